@@ -1,0 +1,12 @@
+package app.api;
+
+import kotlin.coroutines.Continuation;
+
+public interface InstitutionalPageRepository {
+
+    /**
+     * Suspending fetch; pages are delivered through the continuation.
+     */
+    Object getPages(Continuation continuation);
+
+}

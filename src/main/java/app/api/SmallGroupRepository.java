@@ -1,0 +1,13 @@
+package app.api;
+
+import br.com.velrerix.domain.model.smallgroup.SmallGroupContentOf;
+import kotlinx.coroutines.flow.Flow;
+
+public interface SmallGroupRepository {
+
+    /**
+     * Returns a Flow of one page of group content; callers collect it.
+     */
+    Flow getSmallGroupContent(int groupId, int page, SmallGroupContentOf content);
+
+}

@@ -1,0 +1,13 @@
+package app.auth
+
+import kotlinx.coroutines.flow.Flow
+import repository.UserRepository2
+
+class TokenStatusUseCase(private val repository: UserRepository2) {
+    /**
+     * Returns the repository flow as it is, with no mapping.
+     */
+    fun observeToken(token: String): Flow<Result<Any>> {
+        return repository.observeToken(token)
+    }
+}

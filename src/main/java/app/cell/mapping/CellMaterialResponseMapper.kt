@@ -1,0 +1,28 @@
+package app.cell.mapping
+
+import analytics.DateUtils2
+import app.mapper.Mapper
+import app.model.CellMaterial
+import app.model.CellMaterialFile
+import br.com.velrerix.data.network.model.cell.CellMaterialFileResponse
+import br.com.velrerix.data.network.model.cell.CellMaterialResponse
+
+class CellMaterialResponseMapper(
+    private val cellMaterialFileResponseToCellMaterialFileMapper: Mapper<CellMaterialFileResponse, CellMaterialFile>
+) : Mapper<CellMaterialResponse, CellMaterial> {
+    /**
+     * Start and end are parsed with the "yyyy-MM-dd" pattern, so a value like "2024-03-01" becomes
+     * a date. A missing file stays null instead of becoming an empty file.
+     */
+    override fun map(input: CellMaterialResponse): CellMaterial {
+        return CellMaterial(
+            id = input.id,
+            text = input.text,
+            theme = input.theme,
+            startDate = DateUtils2.getDateFromString(input.start, "yyyy-MM-dd"),
+            endDate = DateUtils2.getDateFromString(input.end, "yyyy-MM-dd"),
+            file = input.file?.let(cellMaterialFileResponseToCellMaterialFileMapper::map),
+            resourceUri = input.resourceUri
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.cell.mapping
+
+import app.mapper.Mapper
+import app.model.CellMaterialFile
+import br.com.velrerix.data.network.model.cell.CellMeetingMaterialFileResponse
+
+class CellMeetingMaterialFileResponseMapper : Mapper<CellMeetingMaterialFileResponse, CellMaterialFile> {
+    override fun map(input: CellMeetingMaterialFileResponse): CellMaterialFile {
+
+        // Every missing field becomes an empty string. The response url is stored in the base64
+        // field as it stands.
+        return CellMaterialFile(
+            name = input.name ?: "",
+            base64 = input.url ?: "",
+            theme = input.theme ?: "",
+            resourceUri = input.resourceUri ?: ""
+        )
+    }
+}

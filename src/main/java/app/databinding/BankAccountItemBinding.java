@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.velrerix.comuvidaplena.R;
+
+/**
+ * Binding for the bank account item layout, exposing only its icon view.
+ */
+public abstract class BankAccountItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView bankIcon;
+
+  public BankAccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView bankIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bankIcon = bankIcon;
+  }
+
+  @NonNull
+  public static BankAccountItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component and then delegates with a null component, so both overloads share
+    // one path.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static BankAccountItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // inflateInternal returns the binding created for item_bank_account; the cast depends on that
+    // layout mapping to this class.
+    return (BankAccountItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bank_account, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Bare base binding that only forwards the constructor arguments.
+ */
+public abstract class BaseViewBinding extends ViewDataBinding {
+
+    public BaseViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

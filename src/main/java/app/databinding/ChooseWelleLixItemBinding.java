@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.velrerix.comuvidaplena.R;
+
+/**
+ * Base for the tertiary group list item with a title and subtitle view.
+ */
+public abstract class ChooseWelleLixItemBinding extends ViewDataBinding {
+
+    public final TextView title;
+    public final TextView subtitle;
+
+    public ChooseWelleLixItemBinding(Object bindingComponent, View root,
+        int localFieldCount, TextView title, TextView subtitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * Uses no binding component: the default one is fetched but discarded and null is passed on.
+     */
+    public static ChooseWelleLixItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // The default component is looked up, but null is passed on.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static ChooseWelleLixItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast holds only if the layout resource produces this binding class.
+        return (ChooseWelleLixItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.choose_tertiary_group_item, root, attachToRoot, bindingComponent);
+    }
+}

@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.lifecycle.LiveData;
+
+import app.resources.ProcessState;
+import app.ui.binding.BindingAdapters;
+
+import br.com.velrerix.presentation.profile.confirm_profile.ConfirmProfileViewModel;
+
+import com.google.android.material.button.MaterialButton;
+
+import io.paperdb.R;
+
+/**
+ * Binding for the confirm-profile layout; it watches one LiveData, slot 0, and toggles the card's
+ * visibility from the viewModel's profile state.
+ */
+public class ConfirmProfileBinding extends FragmentConfirmProfileBinding  {
+
+    public static final ViewDataBinding.i_2 includes = null;
+    /**
+     * Maps each view id to its slot in the bindings array; slot 0 is the root card, so the ids
+     * take slots 1 to 8.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.title, 1);
+        viewIdMap.put(br.com.velrerix.comuvidaplena.R.id.description, 2);
+        viewIdMap.put(br.com.velrerix.comuvidaplena.R.id.user_image, 3);
+        viewIdMap.put(br.com.velrerix.comuvidaplena.R.id.user_name, 4);
+        viewIdMap.put(br.com.velrerix.comuvidaplena.R.id.user_first_info_title, 5);
+        viewIdMap.put(br.com.velrerix.comuvidaplena.R.id.user_first_info_description, 6);
+        viewIdMap.put(br.com.velrerix.comuvidaplena.R.id.deny_button, 7);
+        viewIdMap.put(br.com.velrerix.comuvidaplena.R.id.confirm_button, 8);
+    }
+
+    public final CardView cardView;
+    public long dirtyFlags = -1L;
+
+    public ConfirmProfileBinding(f_2 component, View root) {
+        // Nine slots: the root card plus the eight mapped views.
+        this(component, root, ViewDataBinding.G(component, root, 9, includes, viewIdMap));
+    }
+    public ConfirmProfileBinding(f_2 component, View root, Object[] bindings) {
+        super(component, root, 1
+            , (MaterialButton) bindings[8]
+            , (MaterialButton) bindings[7]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+            );
+        this.cardView = (CardView) bindings[0];
+        // Clearing the tag stops the root card from being picked up again as a tagged bound view.
+        this.cardView.setTag(null);
+        this.T(root);
+        this.D();
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void D() {
+        synchronized (this) {
+            // Bit 4 marks a full rebind; it is above the LiveData bit (1) and the viewModel bit
+            // (2), and mask 7 in n() covers all three.
+            dirtyFlags = 4;
+        }
+        this.M();
+    }
+    @Override
+    public boolean I(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0
+                : return onChangeModelData((LiveData) object, fieldId);
+        }
+        return false;
+    }
+    @Override
+    public void bindViewModel(ConfirmProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 2 means the viewModel was replaced, so n() must fetch its profile LiveData
+            // again.
+            dirtyFlags |= 2;
+        }
+        super.notifyPropertyChanged(23);
+        super.M();
+    }
+
+    public final boolean onChangeModelData(LiveData ModelData, int fieldId) {
+        // field id 0 means any property of the observed data changed
+        if (fieldId == 0) {
+            synchronized (this) {
+                    // Bit 1 marks only that the observed profile data changed, not the viewModel.
+                    dirtyFlags |= 1;
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        // The flags are copied and cleared while the lock is held, so a change that arrives during
+        // the rebind sets them again for the next pass.
+        long 구조 = 0;
+        synchronized (this) {
+            구조 = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        boolean processed = false;
+        ConfirmProfileViewModel viewModel = this.viewModel;
+        LiveData ModelData = null;
+
+        if ((구조 & 7) != 0) {
+                ProcessState state = null;
+                if (viewModel != null) {
+                    ModelData = viewModel.getProfileLiveData();
+                }
+            // Slot 0 is registered even when ModelData is null; that drops the observer left on an
+            // earlier LiveData.
+            V(0, ModelData);
+
+            if (ModelData != null) {
+                state = (ProcessState) ModelData.e();
+            }
+            if (state != null) {
+                processed = state.isProcessed();
+            }
+        }
+        // With no viewModel, no data or a null state, processed stays false and the card is
+        // hidden.
+        if ((구조 & 7) != 0) {
+                    BindingAdapters.setVisible(this.cardView, processed);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import address.AddressState;
+
+/**
+ * Binding over a single LinearLayout whose content follows an address state model.
+ */
+public abstract class DataBoundLinearBinding extends ViewDataBinding {
+  public final LinearLayout container;
+
+  /**
+   * Null until setModel is called.
+   */
+  public AddressState mModel;
+
+  public DataBoundLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+
+  public abstract void setModel(AddressState model);
+}

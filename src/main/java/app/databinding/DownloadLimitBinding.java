@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.velrerix.presentation.base.components.CustomizableProgressBar;
+import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLimitFragment;
+import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLimitViewModel;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for the download limit screen, binding both the fragment and its view model.
+ */
+public abstract class DownloadLimitBinding extends ViewDataBinding {
+
+    /**
+     * The fragment is a variable so the layout can call back into it, e.g. on confirm.
+     */
+    public DownloadLimitFragment fragment;
+    public DownloadLimitViewModel viewModel;
+
+    public final TextView titleText;
+    public final MaterialButton confirmButton;
+    public final CustomizableProgressBar progressBar;
+    /**
+     * Radio choices for the limit reason; the selection lives in the group.
+     */
+    public final RadioGroup choicesGroup;
+    public final AppCompatTextView reasonsLabel;
+    /**
+     * Labels for the reasons and the limit, shown near the choices.
+     */
+    public final AppCompatTextView limitLabel;
+
+    public DownloadLimitBinding(Object bindingComponent, View root,
+        int localFieldCount, TextView titleText, MaterialButton confirmButton,
+        CustomizableProgressBar progressBar, RadioGroup choicesGroup,
+        AppCompatTextView reasonsLabel, AppCompatTextView limitLabel) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.confirmButton = confirmButton;
+        this.progressBar = progressBar;
+        this.choicesGroup = choicesGroup;
+        this.reasonsLabel = reasonsLabel;
+        this.limitLabel = limitLabel;
+    }
+
+    /**
+     * Sets the view model.
+     */
+    public abstract void setViewModel(DownloadLimitViewModel viewModel);
+
+    /**
+     * Sets the fragment.
+     */
+    public abstract void setFragment(DownloadLimitFragment fragment);
+}

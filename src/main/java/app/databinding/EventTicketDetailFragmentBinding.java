@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.velrerix.comuvidaplena.R;
+import br.com.velrerix.presentation.base.components.ticket_view.TicketView;
+
+/**
+ * Binding for the ticket detail screen. It has no bindable variables; it only exposes views and
+ * two included-layout bindings.
+ */
+public abstract class EventTicketDetailFragmentBinding extends ViewDataBinding {
+
+    @Nullable public final AppCompatButton joinButton;
+
+    /**
+     * Binding of an included layout. Its views are reached through this object rather than
+     * directly.
+     */
+    @NonNull public final CustomButtonBinding headerBinding;
+
+    /**
+     * Likewise a binding of an included layout.
+     */
+    @NonNull public final ViewLoadBinding footerBinding;
+
+    @Nullable public final Guideline guideline;
+
+    @NonNull public final AppCompatImageView ticketIcon;
+
+    @Nullable public final AppCompatTextView titleText;
+
+    @Nullable public final AppCompatTextView dateText;
+
+    @NonNull public final RecyclerView ticketList;
+
+    @Nullable public final AppCompatTextView priceText;
+
+    @Nullable public final AppCompatTextView quantityText;
+
+    @Nullable public final AppCompatImageView statusIcon;
+
+    @Nullable public final LinearLayoutCompat infoLayout;
+
+    @Nullable public final LinearLayout detailsLayout;
+
+    @Nullable public final AppCompatTextView feeText;
+
+    @Nullable public final AppCompatTextView totalText;
+
+    @Nullable public final AppCompatTextView noteText;
+
+    @NonNull public final TicketView ticketView;
+
+    /**
+     * The order of the 17 view arguments is not the field order. In particular the two included
+     * bindings come last, after guideline. Any caller has to pass them positionally in this exact
+     * order.
+     */
+    public EventTicketDetailFragmentBinding(Object bindingComponent, View root, int localFieldCount,
+                                               AppCompatButton joinButton,
+                                               AppCompatImageView ticketIcon,
+                                               AppCompatTextView titleText,
+                                               AppCompatTextView dateText,
+                                               RecyclerView ticketList,
+                                               AppCompatTextView priceText,
+                                               AppCompatTextView quantityText,
+                                               AppCompatImageView statusIcon,
+                                               LinearLayoutCompat infoLayout,
+                                               LinearLayout detailsLayout,
+                                               AppCompatTextView feeText,
+                                               AppCompatTextView totalText,
+                                               AppCompatTextView noteText,
+                                               TicketView ticketView,
+                                               Guideline guideline,
+                                               CustomButtonBinding headerBinding,
+                                               ViewLoadBinding footerBinding) {
+        super(bindingComponent, root, localFieldCount);
+        this.joinButton = joinButton;
+        this.ticketIcon = ticketIcon;
+        this.titleText = titleText;
+        this.dateText = dateText;
+        this.ticketList = ticketList;
+        this.priceText = priceText;
+        this.quantityText = quantityText;
+        this.statusIcon = statusIcon;
+        this.infoLayout = infoLayout;
+        this.detailsLayout = detailsLayout;
+        this.feeText = feeText;
+        this.totalText = totalText;
+        this.noteText = noteText;
+        this.ticketView = ticketView;
+        this.guideline = guideline;
+        this.headerBinding = headerBinding;
+        // Every field is final and assigned only here, so the view set cannot change after
+        // construction.
+        this.footerBinding = footerBinding;
+    }
+
+    @NonNull
+    public static EventTicketDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        // Calls g_2.d() before delegating with a null binding component.
+        androidx.databinding.g_2.d();
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static EventTicketDetailFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // Inflates with no parent and no attach. The caller must place the returned root in its
+        // container.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.event_ticket_detail_fragment, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.velrerix.presentation.event.model.DateFieldModel;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base binding for a date input field in the ticket purchase form. It is bound to a
+ * DateFieldModel.
+ */
+@SuppressWarnings("unchecked")
+public abstract class EventTicketPurchaseInfoFieldsBinding2 extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final TextInputEditText inputEditText;
+    @NonNull
+    public final TextInputLayout inputLayout;
+    // variables
+    @Nullable
+    public DateFieldModel mTicketInfo;
+
+    /**
+     * Edit text first, then its layout. Subclasses must pass them in this order.
+     */
+    public EventTicketPurchaseInfoFieldsBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.textfield.TextInputEditText inputEditText
+        , com.google.android.material.textfield.TextInputLayout inputLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.inputEditText = inputEditText;
+        this.inputLayout = inputLayout;
+    }
+    // setters
+    public abstract void setTicketInfo(@Nullable DateFieldModel TicketInfo);
+
+    @NonNull
+    public static EventTicketPurchaseInfoFieldsBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // The lookup result is dropped; the call continues with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    @NonNull
+    public static EventTicketPurchaseInfoFieldsBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The layout named here is the date-dialog variant; the cast holds only for that layout.
+        return (EventTicketPurchaseInfoFieldsBinding2)ViewDataBinding.inflateInternal(inflater, br.com.velrerix.comuvidaplena.R.layout.event_ticket_purchase_info_fields_edit_text_with_date_dialog, root, attachToRoot, component);
+    }
+}

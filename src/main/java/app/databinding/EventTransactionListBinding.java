@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
+import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListViewModel;
+
+/**
+ * Binding for the event transaction list. It has header, footer and empty-state included layouts.
+ */
+public abstract class EventTransactionListBinding extends ViewDataBinding {
+
+    @Nullable public final PowerfulRecyclerView transactionList;
+
+    @Nullable public final ToolbarBinding emptyView;
+
+    /**
+     * Header and footer are non-null bindings of included layouts. The list and the empty view may
+     * be absent.
+     */
+    @NonNull public final IconTitleBinding2 headerView;
+
+    @NonNull public final ActionItemBinding2 footerView;
+
+    @Nullable
+    public EventTransactionListViewModel viewModel;
+
+    /**
+     * The constructor takes header and footer first, ahead of the list, so argument order differs
+     * from field order.
+     */
+    public EventTransactionListBinding(Object bindingComponent, View root, int localFieldCount, IconTitleBinding2 headerView, ActionItemBinding2 footerView, PowerfulRecyclerView transactionList, ToolbarBinding emptyView) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerView = headerView;
+        this.footerView = footerView;
+        this.transactionList = transactionList;
+        this.emptyView = emptyView;
+    }
+
+    /**
+     * Accepts null, which unbinds the view model.
+     */
+    abstract public void setViewModel(@Nullable EventTransactionListViewModel viewModel);
+}

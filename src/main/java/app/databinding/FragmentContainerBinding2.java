@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Base binding that exposes only the layout's fragment container view.
+ */
+public abstract class FragmentContainerBinding2 extends ViewDataBinding {
+    @NonNull
+    public final FragmentContainerView fragmentContainer;
+
+    public FragmentContainerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , FragmentContainerView fragmentContainer
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fragmentContainer = fragmentContainer;
+    }
+}

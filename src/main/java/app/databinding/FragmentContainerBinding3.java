@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Binding of a toolbar above a fragment container, with no bound variables.
+ */
+public abstract class FragmentContainerBinding3 extends ViewDataBinding {
+  public final FragmentContainerView fragmentContainer;
+
+  public final ToolbarBinding toolbarBinding;
+
+  public FragmentContainerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      FragmentContainerView fragmentContainer, ToolbarBinding toolbarBinding) {
+    // No variables are declared, so nothing is observed beyond the stored views.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.toolbarBinding = toolbarBinding;
+  }
+}

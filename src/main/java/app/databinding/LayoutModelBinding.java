@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import checkable.CheckableItemViewModel;
+
+/**
+ * Binding that holds only a checkable item model and no view fields.
+ */
+public abstract class LayoutModelBinding extends ViewDataBinding {
+
+  public CheckableItemViewModel mLayoutModel;
+
+  public LayoutModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Implementations store the model and schedule a rebind.
+   */
+  public abstract void setLayoutModel(CheckableItemViewModel layoutModel);
+}

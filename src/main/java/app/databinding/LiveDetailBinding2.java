@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import br.com.velrerix.presentation.live.detail.LiveDetailViewModel;
+import br.com.velrerix.presentation.youtube.VelreRixPlayerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * A live detail page with a player, action buttons, a tag strip, six tab bindings and a chat
+ * fragment container.
+ */
+public abstract class LiveDetailBinding2 extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton shareButton;
+
+  @NonNull
+  public final MaterialButton favoriteButton;
+
+  @NonNull
+  public final MaterialButton watchButton;
+
+  @NonNull
+  public final VelreRixPlayerView playerView;
+
+  @NonNull
+  public final HorizontalScrollView tabScroll;
+
+  @NonNull
+  public final LinearLayout tagsLayout;
+
+  @NonNull
+  public final HorizontalScrollView tagsScroll;
+
+  /**
+   * The six tabs share the LiveDetailBinding4 layout. Each one is a separate included instance.
+   */
+  @NonNull
+  public final LiveDetailBinding4 tabOne;
+
+  @NonNull
+  public final LiveDetailBinding4 tabTwo;
+
+  @NonNull
+  public final LiveDetailBinding4 tabThree;
+
+  @NonNull
+  public final LiveDetailBinding4 tabFour;
+
+  @NonNull
+  public final LiveDetailBinding4 tabFive;
+
+  @NonNull
+  public final LiveDetailBinding4 tabSix;
+
+  /**
+   * This only hosts the chat fragment. Fragment transactions fill it.
+   */
+  @NonNull
+  public final FragmentContainerView chatFragment;
+
+  @NonNull
+  public final View divider;
+
+  @Bindable
+  public LiveDetailViewModel mViewModel;
+
+  public LiveDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton shareButton, MaterialButton favoriteButton, MaterialButton watchButton,
+      VelreRixPlayerView playerView, HorizontalScrollView tabScroll, LinearLayout tagsLayout,
+      HorizontalScrollView tagsScroll, LiveDetailBinding4 tabOne, LiveDetailBinding4 tabTwo,
+      LiveDetailBinding4 tabThree, LiveDetailBinding4 tabFour, LiveDetailBinding4 tabFive,
+      LiveDetailBinding4 tabSix, FragmentContainerView chatFragment, View divider) {
+    // The constructor order must match the generated subclass call. The six tab arguments share
+    // one type, so a swap would still compile.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.shareButton = shareButton;
+    this.favoriteButton = favoriteButton;
+    this.watchButton = watchButton;
+    this.playerView = playerView;
+    this.tabScroll = tabScroll;
+    this.tagsLayout = tagsLayout;
+    this.tagsScroll = tagsScroll;
+    this.tabOne = tabOne;
+    this.tabTwo = tabTwo;
+    this.tabThree = tabThree;
+    this.tabFour = tabFour;
+    this.tabFive = tabFive;
+    this.tabSix = tabSix;
+    this.chatFragment = chatFragment;
+    this.divider = divider;
+  }
+
+  /**
+   * A null view model is allowed.
+   */
+  public abstract void setViewModel(@Nullable LiveDetailViewModel viewModel);
+}

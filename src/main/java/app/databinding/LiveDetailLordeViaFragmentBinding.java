@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.velrerix.comuvidaplena.R;
+import br.com.velrerix.presentation.live.detail.lordevia.LiveDetailLordeViaViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.hbb20.CountryCodePicker;
+
+/**
+ * Abstract data-binding base for the accept-Jesus live detail layout; fields are views resolved
+ * once at inflation and never reassigned.
+ */
+public abstract class LiveDetailLordeViaFragmentBinding extends ViewDataBinding {
+  /**
+   * Holds the last view model passed to setViewModel; stays null until a subclass stores one.
+   */
+  public LiveDetailLordeViaViewModel mViewModel;
+
+  public final TextInputEditText confirmEditText;
+
+  public final TextInputLayout confirmLayout;
+
+  public final CountryCodePicker countryCodePicker;
+
+  public final TextInputEditText emailEditText;
+
+  public final TextInputLayout emailLayout;
+
+  public final TextInputEditText nameEditText;
+
+  public final TextInputLayout nameLayout;
+
+  public final ConstraintLayout rootLayout;
+
+  public final AppCompatImageView iconImage;
+
+  public final MaterialButton primaryButton;
+
+  public final MaterialButton secondaryButton;
+
+  public final TextView messageText;
+
+  public final MaterialCheckBox optInCheckBox;
+
+  public final TextInputEditText phoneEditText;
+
+  public final TextInputLayout phoneLayout;
+
+  public final ScrollView scrollView;
+
+  public final MaterialButton submitButton;
+
+  public final TextView titleText;
+
+  public final MaterialCheckBox termsCheckBox;
+
+  public final FrameLayout contentFrame;
+
+  /**
+   * Binding of an included layout, so its views are reached through this object rather than
+   * directly.
+   */
+  public final ViewLoadBinding viewLoad;
+
+  public LiveDetailLordeViaFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextInputEditText confirmEditText, TextInputLayout confirmLayout,
+      CountryCodePicker countryCodePicker, TextInputEditText emailEditText,
+      TextInputLayout emailLayout, TextInputEditText nameEditText, TextInputLayout nameLayout,
+      ConstraintLayout rootLayout, AppCompatImageView iconImage, MaterialButton primaryButton,
+      MaterialButton secondaryButton, TextView messageText, MaterialCheckBox optInCheckBox,
+      TextInputEditText phoneEditText, TextInputLayout phoneLayout, ScrollView scrollView,
+      MaterialButton submitButton, TextView titleText, MaterialCheckBox termsCheckBox,
+      FrameLayout contentFrame, ViewLoadBinding viewLoad) {
+    // The superclass must be initialised before the view fields are stored, since Java requires
+    // the super call first.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.confirmEditText = confirmEditText;
+    this.confirmLayout = confirmLayout;
+    this.countryCodePicker = countryCodePicker;
+    this.emailEditText = emailEditText;
+    this.emailLayout = emailLayout;
+    this.nameEditText = nameEditText;
+    this.nameLayout = nameLayout;
+    this.rootLayout = rootLayout;
+    this.iconImage = iconImage;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.messageText = messageText;
+    this.optInCheckBox = optInCheckBox;
+    this.phoneEditText = phoneEditText;
+    this.phoneLayout = phoneLayout;
+    this.scrollView = scrollView;
+    this.submitButton = submitButton;
+    this.titleText = titleText;
+    this.termsCheckBox = termsCheckBox;
+    this.contentFrame = contentFrame;
+    this.viewLoad = viewLoad;
+  }
+
+  /**
+   * Fetches the default binding component but discards it, then inflates with a null component.
+   */
+  public static LiveDetailLordeViaFragmentBinding inflate(LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  /**
+   * Inflates without a parent and without attaching, so the caller must add the root view to a
+   * container itself.
+   */
+  public static LiveDetailLordeViaFragmentBinding inflate(LayoutInflater inflater,
+      Object component) {
+    return (LiveDetailLordeViaFragmentBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.live_detail_accept_jesus_fragment, null, false, component);
+  }
+
+  /**
+   * Implemented by the concrete binding, which stores the model and schedules a rebind.
+   */
+  public abstract void setViewModel(LiveDetailLordeViaViewModel viewModel);
+}

@@ -1,0 +1,149 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.velrerix.comuvidaplena.R;
+import br.com.velrerix.presentation.live.detail.LiveDetailViewModel;
+import br.com.velrerix.presentation.live.detail.LiveVideoControls;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for the live video control overlay. optionOne to optionSix are bindings of included
+ * layouts, each of type LiveDetailBinding4.
+ */
+public abstract class LiveDetailVideoControlsBinding extends ViewDataBinding {
+  public final MaterialButton playButton;
+
+  public final MaterialButton fullscreenButton;
+
+  public final MaterialButton shareButton;
+
+  public final ImageButton rewindButton;
+
+  public final LinearLayout topBar;
+
+  public final LinearLayout bottomBar;
+
+  public final ConstraintLayout rootLayout;
+
+  public final AppCompatImageView thumbnail;
+
+  public final ImageButton forwardButton;
+
+  public final LinearLayout controlsLayout;
+
+  public final TextView timeText;
+
+  public final ProgressBar progress;
+
+  public final ImageButton muteButton;
+
+  public final HorizontalScrollView scrollView;
+
+  public final LiveDetailBinding4 optionOne;
+
+  public final LiveDetailBinding4 optionTwo;
+
+  public final LiveDetailBinding4 optionThree;
+
+  public final LiveDetailBinding4 optionFour;
+
+  public final LiveDetailBinding4 optionFive;
+
+  public final LiveDetailBinding4 optionSix;
+
+  public final TextView titleText;
+
+  /**
+   * Written through setVideoControls so the control state shown is refreshed.
+   */
+  @Bindable
+  public LiveVideoControls mVideoControls;
+
+  /**
+   * Written through setViewModel. The layout reads from both variables, so each can be set on its
+   * own.
+   */
+  @Bindable
+  public LiveDetailViewModel mViewModel;
+
+  public LiveDetailVideoControlsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MaterialButton playButton, MaterialButton fullscreenButton,
+      MaterialButton shareButton, ImageButton rewindButton, LinearLayout topBar,
+      LinearLayout bottomBar, ConstraintLayout rootLayout, AppCompatImageView thumbnail,
+      ImageButton forwardButton, LinearLayout controlsLayout, TextView timeText,
+      ProgressBar progress, ImageButton muteButton, HorizontalScrollView scrollView,
+      LiveDetailBinding4 optionOne, LiveDetailBinding4 optionTwo, LiveDetailBinding4 optionThree,
+      LiveDetailBinding4 optionFour, LiveDetailBinding4 optionFive, LiveDetailBinding4 optionSix,
+      TextView titleText) {
+    // The root and local field count must reach the superclass before the views are stored.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.playButton = playButton;
+    this.fullscreenButton = fullscreenButton;
+    this.shareButton = shareButton;
+    this.rewindButton = rewindButton;
+    this.topBar = topBar;
+    this.bottomBar = bottomBar;
+    this.rootLayout = rootLayout;
+    this.thumbnail = thumbnail;
+    this.forwardButton = forwardButton;
+    this.controlsLayout = controlsLayout;
+    this.timeText = timeText;
+    this.progress = progress;
+    this.muteButton = muteButton;
+    this.scrollView = scrollView;
+    this.optionOne = optionOne;
+    this.optionTwo = optionTwo;
+    this.optionThree = optionThree;
+    this.optionFour = optionFour;
+    this.optionFive = optionFive;
+    this.optionSix = optionSix;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Null is accepted.
+   */
+  public abstract void setVideoControls(@Nullable LiveVideoControls videoControls);
+
+  /**
+   * Null is accepted.
+   */
+  public abstract void setViewModel(@Nullable LiveDetailViewModel viewModel);
+
+  @NonNull
+  public static LiveDetailVideoControlsBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    // Passes the parent and attach flag through with the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static LiveDetailVideoControlsBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object bindingComponent) {
+    // When attachToRoot is true, the view is added to root during inflation. The parent's layout
+    // params apply whenever root is non-null.
+    return ViewDataBinding.<LiveDetailVideoControlsBinding>inflateInternal(inflater, R.layout.live_detail_video_controls, root, attachToRoot, bindingComponent);
+  }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ViewFlipper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.velrerix.comuvidaplena.R;
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
+
+/**
+ * Abstract binding for the payment fragment; each payment sub-screen is an included layout
+ * binding.
+ */
+public abstract class PaymentFragmentBinding2 extends ViewDataBinding {
+  public PaymentViewModel mViewModel;
+
+  public final AmountBinding amountBinding;
+
+  public final PaymentFragmentBinding4 boletoBinding;
+
+  public final PaymentFragmentBinding3 cardBinding;
+
+  public final BaseViewBinding creditBinding;
+
+  public final PaymentBinding headerBinding;
+
+  public final PaymentBinding3 pendingBinding;
+
+  public final PaymentBinding2 pixBinding;
+
+  /**
+   * Switches among the included sub-screens, with only one child shown at a time.
+   */
+  public final ViewFlipper flipper;
+
+  public PaymentFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      AmountBinding amountBinding, PaymentFragmentBinding4 boletoBinding,
+      PaymentFragmentBinding3 cardBinding, BaseViewBinding creditBinding,
+      PaymentBinding headerBinding, PaymentBinding3 pendingBinding, PaymentBinding2 pixBinding,
+      ViewFlipper flipper) {
+    // The superclass receives the root and the count of observed local fields before any child
+    // binding is stored.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.amountBinding = amountBinding;
+    this.boletoBinding = boletoBinding;
+    this.cardBinding = cardBinding;
+    this.creditBinding = creditBinding;
+    this.headerBinding = headerBinding;
+    this.pendingBinding = pendingBinding;
+    this.pixBinding = pixBinding;
+    this.flipper = flipper;
+  }
+
+  public static PaymentFragmentBinding2 inflate(LayoutInflater inflater) {
+    // The default component is fetched and ignored; inflation proceeds with null.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  /**
+   * Inflates detached with no parent, leaving the caller to attach the root view.
+   */
+  public static PaymentFragmentBinding2 inflate(LayoutInflater inflater, Object component) {
+    return (PaymentFragmentBinding2) ViewDataBinding.inflateInternal(inflater,
+        R.layout.paymentnew_payment_fragment, null, false, component);
+  }
+
+  public abstract void setViewModel(PaymentViewModel viewModel);
+}

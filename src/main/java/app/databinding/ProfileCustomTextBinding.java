@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.velrerix.comuvidaplena.R;
+import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextViewModel;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binding for a custom text step in the profile flow; the error, hint and counter come from
+ * included bindings.
+ */
+public abstract class ProfileCustomTextBinding extends ViewDataBinding {
+    public final TextInputEditText editText;
+    public final StringValueBinding2 errorBinding;
+    public final TextInputLayout inputLayout;
+    public final TextValueBinding hintBinding;
+    public final DataBoundLinearBinding counterBinding;
+    public ProfileStepTextViewModel viewModel;
+
+    /**
+     * The error, hint and counter bindings are set in argument order, and each is a different
+     * binding type.
+     */
+    public ProfileCustomTextBinding(Object obj, View view, int i10, TextInputEditText textInputEditText, StringValueBinding2 stringValueBinding2, TextInputLayout textInputLayout, TextValueBinding textValueBinding, DataBoundLinearBinding linearLayoutExtBinding) {
+        super(obj, view, i10);
+        this.editText = textInputEditText;
+        this.errorBinding = stringValueBinding2;
+        this.inputLayout = textInputLayout;
+        this.hintBinding = textValueBinding;
+        this.counterBinding = linearLayoutExtBinding;
+    }
+
+    /**
+     * The default component is fetched but unused; the overload receives null.
+     */
+    public static ProfileCustomTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, viewGroup, z10, null);
+    }
+
+    public static ProfileCustomTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+        // Inflates the text step layout; whether it is attached to viewGroup depends on the flag.
+        return (ProfileCustomTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.profile_custom_view_text, viewGroup, z10, obj);
+    }
+
+    public abstract void setViewModel(ProfileStepTextViewModel profileStepTextViewModel);
+}

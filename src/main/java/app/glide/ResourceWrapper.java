@@ -1,0 +1,7 @@
+package app.glide;
+
+/**
+ * Empty abstract type: it declares no members and cannot be instantiated.
+ */
+public abstract class ResourceWrapper {
+}

@@ -1,0 +1,23 @@
+package app.kids.mapper
+
+import app.kids.model.KidsNotification
+import app.mapper.Mapper
+import br.com.velrerix.data.network.model.kids.KidsNotificationResponse
+
+/**
+ * Copies a notification response field by field. Two fields change name on the way:
+ * authorizationType becomes type and priority becomes highlight.
+ */
+class KidsNotificationMapper : Mapper<KidsNotificationResponse, KidsNotification> {
+
+    override fun map(input: KidsNotificationResponse): KidsNotification = with(input) {
+        KidsNotification(
+            id = id,
+            title = title,
+            content = content,
+            date = date,
+            type = authorizationType,
+            highlight= priority
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.model
+
+import br.com.velrerix.domain.model.currency.Money
+
+/**
+ * Observation and contribution are required here, unlike in CellMeeting.
+ */
+data class CellMeetingReported(
+    val isReported: Boolean,
+    val presenceList: List<ReportedParticipant>,
+    val acceptedJesusList: List<Visitor>,
+    val observation: String,
+    val contribution: Money
+)

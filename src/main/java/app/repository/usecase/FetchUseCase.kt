@@ -1,0 +1,10 @@
+package app.repository.usecase
+
+import repository.DonationRepository
+
+class FetchUseCase(private val repository: DonationRepository) {
+    /**
+     * Returns whatever the repository fetch yields, with no filtering or mapping.
+     */
+    suspend fun fetch() = repository.fetch()
+}

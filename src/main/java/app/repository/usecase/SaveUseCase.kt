@@ -1,0 +1,11 @@
+package app.repository.usecase
+
+import app.donation.DonationPayment
+import repository.DonationRepository
+
+class SaveUseCase(private val repository: DonationRepository) {
+    /**
+     * Passes the payment straight to the repository save call.
+     */
+    suspend fun save(donatation: DonationPayment) = repository.save(donatation)
+}

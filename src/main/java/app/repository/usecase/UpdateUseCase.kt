@@ -1,0 +1,11 @@
+package app.repository.usecase
+
+import app.donation.DonationPayment
+import repository.DonationRepository
+
+class UpdateUseCase(private val repository: DonationRepository) {
+    /**
+     * Calls repository save with the given payment, the same call the save use case makes.
+     */
+    suspend fun update(donatation: DonationPayment) = repository.save(donatation)
+}

@@ -1,0 +1,15 @@
+package app.search
+
+import app.repository.SearchRepository
+import app.searchhistory.SearchHistoryEntry
+
+class SearchPageUseCase(
+    private val searchRepository: SearchRepository,
+) {
+    /**
+     * A null entry is passed straight to the repository, and nothing is searched here.
+     */
+    suspend fun search(searchHistoryEntry: SearchHistoryEntry?) {
+        searchRepository.saveSearchHistory(searchHistoryEntry)
+    }
+}

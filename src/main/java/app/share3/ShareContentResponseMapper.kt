@@ -1,0 +1,20 @@
+package app.share3
+
+import app.mapper.Mapper
+import app.share2.ShareContent
+import br.com.velrerix.data.network.model.share.ShareContentResponse
+
+class ShareContentResponseMapper : Mapper {
+    /**
+     * Throws ClassCastException if the input is not a ShareContentResponse.
+     */
+    override fun map(input: Any): Any {
+        return toShareContent(input as ShareContentResponse)
+    }
+
+    /**
+     * Copies the fields one to one and does no checking.
+     */
+    fun toShareContent(input: ShareContentResponse): ShareContent =
+        ShareContent(input.contentId, input.shareUrl, input.section, input.subgroup, input.contentName)
+}

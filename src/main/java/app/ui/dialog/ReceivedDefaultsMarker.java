@@ -1,0 +1,7 @@
+package app.ui.dialog;
+
+/**
+ * Never instantiated; only used as a parameter type to tell ReceivedDialog constructors apart.
+ */
+public abstract class ReceivedDefaultsMarker {
+}

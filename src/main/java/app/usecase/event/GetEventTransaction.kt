@@ -1,0 +1,10 @@
+package app.usecase.event
+
+import app.event.repository.EventRepository
+
+class GetEventTransaction(private val repository: EventRepository) {
+    /**
+     * Fetches a single transaction by id from the repository.
+     */
+    suspend fun execute(transactionId: Int) = repository.getEventTransaction(transactionId)
+}

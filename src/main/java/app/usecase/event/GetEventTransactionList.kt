@@ -1,0 +1,11 @@
+package app.usecase.event
+
+import app.event.repository.EventRepository
+
+class GetEventTransactionList(private val repository: EventRepository) {
+    /**
+     * Fetches one page of transactions for the given event id.
+     */
+    suspend fun execute(eventId: Int, page: Int) =
+        repository.getEventTransactionList(eventId, page)
+}

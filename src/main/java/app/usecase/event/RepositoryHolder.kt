@@ -1,0 +1,8 @@
+package app.usecase.event
+
+import app.event.repository.EventRepository
+
+/**
+ * Exposes the repository publicly so callers can share one instance.
+ */
+class RepositoryHolder (val repository: EventRepository)

@@ -1,0 +1,13 @@
+package app.usecase2
+
+import app.filter.FilterItem
+import app.repository.PreachRepository
+
+/**
+ * Hands the whole list to the repository in a single call.
+ */
+class SaveFiltersUseCase(private val repository: PreachRepository) {
+    fun saveFilters(filters: List<FilterItem>) {
+        repository.saveFilters(filters)
+    }
+}

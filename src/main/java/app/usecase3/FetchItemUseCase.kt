@@ -1,0 +1,10 @@
+package app.usecase3
+
+import download.DownloadRepository
+
+internal class FetchItemUseCase(private val repository: DownloadRepository) {
+    /**
+     * Fetches one item by id through the repository.
+     */
+    operator fun invoke(itemId: Int) = repository.fetchItem(itemId)
+}

@@ -1,0 +1,22 @@
+package app.usecase3
+
+import download.DownloadRepository
+
+internal class SearchItemsUseCase(private val repository: DownloadRepository) {
+    /**
+     * Forwards the query and locale unchanged; nulls reach the repository untouched.
+     */
+    operator fun invoke(
+        page: Int,
+        size: Int,
+        q: String?,
+        filters: List<Filter>?,
+        locale: String?
+    ) = repository.searchItems(
+        page,
+        size,
+        q,
+        filters,
+        locale
+    )
+}

@@ -1,0 +1,13 @@
+package app.validation2;
+
+/**
+ * Checks one string value against this validator's rule.
+ */
+public interface Validator {
+
+    /**
+     * Reports whether the given string passes this check.
+     */
+    boolean matches(String value);
+
+}

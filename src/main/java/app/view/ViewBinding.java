@@ -1,0 +1,12 @@
+package app.view;
+
+import android.view.View;
+
+public interface ViewBinding {
+
+    /**
+     * Returns the View that backs this binding.
+     */
+    View getView();
+
+}

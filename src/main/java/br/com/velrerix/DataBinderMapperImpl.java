@@ -1,0 +1,2367 @@
+package br.com.velrerix;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.velrerix.comuvidaplena.R;
+
+import app.databinding.AboutAppBinding;
+import app.databinding.AddCardBinding;
+import app.databinding.AddCardBinding2;
+import app.databinding.AlertDialogBinding;
+import app.databinding.AppBarToolbarBindingImpl;
+import app.databinding.BankAccountBinding;
+import app.databinding.BankAccountBinding2;
+import app.databinding.BaseLayoutFragmentBinding;
+import app.databinding.BibleFragmentBinding2;
+import app.databinding.CardItemBindingImpl;
+import app.databinding.CellMeetingListBindingImpl;
+import app.databinding.BelbeVanBinding;
+import app.databinding.ChangeEmailBinding;
+import app.databinding.ChangeEmailTokenBinding;
+import app.databinding.CheckableItemBinding;
+import app.databinding.ChooseWelleLixBindingImpl;
+import app.databinding.ChooseYourChurchItemBinding;
+import app.databinding.ChurchWelleLixBindingImpl;
+import app.databinding.ClosedAppBinding;
+import app.databinding.ConfirmDialogBinding;
+import app.databinding.ConfirmPasswordBinding;
+import app.databinding.ConfirmProfileBinding;
+import app.databinding.ContactFormBinding;
+import app.databinding.ContactScreenBinding;
+import app.databinding.ContentContainerBinding;
+import app.databinding.CoordinatorLayoutBinding;
+import app.databinding.CreditCardItemBinding2;
+import app.databinding.DashboardBinding;
+import app.databinding.DeleteAccountBinding2;
+import app.databinding.DialogBinding;
+import app.databinding.DialogWarningBinding;
+import app.databinding.DonationFragmentBinding;
+import app.databinding.DonationOptionsBinding;
+import app.databinding.DonationPageBindingImpl;
+import app.databinding.DonationPixConfirmationBinding;
+import app.databinding.DonationsScreenBinding;
+import app.databinding.DownloadDetailBinding;
+import app.databinding.DownloadFolderContentBindingImpl;
+import app.databinding.DownloadFolderItemBinding2;
+import app.databinding.DownloadHomeBinding;
+import app.databinding.DownloadHomeBinding2;
+import app.databinding.DownloadHomeBinding3;
+import app.databinding.DownloadItemBinding;
+import app.databinding.DownloadLimitBinding2;
+import app.databinding.DownloadListBinding;
+import app.databinding.DownloadListBinding3;
+import app.databinding.DownloadListBinding4;
+import app.databinding.DownloadListFragmentBinding;
+import app.databinding.DownloadListItemBinding2;
+import app.databinding.DownloadRatingItemBindingImpl;
+import app.databinding.EditProfileBinding;
+import app.databinding.EmptyLayoutBinding;
+import app.databinding.EmptyStateBinding;
+import app.databinding.EmptyStateBindingImpl;
+import app.databinding.ErrorRetryBindingImpl;
+import app.databinding.ErrorViewBinding;
+import app.databinding.ErrorViewBinding2;
+import app.databinding.ErrorViewBinding3;
+import app.databinding.ErrorViewBinding4;
+import app.databinding.ErrorViewBinding5;
+import app.databinding.EventCalendarBinding;
+import app.databinding.EventCalendarBinding2;
+import app.databinding.EventCalendarNoEventBinding;
+import app.databinding.EventCalendarViewBinding;
+import app.databinding.EventContactBinding;
+import app.databinding.EventDetailBinding;
+import app.databinding.EventDetailBinding2;
+import app.databinding.EventDetailBinding3;
+import app.databinding.EventDetailFragmentBinding2;
+import app.databinding.EventEditFieldBinding;
+import app.databinding.EventEmptyBinding;
+import app.databinding.EventEmptyViewBinding;
+import app.databinding.EventFilterBinding;
+import app.databinding.EventFilterSelectableBinding;
+import app.databinding.EventHighlightedFragmentBinding2;
+import app.databinding.EventHighlightedItemBinding2;
+import app.databinding.EventHomeFragmentBinding;
+import app.databinding.EventHomeFragmentBinding3;
+import app.databinding.EventInfoBinding2;
+import app.databinding.EventInfoBindingImpl;
+import app.databinding.EventItemBinding;
+import app.databinding.EventListBinding;
+import app.databinding.EventListBindingImpl;
+import app.databinding.EventListFilterBinding;
+import app.databinding.EventListFilterBinding3;
+import app.databinding.EventListFilterCategoryItemBinding2;
+import app.databinding.EventRegularItemBinding2;
+import app.databinding.EventSpeakerItemBinding;
+import app.databinding.EventSpeakerListBinding;
+import app.databinding.EventStatusBinding;
+import app.databinding.EventTextInputBinding;
+import app.databinding.EventTicketDetailBinding;
+import app.databinding.EventTicketDetailBinding2;
+import app.databinding.EventTicketDetailBinding3;
+import app.databinding.EventTicketDetailBinding4;
+import app.databinding.EventTicketInfoBinding;
+import app.databinding.EventTicketInfoFieldFileBindingImpl;
+import app.databinding.EventTicketInfoFieldsItemBinding;
+import app.databinding.EventTicketInfoFieldsItemBindingImpl;
+import app.databinding.EventTicketItemBinding;
+import app.databinding.EventTicketPurchaseBilletBinding;
+import app.databinding.EventTicketPurchaseBinding2;
+import app.databinding.EventTicketPurchaseBinding3;
+import app.databinding.EventTicketPurchaseBindingImpl;
+import app.databinding.EventTicketPurchasePixBinding;
+import app.databinding.EventTicketPurchaseTicketInfoBinding;
+import app.databinding.EventTicketTypeItemBinding2;
+import app.databinding.EventTimeScheduleBinding;
+import app.databinding.EventTimeScheduleItemBinding;
+import app.databinding.EventTimeSchedulerDayItemBinding;
+import app.databinding.EventTransactionItemBinding2;
+import app.databinding.EventTransactionListBindingImpl;
+import app.databinding.EventViewEmptyBinding;
+import app.databinding.EventViewEmptyBindingImpl;
+import app.databinding.ExclusiveContentBinding;
+import app.databinding.ExclusiveContentFragmentBinding;
+import app.databinding.FeelingBindingImpl;
+import app.databinding.FeelingContentDialogBinding2;
+import app.databinding.FeelingGoodDialogBinding2;
+import app.databinding.FeelingMainDialogBinding2;
+import app.databinding.FeelingPrayDialogBinding2;
+import app.databinding.FeelingSuccessDialogBinding2;
+import app.databinding.FeelingTestimonyDialogBindingImpl;
+import app.databinding.FeelingTypeItemBinding;
+import app.databinding.FieldKeyValueBinding;
+import app.databinding.FilledInfoItemBinding;
+import app.databinding.FilterSelectableBinding;
+import app.databinding.FinishedFlowDialogBindingImpl;
+import app.databinding.FolderListBinding;
+import app.databinding.FragmentDonationOptionsBinding;
+import app.databinding.HomeActivityBinding;
+import app.databinding.HomeBinding;
+import app.databinding.HomeContentBinding;
+import app.databinding.HomeDrawerBinding;
+import app.databinding.HomeMainBinding;
+import app.databinding.HomeNewsExclusiveItemBinding;
+import app.databinding.HomeNewsItemBindingImpl;
+import app.databinding.HomeProRadioBinding;
+import app.databinding.HomeToolbarBinding;
+import app.databinding.ImagePickerDialogBinding;
+import app.databinding.ItemHomeMenuBinding;
+import app.databinding.ItemSeekBarBindingImpl;
+import app.databinding.LinearLayoutBinding;
+import app.databinding.LiveChannelBinding;
+import app.databinding.LiveDetailLordeViaBindingImpl;
+import app.databinding.LiveDetailAskForPrayerBinding;
+import app.databinding.LiveDetailBinding;
+import app.databinding.LiveDetailBinding3;
+import app.databinding.LiveDetailBinding5;
+import app.databinding.LiveDetailDonationPaymentBinding;
+import app.databinding.LiveDetailReactionItemBinding;
+import app.databinding.LiveHomeBinding;
+import app.databinding.LiveHomeTransmissionBinding;
+import app.databinding.LiveTransmissionItemBinding;
+import app.databinding.LoadingBinding;
+import app.databinding.LoadingMessageBinding;
+import app.databinding.LoadingRetryBinding;
+import app.databinding.LoginBinding2;
+import app.databinding.MaterialAttachmentBinding;
+import app.databinding.MaterialCardBinding;
+import app.databinding.MaterialCellDetailBindingImpl;
+import app.databinding.MaterialsBinding;
+import app.databinding.MenuItemBinding;
+import app.databinding.MenuItemBinding2;
+import app.databinding.NewsBinding;
+import app.databinding.NewsDetailBinding;
+import app.databinding.NewsFragmentContainerBinding;
+import app.databinding.NewsItemBinding2;
+import app.databinding.PagerBinding;
+import app.databinding.PaymentFragmentBinding;
+import app.databinding.PaymentNewFragmentBindingImpl;
+import app.databinding.PaymentOptionsBinding;
+import app.databinding.PaymentSelectValueBinding;
+import app.databinding.PaymentSuccessBinding;
+import app.databinding.PaymentSuccessBinding2;
+import app.databinding.PersonalDataPhoneBinding;
+import app.databinding.PhotoToolbarBinding;
+import app.databinding.DallatixDetailAudioBinding;
+import app.databinding.DallatixDetailBinding;
+import app.databinding.DallatixDetailBinding2;
+import app.databinding.DallatixFilterBinding;
+import app.databinding.DallatixFilterBinding2;
+import app.databinding.DallatixHomeBinding;
+import app.databinding.DallatixHomeBinding2;
+import app.databinding.DallatixItemBinding2;
+import app.databinding.DallatixListBinding;
+import app.databinding.DallatixListItemBinding;
+import app.databinding.DallatixListItemBindingImpl;
+import app.databinding.DallatixSearchBinding;
+import app.databinding.DallatixSeriesDetailBinding;
+import app.databinding.DallatixSeriesDetailBinding2;
+import app.databinding.DallatixSeriesFilterBinding;
+import app.databinding.DallatixSeriesHighlightedListBinding;
+import app.databinding.DallatixSeriesItemBinding;
+import app.databinding.DallatixSeriesItemBinding2;
+import app.databinding.DallatixSeriesListBinding;
+import app.databinding.DallatixSeriesListBinding4;
+import app.databinding.DallatixSeriesListBindingImpl;
+import app.databinding.DallatixSeriesListItemBinding2;
+import app.databinding.DallatixTextBinding;
+import app.databinding.ProfileChatBinding2;
+import app.databinding.ProfileChatBinding3;
+import app.databinding.ProfileChatBinding4;
+import app.databinding.ProfileChatInfoBinding;
+import app.databinding.ProfileChoiceBinding;
+import app.databinding.ProfileChoicesBinding;
+import app.databinding.ProfileConfigurationBindingImpl;
+import app.databinding.ProfileCustomViewBinding;
+import app.databinding.ProfileCustomViewNumberBinding2;
+import app.databinding.ProfileFinishedFlowDialogBinding2;
+import app.databinding.ProfileFinishedFlowDialogBindingImpl;
+import app.databinding.ProfileFlowBinding2;
+import app.databinding.ProfileFragmentBinding2;
+import app.databinding.ProfileGenericItemBinding;
+import app.databinding.ProfileHomeBinding;
+import app.databinding.ProfileHomeBinding2;
+import app.databinding.ProfileHomeFlowItemBinding2;
+import app.databinding.ProfileMenuBinding2;
+import app.databinding.ProfileStepAddressBindingImpl;
+import app.databinding.ProfileStepChurchBinding;
+import app.databinding.ProfileStepCpfBinding;
+import app.databinding.ProfileStepDateViewBinding;
+import app.databinding.ProfileStepPlaceOfBirthBinding;
+import app.databinding.ProfileStepUploadDocumentsBinding;
+import app.databinding.ProfileTextFieldBinding;
+import app.databinding.ProfileWarningBinding;
+import app.databinding.RadioCardItemBinding;
+import app.databinding.ReportCellMeetingCancelBinding2;
+import app.databinding.ReportCellMeetingDetailBindingImpl;
+import app.databinding.ReportCellMeetingItemBinding2;
+import app.databinding.ReportCellMeetingMemberBindingImpl;
+import app.databinding.ReportCellMeetingParticipantItemBinding2;
+import app.databinding.ReportCellMeetingRegisterAddMemberBinding;
+import app.databinding.ReportCellMeetingRegisterBinding2;
+import app.databinding.ReportCellMeetingRegisterObservationBindingImpl;
+import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBinding2;
+import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
+import app.databinding.ReportCellMeetingRegisterVisitorsBindingImpl;
+import app.databinding.ReportCellMemberItemBinding;
+import app.databinding.ReportRegisterItemBinding;
+import app.databinding.RetryButtonBinding;
+import app.databinding.RetryViewBinding;
+import app.databinding.SearchBaseBinding;
+import app.databinding.SearchListItemBindingImpl;
+import app.databinding.SettingsFragmentBindingImpl;
+import app.databinding.SettingsMenuArgsBinding;
+import app.databinding.SettingsMenuBinding;
+import app.databinding.SettingsMenuItemBinding;
+import app.databinding.ShareBottomViewBindingImpl;
+import app.databinding.SingleButtonBinding;
+import app.databinding.SingleTextBinding;
+import app.databinding.SmallGroupExclusiveBinding;
+import app.databinding.SmallGroupTagComponentItemBinding2;
+import app.databinding.StatusMessageBinding;
+import app.databinding.StepperBindingImpl;
+import app.databinding.StepperItemBinding;
+import app.databinding.SuccessDialogBinding;
+import app.databinding.TermsOfUseBinding;
+import app.databinding.TermsOfUseBinding2;
+import app.databinding.TermsOfUseBinding4;
+import app.databinding.TextViewBinding;
+import app.databinding.TicketDetailBinding;
+import app.databinding.TitleTextBinding;
+import app.databinding.ToolbarAppBarBinding;
+import app.databinding.ToolbarAppBarBinding2;
+import app.databinding.ToolbarBinding2;
+import app.databinding.ToolbarBinding6;
+import app.databinding.ToolbarBindingImpl;
+import app.databinding.ToolbarDefaultBinding;
+import app.databinding.ToolbarDefaultBinding2;
+import app.databinding.ViewLoadBinding2;
+import app.databinding.YouTubePlayerBinding;
+import app.databinding.YoutubePlayerBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Maps each R.layout id to a dense local id from 1 to 273; the initial capacity of 273 equals
+   * the number of entries below, so the array never has to grow. SparseIntArray.get returns 0 for
+   * a key it does not hold, so 0 is never used as a local id and means "not a layout of this
+   * module".
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(273);
+
+  static {
+    // Local ids must stay contiguous and match the case labels in the createBindingGroupN methods.
+    // getDataBinder picks the group from the local id alone. Renumbering an entry here without
+    // moving its case sends it to the wrong group, or to no case, and the lookup returns null.
+    layoutIds.put(R.layout.activity_bank_account, 1);
+    layoutIds.put(R.layout.activity_delete_account, 2);
+    layoutIds.put(R.layout.activity_login, 3);
+    layoutIds.put(R.layout.activity_pending_payment, 4);
+    layoutIds.put(R.layout.activity_profile_chat, 5);
+    layoutIds.put(R.layout.activity_profile_menu, 6);
+    layoutIds.put(R.layout.activity_terms_of_use, 7);
+    layoutIds.put(R.layout.activity_youtube, 8);
+    layoutIds.put(R.layout.base_layout, 9);
+    layoutIds.put(R.layout.base_layout_no_toolbar, 10);
+    layoutIds.put(R.layout.bible_fragment, 11);
+    layoutIds.put(R.layout.change_email_fragment, 12);
+    layoutIds.put(R.layout.change_email_token_fragment, 13);
+    layoutIds.put(R.layout.choose_tertiary_group_activity, 14);
+    layoutIds.put(R.layout.choose_tertiary_group_item, 15);
+    layoutIds.put(R.layout.confirm_password_fragment, 16);
+    layoutIds.put(R.layout.confirm_profile_action_dialog, 17);
+    layoutIds.put(R.layout.custom_progress_bar, 18);
+    layoutIds.put(R.layout.dashboard_cell_activity, 19);
+    layoutIds.put(R.layout.dashboard_cell_item, 20);
+    layoutIds.put(R.layout.delete_account_dialog_fragment, 21);
+    layoutIds.put(R.layout.delete_account_dialog_fragment_success, 22);
+    layoutIds.put(R.layout.delete_account_rv_item, 23);
+    layoutIds.put(R.layout.delete_account_rv_item_with_input, 24);
+    layoutIds.put(R.layout.dialog_change_email_success, 25);
+    layoutIds.put(R.layout.donation_credit_card_header_item, 26);
+    layoutIds.put(R.layout.donation_credit_card_item, 27);
+    layoutIds.put(R.layout.download_categories_error, 28);
+    layoutIds.put(R.layout.download_categories_loading, 29);
+    layoutIds.put(R.layout.download_detail_activity, 30);
+    layoutIds.put(R.layout.download_folder_content_activity, 31);
+    layoutIds.put(R.layout.download_folder_content_fragment, 32);
+    layoutIds.put(R.layout.download_folder_item, 33);
+    layoutIds.put(R.layout.download_folder_list_fragment, 34);
+    layoutIds.put(R.layout.download_home_activity, 35);
+    layoutIds.put(R.layout.download_home_fragment, 36);
+    layoutIds.put(R.layout.download_list_fragment, 37);
+    layoutIds.put(R.layout.download_list_item, 38);
+    layoutIds.put(R.layout.download_list_item_resumed, 39);
+    layoutIds.put(R.layout.download_rating_item, 40);
+    layoutIds.put(R.layout.download_search_fragment, 41);
+    layoutIds.put(R.layout.download_view_empty, 42);
+    layoutIds.put(R.layout.download_view_empty_search, 43);
+    layoutIds.put(R.layout.download_view_error, 44);
+    layoutIds.put(R.layout.event_calendar_activity, 45);
+    layoutIds.put(R.layout.event_calendar_fragment, 46);
+    layoutIds.put(R.layout.event_calendar_item, 47);
+    layoutIds.put(R.layout.event_calendar_month_item, 48);
+    layoutIds.put(R.layout.event_calendar_view_empty_list, 49);
+    layoutIds.put(R.layout.event_contact_fragment, 50);
+    layoutIds.put(R.layout.event_detail_activity, 51);
+    layoutIds.put(R.layout.event_detail_fragment, 52);
+    layoutIds.put(R.layout.event_detail_time_schedule_action_item, 53);
+    layoutIds.put(R.layout.event_highlighted_fragment, 54);
+    layoutIds.put(R.layout.event_highlighted_item, 55);
+    layoutIds.put(R.layout.event_home_activity, 56);
+    layoutIds.put(R.layout.event_home_fragment, 57);
+    layoutIds.put(R.layout.event_home_fragment_toolbar, 58);
+    layoutIds.put(R.layout.event_list_activity, 59);
+    layoutIds.put(R.layout.event_list_filter_activity, 60);
+    layoutIds.put(R.layout.event_list_filter_category_item, 61);
+    layoutIds.put(R.layout.event_list_filter_item, 62);
+    layoutIds.put(R.layout.event_list_filter_one_selectable_item, 63);
+    layoutIds.put(R.layout.event_list_filter_selectable_item, 64);
+    layoutIds.put(R.layout.event_list_filter_toolbar, 65);
+    layoutIds.put(R.layout.event_list_fragment, 66);
+    layoutIds.put(R.layout.event_regular_item, 67);
+    layoutIds.put(R.layout.event_speaker_info_fragment, 68);
+    layoutIds.put(R.layout.event_speaker_item, 69);
+    layoutIds.put(R.layout.event_speakers_fragment, 70);
+    layoutIds.put(R.layout.event_ticket_buyer_info_view_error, 71);
+    layoutIds.put(R.layout.event_ticket_detail_buyer_info_item, 72);
+    layoutIds.put(R.layout.event_ticket_detail_fragment, 73);
+    layoutIds.put(R.layout.event_ticket_detail_item, 74);
+    layoutIds.put(R.layout.event_ticket_detail_qr_code_item, 75);
+    layoutIds.put(R.layout.event_ticket_detail_qr_code_solo_item, 76);
+    layoutIds.put(R.layout.event_ticket_detail_transaction_item, 77);
+    layoutIds.put(R.layout.event_ticket_detail_view_pager, 78);
+    layoutIds.put(R.layout.event_ticket_purchase_activity, 79);
+    layoutIds.put(R.layout.event_ticket_purchase_billet_item, 80);
+    layoutIds.put(R.layout.event_ticket_purchase_info_fields_choices_view, 81);
+    layoutIds.put(R.layout.event_ticket_purchase_info_fields_custom_view, 82);
+    layoutIds.put(R.layout.event_ticket_purchase_info_fields_edit_text, 83);
+    layoutIds.put(R.layout.event_ticket_purchase_info_fields_edit_text_international_phone, 84);
+    layoutIds.put(R.layout.event_ticket_purchase_info_fields_edit_text_with_date_dialog, 85);
+    layoutIds.put(R.layout.event_ticket_purchase_info_fields_upload_view, 86);
+    layoutIds.put(R.layout.event_ticket_purchase_payment_fragment, 87);
+    layoutIds.put(R.layout.event_ticket_purchase_pix_item, 88);
+    layoutIds.put(R.layout.event_ticket_purchase_select_tickets_fragment, 89);
+    layoutIds.put(R.layout.event_ticket_purchase_ticket_info_fragment, 90);
+    layoutIds.put(R.layout.event_ticket_purchase_ticket_payment_item, 91);
+    layoutIds.put(R.layout.event_ticket_type_info_item, 92);
+    layoutIds.put(R.layout.event_ticket_type_item, 93);
+    layoutIds.put(R.layout.event_time_schedule_action_item, 94);
+    layoutIds.put(R.layout.event_time_schedule_day_item, 95);
+    layoutIds.put(R.layout.event_time_schedule_fragment, 96);
+    layoutIds.put(R.layout.event_time_schedule_info_fragment, 97);
+    layoutIds.put(R.layout.event_transaction_item, 98);
+    layoutIds.put(R.layout.event_transaction_list_activity, 99);
+    layoutIds.put(R.layout.event_transaction_ticket_item, 100);
+    layoutIds.put(R.layout.event_view_empty, 101);
+    layoutIds.put(R.layout.event_view_empty_simple, 102);
+    layoutIds.put(R.layout.event_view_error, 103);
+    layoutIds.put(R.layout.event_view_error_simple, 104);
+    layoutIds.put(R.layout.feeling_button_view, 105);
+    layoutIds.put(R.layout.feeling_content_dialog, 106);
+    layoutIds.put(R.layout.feeling_good_dialog, 107);
+    layoutIds.put(R.layout.feeling_item, 108);
+    layoutIds.put(R.layout.feeling_main_dialog, 109);
+    layoutIds.put(R.layout.feeling_pray_dialog, 110);
+    layoutIds.put(R.layout.feeling_success_dialog, 111);
+    layoutIds.put(R.layout.feeling_testimony_dialog, 112);
+    layoutIds.put(R.layout.fragment_confirm_profile, 113);
+    layoutIds.put(R.layout.fragment_contact, 114);
+    layoutIds.put(R.layout.fragment_donation_info, 115);
+    layoutIds.put(R.layout.fragment_donation_payment_options, 116);
+    layoutIds.put(R.layout.fragment_donation_value, 117);
+    layoutIds.put(R.layout.fragment_donations, 118);
+    layoutIds.put(R.layout.fragment_download_limit, 119);
+    layoutIds.put(R.layout.fragment_download_list, 120);
+    layoutIds.put(R.layout.fragment_home_prayer_request, 121);
+    layoutIds.put(R.layout.fragment_home_pro_donations, 122);
+    layoutIds.put(R.layout.fragment_menu_about_the_app, 123);
+    layoutIds.put(R.layout.fragment_news, 124);
+    layoutIds.put(R.layout.fragment_profile_configuration, 125);
+    layoutIds.put(R.layout.fragment_profile_email_and_password, 126);
+    layoutIds.put(R.layout.fragment_terms_of_use, 127);
+    layoutIds.put(R.layout.home_activity, 128);
+    layoutIds.put(R.layout.home_content, 129);
+    layoutIds.put(R.layout.home_main_fragment, 130);
+    layoutIds.put(R.layout.home_menu_grid_large_item, 131);
+    layoutIds.put(R.layout.home_menu_grid_small_item, 132);
+    layoutIds.put(R.layout.home_menu_linear_item, 133);
+    layoutIds.put(R.layout.home_pro_activity, 134);
+    layoutIds.put(R.layout.home_pro_contact_fragment, 135);
+    layoutIds.put(R.layout.home_pro_downloads_fragment, 136);
+    layoutIds.put(R.layout.home_pro_fragment, 137);
+    layoutIds.put(R.layout.home_pro_grid_news_item, 138);
+    layoutIds.put(R.layout.home_pro_horizontal_news_item, 139);
+    layoutIds.put(R.layout.home_pro_horizontal_news_see_more_item, 140);
+    layoutIds.put(R.layout.home_pro_live_fragment, 141);
+    layoutIds.put(R.layout.home_pro_news_fragment, 142);
+    layoutIds.put(R.layout.home_pro_radio_fragment, 143);
+    layoutIds.put(R.layout.image_picker_dialog_fragment, 144);
+    layoutIds.put(R.layout.velrerix_player_view, 145);
+    layoutIds.put(R.layout.item_bank_account, 146);
+    layoutIds.put(R.layout.item_terms_of_user, 147);
+    layoutIds.put(R.layout.live_detail_accept_jesus_fragment, 148);
+    layoutIds.put(R.layout.live_detail_activity, 149);
+    layoutIds.put(R.layout.live_detail_ask_for_prayer_fragment, 150);
+    layoutIds.put(R.layout.live_detail_donation_fragment, 151);
+    layoutIds.put(R.layout.live_detail_donation_type_item, 152);
+    layoutIds.put(R.layout.live_detail_home_fragment, 153);
+    layoutIds.put(R.layout.live_detail_reaction_item, 154);
+    layoutIds.put(R.layout.live_detail_video_controls, 155);
+    layoutIds.put(R.layout.live_home_channel_item, 156);
+    layoutIds.put(R.layout.live_home_fragment, 157);
+    layoutIds.put(R.layout.live_home_transmission_item, 158);
+    layoutIds.put(R.layout.load_state_item, 159);
+    layoutIds.put(R.layout.material_cell_activity, 160);
+    layoutIds.put(R.layout.material_cell_detail_activity, 161);
+    layoutIds.put(R.layout.material_cell_item, 162);
+    layoutIds.put(R.layout.news_detail_fragment, 163);
+    layoutIds.put(R.layout.news_item, 164);
+    layoutIds.put(R.layout.page_state_item, 165);
+    layoutIds.put(R.layout.paymentnew_billet_success_fragment, 166);
+    layoutIds.put(R.layout.paymentnew_credit_card_header_item, 167);
+    layoutIds.put(R.layout.paymentnew_credit_card_item, 168);
+    layoutIds.put(R.layout.paymentnew_credit_card_success_fragment, 169);
+    layoutIds.put(R.layout.paymentnew_donation_options_fragment, 170);
+    layoutIds.put(R.layout.paymentnew_loading_fragment, 171);
+    layoutIds.put(R.layout.paymentnew_payment_core_fragment, 172);
+    layoutIds.put(R.layout.paymentnew_payment_donation_value_fragment, 173);
+    layoutIds.put(R.layout.paymentnew_payment_fragment, 174);
+    layoutIds.put(R.layout.paymentnew_pix_success_fragment, 175);
+    layoutIds.put(R.layout.photo_detail_activity, 176);
+    layoutIds.put(R.layout.dallatix_detail_activity, 177);
+    layoutIds.put(R.layout.dallatix_detail_audio_fragment, 178);
+    layoutIds.put(R.layout.dallatix_detail_fragment, 179);
+    layoutIds.put(R.layout.dallatix_detail_text_fragment, 180);
+    layoutIds.put(R.layout.dallatix_filter_activity, 181);
+    layoutIds.put(R.layout.dallatix_highlighted_home_item, 182);
+    layoutIds.put(R.layout.dallatix_home_activity, 183);
+    layoutIds.put(R.layout.dallatix_home_fragment, 184);
+    layoutIds.put(R.layout.dallatix_list_alternative_item, 185);
+    layoutIds.put(R.layout.dallatix_list_fragment, 186);
+    layoutIds.put(R.layout.dallatix_list_item, 187);
+    layoutIds.put(R.layout.dallatix_search_activity, 188);
+    layoutIds.put(R.layout.dallatix_series_detail_activity, 189);
+    layoutIds.put(R.layout.dallatix_series_detail_fragment, 190);
+    layoutIds.put(R.layout.dallatix_series_filter_fragment, 191);
+    layoutIds.put(R.layout.dallatix_series_filter_selectable_item, 192);
+    layoutIds.put(R.layout.dallatix_series_highlighted_item, 193);
+    layoutIds.put(R.layout.dallatix_series_highlighted_list_fragment, 194);
+    layoutIds.put(R.layout.dallatix_series_list_alternative_item, 195);
+    layoutIds.put(R.layout.dallatix_series_list_filter_item, 196);
+    layoutIds.put(R.layout.dallatix_series_list_fragment, 197);
+    layoutIds.put(R.layout.dallatix_series_list_item, 198);
+    layoutIds.put(R.layout.dallatix_series_search_fragment, 199);
+    layoutIds.put(R.layout.dallatix_view_empty, 200);
+    layoutIds.put(R.layout.dallatix_view_error, 201);
+    layoutIds.put(R.layout.dallatix_view_load, 202);
+    layoutIds.put(R.layout.profile_chat_church_item, 203);
+    layoutIds.put(R.layout.profile_chat_info_fragment, 204);
+    layoutIds.put(R.layout.profile_chat_user_item, 205);
+    layoutIds.put(R.layout.profile_configuration_activity, 206);
+    layoutIds.put(R.layout.profile_custom_view_address, 207);
+    layoutIds.put(R.layout.profile_custom_view_checkbox, 208);
+    layoutIds.put(R.layout.profile_custom_view_choice_item, 209);
+    layoutIds.put(R.layout.profile_custom_view_choices, 210);
+    layoutIds.put(R.layout.profile_custom_view_church, 211);
+    layoutIds.put(R.layout.profile_custom_view_church_tertiary_group_item, 212);
+    layoutIds.put(R.layout.profile_custom_view_cpf, 213);
+    layoutIds.put(R.layout.profile_custom_view_date, 214);
+    layoutIds.put(R.layout.profile_custom_view_layout_description, 215);
+    layoutIds.put(R.layout.profile_custom_view_layout_title, 216);
+    layoutIds.put(R.layout.profile_custom_view_number, 217);
+    layoutIds.put(R.layout.profile_custom_view_place_of_birth, 218);
+    layoutIds.put(R.layout.profile_custom_view_text, 219);
+    layoutIds.put(R.layout.profile_custom_view_upload_documents, 220);
+    layoutIds.put(R.layout.profile_custom_view_upload_documents_success_view, 221);
+    layoutIds.put(R.layout.profile_custom_view_warning, 222);
+    layoutIds.put(R.layout.profile_finished_edit_flow_dialog, 223);
+    layoutIds.put(R.layout.profile_finished_flow_dialog, 224);
+    layoutIds.put(R.layout.profile_finished_last_flow_dialog, 225);
+    layoutIds.put(R.layout.profile_flow_activity, 226);
+    layoutIds.put(R.layout.profile_flow_step_elements, 227);
+    layoutIds.put(R.layout.profile_fragment, 228);
+    layoutIds.put(R.layout.profile_generic_item_fragment, 229);
+    layoutIds.put(R.layout.profile_home_activity, 230);
+    layoutIds.put(R.layout.profile_home_flow_filled_info_item, 231);
+    layoutIds.put(R.layout.profile_home_flow_item, 232);
+    layoutIds.put(R.layout.profile_home_sending_dialog, 233);
+    layoutIds.put(R.layout.profile_menu_activity, 234);
+    layoutIds.put(R.layout.profile_pendency_dialog, 235);
+    layoutIds.put(R.layout.report_cell_meeting_activity, 236);
+    layoutIds.put(R.layout.report_cell_meeting_cancel_activity, 237);
+    layoutIds.put(R.layout.report_cell_meeting_detail_activity, 238);
+    layoutIds.put(R.layout.report_cell_meeting_detail_participants_visitors_item, 239);
+    layoutIds.put(R.layout.report_cell_meeting_item, 240);
+    layoutIds.put(R.layout.report_cell_meeting_register_activity, 241);
+    layoutIds.put(R.layout.report_cell_meeting_register_add_member_activity, 242);
+    layoutIds.put(R.layout.report_cell_meeting_register_observation_fragment, 243);
+    layoutIds.put(R.layout.report_cell_meeting_register_participants_fragment, 244);
+    layoutIds.put(R.layout.report_cell_meeting_register_participants_visitors_accept_jesus_item, 245);
+    layoutIds.put(R.layout.report_cell_meeting_register_participants_visitors_item, 246);
+    layoutIds.put(R.layout.report_cell_meeting_register_search_member_activity, 247);
+    layoutIds.put(R.layout.report_cell_meeting_register_search_member_item, 248);
+    layoutIds.put(R.layout.report_cell_meeting_register_visitors_fragment, 249);
+    layoutIds.put(R.layout.search_fragment, 250);
+    layoutIds.put(R.layout.search_list_item, 251);
+    layoutIds.put(R.layout.settings_activity, 252);
+    layoutIds.put(R.layout.settings_fragment, 253);
+    layoutIds.put(R.layout.settings_menu_args_item, 254);
+    layoutIds.put(R.layout.settings_menu_simple_item, 255);
+    layoutIds.put(R.layout.share_bottom_view, 256);
+    layoutIds.put(R.layout.small_group_star_component, 257);
+    layoutIds.put(R.layout.small_group_star_component_fragment, 258);
+    layoutIds.put(R.layout.small_group_tag_component, 259);
+    layoutIds.put(R.layout.small_group_tag_component_item, 260);
+    layoutIds.put(R.layout.status_item, 261);
+    layoutIds.put(R.layout.stepper_item, 262);
+    layoutIds.put(R.layout.stepper_item_2, 263);
+    layoutIds.put(R.layout.toolbar_default, 264);
+    layoutIds.put(R.layout.toolbar_profile_home, 265);
+    layoutIds.put(R.layout.toolbar_with_inset_start, 266);
+    layoutIds.put(R.layout.toolbar_with_padding_on_left, 267);
+    layoutIds.put(R.layout.toolbar_with_space_start, 268);
+    layoutIds.put(R.layout.view_empty, 269);
+    layoutIds.put(R.layout.view_empty_centralized, 270);
+    layoutIds.put(R.layout.view_error, 271);
+    layoutIds.put(R.layout.view_error_binding, 272);
+    layoutIds.put(R.layout.view_load, 273);
+  }
+
+  /**
+   * Lists the other mappers to consult for layouts this class does not know. Only the base
+   * adapters mapper is added, so the list is sized to hold exactly one.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Builds the binding for a single root view. It returns null when the layout id is not in
+   * layoutIds. It throws RuntimeException when the view has no tag and IllegalArgumentException
+   * when the tag does not match the expected layout.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    // Yields 0 for any layout id not registered above, and that skips straight to the null return.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag identifies which layout file produced the view. Without it the binding class
+      // cannot be chosen, so a missing tag is treated as an error rather than a miss.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Layouts are handled in groups of 50 ids each
+      switch((localizedLayoutId - 1) / 50) {
+        // Worked example: local id 50 gives (50 - 1) / 50 = 0, so it lands in group 0. Local id 51
+        // gives 50 / 50 = 1, so it lands in group 1. The highest id, 273, gives 272 / 50 = 5, so
+        // six groups cover ids 1 to 273. Subtracting 1 first keeps each multiple of 50 in the
+        // group that ends at it.
+        case 0: {
+          return createBindingGroup0(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return createBindingGroup1(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return createBindingGroup2(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return createBindingGroup3(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return createBindingGroup4(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return createBindingGroup5(bindingComponent, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    // Reached for unregistered layouts, and for a local id whose group index has no case here. The
+    // caller can then try the mappers from collectDependencies.
+    return null;
+  }
+
+  /**
+   * Overload for layouts inflated into several root views. A null or empty array returns null
+   * before any lookup, so views[0] is never read out of bounds.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the tag is validated; no binding is created for view arrays
+      final Object tag = views[0].getTag();
+      // A registered layout whose first view lacks a tag still fails loudly. An untagged array is
+      // therefore never confused with an unregistered layout.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Always null for arrays, whether or not the layout is registered here.
+    return null;
+  }
+
+  public final ViewDataBinding createBindingGroup0(DataBindingComponent bindingComponent, View view, int localizedLayoutId,
+      Object tag) {
+    switch (localizedLayoutId) {
+      case 1: {
+        // Calling equals on the literal rather than on tag means a tag of any type is compared
+        // without a cast. The view's tag was already checked for null by getDataBinder.
+        if ("layout/activity_bank_account_0".equals(tag)) {
+          return new BankAccountBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bank_account is invalid. Received: " + tag);
+      }
+      case 2: {
+        if ("layout/activity_delete_account_0".equals(tag)) {
+          return new DeleteAccountBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_delete_account is invalid. Received: " + tag);
+      }
+      case 3: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new LoginBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case 4: {
+        if ("layout/activity_pending_payment_0".equals(tag)) {
+          return new ClosedAppBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pending_payment is invalid. Received: " + tag);
+      }
+      case 5: {
+        if ("layout/activity_profile_chat_0".equals(tag)) {
+          return new ProfileChatBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile_chat is invalid. Received: " + tag);
+      }
+      case 6: {
+        if ("layout/activity_profile_menu_0".equals(tag)) {
+          return new ProfileMenuBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile_menu is invalid. Received: " + tag);
+      }
+      case 7: {
+        if ("layout/activity_terms_of_use_0".equals(tag)) {
+          return new TermsOfUseBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_terms_of_use is invalid. Received: " + tag);
+      }
+      case 8: {
+        if ("layout/activity_youtube_0".equals(tag)) {
+          return new YoutubePlayerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_youtube is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/base_layout_0".equals(tag)) {
+          return new ContentContainerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for base_layout is invalid. Received: " + tag);
+      }
+      case 10: {
+        if ("layout/base_layout_no_toolbar_0".equals(tag)) {
+          return new BaseLayoutFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for base_layout_no_toolbar is invalid. Received: " + tag);
+      }
+      case 11: {
+        if ("layout/bible_fragment_0".equals(tag)) {
+          return new BibleFragmentBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bible_fragment is invalid. Received: " + tag);
+      }
+      case 12: {
+        if ("layout/change_email_fragment_0".equals(tag)) {
+          return new ChangeEmailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for change_email_fragment is invalid. Received: " + tag);
+      }
+      case 13: {
+        if ("layout/change_email_token_fragment_0".equals(tag)) {
+          return new ChangeEmailTokenBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for change_email_token_fragment is invalid. Received: " + tag);
+      }
+      case 14: {
+        if ("layout/choose_tertiary_group_activity_0".equals(tag)) {
+          return new ChooseWelleLixBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for choose_tertiary_group_activity is invalid. Received: " + tag);
+      }
+      case 15: {
+        if ("layout/choose_tertiary_group_item_0".equals(tag)) {
+          return new ChooseYourChurchItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for choose_tertiary_group_item is invalid. Received: " + tag);
+      }
+      case 16: {
+        if ("layout/confirm_password_fragment_0".equals(tag)) {
+          return new ConfirmPasswordBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for confirm_password_fragment is invalid. Received: " + tag);
+      }
+      case 17: {
+        if ("layout/confirm_profile_action_dialog_0".equals(tag)) {
+          return new AlertDialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for confirm_profile_action_dialog is invalid. Received: " + tag);
+      }
+      case 18: {
+        if ("layout/custom_progress_bar_0".equals(tag)) {
+          return new ItemSeekBarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_progress_bar is invalid. Received: " + tag);
+      }
+      case 19: {
+        if ("layout/dashboard_cell_activity_0".equals(tag)) {
+          return new DashboardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_cell_activity is invalid. Received: " + tag);
+      }
+      case 20: {
+        if ("layout/dashboard_cell_item_0".equals(tag)) {
+          return new BelbeVanBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_cell_item is invalid. Received: " + tag);
+      }
+      case 21: {
+        if ("layout/delete_account_dialog_fragment_0".equals(tag)) {
+          return new ConfirmDialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for delete_account_dialog_fragment is invalid. Received: " + tag);
+      }
+      case 22: {
+        if ("layout/delete_account_dialog_fragment_success_0".equals(tag)) {
+          return new DialogWarningBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for delete_account_dialog_fragment_success is invalid. Received: " + tag);
+      }
+      case 23: {
+        if ("layout/delete_account_rv_item_0".equals(tag)) {
+          return new RadioCardItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for delete_account_rv_item is invalid. Received: " + tag);
+      }
+      case 24: {
+        if ("layout/delete_account_rv_item_with_input_0".equals(tag)) {
+          return new ProfileTextFieldBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for delete_account_rv_item_with_input is invalid. Received: " + tag);
+      }
+      case 25: {
+        if ("layout/dialog_change_email_success_0".equals(tag)) {
+          return new SuccessDialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_change_email_success is invalid. Received: " + tag);
+      }
+      case 26: {
+        if ("layout/donation_credit_card_header_item_0".equals(tag)) {
+          return new AddCardBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for donation_credit_card_header_item is invalid. Received: " + tag);
+      }
+      case 27: {
+        if ("layout/donation_credit_card_item_0".equals(tag)) {
+          return new CardItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for donation_credit_card_item is invalid. Received: " + tag);
+      }
+      case 28: {
+        if ("layout/download_categories_error_0".equals(tag)) {
+          return new ErrorViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_categories_error is invalid. Received: " + tag);
+      }
+      case 29: {
+        if ("layout/download_categories_loading_0".equals(tag)) {
+          return new EmptyLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_categories_loading is invalid. Received: " + tag);
+      }
+      case 30: {
+        if ("layout/download_detail_activity_0".equals(tag)) {
+          return new DownloadDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_detail_activity is invalid. Received: " + tag);
+      }
+      case 31: {
+        if ("layout/download_folder_content_activity_0".equals(tag)) {
+          return new DownloadFolderContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_folder_content_activity is invalid. Received: " + tag);
+      }
+      case 32: {
+        if ("layout/download_folder_content_fragment_0".equals(tag)) {
+          return new DownloadListBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_folder_content_fragment is invalid. Received: " + tag);
+      }
+      case 33: {
+        if ("layout/download_folder_item_0".equals(tag)) {
+          return new DownloadFolderItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_folder_item is invalid. Received: " + tag);
+      }
+      case 34: {
+        if ("layout/download_folder_list_fragment_0".equals(tag)) {
+          return new FolderListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_folder_list_fragment is invalid. Received: " + tag);
+      }
+      case 35: {
+        if ("layout/download_home_activity_0".equals(tag)) {
+          return new DownloadHomeBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_home_activity is invalid. Received: " + tag);
+      }
+      case 36: {
+        if ("layout/download_home_fragment_0".equals(tag)) {
+          return new DownloadHomeBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_home_fragment is invalid. Received: " + tag);
+      }
+      case 37: {
+        if ("layout/download_list_fragment_0".equals(tag)) {
+          return new DownloadListBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_list_fragment is invalid. Received: " + tag);
+      }
+      case 38: {
+        if ("layout/download_list_item_0".equals(tag)) {
+          return new DownloadListItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_list_item is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/download_list_item_resumed_0".equals(tag)) {
+          return new DownloadItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_list_item_resumed is invalid. Received: " + tag);
+      }
+      case 40: {
+        if ("layout/download_rating_item_0".equals(tag)) {
+          return new DownloadRatingItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_rating_item is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/download_search_fragment_0".equals(tag)) {
+          return new DownloadListFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_search_fragment is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/download_view_empty_0".equals(tag)) {
+          return new EventEmptyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_view_empty is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/download_view_empty_search_0".equals(tag)) {
+          return new EventViewEmptyBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_view_empty_search is invalid. Received: " + tag);
+      }
+      case 44: {
+        if ("layout/download_view_error_0".equals(tag)) {
+          return new ErrorRetryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for download_view_error is invalid. Received: " + tag);
+      }
+      case 45: {
+        if ("layout/event_calendar_activity_0".equals(tag)) {
+          return new EventCalendarBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_calendar_activity is invalid. Received: " + tag);
+      }
+      case 46: {
+        if ("layout/event_calendar_fragment_0".equals(tag)) {
+          return new EventCalendarBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_calendar_fragment is invalid. Received: " + tag);
+      }
+      case 47: {
+        if ("layout/event_calendar_item_0".equals(tag)) {
+          return new EventItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_calendar_item is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/event_calendar_month_item_0".equals(tag)) {
+          return new EventCalendarViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_calendar_month_item is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/event_calendar_view_empty_list_0".equals(tag)) {
+          return new EventCalendarNoEventBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_calendar_view_empty_list is invalid. Received: " + tag);
+      }
+      case 50: {
+        if ("layout/event_contact_fragment_0".equals(tag)) {
+          return new EventContactBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_contact_fragment is invalid. Received: " + tag);
+      }
+    }
+    // Only reached when the local id is not in 1 to 50, which getDataBinder's grouping does not
+    // produce.
+    return null;
+  }
+
+  /**
+   * Handles local ids 51 to 100, with the same rule: an exact tag match creates the binding, a
+   * mismatched tag throws, and an id outside the range returns null.
+   */
+  public final ViewDataBinding createBindingGroup1(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    switch (localizedLayoutId) {
+      case 51: {
+        if ("layout/event_detail_activity_0".equals(tag)) {
+          return new EventDetailFragmentBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_detail_activity is invalid. Received: " + tag);
+      }
+      case 52: {
+        if ("layout/event_detail_fragment_0".equals(tag)) {
+          return new EventDetailBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_detail_fragment is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/event_detail_time_schedule_action_item_0".equals(tag)) {
+          return new EventInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_detail_time_schedule_action_item is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/event_highlighted_fragment_0".equals(tag)) {
+          return new EventHighlightedFragmentBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_highlighted_fragment is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/event_highlighted_item_0".equals(tag)) {
+          return new EventHighlightedItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_highlighted_item is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/event_home_activity_0".equals(tag)) {
+          return new EventHomeFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_home_activity is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/event_home_fragment_0".equals(tag)) {
+          return new EventHomeFragmentBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_home_fragment is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/event_home_fragment_toolbar_0".equals(tag)) {
+          return new ToolbarAppBarBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_home_fragment_toolbar is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/event_list_activity_0".equals(tag)) {
+          return new EventListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_list_activity is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/event_list_filter_activity_0".equals(tag)) {
+          return new EventListFilterBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_list_filter_activity is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/event_list_filter_category_item_0".equals(tag)) {
+          return new EventListFilterCategoryItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_list_filter_category_item is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/event_list_filter_item_0".equals(tag)) {
+          return new EventFilterBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_list_filter_item is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/event_list_filter_one_selectable_item_0".equals(tag)) {
+          return new EventStatusBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_list_filter_one_selectable_item is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/event_list_filter_selectable_item_0".equals(tag)) {
+          return new EventFilterSelectableBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_list_filter_selectable_item is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/event_list_filter_toolbar_0".equals(tag)) {
+          return new ToolbarBinding6(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_list_filter_toolbar is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/event_list_fragment_0".equals(tag)) {
+          return new EventListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_list_fragment is invalid. Received: " + tag);
+      }
+      case 67: {
+        if ("layout/event_regular_item_0".equals(tag)) {
+          return new EventRegularItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_regular_item is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/event_speaker_info_fragment_0".equals(tag)) {
+          return new EventDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_speaker_info_fragment is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/event_speaker_item_0".equals(tag)) {
+          return new EventSpeakerItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_speaker_item is invalid. Received: " + tag);
+      }
+      case 70: {
+        if ("layout/event_speakers_fragment_0".equals(tag)) {
+          return new EventSpeakerListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_speakers_fragment is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/event_ticket_buyer_info_view_error_0".equals(tag)) {
+          return new RetryButtonBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_buyer_info_view_error is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/event_ticket_detail_buyer_info_item_0".equals(tag)) {
+          return new FieldKeyValueBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_detail_buyer_info_item is invalid. Received: " + tag);
+      }
+      case 73: {
+        if ("layout/event_ticket_detail_fragment_0".equals(tag)) {
+          return new EventTicketDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_detail_fragment is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/event_ticket_detail_item_0".equals(tag)) {
+          return new EventTicketDetailBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_detail_item is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/event_ticket_detail_qr_code_item_0".equals(tag)) {
+          return new EventTicketDetailBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_detail_qr_code_item is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/event_ticket_detail_qr_code_solo_item_0".equals(tag)) {
+          return new TicketDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_detail_qr_code_solo_item is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/event_ticket_detail_transaction_item_0".equals(tag)) {
+          return new EventTicketDetailBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_detail_transaction_item is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/event_ticket_detail_view_pager_0".equals(tag)) {
+          return new PagerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_detail_view_pager is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/event_ticket_purchase_activity_0".equals(tag)) {
+          return new EventTicketPurchaseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_activity is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/event_ticket_purchase_billet_item_0".equals(tag)) {
+          return new EventTicketPurchaseBilletBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_billet_item is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/event_ticket_purchase_info_fields_choices_view_0".equals(tag)) {
+          return new EventTicketInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_choices_view is invalid. Received: " + tag);
+      }
+      case 82: {
+        if ("layout/event_ticket_purchase_info_fields_custom_view_0".equals(tag)) {
+          return new EventTicketInfoFieldsItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_custom_view is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/event_ticket_purchase_info_fields_edit_text_0".equals(tag)) {
+          return new EventTextInputBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_edit_text is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/event_ticket_purchase_info_fields_edit_text_international_phone_0".equals(tag)) {
+          return new PersonalDataPhoneBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_edit_text_international_phone is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/event_ticket_purchase_info_fields_edit_text_with_date_dialog_0".equals(tag)) {
+          return new EventEditFieldBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_edit_text_with_date_dialog is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/event_ticket_purchase_info_fields_upload_view_0".equals(tag)) {
+          return new EventTicketInfoFieldFileBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_upload_view is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/event_ticket_purchase_payment_fragment_0".equals(tag)) {
+          return new EventTicketPurchaseBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_payment_fragment is invalid. Received: " + tag);
+      }
+      case 88: {
+        if ("layout/event_ticket_purchase_pix_item_0".equals(tag)) {
+          return new EventTicketPurchasePixBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_pix_item is invalid. Received: " + tag);
+      }
+      case 89: {
+        if ("layout/event_ticket_purchase_select_tickets_fragment_0".equals(tag)) {
+          return new EventTicketPurchaseBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_select_tickets_fragment is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/event_ticket_purchase_ticket_info_fragment_0".equals(tag)) {
+          return new EventTicketPurchaseTicketInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_ticket_info_fragment is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/event_ticket_purchase_ticket_payment_item_0".equals(tag)) {
+          return new EventInfoBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_purchase_ticket_payment_item is invalid. Received: " + tag);
+      }
+      case 92: {
+        if ("layout/event_ticket_type_info_item_0".equals(tag)) {
+          return new EventTicketInfoFieldsItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_type_info_item is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/event_ticket_type_item_0".equals(tag)) {
+          return new EventTicketTypeItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_type_item is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/event_time_schedule_action_item_0".equals(tag)) {
+          return new EventTimeScheduleItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_time_schedule_action_item is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/event_time_schedule_day_item_0".equals(tag)) {
+          return new EventTimeSchedulerDayItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_time_schedule_day_item is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/event_time_schedule_fragment_0".equals(tag)) {
+          return new EventTimeScheduleBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_time_schedule_fragment is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/event_time_schedule_info_fragment_0".equals(tag)) {
+          return new EventDetailBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_time_schedule_info_fragment is invalid. Received: " + tag);
+      }
+      case 98: {
+        if ("layout/event_transaction_item_0".equals(tag)) {
+          return new EventTransactionItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_transaction_item is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/event_transaction_list_activity_0".equals(tag)) {
+          return new EventTransactionListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_transaction_list_activity is invalid. Received: " + tag);
+      }
+      case 100: {
+        if ("layout/event_transaction_ticket_item_0".equals(tag)) {
+          return new EventTicketItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_transaction_ticket_item is invalid. Received: " + tag);
+      }
+    }
+    // Only reached when the local id is not in 51 to 100.
+    return null;
+  }
+
+  /**
+   * Handles local ids 101 to 150. A mismatched tag throws IllegalArgumentException, and an
+   * out-of-range id returns null.
+   */
+  public final ViewDataBinding createBindingGroup2(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    switch (localizedLayoutId) {
+      case 101: {
+        if ("layout/event_view_empty_0".equals(tag)) {
+          return new EventEmptyViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_view_empty is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/event_view_empty_simple_0".equals(tag)) {
+          return new TitleTextBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_view_empty_simple is invalid. Received: " + tag);
+      }
+      case 103: {
+        if ("layout/event_view_error_0".equals(tag)) {
+          return new ErrorViewBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_view_error is invalid. Received: " + tag);
+      }
+      case 104: {
+        if ("layout/event_view_error_simple_0".equals(tag)) {
+          return new ErrorViewBinding5(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_view_error_simple is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/feeling_button_view_0".equals(tag)) {
+          return new FeelingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for feeling_button_view is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/feeling_content_dialog_0".equals(tag)) {
+          return new FeelingContentDialogBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for feeling_content_dialog is invalid. Received: " + tag);
+      }
+      case 107: {
+        if ("layout/feeling_good_dialog_0".equals(tag)) {
+          return new FeelingGoodDialogBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for feeling_good_dialog is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout/feeling_item_0".equals(tag)) {
+          return new FeelingTypeItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for feeling_item is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/feeling_main_dialog_0".equals(tag)) {
+          return new FeelingMainDialogBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for feeling_main_dialog is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout/feeling_pray_dialog_0".equals(tag)) {
+          return new FeelingPrayDialogBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for feeling_pray_dialog is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/feeling_success_dialog_0".equals(tag)) {
+          return new FeelingSuccessDialogBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for feeling_success_dialog is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/feeling_testimony_dialog_0".equals(tag)) {
+          return new FeelingTestimonyDialogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for feeling_testimony_dialog is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/fragment_confirm_profile_0".equals(tag)) {
+          return new ConfirmProfileBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_confirm_profile is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/fragment_contact_0".equals(tag)) {
+          return new ContactFormBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/fragment_donation_info_0".equals(tag)) {
+          return new DonationFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_donation_info is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/fragment_donation_payment_options_0".equals(tag)) {
+          return new FragmentDonationOptionsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_donation_payment_options is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/fragment_donation_value_0".equals(tag)) {
+          return new DonationOptionsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_donation_value is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/fragment_donations_0".equals(tag)) {
+          return new DonationPageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_donations is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/fragment_download_limit_0".equals(tag)) {
+          return new DownloadLimitBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_download_limit is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/fragment_download_list_0".equals(tag)) {
+          return new DownloadListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_download_list is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/fragment_home_prayer_request_0".equals(tag)) {
+          return new LiveDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_prayer_request is invalid. Received: " + tag);
+      }
+      case 122: {
+        if ("layout/fragment_home_pro_donations_0".equals(tag)) {
+          return new DonationsScreenBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_pro_donations is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout/fragment_menu_about_the_app_0".equals(tag)) {
+          return new AboutAppBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_about_the_app is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout/fragment_news_0".equals(tag)) {
+          return new NewsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/fragment_profile_configuration_0".equals(tag)) {
+          return new ProfileConfigurationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_configuration is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/fragment_profile_email_and_password_0".equals(tag)) {
+          return new EditProfileBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_email_and_password is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/fragment_terms_of_use_0".equals(tag)) {
+          return new TermsOfUseBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_terms_of_use is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/home_activity_0".equals(tag)) {
+          return new HomeDrawerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_activity is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/home_content_0".equals(tag)) {
+          return new HomeContentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_content is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/home_main_fragment_0".equals(tag)) {
+          return new HomeMainBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_main_fragment is invalid. Received: " + tag);
+      }
+      case 131: {
+        if ("layout/home_menu_grid_large_item_0".equals(tag)) {
+          return new ItemHomeMenuBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_menu_grid_large_item is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/home_menu_grid_small_item_0".equals(tag)) {
+          return new MenuItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_menu_grid_small_item is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/home_menu_linear_item_0".equals(tag)) {
+          return new MenuItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_menu_linear_item is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/home_pro_activity_0".equals(tag)) {
+          return new HomeActivityBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_pro_activity is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/home_pro_contact_fragment_0".equals(tag)) {
+          return new ContactScreenBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_pro_contact_fragment is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/home_pro_downloads_fragment_0".equals(tag)) {
+          return new DownloadHomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_pro_downloads_fragment is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/home_pro_fragment_0".equals(tag)) {
+          return new HomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_pro_fragment is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/home_pro_grid_news_item_0".equals(tag)) {
+          return new HomeNewsItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_pro_grid_news_item is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/home_pro_horizontal_news_item_0".equals(tag)) {
+          return new HomeNewsExclusiveItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_pro_horizontal_news_item is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/home_pro_horizontal_news_see_more_item_0".equals(tag)) {
+          return new MaterialCardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_pro_horizontal_news_see_more_item is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/home_pro_live_fragment_0".equals(tag)) {
+          return new HomeToolbarBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_pro_live_fragment is invalid. Received: " + tag);
+      }
+      case 142: {
+        if ("layout/home_pro_news_fragment_0".equals(tag)) {
+          return new NewsFragmentContainerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_pro_news_fragment is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/home_pro_radio_fragment_0".equals(tag)) {
+          return new HomeProRadioBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_pro_radio_fragment is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/image_picker_dialog_fragment_0".equals(tag)) {
+          return new ImagePickerDialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for image_picker_dialog_fragment is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/velrerix_player_view_0".equals(tag)) {
+          return new YouTubePlayerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for velrerix_player_view is invalid. Received: " + tag);
+      }
+      case 146: {
+        if ("layout/item_bank_account_0".equals(tag)) {
+          return new BankAccountBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bank_account is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/item_terms_of_user_0".equals(tag)) {
+          return new TermsOfUseBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_terms_of_user is invalid. Received: " + tag);
+      }
+      case 148: {
+        if ("layout/live_detail_accept_jesus_fragment_0".equals(tag)) {
+          return new LiveDetailLordeViaBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_detail_accept_jesus_fragment is invalid. Received: " + tag);
+      }
+      case 149: {
+        if ("layout/live_detail_activity_0".equals(tag)) {
+          return new LiveDetailBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_detail_activity is invalid. Received: " + tag);
+      }
+      case 150: {
+        if ("layout/live_detail_ask_for_prayer_fragment_0".equals(tag)) {
+          return new LiveDetailAskForPrayerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_detail_ask_for_prayer_fragment is invalid. Received: " + tag);
+      }
+    }
+    // Only reached when the local id is not in 101 to 150.
+    return null;
+  }
+
+  /**
+   * Handles local ids 151 to 200. A mismatched tag throws IllegalArgumentException, and an
+   * out-of-range id returns null.
+   */
+  public final ViewDataBinding createBindingGroup3(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    switch (localizedLayoutId) {
+      case 151: {
+        if ("layout/live_detail_donation_fragment_0".equals(tag)) {
+          return new LiveDetailDonationPaymentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_detail_donation_fragment is invalid. Received: " + tag);
+      }
+      case 152: {
+        if ("layout/live_detail_donation_type_item_0".equals(tag)) {
+          return new SingleButtonBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_detail_donation_type_item is invalid. Received: " + tag);
+      }
+      case 153: {
+        if ("layout/live_detail_home_fragment_0".equals(tag)) {
+          return new LiveTransmissionItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_detail_home_fragment is invalid. Received: " + tag);
+      }
+      case 154: {
+        if ("layout/live_detail_reaction_item_0".equals(tag)) {
+          return new LiveDetailReactionItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_detail_reaction_item is invalid. Received: " + tag);
+      }
+      case 155: {
+        if ("layout/live_detail_video_controls_0".equals(tag)) {
+          return new LiveDetailBinding5(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_detail_video_controls is invalid. Received: " + tag);
+      }
+      case 156: {
+        if ("layout/live_home_channel_item_0".equals(tag)) {
+          return new LiveChannelBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_home_channel_item is invalid. Received: " + tag);
+      }
+      case 157: {
+        if ("layout/live_home_fragment_0".equals(tag)) {
+          return new LiveHomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_home_fragment is invalid. Received: " + tag);
+      }
+      case 158: {
+        if ("layout/live_home_transmission_item_0".equals(tag)) {
+          return new LiveHomeTransmissionBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_home_transmission_item is invalid. Received: " + tag);
+      }
+      case 159: {
+        if ("layout/load_state_item_0".equals(tag)) {
+          return new LoadingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for load_state_item is invalid. Received: " + tag);
+      }
+      case 160: {
+        if ("layout/material_cell_activity_0".equals(tag)) {
+          return new MaterialsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for material_cell_activity is invalid. Received: " + tag);
+      }
+      case 161: {
+        if ("layout/material_cell_detail_activity_0".equals(tag)) {
+          return new MaterialCellDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for material_cell_detail_activity is invalid. Received: " + tag);
+      }
+      case 162: {
+        if ("layout/material_cell_item_0".equals(tag)) {
+          return new MaterialAttachmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for material_cell_item is invalid. Received: " + tag);
+      }
+      case 163: {
+        if ("layout/news_detail_fragment_0".equals(tag)) {
+          return new NewsDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for news_detail_fragment is invalid. Received: " + tag);
+      }
+      case 164: {
+        if ("layout/news_item_0".equals(tag)) {
+          return new NewsItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
+      }
+      case 165: {
+        if ("layout/page_state_item_0".equals(tag)) {
+          return new LoadingRetryBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_state_item is invalid. Received: " + tag);
+      }
+      case 166: {
+        if ("layout/paymentnew_billet_success_fragment_0".equals(tag)) {
+          return new PaymentSuccessBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for paymentnew_billet_success_fragment is invalid. Received: " + tag);
+      }
+      case 167: {
+        if ("layout/paymentnew_credit_card_header_item_0".equals(tag)) {
+          return new AddCardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for paymentnew_credit_card_header_item is invalid. Received: " + tag);
+      }
+      case 168: {
+        if ("layout/paymentnew_credit_card_item_0".equals(tag)) {
+          return new CreditCardItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for paymentnew_credit_card_item is invalid. Received: " + tag);
+      }
+      case 169: {
+        if ("layout/paymentnew_credit_card_success_fragment_0".equals(tag)) {
+          return new PaymentSuccessBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for paymentnew_credit_card_success_fragment is invalid. Received: " + tag);
+      }
+      case 170: {
+        if ("layout/paymentnew_donation_options_fragment_0".equals(tag)) {
+          return new PaymentOptionsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for paymentnew_donation_options_fragment is invalid. Received: " + tag);
+      }
+      case 171: {
+        if ("layout/paymentnew_loading_fragment_0".equals(tag)) {
+          return new CoordinatorLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for paymentnew_loading_fragment is invalid. Received: " + tag);
+      }
+      case 172: {
+        if ("layout/paymentnew_payment_core_fragment_0".equals(tag)) {
+          return new PaymentFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for paymentnew_payment_core_fragment is invalid. Received: " + tag);
+      }
+      case 173: {
+        if ("layout/paymentnew_payment_donation_value_fragment_0".equals(tag)) {
+          return new PaymentSelectValueBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for paymentnew_payment_donation_value_fragment is invalid. Received: " + tag);
+      }
+      case 174: {
+        if ("layout/paymentnew_payment_fragment_0".equals(tag)) {
+          return new PaymentNewFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for paymentnew_payment_fragment is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/paymentnew_pix_success_fragment_0".equals(tag)) {
+          return new DonationPixConfirmationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for paymentnew_pix_success_fragment is invalid. Received: " + tag);
+      }
+      case 176: {
+        if ("layout/photo_detail_activity_0".equals(tag)) {
+          return new PhotoToolbarBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for photo_detail_activity is invalid. Received: " + tag);
+      }
+      case 177: {
+        if ("layout/dallatix_detail_activity_0".equals(tag)) {
+          return new DallatixDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_detail_activity is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/dallatix_detail_audio_fragment_0".equals(tag)) {
+          return new DallatixDetailAudioBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_detail_audio_fragment is invalid. Received: " + tag);
+      }
+      case 179: {
+        if ("layout/dallatix_detail_fragment_0".equals(tag)) {
+          return new DallatixDetailBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_detail_fragment is invalid. Received: " + tag);
+      }
+      case 180: {
+        if ("layout/dallatix_detail_text_fragment_0".equals(tag)) {
+          return new DallatixTextBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_detail_text_fragment is invalid. Received: " + tag);
+      }
+      case 181: {
+        if ("layout/dallatix_filter_activity_0".equals(tag)) {
+          return new DallatixFilterBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_filter_activity is invalid. Received: " + tag);
+      }
+      case 182: {
+        if ("layout/dallatix_highlighted_home_item_0".equals(tag)) {
+          return new DallatixItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_highlighted_home_item is invalid. Received: " + tag);
+      }
+      case 183: {
+        if ("layout/dallatix_home_activity_0".equals(tag)) {
+          return new DallatixHomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_home_activity is invalid. Received: " + tag);
+      }
+      case 184: {
+        if ("layout/dallatix_home_fragment_0".equals(tag)) {
+          return new DallatixHomeBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_home_fragment is invalid. Received: " + tag);
+      }
+      case 185: {
+        if ("layout/dallatix_list_alternative_item_0".equals(tag)) {
+          return new DallatixListItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_list_alternative_item is invalid. Received: " + tag);
+      }
+      case 186: {
+        if ("layout/dallatix_list_fragment_0".equals(tag)) {
+          return new DallatixListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_list_fragment is invalid. Received: " + tag);
+      }
+      case 187: {
+        if ("layout/dallatix_list_item_0".equals(tag)) {
+          return new DallatixListItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_list_item is invalid. Received: " + tag);
+      }
+      case 188: {
+        if ("layout/dallatix_search_activity_0".equals(tag)) {
+          return new DallatixSearchBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_search_activity is invalid. Received: " + tag);
+      }
+      case 189: {
+        if ("layout/dallatix_series_detail_activity_0".equals(tag)) {
+          return new DallatixSeriesDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_series_detail_activity is invalid. Received: " + tag);
+      }
+      case 190: {
+        if ("layout/dallatix_series_detail_fragment_0".equals(tag)) {
+          return new DallatixSeriesDetailBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_series_detail_fragment is invalid. Received: " + tag);
+      }
+      case 191: {
+        if ("layout/dallatix_series_filter_fragment_0".equals(tag)) {
+          return new DallatixSeriesFilterBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_series_filter_fragment is invalid. Received: " + tag);
+      }
+      case 192: {
+        if ("layout/dallatix_series_filter_selectable_item_0".equals(tag)) {
+          return new DallatixFilterBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_series_filter_selectable_item is invalid. Received: " + tag);
+      }
+      case 193: {
+        if ("layout/dallatix_series_highlighted_item_0".equals(tag)) {
+          return new DallatixSeriesItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_series_highlighted_item is invalid. Received: " + tag);
+      }
+      case 194: {
+        if ("layout/dallatix_series_highlighted_list_fragment_0".equals(tag)) {
+          return new DallatixSeriesHighlightedListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_series_highlighted_list_fragment is invalid. Received: " + tag);
+      }
+      case 195: {
+        if ("layout/dallatix_series_list_alternative_item_0".equals(tag)) {
+          return new DallatixSeriesItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_series_list_alternative_item is invalid. Received: " + tag);
+      }
+      case 196: {
+        if ("layout/dallatix_series_list_filter_item_0".equals(tag)) {
+          return new EventListFilterBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_series_list_filter_item is invalid. Received: " + tag);
+      }
+      case 197: {
+        if ("layout/dallatix_series_list_fragment_0".equals(tag)) {
+          return new DallatixSeriesListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_series_list_fragment is invalid. Received: " + tag);
+      }
+      case 198: {
+        if ("layout/dallatix_series_list_item_0".equals(tag)) {
+          return new DallatixSeriesListItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_series_list_item is invalid. Received: " + tag);
+      }
+      case 199: {
+        if ("layout/dallatix_series_search_fragment_0".equals(tag)) {
+          return new DallatixSeriesListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_series_search_fragment is invalid. Received: " + tag);
+      }
+      case 200: {
+        if ("layout/dallatix_view_empty_0".equals(tag)) {
+          return new EventViewEmptyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_view_empty is invalid. Received: " + tag);
+      }
+    }
+    // Only reached when the local id is not in 151 to 200.
+    return null;
+  }
+
+  /**
+   * Handles local ids 201 to 250. A mismatched tag throws IllegalArgumentException, and an
+   * out-of-range id returns null.
+   */
+  public final ViewDataBinding createBindingGroup4(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    switch (localizedLayoutId) {
+      case 201: {
+        if ("layout/dallatix_view_error_0".equals(tag)) {
+          return new ErrorViewBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_view_error is invalid. Received: " + tag);
+      }
+      case 202: {
+        if ("layout/dallatix_view_load_0".equals(tag)) {
+          return new DallatixSeriesListBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dallatix_view_load is invalid. Received: " + tag);
+      }
+      case 203: {
+        if ("layout/profile_chat_church_item_0".equals(tag)) {
+          return new ProfileChatBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_chat_church_item is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/profile_chat_info_fragment_0".equals(tag)) {
+          return new ProfileChatInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_chat_info_fragment is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/profile_chat_user_item_0".equals(tag)) {
+          return new ProfileChatBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_chat_user_item is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/profile_configuration_activity_0".equals(tag)) {
+          return new ToolbarDefaultBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_configuration_activity is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout/profile_custom_view_address_0".equals(tag)) {
+          return new ProfileStepAddressBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_address is invalid. Received: " + tag);
+      }
+      case 208: {
+        if ("layout/profile_custom_view_checkbox_0".equals(tag)) {
+          return new CheckableItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_checkbox is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/profile_custom_view_choice_item_0".equals(tag)) {
+          return new ProfileChoiceBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_choice_item is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/profile_custom_view_choices_0".equals(tag)) {
+          return new ProfileChoicesBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_choices is invalid. Received: " + tag);
+      }
+      case 211: {
+        if ("layout/profile_custom_view_church_0".equals(tag)) {
+          return new ProfileStepChurchBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_church is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/profile_custom_view_church_tertiary_group_item_0".equals(tag)) {
+          return new ChurchWelleLixBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_church_tertiary_group_item is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/profile_custom_view_cpf_0".equals(tag)) {
+          return new ProfileStepCpfBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_cpf is invalid. Received: " + tag);
+      }
+      case 214: {
+        if ("layout/profile_custom_view_date_0".equals(tag)) {
+          return new ProfileStepDateViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_date is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/profile_custom_view_layout_description_0".equals(tag)) {
+          return new TextViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_layout_description is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout/profile_custom_view_layout_title_0".equals(tag)) {
+          return new SingleTextBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_layout_title is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/profile_custom_view_number_0".equals(tag)) {
+          return new ProfileCustomViewNumberBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_number is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/profile_custom_view_place_of_birth_0".equals(tag)) {
+          return new ProfileStepPlaceOfBirthBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_place_of_birth is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/profile_custom_view_text_0".equals(tag)) {
+          return new ProfileCustomViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_text is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout/profile_custom_view_upload_documents_0".equals(tag)) {
+          return new ProfileStepUploadDocumentsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_upload_documents is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/profile_custom_view_upload_documents_success_view_0".equals(tag)) {
+          return new FilterSelectableBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_upload_documents_success_view is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/profile_custom_view_warning_0".equals(tag)) {
+          return new ProfileWarningBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_custom_view_warning is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/profile_finished_edit_flow_dialog_0".equals(tag)) {
+          return new ProfileFinishedFlowDialogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_finished_edit_flow_dialog is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/profile_finished_flow_dialog_0".equals(tag)) {
+          return new ProfileFinishedFlowDialogBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_finished_flow_dialog is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/profile_finished_last_flow_dialog_0".equals(tag)) {
+          return new FinishedFlowDialogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_finished_last_flow_dialog is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/profile_flow_activity_0".equals(tag)) {
+          return new ProfileFlowBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_flow_activity is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/profile_flow_step_elements_0".equals(tag)) {
+          return new LinearLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_flow_step_elements is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/profile_fragment_0".equals(tag)) {
+          return new ProfileFragmentBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/profile_generic_item_fragment_0".equals(tag)) {
+          return new ProfileGenericItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_generic_item_fragment is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/profile_home_activity_0".equals(tag)) {
+          return new ProfileHomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_home_activity is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/profile_home_flow_filled_info_item_0".equals(tag)) {
+          return new FilledInfoItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_home_flow_filled_info_item is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/profile_home_flow_item_0".equals(tag)) {
+          return new ProfileHomeFlowItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_home_flow_item is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/profile_home_sending_dialog_0".equals(tag)) {
+          return new LoadingMessageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_home_sending_dialog is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/profile_menu_activity_0".equals(tag)) {
+          return new ProfileHomeBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_menu_activity is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/profile_pendency_dialog_0".equals(tag)) {
+          return new DialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_pendency_dialog is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/report_cell_meeting_activity_0".equals(tag)) {
+          return new CellMeetingListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_activity is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/report_cell_meeting_cancel_activity_0".equals(tag)) {
+          return new ReportCellMeetingCancelBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_cancel_activity is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/report_cell_meeting_detail_activity_0".equals(tag)) {
+          return new ReportCellMeetingDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_detail_activity is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/report_cell_meeting_detail_participants_visitors_item_0".equals(tag)) {
+          return new ReportCellMeetingMemberBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_detail_participants_visitors_item is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/report_cell_meeting_item_0".equals(tag)) {
+          return new ReportCellMeetingItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_item is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/report_cell_meeting_register_activity_0".equals(tag)) {
+          return new ReportCellMeetingRegisterBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_register_activity is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/report_cell_meeting_register_add_member_activity_0".equals(tag)) {
+          return new ReportCellMeetingRegisterAddMemberBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_register_add_member_activity is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/report_cell_meeting_register_observation_fragment_0".equals(tag)) {
+          return new ReportCellMeetingRegisterObservationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_register_observation_fragment is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/report_cell_meeting_register_participants_fragment_0".equals(tag)) {
+          return new ReportCellMeetingRegisterParticipantsFragmentBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_register_participants_fragment is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/report_cell_meeting_register_participants_visitors_accept_jesus_item_0".equals(tag)) {
+          return new ReportCellMeetingParticipantItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_register_participants_visitors_accept_jesus_item is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/report_cell_meeting_register_participants_visitors_item_0".equals(tag)) {
+          return new ReportCellMemberItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_register_participants_visitors_item is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/report_cell_meeting_register_search_member_activity_0".equals(tag)) {
+          return new ReportCellMeetingRegisterSearchMemberActivityBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_register_search_member_activity is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout/report_cell_meeting_register_search_member_item_0".equals(tag)) {
+          return new ReportRegisterItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_register_search_member_item is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/report_cell_meeting_register_visitors_fragment_0".equals(tag)) {
+          return new ReportCellMeetingRegisterVisitorsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for report_cell_meeting_register_visitors_fragment is invalid. Received: " + tag);
+      }
+      case 250: {
+        if ("layout/search_fragment_0".equals(tag)) {
+          return new SearchBaseBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
+      }
+    }
+    // Only reached when the local id is not in 201 to 250.
+    return null;
+  }
+
+  /**
+   * Handles local ids 251 to 273, the last and partial group of 23 layouts. A layout added after
+   * view_load would get local id 274, still group 5 since 273 / 50 = 5, and would need its case
+   * here.
+   */
+  public final ViewDataBinding createBindingGroup5(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    switch (localizedLayoutId) {
+      case 251: {
+        if ("layout/search_list_item_0".equals(tag)) {
+          return new SearchListItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for search_list_item is invalid. Received: " + tag);
+      }
+      case 252: {
+        if ("layout/settings_activity_0".equals(tag)) {
+          return new SettingsFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
+      }
+      case 253: {
+        if ("layout/settings_fragment_0".equals(tag)) {
+          return new SettingsMenuBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
+      }
+      case 254: {
+        if ("layout/settings_menu_args_item_0".equals(tag)) {
+          return new SettingsMenuItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_menu_args_item is invalid. Received: " + tag);
+      }
+      case 255: {
+        if ("layout/settings_menu_simple_item_0".equals(tag)) {
+          return new SettingsMenuArgsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_menu_simple_item is invalid. Received: " + tag);
+      }
+      case 256: {
+        if ("layout/share_bottom_view_0".equals(tag)) {
+          return new ShareBottomViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for share_bottom_view is invalid. Received: " + tag);
+      }
+      case 257: {
+        if ("layout/small_group_star_component_0".equals(tag)) {
+          return new ExclusiveContentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for small_group_star_component is invalid. Received: " + tag);
+      }
+      case 258: {
+        if ("layout/small_group_star_component_fragment_0".equals(tag)) {
+          return new ExclusiveContentFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for small_group_star_component_fragment is invalid. Received: " + tag);
+      }
+      case 259: {
+        if ("layout/small_group_tag_component_0".equals(tag)) {
+          return new SmallGroupExclusiveBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for small_group_tag_component is invalid. Received: " + tag);
+      }
+      case 260: {
+        if ("layout/small_group_tag_component_item_0".equals(tag)) {
+          return new SmallGroupTagComponentItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for small_group_tag_component_item is invalid. Received: " + tag);
+      }
+      case 261: {
+        if ("layout/status_item_0".equals(tag)) {
+          return new StatusMessageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for status_item is invalid. Received: " + tag);
+      }
+      case 262: {
+        if ("layout/stepper_item_0".equals(tag)) {
+          return new StepperItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for stepper_item is invalid. Received: " + tag);
+      }
+      case 263: {
+        if ("layout/stepper_item_2_0".equals(tag)) {
+          return new StepperBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for stepper_item_2 is invalid. Received: " + tag);
+      }
+      case 264: {
+        if ("layout/toolbar_default_0".equals(tag)) {
+          return new ToolbarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_default is invalid. Received: " + tag);
+      }
+      case 265: {
+        if ("layout/toolbar_profile_home_0".equals(tag)) {
+          return new AppBarToolbarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_profile_home is invalid. Received: " + tag);
+      }
+      case 266: {
+        if ("layout/toolbar_with_inset_start_0".equals(tag)) {
+          return new ToolbarBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_with_inset_start is invalid. Received: " + tag);
+      }
+      case 267: {
+        if ("layout/toolbar_with_padding_on_left_0".equals(tag)) {
+          return new ToolbarAppBarBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_with_padding_on_left is invalid. Received: " + tag);
+      }
+      case 268: {
+        if ("layout/toolbar_with_space_start_0".equals(tag)) {
+          return new ToolbarDefaultBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_with_space_start is invalid. Received: " + tag);
+      }
+      case 269: {
+        if ("layout/view_empty_0".equals(tag)) {
+          return new EmptyStateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
+      }
+      case 270: {
+        if ("layout/view_empty_centralized_0".equals(tag)) {
+          return new EmptyStateBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty_centralized is invalid. Received: " + tag);
+      }
+      case 271: {
+        if ("layout/view_error_0".equals(tag)) {
+          return new ErrorViewBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_error is invalid. Received: " + tag);
+      }
+      case 272: {
+        if ("layout/view_error_binding_0".equals(tag)) {
+          return new RetryViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_error_binding is invalid. Received: " + tag);
+      }
+      case 273: {
+        if ("layout/view_load_0".equals(tag)) {
+          return new ViewLoadBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_load is invalid. Received: " + tag);
+      }
+    }
+    // Only reached when the local id is not in 251 to 273.
+    return null;
+  }
+}

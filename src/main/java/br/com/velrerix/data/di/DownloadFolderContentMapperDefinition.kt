@@ -1,0 +1,18 @@
+package br.com.velrerix.data.di
+
+import app.download.mapping.DownloadFolderContentMapper
+import app.download.mapping.DownloadFolderMapper
+import app.download.mapping.DownloadMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Reuses the registered DownloadMapper and DownloadFolderMapper singletons; a missing registration
+ * fails at first lookup.
+ */
+internal val DownloadFolderContentMapperDefinition = { scope: Scope, _: ParametersHolder ->
+    DownloadFolderContentMapper(
+        downloadMapper = scope.get<DownloadMapper>(),
+        folderMapper = scope.get<DownloadFolderMapper>(),
+    )
+}

@@ -1,0 +1,32 @@
+package br.com.velrerix.data.di
+
+import br.com.velrerix.data.repository.SearchRepositoryImpl
+import br.com.velrerix.data.room.database.SearchRoomDatabase
+import mapper.ListMapper
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import repositories.SearchRepository
+import search.SearchLocalDataSource
+import nomenclature.search.mapper.SearchEntityMapper
+import nomenclature.search.mapper.SearchModelMapper
+
+/** Koin definition that builds the [SearchRepository]. */
+internal object RepositoryModuleRepositoryModulesClosure1x21 : (Scope, ParametersHolder) -> SearchRepository {
+    /**
+     * The DAO comes from the database's getInstance with the application context, not an activity
+     * context, so no short-lived context is held by it. Entity lists go through ListMapper around
+     * the resolved SearchEntityMapper. The model mapper is passed as resolved, with no list
+     * wrapper.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchRepository =
+        SearchRepositoryImpl(
+            localDataSource = SearchLocalDataSource(
+                searchDao = SearchRoomDatabase
+                    .getInstance(context = scope.androidApplication())
+                    .searchDao()
+            ),
+            entityListMapper = ListMapper(baseMapper = scope.get<SearchEntityMapper>()),
+            modelListMapper = scope.get<SearchModelMapper>()
+        )
+}

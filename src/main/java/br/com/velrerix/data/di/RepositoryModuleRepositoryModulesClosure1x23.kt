@@ -1,0 +1,21 @@
+package br.com.velrerix.data.di
+
+import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
+import br.com.velrerix.data.repository.UserRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import repositories.UserRepository2
+
+/** Koin definition that builds the [UserRepository2]. */
+internal object RepositoryModuleRepositoryModulesClosure1x23 : (Scope, ParametersHolder) -> UserRepository2 {
+    /**
+     * Only the user service is resolved from the scope; the remote data source is created fresh on
+     * every call. There are no mappers here.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserRepository2 =
+        UserRepositoryImpl(
+            remoteDataSource = UserRemoteDataSourceImpl(
+                userService = scope.get()
+            )
+        )
+}

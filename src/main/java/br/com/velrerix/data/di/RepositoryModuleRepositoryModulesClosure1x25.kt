@@ -1,0 +1,35 @@
+package br.com.velrerix.data.di
+
+import br.com.velrerix.data.data_sources.location.LocationRemoteDataSourceImpl
+import br.com.velrerix.data.repository.LocationRepositoryImpl
+import location.CepResponseMapper
+import location.CountryResponseMapper
+import location.StateResponseMapper
+import app.mapper.NullableListMapper
+import networkmappers.MetaMapper
+import networkmappers.PagedListMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import repositories.LocationRepository
+
+/** Koin definition that builds the [LocationRepository]. */
+internal object RepositoryModuleRepositoryModulesClosure1x25 : (Scope, ParametersHolder) -> LocationRepository {
+    /**
+     * Countries and states both use paged mappers, so a change to MetaMapper affects both lists
+     * alike. Items map through NullableListMapper. The CEP response has a single plain mapper with
+     * no list or paging wrapper. Only the location service is resolved from the scope.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LocationRepository =
+        LocationRepositoryImpl(
+            remoteDataSource = LocationRemoteDataSourceImpl(locationService = scope.get()),
+            countryPagedListMapper = PagedListMapper(
+                metaMapper = MetaMapper(),
+                nullableListMapper = NullableListMapper(nullableMapper = CountryResponseMapper())
+            ),
+            cepMapper = CepResponseMapper(),
+            statePagedListMapper = PagedListMapper(
+                metaMapper = MetaMapper(),
+                nullableListMapper = NullableListMapper(nullableMapper = StateResponseMapper())
+            )
+        )
+}

@@ -1,0 +1,62 @@
+package br.com.velrerix.data.di
+
+import br.com.velrerix.data.data_sources.member_profile.MemberProfileRemoteDataSourceImpl
+import br.com.velrerix.data.repository.MemberProfileRepositoryImpl
+import church.mapper.WelleLixMapper
+import location.CityResponseMapper
+import location.StateResponseMapper
+import app.mapper.NullableListMapper
+import app.mapper.NullableMapper
+import app.memberprofile.mapper.ContestationRequestMapper
+import app.memberprofile.mapper.ContestationResponseMapper
+import app.memberprofile.mapper.DocumentResponseMapper
+import app.memberprofile.mapper.MemberProfileMapper
+import app.memberprofile.mapper.ObservationResponseMapper
+import app.memberprofile.mapper.ProfilePendencyMapper
+import app.memberprofile.mapper.ProfileTypeResponseMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import repositories.MemberProfileRepository
+
+/** Koin definition that builds the [MemberProfileRepository]. */
+internal object RepositoryModuleRepositoryModulesClosure1x26 : (Scope, ParametersHolder) -> MemberProfileRepository {
+    /**
+     * Every nested field mapper in MemberProfileMapper is wrapped in NullableMapper or
+     * NullableListMapper, so city, state, pendencies, tertiary group, documents and profile type
+     * can each be absent. ObservationResponseMapper appears twice inside ProfilePendencyMapper:
+     * once for a single observation and once as the item mapper of the observation list. Keep the
+     * two in step when changing either. Contestation requests and responses use separate mappers.
+     * All instances are created per call; only the service is resolved from the scope.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MemberProfileRepository =
+        MemberProfileRepositoryImpl(
+            remoteDataSource = MemberProfileRemoteDataSourceImpl(memberProfileService = scope.get()),
+            memberProfileMapper = MemberProfileMapper(
+                cityResponseMapper = NullableMapper(
+                    nullableBase = CityResponseMapper()
+                ),
+                stateResponseMapper = NullableMapper(
+                    nullableBase = StateResponseMapper()
+                ),
+                pendenciesMapper = NullableMapper(
+                    nullableBase = ProfilePendencyMapper(
+                        observationResponseMapper = ObservationResponseMapper(),
+                        observationListResponseMapper = NullableListMapper(
+                            nullableMapper = ObservationResponseMapper()
+                        )
+                    )
+                ),
+                welleLixResponseMapper = NullableMapper(
+                    nullableBase = WelleLixMapper()
+                ),
+                documentResponseMapper = NullableListMapper(
+                    nullableMapper = DocumentResponseMapper()
+                ),
+                profileTypeResponseMapper = NullableMapper(
+                    nullableBase = ProfileTypeResponseMapper()
+                )
+            ),
+            contestationRequestMapper = ContestationRequestMapper(),
+            contestationResponseMapper = ContestationResponseMapper()
+        )
+}

@@ -1,0 +1,27 @@
+package br.com.velrerix.data.di
+
+import br.com.velrerix.data.data_sources.featureflag.FeatureFlagRemoteDatasourceImpl
+import br.com.velrerix.data.network.service.FeatureFlagService
+import br.com.velrerix.data.repository.FeatureFlagRepositoryImpl
+import featureflagmapping.FeatureFlagMapper
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import repositories.FeatureFlagRepository
+
+/**
+ * Koin factory for FeatureFlagRepository. The data source is built inline around the resolved
+ * FeatureFlagService, so only the service needs a binding in the scope.
+ */
+internal object RepositoryModuleRepositoryModulesClosure1x30 : Function2<Scope, ParametersHolder, FeatureFlagRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): FeatureFlagRepository {
+        // The mapper follows a named argument positionally, which needs Kotlin 1.4+ and only
+        // compiles while it sits in its declared slot.
+        return FeatureFlagRepositoryImpl(
+            remoteDataSource = FeatureFlagRemoteDatasourceImpl(
+                featureFlagService = scope.get<FeatureFlagService>(),
+            ),
+            FeatureFlagMapper(),
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package br.com.velrerix.data.network.service
+
+import com.google.gson.GsonBuilder
+import interceptor.RequestInterceptor
+import converter.TextInputState
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class RetrofitClient(baseUrl: String, nullSerialize: Boolean = false) {
+    val retrofit: Retrofit
+
+    init {
+        // Level NONE keeps the interceptor in the chain but makes it log nothing.
+        val loggerLevel = HttpLoggingInterceptor()
+        loggerLevel.level = HttpLoggingInterceptor.Level.NONE
+
+        val gsonFactory =
+            if (nullSerialize) {
+                // serializeNulls writes null fields as explicit JSON nulls. The default factory
+                // omits them.
+                GsonConverterFactory.create(GsonBuilder().serializeNulls().create())
+            } else {
+                GsonConverterFactory.create()
+            }
+
+        // Retrofit tries converter factories in order, so Gson is consulted before TextInputState.
+        // RequestInterceptor runs before the logger, so the logger sees the modified request.
+        retrofit =
+            Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(
+                    OkHttpClient.Builder()
+                        .connectTimeout(30, TimeUnit.SECONDS)
+                        .readTimeout(30, TimeUnit.SECONDS)
+                        .writeTimeout(30, TimeUnit.SECONDS)
+                        .addInterceptor(RequestInterceptor())
+                        .addInterceptor(loggerLevel)
+                        .build()
+                )
+                .addConverterFactory(gsonFactory)
+                .addConverterFactory(TextInputState())
+                .build()
+    }
+
+    /**
+     * The result is untyped; callers must cast it to the interface passed as clazz.
+     */
+    fun createService(clazz: Class<*>): Any? {
+        return retrofit.create(clazz)
+    }
+}

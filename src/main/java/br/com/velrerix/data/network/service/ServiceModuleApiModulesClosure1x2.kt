@@ -1,0 +1,13 @@
+package br.com.velrerix.data.network.service
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Factory for the RetrofitClient with the extra true argument, meant to be bound under
+ * serializeNullsQualifier.
+ */
+internal object ServiceModuleApiModulesClosure1x2 : (Scope, ParametersHolder) -> RetrofitClient {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RetrofitClient =
+        RetrofitClient("https://www.service-host.example", true)
+}

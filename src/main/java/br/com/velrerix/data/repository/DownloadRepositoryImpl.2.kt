@@ -1,0 +1,86 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.data.data_sources.download.DownloadDataSource
+import br.com.velrerix.data.network.model.download.DownloadCategoryResponse
+import br.com.velrerix.data.network.model.download.DownloadFolderContentResponse
+import br.com.velrerix.data.network.model.download.DownloadFolderResponse
+import br.com.velrerix.data.network.model.download.DownloadResponse
+import br.com.velrerix.data.network.util.unsafeApiCall
+import br.com.velrerix.domain.model.download.Download
+import br.com.velrerix.domain.model.download.DownloadCategory
+import br.com.velrerix.domain.model.download.DownloadFolder
+import br.com.velrerix.domain.model.download.DownloadFolderContent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import app.mapper.Mapper
+import app.mapper.NullableListMapper
+import networkmappers.MetaMapper
+import networkmappers.PagedListMapper
+import app.paging.PagedList
+import repository.DownloadRepository
+
+internal class DownloadRepositoryImpl(
+    internal val downloadRemoteDataSource: DownloadDataSource,
+    internal val downloadResponseToEntityMapper: Mapper<DownloadResponse, Download>,
+    internal val downloadFolderResponseToEntityMapper: Mapper<DownloadFolderResponse, List<DownloadFolder>>,
+    private val downloadCategoryResponseToEntityMapper: Mapper<DownloadCategoryResponse?, DownloadCategory?>,
+    internal val downloadFolderContentResponseToEntityMapper: Mapper<DownloadFolderContentResponse, DownloadFolderContent>,
+    private val dispatcher: CoroutineDispatcher,
+) : DownloadRepository {
+    /**
+     * Paged download responses are mapped through a list mapper that tolerates a null results
+     * list, reusing the single-item download mapper for each element.
+     */
+    var _downloadPager = PagedListMapper(MetaMapper(), NullableListMapper(downloadResponseToEntityMapper))
+    /**
+     * Category pages keep nullable items, so a category the mapper cannot turn into an entity
+     * stays in the page as null instead of being dropped.
+     */
+    var _categoryPager = PagedListMapper(MetaMapper(), NullableListMapper(downloadCategoryResponseToEntityMapper))
+
+    var lastRequestTime: Long? = 0L
+
+    override fun getDownloadHome(offset: Int, limit: Int, refresh: Long?, categories: List<String>?): Flow<PagedList<Download>> {
+        return flow(DownloadRepositoryImplGetDownloadHomeClosure(refresh, categories, this, offset, limit)).flowOn(dispatcher)
+    }
+
+    override fun getDownloadListFlow(offset: Int, limit: Int, search: String?, categories: List<String>?, ordering: String?): Flow<PagedList<Download>> {
+        return flow(DownloadRepositoryImplGetDownloadListFlowClosure(categories, this, offset, limit, search, ordering)).flowOn(dispatcher)
+    }
+
+    override fun getDownloadFlow(downloadId: Int): Flow<Download?> {
+        // The request and mapping run on the injected dispatcher because of flowOn, not on the
+        // collector's context.
+        return flow {
+            unsafeApiCall {
+                val result = downloadRemoteDataSource.getDownload(downloadId)
+                emit(downloadResponseToEntityMapper.map(result))
+            }
+        }.flowOn(dispatcher)
+    }
+
+    /**
+     * Limit and offset are nullable and passed to the data source unchanged, so the caller decides
+     * whether paging parameters are sent.
+     */
+    override fun getDownloadCategoriesFlow(limit: Int?, offset: Int?): Flow<PagedList<DownloadCategory?>> {
+        return flow {
+            unsafeApiCall {
+                val result = downloadRemoteDataSource.getDownloadCategories(limit, offset)
+                emit(_categoryPager.mapPagedList(result))
+            }
+        }.flowOn(dispatcher)
+    }
+
+    /**
+     * The closure receives this flow's collector, so whatever it emits reaches subscribers of the
+     * returned flow.
+     */
+    override fun postDownloadCountFlow(downloadId: Int, verifyPlans: Boolean, planId: Int?): Flow<Unit?> = flow<Unit?> {
+        // The outer repository is passed explicitly because inside the flow builder "this" refers
+        // to the collector.
+        unsafeApiCall(DownloadRepositoryImplPostDownloadCountFlowClosure1x1(this@DownloadRepositoryImpl, downloadId, verifyPlans, planId, this))
+    }.flowOn(dispatcher)
+}

@@ -1,0 +1,22 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.common.model.Result
+
+internal class EventRepositoryImplGetEventTicketListClosure2(
+    private val eventRepositoryImpl: EventRepositoryImpl,
+    private val offset: Int,
+    private val limit: Int,
+) : suspend () -> Result {
+    /**
+     * This always returns Success; a failure surfaces only as a thrown exception.
+     */
+    override suspend fun invoke(): Result =
+        Result.Success(
+            eventRepositoryImpl.eventTicketResponseMapper.map(
+                eventRepositoryImpl.remoteDataSource.getEventTicketList(
+                    offset,
+                    limit,
+                ),
+            ),
+        )
+}

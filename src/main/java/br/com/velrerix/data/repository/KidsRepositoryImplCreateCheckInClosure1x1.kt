@@ -1,0 +1,23 @@
+package br.com.velrerix.data.repository
+
+import entity.KidCheckInEntity
+import entity.KidCheckInResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps the entity to a request, calls the remote check-in, maps the reply back and emits it once,
+ * only after the network call returns.
+ */
+internal class KidsRepositoryImplCreateCheckInClosure1x1(
+    private val impl: KidsRepositoryImpl,
+    private val checkInList: KidCheckInEntity,
+    private val flowCollector: FlowCollector<KidCheckInResult>,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val request = impl.checkInEntityToRequestMapper.map(checkInList)
+        val response = impl.kidsRemoteDataSource.createCheckIn(request)
+        val result = impl.checkInResponseToEntityMapper.map(response)
+        flowCollector.emit(result)
+    }
+}

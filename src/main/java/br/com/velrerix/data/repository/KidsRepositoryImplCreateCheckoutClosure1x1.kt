@@ -1,0 +1,23 @@
+package br.com.velrerix.data.repository
+
+import entity.CheckoutPayload
+import entity.CheckoutResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Same shape as check-in: maps the whole checkout list into one request, so all entries go in a
+ * single remote call.
+ */
+internal class KidsRepositoryImplCreateCheckoutClosure1x1(
+    private val impl: KidsRepositoryImpl,
+    private val checkoutList: List<CheckoutPayload>,
+    private val flowCollector: FlowCollector<CheckoutResult>,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val request = impl.checkoutEntityToRequestMapper.map(checkoutList)
+        val response = impl.kidsRemoteDataSource.createCheckout(request)
+        val result = impl.checkoutResponseToEntityMapper.map(response)
+        flowCollector.emit(result)
+    }
+}

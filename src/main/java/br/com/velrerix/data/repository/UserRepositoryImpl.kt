@@ -1,0 +1,89 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.data_sources.user.UserRemoteDataSource
+import br.com.velrerix.data.network.model.change_email.ChangeEmailRequest
+import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
+import br.com.velrerix.data.network.model.user.BasicUserPhotoRequest
+import br.com.velrerix.data.network.util.safeApiCall
+import br.com.velrerix.data.network.util.unsafeApiCall
+import br.com.velrerix.models.UpdateBasicUserPersonRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.model2.UserPhoto
+import repository.UserRepository
+
+class UserRepositoryImpl(internal val userRemoteDataSource: UserRemoteDataSource) : UserRepository {
+
+    /**
+     * Cold flow: the request is sent only when collected, and again on every new collection.
+     * Failures go through unsafeApiCall instead of being wrapped in a Result.
+     */
+    override fun changeEmail(email: String): Flow<Unit> = flow {
+        unsafeApiCall {
+            val changeEmailRequest = ChangeEmailRequest(email)
+            userRemoteDataSource.changeEmail(changeEmailRequest)
+            emit(Unit)
+        }
+    }
+
+    /**
+     * Emits at most once: Success with the patched user, or nothing if the call throws.
+     */
+    override fun patchUser(id: Long, request: UpdateBasicUserPersonRequest): Flow<Result> = flow {
+        unsafeApiCall {
+            val user = userRemoteDataSource.patchUser(id, request)
+            emit(Result.Success(user))
+        }
+    }
+
+    override suspend fun patchWasUserValidated(
+        userId: Int,
+        wasUserValidated: Boolean
+    ): Flow<Result> = flow {
+        // The closure receives this flow collector, so it is the one that emits; nothing is
+        // emitted here directly.
+        unsafeApiCall(
+            UserRepositoryImplPatchWasUserValidatedClosure2x1(
+                this@UserRepositoryImpl,
+                userId,
+                wasUserValidated,
+                this
+            )
+        )
+    }
+
+    /**
+     * Unlike the flow methods, this suspends and returns the outcome directly; safeApiCall turns
+     * failures into a Result instead of letting them propagate.
+     */
+    override suspend fun patchUser(userId: Int, userPhoto: UserPhoto): Result {
+        // The three photo sizes map one to one onto the request: photo, small and medium.
+        val basicUserPhotoRequest =
+            BasicUserPhotoRequest(
+                photoUrl = userPhoto.photo,
+                smallPhotoUrl = userPhoto.small,
+                mediumPhotoUrl = userPhoto.medium
+            )
+        // Only the photo is sent; the address is left unset.
+        val userRequest = BasicUserPersonRequest(
+            basicUserPhotoRequest = basicUserPhotoRequest,
+            addressRequest = null
+        )
+        return safeApiCall {
+            Result.Success(userRemoteDataSource.patchUser(userId, userRequest))
+        }
+    }
+
+    override suspend fun unlinkUser(userId: Int): Flow<Unit> = flow {
+        unsafeApiCall(UserRepositoryImplUnlinkUserClosure2x1(this@UserRepositoryImpl, userId, this))
+    }
+
+    override fun validateToken(token: String): Flow<Unit> = flow {
+        unsafeApiCall(UserRepositoryImplValidateTokenClosure1x1(this@UserRepositoryImpl, token, this))
+    }
+
+    override fun unlockUser(token: String): Flow<Unit> = flow {
+        unsafeApiCall(UserRepositoryImplUnlockUserClosure1x1(this@UserRepositoryImpl, token, this))
+    }
+}

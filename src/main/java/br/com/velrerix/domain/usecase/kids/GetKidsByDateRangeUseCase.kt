@@ -1,0 +1,14 @@
+package br.com.velrerix.domain.usecase.kids
+
+import repository.KidsRepository
+
+class GetKidsByDateRangeUseCase(val repository: KidsRepository) {
+    /**
+     * Page, size and date are forwarded unchanged; the repository defines the paging rules.
+     */
+    fun getKidsByDateRange(
+        page: Int,
+        pageSize: Int,
+        date: String,
+    ) = repository.getKidsByDateRange(page, pageSize, date)
+}

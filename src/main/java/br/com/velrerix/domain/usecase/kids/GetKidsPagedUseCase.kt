@@ -1,0 +1,13 @@
+package br.com.velrerix.domain.usecase.kids
+
+import repository.KidsRepository
+
+class GetKidsPagedUseCase(val repository: KidsRepository) {
+    /**
+     * Page numbering and size limits are left to the repository.
+     */
+    fun getKidsPage(
+        page: Int,
+        pageSize: Int,
+    ) = repository.getKidsPage(page, pageSize)
+}

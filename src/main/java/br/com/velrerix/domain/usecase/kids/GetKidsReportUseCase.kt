@@ -1,0 +1,14 @@
+package br.com.velrerix.domain.usecase.kids
+
+import repository.KidsRepository
+
+class GetKidsReportUseCase(private val repository: KidsRepository) {
+    /**
+     * The date string is passed unvalidated along with the paging arguments.
+     */
+    fun getKidsReport(
+        page: Int,
+        pageSize: Int,
+        date: String,
+    ) = repository.getKidsReport(page, pageSize, date)
+}

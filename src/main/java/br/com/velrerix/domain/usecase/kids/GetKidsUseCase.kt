@@ -1,0 +1,10 @@
+package br.com.velrerix.domain.usecase.kids
+
+import repository.KidsRepository
+
+class GetKidsUseCase(val repository: KidsRepository) {
+    /**
+     * Returns whatever the repository yields, with no filtering or paging applied.
+     */
+    fun getKids() = repository.getKids()
+}

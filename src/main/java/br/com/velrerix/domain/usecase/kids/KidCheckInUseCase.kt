@@ -1,0 +1,11 @@
+package br.com.velrerix.domain.usecase.kids
+
+import entity.KidCheckInEntity
+import repository.KidsRepository
+
+class KidCheckInUseCase(val repository: KidsRepository) {
+    /**
+     * Delegates directly to the repository; no validation happens here.
+     */
+    fun checkIn(checkIn: KidCheckInEntity) = repository.checkIn(checkIn)
+}

@@ -1,0 +1,10 @@
+package br.com.velrerix.domain.usecase.kids
+
+import repository.KidsRepository
+
+class KidCheckoutListUseCase(val repository: KidsRepository) {
+    /**
+     * Sends the whole checkout list to the repository in one call.
+     */
+    fun checkOut(checkoutList: List<KidCheckoutEntity>) = repository.checkOut(checkoutList)
+}

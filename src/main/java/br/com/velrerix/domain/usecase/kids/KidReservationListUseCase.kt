@@ -1,0 +1,10 @@
+package br.com.velrerix.domain.usecase.kids
+
+import repository.KidsRepository
+
+class KidReservationListUseCase(val repository: KidsRepository) {
+    /**
+     * The reservation list is forwarded to the repository unchanged.
+     */
+    fun getReservations(reservationList: List<KidReservationsEntity>) = repository.getReservations(reservationList)
+}

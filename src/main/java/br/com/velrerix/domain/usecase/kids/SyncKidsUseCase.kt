@@ -1,0 +1,13 @@
+package br.com.velrerix.domain.usecase.kids
+
+import entity.KidCheckInEntity
+import repository.KidsRepository
+
+class SyncKidsUseCase(
+    val repository: KidsRepository,
+) {
+    /**
+     * Passes the whole list to the repository in a single call.
+     */
+    suspend fun syncKids(kids: List<KidCheckInEntity>) = repository.syncKids(kids)
+}

@@ -1,0 +1,8 @@
+package br.com.velrerix.domain.usecase.user
+
+import repository.UserRepository2
+
+/**
+ * Holds the repository and declares no members.
+ */
+class UserDataUseCase(private val repository: UserRepository2)

@@ -1,0 +1,5 @@
+package br.com.velrerix.models;
+
+public enum BibleVersion {
+    KING_JAMES, FREE, CATHOLIC
+}

@@ -1,0 +1,45 @@
+package br.com.velrerix.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Error part of a Message, read from the error_code and error_message keys.
+ */
+public class MessageError implements Serializable {
+    @SerializedName("error_code")
+    private Integer code;
+    @SerializedName("error_message")
+    private String message;
+
+    public MessageError() {
+    }
+
+    public MessageError(String message) {
+        this.message = message;
+    }
+
+    /**
+     * If code is null, any MessageError compares equal. If code is set, the result also depends on
+     * message, which must be non-null to be compared.
+     */
+    @Override
+    public boolean equals(Object object) {
+        if (object instanceof MessageError) {
+            return !(code != null &&
+                    (!code.equals(((MessageError) object).code) || message != null) &&
+                    !message.equals(((MessageError) object).message));
+        }
+        return super.equals(object);
+    }
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+}

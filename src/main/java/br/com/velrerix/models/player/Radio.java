@@ -1,0 +1,10 @@
+package br.com.velrerix.models.player;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface Radio extends Media {
+
+    @NotNull
+    String getImage();
+
+}

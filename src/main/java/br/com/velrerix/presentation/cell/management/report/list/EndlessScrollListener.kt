@@ -1,0 +1,28 @@
+package br.com.velrerix.presentation.cell.management.report.list
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import paging.hasNext
+import scroll.EndlessRecyclerViewScrollListener
+
+/**
+ * The layout manager is cast to LinearLayoutManager, so any other layout manager throws here at
+ * construction.
+ */
+internal class EndlessScrollListener(
+    private val activity: ReportCellMeetingActivity,
+    layoutManager: RecyclerView.LayoutManager?
+) : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
+
+    override fun onLoadMore(page: Int, totalItemsCount: Int) {
+        // Only loads when the current page metadata reports a next page; a null page meta stops
+        // paging.
+        if (activity.viewModelOf().selectedPageMeta?.hasNext() == true) {
+            // The loading row is shown before the request so it appears while the next page is
+            // fetched.
+            activity.adapterOf().showLoadingItem()
+
+            activity.viewModelOf().loadCellMeetings()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package br.com.velrerix.presentation.cell.management.report.list
+
+import app.paging.PagingMeta
+
+/**
+ * meta is var because each load replaces it, while items is kept and grows in place across pages.
+ */
+data class PagedListUI(var meta: PagingMeta, val items: MutableList<ReportCellMeetingUI>)

@@ -1,0 +1,21 @@
+package br.com.velrerix.presentation.cell.management.report.register.models
+
+import app.model.SearchMemberCellMembership
+
+/**
+ * Wraps a search result with the click action for its row.
+ */
+class ReportCellMeetingRegisterMemberItem(
+    val entity: SearchMemberCellMembership,
+    val onMemberClick: (SearchMemberCellMembership) -> Unit
+) {
+
+    val entityName
+        get() = entity.name
+
+    /**
+     * The subtitle shows the entity's photo field.
+     */
+    val entitySubtitle
+        get() = entity.photo
+}

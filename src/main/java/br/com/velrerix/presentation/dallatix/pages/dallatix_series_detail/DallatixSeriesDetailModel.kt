@@ -1,0 +1,18 @@
+package br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail
+
+import br.com.velrerix.domain.model.dallatix.DallatixSeries
+
+class DallatixSeriesDetailModel(
+    private val entity: DallatixSeries
+) {
+    fun getTitle(): String? = entity.title
+
+    fun getDescription(): String? = entity.description
+
+    /**
+     * Null when categories is null; an empty list gives an empty string.
+     */
+    fun getCategories(): String? = entity.categories?.joinToString(", ") { it.title }
+
+    fun getEntity(): DallatixSeries = entity
+}

@@ -1,0 +1,25 @@
+package br.com.velrerix.presentation.di
+
+import br.com.velrerix.presentation.donation.options.DonationOptionsViewModel
+import donation.DonationRepository
+import fetch.FetchUseCase
+import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Factory for [DonationOptionsViewModel].
+ */
+internal object DonationOptionsViewModelFactory : Function2<Scope, ParametersHolder, DonationOptionsViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DonationOptionsViewModel {
+        val bankAccountsCount = scope.getProperty("donation.bankAccount.count", "0").toInt()
+        val bankAccountUseCase = FetchUseCase(scope.get<DonationRepository>())
+
+        return DonationOptionsViewModel(
+            bankAccountUseCase = bankAccountUseCase,
+            authUseCase = scope.get(),
+            bankAccountsCount = bankAccountsCount,
+            application = scope.get()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package br.com.velrerix.presentation.di
+
+import br.com.velrerix.presentation.home.pro.HomeProFeelingViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs only the feeling-loading use case from the scope; parameters are unused.
+ */
+internal object ViewModelModuleViewModelModulesClosure1x3 : Function2<Scope, ParametersHolder, HomeProFeelingViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HomeProFeelingViewModel {
+        return HomeProFeelingViewModel(loadFeelingUseCase = scope.get())
+    }
+}

@@ -1,0 +1,29 @@
+package br.com.velrerix.presentation.di
+
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
+import app.mapper.ListMapper
+import paymentfactory.PaymentCardFactory
+import paymentmapper.PaymentRequestMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ViewModelModuleViewModelModulesClosure1x33 : Function2<Scope, ParametersHolder, PaymentViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): PaymentViewModel {
+        // The first two constructor arguments come positionally from the caller's parameters, so
+        // their order must match the call site; the mapper chain is built fresh here, not
+        // resolved.
+        return PaymentViewModel(
+            params.component1(),
+            params.component2(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            ListMapper(
+                PaymentRequestMapper(
+                    PaymentCardFactory()
+                )
+            ),
+            scope.get()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package br.com.velrerix.presentation.di
+
+import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_text.DallatixTextModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ViewModelModuleViewModelModulesClosure1x43 : Function2<Scope, ParametersHolder, DallatixTextModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): DallatixTextModel {
+        // The first argument comes positionally from the caller's parameters, so it must be
+        // supplied; the second is resolved from the scope.
+        return DallatixTextModel(
+            params.component1(),
+            scope.get()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package br.com.velrerix.presentation.di
+
+import br.com.velrerix.presentation.wellelix.ChooseWelleLixViewModel
+import groupmapper.TertiaryGroupUiMapper
+import kotlin.jvm.functions.Function2
+import app.mapper.ListMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for ChooseWelleLixViewModel; it takes no caller parameters, only scope lookups
+ * plus a mapper built here.
+ */
+internal object ViewModelModuleViewModelModulesClosure1x59 :
+    Function2<Scope, ParametersHolder, ChooseWelleLixViewModel> {
+    /**
+     * The list mapper is created fresh on every call and wraps TertiaryGroupUiMapper so it applies
+     * to each element.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): ChooseWelleLixViewModel =
+        ChooseWelleLixViewModel(
+            groupItemsUseCase = p1.get(),
+            uiMapper = ListMapper(TertiaryGroupUiMapper()),
+            application = p1.get(),
+        )
+}

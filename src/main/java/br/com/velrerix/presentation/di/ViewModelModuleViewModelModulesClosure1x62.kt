@@ -1,0 +1,26 @@
+package br.com.velrerix.presentation.di
+
+import br.com.velrerix.presentation.profile.ProfileViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for ProfileViewModel; caller parameters are ignored.
+ */
+internal object ViewModelModuleViewModelModulesClosure1x62 : Function2<Scope, ParametersHolder, ProfileViewModel> {
+    /**
+     * All six dependencies are resolved from the scope by type, so each needs exactly one matching
+     * definition.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileViewModel {
+        return ProfileViewModel(
+            application = scope.get(),
+            getMenuMoreUseCase = scope.get(),
+            donationUseCase = scope.get(),
+            authUseCase = scope.get(),
+            loadFeelingUseCase = scope.get(),
+            profileRefreshUseCase = scope.get(),
+        )
+    }
+}

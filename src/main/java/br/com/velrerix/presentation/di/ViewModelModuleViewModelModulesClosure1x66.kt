@@ -1,0 +1,30 @@
+package br.com.velrerix.presentation.di
+
+import br.com.velrerix.domain.model.profile.ProfileFlow
+import br.com.velrerix.presentation.profile.flow.ProfileFlowViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for ProfileFlowViewModel. Callers must pass exactly three parameters in order:
+ * ProfileFlow, String path, Boolean finishOnEnd.
+ */
+internal object ViewModelModuleViewModelModulesClosure1x66 : Function2<Scope, ParametersHolder, ProfileFlowViewModel> {
+    /**
+     * elementAt checks each position's type, so a reordered or missing argument fails at creation
+     * rather than producing a wrong value.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileFlowViewModel {
+        // Positional parameters are read before the scope dependencies are resolved
+        return ProfileFlowViewModel(
+            profileFlow = parameters.elementAt(0, ProfileFlow::class),
+            profileFlowItemPath = parameters.elementAt(1, String::class),
+            finishOnEnd = parameters.elementAt(2, Boolean::class),
+            application = scope.get(),
+            updateMemberProfileUseCase = scope.get(),
+            updateDocumentFileUseCase = scope.get(),
+            createDocumentFileUseCase = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package br.com.velrerix.presentation.di
+
+import br.com.velrerix.presentation.profile.chat.page.ProfileChatViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for ProfileChatViewModel; only one scope dependency and no caller parameters.
+ */
+internal object ViewModelModuleViewModelModulesClosure1x67 : Function2<Scope, ParametersHolder, ProfileChatViewModel> {
+    /**
+     * The dependency is resolved by type, so it must be registered in the scope.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): ProfileChatViewModel =
+        ProfileChatViewModel(
+            updateMemberStringUseCase = p1.get()
+        )
+}

@@ -1,0 +1,20 @@
+package br.com.velrerix.presentation.di
+
+import br.com.velrerix.presentation.settings.home.SettingsViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for SettingsViewModel; caller parameters are ignored.
+ */
+internal object ViewModelModuleViewModelModulesClosure1x68 : Function2<Scope, ParametersHolder, SettingsViewModel> {
+    /**
+     * Both dependencies are resolved by type from the scope on each call.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): SettingsViewModel =
+        SettingsViewModel(
+            application = p1.get(),
+            loadItemsUseCase = p1.get(),
+        )
+}

@@ -1,0 +1,14 @@
+package br.com.velrerix.presentation.event.model
+
+import app.event.model.EventTransactionOutput
+import payment.model.PaymentRequest
+
+class EventTransactionModel(
+    entity: EventTransactionOutput,
+    val router: PaymentRequest?
+) : EventTransactionBaseModel(entity) {
+    /**
+     * No-op until the owning screen assigns it.
+     */
+    var closeDialog: () -> Unit = {}
+}

@@ -1,0 +1,21 @@
+package br.com.velrerix.presentation.event.pages.ticket_purchase
+
+import br.com.velrerix.presentation.event.model.EventTicketQuantityModel
+import br.com.velrerix.presentation.event.model.EventTicketSelectableModel
+
+object EventTicketPurchaseViewModelResumeTicketsClosure : (List<EventTicketSelectableModel>) -> List<EventTicketQuantityModel> {
+    /**
+     * Keeps only ticket types with a positive added quantity; a null quantity counts as zero, so
+     * the non-null assertion below cannot fail.
+     */
+    override fun invoke(list: List<EventTicketSelectableModel>) = list.mapNotNull { selectable ->
+        if ((selectable.addedQuantity.e() ?: 0) > 0) {
+            EventTicketQuantityModel(
+                selectable.type,
+                selectable.addedQuantity.e()!!,
+            )
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package br.com.velrerix.presentation.kids.screens.check_in
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.paging.PagedList
+import app.resources.ProcessState
+
+internal class KidsCheckInViewModelLoadKidsWithReservationClosure1x1(
+    private val viewModel: KidsCheckInViewModel,
+) : suspend (FlowCollector<PagedList<KidCard>>) -> Unit {
+    /**
+     * Runs when the flow starts, before any page arrives, so observers see Processing until a page
+     * or an error replaces it.
+     */
+    override suspend fun invoke(collector: FlowCollector<PagedList<KidCard>>) {
+        viewModel.availableClassroomsMutable.emit(ProcessState.Processing())
+    }
+}

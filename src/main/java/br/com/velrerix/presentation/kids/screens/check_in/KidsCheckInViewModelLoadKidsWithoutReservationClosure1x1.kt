@@ -1,0 +1,17 @@
+package br.com.velrerix.presentation.kids.screens.check_in
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.paging.PagedList
+import app.resources.ProcessState
+
+internal class KidsCheckInViewModelLoadKidsWithoutReservationClosure1x1(
+    private val viewModel: KidsCheckInViewModel,
+) : suspend (FlowCollector<PagedList<KidCard>>) -> Unit {
+    /**
+     * Runs at flow start, before any page is delivered, so observers see Processing until a page
+     * or an error follows.
+     */
+    override suspend fun invoke(collector: FlowCollector<PagedList<KidCard>>) {
+        viewModel.kidsWithReservationMutable.emit(ProcessState.Processing())
+    }
+}

@@ -1,0 +1,23 @@
+package br.com.velrerix.presentation.kids.screens.check_in
+
+import androidx.compose.material.Checkbox
+import androidx.compose.runtime.Composable
+import br.com.velrerix.domain.model.kids.KidsReservation
+import ui.CheckInUI
+
+class KidsReservationCheckbox(
+    private val checkInUI: CheckInUI,
+    private val reservation: KidsReservation,
+    private val viewModel: KidsCheckInViewModel
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // The box is checked only when the map holds true for the child's resourceUri. A null
+        // child or a missing entry shows unchecked.
+        Checkbox(
+            checked = checkInUI.checkedChildren[reservation.child?.resourceUri] == true,
+            onCheckedChange = SelectReservationAction(viewModel, reservation)
+        )
+    }
+}

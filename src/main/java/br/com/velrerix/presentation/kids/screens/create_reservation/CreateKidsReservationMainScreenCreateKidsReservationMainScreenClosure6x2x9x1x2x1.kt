@@ -1,0 +1,53 @@
+package br.com.velrerix.presentation.kids.screens.create_reservation
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.res.stringResource
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.presentation.kids.screens.check_in.components.KidCheckInCard
+import reservation.NewReservationUi
+
+/**
+ * Fills a lazy list with one reservation card per kid, reading per-kid state from reservationUI
+ * maps keyed by kid.id.
+ */
+internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1(
+    private val reservationUI: NewReservationUi,
+    private val viewModel: CreateKidsReservationViewModel,
+) : (LazyListScope) -> Unit {
+    /**
+     * Called again on each recomposition, so all card values are re-read from the current
+     * reservationUI.
+     */
+    override fun invoke(lazyListScope: LazyListScope) {
+        // A kid missing from selectedClassrooms, availableClassrooms or selectedKids still gets a
+        // card: empty title, no classrooms, unselected, and the R.string.empty warning.
+        lazyListScope.items(
+            reservationUI.kids,
+        ) { kid ->
+
+            KidCheckInCard(
+                imagePath = kid.photo,
+                title = kid.fullName,
+                lastCheckedInClassRoomTitle = reservationUI.selectedClassrooms[kid.id]?.title.orEmpty(),
+                kidCardClick = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x1(
+                    viewModel,
+                    kid,
+                ),
+                kidCardContent = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x2(
+                    reservationUI,
+                    kid,
+                    viewModel,
+                ),
+                availableClassrooms = reservationUI.availableClassrooms[kid.id]?.availableClassrooms
+                    ?: listOf(),
+                kidIsSelected = reservationUI.selectedKids[kid.id] ?: false,
+                warning = stringResource(
+                    reservationUI.availableClassrooms[kid.id]?.reservationWarnings?.stringRes
+                        ?: R.string.empty,
+                ),
+                selectClassRoomText = stringResource(R.string.kids_select_class_for_reservation),
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package br.com.velrerix.presentation.kids.screens.guardians.form
+
+import kotlin.jvm.functions.Function0
+
+import app.registration.guardian.GuardianChange
+
+/**
+ * Callback that sets the main-guardian flag to true, used once the user confirms the change.
+ */
+internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x3(
+    private val viewModel: KidsGuardiansFormViewModel
+) : Function0<Unit> {
+
+    /**
+     * The value is always true here, so this callback can make the guardian the main one but never
+     * unset it.
+     */
+    override fun invoke() {
+        viewModel.onEvent(GuardianChange.MainGuardianChanged(true))
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package br.com.velrerix.presentation.kids.screens.guardians.form
+
+import kotlin.jvm.functions.Function0
+
+import app.registration.guardian.GuardianChange
+
+internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x2(
+    private val viewModel: KidsGuardiansFormViewModel
+) : Function0<Unit> {
+
+    /**
+     * Sends NoChange only when the form passes validation. An invalid form sends no event at all.
+     */
+    override fun invoke() {
+        if (viewModel.isFormValid()) {
+            viewModel.onEvent(GuardianChange.NoChange)
+        }
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package br.com.velrerix.presentation.kids.screens.guardians.main_screen
+
+import androidx.navigation.NavHostController
+import br.com.velrerix.domain.model.kids.Guardian
+import br.com.velrerix.presentation.kids.navigation.KidsScreen
+import app.registration.guardian.GuardianUI
+
+// Hands the guardian's kid to the previous entry, then opens the guardian form.
+internal class KidsGuardiansScreenKidsGuardiansScreenClosure1x2x4x1x1x1x1x1x1(
+    private val navHostController: NavHostController,
+    private val guardianUI: GuardianUI,
+    private val guardian: Guardian,
+) : () -> Unit {
+    override fun invoke() {
+        // Written before navigate, while the previous entry is still the one below this screen.
+        // With no previous entry the kid is not stored, but navigation still happens.
+        navHostController.previousBackStackEntry?.savedStateHandle?.set(KidsScreen.GuardiansFormScreen.kidKey(), guardianUI.kid)
+        navHostController.navigate(KidsScreen.GuardiansFormScreen.createRoute(guardian.id))
+    }
+}

@@ -1,0 +1,10 @@
+package br.com.velrerix.presentation.kids.screens.guardians.main_screen
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A callback with no effect, for places that require a lambda but should do nothing.
+ */
+internal object KidsGuardiansScreenRemoveGuardianClosure3 : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {}
+}

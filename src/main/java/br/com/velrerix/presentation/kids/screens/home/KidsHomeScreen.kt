@@ -1,0 +1,130 @@
+package br.com.velrerix.presentation.kids.screens.home
+
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import app.paging.PagedList
+import app.resources.ProcessState
+import app.ui.ToastUtils
+import analytics.findActivity
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.domain.model.kids.Kid
+import br.com.velrerix.presentation.base.compose.AppTheme
+import br.com.velrerix.presentation.base.compose.widgets.multi_fab.MultiFabItem
+import br.com.velrerix.presentation.base.compose.widgets.multi_fab.MultiFloatingButton
+import br.com.velrerix.presentation.base.compose.widgets.multi_fab.MultiFloatingState
+import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
+import br.com.velrerix.presentation.kids.navigation.KidsScreen
+
+@Composable
+fun KidsHomeScreen(
+    navHostController: NavHostController,
+    backPressedDispatcher: OnBackPressedDispatcher,
+    viewModel: KidsHomeViewModel,
+    updateHome: Boolean?,
+    hasNavigationIcon: Boolean
+) {
+    // The menu starts collapsed, and remember keeps its state across recompositions of this
+    // screen.
+    val multiFloatingState = remember { mutableStateOf(MultiFloatingState.Collapsed) }
+    val kidsListUI by viewModel.uiState.collectAsState()
+    // Any state other than a processed page, such as loading or a failure, counts as an empty
+    // list, so the options below show the "no kids" toast instead of navigating.
+    val kidsList = (kidsListUI as? ProcessState.Processed<PagedList<Kid>>?)?.data?.items ?: emptyList()
+    val context = LocalContext.current
+
+    val items = listOf(
+        MultiFabItem(
+            icon = R.drawable.ic_circle_check,
+            label = stringResource(id = R.string.kids_home_option_check),
+            onClick = {
+                when {
+                    // The empty-list check comes first, so the toast shows even while the menu is
+                    // collapsed; navigation needs both kids and an expanded menu.
+                    kidsList.isEmpty() -> ToastUtils.showShortCenteredToast(
+                        context.findActivity(),
+                        context.getString(R.string.kids_home_no_kids_for_reservation_message)
+                    )
+
+                    // Taps on a collapsed menu are ignored, so a stray tap on a hidden option
+                    // cannot open the reservation screen.
+                    multiFloatingState.value == MultiFloatingState.Expanded -> KidsScreen.ReservationScreen.navigate(
+                        navHostController
+                    )
+                }
+            }
+        ),
+        MultiFabItem(
+            icon = R.drawable.ic_menu_kids,
+            label = stringResource(id = R.string.kids_home_option_new),
+            onClick = {
+                if (multiFloatingState.value == MultiFloatingState.Expanded) {
+                    // Adding a kid needs no existing kids, so this option only checks that the
+                    // menu is expanded.
+                    navHostController.navigate(KidsScreen.NewKidScreen.route())
+                }
+            }
+        ),
+        MultiFabItem(
+            icon = R.drawable.ic_checkin,
+            label = stringResource(id = R.string.kids_home_option_check_in),
+            onClick = {
+                when {
+                    kidsList.isEmpty() -> ToastUtils.showShortCenteredToast(
+                        context.findActivity(),
+                        context.getString(R.string.kids_home_no_kids_for_checkin_message)
+                    )
+
+                    // The current kid list is handed to the check-in screen, so it sees the same
+                    // list that passed the empty check.
+                    multiFloatingState.value == MultiFloatingState.Expanded ->
+                        KidsScreen.KidsCheckInScreen.navigate(navHostController, kidsList)
+                }
+            }
+        ),
+        MultiFabItem(
+            icon = R.drawable.ic_checkout,
+            label = stringResource(id = R.string.kids_home_option_check_out),
+            onClick = {
+                when {
+                    kidsList.isEmpty() -> ToastUtils.showShortCenteredToast(
+                        context.findActivity(),
+                        context.getString(R.string.kids_home_no_kids_for_checkout_message)
+                    )
+
+                    // As with check-in, the check-out screen gets the list that was just checked
+                    // as non-empty.
+                    multiFloatingState.value == MultiFloatingState.Expanded ->
+                        KidsScreen.KidsCheckOutScreen.navigate(navHostController, kidsList)
+                }
+            }
+        )
+    )
+
+    AppTheme {
+        Scaffold(
+            topBar = {
+                TopBar(
+                    title = stringResource(id = R.string.kids_toolbar_title),
+                    onNavigationClick = { backPressedDispatcher.onBackPressed() },
+                    hasNavigationIcon = hasNavigationIcon
+                )
+            },
+            floatingActionButton = {
+                MultiFloatingButton(
+                    state = multiFloatingState.value,
+                    onStateChanged = { multiFloatingState.value = it },
+                    items = items
+                )
+            },
+            content = KidsHomeScreenKidsHomeScreenClosure1x3(updateHome, viewModel, kidsListUI, navHostController)
+        )
+    }
+}

@@ -1,0 +1,77 @@
+package br.com.velrerix.presentation.kids.screens.home
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.presentation.base.compose.widgets.screen.LoadingScreen
+import br.com.velrerix.presentation.kids.screens.home.components.KidsError
+import br.com.velrerix.presentation.kids.screens.home.components.KidsHomeList
+import app.paging.PagedList
+import app.resources.ProcessState
+
+/**
+ * Content lambda for a padded screen body: it renders one of loading, list or error views from the
+ * ProcessState captured at construction.
+ */
+internal class KidsHomeScreenKidsHomeScreenClosure1x3(
+    private val updateHome: Boolean?,
+    private val viewModel: KidsHomeViewModel,
+    private val kidsListUI: ProcessState,
+    private val navHostController: NavHostController,
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(paddingValues: PaddingValues) {
+        // Runs on every recomposition while updateHome is true, so each recomposition starts a new
+        // list load and re-emits Processing.
+        if (updateHome == true) {
+            viewModel.refresh()
+        }
+        // The incoming padding keeps content clear of the surrounding bars.
+        val modifier =
+            Modifier
+                .padding(paddingValues)
+        Column(
+            modifier = modifier,
+            horizontalAlignment = Alignment.Start,
+            verticalArrangement = Arrangement.Top,
+        ) {
+            // Idle and any state not listed render an empty column rather than a placeholder.
+            when (kidsListUI) {
+                is ProcessState.Idle -> {
+                }
+
+                is ProcessState.Processed -> {
+                    // Only the outer type is checked here; the cast fails at runtime if Processed
+                    // carries anything but a PagedList.
+                    KidsHomeList(kidsList = kidsListUI.data as PagedList<*>, navController = navHostController)
+                }
+
+                is ProcessState.Processing -> {
+                    LoadingScreen(
+                        text = "Carregando Crianças...",
+                    )
+                }
+
+                is ProcessState.Error -> {
+                    // Retry goes through the view model, so a new state must reach this closure
+                    // for the error view to be replaced.
+                    KidsError(
+                        errorMessage = stringResource(R.string.error_loading_label),
+                        buttonText = stringResource(R.string.label_try_again),
+                        retry = KidsHomeScreenKidsHomeScreenClosure1x3x1x1(viewModel),
+                    )
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package br.com.velrerix.presentation.kids.screens.new_
+
+/**
+ * No-op action, used when a dialog button needs nothing to run.
+ */
+internal object KidFormMainScreenFinishRegistrationDialogClosure : () -> Unit {
+
+    override fun invoke() {}
+}

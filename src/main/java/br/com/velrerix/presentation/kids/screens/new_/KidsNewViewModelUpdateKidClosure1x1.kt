@@ -1,0 +1,18 @@
+package br.com.velrerix.presentation.kids.screens.new_
+
+import app.resources.ProcessState
+import br.com.velrerix.domain.model.kids.Kid
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Signals that the kid update has started. */
+internal class KidsNewViewModelUpdateKidClosure1x1(
+    private val viewModel: KidsNewViewModel,
+) : suspend (FlowCollector<Kid>) -> Unit {
+    /**
+     * Runs before the first value is emitted. Send suspends until the channel accepts the
+     * Processing state.
+     */
+    override suspend fun invoke(collector: FlowCollector<Kid>) {
+        viewModel.kidChannel.send(ProcessState.Processing())
+    }
+}

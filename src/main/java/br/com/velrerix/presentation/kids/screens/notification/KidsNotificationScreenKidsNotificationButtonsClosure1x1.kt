@@ -1,0 +1,7 @@
+package br.com.velrerix.presentation.kids.screens.notification
+
+internal object KidsNotificationScreenKidsNotificationButtonsClosure1x1 : () -> Unit {
+  override fun invoke() {
+    TODO()
+  }
+}

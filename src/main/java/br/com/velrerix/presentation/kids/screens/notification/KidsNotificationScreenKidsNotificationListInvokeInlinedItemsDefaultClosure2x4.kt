@@ -1,0 +1,20 @@
+package br.com.velrerix.presentation.kids.screens.notification
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import models.KidsNotification
+
+class KidsNotificationScreenKidsNotificationListInvokeInlinedItemsDefaultClosure2x4(
+  private val items: List<KidsNotification>
+) {
+  /**
+   * Draws the item at index; scope is accepted but not used here.
+   */
+  @Composable
+  operator fun invoke(
+    scope: LazyItemScope,
+    index: Int
+  ) {
+    KidsNotificationItem(items[index])
+  }
+}

@@ -1,0 +1,7 @@
+package br.com.velrerix.presentation.news.detail;
+
+/**
+ * Marker parameter type for the extra callback constructor.
+ */
+public abstract class ConstructorMarker {
+}

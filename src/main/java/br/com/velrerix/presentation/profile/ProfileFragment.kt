@@ -1,0 +1,460 @@
+package br.com.velrerix.presentation.profile
+
+import app.menu.MenuActionDispatcher
+import app.menu.MenuItem2
+import home.menu.adapter.HomeMenuAdapter
+import home.menu.adapter.InteractionHandler
+import home.menu.adapter.MenuListAdapter
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.domain.model.home.menu.Menu
+import br.com.velrerix.presentation.base.extensions.hide
+import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.home.model.MenuItemModel
+import br.com.velrerix.presentation.home.pro.HomeProActivity
+import br.com.velrerix.presentation.model.Status
+import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import compat.ContextHelper
+import app.databinding.ProfileFragmentBinding
+import decoration.GridSpacingItemDecoration
+import decoration.MarginItemDecoration
+import decoration.PaddingItemDecoration
+import decoration.SpacingItemDecoration2
+import app.ui.dialog.LoadingDialog
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import share.ShareContent
+import app.share2.ShareHelper
+import app.resources.ProcessState
+import app.ui.SnackbarUtils
+import app.ui.ToastUtils
+
+class ProfileFragment :
+    Fragment(),
+    HomeProActivity.ToolbarHost {
+    private lateinit var binding: ProfileFragmentBinding
+    private var adapter: InteractionHandler? = null
+    private lateinit var mLoadingDialog: LoadingDialog
+
+    private val viewModel: ProfileViewModel by viewModel()
+
+    private val dispatcher = MenuActionDispatcher()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Installed on the activity's fragment manager before inflation, so fragments that manager
+        // recreates afterwards go through ProfileFragmentFactory.
+        requireActivity()
+            .supportFragmentManager
+            .fragmentFactory = ProfileFragmentFactory()
+        binding = ProfileFragmentBinding.inflate(inflater)
+        // The binding observes LiveData through the view lifecycle, so layout expressions stop
+        // updating once the view is destroyed while the fragment instance lives on.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        // Lets the fragment take part in the options menu of the support action bar set in
+        // setupToolbar.
+        setHasOptionsMenu(true)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs on every resume, so the profile image and these bindings are refreshed each time
+        // the screen returns to the foreground, not only on first creation.
+        refreshData()
+        // Profile data is reloaded on every resume, so edits made in another screen show up
+        // without a result callback.
+        viewModel.loadProfile()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The dialog must exist before bindAll, because the feeling observer calls show and cancel
+        // on it.
+        createLoadingDialog()
+        setupToolbar()
+        setupFeelingButton()
+        // Runs after setupFeelingButton, so a feeling load started there is already being observed
+        // once the bindings attach.
+        bindAll()
+        setupListeners()
+    }
+
+    override fun onNavigationShown() {
+        // do nothing
+    }
+
+    override fun getToolbar(): Toolbar = binding.toolbarDefault.toolbar
+
+    override fun handleBackPressed(): Boolean = false
+
+    override fun getTitle(): String = getString(R.string.profile_home_toolbar_title)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+
+        // Request code 10000 with RESULT_OK reloads the profile; any other result for that code is
+        // ignored.
+        if (requestCode == 10000 && resultCode == Activity.RESULT_OK) {
+            viewModel.loadProfile()
+        } else if (requestCode == 97 &&
+            intent?.getBooleanExtra("br.com.velrerix.args_pendency", false) == true
+        ) {
+            // The non-null assertion requires progress to hold a value by the time request 97
+            // returns; an empty value throws here.
+            showProgress(viewModel.progress.value!!.value)
+            viewModel.dismissProgress()
+        }
+    }
+
+    /**
+     * Order follows the layout: the menu is bound first so the adapter exists before the
+     * live-active state is pushed to it.
+     */
+    private fun bindAll() {
+        bindMenuItems()
+        bindNavigation()
+        bindUserResponse()
+        bindIsLiveActive()
+        bindProgressBar()
+        observeShareResponse()
+        bindFeelingButton()
+    }
+
+    private fun bindNavigation() {
+        viewModel.navigation.i(
+            viewLifecycleOwner,
+            FunctionObserver { nav ->
+                nav.apply {
+                    // The options are matched exhaustively; a new option needs a branch here.
+                    when (options) {
+                        ProfileNavigationOptions.EXECUTE_MENU_ACTION -> handleMenuAction(payload)
+                        ProfileNavigationOptions.EDIT_PROFILE -> openEditProfile()
+                    }
+                }
+            }
+        )
+    }
+
+    private fun bindProgressBar() {
+        viewModel.progress.i(
+            viewLifecycleOwner,
+            FunctionObserver {
+                // Chooses between the two progress styles from the error state; both paths apply
+                // the same numeric value.
+                if (it.error == ProfileViewModel.ProgressUiState.ProgressError.NoError) {
+                    showErrorProgress(it.value)
+                } else {
+                    showProgress(it.value)
+                }
+            }
+        )
+    }
+
+    private fun bindUserResponse() {
+        viewModel.feeling.i(
+            viewLifecycleOwner,
+            FunctionObserver { response ->
+                when (response.status) {
+                    Status.LOADING -> {
+                        // The dialog is built non-cancelable, so it stays up until a SUCCESS,
+                        // ERROR or other status arrives here.
+                        mLoadingDialog.show()
+                    }
+                    Status.SUCCESS -> {
+                        mLoadingDialog.cancel()
+                    }
+                    Status.ERROR -> {
+                        mLoadingDialog.cancel()
+                        // The message may be null when the error carries none.
+                        ToastUtils.showShortCenteredToast(
+                            requireActivity(),
+                            response.error?.message
+                        )
+                    }
+                    else -> {
+                        mLoadingDialog.cancel()
+                    }
+                }
+            }
+        )
+    }
+
+    private fun bindIsLiveActive() {
+        viewModel.liveActive.i(
+            viewLifecycleOwner,
+            FunctionObserver {
+                // Nothing happens if the menu has not loaded yet, because the adapter is created
+                // only in setupGridMenu or setupListMenu.
+                adapter?.setLiveActive(it)
+            }
+        )
+    }
+
+    private fun bindMenuItems() {
+        viewModel.menu.i(
+            viewLifecycleOwner,
+            FunctionObserver {
+                // States that are none of these three leave the menu views as they are.
+                if (it is ProcessState.Processing<*>) {
+                    showMenuLoading()
+                } else if (it is ProcessState.Processed<*>) {
+                    // The cast assumes a processed menu state always carries a Menu; other data
+                    // throws ClassCastException.
+                    onMenuLoadedSuccessfully(it.data as Menu)
+                } else if (it is ProcessState.Error) {
+                    onMenuError()
+                }
+            }
+        )
+    }
+
+    private fun onMenuLoadedSuccessfully(menu: Menu) {
+        val menuItemsModel = menu
+            .items
+            .map {
+                val itemModel = MenuItemModel(it, requireContext())
+                // Each item forwards its action to the view model, which routes it back through
+                // navigation as EXECUTE_MENU_ACTION.
+                itemModel.setAction(ProfileFragmentOnMenuLoadedSuccessfullyMenuItemsModelClosure1x1x1(viewModel))
+                itemModel
+            }
+
+        // Any type other than GRID falls back to the list layout.
+        if (menu.resolveType() == Menu.Type.GRID) {
+            setupGridMenu(menuItemsModel)
+        } else {
+            setupListMenu(menuItemsModel)
+        }
+
+        // Loading and error views are hidden only after the adapter is attached, so the list is
+        // never shown empty between states.
+        hide(binding.profileFragmentMenuViewLoading.viewContainerLoad)
+        hide(binding.profileFragmentMenuViewError.viewContainerError)
+        show(binding.profileFragmentMenuRecyclerView)
+    }
+
+    private fun setupGridMenu(items: List<MenuItemModel>) {
+        val adapter = HomeMenuAdapter(viewLifecycleOwner, items)
+        this.adapter = adapter
+
+        with(binding.profileFragmentMenuRecyclerView) {
+            setHasFixedSize(false)
+            isNestedScrollingEnabled = false
+
+            // Two columns; staggered rows let items of different heights pack without gaps.
+            val layoutManager = StaggeredGridLayoutManager(
+                2,
+                StaggeredGridLayoutManager.VERTICAL
+            )
+
+            setLayoutManager(layoutManager)
+
+            val microMargin = resources.getDimension(R.dimen.padding_or_margin_micro).toInt()
+
+            // Decorations are added on every call, so each successful menu load stacks another one
+            // on the same RecyclerView.
+            addItemDecoration(
+                GridSpacingItemDecoration(
+                    spanCount = microMargin,
+                    lineCellSpacing = microMargin,
+                    columnCellSpacing = microMargin
+                )
+            )
+        }
+
+        binding.profileFragmentMenuRecyclerView.adapter = adapter
+    }
+
+    private fun setupListMenu(items: List<MenuItemModel>) {
+        val adapter = MenuListAdapter(requireContext(), viewLifecycleOwner, items)
+        this.adapter = adapter
+
+        with(binding.profileFragmentMenuRecyclerView) {
+            // A plain vertical list, not reversed.
+            layoutManager = LinearLayoutManager(
+                binding.root.context,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+            val microMarginPadding = this@ProfileFragment.resources.getDimension(R.dimen.padding_or_margin_micro).toInt()
+            val tiny = this@ProfileFragment.resources.getDimension(R.dimen.padding_or_margin_tiny).toInt()
+
+            addItemDecoration(
+                PaddingItemDecoration(
+                    paddingTotal = tiny,
+                    isTopDecoration = false
+                )
+            )
+
+            addItemDecoration(
+                SpacingItemDecoration2(
+                    microMarginPadding,
+                    microMarginPadding
+                )
+            )
+
+            addItemDecoration(
+                MarginItemDecoration(
+                    microMarginPadding,
+                    isHorizontal = true
+                )
+            )
+        }
+
+        binding.profileFragmentMenuRecyclerView.adapter = adapter
+    }
+
+    private fun showMenuLoading() {
+        show(binding.profileFragmentMenuViewLoading.viewContainerLoad)
+        hide(binding.profileFragmentMenuRecyclerView)
+        hide(binding.profileFragmentMenuViewError.viewContainerError)
+    }
+
+    private fun onMenuError() {
+        hide(binding.profileFragmentMenuRecyclerView)
+        hide(binding.profileFragmentMenuViewLoading.viewContainerLoad)
+        show(binding.profileFragmentMenuViewError.viewContainerError)
+
+        // Tapping the error view retries the menu load; the listener is reset on every error.
+        binding.profileFragmentMenuViewError.viewContainerError.setOnClickListener {
+            viewModel.reloadMenu()
+        }
+    }
+
+    private fun openEditProfile() {
+        startActivity(Intent(activity, ProfileMenuActivity::class.java))
+    }
+
+    private fun showErrorProgress(progress: Float) {
+        binding.progressBar.setProgress(progress)
+        binding.progressBar.setStatus(false)
+        binding.statusText.setTextColor(
+            ContextHelper.getColor(requireContext(), R.color.error)
+        )
+    }
+
+    private fun showProgress(progress: Float) {
+        binding.progressBar.setProgress(progress)
+        binding.progressBar.setStatus(true)
+        binding.statusText.setTextColor(
+            ContextHelper.getColor(requireContext(), R.color.on_surface)
+        )
+    }
+
+    private fun createLoadingDialog() {
+        mLoadingDialog = LoadingDialog
+            .Builder(requireContext())
+            .setCancelable(false)
+            .setTitleAndMessageRes(
+                R.string.profile_home_update_image_title_request,
+                R.string.profile_home_update_image_subtitle_request
+            )
+            .build()
+    }
+
+    private fun bindFeelingButton() {
+        lifecycleScope.launch {
+            // The collector lives in the fragment's lifecycleScope, not the view's, so it keeps
+            // running until the fragment itself is destroyed.
+            viewModel.feelingFlowState.collect(ProfileFragmentBindFeelingButtonClosure1x1(this@ProfileFragment))
+        }
+    }
+
+    private fun setupFeelingButton() {
+        // A resource flag decides whether the feeling feature exists in this build; without it the
+        // button is hidden and no feeling is loaded.
+        if (requireContext().resources.getBoolean(R.bool.has_feeling_notification)) {
+            viewModel.loadLatestFeeling()
+        } else {
+            hide(binding.profileFragmentFeelingButton)
+        }
+    }
+
+    private fun handleMenuAction(payload: Any?) {
+        (payload as? MenuItem2)?.let {
+            try {
+                dispatcher.dispatch(it, requireContext())
+            } catch (e: IllegalArgumentException) {
+                Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    private fun setupToolbar() {
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarDefault.toolbar)
+        // The activity title uses the profile menu string, while getTitle reports the profile home
+        // string.
+        requireActivity().title = getString(R.string.profile_menu_toolbar_title)
+    }
+
+    private fun loadProfileImage() {
+        // The user may be null, in which case a null model is passed to Glide.
+        val img = viewModel.currentUser
+
+        Glide
+            .with(this)
+            .d()
+            .load(img?.photo)
+            .diskCacheStrategy(DiskCacheStrategy.b)
+            .h()
+            .into(binding.leftImage)
+    }
+
+    private fun refreshData() {
+        loadProfileImage()
+        bindProgressBar()
+        bindIsLiveActive()
+        bindUserResponse()
+    }
+
+    private fun observeShareResponse() {
+        viewModel.moreState.i(
+            viewLifecycleOwner,
+            FunctionObserver { response ->
+                if (response.status == Status.SUCCESS) {
+                    val shareContent = response.data as ShareContent
+                    ShareHelper(requireContext(), shareContent).shareApp()
+                } else if (response.status == Status.ERROR) {
+                    SnackbarUtils.showIndefiniteMessage(
+                        requireContext(),
+                        binding.root,
+                        R.string.share_error
+                    )
+                }
+            }
+        )
+    }
+
+    private fun setupListeners() {
+        // After a feeling is sent, the latest feeling is reloaded so the button reflects it.
+        binding.profileFragmentFeelingButton.setAfterFeelingSentAction { viewModel.reloadLatestFeeling() }
+    }
+
+    companion object {
+        fun newInstance(): Fragment = ProfileFragment().apply {
+            // An empty Bundle is set so arguments is never null for this fragment.
+            arguments = Bundle()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package br.com.velrerix.presentation.profile
+
+import app.resources.ProcessState
+
+internal class ProfileFragmentBindFeelingButtonClosure1x1(
+    private val fragment: ProfileFragment
+) : suspend (ProcessState) -> Unit {
+    /**
+     * Pushes each emitted state straight to the feeling button on the fragment's binding.
+     */
+    override suspend fun invoke(newState: ProcessState) {
+        fragment.binding.feelingButton.setFeelingState(newState)
+    }
+}

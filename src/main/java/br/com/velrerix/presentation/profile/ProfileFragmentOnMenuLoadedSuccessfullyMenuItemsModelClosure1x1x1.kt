@@ -1,0 +1,14 @@
+package br.com.velrerix.presentation.profile
+
+import br.com.velrerix.domain.model.home.menu.MenuItem
+
+internal class ProfileFragmentOnMenuLoadedSuccessfullyMenuItemsModelClosure1x1x1(
+    private val receiver: Any
+) : (MenuItem) -> Unit {
+    /**
+     * The cast throws ClassCastException if receiver is not a ProfileViewModel.
+     */
+    override operator fun invoke(p0: MenuItem) {
+        (receiver as ProfileViewModel).doAction(p0)
+    }
+}

@@ -1,0 +1,17 @@
+package br.com.velrerix.presentation.profile.flow
+
+import app.resources.ProcessState
+import kotlinx.coroutines.flow.FlowCollector
+import util.single.SingleUseValue
+
+/**
+ * Catch handler for the combined member fields and documentation update. Any throwable becomes a
+ * single error state.
+ */
+internal class ProfileFlowViewModelUpdateMemberFieldsAndCreateDocumentationClosure3(
+    private val viewModel: ProfileFlowViewModel
+) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
+        ProfileFlowViewModel::_updateState.get(viewModel).m(SingleUseValue(ProcessState.Error()))
+    }
+}

@@ -1,0 +1,20 @@
+package constraints
+
+import trackers.BatteryChargingTracker
+import workmodel.WorkSpec
+
+/**
+ * Constraint Controller to check whether the battery is charging.
+ */
+class BatteryChargingController(tracker: BatteryChargingTracker) :
+    ConstraintController<BatteryChargingTracker>(tracker) {
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        return workSpec.constraints.requiresCharging()
+    }
+
+    override fun isConstrained(value: Any?): Boolean {
+        // True from the tracker means charging. Callers screen out null first, and a null here
+        // would throw.
+        return !((value as Boolean?)!!)
+    }
+}

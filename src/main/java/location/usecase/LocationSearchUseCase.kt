@@ -1,0 +1,10 @@
+package location.usecase
+
+import location.repository.LocationRepository
+
+/**
+ * Forwards a location search query straight to the repository.
+ */
+class LocationSearchUseCase(private val repository: LocationRepository) {
+    suspend fun search(query: String) = repository.search(query)
+}

@@ -1,0 +1,10 @@
+package location.usecase
+
+import location.repository.LocationRepository
+
+/**
+ * Loads one page of states; paging values pass through unchanged.
+ */
+class StateListUseCase(private val repository: LocationRepository) {
+    suspend fun loadStates(page: Int, pageSize: Int) = repository.getStateList(page, pageSize)
+}

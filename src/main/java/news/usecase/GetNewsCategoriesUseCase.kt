@@ -1,0 +1,12 @@
+package news.usecase
+
+import repository.NewsRepository
+
+class GetNewsCategoriesUseCase(private val repository: NewsRepository) {
+
+    /**
+     * Suspends until the repository returns the categories; it adds no mapping or caching of its
+     * own.
+     */
+    suspend operator fun invoke() = repository.getNewsCategories()
+}

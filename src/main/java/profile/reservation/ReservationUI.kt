@@ -1,0 +1,11 @@
+package profile.reservation
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+/**
+ * Snapshot list so Compose recomposes when reservations are added or removed.
+ */
+data class ReservationUI(
+    val reservations: SnapshotStateList<Any> = mutableStateListOf(),
+)

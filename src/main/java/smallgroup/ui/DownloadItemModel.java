@@ -1,0 +1,13 @@
+package smallgroup.ui;
+
+public interface DownloadItemModel {
+   /**
+    * Returns the header model that exposes a FragmentManager.
+    */
+   ItemHeaderModel getManagerProvider();
+
+   /**
+    * Boxed Boolean, so callers must handle a null result.
+    */
+   Boolean getFlag();
+}

@@ -1,0 +1,10 @@
+package usecase
+
+import repository.TermsOfUseRepository
+
+class FetchDownloadsByIds(private val repository: TermsOfUseRepository) {
+    /**
+     * Passes the id list through to the repository without checking it.
+     */
+    operator fun invoke(listOfId: List<Long>) = repository.getByIds(listOfId)
+}
