@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.BindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.payment.model.CreditCard2;
 
 import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.ui.binding.BindingAdapters;
 
 import br.com.velrerix.comuvidaplena.R;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import callback.OnClickCallback;
+import app.binding.TextBindingAdapter;
+import callback.ClickHandler;
 import app.ui.binding.BindingAdapters;
 import resources.Response;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * loading layout in viewLoadBinding. Both are cascaded into invalidate, pending-binding and
  * execute calls.
  */
-public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implements OnClickCallback.Listener {
+public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -118,7 +118,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
         this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback40 = new OnClickCallback(this, 1);
+        mCallback40 = new ClickHandler(this, 1);
         invalidateAll();
     }
 

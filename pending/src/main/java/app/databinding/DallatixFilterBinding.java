@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 
 import br.com.velrerix.presentation.dallatix.pages.filter.DallatixSeriesFilterModel;

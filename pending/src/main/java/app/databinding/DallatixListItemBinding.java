@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.ContextDrawables;
 import app.ui.adapters.ColorBindingAdapter;
-import app.ui.adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
-import app.ui.click.ClickHandler;
+import callback.ClickHandler;
 import app.utils.ContextHelper;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ViewBindingAdapters;
+import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixListModel;
@@ -176,10 +176,10 @@ public class DallatixListItemBindingImpl extends DallatixListItemBinding2 implem
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			TextViewBindingAdapter.setText(this.titleText, modelTitle);
-			ViewBindingAdapters.setVisible(this.avatarImage, !notHeaderLoadingAndSuccess);
-			ViewBindingAdapters.loadImage(this.avatarImage, modelImageUrl, Boolean.TRUE, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_picture_placeholder), null, 4, null, 3);
-			ViewBindingAdapters.loadImage(this.badgeImage, modelImageUrl, Boolean.TRUE, AppCompatResources.getDrawable(this.badgeImage.getContext(), R.drawable.dallatix_item_bg_no_image_square_placeholder), Boolean.TRUE, 4, Boolean.TRUE, 3);
-			ViewBindingAdapters.setVisible(this.iconImage, modelIsSuccess);
+			BindingAdapters.setVisible(this.avatarImage, !notHeaderLoadingAndSuccess);
+			BindingAdapters.loadImage(this.avatarImage, modelImageUrl, Boolean.TRUE, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_picture_placeholder), null, 4, null, 3);
+			BindingAdapters.loadImage(this.badgeImage, modelImageUrl, Boolean.TRUE, AppCompatResources.getDrawable(this.badgeImage.getContext(), R.drawable.dallatix_item_bg_no_image_square_placeholder), Boolean.TRUE, 4, Boolean.TRUE, 3);
+			BindingAdapters.setVisible(this.iconImage, modelIsSuccess);
 			StarComponentBinder.bindStarClick(this.starComponent, model);
 			TextViewBindingAdapter.setText(this.nameText, modelName);
 			// The build-version checks guard setAlpha (API 11) and setImageTintList (API 21).

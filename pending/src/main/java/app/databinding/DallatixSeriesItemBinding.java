@@ -3,7 +3,7 @@ package app.databinding;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_highlighted_list.DallatixSeriesHighlightedModel;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 public class DallatixSeriesItemBinding extends DallatixSeriesHighlightedItemBinding implements ClickHandler.Listener {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -187,10 +187,10 @@ public class DallatixSeriesItemBinding extends DallatixSeriesHighlightedItemBind
                 drawables.DrawableLoader.getDrawable(badgeView.getContext(), R.drawable.dallatix_item_bg_no_image_square_placeholder),
                 trueValue, 4, trueValue, 3);
             app.ui.binding.BindingAdapters.setVisible(this.container, modelContainerVisible);
-            app.ui.adapters.TextBindingAdapter.setText(this.label, modelDescription);
+            app.binding.TextBindingAdapter.setText(this.label, modelDescription);
             app.ui.binding.BindingAdapters.setVisible(this.icon, modelIconVisible);
             smallgroup.ui.StarComponentBinder.bind(this.starComponent, model);
-            app.ui.adapters.TextBindingAdapter.setText(this.subtitle, modelSubtitle);
+            app.binding.TextBindingAdapter.setText(this.subtitle, modelSubtitle);
             // Alpha needs API 11 and background tint needs API 21; older devices keep the layout
             // defaults.
             if(getBuildSdkInt() >= 11) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.resources.Response2;
 import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_text.DallatixTextModel;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 public class DallatixTextBinding extends DallatixDetailTextBinding implements ClickHandler.Listener {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.donation.DonationSuccessUI;

@@ -17,7 +17,7 @@ import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListModel;
 import callback.ClickHandler;
 import drawables.ContextDrawables;
-import textadapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 /**
  * Item binding for a download list row; observes three LiveData values and forwards row clicks to

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import app.binding.TextBindingAdapter;
+import callback.ClickHandler;
 import app.ui.binding.BindingAdapters;
 
 import br.com.velrerix.comuvidaplena.R;

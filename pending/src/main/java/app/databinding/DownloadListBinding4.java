@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.binding.BindingAdapters;
 import resources.Response;
-import text.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.comuvidaplena.R;

@@ -19,7 +19,7 @@ import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel;
 import br.com.velrerix.presentation.model.Status;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import app.ui.binding.BindingAdapters;
 

@@ -19,7 +19,7 @@ import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListModel;
 import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroupStarComponent;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import callback.ClickHandler;
 import drawables.ContextDrawables;

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-import app.adapter.TextBindingAdapter;
-import app.callback.ClickHandler;
+import app.binding.TextBindingAdapter;
+import callback.ClickHandler;
 import app.ui.binding.RetryClickListener;
 
 /**

@@ -14,7 +14,7 @@ import app.ui.binding.BindingAdapters;
 import app.ui.binding.RecyclerViewExtensionsKt;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.event.model.EventMonthModel;
-import text.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import java.util.List;
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.BindingAdapters;
-import click.ClickHandler;
-import text.TextBindingAdapter;
+import callback.ClickHandler;
+import app.binding.TextBindingAdapter;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.event.model.TransactionDetailPresenter;

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapter.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import analytics.TextUtils2;
 import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.event.model.TicketOptionModel;
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel;
-import click.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Shows the selected ticket's speaker details and a share footer. Bits: 0x1 ticket data, 0x2

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.RecyclerViewExtensionsKt;
-import click.ClickHandler;
+import callback.ClickHandler;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.event.model.EventScheduleDayModel;

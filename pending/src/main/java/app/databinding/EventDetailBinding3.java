@@ -18,7 +18,7 @@ import br.com.velrerix.models.Location;
 import br.com.velrerix.presentation.base.components.BannerView;
 import br.com.velrerix.presentation.event.model.EventDetailModel;
 import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupTagComponent;
-import textadapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 /**
  * Event detail binding; it has no observable fields, so only setEvent and invalidateAll trigger a

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 public class EventEmptyViewBinding extends IconTitleBinding2 {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.presentation.event.model.EventTicketQuantityModel;
-import textadapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 /**
  * Ticket payment row binding; all four views come from binding tags, so no ids are mapped.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import br.com.velrerix.presentation.event.model.EventScheduleItemModel;
 
 public class EventInfoBindingImpl extends EventDetailTimeScheduleActionItemBinding  {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.binding.BindingAdapters;
-import text.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import br.com.velrerix.presentation.event.model.EventFilterModel;
 

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import action.Action;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.RecyclerViewExtensionsKt;
-import click.ClickHandler;
+import callback.ClickHandler;
 import app.resources.Response2;
-import text.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.ticket_view.TicketView;

@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.base.components.ticket_view.TicketView;
 import br.com.velrerix.presentation.event.model.EventTicketModel;
 import br.com.velrerix.presentation.event.model.EventTransactionListModel;
 import functions.Action;
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 
 import java.util.List;
 

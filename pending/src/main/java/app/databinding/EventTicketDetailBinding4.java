@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.resources.Response2;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.RecyclerViewExtensionsKt;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 public class EventTicketInfoFieldsItemBindingImpl extends EventTicketPurchaseTicketBinding  {
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.RecyclerViewExtensionsKt;
-import click.ClickHandler;
-import text.TextBindingAdapter;
+import callback.ClickHandler;
+import app.binding.TextBindingAdapter;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.domain.model.currency.Money;

@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RecyclerViewExtensionsKt;
-import click.ClickHandler;
-import text.TextBindingAdapter;
+import callback.ClickHandler;
+import app.binding.TextBindingAdapter;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseNavigationOptions;

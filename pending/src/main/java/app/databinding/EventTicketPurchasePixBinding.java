@@ -28,7 +28,7 @@ import functions.Action;
 
 import callback.ClickHandler;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 public class EventTicketPurchasePixBinding extends EventTransactionBinding implements ClickHandler.Listener {
 

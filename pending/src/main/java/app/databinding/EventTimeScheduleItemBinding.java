@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.event.model.EventScheduleItemModel;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.event.model.EventScheduleDayModel;
 

@@ -13,7 +13,7 @@ import app.ui.binding.ResourceBindingsKt;
 
 import br.com.velrerix.comuvidaplena.R;
 
-import components.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import profileflow.ProfileFlowStepUI;
 

@@ -20,9 +20,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
-import callback.ClickCallback;
+import callback.ClickHandler;
 
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.comuvidaplena.R;
@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class FragmentDonationOptionsBinding extends PaymentOptionsBinding
-    implements ClickCallback.ClickHandler {
+    implements ClickHandler.Listener {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
@@ -373,8 +373,8 @@ public class FragmentDonationOptionsBinding extends PaymentOptionsBinding
     setRootTag(root);
     // Listeners are created before invalidateAll so the first binding pass has them to attach to
     // the buttons.
-    cardClickListener = new ClickCallback(this, 1);
-    billetClickListener = new ClickCallback(this, 2);
+    cardClickListener = new ClickHandler(this, 1);
+    billetClickListener = new ClickHandler(this, 2);
     invalidateAll();
   }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.BindingAdapters;
-import click.ClickHandler;
+import callback.ClickHandler;
 import app.resources.ProcessState;
 
 import br.com.velrerix.comuvidaplena.R;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.BindingAdapters;
-import app.ui.binding.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import br.com.velrerix.presentation.live.detail.lordevia.LiveDetailLordeViaModel;
 import br.com.velrerix.presentation.live.detail.lordevia.LiveDetailLordeViaViewModel;

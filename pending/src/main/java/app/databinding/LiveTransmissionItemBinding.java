@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.live.home.LiveTransmissionUI;
 import br.com.velrerix.presentation.share.widgets.ShareBottomView;
 import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupTagComponent;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import app.ui.binding.BindingAdapters;
 

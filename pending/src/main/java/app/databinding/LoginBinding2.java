@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.click.ClickHandler;
+import callback.ClickHandler;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.user.login.LoginActivity;
 

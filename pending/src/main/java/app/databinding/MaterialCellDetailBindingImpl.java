@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData;
 
 import app.resources.Response2;
 import app.ui.binding.BindingAdapters;
-import app.ui.binding.ClickHandler;
-import app.ui.binding.TextBindingAdapter;
+import callback.ClickHandler;
+import app.binding.TextBindingAdapter;
 
 import br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailNavigationOption;
 import br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailViewModel;

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ui.adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ResourceBindingsKt;
-import app.ui.click.ClickHandler;
+import callback.ClickHandler;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.home.model.MenuItemModel;
 import com.google.android.material.card.MaterialCardView;

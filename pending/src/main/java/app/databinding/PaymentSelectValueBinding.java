@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
-import app.ui.click.ClickHandler;
+import callback.ClickHandler;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.domain.model.currency.Currency;

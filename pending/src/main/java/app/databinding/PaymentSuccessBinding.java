@@ -9,8 +9,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import callback.OnClickCallback;
+import app.binding.TextBindingAdapter;
+import callback.ClickHandler;
 import app.ui.binding.BindingAdapters;
 
 import br.com.velrerix.presentation.donation.DonationSuccessUI;
@@ -21,7 +21,7 @@ import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
  * Binding for the payment success screen; buttons route through OnClickCallback ids 1 to 3 back
  * into handleClick, and all view updates are gated by the four dirty bits listed at the bottom.
  */
-public class PaymentSuccessBinding extends PaymentFragmentBinding3 implements OnClickCallback.Listener {
+public class PaymentSuccessBinding extends PaymentFragmentBinding3 implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -79,9 +79,9 @@ public class PaymentSuccessBinding extends PaymentFragmentBinding3 implements On
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new OnClickCallback(this, 3);
-        mCallback11 = new OnClickCallback(this, 1);
-        mCallback12 = new OnClickCallback(this, 2);
+        mCallback13 = new ClickHandler(this, 3);
+        mCallback11 = new ClickHandler(this, 1);
+        mCallback12 = new ClickHandler(this, 2);
         // Sets only the full-rebind bit; mDirtyFlags starts as all ones, so the first
         // executeBindings runs every branch either way.
         invalidateAll();

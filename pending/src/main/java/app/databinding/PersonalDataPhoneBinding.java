@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.event.model.PhoneFieldModel;
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import app.binding.TextBindingAdapter;
+import callback.ClickHandler;
 import app.chat.ChatState;
 import app.resources.ProcessState;
 import app.ui.binding.BindingAdapters;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextViewModel;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import callback.OnClickListener;
 import profileflow.AddressState;

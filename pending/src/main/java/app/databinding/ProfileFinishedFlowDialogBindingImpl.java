@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import bindingadapter.TextViewBindings;
 import profile.FinishedFlowHandler;
-import textadapter.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 /**
  * Binds a FinishedFlowHandler to the finished-flow dialog: its title, a progress bar and a percent

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.CustomProgressBar;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.ResourceBindingsKt;
 import callback.ClickHandler;
 import profilehome.FlowItem;

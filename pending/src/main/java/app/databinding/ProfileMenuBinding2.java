@@ -17,9 +17,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
-import click.ClickHandler;
+import callback.ClickHandler;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.models.BasicUserPerson;

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.z_2;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.ProfileStepCpfViewModel;

@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.place_of_birth.Pro
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import components.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import models.CheckableItemViewModel;
 import models.UIGeneric;

@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.model.Status;
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsViewModel;
 
 import app.ui.binding.BindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.profile.CheckboxModel;
 import app.profile.WarningModel;
 import app.resources.Response2;

@@ -15,7 +15,7 @@ import androidx.lifecycle.z_2;
 import app.account.delete.DeleteAccountState;
 
 import adapters.CompoundButtonBindingAdapter;
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ResourceBindingsKt;

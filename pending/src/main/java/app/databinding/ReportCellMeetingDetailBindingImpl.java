@@ -18,8 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import app.binding.TextBindingAdapter;
+import callback.ClickHandler;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.RecyclerViewExtensionsKt;
 

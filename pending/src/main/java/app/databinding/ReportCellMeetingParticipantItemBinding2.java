@@ -13,7 +13,7 @@ import br.com.velrerix.domain.model.cell.CellMember;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import drawables.ContextDrawables;
 

@@ -23,7 +23,7 @@ import callback.ClickHandler;
 
 import com.google.android.material.button.MaterialButton;
 
-import components.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import java.util.List;
 import bindingadapter.RecyclerBindings;
 import callback.ClickHandler;
 import app.resources.Response2;
-import textadapter.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 /**
  * Binds the visitors step of the meeting report: a subtitle holding the meeting date, the visitors

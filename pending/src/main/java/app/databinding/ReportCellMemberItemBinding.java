@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.CompoundButtonAdapters;
 import adapters.TextViewAdapters;
-import binding.ViewBindingAdapters;
+import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.domain.model.cell.CellMember;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
@@ -186,12 +186,12 @@ public class ReportCellMemberItemBinding extends ReportCellMeetingRegisterItemBi
 
 
         if (dirtyFlagsOrNotZero1 != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView1, cellMemberRemovable);
-            ViewBindingAdapters.setTintColor(this.mboundView1, cellMemberTextColor);
+            BindingAdapters.setVisible(this.mboundView1, cellMemberRemovable);
+            BindingAdapters.setTintColor(this.mboundView1, cellMemberTextColor);
             CompoundButtonAdapters.setChecked(this.checkBox, cellMemberSelected);
             // The placeholder profile drawable is passed every time, so a null photo still shows
             // an image.
-            ViewBindingAdapters.loadImage(this.photo, cellMemberEntityPhoto, Boolean.TRUE, DrawableResources.getDrawable(this.photo.getContext(), R.drawable.img_placeholder_profile), null, null, null, null);
+            BindingAdapters.loadImage(this.photo, cellMemberEntityPhoto, Boolean.TRUE, DrawableResources.getDrawable(this.photo.getContext(), R.drawable.img_placeholder_profile), null, null, null, null);
             TextViewAdapters.setText(this.nameText, cellMemberEntityName);
         }
         // Only a full rebind reattaches the listener. Setting a new member reuses the listener

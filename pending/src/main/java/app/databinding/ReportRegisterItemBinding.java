@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;

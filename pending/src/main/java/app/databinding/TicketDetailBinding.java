@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.BindingAdapters;
-import click.ClickHandler;
+import callback.ClickHandler;
 import common.Action;
-import text.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.ticket_view.TicketView;

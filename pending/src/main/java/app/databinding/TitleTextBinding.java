@@ -81,7 +81,7 @@ public class TitleTextBinding extends ProfileTextBinding {
         // Mask 0x3 covers both a text change and a full rebind, so a null text is still pushed on
         // the first pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.adapters.TextBindingAdapter.setText(this.textView, text);
+            app.binding.TextBindingAdapter.setText(this.textView, text);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.binding.TextBindingAdapter;
  * Forwards each text change to the handler, prefixed with the position captured at construction,
  * so one handler can serve many rows.
  */
-public final class OnClickListener implements TextBindingAdapter.OnTextChanged {
+public final class OnClickListener implements TextBindingAdapter.TextAttrChangedListener {
 
     public interface Listener {
 

@@ -14,6 +14,25 @@ public abstract class TextBindingAdapter {
         return view.getText().toString();
     }
 
+    // The names the bindings call these adapters by.
+
+    public static String getText(final TextView view) {
+        return getTextString(view);
+    }
+
+    public static String getTextValue(final TextView view) {
+        return getTextString(view);
+    }
+
+    public static void setText(final TextView view, final CharSequence s) {
+        setTextIfChanged(view, s);
+    }
+
+    public static void setTextWatcher(final TextView view, final TextBindingListener beforeListener,
+                                      final TextAttrChangedListener change, final BindingValueListener before, final InverseBindingListener changeListener) {
+        bindTextWatcher(view, beforeListener, change, before, changeListener);
+    }
+
     /**
      * True when exactly one side is null or any character differs; spans and styles are not
      * compared.
