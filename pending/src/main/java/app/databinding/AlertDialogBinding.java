@@ -84,4 +84,12 @@ public class AlertDialogBinding extends AlertDialogBindingBase  {
     }
     // Bits of the bindings that still have to be evaluated; all set until the first pass
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * The layout has no variables, so no id is set.
+     */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

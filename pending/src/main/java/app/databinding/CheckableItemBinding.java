@@ -128,13 +128,13 @@ public class CheckableItemBinding extends BaseCheckableBinding {
         }
 
         if (checkedDirty != 0L) {
-            u1.a_2.a(this.checkBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
 
         // The inverse listener is installed once on a full rebind. Reinstalling it each pass is
         // unnecessary, because the listener reads the current model itself.
         if ((dirtyFlags & 4L) != 0L) {
-            u1.a_2.b(this.checkBox, null, this.checkboxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkboxandroidCheckedAttrChanged);
         }
 
     }

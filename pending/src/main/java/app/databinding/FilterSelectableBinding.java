@@ -57,7 +57,7 @@ public class FilterSelectableBinding extends BaseFilterSelectableBinding {
 
         String title = super.title;
         if ((dirtyFlags & 3L) != 0L) {
-            u1.d_2.c(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
 
     }

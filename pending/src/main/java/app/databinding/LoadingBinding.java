@@ -78,4 +78,12 @@ public class LoadingBinding extends LoadStateItemBinding
       this.mDirtyFlags = 0;
     }
   }
+
+    /**
+     * The layout has no variables, so no id is set.
+     */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

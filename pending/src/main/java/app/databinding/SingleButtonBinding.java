@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -14,27 +14,27 @@ import com.google.android.material.button.MaterialButton;
  */
 public class SingleButtonBinding extends LiveDetailDonationTypeItemBinding  {
 
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = null;
 
 
     public long dirtyFlags = -1L;
 
-    public SingleButtonBinding(f_2 component, View root) {
+    public SingleButtonBinding(DataBindingComponent component, View root) {
         // One slot, holding the button itself as the root.
-        this(component, root, ViewDataBinding.G(component, root, 1, includes, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, includes, viewIdMap));
     }
-    public SingleButtonBinding(f_2 component, View root, Object[] bindings) {
+    public SingleButtonBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (MaterialButton) bindings[0]
             );
         this.donateButton.setTag(null);
-        this.T(root);
-        this.D();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,19 +43,19 @@ public class SingleButtonBinding extends LiveDetailDonationTypeItemBinding  {
         return false;
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 stands only for the first bind; n() has nothing to set.
+            // Bit 1 stands only for the first bind; executeBindings() has nothing to set.
             dirtyFlags = 1;
         }
-        this.M();
+        this.requestRebind();
     }
     @Override
-    public boolean I(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

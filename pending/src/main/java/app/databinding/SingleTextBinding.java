@@ -89,4 +89,19 @@ public class SingleTextBinding extends TextValueBinding {
         }
     }
 
+    /**
+     * Sets the variable whose id is given (the BR ids its setters notify); false for an id this
+     * layout has no variable for.
+     */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-import smallgroup.SmallGroupTagModel;
+import app.smallgroup.SmallGroupTagModel;
 
 /**
  * Binding for a single small group tag item, with an icon and a label.

@@ -100,4 +100,12 @@ public class TextViewBinding extends StringValueBinding2 {
       flag 0 (0x1L): title
       flag 1 (0x2L): null
     flag mapping end*/
+
+    /**
+     * The layout has no variables, so no id is set.
+     */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

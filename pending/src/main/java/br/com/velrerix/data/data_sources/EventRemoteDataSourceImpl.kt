@@ -1,7 +1,7 @@
 package br.com.velrerix.data.data_sources
 
 import app.paging.PagingMeta
-import paging.nextOffset
+import app.paging.nextOffset
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileRequest
 import br.com.velrerix.data.network.model.event.EventTransactionRequest
 import br.com.velrerix.data.network.service.EventService

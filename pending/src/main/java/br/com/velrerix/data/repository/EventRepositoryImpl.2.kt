@@ -26,7 +26,7 @@ import app.event.model.EventTransactionInput
 import app.event.model.EventTransactionOutput
 import networkmappers.ListMapper
 import org.apache.commons.lang.time.DateFormatUtils
-import paging.PagedList
+import app.paging.PagedList
 import app.paging.PagingMeta
 import payment.model.Payment
 import repository.EventRepository

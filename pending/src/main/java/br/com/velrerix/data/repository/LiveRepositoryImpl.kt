@@ -12,7 +12,7 @@ import live.LiveHomeDomain
 import live.PagedTransmissions
 import app.mapper.Mapper
 import app.paging.PagingMeta
-import paging.nextOffset
+import app.paging.nextOffset
 import repository.LiveRepository
 import retrofit2.HttpException
 

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.prayer
 import android.os.Bundle
 import analytics.AnalyticsEventBuilder
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.BaseLayoutBinding
+import app.databinding.BaseLayoutBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.replaceFragment
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment

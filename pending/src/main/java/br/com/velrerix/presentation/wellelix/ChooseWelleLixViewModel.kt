@@ -9,8 +9,8 @@ import app.group.usecase.GroupItemsUseCase
 import app.mapper.CreditCardUiMapper
 import app.paging.PagedList
 import app.paging.PagingMeta
-import paging.hasNext
-import paging.nextOffset
+import app.paging.hasNext
+import app.paging.nextOffset
 import app.resources.PageStatus
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R

@@ -9,7 +9,7 @@ import databinding.ItemCalendarMonthBinding
 import app.event.model.Event
 import app.paging.PagedList
 import app.paging.PagingMeta
-import paging.hasNext
+import app.paging.hasNext
 import app.resources.ProcessState
 import app.ui.binding.Bindable
 import br.com.velrerix.presentation.event.model.EventMonthModel

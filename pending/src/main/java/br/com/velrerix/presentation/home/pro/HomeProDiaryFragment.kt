@@ -26,7 +26,7 @@ import app.event.model.Event
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import paging.hasNext
+import app.paging.hasNext
 import app.resources.ProcessState
 
 class HomeProDiaryFragment(private val displayHomeAsUp: Boolean = false) :

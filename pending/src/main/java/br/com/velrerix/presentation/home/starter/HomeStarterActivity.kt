@@ -13,7 +13,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
-import br.com.velrerix.databinding.HomeActivityBinding
+import app.databinding.HomeActivityBinding
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.domain.model.share.ShareContent

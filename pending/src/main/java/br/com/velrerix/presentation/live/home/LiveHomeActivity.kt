@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.BaseLayoutBinding
+import app.databinding.BaseLayoutBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.replaceFragment
 import delegate.activityBinding

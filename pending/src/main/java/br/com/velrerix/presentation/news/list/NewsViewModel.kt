@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.paging.PagedList
 import app.paging.PagingMeta
-import paging.hasNext
-import paging.nextOffset
+import app.paging.hasNext
+import app.paging.nextOffset
 import app.resources.ProcessState
 import news.usecase.GetNewsCategoriesUseCase
 import news.usecase.GetNewsUseCase

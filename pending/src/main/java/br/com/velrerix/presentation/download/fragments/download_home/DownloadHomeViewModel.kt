@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.paging.PagingMeta
-import paging.hasNext
-import paging.nextOffset
+import app.paging.hasNext
+import app.paging.nextOffset
 import app.resources.Response2
 import app.ui.binding.RetryClickListener
 import app.usecase3.FetchFilteredUseCase

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.paging.PagedList
 import app.paging.PagingMeta
-import paging.nextOffset
+import app.paging.nextOffset
 import resources.Response
 import app.search.SearchPageUseCase
 import app.usecase3.FetchFilteredUseCase

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import binding.bindActivity
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.BaseLayoutNoToolbarBinding
+import app.databinding.FragmentContainerBinding8 as BaseLayoutNoToolbarBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import downloadsearch.DownloadSearchFragment
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EventCalendarFragmentBinding
 import app.event.model.Event
-import paging.hasNext
+import app.paging.hasNext
 import app.resources.ProcessState
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.event.adapters.CalendarAdapter

@@ -22,7 +22,7 @@ import decoration.SpacingDecoration
 import app.ui.dialog.CustomDialog
 import app.ui.dialog.LoadingDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import paging.hasNext
+import app.paging.hasNext
 import qrcode.QrCodeGenerator
 import list.adapter.EndlessScrollListener
 import app.ui.ClipboardHelper

@@ -19,8 +19,8 @@ import mapper.ToCellMaterialsUIMapper
 import nomenclature.cellMaterialNomenclature
 import app.paging.PagedList
 import app.paging.PagingMeta
-import paging.hasNext
-import paging.nextOffset
+import app.paging.hasNext
+import app.paging.nextOffset
 import app.resources.ProcessState
 import util.single.SingleUseValue
 import usecase.ViewCellMaterialNextListUseCase

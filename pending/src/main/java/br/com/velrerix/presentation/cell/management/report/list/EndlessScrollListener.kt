@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.cell.management.report.list
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import paging.hasNext
+import app.paging.hasNext
 import scroll.EndlessRecyclerViewScrollListener
 
 /**

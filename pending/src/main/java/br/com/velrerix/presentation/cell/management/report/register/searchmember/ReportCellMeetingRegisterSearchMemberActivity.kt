@@ -26,7 +26,7 @@ import belbevan.CellMeetingPageAdapter
 import org.apache.commons.lang.StringUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import paging.hasNext
+import app.paging.hasNext
 import app.ui.ToastUtils
 
 class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {

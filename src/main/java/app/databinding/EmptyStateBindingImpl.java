@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of view_empty: the same image and text as view_empty_centralized.
+ */
+public class EmptyStateBindingImpl extends EmptyStateBinding {
+    public EmptyStateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
