@@ -1,6 +1,6 @@
 package usecase
 
-import repository.TermsOfUseRepository
+import app.api.TermsOfUseRepository
 
 class FetchDownloadsByFlag(private val repository: TermsOfUseRepository) {
     /**

@@ -1,7 +1,7 @@
 package app.account
 
 import app.settings.DeleteAccountPayload
-import repository.AccountRepository
+import app.api.AccountRepository
 
 /**
  * Thin wrapper that passes deletion straight to the repository.

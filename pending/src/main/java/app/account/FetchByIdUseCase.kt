@@ -1,6 +1,6 @@
 package app.account
 
-import repository.AccountRepository
+import app.api.AccountRepository
 
 class FetchByIdUseCase(
     private val repository: AccountRepository

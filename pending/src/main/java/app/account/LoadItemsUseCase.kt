@@ -1,7 +1,7 @@
 package app.account
 
 import android.content.Context
-import repository.AccountRepository
+import app.api.AccountRepository
 
 class LoadItemsUseCase(
     private val repository: AccountRepository

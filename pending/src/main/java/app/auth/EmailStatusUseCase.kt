@@ -1,7 +1,7 @@
 package app.auth
 
 import kotlinx.coroutines.flow.Flow
-import repository.UserRepository2
+import app.api.UserRepository2
 
 class EmailStatusUseCase(private val repository: UserRepository2) {
     /**

@@ -1,6 +1,6 @@
 package news.usecase
 
-import repository.NewsRepository
+import app.api.NewsRepository
 
 class GetNewsCategoriesUseCase(private val repository: NewsRepository) {
 

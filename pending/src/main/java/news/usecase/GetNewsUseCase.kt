@@ -1,7 +1,7 @@
 package news.usecase
 
 import analytics.PreferencesWrapper
-import repository.NewsRepository
+import app.api.NewsRepository
 
 class GetNewsUseCase(private val repository: NewsRepository) {
 

@@ -1,6 +1,6 @@
 package news.usecase
 
-import repository.NewsRepository
+import app.api.NewsRepository
 
 class ObserveNewsByCategoryUseCase(private val repository: NewsRepository) {
 

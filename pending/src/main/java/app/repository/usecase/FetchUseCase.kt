@@ -1,6 +1,6 @@
 package app.repository.usecase
 
-import repository.DonationRepository
+import app.api.DonationRepository
 
 class FetchUseCase(private val repository: DonationRepository) {
     /**

@@ -1,7 +1,7 @@
 package app.repository.usecase
 
 import app.donation.DonationPayment
-import repository.DonationRepository
+import app.api.DonationRepository
 
 class UpdateUseCase(private val repository: DonationRepository) {
     /**

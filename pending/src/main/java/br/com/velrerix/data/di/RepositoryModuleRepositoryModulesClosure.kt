@@ -3,36 +3,36 @@ package br.com.velrerix.data.di
 import br.com.velrerix.data.data_sources.EventDataSource
 import br.com.velrerix.domain.repository.CellManagementRepository
 import org.koin.core.module.Module
-import repositories.AccountRepository
-import repositories.AuthRepository
-import repositories.ConfigRepository
-import repositories.DonationRepository
-import repositories.DownloadRepository
-import repositories.EventRepository
-import repositories.FeatureFlagRepository
-import repositories.FeelingRepository
-import repositories.GroupRepository
-import repositories.InstitutionalPageRepository
-import repositories.JourneyRepository
-import repositories.KidsRepository
-import repositories.LiveRepository
-import repositories.LocationRepository
-import repositories.MemberProfileRepository
-import repositories.MenuRepository
-import repositories.NewsRepository
-import repositories.NomenclatureRepository
+import app.api.AccountRepository
+import app.api.AuthRepository
+import app.api.ConfigRepository
+import app.api.DonationRepository
+import app.api.DownloadRepository
+import app.api.EventRepository
+import app.api.FeatureFlagRepository
+import app.api.FeelingRepository
+import app.api.GroupRepository
+import app.api.InstitutionalPageRepository
+import app.api.JourneyRepository
+import app.api.KidsRepository
+import app.api.LiveRepository
+import app.api.LocationRepository
+import app.api.MemberProfileRepository
+import app.api.MenuRepository
+import app.api.NewsRepository
+import app.api.NomenclatureRepository
 import repositories.OnboardingRepository
-import repositories.PaymentRepository
-import repositories.PrayerRepository
-import repositories.PreachRepository
-import repositories.ProfileFlowRepository
-import repositories.SearchRepository
-import repositories.SessionRepository
-import repositories.SettingsRepository
-import repositories.SmallGroupRepository
-import repositories.SubgroupRepository
-import repositories.TermsOfUseRepository
-import repositories.UserRepository
+import app.api.PaymentRepository
+import app.api.PrayerRepository
+import app.api.DallatixRepository as PreachRepository
+import app.api.ProfileFlowRepository
+import app.api.SearchRepository
+import app.api.SessionRepository
+import app.api.AccountRepository as SettingsRepository
+import app.api.SmallGroupRepository
+import app.api.SubgroupRepository
+import app.api.TermsOfUseRepository
+import app.api.UserRepository
 
 // Registers every repository as a root-scope singleton; each factory is its own closure object.
 internal object RepositoryModuleRepositoryModulesClosure : (Module) -> Unit {

@@ -13,7 +13,7 @@ import app.mapper.NullableMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import dallatix.DallatixResponseToEntityMapper
-import repository.HomeRepository
+import app.api.HomeRepository
 
 /**
  * Definition file for HomeRepository.

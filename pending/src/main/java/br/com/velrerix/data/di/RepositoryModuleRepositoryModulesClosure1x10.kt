@@ -4,7 +4,7 @@ import br.com.velrerix.data.network.service.GroupService
 import br.com.velrerix.data.repository.SubgroupRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.SubgroupRepository
+import app.api.SubgroupRepository
 import app.subgroup.mapping.SubgroupResponseMapper
 
 /**

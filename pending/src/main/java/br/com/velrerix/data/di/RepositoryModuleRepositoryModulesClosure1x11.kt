@@ -12,7 +12,7 @@ import nomenclature.search.mapper.NomenclatureModelMapper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.NomenclatureRepository
+import app.api.NomenclatureRepository
 
 /**
  * Definition file for NomenclatureRepository.

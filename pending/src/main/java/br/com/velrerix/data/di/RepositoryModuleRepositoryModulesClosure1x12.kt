@@ -10,7 +10,7 @@ import news.NewsCategoryToCategoryTypeMapper
 import app.news.NewsPassthroughMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.NewsRepository
+import app.api.NewsRepository
 
 /**
  * Definition file for NewsRepository.

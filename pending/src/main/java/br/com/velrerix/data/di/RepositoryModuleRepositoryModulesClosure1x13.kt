@@ -10,7 +10,7 @@ import app.download.mapping.DownloadMapper
 import kotlinx.coroutines.u0_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.DownloadRepository
+import app.api.DownloadRepository
 
 /**
  * Definition file for DownloadRepository.

@@ -10,7 +10,7 @@ import networkmappers.PagedListMapper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.SettingsRepository
+import app.api.AccountRepository as SettingsRepository
 import settings.SettingsItemMapper
 import settings.SettingsMapper
 import settings.SettingsMenuMapper

@@ -34,7 +34,7 @@ import org.koin.core.scope.Scope
 import payment.PaymentDataResponseMapper
 import app.payment.mapper2.PaymentDataRequestMapper
 import app.payment.mapper2.PaymentOptionMapper
-import repository.EventRepository
+import app.api.EventRepository
 
 /**
  * Definition file for EventRepositoryImpl.

@@ -5,7 +5,7 @@ import br.com.velrerix.data.network.service.ShareService
 import br.com.velrerix.data.repository.ShareRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.SessionRepository
+import app.api.SessionRepository
 import app.share3.ShareContentRequestMapper
 import app.share3.ShareContentResponseMapper
 

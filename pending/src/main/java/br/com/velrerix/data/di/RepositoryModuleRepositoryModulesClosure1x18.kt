@@ -14,7 +14,7 @@ import dallatix.DallatixCategoryResponseMapper
 import dallatix.DallatixPlayDataSource
 import dallatix.DallatixSeriesResponseMapper
 import dallatix.RemoteDataSource
-import repositories.PreachRepository
+import app.api.DallatixRepository as PreachRepository
 
 /** Koin definition that builds the [PreachRepository]. */
 internal object RepositoryModuleRepositoryModulesClosure1x18 : (Scope, ParametersHolder) -> PreachRepository {

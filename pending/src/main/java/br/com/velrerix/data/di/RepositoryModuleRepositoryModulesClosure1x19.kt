@@ -8,7 +8,7 @@ import networkmappers.MetaMapper
 import networkmappers.PagedListMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.SmallGroupRepository
+import app.api.SmallGroupRepository
 import smallgroupmappers.SmallGroupMapper
 
 /** Koin definition that builds the [SmallGroupRepository]. */

@@ -3,7 +3,7 @@ package br.com.velrerix.data.di
 import br.com.velrerix.data.repository.InstitutionalPageRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.InstitutionalPageRepository
+import app.api.InstitutionalPageRepository
 
 /** Koin definition that builds the [InstitutionalPageRepository]. */
 internal object RepositoryModuleRepositoryModulesClosure1x2 : (Scope, ParametersHolder) -> InstitutionalPageRepository {

@@ -5,7 +5,7 @@ import br.com.velrerix.data.repository.TermsOfUseRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.TermsOfUseRepository
+import app.api.TermsOfUseRepository
 
 /** Koin definition that builds the [TermsOfUseRepository]. */
 internal object RepositoryModuleRepositoryModulesClosure1x20 : (Scope, ParametersHolder) -> TermsOfUseRepository {

@@ -6,7 +6,7 @@ import mapper.ListMapper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.SearchRepository
+import app.api.SearchRepository
 import search.SearchLocalDataSource
 import nomenclature.search.mapper.SearchEntityMapper
 import nomenclature.search.mapper.SearchModelMapper

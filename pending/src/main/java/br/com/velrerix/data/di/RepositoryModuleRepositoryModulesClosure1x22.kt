@@ -10,7 +10,7 @@ import home.menu.mapper.MenuMapper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.MenuRepository
+import app.api.MenuRepository
 
 /** Koin definition that builds the [MenuRepository]. */
 internal object RepositoryModuleRepositoryModulesClosure1x22 : (Scope, ParametersHolder) -> MenuRepository {

@@ -4,7 +4,7 @@ import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
 import br.com.velrerix.data.repository.UserRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.UserRepository2
+import app.api.UserRepository2
 
 /** Koin definition that builds the [UserRepository2]. */
 internal object RepositoryModuleRepositoryModulesClosure1x23 : (Scope, ParametersHolder) -> UserRepository2 {

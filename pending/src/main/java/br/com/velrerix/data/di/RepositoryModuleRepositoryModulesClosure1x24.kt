@@ -18,7 +18,7 @@ import app.profile.mapping.ProfileStepCheckboxResponseMapper
 import app.profile.mapping.ProfileStepRelationshipResponseMapper
 import app.profile.mapping.ProfileStepResponseMapper
 import app.profile.mapping.ProfileStepWarningResponseMapper
-import repositories.ProfileFlowRepository
+import app.api.ProfileFlowRepository
 
 /** Koin definition that builds the [ProfileFlowRepository]. */
 internal object RepositoryModuleRepositoryModulesClosure1x24 : (Scope, ParametersHolder) -> ProfileFlowRepository {

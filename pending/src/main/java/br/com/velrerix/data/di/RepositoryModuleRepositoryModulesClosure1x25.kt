@@ -10,7 +10,7 @@ import networkmappers.MetaMapper
 import networkmappers.PagedListMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.LocationRepository
+import app.api.LocationRepository
 
 /** Koin definition that builds the [LocationRepository]. */
 internal object RepositoryModuleRepositoryModulesClosure1x25 : (Scope, ParametersHolder) -> LocationRepository {

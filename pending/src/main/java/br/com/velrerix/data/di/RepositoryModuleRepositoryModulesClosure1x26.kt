@@ -16,7 +16,7 @@ import app.memberprofile.mapper.ProfilePendencyMapper
 import app.memberprofile.mapper.ProfileTypeResponseMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.MemberProfileRepository
+import app.api.MemberProfileRepository
 
 /** Koin definition that builds the [MemberProfileRepository]. */
 internal object RepositoryModuleRepositoryModulesClosure1x26 : (Scope, ParametersHolder) -> MemberProfileRepository {

@@ -8,7 +8,7 @@ import feeling.FeelingResponseMapper
 import feeling.LatestFeelingResponseMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.FeelingRepository
+import app.api.FeelingRepository
 
 /** Koin definition that builds the [FeelingRepository]. */
 internal object RepositoryModuleRepositoryModulesClosure1x27 : (Scope, ParametersHolder) -> FeelingRepository {

@@ -6,7 +6,7 @@ import networkmappers.MetaMapper
 import networkmappers.PagedListMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.GroupRepository
+import app.api.GroupRepository
 import wellelix.mapper.PlanMapper
 import wellelix.mapper.WelleLixDetailMapper
 import wellelix.mapper.WelleLixSearchMapper

@@ -7,7 +7,7 @@ import app.mapper.NullableListMapper
 import networkmappers.ListMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.JourneyRepository
+import app.api.JourneyRepository
 
 /** Koin definition that builds the [JourneyRepository]. */
 internal object RepositoryModuleRepositoryModulesClosure1x29 : (Scope, ParametersHolder) -> JourneyRepository {

@@ -7,7 +7,7 @@ import featureflagmapping.FeatureFlagMapper
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.FeatureFlagRepository
+import app.api.FeatureFlagRepository
 
 /**
  * Koin factory for FeatureFlagRepository. The data source is built inline around the resolved

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.pendingpayment.PendingPaymentMapper
-import repositories.PaymentRepository
+import app.api.PaymentRepository
 
 /**
  * Koin factory for PaymentRepository. PendingPaymentMapper is resolved from the scope rather than

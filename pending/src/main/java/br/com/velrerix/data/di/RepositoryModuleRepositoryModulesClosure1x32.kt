@@ -26,7 +26,7 @@ import networkmappers.MetaMapper
 import networkmappers.PagedListMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.KidsRepository
+import app.api.KidsRepository
 
 /**
  * Koin factory for KidsRepository. Most leaf mappers come from the scope, so each resolved type

@@ -5,7 +5,7 @@ import br.com.velrerix.data.repository.LordeViaRepositoryImpl
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.ConfigRepository
+import app.api.ConfigRepository
 
 /**
  * Koin factory binding LordeViaRepositoryImpl to ConfigRepository. Callers that ask for

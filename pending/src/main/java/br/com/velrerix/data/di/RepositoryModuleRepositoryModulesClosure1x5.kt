@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import prayer.mapping.RequestPrayerMapper
-import repositories.PrayerRepository
+import app.api.PrayerRepository
 
 /**
  * Koin factory for PrayerRepository. The mapper is created directly, so only GeneralService must

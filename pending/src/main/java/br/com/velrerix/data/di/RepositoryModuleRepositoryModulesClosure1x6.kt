@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 import paymentmapping.DonationTypeMapper
 import app.payment.mapper.PaymentOptionsMapper
 import app.payment.mapper2.PaymentDataRequestMapper
-import repositories.DonationRepository
+import app.api.DonationRepository
 
 /**
  * Koin factory for DonationRepository. Payment options are mapped element-wise through a nullable

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.payment.mapper.CreditCardToPaymentCardMapper
 import app.payment.mapper.PaymentCardToCreditCardMapper
-import repositories.UserRepository
+import app.api.UserRepository
 
 /**
  * Koin factory binding CreditCardRepositoryImpl to UserRepository. It resolves nothing from the

@@ -15,7 +15,7 @@ import networkmappers.MetaMapper
 import networkmappers.PagedListMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.LiveRepository
+import app.api.LiveRepository
 
 /**
  * Koin factory for LiveRepository. GeneralService is passed directly, and LiveService feeds the

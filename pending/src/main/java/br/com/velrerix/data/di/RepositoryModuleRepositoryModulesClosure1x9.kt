@@ -12,7 +12,7 @@ import app.mapper.ListMapper
 import app.mapper.NullableMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.AuthRepository
+import app.api.AuthRepository
 
 /**
  * Koin factory binding LiveReactionRepositoryImpl to AuthRepository. The summary mapper combines a

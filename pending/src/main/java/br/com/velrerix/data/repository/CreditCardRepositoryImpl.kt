@@ -5,7 +5,7 @@ import dao.CreditCardDao
 import mapper.ListMapper
 import app.mapper.Mapper
 import payment.CreditCardEntity
-import repository.CreditCardRepository
+import app.api.UserRepository as CreditCardRepository
 
 class CreditCardRepositoryImpl(
     val creditCardMapper: Mapper,

@@ -17,7 +17,7 @@ import br.com.velrerix.domain.model.dallatix.DallatixSeries
 import app.mapper.Mapper
 import dallatix.DallatixPlay
 import networkmappers.PagedListMapper
-import repository.PreachRepository
+import app.api.DallatixRepository as PreachRepository
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher

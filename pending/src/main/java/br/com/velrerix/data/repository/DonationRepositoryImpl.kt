@@ -11,7 +11,7 @@ import br.com.velrerix.data.network.service.DonationService
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.domain.model.Donation
 import br.com.velrerix.domain.model.DonationType
-import repository.DonationRepository
+import app.api.DonationRepository
 import retrofit2.HttpException
 
 internal class DonationRepositoryImpl(

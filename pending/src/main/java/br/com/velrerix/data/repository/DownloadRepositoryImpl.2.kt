@@ -19,7 +19,7 @@ import app.mapper.NullableListMapper
 import networkmappers.MetaMapper
 import networkmappers.PagedListMapper
 import app.paging.PagedList
-import repository.DownloadRepository
+import app.api.DownloadRepository
 
 internal class DownloadRepositoryImpl(
     internal val downloadRemoteDataSource: DownloadDataSource,

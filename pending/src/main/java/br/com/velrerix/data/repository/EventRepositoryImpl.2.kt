@@ -29,7 +29,7 @@ import org.apache.commons.lang.time.DateFormatUtils
 import paging.PagedList
 import app.paging.PagingMeta
 import payment.model.Payment
-import repository.EventRepository
+import app.api.EventRepository
 
 /**
  * Wraps each remote call in safeApiCall and maps network models to domain models with the injected

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.mapper.Mapper
-import repository.FeatureFlagRepository
+import app.api.FeatureFlagRepository
 
 class FeatureFlagRepositoryImpl(
     private val featureFlagRemoteDatasource: FeatureFlagDataSource,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import repository.FeelingRepository
+import app.api.FeelingRepository
 
 class FeelingRepositoryImpl(
     private val remoteDataSource: FeelingRemoteDataSource,

@@ -5,7 +5,7 @@ import br.com.velrerix.data.network.model.home.HomeType
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapper.Mapper
-import repository.HomeRepository
+import app.api.HomeRepository
 import java.util.Locale
 
 class HomeRepositoryImpl(

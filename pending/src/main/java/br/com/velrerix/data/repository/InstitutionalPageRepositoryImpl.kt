@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeApiCall
-import repository.InstitutionalPageRepository
+import app.api.InstitutionalPageRepository
 
 class InstitutionalPageRepositoryImpl(private val generalService: GeneralService): InstitutionalPageRepository {
 

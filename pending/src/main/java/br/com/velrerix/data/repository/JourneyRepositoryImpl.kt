@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import networkmappers.JourneyTrailResponseListToEntityListMapper
-import repository.JourneyRepository
+import app.api.JourneyRepository
 
 class JourneyRepositoryImpl(
     private val journeyRemoteDataSource: JourneyDataSource,

@@ -14,7 +14,7 @@ import listmappers.ListMapper
 import app.mapper.CreditCardUiMapper
 import app.mapper.EntityMapper
 import app.mapper.Mapper
-import repositories.KidsRepository
+import app.api.KidsRepository
 
 /**
  * Remote-backed repository for kids, guardians, reservations, check-in and checkout. Each

@@ -8,7 +8,7 @@ import live.LiveReaction
 import live.LiveReactionSummaryPage
 import mapper.LiveReactionMapper
 import mapper.LiveReactionSummaryPageMapper
-import repository.LiveReactionRepository
+import app.api.AuthRepository as LiveReactionRepository
 
 /**
  * Repository implementation backed only by the remote data source; nothing is cached here.

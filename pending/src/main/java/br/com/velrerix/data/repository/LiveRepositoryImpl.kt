@@ -13,7 +13,7 @@ import live.PagedTransmissions
 import app.mapper.Mapper
 import app.paging.PagingMeta
 import paging.nextOffset
-import repository.LiveRepository
+import app.api.LiveRepository
 import retrofit2.HttpException
 
 /**

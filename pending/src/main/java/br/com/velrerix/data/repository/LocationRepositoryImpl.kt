@@ -11,7 +11,7 @@ import location.AddressDomain
 import location.CountryDomain
 import location.StateDomain
 import app.mapper.Mapper
-import repository.LocationRepository
+import app.api.LocationRepository
 
 /**
  * Location lookups backed by the remote data source; unlike the live calls, responses arrive

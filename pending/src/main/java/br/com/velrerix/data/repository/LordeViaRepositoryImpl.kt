@@ -5,7 +5,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.model.lordevia.LordeViaRequest
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeApiCall
-import repository.ConfigRepository
+import app.api.ConfigRepository
 
 class LordeViaRepositoryImpl(private val serviceService: GeneralService) : ConfigRepository {
 

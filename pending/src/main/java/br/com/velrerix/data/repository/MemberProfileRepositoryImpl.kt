@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import app.mapper.Mapper
 import member_profile.Contestation
 import member_profile.MemberProfile
-import repository.MemberProfileRepository
+import app.api.MemberProfileRepository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.member_profile.MemberProfileDataSource
 import br.com.velrerix.data.network.model.member_profile.ContestationRequest

@@ -7,7 +7,7 @@ import local.MenuLocalDataSource
 import app.mapper.Mapper
 import menu.MenuItem
 import analytics.PreferencesWrapper
-import repository.MenuRepository
+import app.api.MenuRepository
 
 /**
  * Repository that builds the app menus from the local data source.

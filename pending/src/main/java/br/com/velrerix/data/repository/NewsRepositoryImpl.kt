@@ -2,7 +2,7 @@ package br.com.velrerix.data.repository
 
 import news.NewsCategory
 import news.NewsCategoryToCategoryTypeMapper
-import repository.NewsRepository
+import app.api.NewsRepository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.news.NewsRemoteDataSource
 import br.com.velrerix.data.network.util.safeApiCall

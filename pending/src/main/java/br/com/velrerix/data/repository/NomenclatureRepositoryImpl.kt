@@ -11,7 +11,7 @@ import data.db.NomenclatureDao
 import nomenclature.NomenclatureTable
 import app.mapper.ListMapper
 import app.mapper.Mapper
-import s6.NomenclatureRepository
+import app.api.NomenclatureRepository
 import java.util.Calendar
 import java.util.Date
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.mapper.Mapper
-import s6.PaymentRepository
+import app.api.PaymentRepository
 
 internal class PaymentRepositoryImpl(
     private val paymentRemoteDataSource: PaymentRemoteDataSource,

@@ -13,7 +13,7 @@ import mapper.ListMapper
 import app.mapper.Mapper
 import pagedmapper.PagedListMapper
 import profilemodel.ProfileMemberDocumentSubmit
-import repository.ProfileFlowRepository
+import app.api.ProfileFlowRepository
 import kotlin.math.roundToInt
 
 /**

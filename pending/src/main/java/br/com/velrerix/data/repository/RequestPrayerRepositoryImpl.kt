@@ -5,7 +5,7 @@ import br.com.velrerix.data.network.model.requestprayer.RequestPrayerRequest
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapper.Mapper
-import repository.PrayerRepository
+import app.api.PrayerRepository
 import requestprayer.RequestPrayer
 
 class RequestPrayerRepositoryImpl(

@@ -6,7 +6,7 @@ import br.com.velrerix.domain.model.search.SearchType
 import app.mapper.CreditCardUiMapper
 import app.mapper.Mapper
 import nomenclature.RecentSearch
-import repository.SearchRepository
+import app.api.SearchRepository
 import search.SearchLocalDataSource
 import app.searchhistory.SearchHistoryEntry
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import mapper.ListMapper2
 import app.mapper.Mapper
 import paging.PagedListMapper
-import repository.AccountRepository
+import app.api.AccountRepository
 import settings.DeleteAccountPayload
 
 class SettingsRepositoryImpl(

@@ -6,7 +6,7 @@ import br.com.velrerix.data.network.model.share.ShareContentRequest
 import br.com.velrerix.data.network.model.share.ShareContentResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapper.Mapper
-import repository.SessionRepository
+import app.api.SessionRepository
 import share.ShareContent
 
 class ShareRepositoryImpl(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import repository.TermsOfUseRepository
+import app.api.TermsOfUseRepository
 
 class TermsOfUseRepositoryImpl(
     private val dataSource: TermsOfUseDataSource,

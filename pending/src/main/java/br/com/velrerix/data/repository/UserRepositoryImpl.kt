@@ -11,7 +11,7 @@ import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.model2.UserPhoto
-import repository.UserRepository
+import app.api.UserRepository2 as UserRepository
 
 class UserRepositoryImpl(internal val userRemoteDataSource: UserRemoteDataSource) : UserRepository {
 

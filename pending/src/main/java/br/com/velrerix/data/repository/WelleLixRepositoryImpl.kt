@@ -6,7 +6,7 @@ import br.com.velrerix.data.network.util.safeApiCall
 import app.mapper.Mapper
 import networkmappers.ListMapper2
 import app.paging.PagedList
-import repository.GroupRepository
+import app.api.GroupRepository
 
 /**
  * Members are internal rather than private so the closure classes in this package can reach the

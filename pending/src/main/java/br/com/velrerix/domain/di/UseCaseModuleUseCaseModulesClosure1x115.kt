@@ -4,7 +4,7 @@ import br.com.velrerix.domain.usecase.kids.GetKidsNotificationUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.KidsRepository
+import app.api.KidsRepository
 
 /**
  * Koin factory body building a GetKidsNotificationUseCase from the scope's KidsRepository; params

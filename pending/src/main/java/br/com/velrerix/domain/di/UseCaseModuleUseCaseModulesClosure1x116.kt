@@ -4,7 +4,7 @@ import br.com.velrerix.domain.usecase.kids.KidUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.KidsRepository
+import app.api.KidsRepository
 
 /**
  * Builds a KidUseCase with the KidsRepository resolved from the calling scope; lookup fails if

@@ -4,7 +4,7 @@ import kids.KidsUpdateUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.KidsRepository
+import app.api.KidsRepository
 
 /**
  * Produces a KidsUpdateUseCase wired to the scope's KidsRepository; resolution throws if that

@@ -4,7 +4,7 @@ import app.repository.usecase.DeleteUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.DonationRepository
+import app.api.DonationRepository
 
 /**
  * Builds DeleteUseCase over DonationRepository, not a kids repository; resolution throws if no

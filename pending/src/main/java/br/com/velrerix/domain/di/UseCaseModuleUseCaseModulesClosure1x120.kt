@@ -4,7 +4,7 @@ import kids.KidsGetUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.KidsRepository
+import app.api.KidsRepository
 
 /**
  * Produces a KidsGetUseCase from the scope's KidsRepository; params is ignored, so every call

@@ -4,7 +4,7 @@ import kids.KidsSearchUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.KidsRepository
+import app.api.KidsRepository
 
 /**
  * Produces a KidsSearchUseCase from the scope's KidsRepository; search criteria are not taken from

@@ -4,7 +4,7 @@ import br.com.velrerix.domain.usecase.kids.KidReservationListUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.KidsRepository
+import app.api.KidsRepository
 
 /**
  * Builds a KidReservationListUseCase backed by the scope's KidsRepository; the params holder is

@@ -4,7 +4,7 @@ import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.KidsRepository
+import app.api.KidsRepository
 
 /**
  * Builds GetKidsUseCase from the scope's KidsRepository; the same wiring appears in closure 129,

@@ -4,7 +4,7 @@ import br.com.velrerix.domain.usecase.kids.SyncKidsUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.KidsRepository
+import app.api.KidsRepository
 
 /**
  * Builds a SyncKidsUseCase backed by the scope's KidsRepository; it holds no state beyond that

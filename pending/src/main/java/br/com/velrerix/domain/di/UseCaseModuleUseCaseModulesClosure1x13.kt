@@ -4,7 +4,7 @@ import app.repository.usecase.UpdateUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.DonationRepository
+import app.api.DonationRepository
 
 /**
  * Builds UpdateUseCase over DonationRepository rather than a kids repository; lookup throws if

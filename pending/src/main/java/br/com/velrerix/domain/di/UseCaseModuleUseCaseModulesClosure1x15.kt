@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import profile.UserProfileUseCase
-import repository.UserRepository
+import app.api.UserRepository
 
 /**
  * Builds a UserProfileUseCase from the scope's UserRepository; params is ignored, and resolution

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import live.LiveHomeDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.LiveRepository
+import app.api.LiveRepository
 
 /**
  * Koin factory for LiveHomeDataSource; like GetMemberUseCase, it depends only on LiveRepository.

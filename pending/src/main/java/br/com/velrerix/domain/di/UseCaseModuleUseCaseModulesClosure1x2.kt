@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import app.coroutine.LatestPreachesUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.HomeRepository
+import app.api.HomeRepository
 
 /**
  * Koin factory that builds a LatestPreachesUseCase; the count comes from a Koin property rather

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import live.ListMembersUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.AuthRepository
+import app.api.AuthRepository
 
 /**
  * Koin factory for ListMembersUseCase; it takes AuthRepository, not LiveRepository, despite the

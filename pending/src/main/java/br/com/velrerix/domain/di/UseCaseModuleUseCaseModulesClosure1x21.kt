@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import live.SaveMemberUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.AuthRepository
+import app.api.AuthRepository
 
 /**
  * Koin factory for SaveMemberUseCase; like ListMembersUseCase, it takes AuthRepository from the

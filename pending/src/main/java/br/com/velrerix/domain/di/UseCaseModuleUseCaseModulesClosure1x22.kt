@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import br.com.velrerix.domain.usecase.subgroup.GetSubgroupByCodeUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.SubgroupRepository
+import app.api.SubgroupRepository
 
 /**
  * Koin factory for GetSubgroupByCodeUseCase; resolution fails if no SubgroupRepository is

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import app.usecase.event.SendAttachment
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.EventRepository
+import app.api.EventRepository
 
 /**
  * Koin factory for SendAttachment; it resolves EventRepository from the scope, ignoring

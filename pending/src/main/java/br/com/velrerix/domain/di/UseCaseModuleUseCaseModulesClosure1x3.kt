@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import app.usecase.FetchUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.InstitutionalPageRepository
+import app.api.InstitutionalPageRepository
 
 /**
  * Koin factory for FetchUseCase; it resolves InstitutionalPageRepository from the scope and

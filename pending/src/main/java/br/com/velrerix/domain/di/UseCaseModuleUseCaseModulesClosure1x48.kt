@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import news.usecase.ObserveNewsByCategoryUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.NewsRepository
+import app.api.NewsRepository
 
 internal object UseCaseModuleUseCaseModulesClosure1x48 :
     (Scope, ParametersHolder) -> ObserveNewsByCategoryUseCase {

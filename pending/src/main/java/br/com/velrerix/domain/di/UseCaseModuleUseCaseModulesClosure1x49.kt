@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import app.usecase3.SearchItemsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.DownloadRepository
+import app.api.DownloadRepository
 
 internal object UseCaseModuleUseCaseModulesClosure1x49 :
     (Scope, ParametersHolder) -> SearchItemsUseCase {

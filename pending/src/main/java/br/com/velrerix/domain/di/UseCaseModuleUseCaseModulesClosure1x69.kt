@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.UserRepository2
+import app.api.UserRepository2
 
 /**
  * Koin factory lambda producing GetUserByTokenUseCase; resolution fails at call time if no

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import auth.AuthUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.SessionRepository
+import app.api.SessionRepository
 
 /**
  * Builds AuthUseCase from the SessionRepository resolved in the given scope; passed parameters are

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import br.com.velrerix.domain.usecase.user.UpdateUserUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.UserRepository2
+import app.api.UserRepository2
 
 /**
  * Builds UpdateUserUseCase over UserRepository2, the same repository type the token lookup factory

@@ -4,7 +4,7 @@ import br.com.velrerix.presentation.feeling.work_manager.CommonFeelingWorkSchedu
 import feeling.usecase.SubmitFeelingUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.FeelingRepository
+import app.api.FeelingRepository
 
 /**
  * Submitting needs the scheduler as well as the repository; resolving CommonFeelingWorkScheduler

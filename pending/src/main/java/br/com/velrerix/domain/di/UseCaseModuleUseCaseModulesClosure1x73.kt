@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import feeling.usecase.LoadFeelingUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.FeelingRepository
+import app.api.FeelingRepository
 
 /**
  * Builds LoadFeelingUseCase from FeelingRepository; any definition scoping that repository decides

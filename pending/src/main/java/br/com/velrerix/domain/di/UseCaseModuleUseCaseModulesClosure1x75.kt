@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import feeling.usecase.ClearFeelingsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.FeelingRepository
+import app.api.FeelingRepository
 
 /**
  * Builds ClearFeelingsUseCase from FeelingRepository; nothing from the parameters holder is used

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import app.account.LoadItemsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.AccountRepository
+import app.api.AccountRepository
 
 /**
  * Builds LoadItemsUseCase from the scope's AccountRepository; the parameters holder is unused

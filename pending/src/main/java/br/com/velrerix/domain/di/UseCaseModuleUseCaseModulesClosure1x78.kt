@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import app.account.FetchByIdUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.AccountRepository
+import app.api.AccountRepository
 
 /**
  * Builds FetchByIdUseCase from AccountRepository; any id is supplied later, not through these

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import app.account.DeleteAccountUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.AccountRepository
+import app.api.AccountRepository
 
 /**
  * Builds DeleteAccountUseCase over AccountRepository, the same type the load and fetch factories

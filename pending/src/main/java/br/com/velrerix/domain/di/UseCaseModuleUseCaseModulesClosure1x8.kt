@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.ConfigRepository
+import app.api.ConfigRepository
 import repository.wrapper.RepositoryWrapper
 
 /**

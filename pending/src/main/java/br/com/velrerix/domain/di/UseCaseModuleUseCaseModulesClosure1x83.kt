@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import app.group.usecase.GroupItemsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.GroupRepository
+import app.api.GroupRepository
 
 /**
  * Builds GroupItemsUseCase from GroupRepository; parameters passed at injection time are not used.

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import app.group.usecase.GroupRepositoryHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.GroupRepository
+import app.api.GroupRepository
 
 /**
  * Builds GroupRepositoryHolder over GroupRepository, the same type GroupItemsUseCase resolves from

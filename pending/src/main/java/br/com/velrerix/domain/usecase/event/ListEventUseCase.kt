@@ -3,7 +3,7 @@ package br.com.velrerix.domain.usecase.event
 import app.paging.PagingMeta
 import analytics.DateUtils
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.domain.repository.EventRepository
+import app.api.EventRepository
 import br.com.velrerix.models.Message
 import br.com.velrerix.models.MessageError
 import br.com.velrerix.presentation.event.pages.filter.EventFilter

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import app.paging.PagedList
 import app.paging.PagingMeta
-import repository.KidsRepository
+import app.api.KidsRepository
 
 class GetKidsNotificationUseCase(val repository: KidsRepository) {
     // Emits a fixed page after a short delay; the repository is not queried.

@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.usecase.kids
 
-import repository.KidsRepository
+import app.api.KidsRepository
 
 class GetKidsPagedUseCase(val repository: KidsRepository) {
     /**

@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.kids
 
 import entity.KidCheckInEntity
-import repository.KidsRepository
+import app.api.KidsRepository
 
 class KidCheckInUseCase(val repository: KidsRepository) {
     /**

@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.kids
 
 import br.com.velrerix.domain.model.kids.Kid
-import repository.KidsRepository
+import app.api.KidsRepository
 
 class KidUseCase(private val repository: KidsRepository) {
     /**

@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.member
 
 import analytics.PreferencesWrapper
 import kotlinx.coroutines.flow.flow
-import repository.MemberProfileRepository
+import app.api.MemberProfileRepository
 
 class GetMemberProfileUseCase(
     private val repository: MemberProfileRepository,

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.usecase.member
 import analytics.PreferencesWrapper
 import br.com.velrerix.common.model.Result
 import kotlinx.coroutines.flow.flow
-import repository.MemberProfileRepository
+import app.api.MemberProfileRepository
 
 class UpdateMemberProfileUseCase(private val repository: MemberProfileRepository) {
     suspend fun updateProfile(memberFieldsMap: HashMap<String, Any?>) =

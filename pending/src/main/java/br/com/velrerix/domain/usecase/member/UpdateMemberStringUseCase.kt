@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.member
 
 import analytics.PreferencesWrapper
 import model.Contestation
-import repository.MemberProfileRepository
+import app.api.MemberProfileRepository
 
 class UpdateMemberStringUseCase(private val repository: MemberProfileRepository) {
     /**

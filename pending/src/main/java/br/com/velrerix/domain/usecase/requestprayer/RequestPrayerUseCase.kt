@@ -5,7 +5,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.Message
 import br.com.velrerix.models.MessageError
 import prayer.RemoteDataSource
-import repository.PrayerRepository
+import app.api.PrayerRepository
 
 class RequestPrayerUseCase(private val requestPrayerRepository: PrayerRepository) {
     /**

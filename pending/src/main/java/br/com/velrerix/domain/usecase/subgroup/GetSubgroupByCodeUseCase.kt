@@ -5,7 +5,7 @@ import br.com.velrerix.common.model.Result
 import ci.c_2
 import app.group.Subgroup
 import models.SubgroupChangedEvent
-import repository.SubgroupRepository
+import app.api.SubgroupRepository
 
 class GetSubgroupByCodeUseCase(private val repository: SubgroupRepository) {
     /**

@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.user
 
 import analytics.PreferencesWrapper
 import kotlinx.coroutines.flow.map
-import repository.UserRepository2
+import app.api.UserRepository2
 
 class UnlinkUserUseCase(private val repository: UserRepository2) {
     /**

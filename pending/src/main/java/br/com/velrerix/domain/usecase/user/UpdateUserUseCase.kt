@@ -8,7 +8,7 @@ import br.com.velrerix.models.RegisterBasicUser
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import com.onesignal.OneSignal
 import kotlinx.coroutines.flow.flow
-import repository.UserRepository2
+import app.api.UserRepository2
 
 class UpdateUserUseCase(private val userRepository: UserRepository2) {
     /**

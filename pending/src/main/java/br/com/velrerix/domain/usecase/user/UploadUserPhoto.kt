@@ -4,7 +4,7 @@ import app.model2.UserPhoto
 import app.ui.ImageFileUtils
 import java.io.File
 import org.apache.commons.lang.StringUtils
-import repository.UserRepository2
+import app.api.UserRepository2
 
 class UploadUserPhoto (private val repository: UserRepository2){
     suspend fun uploadPhoto (userId:Int, photoPah:String){

@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.usecase.user
 
-import repository.UserRepository2
+import app.api.UserRepository2
 
 class UserStatusUpdater (private val repository: UserRepository2){
     /**

@@ -2,8 +2,8 @@ package br.com.velrerix.domain.usecase.home.menu
 
 import br.com.velrerix.domain.model.featureflag.FeatureFlagKey
 import br.com.velrerix.domain.model.home.menu.Menu
-import br.com.velrerix.domain.repository.FeatureFlagRepository
-import br.com.velrerix.domain.repository.MenuRepository
+import app.api.FeatureFlagRepository
+import app.api.MenuRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn

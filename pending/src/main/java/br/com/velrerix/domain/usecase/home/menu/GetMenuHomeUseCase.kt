@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.home.menu
 
 import br.com.velrerix.domain.model.home.menu.Menu
-import br.com.velrerix.domain.repository.MenuRepository
+import app.api.MenuRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

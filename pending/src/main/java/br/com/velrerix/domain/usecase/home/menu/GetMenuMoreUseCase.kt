@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import repository.FeatureFlagRepository
-import repository.MenuRepository
+import app.api.FeatureFlagRepository
+import app.api.MenuRepository
 
 class GetMenuMoreUseCase(
     private val menuRepository: MenuRepository,

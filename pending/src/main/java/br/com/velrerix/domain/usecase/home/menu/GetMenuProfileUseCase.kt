@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.home.menu
 
 import br.com.velrerix.domain.model.home.menu.Menu
-import repository.MenuRepository
+import app.api.MenuRepository
 
 class GetMenuProfileUseCase(
     private val menuRepository: MenuRepository,
