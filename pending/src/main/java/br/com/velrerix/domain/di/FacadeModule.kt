@@ -8,7 +8,7 @@ import org.koin.dsl.module
  * Each facade is a Koin single, so one shared instance is built lazily and its use cases are
  * resolved by type.
  */
-val facadeModules = module {
+val facadeModule = module {
     single {
         DonationFacade(
             getUserUseCase = get(),

@@ -4,7 +4,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-val viewModelModules: Module = module {
+val viewModelModule: Module = module {
     viewModel { parameters -> HomeStarterViewModelFactory(this, parameters) }
     viewModel { parameters -> InstitutionalPageViewModelFactory(this, parameters) }
     viewModel { parameters -> DashboardCellViewModelFactory(this, parameters) }

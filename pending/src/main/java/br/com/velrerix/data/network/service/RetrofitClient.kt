@@ -1,8 +1,8 @@
 package br.com.velrerix.data.network.service
 
 import com.google.gson.GsonBuilder
-import interceptor.RequestInterceptor
 import converter.TextInputState
+import network.HeaderInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -27,7 +27,7 @@ class RetrofitClient(baseUrl: String, nullSerialize: Boolean = false) {
             }
 
         // Retrofit tries converter factories in order, so Gson is consulted before TextInputState.
-        // RequestInterceptor runs before the logger, so the logger sees the modified request.
+        // HeaderInterceptor runs before the logger, so the logger sees the modified request.
         retrofit =
             Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -36,7 +36,7 @@ class RetrofitClient(baseUrl: String, nullSerialize: Boolean = false) {
                         .connectTimeout(30, TimeUnit.SECONDS)
                         .readTimeout(30, TimeUnit.SECONDS)
                         .writeTimeout(30, TimeUnit.SECONDS)
-                        .addInterceptor(RequestInterceptor())
+                        .addInterceptor(HeaderInterceptor())
                         .addInterceptor(loggerLevel)
                         .build()
                 )
@@ -46,9 +46,11 @@ class RetrofitClient(baseUrl: String, nullSerialize: Boolean = false) {
     }
 
     /**
-     * The result is untyped; callers must cast it to the interface passed as clazz.
+     * The service interface passed as clazz, built on this client.
      */
-    fun createService(clazz: Class<*>): Any? {
+    fun <T> createService(clazz: Class<T>): T {
         return retrofit.create(clazz)
     }
+
+    fun <T> create(clazz: Class<T>): T = createService(clazz)
 }

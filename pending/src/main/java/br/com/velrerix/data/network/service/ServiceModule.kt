@@ -12,4 +12,4 @@ import org.koin.dsl.module
 val serializeNullsQualifier: StringQualifier = named("SERVICE_MANAGER_SERIALIZE_NULLS")
 
 // Koin module that provides the Retrofit clients and the API services
-val apiModules: Module = module(moduleDeclaration = ServiceModuleApiModulesClosure)
+val apiModule: Module = module(moduleDeclaration = ServiceModuleApiModulesClosure)

@@ -9,11 +9,11 @@ internal object ServiceModuleApiModulesClosure : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Client
         module.single<RetrofitClient>(definition = ServiceModuleApiModulesClosure1x1)
-        // A second client under serializeNullQualifier, so both RetrofitClient singletons coexist.
+        // A second client under serializeNullsQualifier, so both RetrofitClient singletons coexist.
         // Injection sites must ask for this qualifier to get the null-serializing one; an
         // unqualified request gets the other.
         module.single<RetrofitClient>(
-            serializeNullQualifier,
+            serializeNullsQualifier,
             definition = ServiceModuleApiModulesClosure1x2
         )
 

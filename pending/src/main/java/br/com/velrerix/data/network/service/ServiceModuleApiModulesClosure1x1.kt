@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 internal object ServiceModuleApiModulesClosure1x1 : (Scope, ParametersHolder) -> RetrofitClient {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RetrofitClient =
-        RetrofitClient("https://www.service-host.example")
+        RetrofitClient(scope.getProperty("api.baseUrl", "https://www.service-host.example"))
 }
