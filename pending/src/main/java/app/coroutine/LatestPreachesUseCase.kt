@@ -1,6 +1,6 @@
 package app.coroutine
 
-import app.home.HomeRepository
+import app.api.HomeRepository
 
 class LatestPreachesUseCase(
     private val repository: HomeRepository,

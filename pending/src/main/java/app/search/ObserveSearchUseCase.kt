@@ -1,6 +1,6 @@
 package app.search
 
-import app.repository.SearchRepository
+import app.api.SearchRepository
 import br.com.velrerix.domain.model.search.SearchType
 
 class ObserveSearchUseCase(

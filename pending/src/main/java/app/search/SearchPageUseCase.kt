@@ -1,6 +1,6 @@
 package app.search
 
-import app.repository.SearchRepository
+import app.api.SearchRepository
 import app.searchhistory.SearchHistoryEntry
 
 class SearchPageUseCase(

@@ -1,6 +1,6 @@
 package app.search
 
-import app.repository.SearchRepository
+import app.api.SearchRepository
 
 class SearchSyncUseCase(
     private val searchRepository: SearchRepository,

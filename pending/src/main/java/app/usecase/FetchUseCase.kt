@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.InstitutionalPageRepository
+import app.api.InstitutionalPageRepository
 
 class FetchUseCase(
     private val repository: InstitutionalPageRepository

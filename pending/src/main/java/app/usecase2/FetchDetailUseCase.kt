@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.dallatix.model.DallatixPlay
-import app.repository.PreachRepository
+import app.api.DallatixRepository as PreachRepository
 
 /**
  * forceRefresh defaults to true, yet only id and dallatixType reach the repository.

@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.filter.FilterItem
-import app.repository.PreachRepository
+import app.api.DallatixRepository as PreachRepository
 import br.com.velrerix.domain.model.filter.FilterType
 import br.com.velrerix.domain.model.dallatix.DallatixCategory
 import kotlinx.coroutines.flow.Flow

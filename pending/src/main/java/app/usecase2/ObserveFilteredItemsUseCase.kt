@@ -1,6 +1,6 @@
 package app.usecase2
 
-import app.repository.PreachRepository
+import app.api.DallatixRepository as PreachRepository
 
 /**
  * A null isTopic or isFavorite is handed on unchanged to the repository.

@@ -1,6 +1,6 @@
 package app.usecase2
 
-import app.repository.PreachRepository
+import app.api.DallatixRepository as PreachRepository
 
 /**
  * Passes straight through to the repository with no extra logic.

@@ -1,6 +1,6 @@
 package app.usecase2
 
-import app.repository.PreachRepository
+import app.api.DallatixRepository as PreachRepository
 
 /**
  * Only categoryId may be null; page, pageSize and type are always required.

@@ -1,6 +1,6 @@
 package app.usecase2
 
-import app.repository.PreachRepository
+import app.api.DallatixRepository as PreachRepository
 
 /**
  * type is an Int here, not an enum; null type and query are handed on unchanged.

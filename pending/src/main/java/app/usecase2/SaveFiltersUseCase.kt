@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.filter.FilterItem
-import app.repository.PreachRepository
+import app.api.DallatixRepository as PreachRepository
 
 /**
  * Hands the whole list to the repository in a single call.

@@ -1,6 +1,6 @@
 package app.usecase3
 
-import download.DownloadRepository
+import app.api.DownloadRepository
 
 internal class FetchFilteredUseCase(private val repository: DownloadRepository) {
     /**

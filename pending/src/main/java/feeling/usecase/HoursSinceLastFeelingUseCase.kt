@@ -1,6 +1,6 @@
 package feeling.usecase
 
-import br.com.velrerix.presentation.feeling.repository.FeelingRepository
+import app.api.FeelingRepository
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 

@@ -1,7 +1,7 @@
 package feeling.usecase
 
 import app.state.ItemState
-import br.com.velrerix.presentation.feeling.repository.FeelingRepository
+import app.api.FeelingRepository
 import br.com.velrerix.presentation.feeling.work_manager.CommonFeelingWorkScheduler
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,6 @@
 package location.usecase
 
-import location.repository.LocationRepository
+import app.api.LocationRepository
 
 /**
  * Forwards a location search query straight to the repository.

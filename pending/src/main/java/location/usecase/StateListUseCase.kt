@@ -1,6 +1,6 @@
 package location.usecase
 
-import location.repository.LocationRepository
+import app.api.LocationRepository
 
 /**
  * Loads one page of states; paging values pass through unchanged.

@@ -1,7 +1,7 @@
 package repository.wrapper
 
 import app.lordevia.LordeViaForm
-import config.ConfigRepository
+import app.api.ConfigRepository
 
 class RepositoryWrapper(
     private val repository: ConfigRepository

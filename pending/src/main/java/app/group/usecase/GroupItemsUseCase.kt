@@ -3,7 +3,7 @@ package app.group.usecase
 import analytics.PreferencesWrapper
 import app.paging.PagingMeta
 import app.paging.nextOffset
-import groups.GroupRepository
+import app.api.GroupRepository
 
 class GroupItemsUseCase(private val repository: GroupRepository) {
 

@@ -1,6 +1,6 @@
 package app.group.usecase
 
-import groups.GroupRepository
+import app.api.GroupRepository
 
 /**
  * Holds a repository so it can be passed around as one value.

@@ -1,6 +1,6 @@
 package app.usecase.event
 
-import app.event.repository.EventRepository
+import app.api.EventRepository
 
 class CancelEventTransaction(private val repository: EventRepository) {
     /**

@@ -1,6 +1,6 @@
 package app.usecase.event
 
-import app.event.repository.EventRepository
+import app.api.EventRepository
 
 class GetCategoryList(private val repository: EventRepository) {
     /**

@@ -1,6 +1,6 @@
 package app.usecase.event
 
-import app.event.repository.EventRepository
+import app.api.EventRepository
 
 class GetEvent(private val repository: EventRepository) {
     suspend fun execute(eventId: Int) = repository.getEvent(eventId)

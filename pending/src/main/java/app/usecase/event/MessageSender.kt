@@ -1,7 +1,7 @@
 package app.usecase.event
 
 import app.event.model.EventTransactionInput
-import app.event.repository.EventRepository
+import app.api.EventRepository
 import payment.model.PaymentRequest
 
 /**

@@ -1,6 +1,6 @@
 package app.usecase.event
 
-import app.event.repository.EventRepository
+import app.api.EventRepository
 
 /**
  * Exposes the repository publicly so callers can share one instance.

@@ -1,7 +1,7 @@
 package app.usecase.event
 
 import app.event.model.EventTicketInfoFieldFileSubmit
-import app.event.repository.EventRepository
+import app.api.EventRepository
 import app.ui.ImageFileUtils
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.Message

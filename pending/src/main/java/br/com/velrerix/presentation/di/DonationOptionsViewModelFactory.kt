@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.donation.options.DonationOptionsViewModel
-import donation.DonationRepository
+import app.api.DonationRepository
 import fetch.FetchUseCase
 import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
