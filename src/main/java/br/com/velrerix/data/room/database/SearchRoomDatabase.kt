@@ -17,7 +17,7 @@ abstract class SearchRoomDatabase : RoomDatabase() {
          */
         private var debugMode = false
 
-        fun getDatabase(
+        fun getInstance(
             context: Context,
         ): SearchRoomDatabase {
 
@@ -30,19 +30,19 @@ abstract class SearchRoomDatabase : RoomDatabase() {
                         SearchRoomDatabase::class.java,
                         "search_database"
                     )
-                        .f()
-                        .c()
-                        .e()
-                        .d()
+                        .fallbackToDestructiveMigration()
+                        .allowMainThreadQueries()
+                        .fallbackToDestructiveMigrationOnDowngrade()
+                        .build()
                 } else {
                     Room.databaseBuilder(
                         context.applicationContext,
                         SearchRoomDatabase::class.java,
                         "search_database"
                     )
-                        .f()
-                        .e()
-                        .d()
+                        .fallbackToDestructiveMigration()
+                        .fallbackToDestructiveMigrationOnDowngrade()
+                        .build()
                 }
                 // Stored before returning, so later callers skip the lock and reuse this instance.
                 INSTANCE = instance

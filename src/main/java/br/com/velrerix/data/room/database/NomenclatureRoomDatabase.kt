@@ -17,7 +17,7 @@ abstract class NomenclatureRoomDatabase: RoomDatabase() {
          */
         private var debugMode = false
 
-        fun getDatabase(
+        fun getInstance(
             context: Context,
         ): NomenclatureRoomDatabase {
 
@@ -33,17 +33,17 @@ abstract class NomenclatureRoomDatabase: RoomDatabase() {
                         NomenclatureRoomDatabase::class.java,
                         "nomenclature_database"
                     )
-                        .f()
-                        .c()
-                        .d()
+                        .fallbackToDestructiveMigration()
+                        .allowMainThreadQueries()
+                        .build()
                 } else {
                     Room.databaseBuilder(
                         context.applicationContext,
                         NomenclatureRoomDatabase::class.java,
                         "nomenclature_database"
                     )
-                        .f()
-                        .d()
+                        .fallbackToDestructiveMigration()
+                        .build()
                 }
                 INSTANCE = instance
                 instance

@@ -1,0 +1,22 @@
+package converter;
+
+import java.util.Calendar;
+
+/**
+ * Room type converter between a Calendar and the epoch milliseconds stored in a column.
+ */
+public final class DateConverter {
+
+    private DateConverter() {
+    }
+
+    public static long toLong(Calendar calendar) {
+        return calendar.getTimeInMillis();
+    }
+
+    public static Calendar fromLong(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar;
+    }
+}
