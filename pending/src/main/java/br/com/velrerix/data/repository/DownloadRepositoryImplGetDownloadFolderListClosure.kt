@@ -11,7 +11,7 @@ internal class DownloadRepositoryImplGetDownloadFolderListClosure(
     override suspend fun invoke(collector: FlowCollector<List<DownloadFolder>>) {
         // Emitting inside the wrapped call means a failed request emits no folder list at all.
         unsafeApiCall {
-            val result = impl.downloadRemoteDataSource.getDownloadFolderList()
+            val result = impl.remoteDataSource.getDownloadFolderList()
             // The cast only succeeds when the injected folder mapper is a DownloadFolderMapper;
             // any other mapper throws before anything is emitted.
             val folders = (impl.downloadFolderResponseToEntityMapper as DownloadFolderMapper).mapList(result)
