@@ -14,7 +14,6 @@ import io.paperdb.Paper;
 
 import java.util.Calendar;
 
-import logging.AppLog;
 
 public final class PreferencesWrapper {
 
@@ -139,7 +138,7 @@ public final class PreferencesWrapper {
                 // setUser writes.
                 user = (BasicUserPerson) Paper.book("USER_BOOK").read("BASIC_USER_PERSON_KEY ");
             } catch (Exception e) {
-                AppLog.logException(e, "Error getting user from paperDB");
+                logging.Logger.error(e, "Error getting user from paperDB");
             }
         }
         return user;
@@ -213,7 +212,7 @@ public final class PreferencesWrapper {
             book.delete("BASIC_USER_PERSON_KEY ");
             book.write("BASIC_USER_PERSON_KEY ", user);
         } catch (Exception e) {
-            AppLog.logException(e, "Error setting user");
+            logging.Logger.error(e, "Error setting user");
         }
 
         // Pegando e agregando o grupo do usuário

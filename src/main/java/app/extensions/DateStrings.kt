@@ -13,7 +13,7 @@ fun String.withCenturyPrefix(prefix: String): String {
 }
 
 fun String.toCalendar(): Calendar {
-    return DateUtils2.getDateFromString(this, "yyyy-MM-dd")
+    return DateUtils2.parseDateTime(this, "yyyy-MM-dd")
 }
 
 /**

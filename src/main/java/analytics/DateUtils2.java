@@ -3,13 +3,13 @@ package analytics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.TextStyle;
-import j$.util.DesugarDate;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.Date;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -21,7 +21,6 @@ import java.util.Locale;
 import org.apache.commons.lang.time.DateFormatUtils;
 
 import app.date.DateValue;
-import logging.AppLog;
 
 public abstract class DateUtils2 {
 
@@ -90,9 +89,9 @@ public abstract class DateUtils2 {
         try {
             result.setTime(df.parse(dateTime));
         } catch (ParseException e) {
-            AppLog.log("Malformed datetime string %s", e.getMessage());
+            logging.Logger.debug("Malformed datetime string %s", e.getMessage());
         } catch (NullPointerException e) {
-            AppLog.log("Date or time not set");
+            logging.Logger.debug("Date or time not set");
         }
 
         return result;
@@ -124,7 +123,7 @@ public abstract class DateUtils2 {
 
         // Takes the calendar date of the instant in UTC and then shows that date at local
         // midnight, so the device formatter prints that date whatever the device zone is.
-        Date date = DesugarDate.from(Instant.ofEpochMilli(dateValue.toEpochMillis())
+        Date date = Date.from(Instant.ofEpochMilli(dateValue.toEpochMillis())
                 .atZone(ZoneId.of("America/Sao_Paulo"))
                 .withZoneSameInstant(ZoneId.ofOffset("UTC", ZoneOffset.UTC))
                 .toLocalDate()
