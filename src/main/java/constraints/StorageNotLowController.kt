@@ -1,7 +1,7 @@
 package constraints
 
-import trackers.ConstraintTracker
-import workmodel.WorkSpec
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Constraint Controller that returns whether storage is low.

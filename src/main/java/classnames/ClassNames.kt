@@ -1,7 +1,7 @@
 package classnames
 
-import markers.PrimaryMarker
-import markers.SecondaryMarker
+import app.markers.QualifierMarker as PrimaryMarker
+import app.markers.ScopeMarker as SecondaryMarker
 
 object ClassNames {
     /**

@@ -2,9 +2,9 @@ package constraints
 
 import android.os.Build
 import androidx.work.NetworkType
-import workconstraints.NetworkState
-import trackers.ConstraintTracker
-import workmodel.WorkSpec
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Constraint Controller for work that requires a connected network.
@@ -12,7 +12,7 @@ import workmodel.WorkSpec
 class NetworkConnectedController(tracker: ConstraintTracker<*>) :
     ConstraintController<ConstraintTracker<*>>(tracker) {
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        return workSpec.constraints.requiredNetworkType() === NetworkType.CONNECTED
+        return workSpec.constraints.requiredNetworkType === NetworkType.CONNECTED
     }
 
     override fun isConstrained(value: Any?): Boolean {

@@ -1,7 +1,7 @@
 package constraints
 
-import trackers.BatteryChargingTracker
-import workmodel.WorkSpec
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Constraint Controller to check whether the battery is charging.

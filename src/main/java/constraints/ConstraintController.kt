@@ -1,15 +1,17 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package constraints
 
-import workconstraints.ConstraintChangedListener
-import trackers.ConstraintTracker
-import workmodel.WorkSpec
+import androidx.work.impl.constraints.ConstraintListener as ConstraintChangedListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Tracks one constraint for the WorkSpecs that declare it and reports met or not met to a single
  * listener.
  */
 abstract class ConstraintController<T : ConstraintTracker<*>>(val tracker: T) :
-    ConstraintChangedListener {
+    ConstraintChangedListener<Any?> {
     private var listener: ConstraintListener? = null
 
     var currentValue: Any? = null
@@ -46,9 +48,9 @@ abstract class ConstraintController<T : ConstraintTracker<*>>(val tracker: T) :
         }
         // The tracker is listened to only while some WorkSpec needs this constraint.
         if (matchingWorkSpecs.isEmpty()) {
-            tracker.removeListener(this)
+            (tracker as ConstraintTracker<Any?>).removeListener(this)
         } else {
-            tracker.addListener(this)
+            (tracker as ConstraintTracker<Any?>).addListener(this)
         }
         // Sends the current state at once. A null value is reported as not met.
         notifyListener(listener, currentValue)
@@ -57,7 +59,7 @@ abstract class ConstraintController<T : ConstraintTracker<*>>(val tracker: T) :
     fun reset() {
         if (!matchingWorkSpecs.isEmpty()) {
             matchingWorkSpecs.clear()
-            tracker.removeListener(this)
+            (tracker as ConstraintTracker<Any?>).removeListener(this)
         }
     }
 

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PROPERTY_TYPE_IN_CONSTRUCTOR_ERROR", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
 package app.persistent
 
-import app.internal.EndOfChain
-import app.map.PersistentHashMap
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links
 import java.util.NoSuchElementException
 
 // Insertion-ordered persistent set: every element maps to the links of its neighbours,
@@ -100,7 +103,7 @@ open class PersistentOrderedSetIterator<out E>(
         index++
         nextKey = (map[ret] ?: throw ConcurrentModificationException(
             "Hash code of an element ($ret) has changed after it was added to the persistent set."
-        )).next
+        )).next as E?
         return ret
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.n_2
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -31,21 +31,21 @@ public val Icons.Filled.KeyboardArrowDown: ImageVector
             viewportWidth = 24.0f,
             viewportHeight = 24.0f,
         ).apply {
-            val pathFillType = n_2.b()
-            val fill = SolidColor(Color.a())
-            val strokeLineCap = StrokeCap.a()
-            val strokeLineJoin = StrokeJoin.a()
+            val pathFillType = DefaultFillType
+            val fill = SolidColor(Color.Black)
+            val strokeLineCap = StrokeCap.Butt
+            val strokeLineJoin = StrokeJoin.Bevel
             val pathBuilder = PathBuilder()
-            pathBuilder.j(7.41f, 8.59f)
-            pathBuilder.h(12.0f, 13.17f)
-            pathBuilder.i(4.59f, -4.58f)
-            pathBuilder.h(18.0f, 10.0f)
-            pathBuilder.i(-6.0f, 6.0f)
-            pathBuilder.i(-6.0f, -6.0f)
-            pathBuilder.i(1.41f, -1.41f)
-            pathBuilder.b()
+            pathBuilder.moveTo(7.41f, 8.59f)
+            pathBuilder.lineTo(12.0f, 13.17f)
+            pathBuilder.lineToRelative(4.59f, -4.58f)
+            pathBuilder.lineTo(18.0f, 10.0f)
+            pathBuilder.lineToRelative(-6.0f, 6.0f)
+            pathBuilder.lineToRelative(-6.0f, -6.0f)
+            pathBuilder.lineToRelative(1.41f, -1.41f)
+            pathBuilder.close()
             addPath(
-                pathBuilder.e(),
+                pathBuilder.nodes,
                 pathFillType,
                 "",
                 fill,
@@ -57,7 +57,7 @@ public val Icons.Filled.KeyboardArrowDown: ImageVector
                 strokeLineJoin,
                 1.0f,
             )
-        }.f().also {
+        }.build().also {
             // Cached only after the path is fully added, so a later read never sees a half-built
             // vector.
             keyboardArrowDownCache = it

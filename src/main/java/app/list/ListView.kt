@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.list
 
-import bounds.RangeChecks
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation as RangeChecks
 
 public interface ListView : List<Any?>, CollectionView {
     class SubListView(
@@ -11,7 +13,7 @@ public interface ListView : List<Any?>, CollectionView {
         /**
          * Bounds are checked against the source size once, at construction.
          */
-        init { RangeChecks.checkBoundsIndexes(fromIndex, toIndex, source.size) }
+        init { RangeChecks.checkRangeIndexes(fromIndex, toIndex, source.size) }
         override var size = toIndex - fromIndex
             private set
 
@@ -23,7 +25,7 @@ public interface ListView : List<Any?>, CollectionView {
 
         // Sub-lists of a sub-list index directly into the original source.
         override fun subList(fromIndex: Int, toIndex: Int): ListView {
-            RangeChecks.checkBoundsIndexes(fromIndex, toIndex, size)
+            RangeChecks.checkRangeIndexes(fromIndex, toIndex, size)
             // Offsets compose, so subList(1, 3) of a view over source 2..8 reads source 3..5.
             return SubListView(source, fromIndex + this.fromIndex, toIndex + this.fromIndex)
         }

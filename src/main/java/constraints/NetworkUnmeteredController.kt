@@ -2,9 +2,9 @@ package constraints
 
 import android.os.Build
 import androidx.work.NetworkType
-import workconstraints.NetworkState
-import trackers.ConstraintTracker
-import workmodel.WorkSpec
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Constraint controller that tracks network state for Unmetered connections.
@@ -12,7 +12,7 @@ import workmodel.WorkSpec
 class NetworkUnmeteredController(tracker: ConstraintTracker<*>) :
     ConstraintController<ConstraintTracker<*>>(tracker) {
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        val networkType = workSpec.constraints.requiredNetworkType()
+        val networkType = workSpec.constraints.requiredNetworkType
         // TEMPORARILY_UNMETERED work is matched only on API 30 (R) and above. Below that, this
         // controller ignores it.
         return (networkType === NetworkType.UNMETERED

@@ -1,6 +1,7 @@
 package ui.rotary
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.rotary.RotaryInputModifierNode as RotaryScrollEventHandler
 import androidx.compose.ui.input.rotary.RotaryScrollEvent
 
 /**

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.http
 
 import okhttp3.Headers
-import okio.e_2
+import okio.BufferedSource
 
-class HeadersReader(private val source: e_2) {
+class HeadersReader(private val source: BufferedSource) {
     /** Headers are capped at 256 KiB. */
     private var headerLimit = 256 * 1024L.toLong()
 
@@ -21,7 +23,7 @@ class HeadersReader(private val source: e_2) {
     }
 
     fun readLine(): String {
-        val line = source.A(headerLimit)
+        val line = source.readUtf8LineStrict(headerLimit)
         // Each line's length is deducted, so the 256 KiB cap covers all header lines together.
         headerLimit -= line.length
         return line

@@ -1,7 +1,7 @@
 package ui.rotary
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.rotary.OnRotaryScrollEventElement
+import androidx.compose.ui.input.rotary.onRotaryScrollEvent
 import androidx.compose.ui.input.rotary.RotaryScrollEvent
 
 /**
@@ -10,4 +10,4 @@ import androidx.compose.ui.input.rotary.RotaryScrollEvent
  */
 fun Modifier.rotaryScrollEvent(
     onRotaryScrollEvent: (event: RotaryScrollEvent) -> Boolean
-): Modifier = this.then(OnRotaryScrollEventElement(onRotaryScrollEvent))
+): Modifier = this.then(Modifier.onRotaryScrollEvent(onRotaryScrollEvent))

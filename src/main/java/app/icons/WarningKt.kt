@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.n_2
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -29,33 +29,33 @@ public val Icons.Filled.Warning: ImageVector
             viewportWidth = 24.0f,
             viewportHeight = 24.0f,
         ).apply {
-            val pathFillType = n_2.b()
-            val fill = SolidColor(Color.a())
-            val strokeLineCap = StrokeCap.a()
-            val strokeLineJoin = StrokeJoin.a()
+            val pathFillType = DefaultFillType
+            val fill = SolidColor(Color.Black)
+            val strokeLineCap = StrokeCap.Butt
+            val strokeLineJoin = StrokeJoin.Bevel
             val pathBuilder = PathBuilder()
             // The outer triangle has its base from x=1 to x=23 along y=21 and its apex at 12,2.
-            pathBuilder.j(1.0f, 21.0f)
-            pathBuilder.g(22.0f)
-            pathBuilder.h(12.0f, 2.0f)
-            pathBuilder.h(1.0f, 21.0f)
-            pathBuilder.b()
+            pathBuilder.moveTo(1.0f, 21.0f)
+            pathBuilder.horizontalLineToRelative(22.0f)
+            pathBuilder.lineTo(12.0f, 2.0f)
+            pathBuilder.lineTo(1.0f, 21.0f)
+            pathBuilder.close()
             // This 2x2 square from 11,16 to 13,18 is the dot.
-            pathBuilder.j(13.0f, 18.0f)
-            pathBuilder.g(-2.0f)
-            pathBuilder.m(-2.0f)
-            pathBuilder.g(2.0f)
-            pathBuilder.m(2.0f)
-            pathBuilder.b()
+            pathBuilder.moveTo(13.0f, 18.0f)
+            pathBuilder.horizontalLineToRelative(-2.0f)
+            pathBuilder.verticalLineToRelative(-2.0f)
+            pathBuilder.horizontalLineToRelative(2.0f)
+            pathBuilder.verticalLineToRelative(2.0f)
+            pathBuilder.close()
             // This 2x4 bar from 11,10 to 13,14 is the stroke of the mark.
-            pathBuilder.j(13.0f, 14.0f)
-            pathBuilder.g(-2.0f)
-            pathBuilder.m(-4.0f)
-            pathBuilder.g(2.0f)
-            pathBuilder.m(4.0f)
-            pathBuilder.b()
+            pathBuilder.moveTo(13.0f, 14.0f)
+            pathBuilder.horizontalLineToRelative(-2.0f)
+            pathBuilder.verticalLineToRelative(-4.0f)
+            pathBuilder.horizontalLineToRelative(2.0f)
+            pathBuilder.verticalLineToRelative(4.0f)
+            pathBuilder.close()
             addPath(
-                pathBuilder.e(),
+                pathBuilder.nodes,
                 pathFillType,
                 "",
                 fill,
@@ -67,7 +67,7 @@ public val Icons.Filled.Warning: ImageVector
                 strokeLineJoin,
                 1.0f,
             )
-        }.f().also {
+        }.build().also {
             // Stored only after the build finishes, so later reads reuse it.
             warningCache = it
         }

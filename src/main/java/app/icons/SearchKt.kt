@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.n_2
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -30,39 +30,39 @@ public val Icons.Filled.Search: ImageVector
             viewportWidth = 24.0f,
             viewportHeight = 24.0f,
         ).apply {
-            val pathFillType = n_2.b()
-            val fill = SolidColor(Color.a())
-            val strokeLineCap = StrokeCap.a()
-            val strokeLineJoin = StrokeJoin.a()
+            val pathFillType = DefaultFillType
+            val fill = SolidColor(Color.Black)
+            val strokeLineCap = StrokeCap.Butt
+            val strokeLineJoin = StrokeJoin.Bevel
             val pathBuilder = PathBuilder()
             // The first subpath is the outer shape: the lens rim joined to a handle running toward
             // the lower right at 20.49,19.
-            pathBuilder.j(15.5f, 14.0f)
-            pathBuilder.g(-0.79f)
-            pathBuilder.i(-0.28f, -0.27f)
+            pathBuilder.moveTo(15.5f, 14.0f)
+            pathBuilder.horizontalLineToRelative(-0.79f)
+            pathBuilder.lineToRelative(-0.28f, -0.27f)
             // This curve and the ones after it trace the lens circle centered near 9.5,9.5 with
             // radius 6.5. For example, 9.5 - 6.5 gives the 3.0 edge.
-            pathBuilder.c(15.41f, 12.59f, 16.0f, 11.11f, 16.0f, 9.5f)
-            pathBuilder.c(16.0f, 5.91f, 13.09f, 3.0f, 9.5f, 3.0f)
-            pathBuilder.k(3.0f, 5.91f, 3.0f, 9.5f)
-            pathBuilder.k(5.91f, 16.0f, 9.5f, 16.0f)
-            pathBuilder.d(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f)
-            pathBuilder.i(0.27f, 0.28f)
-            pathBuilder.m(0.79f)
-            pathBuilder.i(5.0f, 4.99f)
-            pathBuilder.h(20.49f, 19.0f)
-            pathBuilder.i(-4.99f, -5.0f)
-            pathBuilder.b()
+            pathBuilder.curveTo(15.41f, 12.59f, 16.0f, 11.11f, 16.0f, 9.5f)
+            pathBuilder.curveTo(16.0f, 5.91f, 13.09f, 3.0f, 9.5f, 3.0f)
+            pathBuilder.reflectiveCurveTo(3.0f, 5.91f, 3.0f, 9.5f)
+            pathBuilder.reflectiveCurveTo(5.91f, 16.0f, 9.5f, 16.0f)
+            pathBuilder.curveToRelative(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f)
+            pathBuilder.lineToRelative(0.27f, 0.28f)
+            pathBuilder.verticalLineToRelative(0.79f)
+            pathBuilder.lineToRelative(5.0f, 4.99f)
+            pathBuilder.lineTo(20.49f, 19.0f)
+            pathBuilder.lineToRelative(-4.99f, -5.0f)
+            pathBuilder.close()
             // The second subpath is the inner circle of radius 4.5 around the same center, from
             // 5.0 to 14.0, which makes the hole in the lens.
-            pathBuilder.j(9.5f, 14.0f)
-            pathBuilder.c(7.01f, 14.0f, 5.0f, 11.99f, 5.0f, 9.5f)
-            pathBuilder.k(7.01f, 5.0f, 9.5f, 5.0f)
-            pathBuilder.k(14.0f, 7.01f, 14.0f, 9.5f)
-            pathBuilder.k(11.99f, 14.0f, 9.5f, 14.0f)
-            pathBuilder.b()
+            pathBuilder.moveTo(9.5f, 14.0f)
+            pathBuilder.curveTo(7.01f, 14.0f, 5.0f, 11.99f, 5.0f, 9.5f)
+            pathBuilder.reflectiveCurveTo(7.01f, 5.0f, 9.5f, 5.0f)
+            pathBuilder.reflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f)
+            pathBuilder.reflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f)
+            pathBuilder.close()
             addPath(
-                pathBuilder.e(),
+                pathBuilder.nodes,
                 pathFillType,
                 "",
                 fill,
@@ -74,7 +74,7 @@ public val Icons.Filled.Search: ImageVector
                 strokeLineJoin,
                 1.0f,
             )
-        }.f().also {
+        }.build().also {
             // Stored only after the build finishes, so later reads return this same instance.
             searchCache = it
         }
