@@ -11,13 +11,13 @@ import com.stripe.android.R;
 import com.stripe.android.view.CardMultilineWidget;
 import com.stripe.android.view.ShippingInfoWidget;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout also serves as the content layout, so the two fields point to one view.
  */
-public final class AddPaymentMethodCardBinding implements a_2 {
+public final class AddPaymentMethodCardBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class AddPaymentMethodCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,13 +65,13 @@ public final class AddPaymentMethodCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.billing_address_widget;
-      ShippingInfoWidget billingAddressWidget = (ShippingInfoWidget) b_2.a(rootView, id);
+      ShippingInfoWidget billingAddressWidget = (ShippingInfoWidget) ViewBindings.findChildViewById(rootView, id);
       if (billingAddressWidget == null) {
         break missingId;
       }
 
       id = R.id.card_multiline_widget;
-      CardMultilineWidget cardMultilineWidget = (CardMultilineWidget) b_2.a(rootView, id);
+      CardMultilineWidget cardMultilineWidget = (CardMultilineWidget) ViewBindings.findChildViewById(rootView, id);
       if (cardMultilineWidget == null) {
         break missingId;
       }

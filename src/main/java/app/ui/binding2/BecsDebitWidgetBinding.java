@@ -14,13 +14,13 @@ import com.stripe.android.view.BecsDebitMandateAcceptanceTextView;
 import com.stripe.android.view.EmailEditText;
 import com.stripe.android.view.StripeEditText;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Merge-style binding: inflate puts the widget's views into the parent and then binds the parent.
  */
-public final class BecsDebitWidgetBinding implements a_2 {
+public final class BecsDebitWidgetBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -72,7 +72,7 @@ public final class BecsDebitWidgetBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -98,37 +98,37 @@ public final class BecsDebitWidgetBinding implements a_2 {
       // or they throw.
       id = R.id.account_number_edit_text;
       BecsDebitAccountNumberEditText accountNumberEdit =
-          (BecsDebitAccountNumberEditText) b_2.a(rootView, id);
+          (BecsDebitAccountNumberEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.account_number_text_input_layout;
-      TextInputLayout accountNumberLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout accountNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.bsb_edit_text;
-      BecsDebitBsbEditText bsbEdit = (BecsDebitBsbEditText) b_2.a(rootView, id);
+      BecsDebitBsbEditText bsbEdit = (BecsDebitBsbEditText) ViewBindings.findChildViewById(rootView, id);
       if (bsbEdit == null) {
         break missingId;
       }
 
       id = R.id.bsb_text_input_layout;
-      TextInputLayout bsbLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout bsbLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (bsbLayout == null) {
         break missingId;
       }
 
       id = R.id.email_edit_text;
-      EmailEditText emailEdit = (EmailEditText) b_2.a(rootView, id);
+      EmailEditText emailEdit = (EmailEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEdit == null) {
         break missingId;
       }
 
       id = R.id.email_text_input_layout;
-      TextInputLayout emailLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class BecsDebitWidgetBinding implements a_2 {
       // affects which missing view gets reported.
       id = R.id.mandate_acceptance_text_view;
       BecsDebitMandateAcceptanceTextView mandateAcceptanceView =
-          (BecsDebitMandateAcceptanceTextView) b_2.a(rootView, id);
+          (BecsDebitMandateAcceptanceTextView) ViewBindings.findChildViewById(rootView, id);
       if (mandateAcceptanceView == null) {
         break missingId;
       }
 
       id = R.id.name_edit_text;
-      StripeEditText nameEdit = (StripeEditText) b_2.a(rootView, id);
+      StripeEditText nameEdit = (StripeEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.name_text_input_layout;
-      TextInputLayout nameLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stripe.android.R;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style layout: the inflated children join the parent, so the parent itself
  * serves as the root view.
  */
-public final class ShippingMethodWidgetBinding implements a_2 {
+public final class ShippingMethodWidgetBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -31,7 +31,7 @@ public final class ShippingMethodWidgetBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -44,7 +44,7 @@ public final class ShippingMethodWidgetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.shipping_methods;
-      RecyclerView shippingMethods = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView shippingMethods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shippingMethods == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.stripe.android.R;
 import com.stripe.android.view.CountryTextInputLayout;
 import com.stripe.android.view.StripeEditText;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Merge-style binding: the widget's fields are children of the parent passed to inflate.
  */
-public final class AddressWidgetBinding implements a_2 {
+public final class AddressWidgetBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -95,7 +95,7 @@ public final class AddressWidgetBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -119,7 +119,7 @@ public final class AddressWidgetBinding implements a_2 {
     missingId: {
       // The country field is a CountryTextInputLayout, not a StripeEditText like the other inputs.
       id = R.id.country_autocomplete_aaw;
-      CountryTextInputLayout countryLayout = (CountryTextInputLayout) b_2.a(rootView, id);
+      CountryTextInputLayout countryLayout = (CountryTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryLayout == null) {
         break missingId;
       }
@@ -127,43 +127,43 @@ public final class AddressWidgetBinding implements a_2 {
       // Edit texts are found first and their TextInputLayouts later; order only decides which
       // missing view gets reported.
       id = R.id.et_address_line_one_aaw;
-      StripeEditText addressLineOneEdit = (StripeEditText) b_2.a(rootView, id);
+      StripeEditText addressLineOneEdit = (StripeEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressLineOneEdit == null) {
         break missingId;
       }
 
       id = R.id.et_address_line_two_aaw;
-      StripeEditText addressLineTwoEdit = (StripeEditText) b_2.a(rootView, id);
+      StripeEditText addressLineTwoEdit = (StripeEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressLineTwoEdit == null) {
         break missingId;
       }
 
       id = R.id.et_city_aaw;
-      StripeEditText cityEdit = (StripeEditText) b_2.a(rootView, id);
+      StripeEditText cityEdit = (StripeEditText) ViewBindings.findChildViewById(rootView, id);
       if (cityEdit == null) {
         break missingId;
       }
 
       id = R.id.et_name_aaw;
-      StripeEditText nameEdit = (StripeEditText) b_2.a(rootView, id);
+      StripeEditText nameEdit = (StripeEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number_aaw;
-      StripeEditText phoneNumberEdit = (StripeEditText) b_2.a(rootView, id);
+      StripeEditText phoneNumberEdit = (StripeEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.et_postal_code_aaw;
-      StripeEditText postalCodeEdit = (StripeEditText) b_2.a(rootView, id);
+      StripeEditText postalCodeEdit = (StripeEditText) ViewBindings.findChildViewById(rootView, id);
       if (postalCodeEdit == null) {
         break missingId;
       }
 
       id = R.id.et_state_aaw;
-      StripeEditText stateEdit = (StripeEditText) b_2.a(rootView, id);
+      StripeEditText stateEdit = (StripeEditText) ViewBindings.findChildViewById(rootView, id);
       if (stateEdit == null) {
         break missingId;
       }
@@ -171,43 +171,43 @@ public final class AddressWidgetBinding implements a_2 {
       // Layout ids use line1 and line2 while the edit ids spell out one and two, so the names do
       // not line up.
       id = R.id.tl_address_line1_aaw;
-      TextInputLayout addressLineOneLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout addressLineOneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLineOneLayout == null) {
         break missingId;
       }
 
       id = R.id.tl_address_line2_aaw;
-      TextInputLayout addressLineTwoLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout addressLineTwoLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLineTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.tl_city_aaw;
-      TextInputLayout cityLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout cityLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityLayout == null) {
         break missingId;
       }
 
       id = R.id.tl_name_aaw;
-      TextInputLayout nameLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.tl_phone_number_aaw;
-      TextInputLayout phoneNumberLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout phoneNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.tl_postal_code_aaw;
-      TextInputLayout postalCodeLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout postalCodeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (postalCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.tl_state_aaw;
-      TextInputLayout stateLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout stateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

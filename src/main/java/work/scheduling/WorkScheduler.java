@@ -1,6 +1,6 @@
 package work.scheduling;
 
-import androidx.work.f_2;
+import androidx.work.WorkRequest;
 
 public interface WorkScheduler {
 
@@ -9,7 +9,7 @@ public interface WorkScheduler {
      */
     boolean isScheduled(String id);
 
-    void enqueueWork(String uniqueName, f_2 request);
+    void enqueueWork(String uniqueName, WorkRequest request);
 
     void cancelWork(String uniqueId);
 }

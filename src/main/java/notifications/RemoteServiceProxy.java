@@ -2,16 +2,16 @@ package notifications;
 
 import android.os.IBinder;
 
-import remote.RemoteDataSource;
+import android.support.customtabs.trusted.ITrustedWebActivityCallback;
 
 /**
  * Wraps a remote service obtained from a binder.
  */
 public class RemoteServiceProxy {
 
-    public final RemoteDataSource service;
+    public final ITrustedWebActivityCallback service;
 
-    public RemoteServiceProxy(final RemoteDataSource withService) {
+    public RemoteServiceProxy(final ITrustedWebActivityCallback withService) {
         this.service = withService;
     }
 
@@ -20,9 +20,9 @@ public class RemoteServiceProxy {
      * null check.
      */
     public static RemoteServiceProxy fromBinder(final IBinder binder) {
-        final RemoteDataSource service = (binder == null)
+        final ITrustedWebActivityCallback service = (binder == null)
                 ? null
-                : RemoteDataSource.Stub.asInterface(binder);
+                : ITrustedWebActivityCallback.Stub.asInterface(binder);
 
         return service == null ? null : new RemoteServiceProxy(service);
     }

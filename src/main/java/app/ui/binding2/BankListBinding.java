@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stripe.android.R;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bank list screen: a LinearLayout root around one RecyclerView.
  */
-public final class BankListBinding implements a_2 {
+public final class BankListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -30,7 +30,7 @@ public final class BankListBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -51,7 +51,7 @@ public final class BankListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bank_list;
-      RecyclerView bankList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView bankList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bankList == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.stripe.android.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The dropdown layout is a single text view, so the root and textView are the same object.
  */
-public final class CardBrandDropdownBinding implements a_2 {
+public final class CardBrandDropdownBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -29,7 +29,7 @@ public final class CardBrandDropdownBinding implements a_2 {
 
   @Override
   @NonNull
-  public AppCompatTextView b() {
+  public AppCompatTextView getRoot() {
     return rootView;
   }
 

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.stripe.android.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The divider layout has no child views with ids, so only the root is held.
  */
-public final class VerticalDividerBinding implements a_2 {
+public final class VerticalDividerBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -23,7 +23,7 @@ public final class VerticalDividerBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,21 +7,21 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import tabsipc.CustomTabsService;
-import tabsipc.RemoteDataSource;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 import java.util.List;
 
 public final class CustomTabsSessionToken
 {
-    public final CustomTabsService service;
-    public final RemoteDataSource callback;
+    public final ICustomTabsService service;
+    public final ICustomTabsCallback callback;
     public final Object lock = new Object();
 
     public final ComponentName componentName;
     public final PendingIntent sessionId;
 
-    public CustomTabsSessionToken(CustomTabsService service, RemoteDataSource callback, ComponentName componentName, PendingIntent sessionId) {
+    public CustomTabsSessionToken(ICustomTabsService service, ICustomTabsCallback callback, ComponentName componentName, PendingIntent sessionId) {
         this.service = service;
         this.callback = callback;
         this.componentName = componentName;

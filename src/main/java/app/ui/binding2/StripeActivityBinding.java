@@ -13,13 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.stripe.android.R;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity layout; the root must be a RelativeLayout or the cast in bind fails.
  */
-public final class StripeActivityBinding implements a_2 {
+public final class StripeActivityBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -43,7 +43,7 @@ public final class StripeActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +71,19 @@ public final class StripeActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.progress_bar;
-      LinearProgressIndicator progressBar = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_stub;
-      ViewStub viewStub = (ViewStub) b_2.a(rootView, id);
+      ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStub == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import tabsipc.CustomTabsService;
+import android.support.customtabs.ICustomTabsService;
 
 public abstract class CustomTabsServiceConnection
         implements ServiceConnection
@@ -36,7 +36,7 @@ public abstract class CustomTabsServiceConnection
         {
             // The session wraps the binder together with the component name and the stored
             // context.
-            onCustomTabsServiceConnected(componentName, new CustomTabsSession(CustomTabsService.Stub.asInterface(iBinder), componentName, applicationContext) {
+            onCustomTabsServiceConnected(componentName, new CustomTabsSession(ICustomTabsService.Stub.asInterface(iBinder), componentName, applicationContext) {
 
             });
             return;

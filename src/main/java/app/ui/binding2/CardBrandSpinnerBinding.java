@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.stripe.android.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The spinner layout is a single image view, so the root and imageView are the same object.
  */
-public final class CardBrandSpinnerBinding implements a_2 {
+public final class CardBrandSpinnerBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView rootView;
 
@@ -29,7 +29,7 @@ public final class CardBrandSpinnerBinding implements a_2 {
 
   @Override
   @NonNull
-  public AppCompatImageView b() {
+  public AppCompatImageView getRoot() {
     return rootView;
   }
 

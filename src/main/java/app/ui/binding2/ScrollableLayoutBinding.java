@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.stripe.android.R;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This layout has no inflate method here; bind expects a root that is already a ScrollView.
  */
-public final class ScrollableLayoutBinding implements a_2 {
+public final class ScrollableLayoutBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -29,7 +29,7 @@ public final class ScrollableLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -40,7 +40,7 @@ public final class ScrollableLayoutBinding implements a_2 {
       // The inner LinearLayout uses the id root, which is why the binding field name differs from
       // the id.
       id = R.id.root;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.stripe.android.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the fragment container, so both fields refer to the same view.
  */
-public final class Stripe3ds2TransactionBinding implements a_2 {
+public final class Stripe3ds2TransactionBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView rootView;
 
@@ -30,7 +30,7 @@ public final class Stripe3ds2TransactionBinding implements a_2 {
 
   @Override
   @NonNull
-  public FragmentContainerView b() {
+  public FragmentContainerView getRoot() {
     return rootView;
   }
 

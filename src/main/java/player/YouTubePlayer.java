@@ -1,6 +1,6 @@
 package player;
 
-import input.TextInputState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 /**
  * Calls available on a YouTube player.
@@ -25,9 +25,9 @@ public interface YouTubePlayer {
    * accepts and rejects are separate calls, so an implementation may return false from both for
    * one state.
    */
-  public boolean accepts(TextInputState state);
+  public boolean accepts(YouTubePlayerListener state);
 
-  public boolean rejects(TextInputState state);
+  public boolean rejects(YouTubePlayerListener state);
 
   public void setVolume(float volume);
 }
