@@ -24,7 +24,8 @@ public final class StubServer implements AutoCloseable {
 
     /** The areas of the API, one class each. */
     private static final List<Class<? extends StubArea>> AREAS = List.of(
-            FeatureFlagsArea.class // P04
+            FeatureFlagsArea.class, // P04
+            KidsArea.class // P09
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
