@@ -24,6 +24,7 @@ public final class StubServer implements AutoCloseable {
 
     /** The areas of the API, one class each. */
     private static final List<Class<? extends StubArea>> AREAS = List.of(
+            PaymentsArea.class, EventsArea.class, DonationsArea.class // P08
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
