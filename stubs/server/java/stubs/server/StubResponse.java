@@ -36,7 +36,10 @@ public final class StubResponse {
         return json(status, body);
     }
 
-    /** A page in the backend's list shape: {@code {"count", "next", "previous", "results"}}. */
+    /**
+     * A page in the backend's list shape (the app's {@code PagedListResponse} and {@code Meta}):
+     * {@code {"meta": {"limit", "next", "offset", "previous", "total_count"}, "objects"}}; limit 0 gives all.
+     */
     public static StubResponse page(List<?> all, StubRequest request) {
         int limit = parse(request.query("limit"), 20);
         int offset = parse(request.query("offset"), 0);
@@ -45,11 +48,15 @@ public final class StubResponse {
         }
         int from = Math.min(offset, all.size());
         int to = Math.min(from + limit, all.size());
+        JsonObject meta = new JsonObject();
+        meta.addProperty("limit", limit);
+        meta.addProperty("offset", from);
+        meta.addProperty("total_count", all.size());
+        meta.addProperty("next", to < all.size() ? request.path + "?limit=" + limit + "&offset=" + to : null);
+        meta.addProperty("previous", from > 0 ? request.path + "?limit=" + limit + "&offset=" + Math.max(0, from - limit) : null);
         JsonObject page = new JsonObject();
-        page.addProperty("count", all.size());
-        page.addProperty("next", to < all.size() ? request.path + "?limit=" + limit + "&offset=" + to : null);
-        page.addProperty("previous", from > 0 ? request.path + "?limit=" + limit + "&offset=" + Math.max(0, from - limit) : null);
-        page.add("results", StubServer.GSON.toJsonTree(all.subList(from, to)));
+        page.add("meta", meta);
+        page.add("objects", StubServer.GSON.toJsonTree(all.subList(from, to)));
         return ok(page);
     }
 

@@ -24,6 +24,9 @@ public final class StubServer implements AutoCloseable {
 
     /** The areas of the API, one class each. */
     private static final List<Class<? extends StubArea>> AREAS = List.of(
+            // P11: news, downloads, bible and notes, reading plans, hymnal, journeys, feelings, share links
+            NewsArea.class, ShareArea.class, DownloadsArea.class, BibleArea.class, ReadingPlansArea.class,
+            HymnsArea.class, JourneysArea.class, FeelingsArea.class
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
