@@ -8,6 +8,14 @@ final class StubAreas {
         FeatureFlagsArea.class,
         KidsArea.class,
         PaymentsArea.class,
+        NewsArea.class,
+        ShareArea.class,
+        DownloadsArea.class,
+        BibleArea.class,
+        ReadingPlansArea.class,
+        HymnsArea.class,
+        JourneysArea.class,
+        FeelingsArea.class,
     };
 
     private StubAreas() {
