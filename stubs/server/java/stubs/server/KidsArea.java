@@ -361,6 +361,7 @@ public final class KidsArea implements StubArea {
             created.add(reservation.id);
         }
         JsonObject body = new JsonObject();
+        body.addProperty("code", UUID.randomUUID().toString());
         body.add("id_list", created);
         return StubResponse.json(201, body);
     }
@@ -458,7 +459,7 @@ public final class KidsArea implements StubArea {
             checkIn.checkoutCode = code;
         }
         JsonObject response = new JsonObject();
-        response.addProperty("qr_code", code);
+        response.addProperty("code", code);
         return StubResponse.json(201, response);
     }
 

@@ -44,7 +44,7 @@ class KidsHomeActivity : AppCompatActivity() {
                     // The activity's back dispatcher is passed only to the list screen, so back
                     // from home can reach the activity itself rather than just popping the nav
                     // stack.
-                    kidsList(navController, onBackPressedDispatcher, isHome = true)
+                    kidsList(navController, onBackPressedDispatcher, hasNavigationIcon = true)
                     // The remaining destinations share one navController, which lets any screen
                     // navigate to another route declared in this graph.
                     kidsNotification(navController)

@@ -1,10 +1,11 @@
 package br.com.velrerix.domain.usecase.kids
 
 import app.api.KidsRepository
+import checkout.CheckoutPayload
 
 class KidCheckoutListUseCase(val repository: KidsRepository) {
     /**
      * Sends the whole checkout list to the repository in one call.
      */
-    fun checkOut(checkoutList: List<KidCheckoutEntity>) = repository.checkOut(checkoutList)
+    fun checkOut(checkoutList: List<CheckoutPayload>) = repository.checkOut(checkoutList)
 }

@@ -1,10 +1,11 @@
 package br.com.velrerix.domain.usecase.kids
 
 import app.api.KidsRepository
+import br.com.velrerix.domain.model.kids.Reservation
 
 class KidReservationListUseCase(val repository: KidsRepository) {
     /**
      * The reservation list is forwarded to the repository unchanged.
      */
-    fun getReservations(reservationList: List<KidReservationsEntity>) = repository.getReservations(reservationList)
+    fun getReservations(reservationList: List<Reservation>) = repository.getReservations(reservationList)
 }

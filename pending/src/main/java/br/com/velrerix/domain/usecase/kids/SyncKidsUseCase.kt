@@ -1,6 +1,5 @@
 package br.com.velrerix.domain.usecase.kids
 
-import entity.KidCheckInEntity
 import app.api.KidsRepository
 
 class SyncKidsUseCase(
@@ -9,5 +8,5 @@ class SyncKidsUseCase(
     /**
      * Passes the whole list to the repository in a single call.
      */
-    suspend fun syncKids(kids: List<KidCheckInEntity>) = repository.syncKids(kids)
+    suspend fun syncKids(kids: List<Int>) = repository.syncKids(kids)
 }

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.kids.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
 import br.com.velrerix.presentation.base.compose.ComposeTransitions
@@ -9,7 +9,7 @@ import br.com.velrerix.presentation.base.compose.ComposeTransitions
  * Enter transition for the kids detail destination; the scope is ignored and the shared default is
  * returned.
  */
-internal object KidsGraphBuilderKidsDetailClosure2 : (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition? {
-    override fun invoke(scope: AnimatedContentScope<NavBackStackEntry>): EnterTransition? =
+internal object KidsGraphBuilderKidsDetailClosure2 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition? {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? =
         ComposeTransitions.enterTransition()
 }

@@ -13,7 +13,7 @@ internal class KidsGraphBuilderKidsListClosure4x1(
         // With no arguments bundle the stored value becomes null rather than false; with a bundle
         // but no key, getBoolean gives false.
         updateHome.set(
-            entry.arguments?.getBoolean(KidsScreen.KidsHomeScreen.updateHomeKey())
+            entry.arguments?.getBoolean(KidsScreen.KidsHomeScreen.name())
         )
     }
 }

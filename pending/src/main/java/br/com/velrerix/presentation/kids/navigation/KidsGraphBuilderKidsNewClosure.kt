@@ -1,17 +1,17 @@
 package br.com.velrerix.presentation.kids.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
 import br.com.velrerix.presentation.base.compose.ComposeTransitions
 
 // Enter transition of the new kid destination.
 internal object KidsGraphBuilderKidsNewClosure :
-    (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition? {
+    (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition? {
     /**
      * The scope is ignored, so this destination always gets the shared enter transition whatever
      * the initial and target entries are.
      */
-    override fun invoke(scope: AnimatedContentScope<NavBackStackEntry>): EnterTransition? =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? =
         ComposeTransitions.enterTransition()
 }

@@ -1,17 +1,17 @@
 package br.com.velrerix.presentation.kids.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
 import br.com.velrerix.presentation.base.compose.ComposeTransitions
 
 // Enter transition of the reservation destination.
 internal object KidsGraphBuilderKidsReservationClosure :
-    (AnimatedContentScope<NavBackStackEntry>) -> EnterTransition? {
+    (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition? {
     /**
      * The scope is ignored, so entering this destination always plays the shared enter transition,
      * whichever entry it comes from.
      */
-    override fun invoke(scope: AnimatedContentScope<NavBackStackEntry>): EnterTransition? =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? =
         ComposeTransitions.enterTransition()
 }

@@ -1,17 +1,17 @@
 package br.com.velrerix.presentation.kids.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 import br.com.velrerix.presentation.base.compose.ComposeTransitions
 
 // Exit transition of the reservation destination.
 internal object KidsGraphBuilderKidsReservationClosure2 :
-    (AnimatedContentScope<NavBackStackEntry>) -> ExitTransition? {
+    (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition? {
     /**
      * The scope is ignored, so leaving this destination always plays the shared exit transition,
      * whichever entry comes next.
      */
-    override fun invoke(scope: AnimatedContentScope<NavBackStackEntry>): ExitTransition? =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition? =
         ComposeTransitions.exitTransition()
 }

@@ -1,16 +1,16 @@
 package br.com.velrerix.presentation.kids.screens.check_in
 
-import data.RemoteDataSource
+import br.com.velrerix.data.network.model.kids.CheckInResponse
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources.ProcessState
 
 class CreateCheckInCollector(
     private val viewModel: KidsCheckInViewModel,
-) : FlowCollector<RemoteDataSource> {
-    override suspend fun emit(value: RemoteDataSource) {
+) : FlowCollector<CheckInResponse> {
+    override suspend fun emit(value: CheckInResponse) {
         // Kid cards are rebuilt before Processed is emitted, so observers of the result see the
         // refreshed cards.
         viewModel.buildKidCards()
-        viewModel.createCheckInMutable.emit(ProcessState.Processed(value))
+        viewModel._createCheckInState.emit(ProcessState.Processed(value))
     }
 }

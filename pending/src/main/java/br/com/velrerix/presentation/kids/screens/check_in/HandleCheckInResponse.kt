@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.navigation.NavHostController
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
-import checkin.CheckInResponse
+import br.com.velrerix.data.network.model.kids.CheckInResponse
 import app.resources.ProcessState
 
 /**
@@ -12,7 +12,7 @@ import app.resources.ProcessState
  * unchanged.
  */
 suspend fun handleCheckInResponse(
-    createCheckInResponse: ProcessState<CheckInResponse>,
+    createCheckInResponse: ProcessState,
     setShowLoadingDialog: (Boolean) -> Unit,
     setShowErrorDialog: (Boolean) -> Unit,
     navHostController: NavHostController,
@@ -33,16 +33,17 @@ suspend fun handleCheckInResponse(
             val kids = viewModel.buildKidCards()
 
             // A null qrCode in the response is passed on as an empty string.
-            navHostController.showQrCode(
+            navigateToQrCode(
+                navHostController,
                 QrCodeUI(
-                    qrCode = createCheckInResponse.data.qrCode.orEmpty(),
-                    kids = kids,
-                    qrCodeTitle = context.getString(R.string.kids_check_in_qrcode_title),
-                    qrCodeDescription = context.getString(R.string.kids_check_in_qrcode_subtitle),
-                    qrCodeButton = context.getString(R.string.kids_qr_code_check_in_label),
-                    successDialogTitle = context.getString(R.string.kids_check_in_success_title),
-                    successDialogContent = context.getString(R.string.kids_check_in_success_text),
-                    successDialogPositiveButtonText = context.getString(R.string.check_in_label)
+                    code = (createCheckInResponse.data as CheckInResponse).qrCode.orEmpty(),
+                    cardsUI = kids,
+                    title = context.getString(R.string.kids_check_in_qrcode_title),
+                    subtitle = context.getString(R.string.kids_check_in_qrcode_subtitle),
+                    qrCodeTitle = context.getString(R.string.kids_qr_code_check_in_label),
+                    dialogTitle = context.getString(R.string.kids_check_in_success_title),
+                    dialogText = context.getString(R.string.kids_check_in_success_text),
+                    toolbarTitle = context.getString(R.string.check_in_label)
                 )
             )
             // The state is reset after the QR screen is opened, so the same Processed result is

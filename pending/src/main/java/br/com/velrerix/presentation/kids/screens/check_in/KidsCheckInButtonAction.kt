@@ -16,7 +16,7 @@ class KidsCheckInButtonAction(
             // the last role is kept.
             val bundleArrayList = kidsCards.associate { it.group.orEmpty() to it.role.orEmpty() }
 
-            navHostController.showPrinter(bundleArrayList, kidsCards)
+            navigateToPrinter(navHostController, bundleArrayList, kidsCards)
         } else {
             viewModel.createCheckIn()
         }

@@ -34,6 +34,7 @@ import br.com.velrerix.presentation.base.compose.widgets.screen.loadingScreen
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 import br.com.velrerix.presentation.kids.navigation.KidsScreen
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.ui.PrinterUI
+import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
@@ -56,7 +57,7 @@ fun KidsCheckInMainScreen(
         topBar = {
             TopBar(
                 titleLabel = stringResource(id = R.string.check_in_label),
-                onBackClicked = KidsCheckInMainScreenKidsCheckInMainScreenClosure2x1(navHostController)
+                onBackClicked = NavigateToKidsHomeAction(navHostController)
             )
         }
     ) { paddingValues ->
@@ -90,28 +91,28 @@ fun KidsCheckInMainScreen(
                     modifier = Modifier.weight(1f),
                     state = pagerState,
                     userScrollEnabled = false,
-                    content = KidsCheckInMainScreenKidsCheckInMainScreenClosure3x3x1x1(viewModel)
+                    content = KidsCheckInPageContent(viewModel)
                 )
             }
 
             CustomLargeButton(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = stringResource(id = R.string.label_continue),
-                onClick = KidsCheckInMainScreenKidsCheckInMainScreenClosure3x3x1x2(viewModel, navHostController),
-                enabled = checkInUi.selectedKids.isNotEmpty()
+                onClick = KidsCheckInButtonAction(viewModel, navHostController),
+                enabled = checkInUi.selectedClassrooms.isNotEmpty()
             )
         }
 
         LoadingDialog(
-            show = showLoading,
-            loadingText = stringResource(id = R.string.creating_check_in_label)
+            showDialog = showLoading,
+            text = stringResource(id = R.string.creating_check_in_label)
         )
 
         ErrorDialog(
-            titleText = stringResource(id = R.string.check_in_error_label),
-            show = showErrorDialog,
-            primaryButtonText = stringResource(id = R.string.label_back),
-            onPrimaryButtonClicked = KidsCheckInMainScreenKidsCheckInMainScreenClosure3x3x2x1(setShowErrorDialog)
+            title = stringResource(id = R.string.check_in_error_label),
+            showDialog = showErrorDialog,
+            dismissButtonText = stringResource(id = R.string.label_back),
+            onDismissRequest = HideErrorDialogAction(setShowErrorDialog)
         )
 
         // Keyed on createCheckInState, so the block reruns on every state change and drives the
@@ -119,14 +120,16 @@ fun KidsCheckInMainScreen(
         // restart it.
         LaunchedEffect(
             key1 = createCheckInState,
-            block = KidsCheckInMainScreenKidsCheckInMainScreenClosure3x3x3(
-                createCheckInState,
-                setShowLoading,
-                setShowErrorDialog,
-                navHostController,
-                viewModel,
-                context
-            )
+            block = {
+                handleCheckInResponse(
+                    createCheckInState,
+                    setShowLoading,
+                    setShowErrorDialog,
+                    navHostController,
+                    viewModel,
+                    context
+                )
+            }
         )
     }
 }
@@ -136,7 +139,7 @@ internal fun CheckInSectionButtons(pagerState: PagerState) {
     // Tied to this composition, so a page scroll started from a button is cancelled if the buttons
     // leave the screen.
     val scope = rememberCoroutineScope()
-    val buttonColors: @Composable (Boolean) -> ButtonColors = KidsCheckInMainScreenCheckInSectionButtonsColorsClosure
+    val buttonColors: @Composable (Boolean) -> ButtonColors = CheckInSectionButtonColors
     Surface(
         modifier = Modifier.padding(horizontal = 16.dp),
         shape = MaterialTheme.shapes.large
@@ -149,21 +152,21 @@ internal fun CheckInSectionButtons(pagerState: PagerState) {
         ) {
             Button(
                 modifier = Modifier.weight(1f),
-                onClick = KidsCheckInMainScreenCheckInSectionButtonsClosure1x1x1(scope, pagerState),
+                onClick = ScrollToFirstPageAction(scope, pagerState),
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
                 shape = MaterialTheme.shapes.large,
                 colors = buttonColors(pagerState.currentPage == 0)
             ) {
-                showWithReservationLabel()
+                KidsCheckInMainScreenComposables.withReservationLabelLambda(this)
             }
             Button(
                 modifier = Modifier.weight(1f),
-                onClick = KidsCheckInMainScreenCheckInSectionButtonsClosure1x1x2(scope, pagerState),
+                onClick = ScrollToSecondPageAction(scope, pagerState),
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
                 shape = MaterialTheme.shapes.large,
                 colors = buttonColors(pagerState.currentPage == 1)
             ) {
-                showWithoutReservationLabel()
+                KidsCheckInMainScreenComposables.withoutReservationLabelLambda(this)
             }
         }
     }
@@ -183,7 +186,7 @@ internal fun KidsCheckInWithReservation(model: KidsCheckInViewModel) {
             is ProcessState.Processed -> {
                 // Only data in the Processed state is trusted. An empty list gives the "no kids"
                 // message instead of a list holding only its header.
-                if (checkInUi.kidsWithReservations.isNotEmpty()) {
+                if (checkInUi.reservations.isNotEmpty()) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(16.dp),
@@ -192,10 +195,10 @@ internal fun KidsCheckInWithReservation(model: KidsCheckInViewModel) {
                         // The header is item 0, so kid rows sit one slot after their index in
                         // availableKids.
                         item {
-                            showWithReservationItem()
+                            KidsCheckInMainScreenComposables.withReservationItemLambda(this)
                         }
 
-                        val availableKids = checkInUi.kidsWithReservations
+                        val availableKids = checkInUi.reservations
                         // Keys are null, so rows are keyed by position. Reordering the list can
                         // move row state to a different kid.
                         items(
@@ -236,17 +239,17 @@ internal fun KidsCheckInWithoutReservation(model: KidsCheckInViewModel) {
             is ProcessState.Error -> NoKidsForCheckInMessage()
             is ProcessState.Idle -> {}
             is ProcessState.Processed -> {
-                if (checkInUi.kidsWithoutReservations.isNotEmpty()) {
+                if (checkInUi.kids.isNotEmpty()) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         item {
-                            showWithoutReservationItem()
+                            KidsCheckInMainScreenComposables.withoutReservationItemLambda(this)
                         }
 
-                        val availableKids = checkInUi.kidsWithoutReservations
+                        val availableKids = checkInUi.kids
                         items(
                             availableKids.size,
                             null,
@@ -280,9 +283,9 @@ internal fun KidsCheckInWithoutReservation(model: KidsCheckInViewModel) {
 internal fun NoKidsForCheckInMessage() {
     ErrorMessageScreen(
         modifier = Modifier.fillMaxSize(),
-        icon = { showWarningIcon() },
-        text = stringResource(id = R.string.kids_no_check_in_found_title),
-        secondaryText = stringResource(id = R.string.kids_no_check_in_found_text),
+        icon = { KidsCheckInMainScreenComposables.warningIconLambda() },
+        title = stringResource(id = R.string.kids_no_check_in_found_title),
+        text = stringResource(id = R.string.kids_no_check_in_found_text),
     )
 }
 
@@ -290,9 +293,9 @@ internal fun NoKidsForCheckInMessage() {
 internal fun NoReservationsMessage() {
     ErrorMessageScreen(
         modifier = Modifier.fillMaxSize(),
-        icon = { showSuccessIcon() },
-        text = stringResource(id = R.string.kids_check_in_no_reservation_found_title),
-        secondaryText = stringResource(id = R.string.kids_check_in_no_reservation_found_text),
+        icon = { KidsCheckInMainScreenComposables.successIconLambda() },
+        title = stringResource(id = R.string.kids_check_in_no_reservation_found_title),
+        text = stringResource(id = R.string.kids_check_in_no_reservation_found_text),
     )
 }
 
@@ -303,9 +306,9 @@ internal fun NoReservationsMessage() {
 internal fun navigateToPrinter(
     navHostController: NavHostController,
     kidsSpecialIds: Map<String, String>,
-    selectedKids: List<String>
+    selectedKids: List<KidCardUI>
 ) {
-    KidsScreen.CheckWithPrinterScreen.navigateWithArgument(
+    KidsScreen.CheckWithPrinterScreen.navigate(
         navHostController,
         PrinterUI(selectedKids, kidsSpecialIds)
     )
@@ -315,5 +318,5 @@ internal fun navigateToQrCode(
     navHostController: NavHostController,
     ui: QrCodeUI
 ) {
-    KidsScreen.CheckInQrCodeScreen.navigateWithArgument(navHostController, ui)
+    KidsScreen.CheckInQrCodeScreen.navigate(navHostController, ui)
 }

@@ -34,21 +34,21 @@ internal object KidsCheckInMainScreenComposables {
      */
     internal val withReservationItemLambda: @Composable (LazyItemScope.() -> Unit) = {
         TitleWithIcon(
-            iconRes = R.drawable.ic_checkin,
+            icon = R.drawable.ic_checkin,
             iconSize = 24.dp,
             modifier = Modifier.padding(vertical = 16.dp),
-            title = stringResource(R.string.kids_check_in_with_reservation_title),
-            subtitle = stringResource(R.string.kids_check_in_with_reservation_subtitle),
+            firstTitle = stringResource(R.string.kids_check_in_with_reservation_title),
+            firstSubtitle = stringResource(R.string.kids_check_in_with_reservation_subtitle),
         )
     }
 
     internal val withoutReservationItemLambda: @Composable (LazyItemScope.() -> Unit) = {
         TitleWithIcon(
-            iconRes = R.drawable.ic_checkin,
+            icon = R.drawable.ic_checkin,
             iconSize = 24.dp,
             modifier = Modifier.padding(vertical = 16.dp),
-            title = stringResource(R.string.kids_check_in_without_reservation_title),
-            subtitle = stringResource(R.string.kids_check_in_without_reservation_text),
+            firstTitle = stringResource(R.string.kids_check_in_without_reservation_title),
+            firstSubtitle = stringResource(R.string.kids_check_in_without_reservation_text),
         )
     }
 

@@ -6,12 +6,12 @@ import androidx.compose.ui.res.stringResource
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.kids.KidsReservation
 import br.com.velrerix.presentation.kids.screens.create_reservation.components.ReservationCard
-import checkin.CheckInUi
+import uistate.CheckInUiState
 import formatter.DateFormatter
 
 class KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultClosure1x1x1x4(
     private val items: List<KidsReservation>,
-    private val checkInUi: CheckInUi,
+    private val checkInUi: CheckInUiState,
     private val viewModel: KidsCheckInViewModel,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     /**
@@ -27,13 +27,13 @@ class KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultCl
         val classroom = item.classroom
 
         ReservationCard(
-            kidPhoto = kid?.photo,
+            photo = kid?.photo,
             kidName = kid?.fullname,
             classroomTag = stringResource(
                 R.string.kids_check_in_card_classroom_tag,
                 "${classroom?.title} | ${DateFormatter.format(classroom?.startDate ?: "")}",
             ),
-            content = KidsCheckInMainScreenKidsCheckInWithReservationClosure1x1x1x1x1(checkInUi, item, viewModel),
+            checkBox = KidsReservationCheckbox(checkInUi, item, viewModel),
         )
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.ui.res.stringResource
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.presentation.kids.screens.check_in.components.KidCheckInCard
-import checkin.CheckInUi
+import uistate.CheckInUiState
 
 class KidsCheckInMainScreenKidsCheckInWithoutReservationInvokeInlinedItemsDefaultClosure1x1x1x4(
     private val items: List<Kid>,
-    private val checkInUi: CheckInUi,
+    private val checkInUi: CheckInUiState,
     private val viewModel: KidsCheckInViewModel,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
@@ -21,21 +21,21 @@ class KidsCheckInMainScreenKidsCheckInWithoutReservationInvokeInlinedItemsDefaul
         val item = items[index]
         KidCheckInCard(
             photo = item.photo,
-            name = item.fullName,
-            selectedClassroomTitle =
-                checkInUi.classroomsByResourceUri[item.resourceUri]?.title.orEmpty(),
+            fullName = item.fullName,
+            selectedClassroomName =
+                checkInUi.selectedClassrooms[item.resourceUri]?.title.orEmpty(),
             availableClassrooms = item.availableClassrooms.orEmpty(),
-            hasReservationMessage =
+            warning =
                 stringResource(
                     checkInUi.reservationAvailabilities[item.id]
-                        ?.reservationWarnings
+                        ?.getReservationWarnings()
                         ?.stringRes ?: R.string.empty,
                 ),
-            hasAvailableClassrooms =
-                checkInUi.reservationAvailabilities[item.id]?.hasAvailableClassrooms ?: false,
-            noAvailableClassroomsMessage =
+            expanded =
+                checkInUi.reservationAvailabilities[item.id]?.hasAvailableClassrooms() ?: false,
+            selectClassLabelMessage =
                 stringResource(R.string.kids_select_class_for_check_in),
-            onClassroomSelected = KidsCheckInWithoutReservationClassroomSelected(viewModel, item),
+            onSelectClassroom = KidsCheckInWithoutReservationClassroomSelected(viewModel, item),
         )
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import com.google.accompanist.pager.PagerScope
 
 class KidsCheckInPageContent(private val viewModel: KidsCheckInViewModel) :
-    @Composable (scope: PagerScope, page: Int) -> Unit {
+    @Composable (PagerScope, Int) -> Unit {
 
     @Composable
-    override fun invoke(scope: PagerScope, page: Int) {
+    override fun invoke(p1: PagerScope, page: Int) {
         // These indices must match the scroll actions: 0 is with reservation and 1 is without. Any
         // other page renders nothing.
         when (page) {

@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 
 import uistate.CheckInUiState
 import reservation.ReservationAvailability
-import payload.KidCheckInEntity
-import payload.KidCheckInItem
+import entity.KidCheckInEntity
+import entity.KidCheckInPayload
 
 class KidsCheckInViewModel(
     private val getKidsReservationListUseCase: GetKidsReportUseCase,
@@ -38,16 +38,16 @@ class KidsCheckInViewModel(
     private val createCheckInUseCase: KidCheckInUseCase
 ) : ViewModel() {
 
-    private val _availableClassroomsState = MutableStateFlow<ProcessState>(ProcessState.Idle())
+    internal val _availableClassroomsState = MutableStateFlow<ProcessState>(ProcessState.Idle())
     val availableClassroomsState: StateFlow<ProcessState> = _availableClassroomsState
 
-    private val _kidsWithReservationState = MutableStateFlow<ProcessState>(ProcessState.Idle())
+    internal val _kidsWithReservationState = MutableStateFlow<ProcessState>(ProcessState.Idle())
     val kidsWithReservationState: StateFlow<ProcessState> = _kidsWithReservationState
 
-    private val _createCheckInState = MutableStateFlow<ProcessState>(ProcessState.Idle())
+    internal val _createCheckInState = MutableStateFlow<ProcessState>(ProcessState.Idle())
     val createCheckInState: StateFlow<ProcessState> = _createCheckInState
 
-    private val _uiState = mutableStateOf(CheckInUiState())
+    internal val _uiState = mutableStateOf(CheckInUiState())
     val uiState: State<CheckInUiState> = _uiState
 
     /**
@@ -73,8 +73,8 @@ class KidsCheckInViewModel(
                     _availableClassroomsState.emit(ProcessState.Error())
                 }
                 .collect {
-                    processKids(it)
-                    _availableClassroomsState.emit(ProcessState.Ready.Success(it))
+                    processKids(it.items)
+                    _availableClassroomsState.emit(ProcessState.Processed(it))
                 }
         }
     }
@@ -93,7 +93,7 @@ class KidsCheckInViewModel(
      * Mutates the maps inside the current state without assigning a new value, so Compose
      * observers of uiState are not notified by this call.
      */
-    fun selectClassroom(kidId: String, classroom: Classroom?) {
+    fun selectClassroom(kidId: String?, classroom: Classroom?) {
         if (classroom == null) {
             _uiState.value.selectedClassrooms.remove(kidId)
         } else {
@@ -130,7 +130,7 @@ class KidsCheckInViewModel(
             kids = kids.filter { kid ->
                 val kidId = kid.id
                 val reservationAvailability = _uiState.value.reservationAvailabilities[kidId]
-                reservationAvailability?.reservationWarnings != ReservationWarnings.NoAvailableClassrooms
+                reservationAvailability?.getReservationWarnings() != ReservationWarnings.NoAvailableClassrooms
             }
         )
     }
@@ -150,9 +150,9 @@ class KidsCheckInViewModel(
     fun createCheckIn() {
         val modifiedReservations = _uiState.value.selectedClassrooms
         val checkInResponsePayloadList = modifiedReservations.map {
-            KidCheckInItem(
-                classroomUri = it.value?.resourceUri ?: "",
-                childUri = it.key ?: ""
+            KidCheckInPayload(
+                classRoomResourceUri = it.value?.resourceUri ?: "",
+                kidId = it.key ?: ""
             )
         }
 
@@ -166,7 +166,7 @@ class KidsCheckInViewModel(
                 // carries text.
                 _createCheckInState.emit(ProcessState.Error(it.message ?: ""))
             }.collect {
-                _createCheckInState.emit(ProcessState.Ready.Success(it))
+                _createCheckInState.emit(ProcessState.Processed(it))
             }
         }
     }
@@ -182,15 +182,15 @@ class KidsCheckInViewModel(
             reservation.child?.resourceUri == childUri
         }
         KidCardUI(
-            fullname = reservation?.child?.fullname
+            name = reservation?.child?.fullname
                 ?: _uiState.value.kids.find { kid -> kid.resourceUri == childUri }?.fullName,
             photoUrl = reservation?.child?.photo
                 ?: _uiState.value.kids.find { kid -> kid.resourceUri == childUri }?.photo,
-            startDate = classroom?.startDate,
-            endDate = classroom?.endDate,
-            classroomTitle = classroom?.title,
-            childResourceUri = it.key,
-            reservationResourceName = classroom?.resourceUri
+            startTime = classroom?.startDate,
+            endTime = classroom?.endDate,
+            room = classroom?.title,
+            group = it.key,
+            role = classroom?.resourceUri
         )
     }
 
@@ -217,7 +217,8 @@ class KidsCheckInViewModel(
                     _kidsWithReservationState.emit(ProcessState.Error())
                 }
                 .collect {
-                    _kidsWithReservationState.emit(ProcessState.Ready.Success(it))
+                    _uiState.value = _uiState.value.copy(reservations = it.items)
+                    _kidsWithReservationState.emit(ProcessState.Processed(it))
                 }
         }
     }

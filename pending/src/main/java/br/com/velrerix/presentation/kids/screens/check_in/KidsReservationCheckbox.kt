@@ -3,10 +3,10 @@ package br.com.velrerix.presentation.kids.screens.check_in
 import androidx.compose.material.Checkbox
 import androidx.compose.runtime.Composable
 import br.com.velrerix.domain.model.kids.KidsReservation
-import ui.CheckInUI
+import uistate.CheckInUiState
 
 class KidsReservationCheckbox(
-    private val checkInUI: CheckInUI,
+    private val checkInUI: CheckInUiState,
     private val reservation: KidsReservation,
     private val viewModel: KidsCheckInViewModel
 ) : @Composable () -> Unit {
@@ -16,7 +16,7 @@ class KidsReservationCheckbox(
         // The box is checked only when the map holds true for the child's resourceUri. A null
         // child or a missing entry shows unchecked.
         Checkbox(
-            checked = checkInUI.checkedChildren[reservation.child?.resourceUri] == true,
+            checked = checkInUI.checkedReservations[reservation.child?.resourceUri] == true,
             onCheckedChange = SelectReservationAction(viewModel, reservation)
         )
     }

@@ -37,7 +37,7 @@ private fun handleCheckInResponse(
 
             // A null isCheckedIn counts as not checked in, so it leads to the QR code screen.
             return if (checkInResponse.data.isCheckedIn != true) {
-                KidsScreen.CheckInQrCodeScreen.navigateWithArgs(
+                KidsScreen.CheckInQrCodeScreen.navigate(
                     navHostController,
                     QrCodeUI(
                         code = checkInResponse.data.qrCode ?: "",

@@ -69,7 +69,7 @@ fun CheckInWithPrinterMainScreen(
         printerUI =
             navHostController.currentBackStackEntry
                 ?.savedStateHandle?.get<PrinterUI>(
-                    KidsScreen.CheckWithPrinterScreen.printerUIKey(),
+                    KidsScreen.CheckWithPrinterScreen.name(),
                 )
     }
 

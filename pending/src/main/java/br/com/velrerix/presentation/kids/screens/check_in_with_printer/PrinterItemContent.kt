@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.kids.screens.create_reservation.components.ReservationCard
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
-import formatter.TimeFormatter
+import br.com.velrerix.presentation.kids.screens.qr_code.ui.formatTime
 
 /**
  * Every index passed in must be within items.
@@ -18,7 +18,7 @@ class PrinterItemContent(
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // A missing startTime is formatted as an empty string, so the card is still shown.
-        val resourceName = TimeFormatter.format(items[index].startTime ?: "")
+        val resourceName = formatTime(items[index].startTime ?: "")
 
         ReservationCard(
             photoUrl = items[index].photoUrl,

@@ -119,7 +119,7 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
                         // The QR code falls back to an empty string when code() is null, and the
                         // cards come from the current UI state, so they show the children selected
                         // at the moment validation finished.
-                        KidsScreen.CheckInQrCodeScreen.navigateWithData(
+                        KidsScreen.CheckInQrCodeScreen.navigate(
                             navHostController,
                             QrCodeUI(
                                 code = fetchCheckoutResult.data.code() ?: "",

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.kids.KidCheckout
 import br.com.velrerix.presentation.kids.screens.create_reservation.components.ReservationCard
-import format.DateFormatter
+import formatter.DateFormatter
 import uistate.CheckoutUiState
 
 class KidsCheckoutMainScreenKidsCheckoutMainScreenInvokeInlinedItemsDefaultClosure5x2x4(

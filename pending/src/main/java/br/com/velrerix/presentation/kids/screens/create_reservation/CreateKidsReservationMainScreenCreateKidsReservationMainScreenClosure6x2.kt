@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLar
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.LoadingDialog
 import br.com.velrerix.presentation.base.compose.widgets.icon_with_text.TitleWithIcon
 import app.resources.ProcessState
-import reservation.NewReservationUi
+import reservation.NewReservationUI
 
 /**
  * Body of the screen scaffold; receives the scaffold padding and lays out the dialogs, state
@@ -47,7 +47,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
     private val setShowLoadingDialog: (Boolean) -> Unit,
     private val selectedDate: MutableState<String>,
     private val dropDownDates: List<String>,
-    private val reservationUI: NewReservationUi
+    private val reservationUI: NewReservationUI
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable

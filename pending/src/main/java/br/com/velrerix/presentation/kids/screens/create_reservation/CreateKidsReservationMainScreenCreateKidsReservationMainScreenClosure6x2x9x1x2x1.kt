@@ -5,14 +5,14 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.res.stringResource
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.kids.screens.check_in.components.KidCheckInCard
-import reservation.NewReservationUi
+import reservation.NewReservationUI
 
 /**
  * Fills a lazy list with one reservation card per kid, reading per-kid state from reservationUI
  * maps keyed by kid.id.
  */
 internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1(
-    private val reservationUI: NewReservationUi,
+    private val reservationUI: NewReservationUI,
     private val viewModel: CreateKidsReservationViewModel,
 ) : (LazyListScope) -> Unit {
     /**

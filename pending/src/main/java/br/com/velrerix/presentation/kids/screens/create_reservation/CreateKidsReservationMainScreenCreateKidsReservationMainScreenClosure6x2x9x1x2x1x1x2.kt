@@ -3,11 +3,11 @@ package br.com.velrerix.presentation.kids.screens.create_reservation
 import androidx.compose.material.Checkbox
 import androidx.compose.runtime.Composable
 import br.com.velrerix.domain.model.kids.Kid
-import reservation.NewReservationUi
+import reservation.NewReservationUI
 
 /** Selection checkbox of a kid, enabled only when the kid has available classrooms. */
 internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x2(
-    private val reservationUI: NewReservationUi,
+    private val reservationUI: NewReservationUI,
     private val kid: Kid,
     private val viewModel: CreateKidsReservationViewModel,
 ) : @Composable () -> Unit {

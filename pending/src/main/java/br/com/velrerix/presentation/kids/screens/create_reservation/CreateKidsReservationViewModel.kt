@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import reservation.NewReservationUi
+import reservation.NewReservationUI
 import reservation.ReservationAvailability
 
 class CreateKidsReservationViewModel(
@@ -28,8 +28,8 @@ class CreateKidsReservationViewModel(
     val getKidAvailableClassroomsUseCase: GetKidsByDateUseCase,
     val createReservationUseCase: KidReservationListUseCase,
 ) : AndroidViewModel(application) {
-    private val _uiState = mutableStateOf(NewReservationUi())
-    val uiState: State<NewReservationUi> get() = _uiState
+    private val _uiState = mutableStateOf(NewReservationUI())
+    val uiState: State<NewReservationUI> get() = _uiState
     private val dates = MutableStateFlow<List<LocalDate>>(emptyList())
     private val _dayLabels = MutableStateFlow<List<String>>(emptyList())
     val dayLabels: StateFlow<List<String>> = _dayLabels.asStateFlow()

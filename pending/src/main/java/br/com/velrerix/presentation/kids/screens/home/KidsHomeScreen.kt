@@ -34,17 +34,17 @@ fun KidsHomeScreen(
     // The menu starts collapsed, and remember keeps its state across recompositions of this
     // screen.
     val multiFloatingState = remember { mutableStateOf(MultiFloatingState.Collapsed) }
-    val kidsListUI by viewModel.uiState.collectAsState()
+    val kidsListUI by viewModel.getUiState().collectAsState()
     // Any state other than a processed page, such as loading or a failure, counts as an empty
     // list, so the options below show the "no kids" toast instead of navigating.
-    val kidsList = (kidsListUI as? ProcessState.Processed<PagedList<Kid>>?)?.data?.items ?: emptyList()
+    val kidsList = ((kidsListUI as? ProcessState.Processed)?.data as? PagedList<*>)?.items?.filterIsInstance<Kid>() ?: emptyList()
     val context = LocalContext.current
 
     val items = listOf(
         MultiFabItem(
-            icon = R.drawable.ic_circle_check,
+            iconRes = R.drawable.ic_circle_check,
             label = stringResource(id = R.string.kids_home_option_check),
-            onClick = {
+            action = {
                 when {
                     // The empty-list check comes first, so the toast shows even while the menu is
                     // collapsed; navigation needs both kids and an expanded menu.
@@ -62,9 +62,9 @@ fun KidsHomeScreen(
             }
         ),
         MultiFabItem(
-            icon = R.drawable.ic_menu_kids,
+            iconRes = R.drawable.ic_menu_kids,
             label = stringResource(id = R.string.kids_home_option_new),
-            onClick = {
+            action = {
                 if (multiFloatingState.value == MultiFloatingState.Expanded) {
                     // Adding a kid needs no existing kids, so this option only checks that the
                     // menu is expanded.
@@ -73,9 +73,9 @@ fun KidsHomeScreen(
             }
         ),
         MultiFabItem(
-            icon = R.drawable.ic_checkin,
+            iconRes = R.drawable.ic_checkin,
             label = stringResource(id = R.string.kids_home_option_check_in),
-            onClick = {
+            action = {
                 when {
                     kidsList.isEmpty() -> ToastUtils.showShortCenteredToast(
                         context.findActivity(),
@@ -90,9 +90,9 @@ fun KidsHomeScreen(
             }
         ),
         MultiFabItem(
-            icon = R.drawable.ic_checkout,
+            iconRes = R.drawable.ic_checkout,
             label = stringResource(id = R.string.kids_home_option_check_out),
-            onClick = {
+            action = {
                 when {
                     kidsList.isEmpty() -> ToastUtils.showShortCenteredToast(
                         context.findActivity(),
@@ -119,8 +119,8 @@ fun KidsHomeScreen(
             },
             floatingActionButton = {
                 MultiFloatingButton(
-                    state = multiFloatingState.value,
-                    onStateChanged = { multiFloatingState.value = it },
+                    multiFloatingState = multiFloatingState.value,
+                    onMultiFabStateChange = { multiFloatingState.value = it },
                     items = items
                 )
             },

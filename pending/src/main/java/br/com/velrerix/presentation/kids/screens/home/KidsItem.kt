@@ -53,7 +53,7 @@ fun KidsItem(kid: Kid, modifier: Modifier = Modifier) {
                 ) {
                     // aqui vamos usar a custom image igual a do profile
                     CustomProfileImageView(
-                        photo = kid.photo,
+                        image = kid.photo,
                         shape = CircleShape,
                         size = 42.dp,
                         borderWidth = 2.dp,

@@ -56,7 +56,7 @@ fun KidFormMainScreen(
         // The kid argument is optional: with no back stack entry, no saved state, or no value
         // under the key, null is passed to loadKid.
         val kid = navHostController.currentBackStackEntry?.savedStateHandle?.get<Kid?>(
-            key = KidsScreen.NewKidScreen.kidArgument()
+            key = KidsScreen.NewKidScreen.name()
         )
         viewModel.loadKid(kid)
     }

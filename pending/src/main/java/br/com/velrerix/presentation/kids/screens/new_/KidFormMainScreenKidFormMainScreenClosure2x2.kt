@@ -79,7 +79,7 @@ internal class KidFormMainScreenKidFormMainScreenClosure2x2(
                 firstButtonText = stringResource(R.string.kid_section_positive_dialog_finalize_button),
                 firstButtonAction = { KidsScreen.KidsHomeScreen.navigate(navHostController, true) },
                 secondButtonText = stringResource(R.string.kid_section_positive_dialog_add_guardian_button),
-                secondButtonAction = { KidsScreen.GuardiansScreen.navigateWithKid(navHostController, kidResponse.value) },
+                secondButtonAction = { KidsScreen.GuardiansScreen.navigate(navHostController, kidResponse.value) },
             )
 
             // Keyed on the state value, so each new state is handled once and not again on every

@@ -55,7 +55,7 @@ fun CheckInQrCodeMainScreen(
         qrCodeUI = navHostController
             .currentBackStackEntry
             ?.savedStateHandle
-            ?.get<QrCodeUI?>(KidsScreen.CheckInQrCodeScreen.key())
+            ?.get<QrCodeUI?>(KidsScreen.CheckInQrCodeScreen.name())
     }
 
     Scaffold(
@@ -143,12 +143,12 @@ fun CheckInQrCodeScreen(
                     // The bitmap is requested from the view model on each recomposition of this
                     // block, using the code carried in the handed-over data.
                     Image(
-                        bitmap = viewModel.qrCodeBitmap(qrCodeUI.code),
+                        bitmap = viewModel.generateQrCodeBitmap(qrCodeUI.code),
                         contentDescription = null,
                     )
 
                     Text(
-                        text = viewModel.subtitleText(context = LocalContext.current),
+                        text = viewModel.getTodayText(context = LocalContext.current),
                         style = MaterialTheme.typography.subtitle1,
                         fontWeight = FontWeight.Bold
                     )
@@ -158,12 +158,12 @@ fun CheckInQrCodeScreen(
                     ) {
                         // A divider goes only between cards, so n cards get n - 1 dividers; an
                         // empty list draws nothing.
-                        qrCodeUI.cards.forEachIndexed { index, kid ->
+                        qrCodeUI.cardsUI.forEachIndexed { index, kid ->
                             if (index != 0) {
                                 CustomDivider()
                             }
 
-                            KidsCard(kid = kid)
+                            KidsCard(cardItem = kid)
                         }
                     }
                 }
@@ -197,9 +197,9 @@ fun QrCodeSuccessDialog(
     // the button is pressed again.
     SuccessDialog(
         title = qrCodeUI.dialogTitle,
-        description = qrCodeUI.dialogText,
+        text = qrCodeUI.dialogText,
         icon = { Icon(Icons.Filled.Check, tint = Color(0xFF54C66C), contentDescription = null) },
-        actions = {
+        button = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
@@ -208,7 +208,7 @@ fun QrCodeSuccessDialog(
                 if (qrCodeUI.isCheckIn) {
                     CustomLargeButton(
                         text = stringResource(id = R.string.kids_check_in_successful_action_label),
-                        secondary = true,
+                        outlined = true,
                         onClick = KidsQrCodeMainScreenQrCodeSuccessDialogClosure1x1x1(navHostController)
                     )
                 }
@@ -221,7 +221,7 @@ fun QrCodeSuccessDialog(
                 )
             }
         },
-        setShowDialog = { setShowDialog(false) },
+        onDismissRequest = { setShowDialog(false) },
         showDialog = showDialog
     )
 }

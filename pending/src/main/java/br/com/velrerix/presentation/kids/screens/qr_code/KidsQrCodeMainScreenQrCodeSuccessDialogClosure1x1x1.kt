@@ -9,6 +9,6 @@ class KidsQrCodeMainScreenQrCodeSuccessDialogClosure1x1x1(private val navHostCon
      * check-out.
      */
     override fun invoke() {
-        KidsScreen.KidsCheckOutScreen.navigateFrom(navHostController)
+        KidsScreen.KidsCheckOutScreen.navigate(navHostController)
     }
 }

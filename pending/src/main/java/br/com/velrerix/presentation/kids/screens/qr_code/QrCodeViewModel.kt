@@ -4,8 +4,7 @@ import android.content.Context
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.lifecycle.ViewModel
-import analytics.formatDateForLocale
-import analytics.getDayOfWeekName
+import analytics.DateUtils2
 import java.time.LocalDate
 import java.util.Locale
 import qrcode.QRCode
@@ -17,10 +16,10 @@ class QrCodeViewModel : ViewModel() {
      */
     fun getTodayText(context: Context): String {
         val today = LocalDate.now()
-        val dayOfWeek = today.getDayOfWeekName()
+        val dayOfWeek = DateUtils2.getDayOfWeekName(today)
         // The date is passed as yyyy-MM-dd text from LocalDate.toString(), which the formatter
         // expects.
-        val date = today.toString().formatDateForLocale(context)
+        val date = DateUtils2.formatDateForLocale(today.toString(), context)
 
         // Capitalize the first letter of the formatted text
         return "$dayOfWeek, $date".replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.resources.ProcessState
-import app.utils.DateFormatter
+import formatter.DateFormatter
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.kids.KidsReservation
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLargeButton

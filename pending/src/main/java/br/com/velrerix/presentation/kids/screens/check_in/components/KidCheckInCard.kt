@@ -55,7 +55,7 @@ fun KidCheckInCard(
             ) {
                 // When no checkbox is given, the row starts directly with the photo.
                 checkBox?.invoke()
-                CustomProfileImageView(photo = photo, clipShape = CircleShape)
+                CustomProfileImageView(image = photo, shape = CircleShape)
                 // A null name renders as empty text, so the row layout is unchanged.
                 Text(
                     text = fullName ?: "", modifier = Modifier.padding(start = 8.dp),
@@ -63,14 +63,14 @@ fun KidCheckInCard(
                 )
             }
             // Divider, picker and hint collapse together; the header row is always shown.
-            SlideVertically(value = expanded) {
+            SlideVertically(visible = expanded) {
                 Column(
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     CustomDivider()
                     connectClassComponent(selectedClassroomName, onSelectClassroom, availableClassrooms)
                     // Hint shown while no classroom is selected
-                    SlideVertically(value = selectedClassroomName.isBlank()) {
+                    SlideVertically(visible = selectedClassroomName.isBlank()) {
                         // Blank is checked rather than empty, so a whitespace-only name still
                         // counts as no selection.
                         Surface(

@@ -49,7 +49,7 @@ fun KidsGuardiansCard(kid: Kid?, viewModel: KidsDetailViewModel, navHostControll
                 }
             },
             action = {
-                IconButton(onClick = { KidsScreen.Guardians.navigate(navHostController, kid) }) {
+                IconButton(onClick = { KidsScreen.GuardiansScreen.navigate(navHostController, kid) }) {
                     Icon(Icons.Default.Edit, contentDescription = null)
                 }
             },

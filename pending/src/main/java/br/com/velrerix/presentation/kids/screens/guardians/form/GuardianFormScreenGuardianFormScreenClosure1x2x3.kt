@@ -17,7 +17,7 @@ class GuardianFormScreenGuardianFormScreenClosure1x2x3(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.selectGuardian(
             guardianId,
-            navHostController.previousBackStackEntry?.savedStateHandle?.get<Kid>(KidsScreen.GuardianFormScreen.kidKey())
+            navHostController.previousBackStackEntry?.savedStateHandle?.get<Kid>(KidsScreen.GuardiansFormScreen.name())
         )
     }
 }

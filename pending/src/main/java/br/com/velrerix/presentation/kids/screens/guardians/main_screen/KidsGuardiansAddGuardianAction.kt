@@ -19,7 +19,7 @@ internal class KidsGuardiansAddGuardianAction(
      * null.
      */
     override fun invoke() {
-        KidsScreen.GuardiansFormScreen.navigateWithKid(
+        KidsScreen.GuardiansFormScreen.navigate(
             navHostController,
             guardianUI.kid
         )

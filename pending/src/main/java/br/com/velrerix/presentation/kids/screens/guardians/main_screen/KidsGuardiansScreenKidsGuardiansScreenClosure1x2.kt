@@ -90,7 +90,7 @@ internal class KidsGuardiansScreenKidsGuardiansScreenClosure1x2(
                 showLoading.invoke(false)
             } else if (processState !is ProcessState.Idle) {
                 if (processState is ProcessState.Processed) {
-                    KidsScreen.KidsHomeScreen.navigateTo(navHostController, true)
+                    KidsScreen.KidsHomeScreen.navigate(navHostController, true)
                 } else if (processState is ProcessState.Processing) {
                     showLoading.invoke(true)
                 }

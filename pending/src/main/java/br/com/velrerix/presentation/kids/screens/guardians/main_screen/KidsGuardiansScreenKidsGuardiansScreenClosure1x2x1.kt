@@ -16,7 +16,7 @@ internal class KidsGuardiansScreenKidsGuardiansScreenClosure1x2x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.setKid(
-            navHostController.currentBackStackEntry?.savedStateHandle?.get<Kid>(KidsScreen.GuardiansScreen.kidKey())
+            navHostController.currentBackStackEntry?.savedStateHandle?.get<Kid>(KidsScreen.GuardiansScreen.name())
         )
     }
 }

@@ -12,9 +12,9 @@ internal class KidsGuardiansScreenKidsGuardiansScreenClosure1x2x4x1x1x1x1x1x1(
     private val guardian: Guardian,
 ) : () -> Unit {
     override fun invoke() {
-        // Written before navigate, while the previous entry is still the one below this screen.
+        // Written before navigate on this screen's entry, which becomes the form's previous entry.
         // With no previous entry the kid is not stored, but navigation still happens.
-        navHostController.previousBackStackEntry?.savedStateHandle?.set(KidsScreen.GuardiansFormScreen.kidKey(), guardianUI.kid)
+        navHostController.currentBackStackEntry?.savedStateHandle?.set(KidsScreen.GuardiansFormScreen.name(), guardianUI.kid)
         navHostController.navigate(KidsScreen.GuardiansFormScreen.createRoute(guardian.id))
     }
 }

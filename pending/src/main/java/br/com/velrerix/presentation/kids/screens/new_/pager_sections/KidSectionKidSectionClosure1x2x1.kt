@@ -36,7 +36,7 @@ internal class KidSectionKidSectionClosure1x2x1(
                 viewModel.onEvent(IxdaNix.KinshipChanged(kinship))
                 if (viewModel.hasKinshipError()) viewModel.validateKinship()
             },
-            hasMandatory = formState.kinshipMandatory,
+            hasMandatory = formState.isKinshipMandatory,
             hasError = formState.kinshipError != null,
             errorMessage = formState.kinshipError
         )

@@ -41,7 +41,7 @@ fun KidsCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 CustomProfileImageView(
-                    imageModel = cardItem.photoUrl,
+                    image = cardItem.photoUrl,
                     shape = CircleShape,
                     size = 42.dp,
                     borderWidth = 2.dp,

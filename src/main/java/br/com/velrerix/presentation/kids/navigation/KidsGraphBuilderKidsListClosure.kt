@@ -6,6 +6,6 @@ import androidx.navigation.NavType
 internal object KidsGraphBuilderKidsListClosure : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         // Nullable is left unset here, unlike the detail and guardian form arguments.
-        builder.type = NavType.k
+        builder.type = NavType.BoolType
     }
 }
