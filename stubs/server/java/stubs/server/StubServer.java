@@ -24,7 +24,7 @@ public final class StubServer implements AutoCloseable {
 
     /** The areas of the API, one class each. */
     private static final List<Class<? extends StubArea>> AREAS = List.of(
-            PaymentsArea.class, EventsArea.class, DonationsArea.class // P08,
+            PaymentsArea.class, EventsArea.class, DonationsArea.class, // P08
             FeatureFlagsArea.class // P04
     );
 
