@@ -9,7 +9,7 @@ import api.ApiFactory;
 import br.com.velrerix.data.network.service.VelreRixApi;
 import br.com.velrerix.models.BibleVersion;
 import br.com.velrerix.models.Book;
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 import java.io.IOException;
 import java.util.Calendar;
 import logging.AppLog;

@@ -21,7 +21,7 @@ import app.models.NoteHolderThird;
 import models.NotesSyncRequest;
 import app.storage.NoteStore;
 import api.ApiFactory;
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -1,0 +1,7 @@
+package app.models;
+
+/**
+ * Posted when the bible could not be downloaded.
+ */
+public class BlankModelB {
+}

@@ -1,0 +1,7 @@
+package app.models;
+
+/**
+ * Asks the bible subscriber to download and store the bible.
+ */
+public class BlankModelC {
+}

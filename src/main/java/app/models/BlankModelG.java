@@ -1,0 +1,7 @@
+package app.models;
+
+/**
+ * Asks the notes subscriber to clear the local notes.
+ */
+public class BlankModelG {
+}

@@ -1,0 +1,7 @@
+package app.models;
+
+/**
+ * Asks the notes subscriber to sync and fetch every note.
+ */
+public class BlankModelK {
+}
