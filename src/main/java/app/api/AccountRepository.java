@@ -2,21 +2,22 @@ package app.api;
 
 import android.content.Context;
 import app.settings.DeleteAccountPayload;
+import app.settings.SettingsMenuItem;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
 /**
- * Only getAccounts is synchronous and needs a Context. The other methods return Flows.
+ * Only getSettingsMenuItems is synchronous and needs a Context. The other methods return Flows.
  */
 public interface AccountRepository {
 
-    Flow deleteAccount(DeleteAccountPayload deleteAccountPayload);
+    Flow deleteUserAccount(DeleteAccountPayload deleteAccountPayload);
 
-    Flow getAccount(int id);
+    Flow getDeleteAccountReasons(int group);
 
     /**
-     * Get the accounts.
+     * Get the settings menu items.
      */
-    List getAccounts(final Context context);
+    List<SettingsMenuItem> getSettingsMenuItems(final Context context);
 }

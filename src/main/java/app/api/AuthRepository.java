@@ -1,5 +1,7 @@
 package app.api;
 
+import app.live.LiveReaction;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -7,10 +9,10 @@ import java.util.List;
 public interface AuthRepository {
 
     /**
-     * Both calls take a long version and suspend through the continuation.
+     * Both calls take the transmission id and suspend through the continuation.
      */
-    Object getAuth(long version, Continuation continuation);
+    Object retrieveLiveReactions(long transmissionId, Continuation continuation);
 
-    Object updatePermissions(long version, List list, Continuation continuation);
+    Object postLiveReactions(long transmissionId, List<LiveReaction> list, Continuation continuation);
 
 }

@@ -1,6 +1,9 @@
 package app.api;
 
+import app.featureflag.FeatureFlags;
+
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Results come back through the Kotlin continuation of the call.
@@ -10,5 +13,5 @@ public interface FeatureFlagRepository {
     /**
      * Get the feature flags
      */
-    Object getFeatureFlags(Continuation continuation);
+    Object getFeatureFlags(Continuation<? super Flow<FeatureFlags>> continuation);
 }

@@ -7,10 +7,10 @@ public interface HomeRepository {
     /**
      * Get the home items
      */
-    Object getHomeItems(Continuation continuation);
+    Object retrieveHomeStarter(Continuation continuation);
 
     /**
-     * Suspending fetch of one section by id, resumed through the continuation.
+     * Suspending fetch of the pro home with its latest preaches, resumed through the continuation.
      */
-    Object getHomeSection(int id, Continuation continuation);
+    Object retrieveHomePro(int totalLatestPreaches, Continuation continuation);
 }

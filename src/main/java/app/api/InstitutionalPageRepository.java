@@ -7,6 +7,6 @@ public interface InstitutionalPageRepository {
     /**
      * Suspending fetch; pages are delivered through the continuation.
      */
-    Object getPages(Continuation continuation);
+    Object retrieveMenuPages(Continuation continuation);
 
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import br.com.velrerix.domain.model.journey.JourneyTrail;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -10,5 +11,5 @@ public interface JourneyRepository {
     /**
      * Get the journey.
      */
-    Flow getJourney();
+    Flow<JourneyTrail> getJourneyTrail();
 }

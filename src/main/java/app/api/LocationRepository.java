@@ -7,10 +7,10 @@ public interface LocationRepository {
     /**
      * Suspending lookups; results are delivered through the continuation.
      */
-    Object getCities(String str, Continuation continuation);
+    Object getAddressFromCep(String cep, Continuation continuation);
 
-    Object getCountryList(int i, int i2, Continuation continuation);
+    Object getCountryList(int limit, int offset, Continuation continuation);
 
-    Object getStateList(int i, int i2, Continuation continuation);
+    Object getStateList(int limit, int offset, Continuation continuation);
 
 }

@@ -1,5 +1,8 @@
 package app.api;
 
+import br.com.velrerix.common.model.Result;
+import br.com.velrerix.domain.model.member_profile.MemberProfile;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import model.Contestation;
 
@@ -7,13 +10,13 @@ import java.util.HashMap;
 
 public interface MemberProfileRepository {
 
-    Object getMemberProfile(String str, Continuation continuation);
+    Object getMemberProfile(String memberResourceUri, Continuation<? super Result<MemberProfile>> continuation);
 
-    Object postContestation(Contestation contestation, Continuation continuation);
+    Object sendContestation(Contestation contestation, Continuation<? super Result<Contestation>> continuation);
 
     /**
      * Takes a concrete HashMap, not a Map, so callers must pass that type.
      */
-    Object updateMemberProfile(String str, HashMap hashMap, Continuation continuation);
+    Object patchMemberProfile(String memberResourceUri, HashMap<String, Object> args, Continuation<? super Result<Unit>> continuation);
 
 }

@@ -1,17 +1,22 @@
 package app.api;
 
+import br.com.velrerix.common.model.Result;
+import br.com.velrerix.models.NewsCategory;
+
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public interface NewsRepository {
 
     /**
-     * Long l is boxed and may be null, unlike the primitive j.
+     * category is boxed and may be null, unlike the primitive offset.
      */
-    Object getNews(String str, long j, Long l, Continuation continuation);
+    Object getNews(String bundleId, long offset, Long category, Continuation<? super Result<Object>> continuation);
 
-    Flow getNewsFeed(int i);
+    Flow getNewsDetail(int newsId);
 
-    Object getNewsCategories(Continuation continuation);
+    Object getNewsCategories(Continuation<? super Result<List<NewsCategory>>> continuation);
 
 }

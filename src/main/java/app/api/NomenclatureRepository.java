@@ -1,6 +1,8 @@
 package app.api;
 
+import app.nomenclature2.Nomenclature;
 import br.com.velrerix.domain.model.nomeclature.NomenclatureType;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface NomenclatureRepository {
@@ -8,7 +10,7 @@ public interface NomenclatureRepository {
     /**
      * Both calls suspend and report their results through the continuation.
      */
-    Object getNomenclature(NomenclatureType nomenclatureType, Continuation continuation);
+    Object getNomenclatureBy(NomenclatureType type, Continuation<? super Nomenclature> continuation);
 
-    Object getNomenclatureTypes(Continuation continuation);
+    Object refreshCache(Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,7 @@
 package app.api;
 
 import app.share2.ShareContent;
+import br.com.velrerix.common.model.Result;
 import kotlin.coroutines.Continuation;
 
 public interface SessionRepository {
@@ -8,6 +9,6 @@ public interface SessionRepository {
     /**
      * Suspending share; the result is delivered through the continuation.
      */
-    Object shareContent(ShareContent shareContent, Continuation continuation);
+    Object postShare(ShareContent shareContent, Continuation<? super Result<ShareContent>> continuation);
 
 }

@@ -8,6 +8,6 @@ public interface SmallGroupRepository {
     /**
      * Returns a Flow of one page of group content; callers collect it.
      */
-    Flow getSmallGroupContent(int groupId, int page, SmallGroupContentOf content);
+    Flow getSmallGroups(int limit, int offset, SmallGroupContentOf hasContentOf);
 
 }

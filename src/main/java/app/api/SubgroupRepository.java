@@ -1,5 +1,8 @@
 package app.api;
 
+import app.group.Subgroup;
+import br.com.velrerix.common.model.Result;
+
 import kotlin.coroutines.Continuation;
 
 public interface SubgroupRepository {
@@ -7,6 +10,6 @@ public interface SubgroupRepository {
     /**
      * Kotlin suspend signature: the result comes back through the continuation.
      */
-    Object getSubgroup(String str, Continuation continuation);
+    Object retrieveSubgroupsByCode(String code, Continuation<? super Result<Subgroup>> continuation);
 
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseResponse;
+import br.com.velrerix.domain.model.termsofuse.TermsOfUse;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
@@ -9,8 +11,8 @@ public interface TermsOfUseRepository {
     /**
      * Returns a Flow, so values arrive only as callers collect it.
      */
-    Flow getTerms(List list);
+    Flow<AcceptTermsOfUseResponse> acceptAllTermsOfUse(List<Long> listOfId);
 
-    Flow observeTerms(boolean acceptedOnly);
+    Flow<List<TermsOfUse>> getTermsOfUseFlow(boolean forceRequest);
 
 }

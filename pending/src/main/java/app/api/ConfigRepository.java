@@ -8,6 +8,6 @@ public interface ConfigRepository {
     /**
      * Suspending post of the form; the outcome arrives via the continuation.
      */
-    Object postLordeVia(LordeViaForm lordeViaForm, Continuation continuation);
+    Object sendLordeVia(LordeViaForm lordeVia, Continuation continuation);
 
 }

@@ -1,6 +1,12 @@
 package app.api;
 
+import app.donation.Donation;
 import app.donation.DonationPayment;
+import br.com.velrerix.common.model.Result;
+import br.com.velrerix.domain.model.donation.DonationType;
+
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 
 public interface DonationRepository {
@@ -8,8 +14,8 @@ public interface DonationRepository {
     /**
      * Both calls suspend and report their results through the continuation.
      */
-    Object getDonationOptions(Continuation continuation);
+    Object retrieveDonationTypes(Continuation<? super Result<List<DonationType>>> continuation);
 
-    Object postDonation(DonationPayment donationPayment, Continuation continuation);
+    Object makeDonation(DonationPayment donationPayment, Continuation<? super Result<Donation>> continuation);
 
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.state.ItemState;
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -10,19 +10,19 @@ import kotlinx.coroutines.flow.Flow;
 public interface FeelingRepository {
 
     /**
-     * Add feeling to item
+     * Post a new feeling
      */
-    Flow addFeeling(ItemState item);
+    Flow<ItemState> postFeeling(ItemState feeling);
 
     /**
-     * Remove feeling from item
+     * Update a posted feeling
      */
-    Flow removeFeeling(ItemState item);
+    Flow<ItemState> patchFeeling(ItemState feeling);
 
     /**
-     * Observe the feelings
+     * The latest feeling and whether one may be sent now
      */
-    Flow observeFeelings();
+    Flow<ItemState> getFeeling();
 
     /**
      * Gets the date of the last update
@@ -32,7 +32,9 @@ public interface FeelingRepository {
     /**
      * Gets the number of feelings
      */
-    int getCount();
+    int getFeelingCount();
+
+    void incrementFeelingCount();
 
     /**
      * Returns void with no continuation, so it finishes before returning.

@@ -3,6 +3,7 @@ package app.api;
 import app.kids.KidCheckInEntity;
 import br.com.velrerix.domain.model.kids.Guardian;
 import br.com.velrerix.domain.model.kids.Kid;
+import br.com.velrerix.domain.model.kids.Reservation;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
@@ -12,38 +13,38 @@ import java.util.List;
  */
 public interface KidsRepository {
 
-    Flow checkInKid(KidCheckInEntity kidCheckInEntity);
+    Flow createCheckIn(KidCheckInEntity checkInList);
 
     /**
-     * checkOutKids and deleteKids take untyped lists, so the element type is not checked here.
+     * createCheckout takes an untyped list, so the element type is not checked here.
      */
-    Flow checkOutKids(List list);
+    Flow createCheckout(List checkoutList);
 
-    Flow deleteKids(List list);
+    Flow cancelKidsReservation(List<Integer> idList);
 
-    Flow getGuardian(Guardian guardian);
+    Flow patchGuardian(Guardian guardian);
 
-    Flow getGuardianKids(Guardian guardian, int i);
+    Flow createGuardian(Guardian guardian, int kidId);
 
-    Flow getKid(Kid kid);
+    Flow createKid(Kid kid);
 
-    Flow getKidByCode(String str);
+    Flow getKidAvailableClassrooms(String date);
 
-    Flow getKidCategories();
+    Flow getKidsConfig();
 
-    Flow getKidCheckIn(Integer num);
+    Flow getKidDetail(Integer id);
 
-    Flow getKids(int i, int i2);
+    Flow getKidsList(int limit, int offset);
 
-    Flow getKidsByGuardian(Guardian guardian, int page);
+    Flow deleteGuardian(Guardian guardian, int kidId);
 
-    Flow getKidsByIds(List list);
+    Flow createReservation(List<Reservation> reservationList);
 
-    Flow searchGuardians(int i, int i2, String str);
+    Flow getKidsReservationList(int limit, int offset, String date);
 
-    Flow searchKids(int i, int i2, String str);
+    Flow getKidsCheckoutList(int limit, int offset, String date);
 
-    Flow updateGuardian(Guardian guardian, int i);
+    Flow defineMainGuardian(Guardian guardian, int kidId);
 
-    Flow updateKid(Kid kid);
+    Flow patchKid(Kid kid);
 }

@@ -1,6 +1,7 @@
 package app.api;
 
 import app.prayer.PrayerRequest;
+import br.com.velrerix.common.model.Result;
 import kotlin.coroutines.Continuation;
 
 public interface PrayerRepository {
@@ -8,6 +9,6 @@ public interface PrayerRepository {
     /**
      * Suspending post; the outcome arrives via the continuation.
      */
-    Object postPrayer(PrayerRequest prayerRequest, Continuation continuation);
+    Object sendRequestPrayer(PrayerRequest requestPrayer, Continuation<? super Result<Boolean>> continuation);
 
 }

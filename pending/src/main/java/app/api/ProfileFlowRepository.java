@@ -1,20 +1,25 @@
 package app.api;
 
 import app.profile.ProfileMemberDocumentSubmit;
+import br.com.velrerix.common.model.Result;
+import br.com.velrerix.domain.model.profile.ProfileFlow;
+
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public interface ProfileFlowRepository {
 
-    Object getMemberDocuments(int i, Continuation continuation);
+    Object getMemberDocuments(int memberProfileId, Continuation<? super Result<Object>> continuation);
 
-    Flow getProfileFlow();
+    Flow<List<ProfileFlow>> getProfileFlows();
 
     /**
-     * Only postMemberDocument takes an int; both post calls suspend through the continuation.
+     * Only patchDocumentFile takes an int; both post calls suspend through the continuation.
      */
-    Object postMemberDocument(int i, ProfileMemberDocumentSubmit profileMemberDocumentSubmit, Continuation continuation);
+    Object patchDocumentFile(int documentId, ProfileMemberDocumentSubmit memberFileFileSubmit, Continuation<? super Result<Object>> continuation);
 
-    Object submitMemberDocument(ProfileMemberDocumentSubmit profileMemberDocumentSubmit, Continuation continuation);
+    Object postDocumentFile(ProfileMemberDocumentSubmit memberFileFileSubmit, Continuation<? super Result<Object>> continuation);
 
 }

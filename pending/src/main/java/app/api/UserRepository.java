@@ -8,10 +8,10 @@ public interface UserRepository {
     /**
      * Suspending call; the continuation carries the outcome, not the return value.
      */
-    Object addCreditCard(long id, CreditCard2 creditCard, Continuation continuation);
+    Object addCreditCard(long userId, CreditCard2 creditCard, Continuation continuation);
 
-    Object getUser(long id, Continuation continuation);
+    Object getCreditCards(long userId, Continuation continuation);
 
-    Object updateStatus(long id, int statusId, Continuation continuation);
+    Object removeCreditCard(long userId, int cardId, Continuation continuation);
 
 }

@@ -2,6 +2,7 @@ package app.api;
 
 import app.model2.UserPhoto;
 import br.com.velrerix.models.UpdateBasicUserPersonRequest;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -10,21 +11,21 @@ public interface UserRepository2 {
     /**
      * Suspending call; the finders below return Flows to collect instead.
      */
-    Object getUserStatus(int i, boolean z, Continuation continuation);
+    Object patchWasUserValidated(int userId, boolean wasUserValidated, Continuation continuation);
 
     /**
      * Each finder returns a Flow rather than suspending, so callers must collect it.
      */
-    Flow findByCpf(String str);
+    Flow<Unit> changeEmail(String email);
 
-    Flow findByEmail(String str);
+    Flow<Unit> validateToken(String token);
 
-    Flow findByPhone(String str);
+    Flow<Unit> unlockUser(String token);
 
-    Flow updateBasicUser(long j, UpdateBasicUserPersonRequest updateBasicUserPersonRequest);
+    Flow patchUser(long id, UpdateBasicUserPersonRequest request);
 
-    Object uploadPhoto(int i, UserPhoto userPhoto, Continuation continuation);
+    Object patchUser(int userId, UserPhoto userPhoto, Continuation continuation);
 
-    Object unlinkUser(int i, Continuation continuation);
+    Object unlinkUser(int userId, Continuation continuation);
 
 }

@@ -1,6 +1,9 @@
 package app.dallatix.model
 
 import app.paging.PagedList
+import br.com.velrerix.domain.model.dallatix.Dallatix
+import br.com.velrerix.domain.model.dallatix.DallatixCategory
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 
 data class DallatixSeries(
     val id: Int?,

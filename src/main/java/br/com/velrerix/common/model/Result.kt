@@ -2,12 +2,12 @@ package br.com.velrerix.common.model
 
 import br.com.velrerix.models.Message
 
-sealed class Result {
-    data class Success(val data: Any) : Result()
+sealed class Result<out T> {
+    data class Success<out T>(val data: T) : Result<T>()
     /**
      * Error carries an optional HTTP code and an optional server Message; only type is required.
      */
-    class Error(val type: Type, val code: Int? = null, val messageError: Message? = null) : Result() {
+    class Error(val type: Type, val code: Int? = null, val messageError: Message? = null) : Result<Nothing>() {
 
         /**
          * Null when there is no Message or it holds no error entry.

@@ -27,7 +27,7 @@ private fun parseErrorMessage(errorBody: HttpException): Message? {
  * Runs the call on the IO dispatcher and turns any thrown error into Result.Error, so callers
  * never see an exception.
  */
-internal suspend fun safeApiCall(call: suspend () -> Result): Result =
+internal suspend fun <T> safeApiCall(call: suspend () -> Result<T>): Result<T> =
     withContext(Dispatchers.IO) {
         try {
             call()

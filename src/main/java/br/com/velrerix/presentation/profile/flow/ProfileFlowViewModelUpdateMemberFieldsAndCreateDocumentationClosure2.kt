@@ -7,8 +7,8 @@ import br.com.velrerix.common.model.Result
  * the failure.
  */
 internal class ProfileFlowViewModelUpdateMemberFieldsAndCreateDocumentationClosure2 :
-    suspend (Result, Result) -> Unit {
-    override suspend fun invoke(memberFieldsResult: Result, documentationResult: Result) {
+    suspend (Result<*>, Result<*>) -> Unit {
+    override suspend fun invoke(memberFieldsResult: Result<*>, documentationResult: Result<*>) {
         if (memberFieldsResult is Result.Error || documentationResult is Result.Error) {
             throw Exception("An error has occurred while updating member profile.")
         }

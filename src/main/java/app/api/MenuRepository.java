@@ -1,6 +1,6 @@
 package app.api;
 
-import app.menu.MenuItem2;
+import app.menu.MenuItem;
 import br.com.velrerix.domain.model.home.menu.Menu;
 
 /**
@@ -9,14 +9,14 @@ import br.com.velrerix.domain.model.home.menu.Menu;
 public interface MenuRepository {
 
     /**
-     * Get the main menu item
+     * Get the main menu item (journey)
      */
-    MenuItem2 getMainItem();
+    MenuItem getMenuItem();
 
     /**
-     * Get the settings menu
+     * Get the more menu
      */
-    Menu getSettingsMenu();
+    Menu getMoreMenu();
 
     /**
      * Get the profile menu
@@ -34,7 +34,7 @@ public interface MenuRepository {
     Menu getHomeMenu();
 
     /**
-     * Get the secondary menu item
+     * Get the secondary menu item (kids)
      */
-    MenuItem2 getSecondaryItem();
+    MenuItem getAlternateMenuItem();
 }

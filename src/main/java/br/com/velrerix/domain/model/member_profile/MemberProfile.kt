@@ -5,8 +5,8 @@ import androidx.annotation.Keep
 import app.location.City
 import app.location.State
 import br.com.velrerix.domain.model.church.WelleLix
-import c6.Document
-import c6.ProfileType
+import model.Document
+import model.ProfileType
 
 @Keep
 data class MemberProfile(
