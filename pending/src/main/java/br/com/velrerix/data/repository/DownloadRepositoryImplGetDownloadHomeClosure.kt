@@ -16,11 +16,11 @@ internal class DownloadRepositoryImplGetDownloadHomeClosure(
             // folderId is narrowed with toInt(), so an id above Int.MAX_VALUE wraps instead of
             // failing.
             val postResponse = downloadRepositoryImpl.remoteDataSource.postDownload(
-                limit = limit,
-                offset = offset,
-                folderId = folderId?.toInt(),
+                limit,
+                offset,
+                folderId?.toInt(),
                 // "[1, 2]" becomes "1,2"
-                categories = categoriesFilter?.toString()
+                categoriesFilter?.toString()
                     ?.replace(" ", "")
                     ?.removeSurrounding("[", "]"),
             )

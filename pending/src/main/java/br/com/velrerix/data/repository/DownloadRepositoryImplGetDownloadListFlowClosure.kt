@@ -21,11 +21,11 @@ internal class DownloadRepositoryImplGetDownloadListFlowClosure(
                 ?.removeSurrounding("[", "]")
 
             val pagedList = downloadRepositoryImpl.remoteDataSource.getDownloadList(
-                limit = limit,
-                offset = offset,
-                search = search,
-                categories = categories,
-                folderPath = folderPath,
+                limit,
+                offset,
+                search,
+                categories,
+                folderPath,
             )
             // toPagedList's result is cast unchecked to PagedList<Download>, so a wrong element
             // type shows up only later, when the items are read.

@@ -2,7 +2,7 @@ package br.com.velrerix.data.repository
 
 import android.content.Context
 import br.com.velrerix.data.data_sources.settings.SettingsDataSource
-import br.com.velrerix.data.data_sources.settings.SettingsRemoteDataSource
+import br.com.velrerix.data.data_sources.settings.SettingsMenuRemoteDataSource
 import br.com.velrerix.data.network.model.base.PagedListResponse
 import br.com.velrerix.data.network.model.settings.DeleteAccountPayloadRequest
 import br.com.velrerix.data.network.util.unsafeApiCall
@@ -19,7 +19,7 @@ import settings.DeleteAccountPayload
 
 class SettingsRepositoryImpl(
     private val localDataSource: SettingsDataSource,
-    private val remoteDataSource: SettingsRemoteDataSource,
+    private val remoteDataSource: SettingsMenuRemoteDataSource,
     private val settingsMenuItemResponseToEntityMapper: ListMapper2<SettingsMenuItemSpec?, SettingsMenuItem>,
     private val deleteAccountPayloadToRequestMapper: Mapper<DeleteAccountPayload, DeleteAccountPayloadRequest>,
     private val deleteAccountReasonResponsePagedListToEntityMapper: PagedListMapper<PagedListResponse<DeleteAccountReasonSpec?>, List<DeleteAccountReason>>

@@ -26,7 +26,7 @@ public interface CellDataSource {
 
     Object getCellMaterialList(
             long cellId,
-            Map<String, Object> filters,
+            Map<String, String> filters,
             long sortBy,
             Continuation continuation
     );

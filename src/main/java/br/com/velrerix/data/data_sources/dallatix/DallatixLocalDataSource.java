@@ -3,11 +3,11 @@ package br.com.velrerix.data.data_sources.dallatix;
 import java.util.List;
 
 /**
- * Raw List with no element type, so callers must cast the elements they read.
+ * Elements are plain Objects, so callers must cast the elements they read.
  */
 public interface DallatixLocalDataSource {
 
-    void setDallatixList(List dallatixList);
+    void setDallatixList(List<Object> dallatixList);
 
-    List getDallatixList();
+    List<Object> getDallatixList();
 }

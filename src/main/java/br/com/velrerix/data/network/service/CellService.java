@@ -40,15 +40,12 @@ public interface CellService {
      * serialized.
      */
     @POST("/api/v1/cell_membership/")
-    @Nullable
     Object postCellMembership(@Body @NotNull CellMembershipExistentPageRequest cellMembershipExistentPageRequest, @NotNull Continuation<? super Response<CellMembershipPostPageResponse>> continuation);
 
     @POST("/api/v1/cell_membership/")
-    @Nullable
     Object postCellMembership(@Body @NotNull CellMembershipNewPageRequest cellMembershipNewPageRequest, @NotNull Continuation<? super Response<CellMembershipPostPageResponse>> continuation);
 
     @DELETE("/api/v1/cell_membership/{cell_membership_id}/")
-    @Nullable
     Object deleteCellMembership(@Path("cell_membership_id") int cellMembershipId, @NotNull Continuation<? super Response<Unit>> continuation);
 
     /**
@@ -56,7 +53,6 @@ public interface CellService {
      * the absolute paths here.
      */
     @GET("api/v1/cell/{cell_id}/?fields=id,name,image,num_pending_reports,current_meeting_id,next_meeting_id,current_material,auxiliaries,leaders,participants,visitors")
-    @Nullable
     Object getCell(@Path("cell_id") int cellId, @NotNull Continuation<? super Response<CellResponse>> continuation);
 
     /**
@@ -64,7 +60,6 @@ public interface CellService {
      * lists that getCell requests.
      */
     @GET("/api/v1/cell/my_cells/?limit=0&fields=id,name,image,num_pending_reports,current_meeting_id,next_meeting_id,current_material")
-    @Nullable
     Object getCellList(@NotNull Continuation<? super Response<PagedListResponse<CellResponse>>> continuation);
 
     /**
@@ -72,7 +67,6 @@ public interface CellService {
      * it.
      */
     @GET
-    @Nullable
     Object getCellMaterial(@Url @NotNull String url, @NotNull Continuation<? super Response<CellMaterialResponse>> continuation);
 
     /**
@@ -80,25 +74,21 @@ public interface CellService {
      * queryParams that repeat cell or offset would add duplicate parameters.
      */
     @GET("/api/v1/cell_materials/?limit=10&order_by=-start")
-    @Nullable
     Object getCellMaterialList(@Query("cell") long cellId, @QueryMap @NotNull Map<String, String> queryParams, @Query("offset") long offset, @NotNull Continuation<? super Response<PagedListResponse<CellMaterialResponse>>> continuation);
 
     @GET("/api/v1/cell_meeting/{cell_meeting_id}/?fields=id,date,observation,offering,is_reported,canceled,resource_uri,formatted_location,material,cancel_reason_display,cancel_reason_text,cell,currency,participants_details,visitors_details")
-    @Nullable
     Object getCellMeetingDetail(@Path("cell_meeting_id") int cellMeetingId, @NotNull Continuation<? super Response<CellMeetingResponse>> continuation);
 
     /**
      * Null dateBefore, isReported or canceled omit that filter from the query.
      */
     @GET("/api/v1/cell_meeting/?fields=id,date,observation,offering,is_reported,canceled,resource_uri,formatted_location,material,cancel_reason_display,cancel_reason_text,cell,currency,participants_details,visitors_details")
-    @Nullable
     Object getReportCellMeeting(@Query("cell") long cellId, @Query("limit") int limit, @Query("offset") int offset, @Query("order_by") @NotNull String orderBy, @Query("date__lt") @Nullable String dateBefore, @Query("is_reported") @Nullable Boolean isReported, @Query("canceled") @Nullable Boolean canceled, @NotNull Continuation<? super Response<PagedListResponse<CellMeetingResponse>>> continuation);
 
     /**
      * A null search omits the parameter; limit and offset are always sent.
      */
     @GET("/api/v1/member_profiles/")
-    @Nullable
     Object getCellMemberProfiles(@Query("order_by") @NotNull String orderBy, @Query("fields") @NotNull String fields, @Query("search") @Nullable String search, @Query("limit") long limit, @Query("offset") long offset, @Query("wellelix") int welleLix, @NotNull Continuation<? super Response<PagedListResponse<SearchMemberCellMembershipResponse>>> continuation);
 
     /**
@@ -106,10 +96,8 @@ public interface CellService {
      * ignores the response body.
      */
     @PATCH("/api/v1/cell_meeting/{meeting_id}/")
-    @Nullable
     Object patchCancelCellMeeting(@Path("meeting_id") int meetingId, @Body @NotNull CellMeetingCanceledRequest cellMeetingCanceledRequest, @NotNull Continuation<? super Response<Unit>> continuation);
 
     @PATCH("/api/v1/cell_meeting/{cell_meeting_id}/")
-    @Nullable
     Object patchReportCellMeeting(@Path("cell_meeting_id") int cellMeetingId, @Body @NotNull CellMeetingReportedRequest cellMeetingReportedRequest, @NotNull Continuation<? super Response<CellMeetingResponse>> continuation);
 }

@@ -32,7 +32,6 @@ public interface DallatixService {
      * entirely rather than sending false.
      */
     @GET("api/v2/dallatix_category/")
-    @Nullable
     Object getDallatixCategories(
             @Query("limit") int limit,
             @Query("offset") int offset,
@@ -47,7 +46,6 @@ public interface DallatixService {
      * request URL does not change.
      */
     @GET("api/v2/velrerix_dallatix/{dallatix_id}")
-    @Nullable
     Object getDallatixDetail(
             @Path("dallatix_id") int id,
             @NotNull Continuation<? super Response<DallatixResponse>> continuation
@@ -58,7 +56,6 @@ public interface DallatixService {
      * arrives unset, so add it to both places together.
      */
     @GET("api/v2/velrerix_dallatix/{dallatix_id}/more_preaches/?fields=id,title,image,author,author_field_name,can_share,description,url_audio,url_video,stream_url,slug,is_highlighted,percent,has_media,media_progress,categories,small_groups_names,exclusive_content")
-    @Nullable
     Object getRelatedPreaches(
             @Path("dallatix_id") int id,
             @Query("limit") int limit,
@@ -72,7 +69,6 @@ public interface DallatixService {
      * encoded, so callers must pre-encode any separators or special characters.
      */
     @GET("api/v2/dallatix_series/?fields=id,title,image,author,first_dallatix_id,can_share,description,url_audio,url_video,stream_url,slug,total_preaches,is_abstract,percent,has_media,categories,exclusive_content,preaches,small_groups_names")
-    @Nullable
     Object getDallatixSeries(
             @Query("limit") @Nullable Integer limit,
             @Query("offset") @Nullable Integer offset,
@@ -97,7 +93,6 @@ public interface DallatixService {
      * same response type arrive with different fields filled in.
      */
     @GET("api/v2/dallatix_series/recently_played/?fields=id,title,image,author,first_dallatix_id,can_share,description,url_audio,url_video,stream_url,slug,total_preaches,is_abstract,percent,has_media,categories,exclusive_content,preaches,small_groups_names")
-    @Nullable
     Object getDallatixSeriesRecentlyPlayed(
             @Query("limit") @Nullable Integer limit,
             @Query("offset") @Nullable Integer offset,
@@ -105,7 +100,6 @@ public interface DallatixService {
     );
 
     @GET("api/v2/dallatix_series/recently_added/?fields=id,title,image,author,first_dallatix_id,can_share,description,url_audio,url_video,stream_url,slug,total_preaches,is_abstract,percent,has_media,categories,exclusive_content,preaches,small_groups_names")
-    @Nullable
     Object getDallatixSeriesRecentlyAdded(
             @Query("limit") @Nullable Integer limit,
             @Query("offset") @Nullable Integer offset,
@@ -113,7 +107,6 @@ public interface DallatixService {
     );
 
     @GET("api/v2/dallatix_series/most_popular/?fields=id,title,image,author,first_dallatix_id,can_share,description,url_audio,url_video,stream_url,slug,total_preaches,is_abstract,percent,has_media,categories,exclusive_content,preaches,small_groups_names")
-    @Nullable
     Object getDallatixSeriesMostPopular(
             @Query("limit") @Nullable Integer limit,
             @Query("offset") @Nullable Integer offset,
@@ -125,7 +118,6 @@ public interface DallatixService {
      * list calls.
      */
     @GET("api/v2/dallatix_series/{dallatix_series_id}")
-    @Nullable
     Object getDallatixSeriesDetail(
             @Path("dallatix_series_id") int id,
             @NotNull Continuation<? super Response<DallatixSeriesResponse>> continuation
@@ -136,7 +128,6 @@ public interface DallatixService {
      * as a raw string.
      */
     @GET("api/v2/velrerix_dallatix/?fields=id,title,image,author,author_field_name,can_share,description,url_audio,url_video,stream_url,slug,is_highlighted,percent,has_media,media_progress,categories,small_groups_names,exclusive_content")
-    @Nullable
     Object getPreaches(
             @Query("limit") @Nullable Integer limit,
             @Query("offset") @Nullable Integer offset,
@@ -150,7 +141,6 @@ public interface DallatixService {
      * Still on the v1 path while the other sermon calls use v2.
      */
     @GET("api/v1/velrerix_dallatix/access_token/")
-    @Nullable
     Object getUserSoundcloudAccessToken(
             @NotNull Continuation<? super Response<SoundcloudAccessTokenResponse>> continuation
     );
@@ -160,7 +150,6 @@ public interface DallatixService {
      * progress is created or updated.
      */
     @POST("api/v2/velrerix_dallatix/{dallatix_id}/play/")
-    @Nullable
     Object postDallatixPlay(
             @Path("dallatix_id") int dallatixId,
             @Body @NotNull DallatixPlayRequest request,
@@ -168,7 +157,6 @@ public interface DallatixService {
     );
 
     @PATCH("api/v2/velrerix_dallatix/{dallatix_id}/play/")
-    @Nullable
     Object patchDallatixPlay(
             @Path("dallatix_id") int dallatixId,
             @Body @NotNull DallatixPlayRequest request,

@@ -20,7 +20,6 @@ public interface DonationService {
      * Only active types are requested, all at once through limit=0.
      */
     @GET("/api/v1/donation_type/?is_active=true&limit=0&fields=id,name,image,is_highlighted,accept_recurrence,payment_options,resource_uri,currency")
-    @Nullable
     Object getDonationTypes(@NotNull Continuation<? super Response<PagedListResponse<DonationTypeResponse>>> continuation);
 
     /**
@@ -28,6 +27,5 @@ public interface DonationService {
      * convert.
      */
     @POST("/api/v1/donation/")
-    @Nullable
     Object sendDonation(@Body @NotNull DonationRequest donationRequest, @NotNull Continuation<? super Response<DonationResponse>> continuation);
 }

@@ -15,6 +15,5 @@ public interface FeatureFlagService {
      * Single call with no parameters; the result is the full flag status set.
      */
     @GET("/api/v1/feature_flag/status/")
-    @Nullable
     Object getStatus(@NotNull Continuation<? super Response<FeatureFlagStatusResponse>> continuation);
 }

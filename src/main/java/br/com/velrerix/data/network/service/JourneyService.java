@@ -19,7 +19,6 @@ public interface JourneyService {
     /**
      * Returns the connections of the current user only. No paging parameters are passed.
      */
-    @Nullable
     @GET("/api/v1/trail_connection/my_connections/")
     Object getJourneyTrail(@NotNull Continuation<? super Response<BaseLightListResponse<JourneyTrailResponse>>> $completion);
 

@@ -24,14 +24,12 @@ public interface LocationService {
      * limit and offset are primitive ints, so both are always sent.
      */
     @GET("/api/v1/country/")
-    @Nullable
     Object getCountryList(@Query("limit") int limit,@Query("offset")  int offset,@NotNull Continuation<? super Response<PagedListResponse<CountryResponse>>> $completion);
 
     /**
      * Paged like getCountryList. No country filter is sent, so states are not filtered by country.
      */
     @GET("/api/v1/state/")
-    @Nullable
     Object getStateList(@Query("limit") int limit,@Query("offset")  int offset,@NotNull Continuation<? super Response<PagedListResponse<StateResponse>>> $completion);
 
     /**
@@ -39,6 +37,5 @@ public interface LocationService {
      * percent-encoded by Retrofit.
      */
     @GET("/api/v1/location/from_cep/{cep}/")
-    @Nullable
     Object getAddressInfoFromCep(@Path("cep") @NotNull String cep, @NotNull Continuation<? super Response<AddressResponse>> $completion);
 }

@@ -28,7 +28,6 @@ public interface MemberProfileService {
      * path must end with "/" because "latest_version/" is appended directly. It is URL-escaped, so
      * slashes inside it become %2F.
      */
-    @Nullable
     @GET("{path}latest_version/?show_pending_alteration=member&show_documents=true")
     Object getMemberProfile(
             @Path("path") @NotNull String path,
@@ -38,7 +37,6 @@ public interface MemberProfileService {
     /**
      * The body is a free-form map, so only the keys that are present are patched.
      */
-    @Nullable
     @PATCH("{path}")
     Object updateMemberProfile(
             @Path("path") @NotNull String path,
@@ -48,7 +46,6 @@ public interface MemberProfileService {
     /**
      * Sends an objection to a pending profile alteration.
      */
-    @Nullable
     @POST("/api/v1/pending_alteration_observation/")
     Object sendContestation(
             @Body @NotNull ContestationRequest requestBodyJson,

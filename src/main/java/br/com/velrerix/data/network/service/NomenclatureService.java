@@ -19,7 +19,6 @@ public interface NomenclatureService {
     /**
      * limit=0 asks for all entries. This path has no trailing slash, unlike most others.
      */
-    @Nullable
     @GET("/api/v1/nomenclature?limit=0")
     Object getNomenclatures(
             @NotNull Continuation<? super Response<PagedListResponse<NomenclatureResponse>>> $completion

@@ -20,14 +20,12 @@ public interface PaymentService {
     /**
      * Polls the 3-D Secure status of one transaction, addressed by transaction id.
      */
-    @Nullable
     @GET("/api/v1/transaction/{transactionId}/check_3d_secure_status/")
     Object getThreeDSecurePaymentStatus(@Path("transactionId") long transactionId, @NotNull Continuation<? super Response<PaymentThreeDSecureStatusResponse>> $completion);
 
     /**
      * Returns the pending debt status of the current client. No parameters are sent.
      */
-    @Nullable
     @GET("/api/v1/client_debt/status/")
     Object getPendingPaymentStatus(@NotNull Continuation<? super Response<PendingPaymentResponse>> $completion);
 }

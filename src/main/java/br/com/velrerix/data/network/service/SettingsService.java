@@ -26,7 +26,6 @@ public interface SettingsService {
      * Account deletion is sent as a POST with a payload body rather than an HTTP DELETE.
      */
     @POST("/api/v1/basic_user/user_delete/")
-    @Nullable
     Object deleteUserAccount(@Body @NotNull DeleteAccountPayloadRequest request,
             @NotNull Continuation<? super Response<Message>> continuation);
 
@@ -34,7 +33,6 @@ public interface SettingsService {
      * groupId is always sent because it is a primitive int.
      */
     @GET("/api/v1/delete_reason/")
-    @Nullable
     Object getDeleteAccountReasons(@Query("group") int groupId,
             @NotNull Continuation<? super Response<PagedListResponse<DeleteAccountReasonResponse>>> continuation);
 }

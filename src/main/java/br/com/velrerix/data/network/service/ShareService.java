@@ -21,7 +21,6 @@ public interface ShareService {
      * Shares content described by the request body and returns the share result.
      */
     @POST("/api/v1/share_content/")
-    @Nullable
     Object postShare(@Body @NotNull ShareContentRequest request,
             @NotNull Continuation<? super Response<ShareContentResponse>> continuation);
 }

@@ -18,7 +18,6 @@ import retrofit2.http.Query;
 public interface SmallGroupService {
 
     @GET("api/v1/small_group/get_approved/")
-    @Nullable
     Object getSmallGroups(
             @Query("limit") int limit,
             @Query("offset") int offset,

@@ -23,14 +23,12 @@ public interface TermsOfUseService {
      * Fetches only the terms still pending acceptance for the current user.
      */
     @GET("/api/v1/subscription_plan/pending_terms_of_use/")
-    @Nullable
     Object getTermsOfUse(@NotNull Continuation<? super Response<TermsOfUseListResponse>> continuation);
 
     /**
      * Accepts all terms described by the payload in a single request.
      */
     @POST("/api/v1/subscription_plan/accept_terms_of_use/")
-    @Nullable
     Object acceptAllTermsOfUse(@Body @NotNull AcceptTermsOfUseBody payload,
             @NotNull Continuation<? super Response<AcceptTermsOfUseResponse>> continuation);
 }

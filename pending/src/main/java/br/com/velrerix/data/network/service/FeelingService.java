@@ -21,7 +21,6 @@ public interface FeelingService {
      * Read-only check; its result is LatestFeelingResponse, not FeelingResponse.
      */
     @GET("/api/v1/feeling_record/can_answer_now/")
-    @Nullable
     Object getFeeling(@NotNull Continuation<? super Response<LatestFeelingResponse>> continuation);
 
     /**
@@ -29,10 +28,8 @@ public interface FeelingService {
      * type.
      */
     @PATCH("/api/v1/feeling_record/{id}/")
-    @Nullable
     Object patchFeeling(@Path("id") int id, @Body @NotNull FeelingRequest feelingRequest, @NotNull Continuation<? super Response<FeelingResponse>> continuation);
 
     @POST("/api/v1/feeling_record/")
-    @Nullable
     Object postFeeling(@Body @NotNull FeelingRequest feelingRequest, @NotNull Continuation<? super Response<FeelingResponse>> continuation);
 }

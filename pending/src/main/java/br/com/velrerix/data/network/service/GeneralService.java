@@ -27,11 +27,9 @@ import retrofit2.http.Query;
 
 public interface GeneralService {
     @GET("/api/v1/transmission/{transmissionId}/reactions/")
-    @Nullable
     Object getLiveReactions(@Path("transmissionId") long transmissionId, @NotNull Continuation<? super Response<LiveReactionSummaryPageResponse>> continuation);
 
     @POST("/api/v1/transmission/{transmissionId}/reactions/")
-    @Nullable
     Object postLiveReactions(@Path("transmissionId") long transmissionId, @Body @NotNull LiveReactionPageRequest liveReactionPageRequest, @NotNull Continuation<? super Response<LiveReactionSummaryPageResponse>> continuation);
 
     /**
@@ -39,35 +37,29 @@ public interface GeneralService {
      * is not allowed for a path value and fails the call.
      */
     @GET("/api/v2/home/app/{version}/?total_news=12")
-    @Nullable
     Object getHome(@Path("version") @Nullable String version, @Query("total_latest_preaches") @Nullable Integer totalLatestPreaches, @NotNull Continuation<? super Response<HomeResponse>> continuation);
 
     /**
      * Page size is fixed at 15, so offset should advance by 15.
      */
     @GET("/api/v2/velrerix_channel/next_transmissions?limit=15")
-    @Nullable
     Object getTransmissions(@Query("offset") long offset, @NotNull Continuation<? super Response<PagedListResponse<LiveTransmissionResponse>>> continuation);
 
     /**
      * limit=15 is fixed in the path and cannot be changed per call.
      */
     @GET("/api/v2/velrerix_channel/home_live/?limit=15")
-    @Nullable
     Object getLiveHome(@NotNull Continuation<? super Response<LiveHomeResponse>> continuation);
 
     @POST("/api/v1/member_profiles/accept_jesus/")
-    @Nullable
     Object sendLordeVia(@Body @NotNull LordeViaRequest lordeViaRequest, @NotNull Continuation<? super Response<LordeViaResponse>> continuation);
 
     @POST("/api/v1/velrerix_prayer_request/")
-    @Nullable
     Object sendRequestPrayer(@Body @NotNull RequestPrayerRequest requestPrayerRequest, @NotNull Continuation<? super Response<RequestPrayerResponse>> continuation);
 
     /**
      * Uses BaseListResponse instead of PagedListResponse, with limit=0 to get the whole menu.
      */
     @GET("/api/v1/page_sorter/render_menu/?limit=0")
-    @Nullable
     Object getMenuPages(@NotNull Continuation<? super Response<BaseListResponse<InstitutionalPageGroupMenu>>> continuation);
 }

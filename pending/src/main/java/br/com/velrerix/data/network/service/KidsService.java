@@ -46,7 +46,6 @@ public interface KidsService {
      * This path has no trailing slash, unlike patchKid. The fields and show_classroom_history
      * query values are sent unescaped, and null values are left out of the URL.
      */
-    @Nullable
     @GET("/api/v1/child/{id}")
     Object getKidDetail(
             @Path("id") @Nullable Integer id,
@@ -57,7 +56,6 @@ public interface KidsService {
     /**
      * A primitive int id means the path value is never null here.
      */
-    @Nullable
     @PATCH("/api/v1/child/{id}/")
     Object patchKid(
             @Path("id") int id,
@@ -69,7 +67,6 @@ public interface KidsService {
      * Paged child list. Null limit or offset values are omitted, and the server defaults then
      * apply.
      */
-    @Nullable
     @GET("/api/v1/child/")
     Object getKids(
             @Query("limit") @Nullable Integer limit,
@@ -81,7 +78,6 @@ public interface KidsService {
     /**
      * Creates a child. The response carries the created KidResponse.
      */
-    @Nullable
     @POST("/api/v1/child/")
     Object createKid(
             @Body @Nullable KidRequest requestBodyJson,
@@ -92,7 +88,6 @@ public interface KidsService {
      * Guardians are added through an action on the child, not by creating a child_relative
      * directly.
      */
-    @Nullable
     @POST("/api/v1/child/{kidId}/add_relatives/")
     Object createGuardian(
             @Path("kidId") int kidId,
@@ -103,7 +98,6 @@ public interface KidsService {
     /**
      * Edits the guardian record itself, addressed by guardian id and not by child id.
      */
-    @Nullable
     @PATCH("/api/v1/child_relative/{guardianId}/")
     Object patchGuardian(
             @Path("guardianId") int guardianId,
@@ -113,7 +107,6 @@ public interface KidsService {
     /**
      * Removal is a POST action on the child. The body names the relatives to remove.
      */
-    @Nullable
     @POST("/api/v1/child/{kidId}/remove_relatives/")
     Object deleteGuardian(
             @Path("kidId") int kidId,
@@ -124,7 +117,6 @@ public interface KidsService {
     /**
      * date is required, and only active reservations are returned.
      */
-    @Nullable
     @GET("/api/v1/kids_reservation/active/")
     Object getKidsReservationList(
             @Query("limit") @Nullable Integer limit,
@@ -137,14 +129,12 @@ public interface KidsService {
     /**
      * Bulk endpoint. Several reservations are created in one request from the list.
      */
-    @Nullable
     @POST("/api/v1/kids_reservation/bulk_create/")
     Object createReservation(
             @Body @NotNull List<ReservationRequest> requestBodyJson,
             @NotNull Continuation<? super Response<ReservationResponse>> $completion
     );
 
-    @Nullable
     @HTTP(method = "DELETE", path = "/api/v1/kids_reservation/cancel/", hasBody = true)
     Object cancelKidsReservation(
             @Body @Nullable CancelKidReservationRequest requestBodyJson,
@@ -153,7 +143,6 @@ public interface KidsService {
     /**
      * Lists the classrooms available for children on the given date.
      */
-    @Nullable
     @GET("/api/v1/child/classrooms/")
     Object getKidAvailableClassrooms(
             @Query("date") @NotNull String date,
@@ -165,7 +154,6 @@ public interface KidsService {
      * Reads kids_checkin filtered by status_list and date to build the list of children ready for
      * checkout.
      */
-    @Nullable
     @GET("/api/v1/kids_checkin/")
     Object getKidsCheckoutList(
             @Query("limit") @Nullable Integer limit,
@@ -179,7 +167,6 @@ public interface KidsService {
     /**
      * Check-in takes a single request object, while checkout takes a list.
      */
-    @Nullable
     @POST("/api/v1/kids_checkin/bulk_create/")
     Object createCheckIn(
             @Body @NotNull CheckInRequest requestBodyJson,
@@ -189,7 +176,6 @@ public interface KidsService {
     /**
      * Bulk checkout of several children in one request.
      */
-    @Nullable
     @POST("/api/v1/kids_checkout/bulk_create/")
     Object createCheckout(
             @Body @NotNull List<CheckRequest> requestBodyJson,
@@ -199,7 +185,6 @@ public interface KidsService {
     /**
      * Sets the main guardian through the set_relationships action on the child.
      */
-    @Nullable
     @POST("/api/v1/child/{kidId}/set_relationships/")
     Object defineMainGuardian(
             @Path("kidId") int kidId,
@@ -209,7 +194,6 @@ public interface KidsService {
     /**
      * This path has no trailing slash, unlike most other paths here.
      */
-    @Nullable
     @GET("/api/v1/kids")
     Object getKidsNotification(
             @Query("limit") @Nullable Integer limit,
@@ -219,7 +203,6 @@ public interface KidsService {
     /**
      * Returns the configuration of the kids module.
      */
-    @Nullable
     @GET("/api/v1/config/kids/")
     Object getKidsConfig(
             @NotNull Continuation<? super Response<KidsConfigResponse> > $completion

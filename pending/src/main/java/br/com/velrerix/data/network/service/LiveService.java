@@ -19,7 +19,6 @@ public interface LiveService {
      * Suspend call. The response body maps to CheckLiveEventResponse.
      */
     @GET("/api/v1/velrerix_channel/is_live/")
-    @Nullable
     Object getCheckLiveEvents(@NotNull Continuation<? super Response<CheckLiveEventResponse>> $completion);
 
 }

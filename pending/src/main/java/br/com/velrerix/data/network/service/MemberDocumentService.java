@@ -27,27 +27,23 @@ public interface MemberDocumentService {
      * The parameter name says resourceURI, but it is sent as an int in the member query.
      */
     @GET("/api/v1/member_document/")
-    @Nullable
     Object getMemberDocuments(@Query("member") int resourceURI, @NotNull Continuation<? super Response<PagedListResponse<ProfileDocumentResponse>>> $completion);
 
     /**
      * Creates a document. The same request type is reused by patchMemberDocument.
      */
     @POST("/api/v1/member_document/")
-    @Nullable
     Object postMemberDocument(@Body @NotNull ProfileMemberDocumentRequest requestBodyJson, @NotNull Continuation<? super Response<ProfileDocumentResponse>> $completion);
 
     /**
      * Returns the flow configuration from the legacy JSON endpoint.
      */
     @GET("/api/v1/member_view_config/get_json_legacy/")
-    @Nullable
     Object getFlows(@NotNull Continuation<? super Response<ProfileFlowListResponse>> $completion);
 
     /**
      * Partial update of an existing document, addressed by document id.
      */
     @PATCH("/api/v1/member_document/{document_id}/")
-    @Nullable
     Object patchMemberDocument(@Path("document_id") int documentId, @Body @NotNull ProfileMemberDocumentRequest requestBodyJson, @NotNull Continuation<? super Response<ProfileDocumentResponse>> $completion);
 }

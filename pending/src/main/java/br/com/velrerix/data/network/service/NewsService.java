@@ -25,7 +25,6 @@ public interface NewsService {
      * A null category leaves out page__categories, and news from all categories is returned.
      */
     @GET("/api/v2/velrerix_group_page/?page__published=1&section=news&app_active=true")
-    @Nullable
     Object getNews(
             @Query("subgroup__app_id") @NotNull String subgroupAppId,
             @Query("offset") long offset,
@@ -37,7 +36,6 @@ public interface NewsService {
      * limit=0 returns every enabled category in one response.
      */
     @GET("/api/v1/velrerix_category/?disabled=false&limit=0")
-    @Nullable
     Object getNewsCategories(
             @NotNull Continuation<? super Response<BaseListResponse<NewsCategory>>> $completion
     );
@@ -46,7 +44,6 @@ public interface NewsService {
      * Fetches one news page by its id.
      */
     @GET("/api/v2/velrerix_group_page/{news_id}/")
-    @Nullable
     Object getNewsDetail(
             @Path("news_id") int newsId,
             @NotNull Continuation<? super Response<News>> $completion

@@ -32,7 +32,6 @@ public interface UserService {
      * variant and asks for pending alterations to be shown.
      */
     @PATCH("/api/v1/basic_user_person/{id}/?format=json&show_pending_alteration=basicuser")
-    @Nullable
     Object patchUser(
         @Path("id") long id,
         @Body @NotNull UpdateBasicUserPersonRequest request,
@@ -44,7 +43,6 @@ public interface UserService {
      * body; pick the overload by argument types.
      */
     @PATCH("/api/v1/basic_user_person/{id}/?format=json&show_pending_alteration=basicuser")
-    @Nullable
     Object patchUser(
             @Path("id") int id,
             @Body @NotNull BasicUserPersonRequest request,
@@ -55,7 +53,6 @@ public interface UserService {
      * Sends an arbitrary map as the body, so only the keys present are sent in the partial update.
      */
     @PATCH("/api/v1/basic_user_person/{id}/?format=json&show_pending_alteration=basicuser")
-    @Nullable
     Object patchUserBasicInfo(
         @Path("id") int id,
         @Body @NotNull HashMap<String, Object> request,
@@ -66,7 +63,6 @@ public interface UserService {
      * Uses PATCH with no body; only the path id identifies the user.
      */
     @PATCH("/api/v1/basic_user/{id}/unlink_member/")
-    @Nullable
     Object unlinkUser(
             @Path("id") int basicUserId,
             @NotNull Continuation<? super Response<UnlinkUserResponse>> continuation
@@ -76,7 +72,6 @@ public interface UserService {
      * Despite the name this is a POST, and the id is placed in the member_profiles path.
      */
     @POST("/api/v1/member_profiles/{id}/validate_user_link/")
-    @Nullable
     Object patchWasUserLinked(
             @Path("id") int basicUserId,
             @NotNull Continuation<? super Response<Unit>> continuation
@@ -87,7 +82,6 @@ public interface UserService {
      * is the updated user.
      */
     @POST("/api/v1/basic_user/change_email/")
-    @Nullable
     Object validateToken(
             @Body @NotNull ValidateTokenRequest request,
             @NotNull Continuation<? super Response<BasicUserPerson>> continuation
@@ -98,7 +92,6 @@ public interface UserService {
      * when editing.
      */
     @POST("/api/v1/basic_user/email_redefinition/")
-    @Nullable
     Object changeEmail(
             @Body @NotNull ChangeEmailRequest request,
             @NotNull Continuation<? super Response<Unit>> continuation
@@ -108,7 +101,6 @@ public interface UserService {
      * Unblocks the account identified by the token in the body.
      */
     @POST("/api/v1/basic_user/unblock/")
-    @Nullable
     Object unblockUser(@Body @NotNull TokenRequest request,
             @NotNull Continuation<? super Response<Unit>> continuation);
 }

@@ -9,7 +9,7 @@ class FeatureFlagRemoteDatasourceImpl(private val service: FeatureFlagService) :
      * A non-2xx status throws HttpException. A 2xx response with no body throws a
      * NullPointerException.
      */
-    override suspend fun getFeatureFlagStatus() = service.getStatus().run {
+    override suspend fun getFeatureFlags() = service.getStatus().run {
         if (isSuccessful) body()!! else throw HttpException(this)
     }
 }

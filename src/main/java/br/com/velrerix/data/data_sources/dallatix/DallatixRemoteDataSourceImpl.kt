@@ -1,6 +1,8 @@
 package br.com.velrerix.data.data_sources.dallatix
 
+import br.com.velrerix.data.network.model.base.PagedListResponse
 import br.com.velrerix.data.network.model.dallatix.DallatixPlayRequest
+import br.com.velrerix.data.network.model.dallatix.DallatixSeriesResponse
 import br.com.velrerix.data.network.service.DallatixService
 import retrofit2.HttpException
 
@@ -13,7 +15,7 @@ class DallatixRemoteDataSourceImpl(private val dallatixService: DallatixService)
     override suspend fun getDallatixSeries(
         page: Int?, pageSize: Int?, isFeatured: Boolean?, title: String?, isRecentlyPlayed: Boolean?, isRecentlyAdded: Boolean?, isMostPopular: Boolean?, speaker: String?, isPublic: Boolean?,
         tag: String?, hasAudio: Boolean?, hasVideo: Boolean?, isSeries: Boolean?, isFree: Boolean?, sortOrder: String?, language: String?, isOnline: Boolean?, isDownloadable: Boolean?,
-    ) = if (isRecentlyPlayed == true) {
+    ) : PagedListResponse<DallatixSeriesResponse> = (if (isRecentlyPlayed == true) {
         // Flags are checked in order: recently played wins over recently added, which wins over
         // most popular; only an explicit true counts, so null or false falls through.
         dallatixService.getDallatixSeriesRecentlyPlayed(page, pageSize)
@@ -27,7 +29,7 @@ class DallatixRemoteDataSourceImpl(private val dallatixService: DallatixService)
         dallatixService.getDallatixSeries(
             page, pageSize, isFeatured, title, speaker, isPublic, tag, hasAudio, hasVideo, isSeries, isFree, sortOrder, language, isOnline, isDownloadable,
         )
-    }.also { if (!it.isSuccessful) throw HttpException(it) }.body()!!
+    }).also { if (!it.isSuccessful) throw HttpException(it) }.body()!!
 
     /**
      * A successful response with an empty body fails with NullPointerException at the non-null
@@ -70,12 +72,11 @@ class DallatixRemoteDataSourceImpl(private val dallatixService: DallatixService)
     }.body()!!
 
     /**
-     * Patch and post share the same request shape; a null request is passed through to the service
-     * unchanged.
+     * Patch and post share the same request shape.
      */
-    override suspend fun patchDallatixPlay(dallatixId: Int, request: DallatixPlayRequest?) =
+    override suspend fun patchDallatixPlay(dallatixId: Int, request: DallatixPlayRequest) =
         dallatixService.patchDallatixPlay(dallatixId, request).also { if (!it.isSuccessful) throw HttpException(it) }.body()!!
 
-    override suspend fun postDallatixPlay(dallatixId: Int, request: DallatixPlayRequest?) =
+    override suspend fun postDallatixPlay(dallatixId: Int, request: DallatixPlayRequest) =
         dallatixService.postDallatixPlay(dallatixId, request).also { if (!it.isSuccessful) throw HttpException(it) }.body()!!
 }

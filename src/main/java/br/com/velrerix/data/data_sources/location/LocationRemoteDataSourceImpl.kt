@@ -11,7 +11,7 @@ class LocationRemoteDataSourceImpl(
     private val locationService: LocationService,
 ) : LocationDataSource {
 
-    override suspend fun getAddressFromCep(cep: String) : Any {
+    override suspend fun getCityList(cep: String) : Any {
         val response = locationService.getAddressInfoFromCep(cep)
         if (response.isSuccessful) {
             // A successful response with no body throws NullPointerException here.

@@ -43,7 +43,7 @@ class DownloadRemoteDataSourceImpl(
     }
 
     // An absent folder is sent as an empty folder id
-    override suspend fun getDownloadHome(page: Int, pageSize: Int, folderId: Int?, search: String?) = if (folderId != null) {
+    override suspend fun postDownload(page: Int, pageSize: Int, folderId: Int?, search: String?) = if (folderId != null) {
         service.getDownloadHome(
             folderId.toString(),
             page,
@@ -69,11 +69,11 @@ class DownloadRemoteDataSourceImpl(
      * The status flag and the optional total are wrapped in one request body. The call's result is
      * the response body, unwrapped the same way as the other calls.
      */
-    override suspend fun postDownloadCount(
+    override suspend fun updateDownloadStatus(
         id: Int,
         status: Boolean,
         total: Int?
-    ) = PostDownloadCountBody(status, total).let { postDownloadCountBody ->
+    ) = PostDownloadCountBody(status, total?.toLong()).let { postDownloadCountBody ->
         service.postDownloadCount(
             id,
             postDownloadCountBody

@@ -3,6 +3,7 @@ package br.com.velrerix.data.data_sources.cell
 import br.com.velrerix.data.network.model.base.PagedListResponse
 import br.com.velrerix.data.network.model.cell.CellMembershipExistentPageRequest
 import br.com.velrerix.data.network.model.cell.CellMembershipNewPageRequest
+import br.com.velrerix.data.network.model.cell.CellResponse
 import br.com.velrerix.data.network.service.CellService
 import retrofit2.HttpException
 
@@ -12,7 +13,7 @@ import retrofit2.HttpException
  * @param service the Retrofit service to access cell routes.
  */
 internal class CellRemoteDataSourceImpl(private val service: CellService) : CellDataSource {
-    override suspend fun getCellList(): PagedListResponse {
+    override suspend fun getCellList(): PagedListResponse<CellResponse> {
         with(service.getCellList()) {
             // Unlike the methods below, a 2xx response with an empty body is also raised as
             // HttpException, not as NullPointerException.
@@ -34,8 +35,8 @@ internal class CellRemoteDataSourceImpl(private val service: CellService) : Cell
      * pageSize stays an Int.
      */
     override suspend fun getCellMemberProfiles(
-        query: String?,
-        sort: String?,
+        query: String,
+        sort: String,
         filter: String?,
         cellId: Long,
         page: Long,
@@ -64,7 +65,7 @@ internal class CellRemoteDataSourceImpl(private val service: CellService) : Cell
     /**
      * A null materialId is passed on to the service unchanged. A missing body counts as a failure.
      */
-    override suspend fun getCellMaterial(materialId: String?) = with(service.getCellMaterial(materialId)) {
+    override suspend fun getCellMaterial(materialId: String) = with(service.getCellMaterial(materialId)) {
         if (isSuccessful && body() != null) {
             body()!!
         } else {

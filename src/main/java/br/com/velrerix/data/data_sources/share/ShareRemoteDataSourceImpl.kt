@@ -5,13 +5,13 @@ import br.com.velrerix.data.network.service.ShareService
 import retrofit2.HttpException
 
 /**
- * Implementation of [RemoteDataSource] that interacts with the real API service.
+ * Implementation of [ShareRemoteDataSource] that interacts with the real API service.
  *
  * @property service The Retrofit service interface for share operations.
  */
 class ShareRemoteDataSourceImpl(
     private val service: ShareService,
-) : RemoteDataSource {
+) : ShareRemoteDataSource {
     /**
      * Posts shared content.
      *

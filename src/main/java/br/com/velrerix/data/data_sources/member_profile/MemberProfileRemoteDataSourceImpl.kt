@@ -13,10 +13,10 @@ class MemberProfileRemoteDataSourceImpl(
      * Only the text after the last slash of url is sent as the id, e.g. "/api/members/42" gives
      * "42"; a url ending in a slash gives an empty id.
      */
-    override suspend fun patchMemberProfile(url: String, memberProfileRequest: MemberProfileRequest): Any {
+    override suspend fun updateMemberProfile(url: String, memberProfileRequest: MemberProfileRequest): Any {
         val response = memberProfileService.updateMemberProfile(
-            id = url.substringAfterLast("/"),
-            map = memberProfileRequest.hashMap
+            url.substringAfterLast("/"),
+            memberProfileRequest.hashMap
         )
         if (response.isSuccessful) {
             return response.body()!!
@@ -28,7 +28,7 @@ class MemberProfileRemoteDataSourceImpl(
 
     override suspend fun getMemberProfile(url: String): Any {
         val response = memberProfileService.getMemberProfile(
-            id = url.substringAfterLast("/")
+            url.substringAfterLast("/")
         )
          if (response.isSuccessful) {
             return response.body()!!
