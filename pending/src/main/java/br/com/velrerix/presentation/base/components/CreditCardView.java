@@ -20,7 +20,7 @@ import br.com.velrerix.models.CreditCard;
 import br.com.velrerix.models.CreditCardFlag;
 import br.com.velrerix.presentation.payment.FlagUI;
 
-import app.ui2.MaskTextWatcher;
+import mask.MaskTextWatcher;
 
 import app.payment.model.CreditCard2;
 

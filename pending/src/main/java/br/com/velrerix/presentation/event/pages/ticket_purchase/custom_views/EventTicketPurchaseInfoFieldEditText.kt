@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import br.com.velrerix.presentation.event.model.EventTicketInfoTextFieldModel
 import app.databinding.EventTicketPurchaseInfoFieldsBinding
-import util.MaskTextWatcher
+import mask.MaskTextWatcher
 
 /**
  * Built only from code, since the constructor needs a LifecycleOwner that XML inflation cannot

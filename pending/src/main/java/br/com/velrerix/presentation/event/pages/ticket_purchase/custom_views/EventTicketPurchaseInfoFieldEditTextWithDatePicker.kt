@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.event.model.DateFieldModel
 import databinding.EventTicketPurchaseInfoFieldsDateBinding
-import util.MaskTextWatcher
+import mask.MaskTextWatcher
 import java.util.Calendar
 
 /**

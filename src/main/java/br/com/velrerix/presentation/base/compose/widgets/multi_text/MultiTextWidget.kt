@@ -40,13 +40,12 @@ fun MultiTextWidget(
         if (iconResource != null && title != null) {
             Spacer(modifier = Modifier.size(16.dp))
             TitleWithIcon(
-                iconResource = iconResource,
+                icon = iconResource,
                 iconSize = iconSize,
-                iconTint = iconTint,
-                title = title,
-                textSize = titleSize,
-                textColor = titleColor,
-                spaceBetween = 16.dp,
+                iconColor = iconTint,
+                firstTitle = title,
+                titleFontSize = titleSize,
+                titleColor = titleColor,
             )
         }
 

@@ -2,7 +2,6 @@ package br.com.velrerix.presentation.base.compose
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -16,7 +15,6 @@ import androidx.compose.ui.Modifier
 class CustomNoRippleClickableClosure(
     private val onClick: () -> Unit,
 ) : Function3<Modifier, Composer, Int, Modifier> {
-    @Composable
     override fun invoke(
         modifierParam: Modifier,
         composer: Composer,

@@ -88,7 +88,7 @@ fun CustomSmallAlertDialog(
                                 },
                                 modifier = Modifier.weight(1f),
                                 color = MaterialTheme.colors.secondary,
-                                isOutlined = true
+                                outlined = true
                             )
                             Spacer(modifier = Modifier.width(16.dp))
                             // The callback runs before setShowDialog(false), so it still fires

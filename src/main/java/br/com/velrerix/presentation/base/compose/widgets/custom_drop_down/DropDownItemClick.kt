@@ -15,6 +15,6 @@ internal class DropDownItemClick(
      */
     override fun invoke() {
         onValueChange(label)
-        updateExpanded(expanded, !isExpanded(expanded))
+        expanded.value = !expanded.value
     }
 }

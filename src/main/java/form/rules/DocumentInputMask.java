@@ -2,7 +2,7 @@ package form.rules;
 
 import android.widget.EditText;
 
-import app.ui2.MaskTextWatcher;
+import mask.MaskTextWatcher;
 
 /**
  * Integer returns let an implementation give null where it has no input type or parsed type.

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.compose.widgets.custom_image_view.CustomProfileImageView
-import extensions.isValidUri
+import app.extensions.isValidUri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -63,10 +63,10 @@ fun ImagePicker(
             if (hasImage) {
                 Row {
                     CustomProfileImageView(
-                        uri = imageUri.toString(),
+                        image = imageUri.toString(),
                         shape = RoundedCornerShape(8.dp),
                         size = 64.dp,
-                        borderStroke = 1.dp,
+                        borderWidth = 1.dp,
                         borderColor = MaterialTheme.colors.onSurface,
                     )
                     Spacer(modifier = Modifier.width(8.dp))
