@@ -1,5 +1,6 @@
 package br.com.velrerix.models;
 
+import app.location.Address;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -39,7 +40,7 @@ public class LocationUpdateRequest implements Serializable {
     /**
      * Fills only address and location URIs; number, complement and zip are left for later setters.
      */
-    public LocationUpdateRequest(PlaceGoogle place) {
+    public LocationUpdateRequest(Address place) {
         address = place.getAddress();
         city = place.getCityUri();
         state = place.getStateUri();
@@ -60,7 +61,7 @@ public class LocationUpdateRequest implements Serializable {
         resourceUri = location.getResourceUri();
 
         // City and state stay null when the location has none, so no URI is sent.
-        if (location.getCity() != null) city = location.getCity().getResourceUri();
+        if (location.getCity() != null) city = location.getCity().getResource_uri();
         if (location.getState() != null) state = location.getState().getResourceUri();
     }
 

@@ -14,7 +14,7 @@ import io.paperdb.Paper;
 
 import java.util.Calendar;
 
-import logging.AppLog;
+import logging.Logger;
 
 public final class PreferencesWrapper {
 
@@ -139,7 +139,7 @@ public final class PreferencesWrapper {
                 // setUser writes.
                 user = (BasicUserPerson) Paper.book("USER_BOOK").read("BASIC_USER_PERSON_KEY ");
             } catch (Exception e) {
-                AppLog.logException(e, "Error getting user from paperDB");
+                Logger.error(e, "Error getting user from paperDB");
             }
         }
         return user;
@@ -213,7 +213,7 @@ public final class PreferencesWrapper {
             book.delete("BASIC_USER_PERSON_KEY ");
             book.write("BASIC_USER_PERSON_KEY ", user);
         } catch (Exception e) {
-            AppLog.logException(e, "Error setting user");
+            Logger.error(e, "Error setting user");
         }
 
         // Pegando e agregando o grupo do usuário

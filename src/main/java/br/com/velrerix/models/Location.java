@@ -1,5 +1,8 @@
 package br.com.velrerix.models;
 
+import br.com.velrerix.data.network.model.cell.location.CityResponse;
+import br.com.velrerix.data.network.model.cell.location.CountryResponse;
+import br.com.velrerix.data.network.model.cell.location.StateResponse;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -14,8 +17,8 @@ public class Location implements Serializable {
     private String addressComplement;
     @SerializedName("address_number")
     private Integer addressNumber;
-    private CityNew city;
-    private CountryNew country;
+    private CityResponse city;
+    private CountryResponse country;
     private Integer id;
     @SerializedName("international_city")
     private String internationalCity;
@@ -28,7 +31,7 @@ public class Location implements Serializable {
     private String neighborhood;
     @SerializedName("resource_uri")
     private String resourceUri;
-    private StateNew state;
+    private StateResponse state;
     @SerializedName("zip_code")
     private String zipCode;
 
@@ -44,11 +47,11 @@ public class Location implements Serializable {
         return addressNumber;
     }
 
-    public CityNew getCity() {
+    public CityResponse getCity() {
         return city;
     }
 
-    public CountryNew getCountry() {
+    public CountryResponse getCountry() {
         return country;
     }
 
@@ -110,7 +113,7 @@ public class Location implements Serializable {
         return resourceUri;
     }
 
-    public StateNew getState() {
+    public StateResponse getState() {
         return state;
     }
 

@@ -45,7 +45,7 @@ public class BasicUserPerson implements Serializable {
 
     private String photo;
 
-    private User user;
+    private RegisterBasicUser user;
     /**
      * Public so ProfileRefreshUseCase can set it; it has no JSON key annotation.
      */
@@ -201,7 +201,7 @@ public class BasicUserPerson implements Serializable {
      *
      * @return The current user account
      */
-    public User getUser() {
+    public RegisterBasicUser getUser() {
         return user;
     }
 
