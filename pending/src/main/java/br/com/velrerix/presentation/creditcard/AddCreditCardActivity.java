@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.base.components.CreditCardView;
 import analytics.PreferencesWrapper;
 import app.ui.ActivityUtilsKt;
 import app.ui.DialogFactory;
-import repository.CreditCardRepository;
+import app.storage.CreditCardStore;
 
 /**
  * Collects a new card; when opened through createIntent it returns the card to the caller as a
@@ -113,7 +113,7 @@ public class AddCreditCardActivity extends BaseOldActivity {
     public void onSave() {
 
         // Nothing happens on invalid input.
-        if(!cardView.isValid()) {
+        if(!cardView.validate()) {
             return;
         }
 
@@ -132,7 +132,7 @@ public class AddCreditCardActivity extends BaseOldActivity {
 
     public final CreditCard saveCard() {
 
-        CreditCard card = CreditCardRepository.save(PreferencesWrapper.getInstance().getUser().getId(), cardView.getCreditCard());
+        CreditCard card = CreditCardStore.addCard(PreferencesWrapper.getInstance().getUser().getId(), cardView.getCreditCard());
 
         // Starts the list before this screen finishes, so the user lands on the list rather than
         // the previous screen.

@@ -25,7 +25,7 @@ import decoration.PaddingItemDecoration;
 import decoration.SpacingItemDecoration2;
 import content.ContextHelper;
 import resources.ContextDrawables;
-import repository.CreditCardRepository;
+import app.storage.CreditCardStore;
 
 /**
  * Shows the saved cards of the current user and lets them be removed after confirmation.
@@ -119,7 +119,7 @@ public class ListCreditCardActivity extends BaseOldActivity {
         recyclerView.s();
         recyclerView.f();
 
-        adapter.setCards(CreditCardRepository.list(userId));
+        adapter.setCards(CreditCardStore.getCards(userId));
     }
 
     private void onNewCardClick(View view) {
@@ -140,7 +140,7 @@ public class ListCreditCardActivity extends BaseOldActivity {
 
         // Deleted from the repository first, then removed from the adapter at the row position
         // captured when the dialog was opened.
-        CreditCardRepository.delete(userId, card.getId());
+        CreditCardStore.removeCard(userId, card.getId());
         adapter.removeCard(position);
 
         dialogInterface.dismiss();
