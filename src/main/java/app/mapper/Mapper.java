@@ -10,5 +10,14 @@ public interface Mapper<T, S> {
    /**
     * Converts one source value of type T into a target of type S.
     */
-   S apply(T t);
+   default S apply(T t) {
+      return map(t);
+   }
+
+   /**
+    * The same conversion under the name most callers use; an implementation overrides one of the two.
+    */
+   default S map(T t) {
+      return apply(t);
+   }
 }

@@ -1,5 +1,7 @@
 package br.com.velrerix.data.data_sources.featureflag;
 
+import br.com.velrerix.data.network.model.featureflag.FeatureFlagStatusResponse;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,6 +9,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface FeatureFlagDataSource {
 
-    Object getFeatureFlags(Continuation cont);
+    Object getFeatureFlags(Continuation<? super FeatureFlagStatusResponse> cont);
 
 }

@@ -4,7 +4,7 @@ package app.mapper
  * Applies one element mapper to every item, keeping order and size; an empty list maps to an empty
  * list.
  */
-class ListMapper<I, out O>(
+class ListMapper<I, O>(
     private val mapper: Mapper<I, O>
 ) : ListMapping<I, O> {
     override fun map(input: List<I>): List<O> =

@@ -1,11 +1,11 @@
 package app.mapper
 
-class NullableListMapper<I, out O>(
-    private val mapper: Mapper<I, O>
+class NullableListMapper<I, O>(
+    private val modelMapper: Mapper<I, O>
 ) : NullableListMapping<I, O> {
     /**
      * A null input list yields an empty list, never null, so callers need no null check.
      */
     override fun map(input: List<I>?): List<O> =
-        input?.map { mapper.map(it) } ?: emptyList()
+        input?.map { modelMapper.map(it) } ?: emptyList()
 }
