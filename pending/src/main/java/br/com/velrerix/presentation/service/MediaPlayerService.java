@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.base.activity.BaseSplashActivity;
 
 import analytics.Logger;
 
-import d1.n_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service that wraps the shared music player, forwards every Player call to it, and
@@ -208,15 +208,15 @@ public class MediaPlayerService extends Service implements Player, Player.Callba
         // Id 1 is the single notification id; every call replaces the same notification instead of
         // stacking new ones.
         startForeground(1,
-                new n_2.e_2(this, CHANNEL_PLAY_MUSIC)
-                        .I(R.drawable.ic_music_note_white_24dp)
-                        .Q(System.currentTimeMillis())
-                        .n(pendingIntent)
-                        .r(buildSmallRemoteView())
-                        .q(buildRemoteView())
-                        .F(2)
-                        .D(true)
-                        .c());
+                new NotificationCompat.Builder(this, CHANNEL_PLAY_MUSIC)
+                        .setSmallIcon(R.drawable.ic_music_note_white_24dp)
+                        .setWhen(System.currentTimeMillis())
+                        .setContentIntent(pendingIntent)
+                        .setCustomContentView(buildSmallRemoteView())
+                        .setCustomBigContentView(buildRemoteView())
+                        .setPriority(2)
+                        .setOngoing(true)
+                        .build());
     }
 
     public final PendingIntent createActionIntent(String action) {

@@ -225,6 +225,7 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
 
                 notifyObservers()
             }
+            else -> Unit
         }
     }
 
@@ -249,6 +250,7 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
                     prepareRadio()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -334,6 +336,7 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
                 releasePlayer()
                 notifyObservers(MediaPlayerStatus.STOPPED)
             }
+            else -> Unit
         }
     }
 
@@ -466,10 +469,6 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
 
     override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
         super.onSeekForwardIncrementChanged(seekForwardIncrementMs)
-    }
-
-    override fun onSeekProcessed() {
-        super.onSeekProcessed()
     }
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {

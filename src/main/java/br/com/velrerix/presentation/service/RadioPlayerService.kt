@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.RemoteViews
 
 import androidx.annotation.IdRes
-import androidx.appcompat.widget.g_2
+import androidx.appcompat.widget.AppCompatDrawableManager
 
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.models.player.MediaPlayerObserver
@@ -27,12 +27,12 @@ import br.com.velrerix.models.player.RadioPlayer
 import br.com.velrerix.models.player.RadioPlayerImpl
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.e0_2
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-import imaging.NotificationImageTarget
+import com.bumptech.glide.request.target.NotificationTarget as NotificationImageTarget
 
-import notifications.NotificationSupport
+import androidx.core.app.NotificationCompat as NotificationSupport
 
 class RadioPlayerService : Service(), MediaPlayerObserver {
 
@@ -270,9 +270,9 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
 
         Glide
             .with(this.applicationContext)
-            .d()
+            .asBitmap()
             .load(imageUrl)
-            .transform(m_2(), e0_2(16))
+            .transform(CenterCrop(), RoundedCorners(16))
             .into(notificationTarget)
     }
 
@@ -281,9 +281,9 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
      * intrinsic size.
      */
     private fun drawableToBitmap(context: Context?, source: Int): Bitmap? {
-        val drawable = g_2
-            .b()
-            .c(context!!, source)
+        val drawable = AppCompatDrawableManager
+            .get()
+            .getDrawable(context!!, source)
         val bitmap = Bitmap
             .createBitmap(
                 drawable.intrinsicWidth,
@@ -321,7 +321,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
      * service stops itself.
      */
     private fun updateNotification() {
-        val selectedRadio = player?.getSelectedRadio()
+        val selectedRadio = player?.selectedRadio
 
         if (selectedRadio == null) {
             getNotificationManager().cancel(notificationId)

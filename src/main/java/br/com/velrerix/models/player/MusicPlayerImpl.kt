@@ -49,15 +49,13 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
             } ?: MediaPlayerStatus.FREE
         }
 
-    override val duration: Int
-        get() {
+    override fun getDuration(): Int {
             // ExoPlayer reports an unknown duration as C.TIME_UNSET, a large negative Long, which
             // toInt() does not clamp to zero.
             return player?.duration?.toInt() ?: 0
         }
 
-    override val progress: Int
-        get() {
+    override fun getProgress(): Int {
             return player?.currentPosition?.toInt() ?: 0
         }
 
