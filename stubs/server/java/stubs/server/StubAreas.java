@@ -16,6 +16,9 @@ final class StubAreas {
         HymnsArea.class,
         JourneysArea.class,
         FeelingsArea.class,
+        PreachesArea.class,
+        LiveArea.class,
+        PrayerRequestsArea.class,
     };
 
     private StubAreas() {
