@@ -319,14 +319,15 @@ public final class KidsArea implements StubArea {
         return StubResponse.page(result, request);
     }
 
-    /** Reservations of the date that are neither cancelled nor used by a check-in yet. */
+    /** Reservations of the date (all of them without one) that are neither cancelled nor used by a check-in yet. */
     private synchronized StubResponse activeReservations(StubRequest request) {
-        LocalDate date = parseDate(request.query("date"));
-        if (date == null) return StubResponse.error(400, "date: This field is required.");
+        String dateParam = request.query("date");
+        LocalDate date = parseDate(dateParam);
+        if (date == null && dateParam != null && !dateParam.isBlank()) return StubResponse.error(400, "date: Invalid date.");
         List<JsonObject> result = new ArrayList<>();
         for (Reservation reservation : reservations.values()) {
             Classroom classroom = classrooms.get(reservation.classroom);
-            if (reservation.active && classroom.on(date) && checkIn(reservation.child, reservation.classroom) == null) {
+            if (reservation.active && (date == null || classroom.on(date)) && checkIn(reservation.child, reservation.classroom) == null) {
                 JsonObject json = new JsonObject();
                 json.addProperty("id", reservation.id);
                 json.add("child", childSummary(children.get(reservation.child)));

@@ -7,7 +7,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.kids.navigation.KidsScreen
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.ui.PrinterUI
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
-import model.CheckInResponse
+import br.com.velrerix.data.network.model.kids.CheckInResponse
 import app.resources.ProcessState
 
 /**
@@ -15,7 +15,7 @@ import app.resources.ProcessState
  * Processed then either navigates or shows success.
  */
 private fun handleCheckInResponse(
-    checkInResponse: ProcessState<CheckInResponse>,
+    checkInResponse: ProcessState,
     setShowLoadingDialog: (Boolean) -> Unit,
     setShowErrorDialog: (Boolean) -> Unit,
     setShowSuccessDialog: (Boolean) -> Unit,
@@ -36,17 +36,18 @@ private fun handleCheckInResponse(
             setShowLoadingDialog(false)
 
             // A null isCheckedIn counts as not checked in, so it leads to the QR code screen.
-            return if (checkInResponse.data.isCheckedIn != true) {
+            val data = checkInResponse.data as CheckInResponse
+            return if (data.isCheckedIn != true) {
                 KidsScreen.CheckInQrCodeScreen.navigate(
                     navHostController,
                     QrCodeUI(
-                        code = checkInResponse.data.qrCode ?: "",
-                        kids = printerUI.value?.cards ?: emptyList(),
-                        completeCheckInTitle = context.getString(R.string.kids_check_in_qrcode_title),
-                        completeCheckInSubtitle = context.getString(R.string.kids_check_in_qrcode_subtitle),
-                        qrCodeCheckInHint = context.getString(R.string.kids_qr_code_check_in_label),
-                        qrCodeCheckInSuccessTitle = context.getString(R.string.kids_check_in_success_title),
-                        qrCodeCheckInSuccessMessage = context.getString(R.string.kids_check_in_success_text),
+                        code = data.qrCode ?: "",
+                        cardsUI = printerUI.value?.cardsUI ?: emptyList(),
+                        title = context.getString(R.string.kids_check_in_qrcode_title),
+                        subtitle = context.getString(R.string.kids_check_in_qrcode_subtitle),
+                        qrCodeTitle = context.getString(R.string.kids_qr_code_check_in_label),
+                        dialogTitle = context.getString(R.string.kids_check_in_success_title),
+                        dialogText = context.getString(R.string.kids_check_in_success_text),
                         toolbarTitle = context.getString(R.string.check_in_label),
                     ),
                 )

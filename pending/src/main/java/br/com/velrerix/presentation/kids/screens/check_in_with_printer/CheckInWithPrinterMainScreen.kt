@@ -34,7 +34,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 
-import app.extensions.getActivity
+import analytics.findActivity
+import app.resources.ProcessState
 import app.ui.ToastUtils
 
 import br.com.velrerix.comuvidaplena.R
@@ -52,7 +53,6 @@ import br.com.velrerix.presentation.kids.screens.check_in_with_printer.ui.Printe
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 
-import state.Result
 
 @Composable
 fun CheckInWithPrinterMainScreen(
@@ -120,15 +120,15 @@ fun CheckInWithPrinterMainScreen(
                 { isCheckInSuccessful.value = false },
                 isCheckInSuccessful.value,
             )
-            LoadingDialog(visible = isValidatingCheckIn.value, text = stringResource(id = R.string.kids_check_in_validating_text))
+            LoadingDialog(showDialog = isValidatingCheckIn.value, text = stringResource(id = R.string.kids_check_in_validating_text))
 
             // Restarts whenever the emitted result changes and maps it onto the dialog flags. Any
             // other state leaves the flags as they are.
             LaunchedEffect(createCheckInState.value) {
                 when (createCheckInState.value) {
-                    is Result.Error -> isCheckInError.value = true
-                    is Result.Loading -> isValidatingCheckIn.value = true
-                    is Result.Success -> {
+                    is ProcessState.Error -> isCheckInError.value = true
+                    is ProcessState.Processing -> isValidatingCheckIn.value = true
+                    is ProcessState.Processed -> {
                         // Hides the validating dialog before the success dialog is shown, so the
                         // two are never visible together.
                         isValidatingCheckIn.value = false
@@ -153,7 +153,7 @@ fun CheckInWithPrinterMainScreen(
                         QRCodeReader(
                             backToMainScreen = { currentScreen.value = PrinterScreens.Main },
                             onQrCodeScanned = { qrCode ->
-                                viewModel.createCheckIn(qrCode, printerUI)
+                                viewModel.createCheckIn(qrCode, printerUI?.kidAndClassroomResourceUri ?: emptyMap())
                                 currentScreen.value = PrinterScreens.Main
                             },
                         )
@@ -187,9 +187,10 @@ private fun PrinterMainScreen(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            item { PrinterTitle() }
+            item { CheckInWithPrinterMainScreenComposables.header(this) }
             // Null cards are treated as an empty list.
-            items(items = printerUI?.cards ?: listOf()) {}
+            val cards = printerUI?.cardsUI ?: listOf()
+            items(cards.size, itemContent = PrinterItemContent(cards))
         }
         CustomLargeButton(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
@@ -247,7 +248,7 @@ private fun QRCodeReader(
                 rememberLauncherForActivityResult(ScanContract()) { result ->
                     if (result.contents == null) {
                         backToMainScreen()
-                        ToastUtils.showLongCenteredToast(context.getActivity(), scanQrcodeError)
+                        ToastUtils.showLongCenteredToast(context.findActivity(), scanQrcodeError)
                     } else {
                         onQrCodeScanned(result.contents)
                     }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import checkin.KidCheckInEntity
-import checkin.KidCheckInPayload
+import entity.KidCheckInEntity
+import entity.KidCheckInPayload
 
 class CheckInWithPrinterViewModel(
     private val createCheckInUseCase: KidCheckInUseCase
@@ -20,7 +20,7 @@ class CheckInWithPrinterViewModel(
         MutableStateFlow(ProcessState.Idle())
     val createCheckInStateFlow: StateFlow<ProcessState> = createCheckInState.asStateFlow()
 
-    fun createCheckIn(code: String, kidAndClassroomResourceUri: Map<String, String>) {
+    fun createCheckIn(code: String, kidAndClassroomResourceUri: Map<String, String?>) {
         // Keys are kid ids, so each kid appears in at most one payload, paired with its classroom
         // resource URI.
         val kidCheckIn = kidAndClassroomResourceUri.map { (kidId, classroomResourceUri) ->

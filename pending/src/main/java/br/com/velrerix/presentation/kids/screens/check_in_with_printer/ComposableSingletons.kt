@@ -42,7 +42,7 @@ internal object CheckInWithPrinterMainScreenComposables {
   val header: @Composable LazyItemScope.() -> Unit = {
     TitleWithIcon(icon = R.drawable.ic_printer,
         iconSize = 24.dp,
-        title = stringResource(id = R.string.kids_check_in_with_printer_title),
-        subtitle = stringResource(id = R.string.kids_check_in_with_printer_subtitle))
+        firstTitle = stringResource(id = R.string.kids_check_in_with_printer_title),
+        firstSubtitle = stringResource(id = R.string.kids_check_in_with_printer_subtitle))
   }
 }

@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.kids.screens.qr_code.ui.formatTime
  */
 class PrinterItemContent(
     private val items: List<KidCardUI>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -21,9 +21,9 @@ class PrinterItemContent(
         val resourceName = formatTime(items[index].startTime ?: "")
 
         ReservationCard(
-            photoUrl = items[index].photoUrl,
-            name = items[index].name,
-            roomTag = stringResource(
+            photo = items[index].photoUrl,
+            kidName = items[index].name,
+            classroomTag = stringResource(
                 R.string.kids_check_out_card_classroom_tag,
                 "${items[index].room} | $resourceName",
             ),

@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import br.com.velrerix.data.network.model.kids.CheckoutResponse
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
@@ -53,7 +54,7 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
                     .padding(paddingValues)
                     .fillMaxSize()
             ) {
-                val checkoutUiState = viewModel.checkoutUiState().value
+                val checkoutUiState = viewModel.uiState.value
 
                 // These flags are remembered so the dialogs stay open across recompositions until
                 // a validation result changes them.
@@ -62,19 +63,19 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
 
                 ErrorDialog(
                     title = stringResource(R.string.kids_checkout_error_title),
-                    subtitle = stringResource(R.string.kids_checkout_error_text),
-                    errorImage = { RIcon.Warning() },
-                    showErrorDialog,
-                    onDismiss = remember(setShowErrorDialog) { { setShowErrorDialog(false) } },
-                    buttonText = stringResource(R.string.label_try_again),
+                    text = stringResource(R.string.kids_checkout_error_text),
+                    icon = ComposableSingletonsKidsCheckoutMainScreenKt.lambda_3,
+                    showDialog = showErrorDialog,
+                    onDismissRequest = remember(setShowErrorDialog) { { setShowErrorDialog(false) } },
+                    dismissButtonText = stringResource(R.string.label_try_again),
                 )
 
                 LoadingDialog(
                     showLoadingDialog,
-                    message = stringResource(R.string.kids_checkout_validating_text),
+                    text = stringResource(R.string.kids_checkout_validating_text),
                 )
 
-                val query = viewModel.checkoutListState().collectAsState().value
+                val query = viewModel.loadCheckoutListState.collectAsState().value
 
                 // An Error state and an empty Processed list both show the same empty-state
                 // screen, and Idle shows nothing.
@@ -86,7 +87,7 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
                     is ProcessState.Idle -> {}
 
                     is ProcessState.Processed -> {
-                        val list = query.data
+                        val list = query.data as List<*>
 
                         if (list.isNotEmpty()) {
                             // This call resolves to the private one-argument overload below, not
@@ -105,13 +106,13 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
                 // The validation state is reset after Error and Processed so this branch runs only
                 // once; without it every recomposition would reopen the error dialog or navigate
                 // to the QR screen again.
-                when (val fetchCheckoutResult = viewModel.checkoutValidationState().collectAsState().value) {
+                when (val fetchCheckoutResult = viewModel.createCheckoutState.collectAsState().value) {
                     is ProcessState.Error -> {
                         // The loading dialog is hidden before the error dialog is shown so the two
                         // dialogs never appear together.
                         setShowLoadingDialog(false)
                         setShowErrorDialog(true)
-                        viewModel.resetValidationState()
+                        viewModel.resetCreateCheckoutState()
                     }
 
                     is ProcessState.Processed -> {
@@ -122,17 +123,18 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
                         KidsScreen.CheckInQrCodeScreen.navigate(
                             navHostController,
                             QrCodeUI(
-                                code = fetchCheckoutResult.data.code() ?: "",
-                                cards = checkoutUiState.cards,
-                                descriptionTitle = stringResource(R.string.kids_checkout_qrcode_title),
-                                descriptionSubtitle = stringResource(R.string.kids_checkout_qrcode_subtitle),
-                                buttonText = stringResource(R.string.kids_qr_code_checkout_label),
-                                successTitle = stringResource(R.string.kids_checkout_success_title),
-                                successText = stringResource(R.string.kids_checkout_success_text),
-                                screenTitle = stringResource(R.string.check_out_label)
+                                code = (fetchCheckoutResult.data as CheckoutResponse).code ?: "",
+                                cardsUI = checkoutUiState.cards,
+                                title = stringResource(R.string.kids_checkout_qrcode_title),
+                                subtitle = stringResource(R.string.kids_checkout_qrcode_subtitle),
+                                qrCodeTitle = stringResource(R.string.kids_qr_code_checkout_label),
+                                dialogTitle = stringResource(R.string.kids_checkout_success_title),
+                                dialogText = stringResource(R.string.kids_checkout_success_text),
+                                toolbarTitle = stringResource(R.string.check_out_label),
+                                isCheckIn = false
                             )
                         )
-                        viewModel.resetValidationState()
+                        viewModel.resetCreateCheckoutState()
                     }
 
                     is ProcessState.Processing -> {
@@ -150,12 +152,12 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
 
 @Composable
 private fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel) {
-    val checkoutUI = viewModel.checkoutUiState().value
+    val checkoutUI = viewModel.uiState.value
 
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        val processState = viewModel.pagedListState().collectAsState().value
+        val processState = viewModel.loadMoreCheckoutsState.collectAsState().value
 
         // canLoadMore is read once per composition, so onLoadMore uses the value from the last
         // recomposition.
@@ -166,31 +168,15 @@ private fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel) {
         PagedLazyColumn(
             modifier = Modifier.weight(1f),
             isLoading = processState.isProcessing(),
-            onLoadMore = { if (canLoadMore) viewModel.loadMore() }
+            loadMore = { if (canLoadMore) viewModel.loadMoreCheckouts() }
         ) {
             // title
-            item {
-                Text(
-                    text = stringResource(R.string.check_out_label),
-                    modifier = Modifier.padding(vertical = 32.dp)
-                )
-            }
+            item(content = ComposableSingletonsKidsCheckoutMainScreenKt.lambda_2)
 
-            items(checkoutUI.items) { item ->
-                val canShowTopWavyDivisor = item == checkoutUI.items.first()
-                val canShowDownWavyDivisor = item == checkoutUI.items.last()
-
-                KidsCheckoutItemRow(
-                    modifier = Modifier
-                        .padding(bottom = if (canShowDownWavyDivisor) 0.dp else 1.dp)
-                        .fillMaxWidth()
-                        .shadow(0.5.dp)
-                        .padding(24.dp),
-                    checkoutItemUi = item,
-                    canShowTopWavyDivisor = canShowTopWavyDivisor,
-                    canShowDownWavyDivisor = canShowDownWavyDivisor
-                )
-            }
+            items(
+                checkoutUI.checkouts.size,
+                itemContent = KidsCheckoutMainScreenKidsCheckoutMainScreenInvokeInlinedItemsDefaultClosure5x2x4(checkoutUI.checkouts, checkoutUI, viewModel)
+            )
         }
 
         CustomLargeButton(
@@ -200,8 +186,8 @@ private fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel) {
                     end = 16.dp,
                     bottom = 16.dp
                 ),
-            buttonText = stringResource(R.string.generate_qr_code_label),
-            onClick = { viewModel.generateQrCode() }
+            text = stringResource(R.string.generate_qr_code_label),
+            onClick = { viewModel.createCheckout() }
         )
     }
 }
@@ -209,8 +195,8 @@ private fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel) {
 @Composable
 private fun CheckoutEmptyStateScreen() {
     ErrorMessageScreen(
-        errorImage = { RIcon.Warning() },
-        messageTitle = stringResource(R.string.kids_check_out_list_empty_title),
-        messageSubtitle = stringResource(R.string.kids_check_out_list_empty_message)
+        icon = ComposableSingletonsKidsCheckoutMainScreenKt.lambda_1,
+        title = stringResource(R.string.kids_check_out_list_empty_title),
+        text = stringResource(R.string.kids_check_out_list_empty_message)
     )
 }

@@ -14,7 +14,7 @@ class KidsCheckoutMainScreenKidsCheckoutMainScreenInvokeInlinedItemsDefaultClosu
     private val items: List<Any?>,
     private val checkoutUI: CheckoutUiState,
     private val viewModel: KidsCheckoutViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         data: LazyItemScope,
@@ -30,16 +30,16 @@ class KidsCheckoutMainScreenKidsCheckoutMainScreenInvokeInlinedItemsDefaultClosu
 
         ReservationCard(
             photo = child?.photo ?: "",
-            title = child?.fullname ?: "",
-            action = {
+            kidName = child?.fullname ?: "",
+            checkBox = {
                 Checkbox(
-                    checked = checkoutUI.checkedItems[item.id] ?: false,
+                    checked = checkoutUI.selections[item.id] ?: false,
                     onCheckedChange = {
-                        viewModel.updateChecked(item.id, it)
+                        viewModel.setCheckoutSelected(item.id, it)
                     }
                 )
             },
-            tag = stringResource(
+            classroomTag = stringResource(
                 id = R.string.kids_check_out_card_classroom_tag,
                 "${classroom?.title} | $startDateFormatted"
             )

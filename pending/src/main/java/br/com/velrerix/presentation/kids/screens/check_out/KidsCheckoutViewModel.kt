@@ -9,7 +9,7 @@ import checkout.CheckoutPayload
 import br.com.velrerix.domain.usecase.kids.GetKidsByDateRangeUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckoutListUseCase
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
-import ui.CheckoutUiState
+import uistate.CheckoutUiState
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,8 +48,8 @@ class KidsCheckoutViewModel(
     fun loadCheckoutList() {
         viewModelScope.launch {
             getKidsCheckoutListUseCase.getKidsByDateRange(
-                limit = DEFAULT_PAGE_SIZE,
-                offset = 0,
+                page = DEFAULT_PAGE_SIZE,
+                pageSize = 0,
                 date = today(),
             )
                 .onStart(KidsCheckoutViewModelLoadCheckoutListClosure1x1(this@KidsCheckoutViewModel))
@@ -63,8 +63,8 @@ class KidsCheckoutViewModel(
             // The next page starts at the offset held in the UI state, e.g. 15 after one full page
             // of DEFAULT_PAGE_SIZE.
             getKidsCheckoutListUseCase.getKidsByDateRange(
-                limit = DEFAULT_PAGE_SIZE,
-                offset = uiState.value.offset,
+                page = DEFAULT_PAGE_SIZE,
+                pageSize = uiState.value.offset,
                 date = today(),
             )
                 .onStart(KidsCheckoutViewModelLoadMoreCheckoutsClosure1x1(this@KidsCheckoutViewModel))
@@ -99,13 +99,13 @@ class KidsCheckoutViewModel(
                 .collect { result ->
                     val childs = selectedCheckouts().map { kid ->
                         KidCardUI(
-                            userName = kid.child?.fullname,
-                            userPhoto = kid.child?.photo,
-                            classroomStartTime = kid.classroom?.startDate,
-                            classroomEndTime = kid.classroom?.endDate,
-                            classroom = kid.classroom?.title,
-                            userResourceUri = kid.child?.resourceUri,
-                            classroomUri = kid.classroom?.resourceUri,
+                            name = kid.child?.fullname,
+                            photoUrl = kid.child?.photo,
+                            startTime = kid.classroom?.startDate,
+                            endTime = kid.classroom?.endDate,
+                            room = kid.classroom?.title,
+                            group = kid.child?.resourceUri,
+                            role = kid.classroom?.resourceUri,
                         )
                     }
 

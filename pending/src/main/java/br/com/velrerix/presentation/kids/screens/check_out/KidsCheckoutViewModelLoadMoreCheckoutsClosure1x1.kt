@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.check_out
 
+import br.com.velrerix.domain.model.kids.KidCheckout
 import kotlinx.coroutines.flow.FlowCollector
 import app.paging.PagedList
 import app.resources.ProcessState
@@ -7,12 +8,12 @@ import app.resources.ProcessState
 // Marks the next page as loading when its flow starts.
 internal class KidsCheckoutViewModelLoadMoreCheckoutsClosure1x1(
     private val model: KidsCheckoutViewModel
-) : suspend (FlowCollector<PagedList<CheckoutItem>>) -> Unit {
+) : suspend (FlowCollector<PagedList<KidCheckout>>) -> Unit {
     /**
      * Uses loadMoreFlow, not checkoutListFlow, so a next-page spinner never resets the whole list
      * state; the collector is ignored.
      */
-    override suspend fun invoke(collector: FlowCollector<PagedList<CheckoutItem>>) {
-        model.loadMoreFlow.emit(ProcessState.Processing())
+    override suspend fun invoke(collector: FlowCollector<PagedList<KidCheckout>>) {
+        model.loadMoreCheckoutsStateMutable.emit(ProcessState.Processing())
     }
 }

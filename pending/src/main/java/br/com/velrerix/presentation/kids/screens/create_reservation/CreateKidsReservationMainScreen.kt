@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.compose.AppTheme
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLargeButton
-import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.customAlertDialog
+import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.CustomAlertDialog
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.ErrorDialog
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 
@@ -30,7 +30,7 @@ fun CreateKidsReservationMainScreen(
     // Starts empty, meaning no date picked yet; remembered so the choice survives recomposition
     // but not leaving the composition.
     val selectedDate = remember { mutableStateOf("") }
-    val dayLabelsState = viewModel.dayLabelsFlow.collectAsState().value
+    val dayLabelsState = viewModel.dayLabels.collectAsState().value
     val availableClassroomsState = viewModel.availableClassroomsStatusFlow.collectAsState().value
     val reservationState = viewModel.reservationStatusFlow.collectAsState().value
 
@@ -51,7 +51,7 @@ fun CreateKidsReservationMainScreen(
             topBar = {
                 TopBar(
                     title = stringResource(id = R.string.kid_new_reservation_toolbar_title),
-                    navigationAction = { navHostController.X() }
+                    navigationAction = { navHostController.navigateUp() }
                 )
             },
             content = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2(
@@ -86,10 +86,10 @@ fun NoReservationAvailableDialog(
 ) {
     ErrorDialog(
         title = stringResource(id = R.string.kid_new_reservation_error_title),
-        message = stringResource(id = R.string.kid_new_reservation_error_text),
-        warningIconContent = WarningIcon,
-        dismiss = action,
-        dismissButtonTitle = stringResource(id = R.string.label_back),
+        text = stringResource(id = R.string.kid_new_reservation_error_text),
+        icon = ComposableSingletonsCreateKidsReservationMainScreenKt.lambda1,
+        onDismissRequest = action,
+        dismissButtonText = stringResource(id = R.string.label_back),
         showDialog = showDialog
     )
 }
@@ -101,16 +101,16 @@ fun ReservationErrorDialog(
     action: () -> Unit,
     title: String
 ) {
-    customAlertDialog(
-        iconContent = ErrorIcon,
-        dialogTitle = title,
-        actionButton = {
+    CustomAlertDialog(
+        icon = ComposableSingletonsCreateKidsReservationMainScreenKt.lambda3,
+        title = title,
+        firstButton = {
             CustomLargeButton(
                 text = stringResource(id = R.string.label_back),
-                action = action
+                onClick = action
             )
         },
-        dismiss = action,
+        onDismissRequest = action,
         showDialog = showDialog,
     )
 }
@@ -137,18 +137,18 @@ fun SaveReservationDialog(
 
     // The close button and dismissing outside both run the same action, so either path clears the
     // dialog the same way.
-    customAlertDialog(
-        iconContent = SuccessIcon,
-        dialogTitle = title,
-        dialogMessage = message,
-        actionButton = {
+    CustomAlertDialog(
+        icon = ComposableSingletonsCreateKidsReservationMainScreenKt.lambda2,
+        title = title,
+        text = message,
+        firstButton = {
             CustomLargeButton(
                 text = stringResource(id = R.string.label_close),
-                action = action,
-                backgroundColor = MaterialTheme.colors.l()
+                onClick = action,
+                backgroundColor = MaterialTheme.colors.surface
             )
         },
-        dismiss = action,
+        onDismissRequest = action,
         showDialog = showDialog
     )
 }

@@ -136,10 +136,10 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
         Box(modifier = Modifier.padding(paddingValues)) {
             Column {
                 TitleWithIcon(
-                    iconRes = R.drawable.ic_menu_diary,
+                    icon = R.drawable.ic_menu_diary,
                     modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    firstText = stringResource(R.string.kid_new_reservation_first_title) + " ",
-                    secondText = stringResource(R.string.kid_new_reservation_second_title)
+                    firstTitle = stringResource(R.string.kid_new_reservation_first_title) + " ",
+                    secondTitle = stringResource(R.string.kid_new_reservation_second_title)
                 )
 
                 Card(
@@ -177,7 +177,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
                         // and at least one classroom is selected; a map holding only false entries
                         // keeps it disabled.
                         CustomLargeButton(
-                            enabled = reservationUI.getSelectedKids().values.any { it } && reservationUI.getSelectedClassrooms().isNotEmpty(),
+                            enabled = reservationUI.selectedKids.values.any { it } && reservationUI.selectedClassrooms.isNotEmpty(),
                             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                             onClick = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x2(
                                 viewModel

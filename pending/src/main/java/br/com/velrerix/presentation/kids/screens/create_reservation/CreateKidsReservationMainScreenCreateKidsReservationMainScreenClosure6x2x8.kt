@@ -8,28 +8,28 @@ import app.resources.ProcessState
 
 /** Shows the loading, no-classroom or error dialog for the current classroom availability state. */
 internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x8(
-    private val availableClassroomsState: ProcessState<*>,
+    private val availableClassroomsState: ProcessState,
     private val setShowLoadingDialog: (Boolean) -> Unit,
     private val loadingDialogText: MutableState<String>,
     private val context: Context,
     private val viewModel: CreateKidsReservationViewModel,
     private val setShowNoClassroomAvailableDialog: (Boolean) -> Unit,
     private val setShowAvailabilityErrorDialog: (Boolean) -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs again for each new availableClassroomsState; the same loading dialog is reused with a
      * different text.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (availableClassroomsState) {
-            is ProcessState.Processing<*> -> {
+            is ProcessState.Processing -> {
                 // The flag is set before the text here, unlike the reservation effect; both run in
                 // the same call.
                 setShowLoadingDialog(true)
                 loadingDialogText.value = context.getString(R.string.kids_loading_classrooms)
             }
 
-            is ProcessState.Processed<*> -> {
+            is ProcessState.Processed -> {
                 setShowLoadingDialog(false)
                 // An empty result still counts as Processed; only then does the no-classroom
                 // dialog open, while a non-empty result opens nothing.
@@ -38,7 +38,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
                 }
             }
 
-            is ProcessState.Error<*> -> {
+            is ProcessState.Error -> {
                 // Loading is hidden so the availability error dialog is the only one shown.
                 setShowLoadingDialog(false)
                 setShowAvailabilityErrorDialog(true)

@@ -1,6 +1,8 @@
 package br.com.velrerix.presentation.kids.screens.create_reservation
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.ArrowDropUp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
 import androidx.compose.material.icons.Icons
@@ -11,7 +13,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.compose.widgets.custom_drop_down.DropDownSelector
-import app.icons.e
 
 /** Date drop-down shown inside a padded surface. */
 internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x1(
@@ -25,20 +26,21 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
     @Composable
     override fun invoke() {
         Surface(
-            modifier = SizeKt.n(Modifier, 0f, 1, null).padding(16.dp),
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) {
             // On selection, the local state is updated first so the drop-down shows the new date,
             // then the view model is told to reload for it.
             DropDownSelector(
                 title = stringResource(R.string.kids_select_reservation_date),
-                items = dropDownDates,
-                selectedItem = selectedDate.value,
-                onItemSelected = {
+                label = stringResource(R.string.kids_select_reservation_date),
+                suggestions = dropDownDates,
+                value = selectedDate.value,
+                onValueChange = {
                     selectedDate.value = it
                     viewModel.onDateSelected(it)
                 },
-                expandedIcon = e.a(Icons.Filled),
-                collapsedIcon = e.a(Icons.Filled),
+                iconExpanded = Icons.Filled.ArrowDropUp,
+                iconCollapsed = Icons.Filled.ArrowDropDown,
             )
         }
     }

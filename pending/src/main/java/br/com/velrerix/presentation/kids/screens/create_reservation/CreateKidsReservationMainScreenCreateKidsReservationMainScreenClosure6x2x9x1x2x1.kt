@@ -27,26 +27,26 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
         ) { kid ->
 
             KidCheckInCard(
-                imagePath = kid.photo,
-                title = kid.fullName,
-                lastCheckedInClassRoomTitle = reservationUI.selectedClassrooms[kid.id]?.title.orEmpty(),
-                kidCardClick = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x1(
+                photo = kid.photo,
+                fullName = kid.fullName,
+                selectedClassroomName = reservationUI.selectedClassrooms[kid.id]?.title.orEmpty(),
+                onSelectClassroom = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x1(
                     viewModel,
                     kid,
                 ),
-                kidCardContent = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x2(
+                checkBox = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x2(
                     reservationUI,
                     kid,
                     viewModel,
                 ),
-                availableClassrooms = reservationUI.availableClassrooms[kid.id]?.availableClassrooms
+                availableClassrooms = reservationUI.availableClassrooms[kid.id]?.getAvailableClassrooms()
                     ?: listOf(),
-                kidIsSelected = reservationUI.selectedKids[kid.id] ?: false,
+                expanded = reservationUI.selectedKids[kid.id] ?: false,
                 warning = stringResource(
-                    reservationUI.availableClassrooms[kid.id]?.reservationWarnings?.stringRes
+                    reservationUI.availableClassrooms[kid.id]?.getReservationWarnings()?.stringRes
                         ?: R.string.empty,
                 ),
-                selectClassRoomText = stringResource(R.string.kids_select_class_for_reservation),
+                selectClassLabelMessage = stringResource(R.string.kids_select_class_for_reservation),
             )
         }
     }

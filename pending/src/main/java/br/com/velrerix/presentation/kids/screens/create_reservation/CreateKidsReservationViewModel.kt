@@ -34,11 +34,11 @@ class CreateKidsReservationViewModel(
     private val _dayLabels = MutableStateFlow<List<String>>(emptyList())
     val dayLabels: StateFlow<List<String>> = _dayLabels.asStateFlow()
     internal val availableClassroomsStatus =
-        MutableStateFlow<ProcessState<PagedList<Kid>>>(
+        MutableStateFlow<ProcessState>(
             ProcessState.Idle(),
         )
     val availableClassroomsStatusFlow = availableClassroomsStatus.asStateFlow()
-    internal val reservationStatus = MutableStateFlow<ProcessState<Unit>>(ProcessState.Idle())
+    internal val reservationStatus = MutableStateFlow<ProcessState>(ProcessState.Idle())
     val reservationStatusFlow = reservationStatus.asStateFlow()
 
     init {
@@ -190,7 +190,7 @@ class CreateKidsReservationViewModel(
     /**
      * Kids missing from selectedKids or mapped to false are excluded.
      */
-    private fun getSelectedKids(): List<Kid> = uiState.value.kids.filter { uiState.value.selectedKids[it.id] == true }
+    internal fun getSelectedKids(): List<Kid> = uiState.value.kids.filter { uiState.value.selectedKids[it.id] == true }
 
     // Looks up a localized weekday string, falling back to the given name when none exists.
     private fun getWeekdayName(dayInEnglish: String): String {

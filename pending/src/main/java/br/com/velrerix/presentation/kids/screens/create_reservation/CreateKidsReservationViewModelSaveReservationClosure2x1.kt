@@ -18,6 +18,6 @@ internal class CreateKidsReservationViewModelSaveReservationClosure2x1(
     override suspend fun invoke(collector: FlowCollector<String>) {
         // The collector is never used, so nothing reaches downstream; only the view model's status
         // flow sees Processing, before the upstream emits.
-        model.reservationStatusFlow.emit(ProcessState.Processing())
+        model.reservationStatus.emit(ProcessState.Processing())
     }
 }

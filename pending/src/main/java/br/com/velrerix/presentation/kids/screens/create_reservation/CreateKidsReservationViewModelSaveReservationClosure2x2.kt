@@ -21,6 +21,6 @@ internal class CreateKidsReservationViewModelSaveReservationClosure2x2(
     ) {
         // The error and collector are both ignored, so every failure maps to the same Error state
         // and the flow completes without rethrowing.
-        model.reservationStatusFlow.emit(ProcessState.Error())
+        model.reservationStatus.emit(ProcessState.Error())
     }
 }

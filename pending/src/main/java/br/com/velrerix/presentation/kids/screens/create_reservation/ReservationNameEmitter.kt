@@ -22,7 +22,7 @@ class ReservationNameEmitter(
      * @param value The reservation name to emit.
      */
     suspend fun emitName(value: String) =
-        model.reservationStatusFlow.emit(ProcessState.Processed(value))
+        model.reservationStatus.emit(ProcessState.Processed(value))
 
     /**
      * Collects the given value and emits it as a processed state.

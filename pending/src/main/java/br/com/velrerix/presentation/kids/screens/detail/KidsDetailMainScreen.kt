@@ -59,7 +59,7 @@ internal fun KidsDetailMainScreen(
                             onClick = {
                                 // Only navigates once the kid has been loaded
                                 val currentState = processState
-                                if (currentState is ProcessState.Processed<*>) {
+                                if (currentState is ProcessState.Processed) {
                                     // The loaded data is handed on uncast, so the target screen
                                     // receives whatever Processed holds at click time.
                                     KidsScreen.NewKidScreen.navigate(navHostController, currentState.data)
@@ -88,14 +88,14 @@ internal fun KidsDetailMainScreen(
                         ) {
                             Text(text = stringResource(R.string.error_loading_label))
                             Button(
-                                onClick = { viewModel.getKidDetail(kidId = kidId) },
+                                onClick = { viewModel.getKidDetail(id = kidId) },
                                 content = {
                                     Text("Tentar carregar novamente")
                                 }
                             )
                         }
                     }
-                    is ProcessState.Processed<*> -> {
+                    is ProcessState.Processed -> {
                         // Padding keeps the detail content clear of the top bar.
                         Column(
                             modifier = Modifier.padding(paddingValues),

@@ -47,10 +47,10 @@ fun KidsDetailScreen(
                 KidsRestrictionsCard(
                     KidsRestrictions(
                         showPhoto = kid.showPhoto,
-                        foodRestrictions = kid.foodRestrictions,
-                        allergies = kid.allergies,
-                        specialNeeds = kid.specialNeeds,
-                        observations = kid.observations,
+                        food = kid.foodRestrictions,
+                        allergy = kid.allergies,
+                        special = kid.specialNeeds,
+                        other = kid.observations,
                         canGoAlone = kid.canGoAlone
                     )
                 )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.resources.ProcessState
-import ui.showShortCenteredToast
+import app.ui.ToastUtils
 
 class KidsDetailViewModel(
     private val getKidDetailUseCase: GetKidByIdUseCase,
@@ -76,9 +76,9 @@ class KidsDetailViewModel(
         } catch (e: Exception) {
             // Starting the activity can throw when no app handles the intent; the failure is then
             // reported with a toast.
-            showShortCenteredToast(
-                activity = context.findActivity(),
-                message = context.getString(R.string.whatsapp_error_message),
+            ToastUtils.showShortCenteredToast(
+                context.findActivity(),
+                context.getString(R.string.whatsapp_error_message),
             )
         }
     }

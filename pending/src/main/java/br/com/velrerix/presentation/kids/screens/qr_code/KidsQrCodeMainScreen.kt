@@ -115,10 +115,10 @@ fun CheckInQrCodeScreen(
                 .verticalScroll(rememberScrollState())
         ) {
             TitleWithIcon(
-                iconId = R.drawable.ic_checkin,
+                icon = R.drawable.ic_checkin,
                 iconSize = 24.dp,
-                mainText = qrCodeUI.title,
-                supportText = qrCodeUI.subtitle,
+                firstTitle = qrCodeUI.title,
+                firstSubtitle = qrCodeUI.subtitle,
                 modifier = Modifier.padding(
                     start = 16.dp,
                     top = 16.dp,

@@ -8,6 +8,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -57,15 +60,15 @@ internal fun NoReservationFoundScreen(navHostController: NavHostController) {
         ErrorMessageScreen(
             modifier = Modifier
                 .weight(1f),
-            iconContent = { secondWarningIconContent() },
+            icon = { Icon(painterResource(R.drawable.ic_warning), null, tint = colorResource(R.color.warning)) },
             title = stringResource(id = br.com.velrerix.comuvidaplena.R.string.kids_reservation_empty_state_title),
-            subtitle = stringResource(id = br.com.velrerix.comuvidaplena.R.string.kids_reservation_empty_state_subtitle)
+            text = stringResource(id = br.com.velrerix.comuvidaplena.R.string.kids_reservation_empty_state_subtitle)
         )
 
         CustomLargeButton(
             modifier = Modifier
                 .padding(16.dp),
-            label = stringResource(id = R.string.kids_create_reservation_label),
+            text = stringResource(id = R.string.kids_create_reservation_label),
             onClick = { KidsScreen.NewReservationScreen.navigate(navHostController) },
         )
     }
@@ -100,6 +103,7 @@ fun DeleteReservationWaningDialog(
                 content = KidsReservationScreenDeleteReservationWaningDialogClosure2x1(
                     messageText,
                     setShowDialog,
+                    0,
                     action
                 )
             )

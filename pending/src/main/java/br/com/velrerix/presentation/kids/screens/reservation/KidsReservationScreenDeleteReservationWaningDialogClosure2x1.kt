@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.reservation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -39,12 +39,12 @@ internal class KidsReservationScreenDeleteReservationWaningDialogClosure2x1(priv
             Icon(
                 painter = painterResource(R.drawable.ic_warning),
                 contentDescription = null,
-                modifier = modifier.z(48.dp),
+                modifier = modifier.size(48.dp),
                 tint = colorResource(R.color.warning),
             )
             Text(
                 text = stringResource(R.string.label_attention) + "!",
-                color = MaterialTheme.colors.i(),
+                color = MaterialTheme.colors.onSurface,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -70,8 +70,8 @@ internal class KidsReservationScreenDeleteReservationWaningDialogClosure2x1(priv
                             // time.
                             KidsReservationScreenDeleteReservationWaningDialogClosure2x1x1x1x1x1(setShowDialog)
                         },
-                        borderColor = MaterialTheme.colors.l(),
-                        outsideContent = true,
+                        color = MaterialTheme.colors.primary,
+                        outlined = true,
                     )
                     CustomLargeButton(
                         text = stringResource(R.string.label_yes),
@@ -81,7 +81,7 @@ internal class KidsReservationScreenDeleteReservationWaningDialogClosure2x1(priv
                             // reused.
                             KidsReservationScreenDeleteReservationWaningDialogClosure2x1x1x1x2x1(setShowDialog, action)
                         },
-                        borderColor = MaterialTheme.colors.l(),
+                        color = MaterialTheme.colors.primary,
                     )
                 }
             )

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.kids.screens.reservation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.q_2
+import androidx.navigation.NavHostController
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 
@@ -10,12 +10,12 @@ import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
  * Top bar content for the reservation screen. The back click delegates to the held navigation
  * controller.
  */
-internal class KidsReservationScreenKidsReservationScreenClosure2x1(private val navHostController: q_2) :
+internal class KidsReservationScreenKidsReservationScreenClosure2x1(private val navHostController: NavHostController) :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {
         TopBar(
             title = stringResource(R.string.kid_reservation_toolbar_title),
-            onBackClick = { navHostController.X() })
+            onBackClick = { navHostController.navigateUp() })
     }
 }

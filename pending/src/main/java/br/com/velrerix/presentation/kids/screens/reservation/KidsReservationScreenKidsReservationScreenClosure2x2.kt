@@ -33,12 +33,13 @@ import br.com.velrerix.presentation.base.compose.widgets.screen.loadingScreen
 import br.com.velrerix.presentation.kids.navigation.KidsScreen
 import br.com.velrerix.presentation.kids.screens.create_reservation.components.ReservationCard
 import profile.reservation.ReservationUI
+import br.com.velrerix.presentation.kids.screens.home.components.KidsError
 
 /**
  * Content of the kids reservation screen, laid out inside the padding given by its scaffold.
  */
 internal class KidsReservationScreenKidsReservationScreenClosure2x2(
-    private val kidsReservationListState: ProcessState<*>,
+    private val kidsReservationListState: ProcessState,
     private val navHostController: NavHostController,
     private val reservationUI: ReservationUI,
     private val viewModel: KidsReservationViewModel,
@@ -89,8 +90,8 @@ internal class KidsReservationScreenKidsReservationScreenClosure2x2(
                     if (reservationUI.reservations.isNullOrEmpty()) {
                         ErrorMessageScreen(
                             title = stringResource(R.string.kids_reservation_empty_state_title),
-                            content = stringResource(R.string.kids_reservation_empty_state_subtitle),
-                            customWrapper = {
+                            text = stringResource(R.string.kids_reservation_empty_state_subtitle),
+                            icon = {
                                 Icon(imageVector = Icons.Outlined.Warning, contentDescription = null)
                             },
                         )
@@ -124,21 +125,21 @@ internal class KidsReservationScreenKidsReservationScreenClosure2x2(
                                     }
 
                                     ReservationCard(
-                                        childPhoto = reservation.child?.photo,
-                                        childName =
+                                        photo = reservation.child?.photo,
+                                        kidName =
                                             reservation.child?.nickname.takeIf {
                                                 // An empty nickname counts as absent, so the card
                                                 // falls back to the full name instead of showing a
                                                 // blank.
                                                 it.isNullOrEmpty().not()
                                             } ?: reservation.child?.fullname,
-                                        bottomSheetContent =
+                                        cancelReservationButton =
                                             KidsReservationScreenKidsReservationScreenClosure2x2x1x2x1x1x1x1(
                                                 canceledReservations,
                                                 reservation,
                                                 setShowCancelReservationDialog,
                                             ),
-                                        kidsReservationSubtitle =
+                                        classroomTag =
                                             stringResource(
                                                 R.string.kids_check_in_card_classroom_tag,
                                                 reservationText,
@@ -177,7 +178,7 @@ internal class KidsReservationScreenKidsReservationScreenClosure2x2(
                                 setShowCancelReservationDialog(true)
                             },
                             text = stringResource(id = R.string.kids_cancel_all_reservations_label),
-                            isSecondary = true,
+                            outlined = true,
                         )
                     }
                 }
@@ -190,8 +191,10 @@ internal class KidsReservationScreenKidsReservationScreenClosure2x2(
 
             is ProcessState.Error -> {
                 // Errors replace the whole content, including the create button.
-                KidsReservationErrorScreen(
-                    navHostController = navHostController,
+                KidsError(
+                    errorMessage = stringResource(R.string.error_loading_label),
+                    buttonText = stringResource(R.string.label_try_again),
+                    retry = { viewModel.loadFirstPage() },
                 )
             }
 
@@ -201,15 +204,15 @@ internal class KidsReservationScreenKidsReservationScreenClosure2x2(
         // The dialog sits outside the state switch, so it stays composed across loading, loaded
         // and error states; it shows only while the flag is true and deletes whatever ids are held
         // in canceledReservations at confirm time.
-        CancelReservationDialog(
-            shouldShow = showCancelReservationDialog,
-            onDismiss = setShowCancelReservationDialog,
-            onConfirm = {
+        DeleteReservationWaningDialog(
+            showDialog = showCancelReservationDialog,
+            setShowDialog = setShowCancelReservationDialog,
+            action = {
                 viewModel.deleteReservation(
-                    reservationIds = canceledReservations.value.map { it?.id },
+                    reservationsId = canceledReservations.value.mapNotNull { it?.id },
                 )
             },
-            canceledReservations = canceledReservations.value,
+            canceledReservationKid = canceledReservations.value.filterNotNull().toMutableList(),
         )
     }
     }

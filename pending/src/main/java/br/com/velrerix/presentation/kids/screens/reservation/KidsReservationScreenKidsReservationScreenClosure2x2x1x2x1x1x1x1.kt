@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.kids.screens.reservation
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.base.compose.noRippleClickable
  * Clickable "cancel reservation" label for a single reservation row. It stages that reservation
  * for the cancel dialog.
  */
-internal class KidsReservationScreenKidsReservationScreenClosure2x2x1x2x1x1x1x1(private val canceledReservations: MutableState<List<KidsReservation>>,
+internal class KidsReservationScreenKidsReservationScreenClosure2x2x1x2x1x1x1x1(private val canceledReservations: MutableState<List<KidsReservation?>>,
                                         private val reservation: KidsReservation,
                                         private val setShowCancelReservationDialog: (Boolean) -> Unit) :
     @Composable () -> Unit {
@@ -28,7 +28,7 @@ internal class KidsReservationScreenKidsReservationScreenClosure2x2x1x2x1x1x1x1(
     override fun invoke() {
         Box(
             contentAlignment = Alignment.TopStart,
-            modifier = Modifier.n().noRippleClickable({
+            modifier = Modifier.fillMaxWidth().noRippleClickable({
                 // The staged list is replaced, not appended to, so the dialog only ever sees this
                 // one reservation even if another row was tapped before.
                 canceledReservations.value = listOf(reservation)
@@ -39,9 +39,9 @@ internal class KidsReservationScreenKidsReservationScreenClosure2x2x1x2x1x1x1x1(
             content = {
                 Text(
                     text = stringResource(R.string.kids_label_cancel_reservation),
-                    color = MaterialTheme.colors.l(),
+                    color = MaterialTheme.colors.primary,
                     fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.e(),
+                    style = MaterialTheme.typography.body1,
                     modifier = Modifier.align(Alignment.Center)
                         .padding(vertical = 8.dp),
                 )

@@ -33,7 +33,7 @@ fun KidCheckInCard(
     photo: String?,
     fullName: String?,
     selectedClassroomName: String,
-    onSelectClassroom: (Classroom) -> Unit,
+    onSelectClassroom: (Classroom?) -> Unit,
     checkBox: (@Composable () -> Unit)? = null,
     availableClassrooms: List<Classroom>,
     expanded: Boolean = true,

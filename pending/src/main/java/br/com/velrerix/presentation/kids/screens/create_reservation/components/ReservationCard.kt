@@ -40,7 +40,7 @@ fun ReservationCard(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Comes before the photo, so a supplied checkbox leads the row.
                 checkBox?.invoke()
-                CustomProfileImageView(imageUrl = photo, size = 32.dp)
+                CustomProfileImageView(image = photo, size = 32.dp)
                 // A null kidName shows "-" rather than a blank.
                 Text(
                     modifier = Modifier.padding(start = 8.dp),

@@ -39,7 +39,7 @@ fun KidsDetailMainInfo(
             modifier =
                 modifier
                     .fillMaxWidth(),
-            shape = MaterialTheme.shapes.c(),
+            shape = MaterialTheme.shapes.medium,
         ) {
             Surface {
                 Column(modifier = Modifier.padding(16.dp)) {
@@ -69,7 +69,7 @@ fun KidsDetailMainInfo(
                                             Modifier
                                                 .size(8.dp)
                                                 .clip(CircleShape)
-                                                .background(MaterialTheme.colors.l()),
+                                                .background(MaterialTheme.colors.primary),
                                     )
                                     // The "-" fallback is never reached here, because this branch
                                     // runs only when the nickname is not blank; it only satisfies
@@ -103,11 +103,11 @@ fun KidsDetailMainInfo(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         CustomProfileImageView(
-                            imageDataObject = kid.photo,
+                            image = kid.photo,
                             shape = CircleShape,
-                            imageSize = 42.dp,
+                            size = 42.dp,
                             borderWidth = 2.dp,
-                            borderColor = MaterialTheme.colors.l(),
+                            borderColor = MaterialTheme.colors.primary,
                         )
                         // A null full name falls back to "-" instead of leaving the row beside the
                         // photo empty.
@@ -117,7 +117,7 @@ fun KidsDetailMainInfo(
                                 Modifier
                                     .padding(start = 8.dp),
                             fontSize = 20.sp,
-                            fontWeight = FontWeight.b(),
+                            fontWeight = FontWeight.Bold,
                         )
                     }
 
@@ -130,7 +130,7 @@ fun KidsDetailMainInfo(
                                 .padding(top = 8.dp),
                         color = colorResource(R.color.on_surface_variant),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.d(),
+                        fontWeight = FontWeight.Medium,
                     )
                 }
             }

@@ -94,17 +94,17 @@ fun KidsDetailMiniCardItem(
 ) {
     Card(
         modifier = modifier,
-        shape = MaterialTheme.shapes.c()
+        shape = MaterialTheme.shapes.medium
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(
                 text = title,
-                fontWeight = FontWeight.b(),
+                fontWeight = FontWeight.Bold,
                 fontSize = 20.sp
             )
             Row(
                 modifier = Modifier.padding(top = 4.dp),
-                verticalAlignment = Alignment.i()
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // The icon is decorative, with no content description. The title and content text
                 // carry the meaning for accessibility services.
@@ -118,7 +118,7 @@ fun KidsDetailMiniCardItem(
                     text = content,
                     fontSize = 16.sp,
                     color = colorResource(R.color.on_surface_variant),
-                    fontWeight = FontWeight.d(),
+                    fontWeight = FontWeight.Medium,
                     modifier = Modifier.padding(start = 4.dp)
                 )
             }

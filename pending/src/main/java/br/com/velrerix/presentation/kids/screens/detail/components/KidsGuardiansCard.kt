@@ -48,7 +48,7 @@ fun KidsGuardiansCard(kid: Kid?, viewModel: KidsDetailViewModel, navHostControll
                     }
                 }
             },
-            action = {
+            icon = {
                 IconButton(onClick = { KidsScreen.GuardiansScreen.navigate(navHostController, kid) }) {
                     Icon(Icons.Default.Edit, contentDescription = null)
                 }

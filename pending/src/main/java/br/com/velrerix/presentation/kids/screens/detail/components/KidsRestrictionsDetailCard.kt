@@ -20,11 +20,11 @@ fun KidsRestrictionsDetailCard(modifier: Modifier = Modifier, title: String, con
     // Separates this card from whatever sits above it in the parent column.
     Spacer(modifier = Modifier.height(8.dp))
 
-    CustomCard(title = title) {
+    CustomCard(title = title, content = {
         Text(
             text = content,
             modifier = Modifier.padding(top = 8.dp),
             fontSize = 18.sp
         )
-    }
+    })
 }

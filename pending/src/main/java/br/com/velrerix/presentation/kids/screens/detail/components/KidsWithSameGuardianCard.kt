@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.presentation.kids.screens.detail.widget.CustomCard
-import br.com.velrerix.presentation.kids.screens.new_.components.userField
+import br.com.velrerix.presentation.kids.screens.new_.components.UserField
 
 @Composable
 fun KidsWithSameGuardianCard(
@@ -42,14 +42,14 @@ fun KidsWithSameGuardianCard(
 fun SameGuardianItem(kid: Kid) {
     // The trailing chevron has no content description, so screen readers skip it and read only the
     // name.
-    userField(
+    UserField(
         modifier = Modifier
             .height(64.dp)
             .fillMaxWidth()
             .background(color = MaterialTheme.colors.onBackground),
-        avatar = kid.photo,
-        text = kid.fullName,
-        trailingIcon = {
+        photo = kid.photo,
+        name = kid.fullName,
+        icon = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_chevron_right),
                 contentDescription = null,

@@ -49,7 +49,7 @@ fun CheckDropDownSelector(
     inputFontSize: TextUnit = 14.sp,
     titleFontSize: TextUnit = 16.sp,
     value: String,
-    onValueChange: (Classroom) -> Unit = CheckDropDownSelectorCheckDropDownSelectorClosure,
+    onValueChange: (Classroom?) -> Unit = CheckDropDownSelectorCheckDropDownSelectorClosure,
     isMandatory: Boolean = false,
     isError: Boolean = false,
     iconExpanded: ImageVector = Icons.Filled.ArrowDropUp,

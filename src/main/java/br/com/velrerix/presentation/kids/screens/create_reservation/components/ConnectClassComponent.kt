@@ -20,7 +20,7 @@ import br.com.velrerix.domain.model.kids.Classroom
 @Composable
 fun connectClassComponent(
     selectedClassroom: String,
-    onValueChange: (Classroom) -> Unit,
+    onValueChange: (Classroom?) -> Unit,
     classrooms: List<Classroom>,
 ) {
     // Top padding is zero because the dropdown's label supplies the space above the field.
@@ -33,9 +33,9 @@ fun connectClassComponent(
     ) {
         CheckDropDownSelector(
             label = stringResource(R.string.kids_check_classroom_label),
-            selected = selectedClassroom,
+            value = selectedClassroom,
             onValueChange = onValueChange,
-            items = classrooms,
+            classrooms = classrooms,
         )
     }
 }

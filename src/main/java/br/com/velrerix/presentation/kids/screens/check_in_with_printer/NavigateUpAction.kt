@@ -9,6 +9,6 @@ private class NavigateUpAction(
     private val navHostController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {
-        navHostController.X()
+        navHostController.navigateUp()
     }
 }

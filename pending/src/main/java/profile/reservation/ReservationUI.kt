@@ -1,5 +1,6 @@
 package profile.reservation
 
+import br.com.velrerix.domain.model.kids.KidsReservation
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
@@ -7,5 +8,5 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * Snapshot list so Compose recomposes when reservations are added or removed.
  */
 data class ReservationUI(
-    val reservations: SnapshotStateList<Any> = mutableStateListOf(),
+    val reservations: SnapshotStateList<KidsReservation> = mutableStateListOf(),
 )

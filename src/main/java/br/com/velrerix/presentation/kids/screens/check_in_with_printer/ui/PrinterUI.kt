@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
+import kotlinx.parcelize.parcelableCreator
 
 class PrinterUI(
     val cardsUI: List<KidCardUI>,
@@ -18,7 +19,7 @@ class PrinterUI(
                 // read list of KidCardUI
                 val cardsSize = parcel.readInt()
                 val cardsUI = List(cardsSize) {
-                    KidCardUI.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<KidCardUI>().createFromParcel(parcel)
                 }
                 // Entries are read back as key then value, matching the order writeToParcel writes
                 // them; any change to that order must be made on both sides.

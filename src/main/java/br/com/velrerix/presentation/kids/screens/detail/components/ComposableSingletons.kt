@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.detail.components
 
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -37,7 +38,7 @@ internal object ComposableSingletons {
          */
         val iconLambda: @Composable () -> Unit = {
             Icon(
-                imageVector = v.j.a(Icons.Default),
+                imageVector = Icons.Default.Edit,
                 contentDescription = null,
             )
         }
