@@ -17,19 +17,10 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the church's backend (not the real service): a small HTTP server on 127.0.0.1 with
- * in-memory state. Each area of the API lives in its own {@link StubArea} class, listed in {@link #AREAS};
+ * in-memory state. Each area of the API lives in its own {@link StubArea} class, listed in {@link StubAreas#AREAS};
  * tests and the start command point the app's base-URL setting at {@link #baseUrl()}.
  */
 public final class StubServer implements AutoCloseable {
-
-    /** The areas of the API, one class each. */
-    private static final List<Class<? extends StubArea>> AREAS = List.of(
-            PaymentsArea.class, EventsArea.class, DonationsArea.class, // P08
-            FeatureFlagsArea.class, // P04
-            // P11: news, downloads, bible and notes, reading plans, hymnal, journeys, feelings, share links
-            NewsArea.class, ShareArea.class, DownloadsArea.class, BibleArea.class, ReadingPlansArea.class,
-            HymnsArea.class, JourneysArea.class, FeelingsArea.class
-    );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -47,8 +38,8 @@ public final class StubServer implements AutoCloseable {
     public static StubServer start() {
         try {
             StubServer server = new StubServer();
-            for (Class<? extends StubArea> type : AREAS) {
-                server.add(type.getDeclaredConstructor().newInstance());
+            for (Class<?> type : StubAreas.AREAS) {
+                server.add((StubArea) type.getDeclaredConstructor().newInstance());
             }
             server.http.start();
             return server;
