@@ -8,6 +8,6 @@ class PreachesUseCase(
     /**
      * Loads all preaches with no count limit, unlike the latest-preaches loader.
      */
-    override suspend fun load(): Any =
-        repository.preaches()
+    override suspend fun load(): Any? =
+        repository.retrieveHomeStarter()
 }

@@ -9,8 +9,8 @@ class LatestPreachesUseCase(
     /**
      * Parses via toString, so any value whose text is not an integer throws NumberFormatException.
      */
-    override suspend fun load(): Any =
-        repository.latestPreaches(
+    override suspend fun load(): Any? =
+        repository.retrieveHomePro(
             totalLatestPreaches.toString().toInt()
         )
 }
