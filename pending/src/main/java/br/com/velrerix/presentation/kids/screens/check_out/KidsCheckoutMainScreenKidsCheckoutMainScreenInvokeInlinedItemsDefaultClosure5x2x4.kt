@@ -7,14 +7,14 @@ import androidx.compose.ui.res.stringResource
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.kids.KidCheckout
 import br.com.velrerix.presentation.kids.screens.create_reservation.components.ReservationCard
-import format.DateFormatter
+import formatter.DateFormatter
 import uistate.CheckoutUiState
 
 class KidsCheckoutMainScreenKidsCheckoutMainScreenInvokeInlinedItemsDefaultClosure5x2x4(
     private val items: List<Any?>,
     private val checkoutUI: CheckoutUiState,
     private val viewModel: KidsCheckoutViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         data: LazyItemScope,
@@ -30,16 +30,16 @@ class KidsCheckoutMainScreenKidsCheckoutMainScreenInvokeInlinedItemsDefaultClosu
 
         ReservationCard(
             photo = child?.photo ?: "",
-            title = child?.fullname ?: "",
-            action = {
+            kidName = child?.fullname ?: "",
+            checkBox = {
                 Checkbox(
-                    checked = checkoutUI.checkedItems[item.id] ?: false,
+                    checked = checkoutUI.selections[item.id] ?: false,
                     onCheckedChange = {
-                        viewModel.updateChecked(item.id, it)
+                        viewModel.setCheckoutSelected(item.id, it)
                     }
                 )
             },
-            tag = stringResource(
+            classroomTag = stringResource(
                 id = R.string.kids_check_out_card_classroom_tag,
                 "${classroom?.title} | $startDateFormatted"
             )

@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLar
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.LoadingDialog
 import br.com.velrerix.presentation.base.compose.widgets.icon_with_text.TitleWithIcon
 import app.resources.ProcessState
-import reservation.NewReservationUi
+import reservation.NewReservationUI
 
 /**
  * Body of the screen scaffold; receives the scaffold padding and lays out the dialogs, state
@@ -47,7 +47,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
     private val setShowLoadingDialog: (Boolean) -> Unit,
     private val selectedDate: MutableState<String>,
     private val dropDownDates: List<String>,
-    private val reservationUI: NewReservationUi
+    private val reservationUI: NewReservationUI
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable
@@ -136,10 +136,10 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
         Box(modifier = Modifier.padding(paddingValues)) {
             Column {
                 TitleWithIcon(
-                    iconRes = R.drawable.ic_menu_diary,
+                    icon = R.drawable.ic_menu_diary,
                     modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    firstText = stringResource(R.string.kid_new_reservation_first_title) + " ",
-                    secondText = stringResource(R.string.kid_new_reservation_second_title)
+                    firstTitle = stringResource(R.string.kid_new_reservation_first_title) + " ",
+                    secondTitle = stringResource(R.string.kid_new_reservation_second_title)
                 )
 
                 Card(
@@ -177,7 +177,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
                         // and at least one classroom is selected; a map holding only false entries
                         // keeps it disabled.
                         CustomLargeButton(
-                            enabled = reservationUI.getSelectedKids().values.any { it } && reservationUI.getSelectedClassrooms().isNotEmpty(),
+                            enabled = reservationUI.selectedKids.values.any { it } && reservationUI.selectedClassrooms.isNotEmpty(),
                             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                             onClick = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x2(
                                 viewModel

@@ -5,14 +5,14 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.res.stringResource
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.kids.screens.check_in.components.KidCheckInCard
-import reservation.NewReservationUi
+import reservation.NewReservationUI
 
 /**
  * Fills a lazy list with one reservation card per kid, reading per-kid state from reservationUI
  * maps keyed by kid.id.
  */
 internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1(
-    private val reservationUI: NewReservationUi,
+    private val reservationUI: NewReservationUI,
     private val viewModel: CreateKidsReservationViewModel,
 ) : (LazyListScope) -> Unit {
     /**
@@ -27,26 +27,26 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
         ) { kid ->
 
             KidCheckInCard(
-                imagePath = kid.photo,
-                title = kid.fullName,
-                lastCheckedInClassRoomTitle = reservationUI.selectedClassrooms[kid.id]?.title.orEmpty(),
-                kidCardClick = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x1(
+                photo = kid.photo,
+                fullName = kid.fullName,
+                selectedClassroomName = reservationUI.selectedClassrooms[kid.id]?.title.orEmpty(),
+                onSelectClassroom = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x1(
                     viewModel,
                     kid,
                 ),
-                kidCardContent = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x2(
+                checkBox = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x2(
                     reservationUI,
                     kid,
                     viewModel,
                 ),
-                availableClassrooms = reservationUI.availableClassrooms[kid.id]?.availableClassrooms
+                availableClassrooms = reservationUI.availableClassrooms[kid.id]?.getAvailableClassrooms()
                     ?: listOf(),
-                kidIsSelected = reservationUI.selectedKids[kid.id] ?: false,
+                expanded = reservationUI.selectedKids[kid.id] ?: false,
                 warning = stringResource(
-                    reservationUI.availableClassrooms[kid.id]?.reservationWarnings?.stringRes
+                    reservationUI.availableClassrooms[kid.id]?.getReservationWarnings()?.stringRes
                         ?: R.string.empty,
                 ),
-                selectClassRoomText = stringResource(R.string.kids_select_class_for_reservation),
+                selectClassLabelMessage = stringResource(R.string.kids_select_class_for_reservation),
             )
         }
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import reservation.NewReservationUi
+import reservation.NewReservationUI
 import reservation.ReservationAvailability
 
 class CreateKidsReservationViewModel(
@@ -28,17 +28,17 @@ class CreateKidsReservationViewModel(
     val getKidAvailableClassroomsUseCase: GetKidsByDateUseCase,
     val createReservationUseCase: KidReservationListUseCase,
 ) : AndroidViewModel(application) {
-    private val _uiState = mutableStateOf(NewReservationUi())
-    val uiState: State<NewReservationUi> get() = _uiState
+    private val _uiState = mutableStateOf(NewReservationUI())
+    val uiState: State<NewReservationUI> get() = _uiState
     private val dates = MutableStateFlow<List<LocalDate>>(emptyList())
     private val _dayLabels = MutableStateFlow<List<String>>(emptyList())
     val dayLabels: StateFlow<List<String>> = _dayLabels.asStateFlow()
     internal val availableClassroomsStatus =
-        MutableStateFlow<ProcessState<PagedList<Kid>>>(
+        MutableStateFlow<ProcessState>(
             ProcessState.Idle(),
         )
     val availableClassroomsStatusFlow = availableClassroomsStatus.asStateFlow()
-    internal val reservationStatus = MutableStateFlow<ProcessState<Unit>>(ProcessState.Idle())
+    internal val reservationStatus = MutableStateFlow<ProcessState>(ProcessState.Idle())
     val reservationStatusFlow = reservationStatus.asStateFlow()
 
     init {
@@ -190,7 +190,7 @@ class CreateKidsReservationViewModel(
     /**
      * Kids missing from selectedKids or mapped to false are excluded.
      */
-    private fun getSelectedKids(): List<Kid> = uiState.value.kids.filter { uiState.value.selectedKids[it.id] == true }
+    internal fun getSelectedKids(): List<Kid> = uiState.value.kids.filter { uiState.value.selectedKids[it.id] == true }
 
     // Looks up a localized weekday string, falling back to the given name when none exists.
     private fun getWeekdayName(dayInEnglish: String): String {

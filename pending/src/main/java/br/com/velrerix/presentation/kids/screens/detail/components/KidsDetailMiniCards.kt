@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import br.com.velrerix.comuvidaplena.R
-import utils.DateUtils
+import analytics.DateUtils2
 
 /**
  * Lays out four cards as a 2x2 grid. Each row splits its width equally between two weighted cards,
@@ -44,7 +44,7 @@ fun KidsDetailMiniCards(
                 modifier = Modifier.weight(1.0f),
                 title = stringResource(R.string.kids_detail_birthday),
                 icon = R.drawable.ic_menu_donation,
-                content = DateUtils.changeFormat("dd/MM/yyyy", birthdate) ?: "-",
+                content = DateUtils2.formatIsoDate("dd/MM/yyyy", birthdate) ?: "-",
             )
             Spacer(modifier = Modifier.width(8.dp))
             KidsDetailMiniCardItem(
@@ -94,17 +94,17 @@ fun KidsDetailMiniCardItem(
 ) {
     Card(
         modifier = modifier,
-        shape = MaterialTheme.shapes.c()
+        shape = MaterialTheme.shapes.medium
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(
                 text = title,
-                fontWeight = FontWeight.b(),
+                fontWeight = FontWeight.Bold,
                 fontSize = 20.sp
             )
             Row(
                 modifier = Modifier.padding(top = 4.dp),
-                verticalAlignment = Alignment.i()
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // The icon is decorative, with no content description. The title and content text
                 // carry the meaning for accessibility services.
@@ -118,7 +118,7 @@ fun KidsDetailMiniCardItem(
                     text = content,
                     fontSize = 16.sp,
                     color = colorResource(R.color.on_surface_variant),
-                    fontWeight = FontWeight.d(),
+                    fontWeight = FontWeight.Medium,
                     modifier = Modifier.padding(start = 4.dp)
                 )
             }

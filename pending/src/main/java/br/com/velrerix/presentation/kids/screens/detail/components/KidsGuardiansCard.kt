@@ -48,8 +48,8 @@ fun KidsGuardiansCard(kid: Kid?, viewModel: KidsDetailViewModel, navHostControll
                     }
                 }
             },
-            action = {
-                IconButton(onClick = { KidsScreen.Guardians.navigate(navHostController, kid) }) {
+            icon = {
+                IconButton(onClick = { KidsScreen.GuardiansScreen.navigate(navHostController, kid) }) {
                     Icon(Icons.Default.Edit, contentDescription = null)
                 }
             },
