@@ -3,9 +3,10 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.data.network.model.home.menu.MenuItemResponse
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.models.BasicUserPerson
-import local.MenuLocalDataSource
+import menu.data.RemoteDataSource
 import app.mapper.Mapper
-import menu.MenuItem
+import app.menu.MenuItem
+import br.com.velrerix.data.network.model.home.menu.MenuResponse
 import analytics.PreferencesWrapper
 import app.api.MenuRepository
 
@@ -13,67 +14,67 @@ import app.api.MenuRepository
  * Repository that builds the app menus from the local data source.
  */
 class MenuRepositoryImpl(
-    val localDataSource: MenuLocalDataSource,
-    val menuResponseToEntityMapper: Mapper,
-    val menuItemResponseToEntityMapper: Mapper
+    val localDataSource: RemoteDataSource,
+    val menuResponseToEntityMapper: Mapper<MenuResponse, Menu>,
+    val menuItemResponseToEntityMapper: Mapper<MenuItemResponse, MenuItem>
 ) : MenuRepository {
     override fun getMenuItem(): MenuItem {
-        val response = localDataSource.getMenuItem()
-        return menuItemResponseToEntityMapper.map(response) as MenuItem
+        val response = localDataSource.journeyItem()
+        return menuItemResponseToEntityMapper.map(response)
     }
 
     override fun getProfileMenu(): Menu {
         // Throws NullPointerException if the local menus have no profile section.
-        return localDataSource.getMenus().profile!!.let { response ->
+        return localDataSource.loadMenus().profile!!.let { response ->
             val items: MutableList<MenuItemResponse> = response.items.toMutableList()
             if (isCellLeader()) {
                 // The cell-leader entry goes at index 0, so it is always first; this also works on
                 // an empty list.
-                items.add(0, localDataSource.getCellLeaderMenuItem())
+                items.add(0, localDataSource.cellsItem())
             }
             // A copy is mapped, so the source response's own item list is left unchanged.
-            menuResponseToEntityMapper.map(response.copy(items = items)) as Menu
+            menuResponseToEntityMapper.map(response.copy(items = items))
         }
     }
 
     override fun getHomeMenu(): Menu {
         return menuResponseToEntityMapper.map(
-            data = localDataSource.getMenus().home!!
-        ) as Menu
+            localDataSource.loadMenus().home!!
+        )
     }
 
     override fun getMoreMenu(): Menu {
         return menuResponseToEntityMapper.map(
-            data = localDataSource.getMenus().more!!
-        ) as Menu
+            localDataSource.loadMenus().more!!
+        )
     }
 
     override fun getDrawerMenu(): Menu {
         // Example with drawer items [A,B,C], a cell leader who is logged in: [A,L,B,C], then
         // footer [A,L,B,C,F], then [H,A,L,B,C,F,LF,LL].
-        return localDataSource.getMenus().drawer!!.let { response ->
+        return localDataSource.loadMenus().drawer!!.let { response ->
             val items: MutableList<MenuItemResponse> = response.items.toMutableList()
             // Index 1 is used before the header is inserted, so the entry ends up third. This
             // throws IndexOutOfBoundsException if the drawer list is empty.
-            if (isCellLeader()) items.add(1, localDataSource.getCellLeaderMenuItem())
-            items.add(localDataSource.getDrawerFooterMenuItem())
+            if (isCellLeader()) items.add(1, localDataSource.cellsItem())
+            items.add(localDataSource.privacyPolicyItem())
             // The header is added at 0 after the other inserts, so it is always first. The
             // logged-in items come after the drawer footer.
             if (isLoggedIn()) {
-                items.add(0, localDataSource.getLoggedInHeaderMenuItem())
-                items.add(localDataSource.getLoggedInFooterMenuItem())
-                items.add(localDataSource.getLoggedInLastMenuItem())
+                items.add(0, localDataSource.profileItem())
+                items.add(localDataSource.deleteAccountItem())
+                items.add(localDataSource.logoutItem())
             } else {
-                items.add(0, localDataSource.getLoggedOutHeaderMenuItem())
+                items.add(0, localDataSource.loginItem())
             }
-            menuResponseToEntityMapper.map(response.copy(items = items)) as Menu
+            menuResponseToEntityMapper.map(response.copy(items = items))
         }
     }
 
     override fun getAlternateMenuItem(): MenuItem {
         return menuItemResponseToEntityMapper.map(
-            data = localDataSource.getAlternateMenuItem()
-        ) as MenuItem
+            localDataSource.kidsItem()
+        )
     }
 
     fun isCellLeader(): Boolean {

@@ -2,13 +2,15 @@ package br.com.velrerix.data.data_sources.settings;
 
 import android.content.Context;
 
+import br.com.velrerix.data.network.model.settings.SettingsMenuItemResponse;
+
 import java.util.List;
 
 public interface SettingsDataSource {
 
     /**
-     * Synchronous, needs a Context, and returns a raw List.
+     * Synchronous and needs a Context.
      */
-    List getSettingsList(Context context);
+    List<SettingsMenuItemResponse> getSettingsList(Context context);
 
 }

@@ -1,6 +1,6 @@
 package app.nomenclature
 
-import app.entity.Nomenclature
+import app.nomenclature2.Nomenclature
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.nomenclature.NomenclatureResponse
 import br.com.velrerix.domain.model.nomeclature.NomenclatureGender

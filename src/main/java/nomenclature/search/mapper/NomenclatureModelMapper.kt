@@ -3,11 +3,11 @@ package nomenclature.search.mapper
 import app.mapper.Mapper
 import br.com.velrerix.domain.model.nomeclature.NomenclatureGender
 import br.com.velrerix.domain.model.nomeclature.NomenclatureType
-import nomenclaturemodel.Nomenclature
+import app.nomenclature2.Nomenclature
 import nomenclature.NomenclatureEntity
 
-class NomenclatureModelMapper : Mapper {
-    override fun map(o: Any): Nomenclature = toNomenclatureModel(o as NomenclatureEntity)
+class NomenclatureModelMapper : Mapper<NomenclatureEntity, Nomenclature> {
+    override fun map(o: NomenclatureEntity): Nomenclature = toNomenclatureModel(o)
 
     fun toNomenclatureModel(input: NomenclatureEntity): Nomenclature {
         return Nomenclature(

@@ -3,7 +3,6 @@ package br.com.velrerix.data.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import br.com.velrerix.domain.model.search.SearchType
-import app.mapper.CreditCardUiMapper
 import app.mapper.Mapper
 import nomenclature.RecentSearch
 import app.api.SearchRepository
@@ -15,7 +14,7 @@ import app.searchhistory.SearchHistoryEntry
  */
 class SearchRepositoryImpl(
     private val localDataSource: SearchLocalDataSource,
-    private val searchTableToEntityListMapper: CreditCardUiMapper<List<RecentSearch>, List<SearchHistoryEntry>>,
+    private val searchTableToEntityListMapper: Mapper<List<RecentSearch>, List<SearchHistoryEntry>>,
     private val searchToTableMapper: Mapper<SearchHistoryEntry, RecentSearch>
 ) : SearchRepository {
     override suspend fun clearSearchHistory() {

@@ -4,12 +4,12 @@ import app.mapper.Mapper
 import app.searchhistory.SearchHistoryEntry
 import nomenclature.RecentSearch
 
-class SearchModelMapper : Mapper {
+class SearchModelMapper : Mapper<SearchHistoryEntry, RecentSearch> {
     /**
      * The type is stored by enum name, so renaming a SearchType constant breaks reading older
      * rows.
      */
-    override fun map(o: Any): RecentSearch = toSearchEntity(o as SearchHistoryEntry)
+    override fun map(o: SearchHistoryEntry): RecentSearch = toSearchEntity(o)
 
     fun toSearchEntity(input: SearchHistoryEntry): RecentSearch =
         RecentSearch(

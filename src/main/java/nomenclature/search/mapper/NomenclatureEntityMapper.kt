@@ -1,11 +1,11 @@
 package nomenclature.search.mapper
 
 import app.mapper.Mapper
-import nomenclaturemodel.Nomenclature
+import app.nomenclature2.Nomenclature
 import nomenclature.NomenclatureEntity
 
-class NomenclatureEntityMapper : Mapper {
-    override fun map(o: Any): NomenclatureEntity = toNomenclatureEntity(o as Nomenclature)
+class NomenclatureEntityMapper : Mapper<Nomenclature, NomenclatureEntity> {
+    override fun map(o: Nomenclature): NomenclatureEntity = toNomenclatureEntity(o)
 
     fun toNomenclatureEntity(input: Nomenclature): NomenclatureEntity {
         return NomenclatureEntity(

@@ -6,9 +6,9 @@ import br.com.velrerix.data.data_sources.nomenclature.NomenclatureRemoteDataSour
 import br.com.velrerix.data.network.model.nomenclature.NomenclatureResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.domain.model.nomeclature.NomenclatureType
-import d6.Nomenclature
+import app.nomenclature2.Nomenclature
 import data.db.NomenclatureDao
-import nomenclature.NomenclatureTable
+import nomenclature.NomenclatureEntity as NomenclatureTable
 import app.mapper.ListMapper
 import app.mapper.Mapper
 import app.api.NomenclatureRepository
@@ -30,7 +30,7 @@ internal class NomenclatureRepositoryImpl(
      */
     override suspend fun getNomenclatureBy(type: NomenclatureType): Nomenclature? {
         val field = type.name.lowercase()
-        return nomenclatureDao.getByField(field)?.let { nomenclatureTableToEntityMapper.mapFrom(it) }
+        return nomenclatureDao.getByField(field)?.let { nomenclatureTableToEntityMapper.map(it) }
     }
 
     /**
@@ -52,7 +52,7 @@ internal class NomenclatureRepositoryImpl(
 
     suspend fun getNomenclaturesFromRemote(): Result<List<Nomenclature>> = safeApiCall {
         val nomenclaturesResponse = nomenclatureRemoteDataSource.getNomenclatures()
-        val entities = nomenclatureResponseToEntityPagedListMapper.mapFrom(nomenclaturesResponse.objects)
+        val entities = nomenclatureResponseToEntityPagedListMapper.map(nomenclaturesResponse.objects)
         Result.Success(entities)
     }
 
@@ -81,8 +81,8 @@ internal class NomenclatureRepositoryImpl(
      */
     suspend fun saveNomenclatures(nomenclatureList: List<Nomenclature>) {
         nomenclatureList
-            .let(nomenclatureEntityToTableMapper::mapFrom)
+            .let(nomenclatureEntityToTableMapper::map)
             .toTypedArray()
-            .let { nomenclatureDao.insertAll(*it) }
+            .let { nomenclatureDao.insertAll(it) }
     }
 }

@@ -6,23 +6,24 @@ import br.com.velrerix.data.data_sources.settings.SettingsMenuRemoteDataSource
 import br.com.velrerix.data.network.model.base.PagedListResponse
 import br.com.velrerix.data.network.model.settings.DeleteAccountPayloadRequest
 import br.com.velrerix.data.network.util.unsafeApiCall
-import br.com.velrerix.domain.model.settings.DeleteAccountReason
-import br.com.velrerix.domain.model.settings.SettingsMenuItem
+import br.com.velrerix.data.network.model.settings.DeleteAccountReasonResponse as DeleteAccountReasonSpec
+import br.com.velrerix.data.network.model.settings.SettingsMenuItemResponse as SettingsMenuItemSpec
+import app.settings.SettingsGroupEntry as DeleteAccountReason
+import app.settings.SettingsMenuItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import mapper.ListMapper2
 import app.mapper.Mapper
-import paging.PagedListMapper
 import app.api.AccountRepository
-import settings.DeleteAccountPayload
+import app.settings.DeleteAccountPayload
+import app.paging.PagedList
 
 class SettingsRepositoryImpl(
     private val localDataSource: SettingsDataSource,
     private val remoteDataSource: SettingsMenuRemoteDataSource,
-    private val settingsMenuItemResponseToEntityMapper: ListMapper2<SettingsMenuItemSpec?, SettingsMenuItem>,
+    private val settingsMenuItemResponseToEntityMapper: Mapper<List<SettingsMenuItemSpec>?, List<SettingsMenuItem>>,
     private val deleteAccountPayloadToRequestMapper: Mapper<DeleteAccountPayload, DeleteAccountPayloadRequest>,
-    private val deleteAccountReasonResponsePagedListToEntityMapper: PagedListMapper<PagedListResponse<DeleteAccountReasonSpec?>, List<DeleteAccountReason>>
+    private val deleteAccountReasonResponsePagedListToEntityMapper: Mapper<PagedListResponse<DeleteAccountReasonSpec>, PagedList<DeleteAccountReason>>
 ) : AccountRepository {
     override fun getSettingsMenuItems(context: Context): List<SettingsMenuItem> {
         // The settings list is read locally with the given context, so no network call is made.

@@ -5,12 +5,12 @@ import app.searchhistory.SearchHistoryEntry
 import br.com.velrerix.domain.model.search.SearchType
 import nomenclature.RecentSearch
 
-class SearchEntityMapper : Mapper {
+class SearchEntityMapper : Mapper<RecentSearch, SearchHistoryEntry> {
     /**
      * The stored type must exactly match a SearchType name. Otherwise valueOf throws
      * IllegalArgumentException.
      */
-    override fun map(o: Any): SearchHistoryEntry = toSearchModel(o as RecentSearch)
+    override fun map(o: RecentSearch): SearchHistoryEntry = toSearchModel(o)
 
     fun toSearchModel(input: RecentSearch): SearchHistoryEntry =
         SearchHistoryEntry(
