@@ -43,7 +43,7 @@ public final class LiveArea implements StubArea {
         server.route("POST", "/api/v1/member_profiles/accept_jesus/", this::acceptJesus);
     }
 
-    /** Adds a channel of type {@code youtube} or {@code streaming} playing {@code url}; returns its id. */
+    /** Adds a channel of type {@code youtube} or {@code multiplier} (a stream) playing {@code url}; returns its id. */
     public synchronized long addChannel(String name, String type, String url) {
         long id = nextId++;
         JsonObject channel = new JsonObject();

@@ -50,7 +50,6 @@ public class LiveChannelBinding extends LiveHomeChannelItemBinding {
         this.mboundView4.setTag(null);
         this.name.setTag(null);
         this.status.setTag(null);
-        this.thumbnail.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -146,6 +145,17 @@ public class LiveChannelBinding extends LiveHomeChannelItemBinding {
             this.name.setVisibility(channelIsLiveViewVISIBLEViewGONE);
             TextBindingAdapter.setText(this.status, channelTitle);
         }
+    }
+    /**
+     * 2 is the id of the channel variable (the id setChannel notifies).
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setChannel((LiveChannelUI) variable);
+            return true;
+        }
+        return false;
     }
     /* flag mapping
         flag 0 (0x1L): channel

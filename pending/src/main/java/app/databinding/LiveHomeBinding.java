@@ -50,7 +50,7 @@ public class LiveHomeBinding extends LiveHomeFragmentBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (android.widget.TextView) bindings[9]
             , (androidx.core.widget.NestedScrollView) bindings[6]
-            , (IconTextRowBinding) bindings[3]
+            , (TextIconRowBinding) bindings[3]
             , (CustomButtonBinding) bindings[5]
             , (ViewLoadBinding) bindings[4]
             , (LiveHomeChannelItemBinding) bindings[2]
@@ -61,10 +61,10 @@ public class LiveHomeBinding extends LiveHomeFragmentBinding {
         this.constraintLayout.setTag(null);
         // Every child must be registered here, or the invalidate, pending and execute calls would
         // miss it.
-        setContainedBinding(this.headerPanel);
-        setContainedBinding(this.bodyPanel);
-        setContainedBinding(this.footerPanel);
-        setContainedBinding(this.emptyState);
+        setContainedBinding(this.viewEmpty);
+        setContainedBinding(this.viewError);
+        setContainedBinding(this.viewLoading);
+        setContainedBinding(this.viewSingleChannel);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -77,10 +77,10 @@ public class LiveHomeBinding extends LiveHomeFragmentBinding {
             mDirtyFlags = 0x10L;
         }
         // Each child is invalidated too, so a full invalidation redraws the whole screen.
-        emptyState.invalidateAll();
-        headerPanel.invalidateAll();
-        footerPanel.invalidateAll();
-        bodyPanel.invalidateAll();
+        viewSingleChannel.invalidateAll();
+        viewEmpty.invalidateAll();
+        viewLoading.invalidateAll();
+        viewError.invalidateAll();
         requestRebind();
     }
 
@@ -92,16 +92,16 @@ public class LiveHomeBinding extends LiveHomeFragmentBinding {
             }
         }
         // Any child with pending bindings makes the whole screen pending.
-        if (emptyState.hasPendingBindings()) {
+        if (viewSingleChannel.hasPendingBindings()) {
             return true;
         }
-        if (headerPanel.hasPendingBindings()) {
+        if (viewEmpty.hasPendingBindings()) {
             return true;
         }
-        if (footerPanel.hasPendingBindings()) {
+        if (viewLoading.hasPendingBindings()) {
             return true;
         }
-        if (bodyPanel.hasPendingBindings()) {
+        if (viewError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class LiveHomeBinding extends LiveHomeFragmentBinding {
             case 0 :
                 return onChangeViewModelState((LiveHomeChannelItemBinding) object, fieldId);
             case 1 :
-                return onChangeHeaderState((IconTextRowBinding) object, fieldId);
+                return onChangeHeaderState((TextIconRowBinding) object, fieldId);
             case 2 :
                 return onChangeTransmissionState((ViewLoadBinding) object, fieldId);
             case 3 :
@@ -132,7 +132,7 @@ public class LiveHomeBinding extends LiveHomeFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeHeaderState(IconTextRowBinding HeaderState, int fieldId) {
+    public final boolean onChangeHeaderState(TextIconRowBinding HeaderState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,10 +167,17 @@ public class LiveHomeBinding extends LiveHomeFragmentBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(emptyState);
-        executeBindingsOn(headerPanel);
-        executeBindingsOn(footerPanel);
-        executeBindingsOn(bodyPanel);
+        executeBindingsOn(viewSingleChannel);
+        executeBindingsOn(viewEmpty);
+        executeBindingsOn(viewLoading);
+        executeBindingsOn(viewError);
+    }
+    /**
+     * The layout declares no variables, so no id is set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,19 +22,19 @@ public abstract class LiveHomeChannelItemBinding extends ViewDataBinding {
      */
     public LiveChannelUI mChannel;
     public final ImageView logo;
-    public final ImageView thumbnail;
+    public final ImageView liveIcon;
     public final TextView name;
     public final TextView status;
     public final MaterialCardView card;
 
     /**
-     * The logo and thumbnail are both ImageViews, and so are told apart only by their position.
+     * The logo and liveIcon are both ImageViews, and so are told apart only by their position.
      */
     public LiveHomeChannelItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         ImageView logo, ImageView thumbnail, TextView name, TextView status, MaterialCardView card) {
+                                         ImageView logo, ImageView liveIcon, TextView name, TextView status, MaterialCardView card) {
         super(_bindingComponent, _root, _localFieldCount);
         this.logo = logo;
-        this.thumbnail = thumbnail;
+        this.liveIcon = liveIcon;
         this.name = name;
         this.status = status;
         this.card = card;
@@ -55,5 +55,9 @@ public abstract class LiveHomeChannelItemBinding extends ViewDataBinding {
     }
 
     public abstract void setChannel(LiveChannelUI Channel);
+
+    public LiveChannelUI getChannel() {
+        return mChannel;
+    }
 
 }

@@ -11,47 +11,47 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for the live home screen with two lists, a title and four nested bindings.
+ * Binding for the live home screen with two lists, a txtNextTransmissionsLabel and four nested bindings.
  */
 public abstract class LiveHomeFragmentBinding extends ViewDataBinding {
-  public final Barrier barrier;
+  public final Barrier barChannels;
 
-  public final RecyclerView liveList;
+  public final RecyclerView rcvChannels;
 
-  public final RecyclerView featuredList;
+  public final RecyclerView rcvTransmissions;
 
-  public final TextView title;
+  public final TextView txtNextTransmissionsLabel;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView viewContent;
 
-  public final IconTextRowBinding headerPanel;
+  public final TextIconRowBinding viewEmpty;
 
-  public final CustomButtonBinding bodyPanel;
+  public final CustomButtonBinding viewError;
 
-  public final ViewLoadBinding footerPanel;
+  public final ViewLoadBinding viewLoading;
 
   /**
    * Nested binding for an included layout, created with this one.
    */
-  public final LiveHomeChannelItemBinding emptyState;
+  public final LiveHomeChannelItemBinding viewSingleChannel;
 
   /**
    * The view arguments are stored as given, with no checks.
    */
   public LiveHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, RecyclerView liveList, RecyclerView featuredList, TextView title,
-      NestedScrollView scrollView, IconTextRowBinding headerPanel, CustomButtonBinding bodyPanel,
-      ViewLoadBinding footerPanel, LiveHomeChannelItemBinding emptyState) {
+      Barrier barChannels, RecyclerView rcvChannels, RecyclerView rcvTransmissions, TextView txtNextTransmissionsLabel,
+      NestedScrollView viewContent, TextIconRowBinding viewEmpty, CustomButtonBinding viewError,
+      ViewLoadBinding viewLoading, LiveHomeChannelItemBinding viewSingleChannel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.barrier = barrier;
-    this.liveList = liveList;
-    this.featuredList = featuredList;
-    this.title = title;
-    this.scrollView = scrollView;
-    this.headerPanel = headerPanel;
-    this.bodyPanel = bodyPanel;
-    this.footerPanel = footerPanel;
-    this.emptyState = emptyState;
+    this.barChannels = barChannels;
+    this.rcvChannels = rcvChannels;
+    this.rcvTransmissions = rcvTransmissions;
+    this.txtNextTransmissionsLabel = txtNextTransmissionsLabel;
+    this.viewContent = viewContent;
+    this.viewEmpty = viewEmpty;
+    this.viewError = viewError;
+    this.viewLoading = viewLoading;
+    this.viewSingleChannel = viewSingleChannel;
   }
 
   /**

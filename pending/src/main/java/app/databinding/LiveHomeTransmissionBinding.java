@@ -62,7 +62,7 @@ public class LiveHomeTransmissionBinding
         );
 
         // The root field comes from the superclass, filled from slot 0.
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -97,5 +97,13 @@ public class LiveHomeTransmissionBinding
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /**
+     * The layout declares no variables, so no id is set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

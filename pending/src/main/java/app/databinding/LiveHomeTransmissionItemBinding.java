@@ -19,31 +19,31 @@ import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupT
 public abstract class LiveHomeTransmissionItemBinding extends ViewDataBinding {
 
     /**
-     * The guideline positions views and has no content to set.
+     * The gdlEnd positions views and has no content to set.
      */
-    public final Guideline guideline;
+    public final Guideline gdlEnd;
     /**
      * Tag component labels the transmission.
      */
-    public final SmallGroupTagComponent tagComponent;
-    public final TextView titleText;
-    public final TextView dateText;
-    public final TextView timeText;
-    public final TextView locationText;
-    public final ConstraintLayout container;
+    public final SmallGroupTagComponent smallGroupsComponent;
+    public final TextView day;
+    public final TextView month;
+    public final TextView subtitle;
+    public final TextView title;
+    public final ConstraintLayout rootLayout;
 
     public LiveHomeTransmissionItemBinding(Object bindingComponent, View root,
-        int localFieldCount, Guideline guideline,
-        SmallGroupTagComponent tagComponent, TextView titleText, TextView dateText,
-        TextView timeText, TextView locationText, ConstraintLayout container) {
+        int localFieldCount, Guideline gdlEnd,
+        SmallGroupTagComponent smallGroupsComponent, TextView day, TextView month,
+        TextView subtitle, TextView title, ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.guideline = guideline;
-        this.tagComponent = tagComponent;
-        this.titleText = titleText;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.locationText = locationText;
-        this.container = container;
+        this.gdlEnd = gdlEnd;
+        this.smallGroupsComponent = smallGroupsComponent;
+        this.day = day;
+        this.month = month;
+        this.subtitle = subtitle;
+        this.title = title;
+        this.rootLayout = rootLayout;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.live
 
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.domain.model.live.LiveType
 
 /**

@@ -9,5 +9,5 @@ import app.api.DallatixRepository as PreachRepository
 class FetchDetailUseCase(private val repository: PreachRepository) {
     // forceRefresh is accepted but not passed on to the repository
     suspend fun fetchDetail(id: Int, dallatixType: DallatixPlay?, forceRefresh: Boolean = true) =
-        repository.fetchDetail(id, dallatixType)
+        repository.postDallatixPlay(id, dallatixType!!)
 }

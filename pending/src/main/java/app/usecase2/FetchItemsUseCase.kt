@@ -6,5 +6,5 @@ import app.api.DallatixRepository as PreachRepository
  * Passes straight through to the repository with no extra logic.
  */
 class FetchItemsUseCase(private val repository: PreachRepository) {
-    fun fetchItems() = repository.fetchItems()
+    fun fetchItems() = repository.getFilters()
 }

@@ -7,14 +7,14 @@ import app.api.DallatixRepository as PreachRepository
  */
 class ObserveFilteredItemsUseCase(private val repository: PreachRepository) {
     fun observeFilteredItems(
-        page: Int,
-        pageSize: Int,
-        isTopic: Boolean?,
-        isFavorite: Boolean?
-    ) = repository.observeFilteredItems(
-        page,
-        pageSize,
-        isTopic,
-        isFavorite
+        limit: Int,
+        offset: Int,
+        dallatixSeriesIsNull: Boolean?,
+        dallatixSeriesPreachesIsNull: Boolean?
+    ) = repository.getDallatixCategories(
+        limit,
+        offset,
+        dallatixSeriesIsNull,
+        dallatixSeriesPreachesIsNull
     )
 }

@@ -6,5 +6,5 @@ import app.api.DallatixRepository as PreachRepository
  * Passes straight through to the repository with no extra logic.
  */
 class ObserveItemByIdUseCase(private val repository: PreachRepository) {
-    fun observeItemById(id: Int) = repository.observeItemById(id)
+    fun observeItemById(id: Int) = repository.getDallatixSeriesDetail(id)
 }

@@ -6,5 +6,5 @@ import app.api.DallatixRepository as PreachRepository
  * Passes straight through to the repository with no extra logic.
  */
 class ObserveItemCountUseCase(private val repository: PreachRepository) {
-    fun observeItemCount(type: Int) = repository.observeItemCount(type)
+    fun observeItemCount(type: Int) = repository.getDallatixDetail(type)
 }

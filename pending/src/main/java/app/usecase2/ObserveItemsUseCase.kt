@@ -6,5 +6,5 @@ import app.api.DallatixRepository as PreachRepository
  * Passes straight through to the repository with no extra logic.
  */
 class ObserveItemsUseCase(private val repository: PreachRepository) {
-    fun observeItems() = repository.observeItems()
+    fun observeItems() = repository.getValidToken()
 }

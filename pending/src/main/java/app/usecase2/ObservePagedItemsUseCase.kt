@@ -7,14 +7,14 @@ import app.api.DallatixRepository as PreachRepository
  */
 class ObservePagedItemsUseCase(private val repository: PreachRepository) {
     fun observePagedItems(
-        page: Int,
-        pageSize: Int,
-        type: Int,
+        dallatixId: Int,
+        limit: Int,
+        offset: Int,
         categoryId: Int?
-    ) = repository.observePagedItems(
-        page,
-        pageSize,
-        type,
+    ) = repository.getRelatedPreaches(
+        dallatixId,
+        limit,
+        offset,
         categoryId
     )
 }

@@ -7,16 +7,16 @@ import app.api.DallatixRepository as PreachRepository
  */
 class ObserveSearchUseCase(private val repository: PreachRepository) {
     fun observeSearch(
-        page: Int,
-        pageSize: Int,
-        type: Int?,
-        query: String?,
-        isDownloaded: Boolean?
-    ) = repository.observeSearch(
-        page,
-        pageSize,
-        type,
-        query,
-        isDownloaded
+        limit: Int?,
+        offset: Int?,
+        categoryId: Int?,
+        sortKey: String?,
+        isHighlighted: Boolean?
+    ) = repository.getPreaches(
+        limit,
+        offset,
+        categoryId,
+        sortKey,
+        isHighlighted
     )
 }

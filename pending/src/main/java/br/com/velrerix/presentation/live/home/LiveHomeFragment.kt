@@ -54,9 +54,9 @@ class LiveHomeFragment : Fragment() {
         binding.setupChannels(channelsAdapter)
 
         binding.setupTransmissions(
-            adapter = transmissionAdapter,
+            transmissionAdapter = transmissionAdapter,
             isLoading = { viewModel.isTransmissionsLoading() },
-            loadNext = { if (viewModel.hasNextPage()) viewModel.loadNextTransmissions() }
+            onLoadMore = { if (viewModel.hasNextPage()) viewModel.loadNextTransmissions() }
         )
     }
 
@@ -71,7 +71,7 @@ class LiveHomeFragment : Fragment() {
         viewModel.transmissions.observe(viewLifecycleOwner) { processState ->
             when (processState) {
                 is ProcessState.Processing -> showLoading()
-                is ProcessState.Processed -> showTransmissions(processState.data)
+                is ProcessState.Processed -> showTransmissions(processState.data as List<LiveTransmissionUI>)
                 is ProcessState.Error -> showErrorMessage(processState.message)
                 else -> Unit
             }
@@ -107,7 +107,7 @@ class LiveHomeFragment : Fragment() {
         transmissionAdapter.showLoading()
     }
 
-    private fun showTransmissions(transmissions: List<ItemTransmissionUI>) {
+    private fun showTransmissions(transmissions: List<LiveTransmissionUI>) {
         // An empty page shows the empty transmissions view instead of adding nothing to the
         // adapter.
         if (transmissions.isEmpty()) binding.showEmptyTransmissions() else transmissionAdapter.addTransmissions(transmissions)

@@ -9,14 +9,14 @@ import br.com.velrerix.presentation.base.extensions.show
 // Hides the single channel card and the channel list.
 fun LiveHomeFragmentBinding.showChannels() {
     // Despite the name, both channel views end up hidden.
-    viewSingleChannel.viewContainer.hide()
+    viewSingleChannel.card.hide()
     rcvChannels.hide()
 }
 
 fun LiveHomeFragmentBinding.showContent() {
     viewContent.show()
-    viewError.viewContainerError.hide()
-    viewLoading.viewContainerLoad.hide()
+    viewError.container.hide()
+    viewLoading.loadContainer.hide()
 }
 
 /**
@@ -35,29 +35,29 @@ fun LiveHomeFragmentBinding.showNoTransmissions() {
  */
 fun LiveHomeFragmentBinding.showError(message: String, onRetryClickListener: () -> Unit) {
     viewContent.hide()
-    viewLoading.viewContainerLoad.hide()
-    viewError.viewContainerError.show()
+    viewLoading.loadContainer.hide()
+    viewError.container.show()
 
     viewError.apply {
-        imgError.setImageDrawable(
+        icon.setImageDrawable(
             DrawableUtils.getTintedDrawable(
                 this@showError.root.context,
                 R.drawable.ic_live_feedback,
                 R.color.on_background
             )
         )
-        txtError.text = message
-        btnRetry.show()
+        label.text = message
+        button.show()
         // Each call sets a new listener, replacing the last one, so repeated errors never stack
         // retries.
-        btnRetry.setOnClickListener { onRetryClickListener.invoke() }
+        button.setOnClickListener { onRetryClickListener.invoke() }
     }
 }
 
 fun LiveHomeFragmentBinding.showLoading() {
     viewContent.hide()
-    viewError.viewContainerError.hide()
-    viewLoading.viewContainerLoad.show()
+    viewError.container.hide()
+    viewLoading.loadContainer.show()
 }
 
 /**
@@ -65,8 +65,8 @@ fun LiveHomeFragmentBinding.showLoading() {
  */
 fun LiveHomeFragmentBinding.showEmptyTransmissions() {
     rcvTransmissions.hide()
-    viewEmpty.viewContainerEmpty.show()
-    viewEmpty.imgEmpty.apply {
+    viewEmpty.rootLayout.show()
+    viewEmpty.iconView.apply {
         show()
         setImageDrawable(
             DrawableUtils.getTintedDrawable(
@@ -76,5 +76,5 @@ fun LiveHomeFragmentBinding.showEmptyTransmissions() {
             )
         )
     }
-    viewEmpty.txtEmpty.setText(R.string.live_home_hint_transmission_empty)
+    viewEmpty.labelText.setText(R.string.live_home_hint_transmission_empty)
 }

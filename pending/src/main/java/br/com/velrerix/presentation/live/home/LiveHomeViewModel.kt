@@ -6,13 +6,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.live.LiveHome
-import app.mapper.CreditCardUiMapper
+import app.live.LiveChannel
+import app.live.LiveTransmission
+import app.mapper.ListMapping
 import app.paging.PagedList
 import app.paging.PagingMeta
 import app.paging.hasNext
 import app.resources.ProcessState
-import app.usecase.GetMemberUseCase
-import app.usecase.LiveHomeDataSource
+import live.GetMemberUseCase
+import live.LiveHomeDataSource
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.extensions.getString
@@ -27,8 +29,8 @@ import util.single.SingleUseValue
 class LiveHomeViewModel(
     private val getLiveHomeUseCase: GetMemberUseCase,
     private val getLiveTransmissions: LiveHomeDataSource,
-    private val channelsMapper: CreditCardUiMapper,
-    private val transmissionsMapper: CreditCardUiMapper,
+    private val channelsMapper: ListMapping<LiveChannel, LiveChannelUI>,
+    private val transmissionsMapper: ListMapping<LiveTransmission, LiveTransmissionUI>,
     application: Application
 ) : AndroidViewModel(application) {
     /**
@@ -74,7 +76,7 @@ class LiveHomeViewModel(
             if (result is Result.Success) {
                 handleHomeResult(result.data)
             } else if (result is Result.Error) {
-                postHomeError(result.type, result.message)
+                postHomeError(result.type, result.errorMessage)
             }
         }
     }
@@ -88,7 +90,7 @@ class LiveHomeViewModel(
             if (result is Result.Success) {
                 handleTransmissionsResult(result)
             } else if (result is Result.Error) {
-                postTransmissionsError(result.type, result.message)
+                postTransmissionsError(result.type, result.errorMessage)
             }
         }
     }
@@ -128,7 +130,7 @@ class LiveHomeViewModel(
     private fun handleTransmissionsResult(data: Result.Success<*>) {
         // Assumes the data source returns a PagedList; any other payload throws a
         // ClassCastException here.
-        with((data.data as PagedList<*>))  {
+        with((data.data as PagedList<LiveTransmission>))  {
             nextCursor = this.meta
             // Posts only the new page's items; the adapter appends them to what it already holds.
             _transmissions.setValue(ProcessState.Processed(transmissionsMapper.map(items)))

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.live.home
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.databinding.LiveHomeFragmentBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.extensions.show
@@ -36,8 +36,8 @@ fun LiveHomeFragmentBinding.setupChannels(channelsAdapter: LiveChannelAdapter) {
         )
 
         // The helper is bound to this list so a horizontal fling settles on a card position.
-        val snapHelper = w_2()
-        snapHelper.b(this)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(this)
     }
 }
 
@@ -50,16 +50,16 @@ fun LiveHomeFragmentBinding.bindChannel(
     onClickListener: ((LiveChannelUI) -> Unit)
 ) {
     viewSingleChannel.apply {
-        viewContainer.apply {
+        card.apply {
             radius = 0f
             strokeWidth = 0
             elevation = 0f
         }
         channel = channelUI
-        viewContainer.setOnClickListener {
+        card.setOnClickListener {
             onClickListener.invoke(channelUI)
         }
-        viewContainer.show()
+        card.show()
     }
 }
 

@@ -57,7 +57,7 @@ data class LiveTransmissionUI(
                     // serializables.
                     ArrayList<Serializable>().apply {
                         repeat(parcel.readInt()) {
-                            add(parcel.readSerializable())
+                            add(parcel.readSerializable()!!)
                         }
                     }
                 },

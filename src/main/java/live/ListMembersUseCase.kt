@@ -1,0 +1,14 @@
+package live
+
+import app.api.AuthRepository
+import app.live.LiveReactionSummaryPage
+import br.com.velrerix.common.model.Result
+
+/**
+ * Reads the reaction totals of a transmission (and the transmission that followed it, if any).
+ */
+class ListMembersUseCase(private val repository: AuthRepository) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getLiveReactions(transmissionId: Long): Result<LiveReactionSummaryPage> =
+        repository.retrieveLiveReactions(transmissionId) as Result<LiveReactionSummaryPage>
+}

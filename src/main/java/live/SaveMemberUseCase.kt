@@ -1,0 +1,15 @@
+package live
+
+import app.api.AuthRepository
+import app.live.LiveReaction
+import app.live.LiveReactionSummaryPage
+import br.com.velrerix.common.model.Result
+
+/**
+ * Sends a batch of reactions of a transmission; answers the new reaction totals.
+ */
+class SaveMemberUseCase(private val repository: AuthRepository) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun execute(transmissionId: Long, reactions: List<LiveReaction>): Result<LiveReactionSummaryPage> =
+        repository.postLiveReactions(transmissionId, reactions) as Result<LiveReactionSummaryPage>
+}
