@@ -1,0 +1,4 @@
+package br.com.velrerix.presentation.paymentnew.model
+
+/** A one-off card payment or a monthly one. */
+enum class Recurrence { UNIQUE, MONTHLY }
