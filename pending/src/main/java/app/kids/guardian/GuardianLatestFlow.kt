@@ -9,5 +9,5 @@ class GuardianLatestFlow(
     /**
      * Delegates to loadLatest, which takes no page argument.
      */
-    fun load(guardian: Guardian) = repository.loadLatest(guardian)
+    fun load(guardian: Guardian) = repository.patchGuardian(guardian)
 }

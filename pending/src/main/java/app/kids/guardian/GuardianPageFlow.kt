@@ -9,5 +9,5 @@ class GuardianPageFlow(
     /**
      * Delegates to loadPage; here guardian comes before page, unlike GuardianPagedFlow.
      */
-    fun load(guardian: Guardian, page: Int) = repository.loadPage(guardian,page)
+    fun load(guardian: Guardian, page: Int) = repository.createGuardian(guardian,page)
 }

@@ -9,5 +9,5 @@ class GuardianPagedFlow(
     /**
      * Argument order differs: this takes page first, the repository call takes guardian first.
      */
-    fun load(page: Int, guardian: Guardian) = repository.loadPaged(guardian, page)
+    fun load(page: Int, guardian: Guardian) = repository.defineMainGuardian(guardian, page)
 }

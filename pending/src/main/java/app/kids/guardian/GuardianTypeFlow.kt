@@ -9,5 +9,5 @@ class GuardianTypeFlow(
     /**
      * Delegates to loadPagedByType, keeping guardian and page in the same order.
      */
-    fun loadByType(guardian: Guardian, page: Int) = repository.loadPagedByType(guardian, page)
+    fun loadByType(guardian: Guardian, page: Int) = repository.deleteGuardian(guardian, page)
 }

@@ -6,5 +6,5 @@ class GetKidByIdUseCase(val repository: KidsRepository) {
     /**
      * A null id is forwarded as is; this class does not guard against it.
      */
-    fun getKidById(id: Int?) = repository.getKidById(id)
+    fun getKidById(id: Int?) = repository.getKidDetail(id)
 }

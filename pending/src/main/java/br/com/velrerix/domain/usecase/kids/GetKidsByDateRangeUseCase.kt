@@ -10,5 +10,5 @@ class GetKidsByDateRangeUseCase(val repository: KidsRepository) {
         page: Int,
         pageSize: Int,
         date: String,
-    ) = repository.getKidsByDateRange(page, pageSize, date)
+    ) = repository.getKidsCheckoutList(page, pageSize, date)
 }

@@ -6,5 +6,5 @@ class GetKidsByDateUseCase(val repository: KidsRepository) {
     /**
      * The date string is passed through unparsed; its format is the repository's concern.
      */
-    fun getKidsByDate(date: String) = repository.getKidsByDate(date)
+    fun getKidsByDate(date: String) = repository.getKidAvailableClassrooms(date)
 }

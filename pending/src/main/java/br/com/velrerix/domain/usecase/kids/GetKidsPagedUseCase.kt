@@ -9,5 +9,5 @@ class GetKidsPagedUseCase(val repository: KidsRepository) {
     fun getKidsPage(
         page: Int,
         pageSize: Int,
-    ) = repository.getKidsPage(page, pageSize)
+    ) = repository.getKidsList(page, pageSize)
 }

@@ -10,5 +10,5 @@ class GetKidsReportUseCase(private val repository: KidsRepository) {
         page: Int,
         pageSize: Int,
         date: String,
-    ) = repository.getKidsReport(page, pageSize, date)
+    ) = repository.getKidsReservationList(page, pageSize, date)
 }

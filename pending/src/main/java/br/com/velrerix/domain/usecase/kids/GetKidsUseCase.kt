@@ -6,5 +6,5 @@ class GetKidsUseCase(val repository: KidsRepository) {
     /**
      * Returns whatever the repository yields, with no filtering or paging applied.
      */
-    fun getKids() = repository.getKids()
+    fun getKids() = repository.getKidsConfig()
 }

@@ -7,5 +7,5 @@ class KidCheckInUseCase(val repository: KidsRepository) {
     /**
      * Delegates directly to the repository; no validation happens here.
      */
-    fun checkIn(checkIn: KidCheckInEntity) = repository.checkIn(checkIn)
+    fun checkIn(checkIn: KidCheckInEntity) = repository.createCheckIn(checkIn)
 }

@@ -7,5 +7,5 @@ class KidCheckoutListUseCase(val repository: KidsRepository) {
     /**
      * Sends the whole checkout list to the repository in one call.
      */
-    fun checkOut(checkoutList: List<CheckoutPayload>) = repository.checkOut(checkoutList)
+    fun checkOut(checkoutList: List<CheckoutPayload>) = repository.createCheckout(checkoutList)
 }

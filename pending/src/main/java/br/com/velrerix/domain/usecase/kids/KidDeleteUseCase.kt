@@ -7,5 +7,5 @@ class KidDeleteUseCase(val repository: KidsRepository) {
     /**
      * Deletion is delegated entirely; there is no confirmation or check here.
      */
-    fun deleteKid(kid: Kid) = repository.deleteKid(kid)
+    fun deleteKid(kid: Kid) = repository.patchKid(kid)
 }

@@ -7,5 +7,5 @@ class KidReservationListUseCase(val repository: KidsRepository) {
     /**
      * The reservation list is forwarded to the repository unchanged.
      */
-    fun getReservations(reservationList: List<Reservation>) = repository.getReservations(reservationList)
+    fun getReservations(reservationList: List<Reservation>) = repository.createReservation(reservationList)
 }

@@ -7,5 +7,5 @@ class KidUseCase(private val repository: KidsRepository) {
     /**
      * Delegates directly; the kid is passed to the repository unchanged.
      */
-    fun getKidData(kid: Kid) = repository.getKidData(kid)
+    fun getKidData(kid: Kid) = repository.createKid(kid)
 }

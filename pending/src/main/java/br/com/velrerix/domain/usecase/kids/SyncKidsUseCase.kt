@@ -8,5 +8,5 @@ class SyncKidsUseCase(
     /**
      * Passes the whole list to the repository in a single call.
      */
-    suspend fun syncKids(kids: List<Int>) = repository.syncKids(kids)
+    suspend fun syncKids(kids: List<Int>) = repository.cancelKidsReservation(kids)
 }

@@ -24,10 +24,10 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.presentation.base.compose.VelrerixTheme
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLargeButton
-import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.customAlertDialog
+import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.CustomAlertDialog
 import br.com.velrerix.presentation.kids.navigation.KidsScreen
 import br.com.velrerix.presentation.kids.screens.new_.components.ButtonContainer
-import br.com.velrerix.presentation.kids.screens.new_.components.ProgressBar
+import br.com.velrerix.presentation.kids.screens.new_.components.ProgressContainer
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidSection
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidTermPage
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.RestrictionsSection
@@ -117,8 +117,8 @@ internal fun KidFormScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    ProgressBar(
-                        section = 2,
+                    ProgressContainer(
+                        count = 2,
                         step = step
                     )
                     // Swiping is disabled, so the page only changes when pagerState is driven from
@@ -182,8 +182,8 @@ fun FinishRegistrationDialog(
 ) {
     val confirmButton: @Composable () -> Unit = {
         CustomLargeButton(
-            title = firstButtonText,
-            containerColor = MaterialTheme.colors.primary,
+            text = firstButtonText,
+            color = MaterialTheme.colors.primary,
             onClick = remember(setShowDialog, firstButtonAction) {
                 KidFormMainScreenFinishRegistrationDialogClosure2x1x1(setShowDialog, firstButtonAction)
             }
@@ -196,9 +196,9 @@ fun FinishRegistrationDialog(
             // either is null the dialog shows just the confirm button.
             secondButtonText != null && secondButtonAction != null -> {
                 CustomLargeButton(
-                    title = secondButtonText,
-                    containerColor = MaterialTheme.colors.primary,
-                    isSecondaryStyle = true,
+                    text = secondButtonText,
+                    color = MaterialTheme.colors.primary,
+                    outlined = true,
                     onClick = remember(setShowDialog, secondButtonAction) {
                         KidFormMainScreenFinishRegistrationDialogClosure3x1x1(setShowDialog, secondButtonAction)
                     }
@@ -209,12 +209,12 @@ fun FinishRegistrationDialog(
 
     // Hiding comes first on dismissal, so the caller's onDismissRequest runs once the flag is
     // already false.
-    customAlertDialog(
+    CustomAlertDialog(
         icon = icon,
         title = title,
-        message = text,
-        confirmButton = confirmButton,
-        dismissButton = dismissButton,
+        text = text,
+        firstButton = confirmButton,
+        secondButton = dismissButton,
         onDismissRequest = {
             setShowDialog(false)
             onDismissRequest()

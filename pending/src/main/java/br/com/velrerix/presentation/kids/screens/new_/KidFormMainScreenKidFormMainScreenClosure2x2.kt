@@ -21,7 +21,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.LoadingDialog
 import br.com.velrerix.presentation.kids.navigation.KidsScreen
 import kotlinx.coroutines.CoroutineScope
-import uistate.UiState
+import app.resources.ProcessState
 
 internal class KidFormMainScreenKidFormMainScreenClosure2x2(
     private val viewModel: KidsNewViewModel,
@@ -38,7 +38,7 @@ internal class KidFormMainScreenKidFormMainScreenClosure2x2(
             modifier = Modifier.padding(paddingValues),
         ) {
             // Starts as Idle so that no dialog shows before the view model emits anything.
-            val result = viewModel.kidEvents.collectAsState(initial = UiState.Idle()).value
+            val result = viewModel.kidEvents.collectAsState(initial = ProcessState.Idle()).value
             // Keeps the saved kid from the last Success so the add-guardian button can pass it to
             // the guardians screen.
             val kidResponse = remember { mutableStateOf<Any?>(null) }
@@ -58,10 +58,10 @@ internal class KidFormMainScreenKidFormMainScreenClosure2x2(
             // Both the OK button and dismissing the error dialog go to the kids home screen, so
             // the form is never shown again after an error.
             FinishRegistrationDialog(
-                dialogIcon = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
-                dialogTitle = stringResource(R.string.kid_section_negative_dialog_title),
-                dialogContent = kidsNewUI.kidsRegistrationError,
-                showingDialog = showErrorDialog,
+                icon = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
+                title = stringResource(R.string.kid_section_negative_dialog_title),
+                text = kidsNewUI.kidsRegistrationError,
+                showDialog = showErrorDialog,
                 setShowDialog = setShowErrorDialog,
                 firstButtonText = stringResource(R.string.label_ok),
                 firstButtonAction = { KidsScreen.KidsHomeScreen.navigate(navHostController) },
@@ -71,10 +71,10 @@ internal class KidFormMainScreenKidFormMainScreenClosure2x2(
             // The success dialog can finish and go home, or go on to guardians with the kid from
             // the last Success.
             FinishRegistrationDialog(
-                dialogIcon = { Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null) },
-                dialogTitle = dialogContent,
-                dialogContent = stringResource(R.string.kid_section_positive_dialog_text),
-                showingDialog = showSuccessDialog,
+                icon = { Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null) },
+                title = dialogContent,
+                text = stringResource(R.string.kid_section_positive_dialog_text),
+                showDialog = showSuccessDialog,
                 setShowDialog = setShowSuccessDialog,
                 firstButtonText = stringResource(R.string.kid_section_positive_dialog_finalize_button),
                 firstButtonAction = { KidsScreen.KidsHomeScreen.navigate(navHostController, true) },
@@ -86,25 +86,25 @@ internal class KidFormMainScreenKidFormMainScreenClosure2x2(
             // recomposition.
             LaunchedEffect(result) {
                 when (result) {
-                    is UiState.Error -> {
+                    is ProcessState.Error -> {
                         // The loading dialog is hidden before the result dialog opens, so the two
                         // never show together.
                         setShowLoadingDialog(false)
                         setShowErrorDialog(true)
                     }
-                    is UiState.Success -> {
+                    is ProcessState.Processed -> {
                         // The response is stored before the dialog opens, so the guardians button
                         // never reads a stale or null kid.
                         kidResponse.value = result.data
                         setShowLoadingDialog(false)
                         setShowSuccessDialog(true)
                     }
-                    is UiState.Loading -> setShowLoadingDialog(true)
-                    is UiState.Idle -> Unit
+                    is ProcessState.Processing -> setShowLoadingDialog(true)
+                    is ProcessState.Idle -> Unit
                 }
             }
             KidFormScreen(
-                model = viewModel,
+                viewModel = viewModel,
                 state = state,
                 scope = scope,
             )

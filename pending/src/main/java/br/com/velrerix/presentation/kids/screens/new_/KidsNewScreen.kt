@@ -32,7 +32,7 @@ fun KidsNewScreen(viewModel: KidsNewViewModel, navHostController: NavHostControl
         sheetContent = {
             BottomSheetContent(
                 viewModel = viewModel,
-                bottomSheetState = modalBottomSheetState,
+                state = modalBottomSheetState,
                 scope = scope,
             )
         },

@@ -31,7 +31,8 @@ import ixdanix.RegistrationFormKidState
 import ixdanix.RegistrationFormRestrictionsState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import app.resources.ProcessState
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -62,8 +63,8 @@ class KidsNewViewModel(
      * An unbuffered channel: send suspends until kidEvents is being collected, and with
      * receiveAsFlow each Kid goes to one collector only.
      */
-    internal val _kidChannel = Channel<Kid>()
-    val kidEvents = _kidChannel.receiveAsFlow()
+    internal val kidChannel = Channel<ProcessState>()
+    val kidEvents = kidChannel.receiveAsFlow()
 
     private val _visibleFlag = MutableLiveData(true)
     val visibleFlag: LiveData<Boolean> = _visibleFlag
@@ -265,7 +266,7 @@ class KidsNewViewModel(
      * mandatory or enabled flag, store result.error (null when valid) on the matching state field,
      * and return isValid.
      */
-    private fun validateAllergyField(): Boolean {
+    internal fun validateAllergyField(): Boolean {
         // The description is checked against its has-allergy switch, so the rule for an empty
         // description can depend on whether the switch is on.
         val result = validateAllergyRestrictions.validate(
@@ -280,7 +281,7 @@ class KidsNewViewModel(
         return result.isValid
     }
 
-    private fun validateFoodRestrictionsField(): Boolean {
+    internal fun validateFoodRestrictionsField(): Boolean {
         val result = validateFoodRestrictions.validate(
             _detailsState.value.restrictionFoodDescription,
             _detailsState.value.restrictionFood
@@ -293,7 +294,7 @@ class KidsNewViewModel(
         return result.isValid
     }
 
-    private fun validateSpecialNeedsField(): Boolean {
+    internal fun validateSpecialNeedsField(): Boolean {
         val result = validateSpecialNeeds.validate(
             _detailsState.value.restrictionSpecialDescription,
             _detailsState.value.restrictionSpecial
@@ -306,7 +307,7 @@ class KidsNewViewModel(
         return result.isValid
     }
 
-    private fun validateNicknameField(): Boolean {
+    internal fun validateNicknameField(): Boolean {
         val result = validateNickname.validate(
             _kidForm.value.nickname,
             _kidForm.value.isNicknameMandatory
@@ -319,7 +320,7 @@ class KidsNewViewModel(
         return result.isValid
     }
 
-    private fun validatePhotoField(): Boolean {
+    internal fun validatePhotoField(): Boolean {
         val result = validatePhoto.validate(
             _kidForm.value.imageUri,
             _kidForm.value.isImageUriMandatory
@@ -332,7 +333,7 @@ class KidsNewViewModel(
         return result.isValid
     }
 
-    private fun validateNames(): Boolean {
+    internal fun validateNames(): Boolean {
         val result = validateBirthdate
             .validate(_kidForm.value.birthdate, _kidForm.value.isBirthdateMandatory)
 
@@ -343,7 +344,7 @@ class KidsNewViewModel(
         return result.isValid
     }
 
-    private fun validateGender(): Boolean {
+    internal fun validateGender(): Boolean {
         // Gender is always validated as mandatory, unlike the other kid fields that read their
         // mandatory flag from the form state.
         val result = validateGender
@@ -356,7 +357,7 @@ class KidsNewViewModel(
         return result.isValid
     }
 
-    private fun validateKinship(): Boolean {
+    internal fun validateKinship(): Boolean {
         val result = validateKinship
             .validate(_kidForm.value.kinship, _kidForm.value.isKinshipMandatory)
 
@@ -367,7 +368,7 @@ class KidsNewViewModel(
         return result.isValid
     }
 
-    private fun validateNameField(): Boolean {
+    internal fun validateNameField(): Boolean {
         val result = validateName.validate(_kidForm.value.name, _kidForm.value.isNameMandatory)
         _kidForm.value = _kidForm.value.copy(
             nameError = result.error
@@ -412,7 +413,7 @@ class KidsNewViewModel(
     private fun createKid() {
         viewModelScope.launch {
             createKidUseCase.getKidData(buildKid())
-                .onEach(KidsNewViewModelCreateKidClosure1x1(this@KidsNewViewModel))
+                .onStart(KidsNewViewModelCreateKidClosure1x1(this@KidsNewViewModel))
                 .catch(KidsNewViewModelCreateKidClosure1x2(this@KidsNewViewModel))
                 .collect(CreateKidCollector(this@KidsNewViewModel))
         }
@@ -425,7 +426,7 @@ class KidsNewViewModel(
     private fun updateKid() {
         viewModelScope.launch {
             updateKidUseCase.deleteKid(buildKid())
-                .onEach(KidsNewViewModelUpdateKidClosure1x1(this@KidsNewViewModel))
+                .onStart(KidsNewViewModelUpdateKidClosure1x1(this@KidsNewViewModel))
                 .catch(KidsNewViewModelUpdateKidClosure1x2(this@KidsNewViewModel))
                 .collect(UpdateKidCollector(this@KidsNewViewModel))
         }

@@ -14,7 +14,7 @@ internal class KidsNewViewModelUpdateKidClosure1x2(
      */
     override suspend fun invoke(collector: FlowCollector<Kid>, exception: Throwable) {
         // A null message becomes the text "null", because toString is called on a nullable value.
-        viewModel.stepStateMutable.value =
+        viewModel._stepState.value =
             viewModel.stepState.value.copy(
                 kidsRegistrationError = exception.message.toString(),
             )

@@ -1,6 +1,5 @@
 package br.com.velrerix.presentation.kids.screens.guardians.form
 
-import kotlin.jvm.functions.Function0
 
 /**
  * A callback that does nothing, for a slot that needs a handler but has no action.

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.new_.pager_sections
 
+import br.com.velrerix.presentation.base.compose.widgets.multi_text.CustomText
 import androidx.annotation.DrawableRes
 
 /**
@@ -8,5 +9,5 @@ import androidx.annotation.DrawableRes
 data class KidTermSection(
     val title: String,
     @DrawableRes val iconResource: Int,
-    val texts: List<Int>
+    val texts: List<List<CustomText>>
 )

@@ -77,7 +77,7 @@ fun GuardianItem(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     CustomProfileImageView(
-                        imgUrl = guardian.member?.basicUserPerson?.photo,
+                        image = guardian.member?.basicUserPerson?.photo,
                         shape = CircleShape,
                     )
 

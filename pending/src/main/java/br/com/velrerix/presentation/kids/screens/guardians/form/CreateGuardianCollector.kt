@@ -13,7 +13,7 @@ class CreateGuardianCollector(private val viewModel: KidsGuardiansFormViewModel)
     suspend fun handleGuardian(guardian: Guardian) {
         // When the form is marked as main guardian, the stored guardian takes the returned value
         // with isMain forced to true; otherwise the stored state is left unchanged.
-        if(viewModel.guardianState.value.isMainGuardian) viewModel.mutableGuardianState = guardian.copy(isMain = true)
+        if(viewModel.guardianState.value.isMainGuardian) viewModel.mutableFormState.value = viewModel.formState.value.copy(guardian = guardian.copy(isMain = true))
         viewModel.eventChannel.send(ProcessState.Processed(data = true))
     }
 }

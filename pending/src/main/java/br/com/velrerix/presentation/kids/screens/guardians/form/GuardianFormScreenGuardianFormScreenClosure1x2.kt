@@ -43,7 +43,7 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2(
         val context = LocalContext.current
         // Starts as Idle until the first event arrives, so none of the branches below fires on
         // first composition.
-        val processState = viewModel.eventChannel.collectAsState(ProcessState.Idle()).value
+        val processState = viewModel.eventFlow.collectAsState(ProcessState.Idle()).value
         val loadingState = remember { mutableStateOf(false) }
         // The setter is remembered with the state, so the remember key on the dismiss handler
         // below stays stable across recompositions.

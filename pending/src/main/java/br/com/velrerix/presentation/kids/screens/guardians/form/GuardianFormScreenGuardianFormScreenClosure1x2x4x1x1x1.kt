@@ -64,17 +64,17 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
             DropDownSelector(
                 modifier = Modifier.padding(top = 8.dp),
                 label = stringResource(br.com.velrerix.comuvidaplena.R.string.kid_form_relation_label),
-                options = stringArrayResource(br.com.velrerix.comuvidaplena.R.array.guardian_form_relation_options).toList(),
-                selectedOption = stringResource(guardianFormState.relation.stringResource),
-                onOptionSelected = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x2(viewModel, context),
-                isError = guardianFormState.relationError != null
+                suggestions = stringArrayResource(br.com.velrerix.comuvidaplena.R.array.guardian_form_relation_options).toList(),
+                value = stringResource(guardianFormState.kinship.stringResource),
+                onValueChange = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x2(viewModel, context),
+                isError = guardianFormState.kinshipError != null
             )
 
             // CPF
             OutlinedEditText(
                 modifier = Modifier.padding(top = 8.dp),
                 label = stringResource(br.com.velrerix.comuvidaplena.R.string.guardian_form_cpf_label),
-                maxLength = 11,
+                count = 11,
                 value = guardianFormState.cpf,
                 onValueChange = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x3(viewModel),
                 keyboardType = KeyboardType.Number,
@@ -95,7 +95,7 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
             OutlinedEditText(
                 modifier = Modifier.padding(top = 8.dp),
                 label = stringResource(br.com.velrerix.comuvidaplena.R.string.guardian_form_phone_label),
-                maxLength = PhoneNumberFormat.maxLength(viewModel.getUpperCaseCountryCode()),
+                count = PhoneNumberFormat.maxLength(viewModel.getUpperCaseCountryCode()),
                 value = guardianFormState.phone,
                 onValueChange = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x5(viewModel),
                 keyboardType = KeyboardType.Phone,

@@ -4,7 +4,7 @@ import app.registration.guardian.GuardianChange
 
 class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x1(private val viewModel: KidsGuardiansFormViewModel) : (String) -> Unit {
     override fun invoke(value: String) {
-        viewModel.onEvent(GuardianChange.NameChanged(value))
+        viewModel.onEvent(GuardianChange.GuardianNameChanged(value))
 
         // Re-validates only once an error is showing, so typing never raises an error early but
         // can clear one.

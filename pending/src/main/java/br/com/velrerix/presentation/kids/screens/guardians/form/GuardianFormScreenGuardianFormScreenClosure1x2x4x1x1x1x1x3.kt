@@ -4,7 +4,7 @@ import app.registration.guardian.GuardianChange
 
 class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x3(private val viewModel: KidsGuardiansFormViewModel) : (String) -> Unit {
     override fun invoke(value: String) {
-        viewModel.onEvent(GuardianChange.CpfChanged(value))
+        viewModel.onEvent(GuardianChange.CPFChanged(value))
 
         // Re-checks the CPF only when an error is already flagged.
         if (viewModel.hasCpfError()) {

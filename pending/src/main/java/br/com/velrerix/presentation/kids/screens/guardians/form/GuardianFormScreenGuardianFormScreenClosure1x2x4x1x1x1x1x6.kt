@@ -18,8 +18,8 @@ class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x6(
         AndroidView(
             factory = { context ->
                 CountryCodePicker(context).apply {
-                    K(false)
-                    I(false)
+                    showFlag(false)
+                    showNameCode(false)
                     setCountryPreference(CountryCodes.countryPreference())
                     // Each user pick is sent to the view model as name code, dial code and name,
                     // so the form state, not the view, owns the selection.

@@ -8,7 +8,6 @@ import androidx.compose.ui.unit.dp
 
 import br.com.velrerix.presentation.kids.screens.new_.components.MainGuardianToggleRow
 
-import kotlin.jvm.functions.Function1
 
 import app.registration.guardian.GuardianChange
 import app.registration.guardian.RegistrationFormGuardianState
@@ -30,8 +29,8 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x5(
             modifier = Modifier.padding(16.dp)
         ) {
             MainGuardianToggleRow(
-                isChecked = guardianFormState.isMainGuardian,
-                onCheckedChange = { checked ->
+                value = guardianFormState.isMainGuardian,
+                onValueChange = { checked ->
                     // Ainda não é o principal: abre o diálogo
                     if (!guardianFormState.isMainGuardian) {
                         // Before the guardian becomes main, a tap only opens the dialog and the

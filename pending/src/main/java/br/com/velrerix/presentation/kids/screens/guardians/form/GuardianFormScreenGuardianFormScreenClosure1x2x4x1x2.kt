@@ -1,6 +1,5 @@
 package br.com.velrerix.presentation.kids.screens.guardians.form
 
-import kotlin.jvm.functions.Function0
 
 import app.registration.guardian.GuardianChange
 

@@ -18,27 +18,27 @@ import app.registration.guardian.GuardianChange
 import app.registration.guardian.GuardianFormUI
 import app.registration.guardian.RegistrationFormGuardianState
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.resources.ProcessState
 import ui.PhoneFormatter
-import usecase.DefineMainGuardianUseCase
-import usecase.RemoteDataSource
-import usecase.UpdateGuardianUseCase
+import app.kids.guardian.GuardianLatestFlow
+import app.kids.guardian.GuardianPageFlow
+import app.kids.guardian.GuardianPagedFlow
 
 class KidsGuardiansFormViewModel(
-    internal val createGuardianUseCase: RemoteDataSource,
-    internal val updateGuardianUseCase: UpdateGuardianUseCase,
-    internal val defineMainGuardianUseCase: DefineMainGuardianUseCase,
+    internal val createGuardianUseCase: GuardianPageFlow,
+    internal val updateGuardianUseCase: GuardianLatestFlow,
+    internal val defineMainGuardianUseCase: GuardianPagedFlow,
     private val validateName: NameValidator = NameValidator(),
     private val validateKinship: KinshipValidator = KinshipValidator(),
     private val validateEmail: EmailValidator = EmailValidator(),
     private val validateCPF: CpfValidator = CpfValidator(),
     private val validatePhone: PhoneValidator = PhoneValidator(),
 ) : ViewModel() {
-    private val mutableFormState = mutableStateOf(GuardianFormUI())
+    internal val mutableFormState = mutableStateOf(GuardianFormUI())
     val formState: State<GuardianFormUI> = mutableFormState
 
     internal val mutableGuardianState = mutableStateOf(RegistrationFormGuardianState())
@@ -54,7 +54,7 @@ class KidsGuardiansFormViewModel(
     private fun withCountryCode(number: String): String =
         formState.value.country.dialCode + number
 
-    private fun findActualUserGuardian(): Guardian? {
+    internal fun findActualUserGuardian(): Guardian? {
         // Returns null when there is no kid, no relatives, or no relative marked as the current
         // user.
         return formState.value.kid?.relatives?.find { guardian ->
@@ -124,13 +124,13 @@ class KidsGuardiansFormViewModel(
      */
     fun onEvent(event: GuardianChange) {
         when (event) {
-            is GuardianChange.NameChanged -> mutableGuardianState.value =
+            is GuardianChange.GuardianNameChanged -> mutableGuardianState.value =
                 this.guardianState.value.copy(name = event.name)
 
             is GuardianChange.KinshipChanged -> mutableGuardianState.value =
                 this.guardianState.value.copy(kinship = event.kinship)
 
-            is GuardianChange.CpfChanged -> mutableGuardianState.value =
+            is GuardianChange.CPFChanged -> mutableGuardianState.value =
                 this.guardianState.value.copy(cpf = event.cpf)
 
             is GuardianChange.EmailChanged -> mutableGuardianState.value =
@@ -173,21 +173,21 @@ class KidsGuardiansFormViewModel(
      * Each validator below replaces only its own error field and leaves the other errors as they
      * are.
      */
-    private fun validateCpf(): Boolean = validateCPF.validate(guardianState.value.cpf, true)
+    internal fun validateCpf(): Boolean = validateCPF.validate(guardianState.value.cpf, true)
         .also { result ->
             mutableGuardianState.value = guardianState.value.copy(
                 cpfError = result.error,
             )
         }.isValid
 
-    private fun validateEmail(): Boolean = validateEmail.validate(guardianState.value.email, true)
+    internal fun validateEmail(): Boolean = validateEmail.validate(guardianState.value.email, true)
         .also { result ->
             mutableGuardianState.value = guardianState.value.copy(
                 emailError = result.error,
             )
         }.isValid
 
-    private fun validateKinship(): Boolean =
+    internal fun validateKinship(): Boolean =
         validateKinship.validate(guardianState.value.kinship, true)
             .also { result ->
                 mutableGuardianState.value = guardianState.value.copy(
@@ -195,21 +195,21 @@ class KidsGuardiansFormViewModel(
                 )
             }.isValid
 
-    private fun validateName(): Boolean = validateName.validate(guardianState.value.name, true)
+    internal fun validateName(): Boolean = validateName.validate(guardianState.value.name, true)
         .also { result ->
             mutableGuardianState.value = guardianState.value.copy(
                 nameError = result.error,
             )
         }.isValid
 
-    private fun validatePhone(): Boolean = validatePhone.validate(guardianState.value.phone, true)
+    internal fun validatePhone(): Boolean = validatePhone.validate(guardianState.value.phone, true)
         .also { result ->
             mutableGuardianState.value = guardianState.value.copy(
                 phoneError = result.error,
             )
         }.isValid
 
-    private fun getUpperCaseCountryCode(): String =
+    internal fun getUpperCaseCountryCode(): String =
         formState.value.country.code.uppercase()
 
     internal fun buildGuardian(): Guardian {
@@ -234,7 +234,7 @@ class KidsGuardiansFormViewModel(
 
     private fun updateGuardian() {
         viewModelScope.launch {
-            updateGuardianUseCase.update(
+            updateGuardianUseCase.load(
                 guardian = this@KidsGuardiansFormViewModel.buildGuardian(),
             ).onStart(KidsGuardiansFormViewModelUpdateGuardianClosure1x1(this@KidsGuardiansFormViewModel))
                 .catch(KidsGuardiansFormViewModelUpdateGuardianClosure1x2(this@KidsGuardiansFormViewModel))
@@ -244,8 +244,8 @@ class KidsGuardiansFormViewModel(
 
     private fun createGuardian() {
         viewModelScope.launch {
-            createGuardianUseCase.create(
-                kidId = formState.value.kid?.id!!,
+            createGuardianUseCase.load(
+                page = formState.value.kid?.id!!,
                 guardian = this@KidsGuardiansFormViewModel.buildGuardian(),
             ).onStart {
                 // Sends Processing before the first value so the screen can show progress; send
@@ -258,9 +258,9 @@ class KidsGuardiansFormViewModel(
 
     internal fun defineMainGuardian(guardian: Guardian) {
         viewModelScope.launch {
-            defineMainGuardianUseCase.defineMain(
+            defineMainGuardianUseCase.load(
                 guardian = guardian,
-                kidId = formState.value.kid?.id!!,
+                page = formState.value.kid?.id!!,
             ).onStart(KidsGuardiansFormViewModelDefineMainGuardianClosure1x1(this@KidsGuardiansFormViewModel))
                 .catch(KidsGuardiansFormViewModelDefineMainGuardianClosure1x2(this@KidsGuardiansFormViewModel))
                 .collect(DefineMainGuardianCollector(this@KidsGuardiansFormViewModel))

@@ -14,8 +14,8 @@ internal class KidsGuardiansFormViewModelCreateGuardianClosure1x2(
         // Only CreateGuardianException carries a name error; other throwables leave the form state
         // as it is.
         if(throwable is CreateGuardianException) {
-            viewModel.mutableFormState.value = viewModel.guardianState.value.copy(
-                nameError = throwable.nameError.toFieldError(),
+            viewModel.mutableGuardianState.value = viewModel.guardianState.value.copy(
+                nameError = throwable.nameError.error,
             )
         }
 

@@ -14,8 +14,8 @@ internal class KidsGuardiansFormViewModelDefineMainGuardianClosure1x2(
         // Only DefineMainGuardianException carries a name error; any other throwable skips the
         // form update but still reports an error.
         if(throwable is DefineMainGuardianException) {
-            viewModel.mutableFormState.value = viewModel.guardianState.value.copy(
-                nameError = throwable.nameError.toFieldError()
+            viewModel.mutableGuardianState.value = viewModel.guardianState.value.copy(
+                nameError = throwable.nameError.error
             )
         }
 

@@ -14,8 +14,8 @@ internal class KidsGuardiansFormViewModelUpdateGuardianClosure1x2(
         // Only UpdateGuardianException carries a name error; other throwables leave the form state
         // unchanged.
         if(throwable is UpdateGuardianException) {
-            viewModel.mutableFormState.value = viewModel.guardianState.value.copy(
-                nameError = throwable.nameError.toFieldError(),
+            viewModel.mutableGuardianState.value = viewModel.guardianState.value.copy(
+                nameError = throwable.nameError.error,
             )
         }
 

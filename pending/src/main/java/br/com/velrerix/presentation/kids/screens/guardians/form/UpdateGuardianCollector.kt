@@ -13,7 +13,7 @@ class UpdateGuardianCollector(private val viewModel: KidsGuardiansFormViewModel)
     suspend fun handleGuardian(guardian: Guardian) {
         // Forces isMain to true only when the form asks for main guardian and the stored guardian
         // is not already main; otherwise the stored state is kept.
-        if(viewModel.guardianState.value.isMainGuardian && viewModel.mutableGuardianState.isMain != true) viewModel.mutableGuardianState = guardian.copy(isMain = true)
+        if(viewModel.guardianState.value.isMainGuardian && viewModel.formState.value.guardian?.isMain != true) viewModel.mutableFormState.value = viewModel.formState.value.copy(guardian = guardian.copy(isMain = true))
         viewModel.eventChannel.send(ProcessState.Processed(data = true))
     }
 }

@@ -178,7 +178,7 @@ fun BottomSheetContent(
         // When the remove item is shown below, it carries the 8dp bottom padding instead, so the
         // padding stays at the end of the list.
         BottomSheetListItem(
-            modifier = Modifier.padding(bottom = if (Uri.parse(kidForm.image).isValidUri()) 0.dp else 8.dp),
+            modifier = Modifier.padding(bottom = if (isValidUri(Uri.parse(kidForm.imageUri))) 0.dp else 8.dp),
             icon = R.drawable.ic_gallery,
             title = stringResource(id = R.string.kid_section_select_photo)
         ) {
@@ -194,7 +194,7 @@ fun BottomSheetContent(
         }
 
         // The remove option appears only while the form holds an image that parses as a valid Uri.
-        if (Uri.parse(kidForm.image).isValidUri()) {
+        if (isValidUri(Uri.parse(kidForm.imageUri))) {
             BottomSheetListItem(
                 modifier = Modifier.padding(bottom = 8.dp),
                 icon = R.drawable.ic_close_svg,

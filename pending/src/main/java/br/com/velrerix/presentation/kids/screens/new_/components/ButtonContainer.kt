@@ -58,7 +58,7 @@ fun ButtonContainer(
                 scope.launch {
                     // A null goal from previousStep leaves the pager where it is; the pager call
                     // runs in a coroutine because it is launched from the click handler.
-                    goal?.let { pagerState.i(it) }
+                    goal?.let { pagerState.animateScrollToPage(it) }
                 }
             },
             modifier = Modifier
@@ -79,7 +79,7 @@ fun ButtonContainer(
                             // drives the pager, keeping the two in step.
                             val goal = viewModel.nextStep()
                             scope.launch {
-                                goal?.let { pagerState.i(it) }
+                                goal?.let { pagerState.animateScrollToPage(it) }
                             }
                         }
                     }

@@ -63,8 +63,8 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
 
                 OutlinedEditText(
                     title = stringResource(R.string.kid_section_name_label_title),
-                    placeholder = stringResource(R.string.kid_section_name_label),
-                    maxLength = 120,
+                    label = stringResource(R.string.kid_section_name_label),
+                    count = 120,
                     value = kidForm.name,
                     onValueChange = {
                         viewModel.onEvent(IxdaNix.NameChanged(it))
@@ -74,13 +74,12 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                     },
                     isMandatory = kidForm.isNameMandatory,
                     isError = viewModel.hasPhoneError(),
-                    capitalize = true,
-                    errorMessage = kidForm.nameError
+                    errorMessageResource = kidForm.nameError
                 )
                 OutlinedEditText(
                     title = stringResource(R.string.kid_section_nickname_label_title),
-                    placeholder = stringResource(R.string.kid_section_nickname_label),
-                    maxLength = 60,
+                    label = stringResource(R.string.kid_section_nickname_label),
+                    count = 60,
                     value = kidForm.nickname,
                     onValueChange = {
                         viewModel.onEvent(IxdaNix.NicknameChanged(it))
@@ -89,8 +88,7 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                     },
                     isMandatory = kidForm.isNicknameMandatory,
                     isError = viewModel.hasBirthdateError(),
-                    capitalize = true,
-                    errorMessage = kidForm.nicknameError
+                    errorMessageResource = kidForm.nicknameError
                 )
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -102,15 +100,15 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                     OutlinedEditText(
                         modifier = Modifier.weight(1f),
                         title = stringResource(R.string.kid_section_birthday_label_title),
-                        placeholder = stringResource(R.string.kid_section_birthday_label),
-                        maxLength = 8,
+                        label = stringResource(R.string.kid_section_birthday_label),
+                        count = 8,
                         value = kidForm.birthdate,
                         onValueChange = KidSectionKidSectionClosure1x1x1x3x1(viewModel),
                         isMandatory = kidForm.isBirthdateMandatory,
-                        visualTransformaion = MaskVisualTransformation("##/##/####"),
+                        visualTransformation = MaskVisualTransformation("##/##/####"),
                         keyboardType = KeyboardType.Number,
                         isError = kidForm.birthdateError != null,
-                        errorMessage = kidForm.birthdateError
+                        errorMessageResource = kidForm.birthdateError
                     )
                     // The options come from a string array resource, while the selected text is
                     // resolved from the gender's own string resource. A gender label that is not
@@ -119,13 +117,13 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                     DropDownSelector(
                         modifier = Modifier.weight(1f),
                         title = stringResource(R.string.kid_section_gender_label_title),
-                        placeholder = stringResource(R.string.kid_section_gender_label),
-                        listOfItems = stringArrayResource(R.array.gender_options).toList(),
-                        selectedValue = stringResource(kidForm.gender.getStringResource()),
+                        label = stringResource(R.string.kid_section_gender_label),
+                        suggestions = stringArrayResource(R.array.gender_options).toList(),
+                        value = stringResource(kidForm.gender.stringResource),
                         onValueChange = KidSectionKidSectionClosure1x1x1x3x2(viewModel, context),
                         isMandatory = kidForm.isGenderMandatory,
                         isError = kidForm.genderError != null,
-                        errorMessage = kidForm.genderError
+                        errorMessageResource = kidForm.genderError
                     )
                 }
 
@@ -146,7 +144,7 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
             Surface(
                 modifier = Modifier
                     .padding(16.dp),
-                content = KidSectionKidSectionClosure1x3x1(modalBottomSheetState, coroutineScope, kidForm, viewModel)
+                content = KidSectionKidSectionClosure1x3x1(modalBottomSheetState, coroutineScope, kidForm, viewModel, 0)
             )
         }
 
@@ -163,8 +161,8 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                     RestrictionToggleRow(
                         icon = painterResource(R.drawable.ic_checkin),
                         title = stringResource(R.string.kids_check_in_out_authorization_label),
-                        checked = viewModel.detailsState.value.canGoAlone,
-                        onToggle = KidSectionKidSectionClosure1x4x1x1(viewModel)
+                        value = viewModel.detailsState.value.canGoAlone,
+                        onValueChange = KidSectionKidSectionClosure1x4x1x1(viewModel)
                     )
                     // Error-styled notice shown below the authorization toggle
                     Surface(

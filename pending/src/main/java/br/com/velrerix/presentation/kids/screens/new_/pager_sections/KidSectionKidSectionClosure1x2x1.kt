@@ -24,9 +24,9 @@ internal class KidSectionKidSectionClosure1x2x1(
         DropDownSelector(
             title = stringResource(id = R.string.kid_form_relation_title),
             label = stringResource(id = R.string.kid_form_relation_label),
-            items = stringArrayResource(id = R.array.guardian_form_relation_options).toList(),
-            selectedItem = stringResource(id = formState.kinship.stringResource),
-            onSelectItem = { selectedItem ->
+            suggestions = stringArrayResource(id = R.array.guardian_form_relation_options).toList(),
+            value = stringResource(id = formState.kinship.stringResource),
+            onValueChange = { selectedItem ->
                 // Maps the selected localized label back to its kinship
                 val kinship =
                     Kinship.values()
@@ -36,9 +36,9 @@ internal class KidSectionKidSectionClosure1x2x1(
                 viewModel.onEvent(IxdaNix.KinshipChanged(kinship))
                 if (viewModel.hasKinshipError()) viewModel.validateKinship()
             },
-            hasMandatory = formState.isKinshipMandatory,
-            hasError = formState.kinshipError != null,
-            errorMessage = formState.kinshipError
+            isMandatory = formState.isKinshipMandatory,
+            isError = formState.kinshipError != null,
+            errorMessageResource = formState.kinshipError
         )
     }
 }

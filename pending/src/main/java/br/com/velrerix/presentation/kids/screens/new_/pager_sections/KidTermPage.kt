@@ -1,8 +1,8 @@
 package br.com.velrerix.presentation.kids.screens.new_.pager_sections
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.n
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -86,7 +86,7 @@ fun KidTermPage(viewModel: KidsNewViewModel) {
         // changes which item Compose treats as which.
         itemsIndexed(sections) { _, section ->
             MultiTextWidget(
-                icon = section.iconResource,
+                iconResource = section.iconResource,
                 title = section.title,
                 texts = section.texts
             )
@@ -94,24 +94,24 @@ fun KidTermPage(viewModel: KidsNewViewModel) {
         // Divider and both buttons share one item, so they always appear together after the last
         // section.
         item {
-            Spacer(modifier = Modifier.o(Dp(16F)))
+            Spacer(modifier = Modifier.height(Dp(16F)))
 
             Divider(
                 Modifier
-                    .n(),
-                color = MaterialTheme.colors.i().copy(0.2F)
+                    .fillMaxWidth(),
+                color = MaterialTheme.colors.onSurface.copy(0.2F)
             )
 
-            Spacer(modifier = Modifier.o(Dp(16F)))
+            Spacer(modifier = Modifier.height(Dp(16F)))
 
             CustomLargeButton(
                 text = stringResource(id = R.string.kids_term_reject_term_button),
                 onClick = { viewModel.toggleVisibleFlag() },
-                iconBefore = true,
-                borderColor = MaterialTheme.colors.c()
+                outlined = true,
+                color = MaterialTheme.colors.primary
             )
 
-            Spacer(modifier = Modifier.o(Dp(16F)))
+            Spacer(modifier = Modifier.height(Dp(16F)))
 
             CustomLargeButton(
                 text = stringResource(id = R.string.kids_term_accept_term_button),
@@ -135,13 +135,13 @@ fun getHoldersText(viewModel: KidsNewViewModel): List<List<CustomText>> {
             CustomText(
                 text = viewModel.kidForm.value.name,
                 isBold = true,
-                textColor = { MaterialTheme.colors.g() }
+                color = { MaterialTheme.colors.primary }
             ),
             CustomText(stringResource(id = R.string.kids_term_holders_responsible)),
             CustomText(
                 text = responsibleName,
                 isBold = true,
-                textColor = KidTermPageGetHoldersTextClosure2
+                color = KidTermPageGetHoldersTextClosure2
             )
         )
     )

@@ -46,20 +46,20 @@ fun RestrictionToggleRow(
         modifier =
             modifier
                 .background(
-                    MaterialTheme.colors.n(),
-                    MaterialTheme.shapes.d(),
+                    MaterialTheme.colors.surface,
+                    MaterialTheme.shapes.small,
                 ).fillMaxWidth()
                 .padding(horizontal = 8.dp),
-        verticalAlignment = Alignment.i(),
-        horizontalArrangement = Arrangement.e(),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         Row(
-            verticalAlignment = Alignment.i(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
                 painter = icon,
                 contentDescription = null,
-                tint = MaterialTheme.colors.l(),
+                tint = MaterialTheme.colors.primary,
             )
             Spacer(modifier = Modifier.padding(4.dp))
             Text(
@@ -98,7 +98,7 @@ fun RestrictionsSection(
     ) {
         Text(
             text = stringResource(R.string.kids_new_restrictions_section_header),
-            fontWeight = FontWeight.b(),
+            fontWeight = FontWeight.Bold,
             fontSize = 20.sp,
         )
 
@@ -111,7 +111,7 @@ fun RestrictionsSection(
             RestrictionToggleRow(
                 icon = painterResource(R.drawable.ic_kids_restriction_photo),
                 title = stringResource(R.string.restrictions_photo_label),
-                value = state.isRestrictionPhoto,
+                value = state.restrictionPhoto,
                 onValueChange = {
                     viewModel.onEvent(IxdaNix.HasPhotoPermissionChanged(it))
                 },
@@ -120,7 +120,7 @@ fun RestrictionsSection(
             RestrictionToggleRow(
                 icon = painterResource(R.drawable.ic_kids_restriction_food),
                 title = stringResource(R.string.restrictions_food_label),
-                value = state.isRestrictionFood,
+                value = state.restrictionFood,
                 onValueChange = {
                     viewModel.onEvent(IxdaNix.HasFoodRestrictionChanged(it))
                 },
@@ -129,7 +129,7 @@ fun RestrictionsSection(
             RestrictionToggleRow(
                 icon = painterResource(R.drawable.ic_kids_restriction_allergies),
                 title = stringResource(R.string.restrictions_allergy_label),
-                value = state.isRestrictionAllergy,
+                value = state.restrictionAllergy,
                 onValueChange = {
                     viewModel.onEvent(IxdaNix.HasAllergyChanged(it))
                 },
@@ -138,7 +138,7 @@ fun RestrictionsSection(
             RestrictionToggleRow(
                 icon = painterResource(R.drawable.ic_kids_special_needs),
                 title = stringResource(R.string.restrictions_special_label),
-                value = state.isRestrictionSpecial,
+                value = state.restrictionSpecial,
                 onValueChange = {
                     viewModel.onEvent(IxdaNix.HasSpecialNeedsChanged(it))
                 },
@@ -146,71 +146,71 @@ fun RestrictionsSection(
 
             // Each description area is shown only while its toggle is on, and is marked required
             // with its error driven by the state's error field.
-            if (state.isRestrictionFood) {
+            if (state.restrictionFood) {
                 TextArea(
                     title = stringResource(R.string.restrictions_food_title),
                     placeholder = stringResource(R.string.restrictions_food_placeholder),
                     value = state.restrictionFoodDescription,
-                    minLines = 4,
-                    maxLines = 120,
-                    onValueChange = {
+                    maxLines = 4,
+                    maxCharacters = 120,
+                    onValueChanged = {
                         viewModel.onEvent(IxdaNix.FoodRestrictionsChanged(it))
-                        if (viewModel.hasSpecialNeedsError) {
+                        if (viewModel.hasSpecialNeedsError()) {
                             // Revalidation runs only while the checked error flag is set, so no
                             // error appears while typing for the first time; once the flag is
                             // raised, each keystroke revalidates and can clear it.
                             viewModel.validateFoodRestrictionsField()
                         }
                     },
-                    isRequired = true,
-                    hasError = state.restrictionFoodDescriptionError != null,
+                    isMandatory = true,
+                    isError = state.restrictionFoodDescriptionError != null,
                 )
             }
 
-            if (state.isRestrictionAllergy) {
+            if (state.restrictionAllergy) {
                 TextArea(
                     title = stringResource(R.string.restrictions_allergy_title),
                     placeholder = stringResource(R.string.restrictions_allergy_placeholder),
                     value = state.restrictionAllergyDescription,
-                    minLines = 4,
-                    maxLines = 120,
-                    onValueChange = {
+                    maxLines = 4,
+                    maxCharacters = 120,
+                    onValueChanged = {
                         viewModel.onEvent(IxdaNix.AllergyObservationsChanged(it))
-                        if (viewModel.hasAllergiesError) {
+                        if (viewModel.hasAllergiesError()) {
                             // Same rule as above: this field is rechecked on edit only after the
                             // checked error flag has been raised.
                             viewModel.validateAllergyField()
                         }
                     },
-                    isRequired = true,
-                    hasError = state.restrictionAllergyDescriptionError != null,
+                    isMandatory = true,
+                    isError = state.restrictionAllergyDescriptionError != null,
                 )
             }
 
-            if (state.isRestrictionSpecial) {
+            if (state.restrictionSpecial) {
                 TextArea(
                     title = stringResource(R.string.restrictions_special_title),
                     placeholder = stringResource(R.string.restrictions_special_placeholder),
                     value = state.restrictionSpecialDescription,
-                    minLines = 4,
-                    maxLines = 120,
-                    onValueChange = {
+                    maxLines = 4,
+                    maxCharacters = 120,
+                    onValueChanged = {
                         viewModel.onEvent(IxdaNix.SpecialNeedsChanged(it))
-                        if (viewModel.hasFoodRestrictionsError) {
+                        if (viewModel.hasFoodRestrictionsError()) {
                             // Same rule as above: this field is rechecked on edit only after the
                             // checked error flag has been raised.
                             viewModel.validateSpecialNeedsField()
                         }
                     },
-                    isRequired = true,
-                    hasError = state.restrictionSpecialDescriptionError != null,
+                    isMandatory = true,
+                    isError = state.restrictionSpecialDescriptionError != null,
                 )
             }
 
             Text(
                 text = stringResource(R.string.restrictions_observations_title),
                 modifier = Modifier.padding(horizontal = 8.dp),
-                fontWeight = FontWeight.b(),
+                fontWeight = FontWeight.Bold,
                 fontSize = 18.sp,
             )
 
@@ -219,9 +219,9 @@ fun RestrictionsSection(
             TextArea(
                 placeholder = stringResource(R.string.restrictions_observations_placeholder),
                 value = state.restrictionObservations,
-                minLines = 4,
-                maxLines = 120,
-                onValueChange = { viewModel.onEvent(IxdaNix.ObservationsChanged(it)) },
+                maxLines = 4,
+                maxCharacters = 120,
+                onValueChanged = { viewModel.onEvent(IxdaNix.ObservationsChanged(it)) },
             )
         }
     }

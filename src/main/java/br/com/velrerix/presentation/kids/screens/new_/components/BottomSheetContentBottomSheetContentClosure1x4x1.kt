@@ -4,17 +4,17 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
-// Coroutine body launched from the permission launcher callback that drives the sheet state.
+// Coroutine body launched from BottomSheetContent that drives the sheet state.
 @OptIn(ExperimentalMaterialApi::class)
-internal class BottomSheetContentBottomSheetContentPermissionLauncherClosure1x1(
+internal class BottomSheetContentBottomSheetContentClosure1x4x1(
     private val state: ModalBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends until state.j() returns, so the coroutine launched from the permission callback
-     * completes only after that call finishes on the sheet state.
+     * Suspends until state.hide() returns, so the coroutine launched with this body completes only
+     * after that call finishes on the shared sheet state.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.j()
+        state.hide()
     }
 }

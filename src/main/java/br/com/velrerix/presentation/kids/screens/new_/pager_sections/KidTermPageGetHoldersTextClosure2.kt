@@ -6,5 +6,5 @@ import androidx.compose.ui.graphics.Color
 
 object KidTermPageGetHoldersTextClosure2 : @Composable () -> Color {
     @Composable
-    override fun invoke(): Color = MaterialTheme.colors.g()
+    override fun invoke(): Color = MaterialTheme.colors.primary
 }

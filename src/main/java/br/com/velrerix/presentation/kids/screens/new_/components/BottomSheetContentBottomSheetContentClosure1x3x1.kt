@@ -6,15 +6,15 @@ import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body launched from BottomSheetContent that drives the sheet state.
 @OptIn(ExperimentalMaterialApi::class)
-internal class BottomSheetContentBottomSheetContentClosure1x2x1(
+internal class BottomSheetContentBottomSheetContentClosure1x3x1(
     private val state: ModalBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends until state.j() returns, so the coroutine launched with this body completes only
+     * Suspends until state.hide() returns, so the coroutine launched with this body completes only
      * after that call finishes on the shared sheet state.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.j()
+        state.hide()
     }
 }
