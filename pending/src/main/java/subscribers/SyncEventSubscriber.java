@@ -1,13 +1,13 @@
 package subscribers;
 
-import app.models.BlankModelA;
+import app.models.SyncEvent;
 import app.storage.BannerStore;
 
 public class SyncEventSubscriber {
   /**
    * Runs off the posting thread. Any event of this type empties the banner store.
    */
-  public void onEventAsync(BlankModelA event) {
+  public void onEventAsync(SyncEvent event) {
     BannerStore.clear();
   }
 }

@@ -9,21 +9,21 @@ import androidx.work.Configuration
 import br.com.velrerix.presentation.feeling.work_manager.BlackListFeelingWorkScheduler
 import br.com.velrerix.presentation.feeling.work_manager.CommonFeelingWorkScheduler
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
-import ci.c_2
+import de.greenrobot.event.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logoutevents.FirstLogoutEvent
-import logoutevents.SecondLogoutEvent
+import app.models.BlankModelG
+import app.models.SyncEvent
 import org.koin.android.ext.android.inject
-import startupevents.FifthStartupEvent
-import startupevents.FirstStartupEvent
-import startupevents.FourthStartupEvent
-import startupevents.SecondStartupEvent
-import startupevents.SixthStartupEvent
-import startupevents.ThirdStartupEvent
+import subscribers.BackgroundEventSubscriber
+import subscribers.BibleDownloadSubscriber
+import subscribers.NotesSyncSubscriber
+import subscribers.SubGroupSubscriber
+import subscribers.SyncEventSubscriber
+import subscribers.UserSubscriber
 import usecase.FetchDownloadsByFlag
 import java.io.Serializable
 
@@ -82,12 +82,12 @@ class VelreRixApp : Application(), Configuration.Provider {
     }
 
     private fun postInitialEvents() {
-        c_2.b().m(FirstStartupEvent())
-        c_2.b().m(SecondStartupEvent())
-        c_2.b().m(ThirdStartupEvent())
-        c_2.b().m(FourthStartupEvent())
-        c_2.b().m(FifthStartupEvent())
-        c_2.b().m(SixthStartupEvent())
+        EventBus.getDefault().register(UserSubscriber())
+        EventBus.getDefault().register(SubGroupSubscriber())
+        EventBus.getDefault().register(SyncEventSubscriber())
+        EventBus.getDefault().register(NotesSyncSubscriber())
+        EventBus.getDefault().register(BibleDownloadSubscriber())
+        EventBus.getDefault().register(BackgroundEventSubscriber())
     }
 
     private fun setCrashlyticsUser() {
@@ -114,8 +114,8 @@ class VelreRixApp : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
 
-        // Startup events are posted before anything else in onCreate, so they come ahead of the
-        // lifecycle listener's first terms check.
+        // The event subscribers are registered before anything else in onCreate, so they are
+        // listening before the splash screen posts its startup events.
         postInitialEvents()
         registerLifecycleListener()
         scheduleFeelingWorkers()
@@ -134,8 +134,8 @@ class VelreRixApp : Application(), Configuration.Provider {
                 true
             )
 
-            c_2.b().i(FirstLogoutEvent())
-            c_2.b().i(SecondLogoutEvent())
+            EventBus.getDefault().post(BlankModelG())
+            EventBus.getDefault().post(SyncEvent())
         }
     }
 }

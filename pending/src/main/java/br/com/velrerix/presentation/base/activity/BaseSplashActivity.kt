@@ -25,7 +25,7 @@ import br.com.velrerix.presentation.pendingpayment.PendingPaymentActivity
 import br.com.velrerix.presentation.pendingpayment.enum_.PendingPaymentAppStatusEnum
 import br.com.velrerix.presentation.user.login.LoginActivity
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
+import de.greenrobot.event.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import payment.model.PendingPayment
 
@@ -129,7 +129,7 @@ open class BaseSplashActivity : BaseActivity() {
         if (user == null) {
             // Without a stored user, login is shown only when the view model allows it; otherwise
             // the home screen opens anonymously.
-            if (viewModel.isEnabled) {
+            if (viewModel.enabled) {
                 LoginActivity.start(this, null)
                 finish()
             } else {

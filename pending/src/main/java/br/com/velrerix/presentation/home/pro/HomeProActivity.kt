@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendar
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
 import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2
-import br.com.velrerix.presentation.feeling.custom_view.FeelingIntentListener
+import br.com.velrerix.presentation.feeling.custom_view.FeelingButtonListener
 import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
 import br.com.velrerix.presentation.home.pro.grid.HomeProGridFragment
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentBehaviorWrapper
@@ -38,8 +38,13 @@ import pendency.PendencyDialogFragment
 import app.ui.DialogFactory
 import app.ui.ToastUtils
 
-abstract class HomeProActivity : BaseActivity(), FeelingIntentListener {
+abstract class HomeProActivity : BaseActivity(), FeelingButtonListener {
     companion object {
+        @JvmStatic
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, HomeActivity::class.java))
+        }
+
         @JvmStatic
         fun restartApp(activity: Activity) {
             // The restart task clears the back stack and starts HomeActivity as the new root.
@@ -165,7 +170,7 @@ abstract class HomeProActivity : BaseActivity(), FeelingIntentListener {
                 if (!church.isAppActive) {
                     // The logout runs before LoginActivity starts and this activity finishes, so
                     // the login screen does not see the old session.
-                    VelreRixApp.component.logout()
+                    VelreRixApp.logout()
 
                     ToastUtils.showLongCenteredToast(
                         this,
@@ -206,6 +211,7 @@ abstract class HomeProActivity : BaseActivity(), FeelingIntentListener {
                 is AppUpdateResult.Downloaded -> showUpdateFinishedDialog(updateResult)
 
                 // ignore other cases
+                else -> {}
             }
         }
     }
@@ -255,7 +261,7 @@ abstract class HomeProActivity : BaseActivity(), FeelingIntentListener {
      *
      * @param intent The new intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -401,7 +407,7 @@ abstract class HomeProActivity : BaseActivity(), FeelingIntentListener {
     private fun handleIntent(intent: Intent?) {
         handleDeepLink(intent)
 
-        handleFeelingIntent(intent)
+        showFeelingDialog(intent)
     }
 
     private fun handleDeepLink(intent: Intent?) {

@@ -1,0 +1,7 @@
+package models;
+
+/**
+ * Event handled by the background subscriber on the bus's background thread.
+ */
+public class BlankModelV {
+}
