@@ -7,11 +7,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves an EventHighlightedViewModel through Koin on each call. It is keyed to the activity's
  * ViewModelStore, so repeated calls while that store lives return the same instance.
  */
+@OptIn(KoinInternalApi::class)
 class HomeProActivitySpecialInlinedViewModelDefaultClosure2(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -7,11 +7,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves an EventCalendarViewModel through Koin in the activity's ViewModelStore and Koin scope.
  * The qualifier and parameters are passed through unchanged, and either may be null.
  */
+@OptIn(KoinInternalApi::class)
 class HomeProActivitySpecialInlinedViewModelDefaultClosure3(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -7,11 +7,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves a PaymentViewModel through Koin. Because the owner is the activity's ViewModelStore,
  * the instance outlives configuration changes and is cleared only with that store.
  */
+@OptIn(KoinInternalApi::class)
 class HomeProActivitySpecialInlinedViewModelDefaultClosure4(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -6,11 +6,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves a HomeProViewModel through Koin using the activity's ViewModelStore, its Koin scope and
  * the given qualifier.
  */
+@OptIn(KoinInternalApi::class)
 class HomeProActivitySpecialInlinedViewModelDefaultClosure5(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -10,11 +10,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Deferred factory for a shared EventHighlightedViewModel; the store comes from whatever owner the
  * supplied lambda returns, so callers sharing one owner get the same instance.
  */
+@OptIn(KoinInternalApi::class)
 class HomeProEventsFragmentSpecialInlinedSharedViewModelDefaultClosure4(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -8,8 +8,10 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 // Resolves the shared HomeProViewModel from the owner's store through Koin.
+@OptIn(KoinInternalApi::class)
 class HomeProFragmentSpecialInlinedSharedViewModelDefaultClosure2(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -11,11 +11,13 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves the HomeProViewModel that the radio fragment shares, held in the store of whatever
  * owner the producer returns, so every fragment that uses that owner gets the same instance.
  */
+@OptIn(KoinInternalApi::class)
 public class HomeProRadioFragmentSpecialInlinedSharedViewModelDefaultClosure2(
   private val fragment: Fragment,
   private val qualifier: Qualifier?,

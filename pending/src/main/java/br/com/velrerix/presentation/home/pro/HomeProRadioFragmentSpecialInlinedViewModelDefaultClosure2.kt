@@ -11,11 +11,13 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves HomeProRadioViewModel from the store of the owner the producer returns, using the
  * fragment's Koin scope for lookup.
  */
+@OptIn(KoinInternalApi::class)
 public class HomeProRadioFragmentSpecialInlinedViewModelDefaultClosure2(
   private val fragment: Fragment,
   private val qualifier: Qualifier?,

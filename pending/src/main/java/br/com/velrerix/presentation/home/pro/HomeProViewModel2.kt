@@ -7,9 +7,9 @@ import app.resources.ProcessState
 import feeling.usecase.LoadFeelingUseCase
 
 class HomeProViewModel2(
-    private val getFeelingUseCase: LoadFeelingUseCase
+    val feelingUseCase: LoadFeelingUseCase
 ) : ViewModel() {
 
-    private val _feelingState = MutableStateFlow<ProcessState>(ProcessState.Idle())
-    val feelingStateFlow: StateFlow<ProcessState> = _feelingState
+    val feelingState = MutableStateFlow<ProcessState>(ProcessState.Idle())
+    val feelingStateFlow: StateFlow<ProcessState> = feelingState
 }

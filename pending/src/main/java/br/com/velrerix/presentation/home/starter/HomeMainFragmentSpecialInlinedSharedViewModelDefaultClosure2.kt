@@ -7,11 +7,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Supplies a HomeStarterViewModel from the store of the owner returned by owner(), resolved
  * through Koin in the fragment's scope.
  */
+@OptIn(KoinInternalApi::class)
 class HomeMainFragmentSpecialInlinedSharedViewModelDefaultClosure2(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

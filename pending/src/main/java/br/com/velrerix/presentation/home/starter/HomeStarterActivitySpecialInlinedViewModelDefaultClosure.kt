@@ -6,11 +6,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Supplies a HomeStarterViewModel kept in the activity's own store and resolved through Koin in
  * the activity's scope.
  */
+@OptIn(KoinInternalApi::class)
 class HomeStarterActivitySpecialInlinedViewModelDefaultClosure(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
