@@ -16,6 +16,7 @@ final class StubAreas {
         HymnsArea.class,
         JourneysArea.class,
         FeelingsArea.class,
+        HomeArea.class,
         PreachesArea.class,
         LiveArea.class,
         PrayerRequestsArea.class,

@@ -25,7 +25,7 @@ import app.usecase.event.MessageSender
 import app.usecase.event.RepositoryHolder
 import app.usecase.event.SendAttachment
 import app.usecase3.SearchItemsUseCase
-import auth.AuthUseCase
+import app.sharing.AuthUseCase
 import br.com.velrerix.domain.usecase.cell.AddNewMemberToCellUseCase
 import br.com.velrerix.domain.usecase.event.ListEventUseCase
 import br.com.velrerix.domain.usecase.home.menu.GetMenuMoreUseCase

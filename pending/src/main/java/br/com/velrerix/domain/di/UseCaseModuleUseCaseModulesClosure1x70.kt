@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import auth.AuthUseCase
+import app.sharing.AuthUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.SessionRepository

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import android.app.Application
-import auth.AuthUseCase
+import app.sharing.AuthUseCase
 import br.com.velrerix.domain.di.menuDrawerDefaultUseCaseQualifier
 import br.com.velrerix.domain.di.menuHomeDefaultUseCaseQualifier
 import br.com.velrerix.domain.usecase.home.menu.HomeMenuUseCase

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModulesClosure1x2 : Function2<Scope, ParametersHolder, HomeProViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): HomeProViewModel {
         return HomeProViewModel(
-            latestPreachesUseCase = scope.get(),
-            authUseCase = scope.get(),
+            homeUseCase = scope.get(),
+            shareUseCase = scope.get(),
             updateUserUseCase = scope.get(),
             appUpdateManager = AppUpdateManagerFactory.create(scope.get<Context>()),
             application = scope.get(),

@@ -6,7 +6,7 @@ import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
 import resources.ResourceStringProvider
 import members.ListMembersUseCase
 import kotlin.jvm.functions.Function2
-import auth.AuthUseCase
+import app.sharing.AuthUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

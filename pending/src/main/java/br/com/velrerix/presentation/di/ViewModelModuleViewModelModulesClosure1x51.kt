@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.news.detail.NewsDetailViewModel
 import kotlin.jvm.functions.Function2
-import auth.AuthUseCase
+import app.sharing.AuthUseCase
 import news.usecase.ObserveNewsByCategoryUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

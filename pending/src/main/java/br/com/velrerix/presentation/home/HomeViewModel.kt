@@ -58,7 +58,11 @@ abstract class HomeViewModel(
 
     val unreadCount = MutableLiveData(0)
 
-    val homeData = MutableLiveData<HomeUiState>()
+    /** The logged-in user, or null for a visitor. */
+    val currentUser: BasicUserPerson?
+        get() = PreferencesWrapper.getInstance().user
+
+    val homeData = MutableLiveData<List<BannerUI>>()
     val newsState = MutableLiveData<List<News?>>()
     val messageState = MutableLiveData<ProcessState>()
 
@@ -110,7 +114,7 @@ abstract class HomeViewModel(
             messageState.postValue(ProcessState.Processing())
 
             when (val result = homeUseCase.load()) {
-                is Result.Success -> onHomeLoaded(result.data)
+                is Result.Success<*> -> onHomeLoaded(result.data as HomeData)
                 is Result.Error -> showErrorMessage(result)
             }
         }
@@ -128,7 +132,7 @@ abstract class HomeViewModel(
         if (!result.errorMessage.isNullOrBlank()) {
             messageState.postValue(ProcessState.Error(message = result.errorMessage!!))
         } else {
-            val textRes = when (result.errorType) {
+            val textRes = when (result.type) {
                 Result.Error.Type.NETWORK -> R.string.home_msg_loading_internet_error
                 else -> R.string.home_msg_loading_generic_error
             }
@@ -146,7 +150,7 @@ abstract class HomeViewModel(
             updateUserUseCase.updateUser()
                 .catch { }
                 .collect { result ->
-                    if (result is Result.Success) PreferencesWrapper.get().user = result.data
+                    if (result is Result.Success) PreferencesWrapper.getInstance().user = result.data
                 }
         }
     }
@@ -155,7 +159,7 @@ abstract class HomeViewModel(
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.debug(exception = exception)
+            Logger.logThrowable(exception)
         }
     }
 
@@ -165,20 +169,20 @@ abstract class HomeViewModel(
     fun convertBannerToBannerUI(): (HomeBanner) -> BannerUI = { banner: HomeBanner ->
         BannerUI(
             name = banner.name,
-            url = banner.image,
+            image = banner.imageUrl,
             isVideo = banner.isVideo,
-            path = banner.url
+            url = banner.url
         )
     }
 
     fun toHomeUiState(home: HomeData): HomeUiState {
         return HomeUiState(
-            hasBanners = home.banners.isNullOrEmpty().not(),
-            hasLiveNow = home.lives.isNullOrEmpty().not(),
-            hasNews = home.news.isNullOrEmpty().not(),
-            hasMoreNews = home.hasMoreNews,
-            hasHighlightDallatix = home.highlightedDallatix != null,
-            hasLatestPreaches = home.preaches.isNullOrEmpty().not()
+            home.banners.isNullOrEmpty().not(),
+            home.lives.isNullOrEmpty().not(),
+            home.news.isNullOrEmpty().not(),
+            home.hasNextPageToLoadNews,
+            home.highlightedDallatix != null,
+            home.preaches.isNullOrEmpty().not()
         )
     }
 
@@ -186,15 +190,15 @@ abstract class HomeViewModel(
         News(
             id = news.id,
             title = news.title,
-            summary = news.summary,
+            summary = news.description,
             path = news.url,
-            image = news.image,
+            image = news.imageUrl,
             tags = news.smallGroups?.map { it.name ?: "" },
             isExclusive = news.exclusiveContent
         )
     }
 
-    fun getHomeDataLiveData(): LiveData<HomeUiState> = homeData
+    fun getHomeDataLiveData(): LiveData<List<BannerUI>> = homeData
 
     fun getMessageStateLiveData(): LiveData<ProcessState> = messageState
 

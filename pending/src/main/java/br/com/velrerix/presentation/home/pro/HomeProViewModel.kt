@@ -14,20 +14,21 @@ import app.coroutine.LatestPreachesUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.resources.ProcessState
-import resources.Response
+import app.resources.Response2 as Response
 import app.share2.ShareContent
-import shareusecase.AuthUseCase
+import app.sharing.AuthUseCase
+import br.com.velrerix.domain.model.dallatix.Dallatix
 
 public class HomeProViewModel : HomeViewModel {
 
-  private val highlights: MutableLiveData<List<DallatixEntity>> = MutableLiveData()
+  private val highlights: MutableLiveData<List<Dallatix>> = MutableLiveData()
 
-  public val highlightsLiveData: LiveData<List<DallatixEntity>>
+  public val highlightsLiveData: LiveData<List<Dallatix>>
     get() = highlights
 
-  private val announcements: MutableLiveData<List<DallatixEntity>> = MutableLiveData()
+  private val announcements: MutableLiveData<Dallatix?> = MutableLiveData()
 
-  public val announcementsLiveData: LiveData<List<DallatixEntity>>
+  public val announcementsLiveData: LiveData<Dallatix?>
     get() = announcements
 
   private val radios: MutableLiveData<List<RadioEntityAdapter>?> = MutableLiveData()
@@ -56,12 +57,12 @@ public class HomeProViewModel : HomeViewModel {
    * synchronously.
    */
   public override fun onHomeLoaded(home: HomeData): Unit {
-    mutableUnreadCount.postValue(home.notification.unreadCount)
+    unreadCount.postValue(home.notification.totalUnread)
     announcements.postValue(home.highlightedDallatix)
     highlights.postValue(home.preaches)
-    mutableHomeData.postValue(home.banners.map(bannerMapper))
-    mutableNewsState.postValue(home.news.map(newsMapper))
-    mutableMessageState.postValue(ProcessState.Processed(toHomeUiState(home)))
+    homeData.postValue(home.banners.map(convertBannerToBannerUI()))
+    newsState.postValue(home.news.map(convertNewsToNewsUI()))
+    messageState.postValue(ProcessState.Processed(toHomeUiState(home)))
     // Drops radios without a URL; a null radio list stays null rather than becoming empty.
     radios.postValue(home.radios?.filter { it.url != null }?.map { RadioEntityAdapter(it) })
   }
@@ -71,7 +72,7 @@ public class HomeProViewModel : HomeViewModel {
     // Loading is posted before the request starts so the UI can show progress.
     shareState.postValue(Response.Companion.loading())
     this.viewModelScope.launch(Dispatchers.IO) {
-      val response = shareUseCase.share(ShareContent(1, null,
+      val response = shareUseCase.execute(ShareContent(1, null,
           section.value, null, null))
       if (response is Result.Success) {
         shareState.postValue(Response.Companion.success(response.data))

@@ -52,12 +52,12 @@ class HomeProGridAdapter(
             onExclusiveContentClicked: () -> Unit
         ) {
             binding.apply {
-                subtitleText.setText(news.subtitle)
+                subtitleText.setText(news.summary)
 
                 titleText.setText(news.title)
 
                 itemHomeNewsImgCover.loadImageWithPlaceholder(
-                    news.imageUrl,
+                    news.image,
                     R.drawable.ic_placeholder_news,
                     DiskCacheStrategy.DATA
                 )

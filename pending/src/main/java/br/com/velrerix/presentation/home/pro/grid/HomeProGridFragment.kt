@@ -18,7 +18,7 @@ open class HomeProGridFragment: HomeProFragment() {
     }
 
     private val mNewsAdapter = HomeProGridAdapter(
-        onClickListener = { news -> NewsDetailActivity.start(requireActivity(), news.id, news.subtitle, news.imageUrl, news.content, news.url) },
+        onClickListener = { news -> NewsDetailActivity.start(requireActivity(), news.id, news.title, news.image, news.path, null) },
         onExclusiveContentClicked = { showExclusiveContent() }
     )
 

@@ -83,10 +83,10 @@ class HomeProHorizontalAdapter(
             onExclusiveContentClicked: () -> Unit
         ) {
             binding.apply {
-                dateText.setText(news.subtitle)
+                dateText.setText(news.summary)
                 titleText.setText(news.title)
                 imageCover.loadImageWithPlaceholder(
-                    news.imageUrl,
+                    news.image,
                     R.drawable.ic_placeholder_news,
                     DiskCacheStrategy.DATA
                 )

@@ -14,7 +14,7 @@ open class HomeProHorizontalFragment : HomeProFragment() {
     companion object
 
     private val mNewsAdapter = HomeProHorizontalAdapter(
-        onClickListener = { news -> NewsDetailActivity.start(requireActivity(), news.id, news.subtitle, news.imageUrl, news.content, news.url) },
+        onClickListener = { news -> NewsDetailActivity.start(requireActivity(), news.id, news.title, news.image, news.path, null) },
         onSeeMoreClickListener = { NewsListActivity.start(requireActivity()) },
         onExclusiveContentClicked = { showExclusiveContent() }
     )
