@@ -16,6 +16,10 @@ final class StubAreas {
         HymnsArea.class,
         JourneysArea.class,
         FeelingsArea.class,
+        HomeArea.class,
+        PreachesArea.class,
+        LiveArea.class,
+        PrayerRequestsArea.class,
     };
 
     private StubAreas() {
