@@ -1,0 +1,23 @@
+package stubs.server;
+
+/** The areas of the stub backend, one class a line (this file merges by union: keep one entry a line). */
+final class StubAreas {
+    static final Class<?>[] AREAS = {
+        DonationsArea.class,
+        EventsArea.class,
+        FeatureFlagsArea.class,
+        KidsArea.class,
+        PaymentsArea.class,
+        NewsArea.class,
+        ShareArea.class,
+        DownloadsArea.class,
+        BibleArea.class,
+        ReadingPlansArea.class,
+        HymnsArea.class,
+        JourneysArea.class,
+        FeelingsArea.class,
+    };
+
+    private StubAreas() {
+    }
+}
