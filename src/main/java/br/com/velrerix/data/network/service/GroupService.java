@@ -22,28 +22,23 @@ import retrofit2.http.Query;
  */
 public interface GroupService {
     @GET("/api/v2/subgroup/")
-    @Nullable
     Object getSubgroupByCode(@Query("code") @NotNull String code, @NotNull Continuation<? super Response<PagedListResponse<SubgroupResponse>>> continuation);
 
     /**
      * A null query lists every church of the subgroup; pages hold 20 churches.
      */
     @GET("/api/v2/tertiary_group/?limit=20")
-    @Nullable
     Object getTertiaryGroupsSearch(@Query("search") @Nullable String query, @Query("subgroup") int subgroupId, @Query("offset") long offset, @NotNull Continuation<? super Response<PagedListResponse<WelleLixSearchResponse>>> continuation);
 
     @GET("/api/v2/tertiary_group/{id}/")
-    @Nullable
     Object getWelleLixBy(@Path("id") long id, @NotNull Continuation<? super Response<WelleLixResponse>> continuation);
 
     /**
      * The same church in the legacy model the preferences keep.
      */
     @GET("/api/v2/tertiary_group/{id}/")
-    @Nullable
     Object getOldWelleLixBy(@Path("id") long id, @NotNull Continuation<? super Response<WelleLix>> continuation);
 
     @GET("/api/v2/tertiary_group/{id}/plan_status/")
-    @Nullable
     Object getWelleLixPlanStatus(@Path("id") long welleLixId, @NotNull Continuation<? super Response<PlanResponse>> continuation);
 }

@@ -1,7 +1,7 @@
 package br.com.velrerix.data.network.service;
 
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu;
-import br.com.velrerix.data.network.model.member.MemberProfileResponse;
+import br.com.velrerix.data.network.model.member_profile.MemberProfileResponse;
 import br.com.velrerix.data.network.model.share.ShareContentRequest;
 import br.com.velrerix.data.network.model.share.ShareContentResponse;
 import br.com.velrerix.models.BaseListResponse;

@@ -1,5 +1,6 @@
 package br.com.velrerix.models.donation;
 
+import br.com.velrerix.data.network.model.donation.DonationTypeResponse;
 import br.com.velrerix.domain.model.currency.Currency;
 import br.com.velrerix.domain.model.currency.Money;
 
@@ -78,7 +79,7 @@ public class Donation implements Serializable {
     private String previousPaymentDate;
     private String status;
     @SerializedName("donation_type")
-    private DonationType type;
+    private DonationTypeResponse type;
     private double value;
 
     /**
@@ -144,7 +145,7 @@ public class Donation implements Serializable {
         return PaymentStatus.getStatus(status);
     }
 
-    public DonationType getType() {
+    public DonationTypeResponse getType() {
         return type;
     }
 
