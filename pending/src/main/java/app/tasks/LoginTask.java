@@ -12,7 +12,7 @@ import analytics.PreferencesWrapper;
 
 import app.events.EventHub;
 import app.models.LoginEvent;
-import app.network.ApiFactory;
+import api.ApiFactory;
 import app.ui2.LoginResultListener;
 
 import java.io.IOException;

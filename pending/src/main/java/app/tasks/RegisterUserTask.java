@@ -13,7 +13,7 @@ import com.onesignal.e1_2;
 
 import analytics.PreferencesWrapper;
 
-import app.network.ApiFactory;
+import api.ApiFactory;
 import app.ui2.RegisterResultListener;
 
 import java.io.IOException;

@@ -14,7 +14,7 @@ import com.onesignal.e1_2;
 
 import analytics.PreferencesWrapper;
 
-import app.network.ApiFactory;
+import api.ApiFactory;
 import app.ui.TextTemplates;
 import app.ui2.BaseExtensionsKt;
 

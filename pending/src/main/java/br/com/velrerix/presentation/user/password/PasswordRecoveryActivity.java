@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Patterns;
 import android.widget.EditText;
 
-import apiclient.ApiFactory;
+import api.ApiFactory;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.data.network.service.VelreRixApi;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import apiclient.ApiFactory;
+import api.ApiFactory;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.data.network.service.VelreRixApi;
