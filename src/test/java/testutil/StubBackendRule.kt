@@ -1,0 +1,45 @@
+package testutil
+
+import android.app.Application
+import analytics.PreferencesWrapper
+import androidx.test.core.app.ApplicationProvider
+import br.com.velrerix.data.network.service.apiModule
+import io.paperdb.Paper
+import org.junit.rules.ExternalResource
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import stubs.server.StubArea
+import stubs.server.StubServer
+
+/**
+ * Starts the stub backend on 127.0.0.1 and Koin with the app's API module (plus the given modules),
+ * its base-URL property pointed at the stub; Paper and the preferences are initialised as the app's
+ * initializers do.
+ */
+class StubBackendRule(private vararg val modules: Module) : ExternalResource() {
+    lateinit var server: StubServer
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    override fun before() {
+        Paper.init(app)
+        PreferencesWrapper.init(app)
+        server = StubServer.start()
+        startKoin {
+            androidContext(app)
+            properties(mapOf("api.baseUrl" to server.baseUrl()))
+            modules(listOf(apiModule) + modules)
+        }
+    }
+
+    override fun after() {
+        stopKoin()
+        server.close()
+    }
+
+    fun <T : StubArea> area(type: Class<T>): T = server.area(type)
+
+    inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+}
