@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.presentation.youtube.VelreRixPlayerView;
 
 /**
- * Binding for a player view with a thumbnail. Both views may be null.
+ * Binding for activity_youtube: a player view with a thumbnail. Both views may be null.
  */
-public abstract class PlayerViewBinding extends ViewDataBinding {
+public abstract class ActivityYoutubeBinding extends ViewDataBinding {
 
     @Nullable public final VelreRixPlayerView playerView;
 
@@ -21,7 +21,7 @@ public abstract class PlayerViewBinding extends ViewDataBinding {
      * The parameters are final only inside the constructor. The stored fields are final on their
      * own.
      */
-    public PlayerViewBinding(Object bindingComponent, View root, int localFieldCount,
+    public ActivityYoutubeBinding(Object bindingComponent, View root, int localFieldCount,
                              final VelreRixPlayerView playerView,
                              final ImageView thumbnail) {
         super(bindingComponent, root, localFieldCount);

@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.youtube.VelreRixPlayerView;
 /**
  * Player layout holding the player view and a close image, with no binding expressions.
  */
-public class YoutubePlayerBindingImpl extends PlayerViewBinding {
+public class YoutubePlayerBindingImpl extends ActivityYoutubeBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
@@ -74,4 +74,12 @@ public class YoutubePlayerBindingImpl extends PlayerViewBinding {
     }
     // bit set of the binding expressions that need to be re-evaluated
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * The layout declares no variables, so no id is set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
