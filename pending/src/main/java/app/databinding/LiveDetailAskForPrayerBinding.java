@@ -440,13 +440,13 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
 
             if ((dirtyFlags & 0x190L) != 0) {
                 // read viewModel.formState
-                LiveData<ProcessState> viewModelFormState = viewModel == null ? null : viewModel.getFormState();
+                LiveData<ProcessState> viewModelFormState = viewModel == null ? null : viewModel.getSendState();
                 updateLiveDataRegistration(4, viewModelFormState);
                 // A null form state makes all four instanceof checks false, which hides all four
                 // state views.
                 ProcessState viewModelFormStateGetValue = viewModelFormState == null ? null : viewModelFormState.getValue();
-                viewModelFormStateIsSuccess = viewModelFormStateGetValue instanceof ProcessState.Success;
-                viewModelFormStateIsLoading = viewModelFormStateGetValue instanceof ProcessState.Loading;
+                viewModelFormStateIsSuccess = viewModelFormStateGetValue instanceof ProcessState.Processed;
+                viewModelFormStateIsLoading = viewModelFormStateGetValue instanceof ProcessState.Processing;
                 viewModelFormStateIsError = viewModelFormStateGetValue instanceof ProcessState.Error;
                 viewModelFormStateIsIdle = viewModelFormStateGetValue instanceof ProcessState.Idle;
             }
@@ -542,6 +542,17 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
         }
     }
     // dirty flag
+    /**
+     * 23 is the id of the viewModel variable (the id setViewModel notifies).
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((LiveDetailAskForPrayerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.isPrayerRequestInLive

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import br.com.velrerix.presentation.live.detail.LiveDetailCallback;
 import br.com.velrerix.presentation.live.detail.LiveDetailViewModel;
 import br.com.velrerix.presentation.youtube.VelreRixPlayerView;
 
@@ -30,7 +31,7 @@ public abstract class LiveDetailBinding2 extends ViewDataBinding {
   public final MaterialButton watchButton;
 
   @NonNull
-  public final VelreRixPlayerView playerView;
+  public final VelreRixPlayerView velrerixPlayerView;
 
   @NonNull
   public final HorizontalScrollView tabScroll;
@@ -86,7 +87,7 @@ public abstract class LiveDetailBinding2 extends ViewDataBinding {
     this.shareButton = shareButton;
     this.favoriteButton = favoriteButton;
     this.watchButton = watchButton;
-    this.playerView = playerView;
+    this.velrerixPlayerView = playerView;
     this.tabScroll = tabScroll;
     this.tagsLayout = tagsLayout;
     this.tagsScroll = tagsScroll;
@@ -104,4 +105,24 @@ public abstract class LiveDetailBinding2 extends ViewDataBinding {
    * A null view model is allowed.
    */
   public abstract void setViewModel(@Nullable LiveDetailViewModel viewModel);
+
+  @Nullable
+  public LiveDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /**
+   * The screen's host, told when a screen asks to go back to the home screen.
+   */
+  @Nullable
+  public LiveDetailCallback mCallback;
+
+  public void setCallback(@Nullable LiveDetailCallback callback) {
+    mCallback = callback;
+  }
+
+  @Nullable
+  public LiveDetailCallback getCallback() {
+    return mCallback;
+  }
 }

@@ -259,7 +259,7 @@ public class LiveDetailBinding3 extends LiveDetailBinding2 implements ClickHandl
 
     @Override
     public void setViewModel(LiveDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 is the view-model bit. It makes executeBindings re-read the selected screen
             // (mask 0x181) and pass the new model to the items (mask 0x180).
@@ -279,7 +279,7 @@ public class LiveDetailBinding3 extends LiveDetailBinding2 implements ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveDetailViewModel viewModel = this.viewModel;
+        LiveDetailViewModel viewModel = this.mViewModel;
         boolean viewModelSelectedScreenLORDEVIA = false;
         // 0x181 = screen field (0x1) + view model (0x80) + full rebind (0x100). Any of these means
         // button visibility has to be recomputed.
@@ -322,18 +322,18 @@ public class LiveDetailBinding3 extends LiveDetailBinding2 implements ClickHandl
             this.shareButton.setOnClickListener(mCallbackLordeVia);
             this.favoriteButton.setOnClickListener(mCallbackAskForPrayer);
             this.watchButton.setOnClickListener(mCallbackDonation);
-            this.tabOne.setIconResource(R.drawable.ic_reaction_amen);
-            this.tabOne.setReaction("amen");
-            this.tabTwo.setIconResource(R.drawable.ic_reaction_glory);
-            this.tabTwo.setReaction("glory");
-            this.tabThree.setIconResource(R.drawable.ic_reaction_like);
-            this.tabThree.setReaction("liked");
-            this.tabFour.setIconResource(R.drawable.ic_reaction_love);
-            this.tabFour.setReaction("loved");
-            this.tabFive.setIconResource(R.drawable.ic_reaction_sad);
-            this.tabFive.setReaction("cry");
-            this.tabSix.setIconResource(R.drawable.ic_reaction_wow);
-            this.tabSix.setReaction("wow");
+            this.tabOne.setPosition(R.drawable.ic_reaction_amen);
+            this.tabOne.setTitle("amen");
+            this.tabTwo.setPosition(R.drawable.ic_reaction_glory);
+            this.tabTwo.setTitle("glory");
+            this.tabThree.setPosition(R.drawable.ic_reaction_like);
+            this.tabThree.setTitle("liked");
+            this.tabFour.setPosition(R.drawable.ic_reaction_love);
+            this.tabFour.setTitle("loved");
+            this.tabFive.setPosition(R.drawable.ic_reaction_sad);
+            this.tabFive.setTitle("cry");
+            this.tabSix.setPosition(R.drawable.ic_reaction_wow);
+            this.tabSix.setTitle("wow");
         }
         if (screenDirtyFlags != 0) {
             BindingAdapters.setVisible(this.shareButton, viewModelSelectedScreenLORDEVIA);
@@ -366,21 +366,21 @@ public class LiveDetailBinding3 extends LiveDetailBinding2 implements ClickHandl
             case 3: {
                 // The field is read into a local once, so a concurrent setViewModel(null) cannot
                 // cause a null call between the check and the use.
-                LiveDetailViewModel viewModel = this.viewModel;
+                LiveDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.selectScreen(LiveDetailViewModel.LiveScreen.ASK_FOR_PRAYER);
                 }
                 break;
             }
             case 1: {
-                LiveDetailViewModel viewModel = this.viewModel;
+                LiveDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.selectScreen(LiveDetailViewModel.LiveScreen.DONATION);
                 }
                 break;
             }
             case 2: {
-                LiveDetailViewModel viewModel = this.viewModel;
+                LiveDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.selectScreen(LiveDetailViewModel.LiveScreen.ACCEPT_JESUS);
                 }
@@ -388,6 +388,18 @@ public class LiveDetailBinding3 extends LiveDetailBinding2 implements ClickHandl
             }
         }
     }
+    /**
+     * 23 is the id of the viewModel variable (the id setViewModel notifies).
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((LiveDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * All bits are set at first so that any check made before the constructor's invalidateAll
      * reports pending work.

@@ -166,12 +166,12 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
   @Override
   public void setVideoControls(@Nullable LiveVideoControls VideoControls) {
     // This field sets no flag and requests no rebind, so no view changes from it here.
-    this.videoControls = VideoControls;
+    this.mVideoControls = VideoControls;
   }
 
   @Override
   public void setViewModel(@Nullable LiveDetailViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       // 0x80 marks a view model change; the 0x180 mask then passes the new model to all six items.
       mDirtyFlags |= 0x80L;
@@ -247,7 +247,7 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final br.com.velrerix.presentation.live.detail.LiveDetailViewModel viewModel = this.viewModel;
+    final br.com.velrerix.presentation.live.detail.LiveDetailViewModel viewModel = this.mViewModel;
 
     // 0x180 covers the view model bit and full rebind, so items get the view model on both.
     long dirtyFlagsAndViewModel = dirtyFlags & 0x180L;
@@ -325,5 +325,17 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
     this.rootLinearLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  /**
+   * 23 is the id of the viewModel variable (the id setViewModel notifies).
+   */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (23 == variableId) {
+      setViewModel((LiveDetailViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -36,21 +36,21 @@ public abstract class LiveDetailVideoControlsBinding extends ViewDataBinding {
 
   public final ImageButton rewindButton;
 
-  public final LinearLayout topBar;
+  public final LinearLayout exomediaControlsInteractiveButtons;
 
   public final LinearLayout bottomBar;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout exomediaControlsInteractiveContainer;
 
-  public final AppCompatImageView thumbnail;
+  public final AppCompatImageView exomediaControlsOverlay;
 
-  public final ImageButton forwardButton;
+  public final ImageButton exomediaControlsPlayPauseBtn;
 
-  public final LinearLayout controlsLayout;
+  public final LinearLayout exomediaControlsTextContainer;
 
   public final TextView timeText;
 
-  public final ProgressBar progress;
+  public final ProgressBar exomediaControlsVideoLoading;
 
   public final ImageButton muteButton;
 
@@ -85,10 +85,10 @@ public abstract class LiveDetailVideoControlsBinding extends ViewDataBinding {
 
   public LiveDetailVideoControlsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton playButton, MaterialButton fullscreenButton,
-      MaterialButton shareButton, ImageButton rewindButton, LinearLayout topBar,
-      LinearLayout bottomBar, ConstraintLayout rootLayout, AppCompatImageView thumbnail,
-      ImageButton forwardButton, LinearLayout controlsLayout, TextView timeText,
-      ProgressBar progress, ImageButton muteButton, HorizontalScrollView scrollView,
+      MaterialButton shareButton, ImageButton rewindButton, LinearLayout exomediaControlsInteractiveButtons,
+      LinearLayout bottomBar, ConstraintLayout exomediaControlsInteractiveContainer, AppCompatImageView exomediaControlsOverlay,
+      ImageButton exomediaControlsPlayPauseBtn, LinearLayout exomediaControlsTextContainer, TextView timeText,
+      ProgressBar exomediaControlsVideoLoading, ImageButton muteButton, HorizontalScrollView scrollView,
       LiveDetailBinding4 optionOne, LiveDetailBinding4 optionTwo, LiveDetailBinding4 optionThree,
       LiveDetailBinding4 optionFour, LiveDetailBinding4 optionFive, LiveDetailBinding4 optionSix,
       TextView titleText) {
@@ -98,14 +98,14 @@ public abstract class LiveDetailVideoControlsBinding extends ViewDataBinding {
     this.fullscreenButton = fullscreenButton;
     this.shareButton = shareButton;
     this.rewindButton = rewindButton;
-    this.topBar = topBar;
+    this.exomediaControlsInteractiveButtons = exomediaControlsInteractiveButtons;
     this.bottomBar = bottomBar;
-    this.rootLayout = rootLayout;
-    this.thumbnail = thumbnail;
-    this.forwardButton = forwardButton;
-    this.controlsLayout = controlsLayout;
+    this.exomediaControlsInteractiveContainer = exomediaControlsInteractiveContainer;
+    this.exomediaControlsOverlay = exomediaControlsOverlay;
+    this.exomediaControlsPlayPauseBtn = exomediaControlsPlayPauseBtn;
+    this.exomediaControlsTextContainer = exomediaControlsTextContainer;
     this.timeText = timeText;
-    this.progress = progress;
+    this.exomediaControlsVideoLoading = exomediaControlsVideoLoading;
     this.muteButton = muteButton;
     this.scrollView = scrollView;
     this.optionOne = optionOne;
@@ -126,6 +126,16 @@ public abstract class LiveDetailVideoControlsBinding extends ViewDataBinding {
    * Null is accepted.
    */
   public abstract void setViewModel(@Nullable LiveDetailViewModel viewModel);
+
+  @Nullable
+  public LiveVideoControls getVideoControls() {
+    return mVideoControls;
+  }
+
+  @Nullable
+  public LiveDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static LiveDetailVideoControlsBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -127,7 +127,7 @@ public class LiveTransmissionItemBinding extends LiveDetailHomeFragmentBinding {
         }
 
         boolean channelShareEnabled = false;
-        LiveDetailViewModel viewModel = this.viewModel;
+        LiveDetailViewModel viewModel = this.mViewModel;
         boolean channelIsNull = false;
         String subtitle = null;
         String description = null;
@@ -180,12 +180,24 @@ public class LiveTransmissionItemBinding extends LiveDetailHomeFragmentBinding {
     public void setViewModel(@Nullable LiveDetailViewModel viewModel) {
         // Changing the view model dirties both LiveData branches through bit 0x4, so both are
         // re-registered on the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
 
         notifyPropertyChanged(23);
         super.requestRebind();
+    }
+
+    /**
+     * 23 is the id of the viewModel variable (the id setViewModel notifies).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (23 == variableId) {
+            setViewModel((LiveDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import analytics.AnalyticsEventBuilder
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.LiveDetailActivityBinding
+import app.databinding.LiveDetailBinding2 as LiveDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.live.ChannelType
 import br.com.velrerix.presentation.live.LiveChannelUI
@@ -27,7 +27,7 @@ import com.devbrackets.android.exomedia.ui.widget.VideoView
 import event.SingleEventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import payment.DefaultPaymentBehavior
+import behavior.PaymentBehavior as DefaultPaymentBehavior
 import ui.setFullScreen
 import viewbinding.activityBinding
 
@@ -112,8 +112,8 @@ class LiveDetailActivity : BaseActivity(), LiveDetailCallback {
             // ignored.
             WorkManager.getInstance(application).getWorkInfoByIdLiveData(it.id).observe(this) { workInfo ->
                 if (workInfo.state == WorkInfo.State.SUCCEEDED) {
-                    viewModel.onSendWorkSuccess(workInfo.outputData)
-                } else if (workInfo.state == WorkInfo.State.FAILED) viewModel.unlockReactions()
+                    viewModel.restoreReactions(workInfo.outputData)
+                } else if (workInfo.state == WorkInfo.State.FAILED) viewModel.releaseReactionsLock()
             }
         }
     }
@@ -257,9 +257,9 @@ class LiveDetailActivity : BaseActivity(), LiveDetailCallback {
         }
 
         videoControls.setTitle(channel.title)
-        view.setControls(videoControls)
+        view.videoControls = videoControls
 
-        view.setVideoURI(Uri.parse(channel.url))
+        view.setMedia(Uri.parse(channel.url))
 
         binding.velrerixPlayerView.addView(view)
     }

@@ -11,7 +11,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.live.LiveReaction
 import app.live.LiveReactionSummaryPage
-import usecase.SaveMemberUseCase
+import live.SaveMemberUseCase
 
 /**
  * Sends a batch of live reactions for one transmission in the background and hands the resulting

@@ -25,16 +25,16 @@ import app.live.LiveReactionSummary
 import app.live.LiveTransmission
 import app.mapper.Mapper
 import app.resources.Response2
-import share.ShareUseCase
+import app.sharing.AuthUseCase as ShareUseCase
 import app.share2.ShareContent
-import usecase.GetLiveReactionsUseCase
+import live.ListMembersUseCase as GetLiveReactionsUseCase
 import util.single.LiveDataUtils
 import util.single.SingleUseValue
 
 class LiveDetailViewModel(
     currentChannelUI: LiveChannelUI?,
     application: Application,
-    private val transmissionsMapper: Mapper,
+    private val transmissionsMapper: Mapper<LiveTransmission, LiveTransmissionUI>,
     private val getLiveReactionsUseCase: GetLiveReactionsUseCase,
     private val shareUseCase: ShareUseCase,
 ) : AndroidViewModel(application) {
@@ -94,8 +94,8 @@ class LiveDetailViewModel(
 
         val reaction = LiveReaction(
             name = name,
-            dateTime = Date(),
-            channelId = _transmissionLiveData.value?.id ?: 0L
+            date = Date(),
+            transmissionId = _transmissionLiveData.value?.id ?: 0L
         )
         // A send or fetch holds the lock, so reactions made meanwhile go to bufferedReactions and
         // are not cleared along with the batch already handed to the worker.
@@ -213,8 +213,8 @@ class LiveDetailViewModel(
     fun share() {
         _shareResultLiveData.postValue(Response2.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            val content = ShareContent(_channelLiveData.value?.channelId?.toInt(), null, shareSection.value, null, _channelLiveData.value?.transmission?.title)
-            when (val shareResult = shareUseCase.share(content)) {
+            val content = ShareContent(_channelLiveData.value?.id?.toInt(), null, shareSection.value, null, _channelLiveData.value?.transmission?.title)
+            when (val shareResult = shareUseCase.execute(content)) {
                 is Result.Success -> {
                     _shareResultLiveData.postValue(Response2.success(shareResult.data))
                 }
@@ -308,6 +308,7 @@ class LiveDetailViewModel(
                             _transmissionLiveData.postValue(transmissionsMapper.map(transmission))
                         }
                     }
+                    else -> Unit
                 }
                 updateCountdown = updateInterval
                 // Released on both Success and Error, so a failed fetch still retries after

@@ -14,8 +14,10 @@ import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.live.detail.LiveDetailViewModel.LiveScreen
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import app.databinding.LiveDetailVideoControlsBinding
-import qc.b_2
-import rc.a_2
+import com.devbrackets.android.exomedia.core.state.PlaybackState
+import com.devbrackets.android.exomedia.ui.animation.BottomViewHideShowAnimation
+import com.devbrackets.android.exomedia.ui.animation.TopViewHideShowAnimation
+import com.devbrackets.android.exomedia.ui.widget.controls.VideoControls
 import app.ui.DrawableUtils
 
 @SuppressLint("ViewConstructor")
@@ -26,7 +28,7 @@ class LiveVideoControls(
     val goToFragment: (LiveScreen) -> Unit,
     val viewModel: LiveDetailViewModel,
     val lifecycleOwner: LifecycleOwner
-) : RelativeLayout(context, attrs), a_2 {
+) : RelativeLayout(context, attrs), VideoControls {
     private val playDrawable by lazy {
         DrawableUtils.getTintedDrawable(context, R.drawable.ic_play, R.color.white)
     }
@@ -113,7 +115,7 @@ class LiveVideoControls(
      * When the controls become visible, a hide is queued after the current timeout. Otherwise they
      * hide at once, subject to the rules in hideControls.
      */
-    override fun a(visible: Boolean) {
+    fun a(visible: Boolean) {
         if (visible) {
             scheduleHide(controlsTimeout)
         } else {
@@ -125,7 +127,7 @@ class LiveVideoControls(
      * While playing, the controls auto-hide. When not playing, they stay shown and pending hides
      * are cancelled.
      */
-    override fun b(isPlaying: Boolean) {
+    fun b(isPlaying: Boolean) {
         updatePlayPauseIcon(isPlaying)
         if (isPlaying) {
             scheduleHide(controlsTimeout)
@@ -138,7 +140,7 @@ class LiveVideoControls(
      * This does nothing unless a loading state is active, which keeps it paired with f. It
      * restores the views that f hid or disabled, then reapplies the play state.
      */
-    override fun c() {
+    fun c() {
         if (!loading) {
             return
         }
@@ -150,17 +152,17 @@ class LiveVideoControls(
         binding.exomediaControlsTextContainer.show()
         binding.exomediaControlsOverlay.show()
         binding.exomediaControlsPlayPauseBtn.isEnabled = true
-        b(videoView?.d() ?: false)
+        b(videoView?.isPlaying ?: false)
     }
 
-    override fun d(videoView: VideoView) {
+    override fun onAttachedToView(videoView: VideoView) {
         videoView.addView(this)
         this.videoView = videoView
-        updatePlayPauseIcon(videoView.d())
+        updatePlayPauseIcon(videoView.isPlaying)
         super.onAttachedToWindow()
     }
 
-    override fun e(videoView: VideoView) {
+    override fun onDetachedFromView(videoView: VideoView) {
         videoView.removeView(this)
         super.onDetachedFromWindow()
     }
@@ -169,7 +171,7 @@ class LiveVideoControls(
      * Repeated calls while already loading are ignored. With hideInteractive the buttons and
      * overlay disappear; otherwise only play/pause is disabled.
      */
-    override fun f(hideInteractive: Boolean) {
+    fun f(hideInteractive: Boolean) {
         if (loading) {
             return
         }
@@ -187,11 +189,26 @@ class LiveVideoControls(
         show()
     }
 
-    override fun isVisible(): Boolean {
+    fun isVisible(): Boolean {
         return controlsVisible
     }
 
-    override fun setDuration(duration: Long) { /* No-op */ }
+    fun setDuration(duration: Long) { /* No-op */ }
+
+    /**
+     * The player's state drives the controls: loading while it prepares or buffers, the play/pause
+     * icon once it plays or stops.
+     */
+    override fun onPlaybackStateChange(state: PlaybackState) {
+        when (state) {
+            PlaybackState.PREPARING, PlaybackState.BUFFERING, PlaybackState.SEEKING -> f(false)
+            PlaybackState.READY, PlaybackState.PLAYING -> {
+                c()
+                b(state == PlaybackState.PLAYING)
+            }
+            else -> b(false)
+        }
+    }
 
     fun updateFullScreenButton(isFullScreen: Boolean) {
         if (isFullScreen) {
@@ -222,17 +239,17 @@ class LiveVideoControls(
         // The title animates unless title animation is enabled and the title text is empty.
         if (!titleAnimationEnabled || !isTitleEmpty()) {
             binding.exomediaControlsTextContainer.startAnimation(
-                b_2(binding.exomediaControlsTextContainer, visible, fadeDuration)
+                TopViewHideShowAnimation(binding.exomediaControlsTextContainer, visible, fadeDuration)
             )
         }
 
         // While loading, f manages the interactive views, so they are not animated here.
         if (!loading) {
             binding.exomediaControlsInteractiveContainer.startAnimation(
-                qc.a_2(binding.exomediaControlsInteractiveContainer, visible, fadeDuration)
+                BottomViewHideShowAnimation(binding.exomediaControlsInteractiveContainer, visible, fadeDuration)
             )
             binding.exomediaControlsPlayPauseBtn.startAnimation(
-                qc.a_2(binding.exomediaControlsPlayPauseBtn, visible, fadeDuration)
+                BottomViewHideShowAnimation(binding.exomediaControlsPlayPauseBtn, visible, fadeDuration)
             )
         }
 
@@ -271,10 +288,10 @@ class LiveVideoControls(
     fun togglePlayback(): Boolean {
         // Returns false when no video view is attached yet.
         val videoView = videoView ?: return false
-        if (videoView.d()) {
-            videoView.e()
+        if (videoView.isPlaying) {
+            videoView.pause()
         } else {
-            videoView.l()
+            videoView.start()
         }
 
         return true
@@ -288,7 +305,7 @@ class LiveVideoControls(
      * Cancelling queued hides first stops an earlier scheduleHide from hiding the controls right
      * after they appear.
      */
-    override fun show() {
+    fun show() {
         handler.removeCallbacksAndMessages(null)
         clearAnimation()
         setControlsVisible(true)

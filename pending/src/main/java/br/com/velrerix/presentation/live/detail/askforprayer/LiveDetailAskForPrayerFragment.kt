@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import br.com.velrerix.presentation.base.extensions.show
-import br.com.velrerix.presentation.live.detail.LiveDetailNavigationListener
+import br.com.velrerix.presentation.live.detail.LiveDetailCallback as LiveDetailNavigationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -85,9 +85,9 @@ class LiveDetailAskForPrayerFragment : Fragment() {
 
         // A null user or a blank mobile phone both hide the checkbox.
         if (user?.mobilePhone.isNullOrBlank()) {
-            binding.cbxHaswhatsapp.hide()
+            binding.anonymousCheck.hide()
         } else {
-            binding.cbxHaswhatsapp.show()
+            binding.anonymousCheck.show()
         }
     }
 

@@ -36,7 +36,7 @@ public final class LiveDetailAskForPrayerModel {
         for (Category category : values) {
             arrayList.add(category.getCategoryName());
         }
-        categories.m(arrayList);
+        categories.setValue(arrayList);
     }
 
     public final MutableLiveData<List<String>> getCategories() {
@@ -75,7 +75,7 @@ public final class LiveDetailAskForPrayerModel {
         if (categoryValue == null || StringsKt.isBlank(categoryValue)) {
             enumMap.put(FieldType.CATEGORY, R.string.live_detail_ask_for_prayer_msg_category_required);
         }
-        getErrors().m(enumMap);
+        getErrors().setValue(enumMap);
         return enumMap.isEmpty();
     }
 
@@ -92,7 +92,7 @@ public final class LiveDetailAskForPrayerModel {
     }
 
     public final void clearErrors() {
-        getErrors().m(new EnumMap(FieldType.class));
+        getErrors().setValue(new EnumMap(FieldType.class));
     }
 
     /**
