@@ -4,7 +4,7 @@ import entity.defaultKidNotifications
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta
 import app.api.KidsRepository
 
 class GetKidsNotificationUseCase(val repository: KidsRepository) {
@@ -16,6 +16,6 @@ class GetKidsNotificationUseCase(val repository: KidsRepository) {
         // The page and pageSize arguments are ignored; the one-second pause only delays the
         // emission of the fixed page.
         delay(1000)
-        emit(PagedList(PagingMeta(0, "", 0, 0), defaultKidNotifications()))
+        emit(PagedList(Meta(0, "", 0, 0), defaultKidNotifications()))
     }
 }

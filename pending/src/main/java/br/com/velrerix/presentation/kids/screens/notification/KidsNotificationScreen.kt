@@ -29,17 +29,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.domain.model.base.PagedList
+import app.paging.PagedList
+import app.resources.ProcessState
 import br.com.velrerix.domain.model.kids.Authorization
-import br.com.velrerix.domain.model.kids.KidsNotification
+import models.KidsNotification
 import br.com.velrerix.presentation.base.compose.AppTheme
 import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomOutlinedButton
-import br.com.velrerix.presentation.kids.screens.home.components.KidsHomeList
-import br.com.velrerix.presentation.model.StateUI
+import br.com.velrerix.presentation.kids.screens.home.components.KidsError
 
 @Composable
 fun KidsNotificationList(
-    notificationList: StateUI<PagedList<KidsNotification>> = StateUI.Idle(),
+    notificationList: ProcessState = ProcessState.Idle(),
     viewModel: KidsNotificationViewModel,
     navHostController: NavHostController,
 ) {
@@ -49,20 +49,21 @@ fun KidsNotificationList(
         notificationList.isProcessed() -> {
             // Safe only because isProcessed() is checked first; reordering the when branches or
             // changing isProcessed() would make this cast throw.
-            val processed = notificationList as StateUI.Processed<PagedList<KidsNotification>>
+            @Suppress("UNCHECKED_CAST")
+            val page = (notificationList as ProcessState.Processed).data as PagedList<KidsNotification>
             // An empty page reuses the home empty-state layout, whose button navigates through the
             // host controller.
-            if (processed.data.items.isEmpty()) {
-                KidsHomeList(
+            if (page.items.isEmpty()) {
+                KidsError(
                     stringResource(id = R.string.kids_notification_empty_message),
                     stringResource(id = R.string.kids_notification_empty_button_text),
-                    action = { navHostController.X() },
+                    retry = { navHostController.navigateUp() },
                 )
             } else {
                 // No key is passed, so items are tracked by position; inserting at the top will
                 // recompose shifted rows rather than move them.
                 LazyColumn {
-                    val list = processed.data.items
+                    val list = page.items
                     // One entry per notification; content type and item content are looked up by index
                     items(
                         list.size,
@@ -80,10 +81,10 @@ fun KidsNotificationList(
         // Retry goes through viewModel.refresh(), which is expected to push a new state into
         // notificationList.
         notificationList.isError() -> {
-            KidsHomeList(
+            KidsError(
                 stringResource(id = R.string.error_loading_label),
                 stringResource(id = R.string.label_try_again),
-                action = { viewModel.refresh() }
+                retry = { viewModel.refresh() }
             )
         }
     }
@@ -104,7 +105,7 @@ fun KidsNotificationItem(kidsNotification: KidsNotification) {
         }
         Card(
             modifier = Modifier.padding(top = 10.dp),
-            shape = MaterialTheme.shapes.c()
+            shape = MaterialTheme.shapes.medium
         ) {
             // IntrinsicSize.Min gives the row a definite height from its tallest child, so the
             // colour strip's fillMaxHeight matches the text column instead of collapsing or taking
@@ -127,10 +128,10 @@ fun KidsNotificationItem(kidsNotification: KidsNotification) {
                 ) {
                     Text(
                         text = kidsNotification.title,
-                        color = MaterialTheme.colors.i(),
+                        color = MaterialTheme.colors.onSurface,
                         fontSize = 22.sp,
-                        fontWeight = FontWeight.b(),
-                        fontFamily = FontFamily.b()
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = FontFamily.SansSerif
                     )
                     // With no buttons, NONE gets this spacer plus the one in
                     // KidsNotificationButtons, 36dp in total, to keep the card from looking short
@@ -143,7 +144,7 @@ fun KidsNotificationItem(kidsNotification: KidsNotification) {
                         modifier = Modifier.padding(top = 16.dp),
                         color = colorResource(id = R.color.on_surface_variant),
                         fontSize = 16.sp,
-                        fontFamily = FontFamily.b()
+                        fontFamily = FontFamily.SansSerif
                     )
                     KidsNotificationButtons(buttonType = kidsNotification.authorization)
                 }
@@ -175,7 +176,7 @@ fun KidsNotificationButtons(buttonType: Authorization) {
                     text = stringResource(id = R.string.kids_notification_option_authorized),
                     modifier = Modifier.weight(4.5f),
                     onClick = KidsNotificationScreenKidsNotificationButtonsClosure2x1,
-                    color = MaterialTheme.colors.l(),
+                    color = MaterialTheme.colors.primary,
                     enabled = false
                 )
             }

@@ -6,12 +6,12 @@ import models.KidsNotification
 
 class KidsNotificationScreenKidsNotificationListInvokeInlinedItemsDefaultClosure2x4(
   private val items: List<KidsNotification>
-) {
+) : @Composable (LazyItemScope, Int) -> Unit {
   /**
    * Draws the item at index; scope is accepted but not used here.
    */
   @Composable
-  operator fun invoke(
+  override fun invoke(
     scope: LazyItemScope,
     index: Int
   ) {

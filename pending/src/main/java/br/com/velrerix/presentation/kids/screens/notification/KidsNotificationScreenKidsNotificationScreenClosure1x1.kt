@@ -8,9 +8,9 @@ import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 
 internal class KidsNotificationScreenKidsNotificationScreenClosure1x1(
   private val navHostController: NavHostController
-) {
+) : @Composable () -> Unit {
   @Composable
-  operator fun invoke() {
+  override fun invoke() {
     // The back action pops one destination with navigateUp instead of opening a new route.
     TopBar(stringResource(R.string.kids_notification_toolbar_title),
         {

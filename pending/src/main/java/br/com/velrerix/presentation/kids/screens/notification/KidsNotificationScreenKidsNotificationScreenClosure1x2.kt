@@ -13,21 +13,21 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 internal class KidsNotificationScreenKidsNotificationScreenClosure1x2(
   private val viewModel: KidsNotificationViewModel,
   private val navHostController: NavHostController
-) {
+) : @Composable (PaddingValues) -> Unit {
   @Composable
-  operator fun invoke(padding: PaddingValues) {
+  override fun invoke(padding: PaddingValues) {
     // Collecting uiState as Compose state makes this block recompose whenever the view model emits
     // a new state.
-    val notificationListUI = viewModel.uiState.collectAsState()
+    val notificationListUI = viewModel.getUiState().collectAsState()
     Column(modifier = Modifier.padding(padding)) {
       // The refresh indicator follows isProcessing from the current state, and a pull gesture
       // calls viewModel.refresh(). Content reads the same state value, so the indicator and the
       // list stay in step.
       customSwipeRefresh(
-          rememberSwipeRefreshState(notificationListUI.value.isProcessing),
+          rememberSwipeRefreshState(notificationListUI.value.isProcessing()),
           { viewModel.refresh() }
       ) {
-        KidsNotificationContent(notificationListUI.value, viewModel, navHostController)
+        KidsNotificationList(notificationListUI.value, viewModel, navHostController)
       }
     }
   }

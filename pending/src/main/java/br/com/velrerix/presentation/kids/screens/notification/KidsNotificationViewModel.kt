@@ -15,14 +15,14 @@ class KidsNotificationViewModel(private val useCase: GetKidsNotificationUseCase)
     /**
      * Starts Idle and becomes Processing as soon as init triggers the first load.
      */
-    private val uiState = MutableStateFlow<ProcessState<*>>(ProcessState.Idle())
+    private val uiState = MutableStateFlow<ProcessState>(ProcessState.Idle())
 
     init {
         // The first page loads on construction, so the screen never has to request it.
         loadKidsList(ITEMS_PER_PAGE, 0)
     }
 
-    fun getUiState(): StateFlow<ProcessState<*>> = uiState
+    fun getUiState(): StateFlow<ProcessState> = uiState
 
     fun loadKidsList(limit: Int, offset: Int) {
         viewModelScope.launch {

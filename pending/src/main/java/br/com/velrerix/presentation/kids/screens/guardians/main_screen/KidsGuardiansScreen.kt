@@ -4,8 +4,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.component1
-import androidx.compose.runtime.component2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -48,7 +46,7 @@ fun KidsGuardiansScreen(
 @Composable
 fun RemoveGuardian(viewModel: KidsGuardiansViewModel, guardian: Guardian) {
     // When the guardian cannot be removed, neither the button nor the dialog is composed.
-    if (viewModel.canRemove(guardian)) {
+    if (viewModel.canDeleteGuardian(guardian)) {
         // Dialog visibility is remembered only while this branch is composed. If the guardian
         // stops being removable, the flag is dropped and starts false again.
         val (showDialog, setShowDialog) = remember { mutableStateOf(false) }
@@ -56,11 +54,11 @@ fun RemoveGuardian(viewModel: KidsGuardiansViewModel, guardian: Guardian) {
         // Only the icon button sets showDialog to true. Removal runs only on confirm, never on the
         // first tap.
         CustomSmallAlertDialog(
-            description = stringResource(id = R.string.guardian_section_dialog_text),
-            labelDismiss = stringResource(id = R.string.label_back),
-            labelConfirm = stringResource(id = R.string.label_unlink),
-            onConfirm = { viewModel.removeGuardian(guardianId = guardian.id) },
-            onDismiss = KidsGuardiansScreenRemoveGuardianClosure3,
+            text = stringResource(id = R.string.guardian_section_dialog_text),
+            cancelButtonText = stringResource(id = R.string.label_back),
+            confirmButtonText = stringResource(id = R.string.label_unlink),
+            onPositiveClick = { viewModel.deleteGuardian(guardianId = guardian.id) },
+            onNegativeClick = KidsGuardiansScreenRemoveGuardianClosure3,
             showDialog = showDialog,
             setShowDialog = setShowDialog,
         )

@@ -10,7 +10,7 @@ import app.resources.ProcessState
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -38,9 +38,9 @@ class KidsGuardiansViewModel(private val deleteGuardianUseCase: GuardianTypeFlow
             // event by catch.
             deleteGuardianUseCase.loadByType(
                 guardian = getGuardianById(id = guardianId),
-                kidId = kidState.value.kid?.id!!
+                page = kidState.value.kid?.id!!
             )
-                .onStart { eventChannel.send(ProcessState.Loading()) }
+                .onStart { eventChannel.send(ProcessState.Processing()) }
                 .catch { eventChannel.send(ProcessState.Error()) }
                 .collect { eventChannel.send(ProcessState.Processed(true)) }
         }
@@ -48,9 +48,9 @@ class KidsGuardiansViewModel(private val deleteGuardianUseCase: GuardianTypeFlow
 
     private fun getGuardianById(id: Int?) = getRelatives().first { it.id == id }
 
-    private fun getRelatives(): List<Guardian> = kidState.value.kid?.relatives ?: mutableListOf()
+    internal fun getRelatives(): List<Guardian> = kidState.value.kid?.relatives ?: mutableListOf()
 
-    private fun findActualUserGuardian() = getRelatives().find { it.isThisMemberActualUser == true }
+    internal fun findActualUserGuardian() = getRelatives().find { it.isThisMemberActualUser == true }
 
     /**
      * A null kid leaves the current state unchanged.
