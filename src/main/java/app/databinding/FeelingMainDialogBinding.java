@@ -27,9 +27,9 @@ public abstract class FeelingMainDialogBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView feelingList;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar feelingMainDialogLoadingIcon;
     @NonNull
-    public final Button confirmButton;
+    public final Button feelingMainDialogSendButton;
     @NonNull
     public final AppCompatTextView messageText;
 
@@ -45,8 +45,8 @@ public abstract class FeelingMainDialogBinding extends ViewDataBinding {
         this.icon = icon;
         this.title = title;
         this.feelingList = feelingList;
-        this.progressBar = progressBar;
-        this.confirmButton = confirmButton;
+        this.feelingMainDialogLoadingIcon = progressBar;
+        this.feelingMainDialogSendButton = confirmButton;
         this.messageText = messageText;
     }
     /**

@@ -41,10 +41,10 @@ public abstract class FeelingPrayDialogBinding extends ViewDataBinding {
   public final TextInputLayout inputLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar feelingPrayDialogLoadingIcon;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button feelingPrayDialogSendButton;
 
   @NonNull
   public final AppCompatTextView buttonText;
@@ -68,8 +68,8 @@ public abstract class FeelingPrayDialogBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.messageText = messageText;
     this.inputLayout = inputLayout;
-    this.progressBar = progressBar;
-    this.confirmButton = confirmButton;
+    this.feelingPrayDialogLoadingIcon = progressBar;
+    this.feelingPrayDialogSendButton = confirmButton;
     this.buttonText = buttonText;
     this.buttonsLayout = buttonsLayout;
   }

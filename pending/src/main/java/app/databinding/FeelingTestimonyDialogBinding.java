@@ -23,17 +23,17 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FeelingTestimonyDialogBinding extends ViewDataBinding {
 
-    @Nullable public final CheckBox agreeCheckBox;
+    @NonNull public final CheckBox agreeCheckBox;
 
-    @Nullable public final AppCompatImageView avatarImage;
+    @NonNull public final AppCompatImageView avatarImage;
 
-    @NonNull public final Button submitButton;
+    @NonNull public final Button feelingTestimonyDialogSendButton;
 
-    @NonNull public final ProgressBar progressBar;
+    @NonNull public final ProgressBar feelingTestimonyDialogLoadingIcon;
 
     @Nullable public final AppCompatTextView nameText;
 
-    @Nullable public final AppCompatTextView roleText;
+    @NonNull public final AppCompatTextView roleText;
 
     @Nullable public final AppCompatTextView errorText;
 
@@ -69,8 +69,8 @@ public abstract class FeelingTestimonyDialogBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.roleText = roleText;
         this.inputLayout = inputLayout;
-        this.progressBar = progressBar;
-        this.submitButton = submitButton;
+        this.feelingTestimonyDialogLoadingIcon = progressBar;
+        this.feelingTestimonyDialogSendButton = submitButton;
         this.errorText = errorText;
         this.contentLayout = contentLayout;
     }

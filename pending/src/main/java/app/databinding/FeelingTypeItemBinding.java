@@ -21,7 +21,7 @@ import br.com.velrerix.presentation.feeling.pages.main.FeelingTypeSelectable;
  * Binding for one feeling choice; bit 0x1 is a change in the observed selected LiveData, 0x2 a new
  * view model, 0x4 a full rebind.
  */
-public class FeelingTypeItemBinding extends FeelingTypeItemBindingBase {
+public class FeelingTypeItemBinding extends FeelingItemBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -100,8 +100,8 @@ public class FeelingTypeItemBinding extends FeelingTypeItemBindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable FeelingTypeSelectable viewModel) {
-        this.viewModel = viewModel;
+    public void setFeelingType(@Nullable FeelingTypeSelectable viewModel) {
+        this.mFeelingType = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class FeelingTypeItemBinding extends FeelingTypeItemBindingBase {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        FeelingTypeSelectable viewModel = this.viewModel;
+        FeelingTypeSelectable viewModel = this.mFeelingType;
         // viewModel.type
         FeelingTypePresentation viewModelType = null;
         // viewModel.selected

@@ -9,12 +9,12 @@ class SubmitFeelingUseCase(
     private val feelingRepository: FeelingRepository,
     private val dailyNotificationScheduler: CommonFeelingWorkScheduler,
 ) {
-    fun submit(feeling: ItemState): Flow<*> {
+    fun submit(feeling: ItemState): Flow<ItemState> {
         // Any pending daily notification work is cancelled before the feeling is saved, whether it
         // is new or existing.
         dailyNotificationScheduler.cancelCommonWork()
         // A feeling without an id has not been stored yet
-        return if (feeling.id == null) feelingRepository.createFeeling(feeling)
-        else feelingRepository.updateFeeling(feeling)
+        return if (feeling.id == null) feelingRepository.postFeeling(feeling)
+        else feelingRepository.patchFeeling(feeling)
     }
 }

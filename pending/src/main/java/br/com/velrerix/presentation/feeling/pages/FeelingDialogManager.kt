@@ -21,20 +21,21 @@ internal class FeelingDialogManager(
     private val goToContent: () -> Unit
 ) : FeelingPairListener {
 
-    override fun onFeelingPair(pair: Pair<FeelingTypePresentation, ItemState>) {
-        showSecondStep(pair)
+    override fun onFeelingPair(pair: Pair<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        showSecondStep(pair as Pair<FeelingTypePresentation, ItemState>)
     }
 
     fun showMainDialog() {
         FeelingDialogFragment().apply {
-            setListener(this@FeelingDialogManager)
+            listener = this@FeelingDialogManager
         }.show(fragmentManager, "main_dialog_tag")
     }
 
     fun showSecondStep(pair: Pair<FeelingTypePresentation, ItemState>) {
         // Dispatch is by the item's subtitle string, so only these exact lowercase values pick a
         // specific dialog; any other or null subtitle falls back to the good-feeling dialog.
-        when (pair.second.subtitle) {
+        when (pair.second.feelingGroup) {
             EXCELLENT -> {
                 FeelingGoodDialogFragment.newInstance(pair.first)
             }
@@ -42,17 +43,17 @@ internal class FeelingDialogManager(
                 FeelingTestimonyDialogFragment.newInstance(
                     pair.second.id ?: 0,
                     pair.first,
-                    listener = ::showThirdStep
+                    showSuccessCallback = ::showThirdStep
                 )
             }
             SHOW_CONTENT -> {
                 FeelingContentDialogFragment.newInstance(pair.first, goToContent)
             }
             PRAYER_REQUEST -> {
-                FeelingPrayDialogFragment.Factory.create(
+                FeelingPrayDialogFragment.Factory.newInstance(
                     pair.second.id ?: 0,
                     pair.first,
-                    listener = ::showThirdStep
+                    showSuccessCallback = ::showThirdStep
                 )
             }
             else -> {

@@ -58,7 +58,7 @@ class FeelingDialogFragment : FeelingBaseDialogFragment() {
                     dismiss()
                     // The dialog is dismissed before the listener is told, so the listener
                     // receives the pair after the dialog has begun closing.
-                    listener?.onFeelingPair(it.data)
+                    listener?.onFeelingPair(it.data as Pair<*, *>)
                 }
                 is ProcessState.Processing -> {
                     // While sending, the button is disabled to block repeated sends, and its label

@@ -45,7 +45,7 @@ class FeelingPrayDialogFragment(private val showSuccessCallback: (FeelingSuccess
     }
 
     private fun onSendClick(view: View) {
-        viewModel.sendFeelingWithPrayer()
+        viewModel.sendFeelingWithPrayerRequest()
     }
 
     private fun observeSendFeelingState() {
@@ -94,7 +94,7 @@ class FeelingPrayDialogFragment(private val showSuccessCallback: (FeelingSuccess
     }
 
     private fun setupListeners() {
-        binding.viewModel = viewModel.form
+        binding.setViewModel(viewModel.form)
         binding.iconImage.setOnClickListener(this::onCancelClick)
         binding.feelingPrayDialogSendButton.setOnClickListener(this::onSendClick)
     }

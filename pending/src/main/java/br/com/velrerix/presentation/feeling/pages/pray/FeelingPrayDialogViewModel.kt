@@ -9,7 +9,7 @@ import app.resources.ProcessState
 import app.state.ItemState
 import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation
 import feeling.usecase.SubmitFeelingUseCase
-import action.ActionModel
+import prayer.ActionModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

@@ -100,7 +100,7 @@ class FeelingTestimonyDialogFragment(
     fun setupListeners() {
         // Binding must be assigned before observers run, since onCreateView creates it and
         // onViewCreated calls this first.
-        binding.viewModel = viewModel.testimonyState
+        binding.setViewModel(viewModel.testimonyState)
 
         binding.avatarImage.setOnClickListener { dismiss() }
 

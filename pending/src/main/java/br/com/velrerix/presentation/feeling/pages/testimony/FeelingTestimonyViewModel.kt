@@ -30,8 +30,8 @@ class FeelingTestimonyViewModel(
      */
     val testimonyState = feelingPresentation?.let { FeelingTestimonyState(it) }
 
-    private val mutableResult = MutableLiveData<ProcessState<Pair<FeelingTypePresentation, ItemState>?>>()
-    val result: LiveData<ProcessState<Pair<FeelingTypePresentation, ItemState>?>> get() = mutableResult
+    private val mutableResult = MutableLiveData<ProcessState>()
+    val result: LiveData<ProcessState> get() = mutableResult
 
     fun sendFeelingWithTestimony() {
         // Runs in viewModelScope, so collection stops once the ViewModel is cleared.
@@ -39,15 +39,15 @@ class FeelingTestimonyViewModel(
             sendFeelingUseCase.submit(
                 ItemState(
                     id = feelingId,
-                    type = feelingTypePresentationToFeelingTypeMapper.toKey(testimonyState!!.type),
-                    feelingBlackListRequest = null,
-                    feelingRememberRequest = null,
-                    feelingTestimonyRequest = FeelingTestimonyRequest(
+                    feelingType = feelingTypePresentationToFeelingTypeMapper.toKey(testimonyState!!.type),
+                    feelingGroup = null,
+                    description = null,
+                    testimony = FeelingTestimonyRequest(
                         id = null,
-                        testimony = testimonyState.testimonyText.value!!,
-                        anonymous = testimonyState.anonymous.value!!
+                        description = testimonyState.testimonyText.value!!,
+                        hasWhatsapp = testimonyState.anonymous.value!!
                     ),
-                    feelingShareRequest = null
+                    prayerRequest = null
                 )
             ).onStart {
                 // Processing is posted before the first emission so the screen can show progress

@@ -61,7 +61,7 @@ class FeelingSuccessDialogFragment : FeelingBaseDialogFragment() {
 
     private fun setupViews() {
         // Bound after the view exists because the binding is created in onCreateView.
-        binding.presentation = viewModel.feelingSuccessPresentation
+        binding.setPresentation(viewModel.feelingSuccessPresentation)
         binding.iconImage.setOnClickListener {
             dismiss()
         }

@@ -7,10 +7,10 @@ import java.util.Calendar
  * Calendar is lenient by default, so adding a day on the last day of the year moves into January
  * of the next year.
  */
-internal abstract class FeelingReminderScheduler(
-    val getLastFeelingAnsweredCounter: CountFeelingsUseCase,
+abstract class FeelingReminderScheduler(
+    val lastFeelingAnsweredCounter: CountFeelingsUseCase,
 ) {
-    abstract fun setupNotifications(delay: Long = 2)
+    abstract fun scheduleNotifications(maxCount: Long = 2)
 
     // Notifications go out at 9:00; once that hour has passed the next one is due tomorrow
     private fun isPastMorningHour(calendar: Calendar): Boolean {
@@ -18,12 +18,12 @@ internal abstract class FeelingReminderScheduler(
         return hour > 9
     }
 
-    fun setSendingTime(calendar: Calendar): Calendar {
-        calendar.set(Calendar.HOUR_OF_DAY, 9)
-        calendar.set(Calendar.MINUTE, 0)
-        calendar.set(Calendar.SECOND, 0)
+    fun Calendar.setSendingTime(): Calendar {
+        set(Calendar.HOUR_OF_DAY, 9)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
 
-        return calendar
+        return this
     }
 
     private fun getNextSendingTime(): Calendar {
@@ -31,7 +31,7 @@ internal abstract class FeelingReminderScheduler(
         // The reminder hour is 9:00, so from 10:00 on the next send moves to tomorrow's 9:00.
         if (isPastMorningHour(calendar)) calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) + 1)
 
-        return setSendingTime(calendar)
+        return calendar.setSendingTime()
     }
 
     /**

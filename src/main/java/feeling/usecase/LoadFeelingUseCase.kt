@@ -6,5 +6,5 @@ class LoadFeelingUseCase(private val repository: FeelingRepository) {
     /**
      * Suspends until the repository returns the stored feeling.
      */
-    suspend fun load() = repository.loadFeeling()
+    suspend fun load() = repository.feeling
 }

@@ -42,7 +42,7 @@ class FeelingGoodDialogFragment : FeelingBaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.feelingType = viewModel.feelingType
+        binding.setFeelingType(viewModel.feelingType)
 
         setupListeners()
     }

@@ -3,20 +3,19 @@ package app.feeling
 import app.mapper.Mapper
 import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation
 
-class FeelingTypeMapper : Mapper {
+class FeelingTypeMapper : Mapper<FeelingTypePresentation, String> {
     /**
-     * Throws ClassCastException unless input is a FeelingTypePresentation; the result is always a
-     * String key.
+     * The result is always a String key.
      */
-    override fun map(input: Any): Any {
-        return toKey(input as FeelingTypePresentation)
+    override fun map(input: FeelingTypePresentation): String {
+        return toKey(input)
     }
 
     /**
      * The when is exhaustive with no else, so a new enum value will not compile until it gets a
      * key here.
      */
-    private fun toKey(input: FeelingTypePresentation) = when (input) {
+    fun toKey(input: FeelingTypePresentation) = when (input) {
         FeelingTypePresentation.ALONE -> "alone"
         FeelingTypePresentation.BLESSED -> "blessed"
         FeelingTypePresentation.CAREFUL -> "careful"

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FeelingItemBinding
+import app.databinding.FeelingItemBindingBase as FeelingItemBinding
 
 class FeelingAdapter(
     private val list: List<FeelingTypeSelectable>,
@@ -65,7 +65,7 @@ class FeelingAdapter(
             item: FeelingTypeSelectable,
             onItemClicked: () -> Unit
         ) {
-            binding.item = item
+            binding.setFeelingType(item)
             // Needed so the layout observes item.selected and redraws when selection changes.
             binding.lifecycleOwner = lifecycleOwner
 

@@ -4,9 +4,9 @@ import app.api.FeelingRepository
 
 class ClearFeelingsUseCase(private val repository: FeelingRepository) {
     /**
-     * Delegates removal of all stored feelings to the repository.
+     * Counts one more reminder sent without an answer; posting a feeling sets the count back to 0.
      */
     fun clear() {
-        repository.clearFeelings()
+        repository.incrementFeelingCount()
     }
 }

@@ -7,6 +7,6 @@ class CountFeelingsUseCase(private val repository: FeelingRepository) {
      * Count comes straight from the repository, with no filtering here.
      */
     fun getCount(): Int {
-        return repository.getFeelingCount()
+        return repository.feelingCount
     }
 }

@@ -68,11 +68,11 @@ internal class FeelingContentDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.feelingType = viewModel.feelingType
-        binding.closeButton.setOnClickListener {
+        binding.setFeelingType(viewModel.feelingType)
+        binding.icon.setOnClickListener {
             dismiss()
         }
-        binding.contentButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             // Dismisses first so the dialog is gone before navigating to the content.
             dismiss()
             goToContent.invoke()
