@@ -17,9 +17,13 @@ internal class LogoutMenuAction : MenuAction {
         // clears the back stack. Choosing the negative button only dismisses the dialog.
         DialogFactory.createTwoButtonDialog(
             context,
-            title = context.getString(R.string.profile_home_logout_title),
-            message = context.getString(R.string.profile_home_logout_message),
-            positiveButtonClickListener = { dialog, _ ->
+            context.getString(R.string.profile_home_logout_title),
+            context.getString(R.string.profile_home_logout_message),
+            { dialog, _ ->
+                dialog?.dismiss()
+            },
+            context.getString(R.string.profile_home_logout_negative_button_text),
+            { dialog, _ ->
                 dialog?.dismiss()
                 VelreRixApp.logout()
 
@@ -29,11 +33,7 @@ internal class LogoutMenuAction : MenuAction {
                     )
                 )
             },
-            positiveButtonText = context.getString(R.string.profile_home_logout_positive_button_text),
-            negativeButtonClickListener = { dialog, _ ->
-                dialog?.dismiss()
-            },
-            negativeButtonText = context.getString(R.string.profile_home_logout_negative_button_text)
+            context.getString(R.string.profile_home_logout_positive_button_text)
         ).show()
     }
 }

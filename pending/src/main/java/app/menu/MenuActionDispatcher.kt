@@ -73,7 +73,7 @@ internal open class MenuActionDispatcher {
     )
 
     open fun dispatch(
-        menuItem: MenuItem2,
+        menuItem: MenuItem,
         context: Context
     ) {
         // A type with no entry in the map fails loudly here instead of being ignored silently.

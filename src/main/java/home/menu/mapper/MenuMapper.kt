@@ -1,14 +1,14 @@
 package home.menu.mapper
 
-import app.mapper.ListMapper
+import app.mapper.ListMapping
 import app.mapper.Mapper
-import app.menu.MenuItem2
+import app.menu.MenuItem
 import br.com.velrerix.data.network.model.home.menu.MenuResponse
 import br.com.velrerix.domain.model.home.menu.Menu
 
 internal class MenuMapper(
-    private val menuItemResponseToEntityListMapper: ListMapper,
-) : Mapper {
+    private val menuItemResponseToEntityListMapper: ListMapping<Any, MenuItem>,
+) : Mapper<Any, Menu> {
     /**
      * Unchecked cast: input other than a MenuResponse throws ClassCastException.
      */
@@ -17,7 +17,7 @@ internal class MenuMapper(
     fun toMenu(input: MenuResponse): Menu {
         return Menu(
             type = input.type,
-            items = menuItemResponseToEntityListMapper.map(input.items) as List<MenuItem2>,
+            items = menuItemResponseToEntityListMapper.map(input.items),
         )
     }
 }

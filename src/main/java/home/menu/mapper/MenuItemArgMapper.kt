@@ -4,7 +4,7 @@ import app.mapper.Mapper
 import app.menu.MenuArgument
 import br.com.velrerix.data.network.model.home.menu.MenuItemArgResponse
 
-internal class MenuItemArgMapper : Mapper {
+internal class MenuItemArgMapper : Mapper<Any, MenuArgument> {
     /**
      * Casts without checking, so passing anything but a MenuItemArgResponse throws
      * ClassCastException.

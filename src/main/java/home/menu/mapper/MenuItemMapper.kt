@@ -1,31 +1,31 @@
 package home.menu.mapper
 
 import android.content.Context
-import app.mapper.ListMapper2
+import app.mapper.NullableListMapping
 import app.mapper.Mapper
 import app.menu.MenuArgument
-import app.menu.MenuItem2
+import app.menu.MenuItem
 import br.com.velrerix.data.network.model.home.menu.MenuItemResponse
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import resources.MenuResources
 import java.util.Locale
 
 internal class MenuItemMapper(
-    private val menuItemArgResponseToEntityMapper: ListMapper2,
+    private val menuItemArgResponseToEntityMapper: NullableListMapping<Any, MenuArgument>,
     private val context: Context,
-) : Mapper {
+) : Mapper<Any, MenuItem> {
     /**
      * Unchecked cast: any input other than a MenuItemResponse throws ClassCastException.
      */
-    override fun map(o: Any): MenuItem2 = toMenuItem(o as MenuItemResponse)
+    override fun map(o: Any): MenuItem = toMenuItem(o as MenuItemResponse)
 
-    fun toMenuItem(input: MenuItemResponse): MenuItem2 {
-        return MenuItem2(
+    fun toMenuItem(input: MenuItemResponse): MenuItem {
+        return MenuItem(
             action = MenuActionType.valueOf(input.action.uppercase(Locale.getDefault())),
             title = context.getString(MenuResources.getTitleResource(context, input.title)),
-            imageResId = MenuResources.getImageResource(context, input.image),
+            image = MenuResources.getImageResource(context, input.image),
             alternativeArrowIcon = input.alternativeArrowIcon,
-            args = menuItemArgResponseToEntityMapper.map(input.args) as List<MenuArgument>,
+            args = menuItemArgResponseToEntityMapper.map(input.args),
         )
     }
 }
