@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.home.pro.HomeProRadioViewModel;
-import br.com.velrerix.presentation.home.pro.Radio;
+import br.com.velrerix.models.player.Radio;
 
 import callback.ClickHandler;
 

@@ -13,7 +13,7 @@ import ui.binding.ViewBindings
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.HomeProActivityBinding
+import app.databinding.HomeActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
@@ -77,7 +77,7 @@ abstract class HomeProActivity : BaseActivity(), FeelingButtonListener {
         )
     }
 
-    private val binding: HomeProActivityBinding by ViewBindings.contentView(R.layout.home_pro_activity)
+    private val binding: HomeActivityBinding by ViewBindings.contentView(R.layout.home_pro_activity)
 
     private val viewModel: HomeProViewModel by viewModel()
 

@@ -12,7 +12,7 @@ class RadioEntityAdapter(private val entity: HomeRadio) : Radio {
         get() = entity.url ?: ""
 
     override val image: String
-        get() = entity.image ?: ""
+        get() = entity.imageUrl ?: ""
 
     override val token: String
         get() = ""
