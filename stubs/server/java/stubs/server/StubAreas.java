@@ -6,6 +6,7 @@ final class StubAreas {
         DonationsArea.class,
         EventsArea.class,
         FeatureFlagsArea.class,
+        NomenclaturesArea.class,
         KidsArea.class,
         PaymentsArea.class,
         NewsArea.class,
