@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Loads with the given context, width list and file name.
+ * What a menu entry does when tapped, run with the entry's arguments and title.
  */
 public interface MenuAction {
-    void load(Context context, List widths, String fileName);
+    void execute(Context context, List<MenuArgument> arguments, String title);
 }

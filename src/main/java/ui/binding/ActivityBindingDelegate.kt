@@ -3,6 +3,7 @@ package ui.binding
 import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class ActivityBindingDelegate(
@@ -20,4 +21,13 @@ class ActivityBindingDelegate(
         }
         return binding!!
     }
+}
+
+/**
+ * The activity's layout as its binding, typed: set as content view on first read.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : ViewDataBinding> activityBinding(layoutId: Int): ReadOnlyProperty<Activity, T> {
+    val delegate = ActivityBindingDelegate(layoutId)
+    return ReadOnlyProperty { activity, property -> delegate.getValue(activity, property) as T }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.databinding.ActivityPendingPaymentBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import viewbinding.bindingDelegate
+import ui.binding.activityBinding as bindingDelegate
 
 class PendingPaymentActivity: BaseActivity() {
     companion object {

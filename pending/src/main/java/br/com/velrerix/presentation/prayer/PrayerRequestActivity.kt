@@ -7,7 +7,7 @@ import app.databinding.BaseLayoutBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.replaceFragment
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
-import viewbinding.bindingDelegate
+import ui.binding.activityBinding as bindingDelegate
 
 class PrayerRequestActivity : BaseActivity() {
 

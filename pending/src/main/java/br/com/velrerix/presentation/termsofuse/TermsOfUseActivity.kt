@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.termsofuse
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import binding.activityBinding
+import ui.binding.activityBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.databinding.ActivityTermsOfUseBinding
 import br.com.velrerix.domain.model.termsofuse.TermsOfUse

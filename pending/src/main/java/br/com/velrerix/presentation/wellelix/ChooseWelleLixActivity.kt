@@ -33,7 +33,7 @@ import decoration.SpacingItemDecoration2
 
 import list.adapter.ErrorRetryAdapter
 
-import viewbinding.activityBinding
+import ui.binding.activityBinding
 
 import event.SingleEventObserver
 

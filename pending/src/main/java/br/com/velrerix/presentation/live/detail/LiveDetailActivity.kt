@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import payment.DefaultPaymentBehavior
 import ui.setFullScreen
-import viewbinding.activityBinding
+import ui.binding.activityBinding
 
 class LiveDetailActivity : BaseActivity(), LiveDetailCallback {
 

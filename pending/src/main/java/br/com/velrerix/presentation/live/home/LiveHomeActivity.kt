@@ -7,7 +7,7 @@ import br.com.velrerix.comuvidaplena.R
 import app.databinding.BaseLayoutBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.replaceFragment
-import delegate.activityBinding
+import ui.binding.activityBinding
 
 class LiveHomeActivity : BaseActivity() {
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.databinding.SettingsActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import delegate.bindingDelegate
+import ui.binding.activityBinding as bindingDelegate
 
 /**
  * Hosts SettingsFragment under a toolbar; started through start(), which puts the email extra in

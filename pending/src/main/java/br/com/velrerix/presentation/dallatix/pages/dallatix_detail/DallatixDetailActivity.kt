@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.dallatix.pages.dallatix_detail
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import binding.activityBinding
+import ui.binding.activityBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.databinding.DallatixDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.download.pages.download_search
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import binding.bindActivity
+import ui.binding.activityBinding as bindActivity
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.FragmentContainerBinding8 as BaseLayoutNoToolbarBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity

@@ -27,7 +27,7 @@ import qrcode.QrCodeGenerator
 import list.adapter.EndlessScrollListener
 import app.ui.ClipboardHelper
 import app.ui.SnackbarUtils
-import viewbinding.activityBinding
+import ui.binding.activityBinding
 
 class EventTransactionListActivity : BaseColoredStatusBarActivity(), TransactionListListener {
     private val binding by activityBinding<EventTransactionListActivityBinding>(R.layout.event_transaction_list_activity)

@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.list.MaterialCellUI
 import br.com.velrerix.presentation.model.Status
 
-import delegate.activityBinding
+import ui.binding.activityBinding
 import app.ui.dialog.LoadingDialog
 import app.ui.DialogFactory
 import app.ui.SnackbarUtils

@@ -10,7 +10,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.databinding.ReportCellMeetingCancelActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
-import delegates.activityBinding
+import ui.binding.activityBinding
 import app.ui.dialog.LoadingDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

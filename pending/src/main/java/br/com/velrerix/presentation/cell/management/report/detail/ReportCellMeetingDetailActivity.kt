@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetin
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.activityBinding
+import ui.binding.activityBinding
 
 class ReportCellMeetingDetailActivity : BaseActivity() {
     private val binding by activityBinding<BelbeVanDetailBinding>(

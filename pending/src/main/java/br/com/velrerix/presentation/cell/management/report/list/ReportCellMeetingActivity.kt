@@ -20,7 +20,7 @@ import decoration.MarginItemDecoration
 import decoration.PaddingItemDecoration
 import decoration.SpacingItemDecoration
 import observer.EventObserver
-import viewbinding.activityBinding
+import ui.binding.activityBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Calendar

@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
 import br.com.velrerix.presentation.cell.management.report.register.searchmember.ReportCellMeetingRegisterSearchMemberActivity
 import br.com.velrerix.presentation.model.Status
-import delegate.activityBinding
+import ui.binding.activityBinding
 import app.ui.dialog.CustomDialog
 import app.ui.dialog.LoadingDialog
 import util.single.SingleUseValue

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.bindActivity
+import ui.binding.activityBinding as bindActivity
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity

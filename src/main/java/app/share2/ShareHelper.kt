@@ -61,9 +61,9 @@ class ShareHelper(private val context: Context, private val shareContent: ShareC
                 // A null allowedPackages throws here, but startShare only calls this when the list
                 // is non-empty; entries must be lowercase to match.
                 allowedPackages!!.let {
-                    if (it.contains(resolveInfo.activityInfo.packageName.toLowerCase(Locale.getDefault()))) {
+                    if (it.contains(resolveInfo.activityInfo.packageName.lowercase(Locale.getDefault()))) {
                         targetedShareIntent.putExtra(Intent.EXTRA_TEXT, text)
-                        targetedShareIntent.setPackage(resolveInfo.activityInfo.packageName.toLowerCase(Locale.getDefault()));
+                        targetedShareIntent.setPackage(resolveInfo.activityInfo.packageName.lowercase(Locale.getDefault()));
                         targetedShareIntents.add(targetedShareIntent)
                     }
                 }

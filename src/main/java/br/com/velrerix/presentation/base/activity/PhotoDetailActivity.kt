@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import binding.activityBinding
+import ui.binding.activityBinding
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.PhotoDetailActivityBinding
+import app.databinding.ImageToolbarBinding as PhotoDetailActivityBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -35,7 +35,7 @@ class PhotoDetailActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        configureToolbar(binding.toolbar)
+        setupToolbar(binding.toolbar)
         // Cleared after configureToolbar so the toolbar shows no title.
         title = ""
     }
@@ -48,7 +48,7 @@ class PhotoDetailActivity : BaseActivity() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning true marks the failure as handled, so Glide sets no error drawable
@@ -58,9 +58,9 @@ class PhotoDetailActivity : BaseActivity() {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.imageView.setImageDrawable(resource)

@@ -8,8 +8,8 @@ import android.net.Uri;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.activity.SimpleWebViewActivity;
 
-import content.ContextHelper;
-import p.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 public abstract class CustomTabsLauncher {
     /**
@@ -19,11 +19,11 @@ public abstract class CustomTabsLauncher {
     public static void openInCustomTabsOrWebView(Activity activity, String url, String title) {
         try {
             Uri parse = Uri.parse(url);
-            d_2.b_2 customTabsIntentBuilder = new d_2.b_2(null);
-            d_2 build = customTabsIntentBuilder.j(ContextHelper.getColor(activity, R.color.primary)).e(ContextHelper.getColor(activity, R.color.on_primary)).b(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_arrow_back)).a();
+            CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder(null);
+            CustomTabsIntent build = customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(activity, R.color.primary)).setSecondaryToolbarColor(ContextCompat.getColor(activity, R.color.on_primary)).setCloseButtonIcon(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_arrow_back)).build();
             // Called after a() has built the intent, so this setting does not reach the built one.
-            customTabsIntentBuilder.i(true);
-            build.a(activity, parse);
+            customTabsIntentBuilder.setShowTitle(true);
+            build.launchUrl(activity, parse);
         } catch (ActivityNotFoundException e) {
             // The title is passed twice, as both title arguments.
             activity.startActivity(SimpleWebViewActivity.createIntent(activity, url, title, title));

@@ -34,6 +34,6 @@ internal class FragmentMenuAction(
         fragment.arguments = arg
 
         context.fragmentActivity.supportFragmentManager.beginTransaction()
-            .s(containerId, fragment).l()
+            .replace(containerId, fragment).commit()
     }
 }
