@@ -1,5 +1,6 @@
 package app.api;
 
+import br.com.velrerix.domain.model.base.BaseLightList;
 import br.com.velrerix.domain.model.journey.JourneyTrail;
 import kotlinx.coroutines.flow.Flow;
 
@@ -11,5 +12,5 @@ public interface JourneyRepository {
     /**
      * Get the journey.
      */
-    Flow<JourneyTrail> getJourneyTrail();
+    Flow<BaseLightList<JourneyTrail>> getJourneyTrail();
 }

@@ -1,5 +1,8 @@
 package br.com.velrerix.data.data_sources.journey;
 
+import br.com.velrerix.data.network.model.base.BaseLightListResponse;
+import br.com.velrerix.data.network.model.journey.JourneyTrailResponse;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,5 +10,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface JourneyDataSource {
 
-    Object getJourneyTrails(Continuation cont);
+    Object getJourneyTrails(Continuation<? super BaseLightListResponse<JourneyTrailResponse>> cont);
 }

@@ -1,6 +1,6 @@
 package journey.mapper
 
-import app.mapper.ListMapper
+import app.mapper.NullableListMapper
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.journey.JourneyStageResponse
 import br.com.velrerix.data.network.model.journey.JourneyTrailResponse
@@ -12,7 +12,7 @@ import journey.model.JourneyStage
  * injected list mapper.
  */
 class JourneyTrailMapper(
-    private val journeyStageToEntityMapper: ListMapper<JourneyStageResponse, JourneyStage>
+    private val journeyStageToEntityMapper: NullableListMapper<JourneyStageResponse, JourneyStage>
 ) : Mapper<JourneyTrailResponse, JourneyTrail> {
     override fun map(o: JourneyTrailResponse): JourneyTrail = toEntity(o)
 

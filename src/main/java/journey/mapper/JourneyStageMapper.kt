@@ -1,6 +1,6 @@
 package journey.mapper
 
-import app.mapper.ListMapper
+import app.mapper.NullableListMapper
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.journey.JourneyStageResponse
 import br.com.velrerix.data.network.model.journey.JourneyStepResponse
@@ -13,7 +13,7 @@ import journey.model.JourneyStep
  * the responsible only when present.
  */
 class JourneyStageMapper(
-    private val journeyStepResponseToEntityMapper: ListMapper<JourneyStepResponse, JourneyStep>,
+    private val journeyStepResponseToEntityMapper: NullableListMapper<JourneyStepResponse, JourneyStep>,
     private val journeyStageResponsibleToEntityMapper: JourneyStageResponsibleMapper
 ) : Mapper<JourneyStageResponse, JourneyStage> {
     override fun map(o: JourneyStageResponse): JourneyStage = toEntity(o)

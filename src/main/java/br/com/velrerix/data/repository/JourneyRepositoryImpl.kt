@@ -2,7 +2,8 @@ package br.com.velrerix.data.repository
 
 import br.com.velrerix.data.data_sources.journey.JourneyDataSource
 import br.com.velrerix.data.network.util.unsafeApiCall
-import journey.JourneyTrail
+import br.com.velrerix.domain.model.base.BaseLightList
+import br.com.velrerix.domain.model.journey.JourneyTrail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,7 +19,7 @@ class JourneyRepositoryImpl(
      * Emits a single mapped trail per collection; the fetch and mapping run on the IO dispatcher
      * because of flowOn.
      */
-    override fun getJourneyTrail(): Flow<JourneyTrail> = flow {
+    override fun getJourneyTrail(): Flow<BaseLightList<JourneyTrail>> = flow {
         // Uses unsafeApiCall, unlike the repositories returning Result, so this flow emits the
         // trail directly with no Result wrapper.
         unsafeApiCall {
