@@ -2,7 +2,10 @@ package app.api;
 
 import android.content.Context;
 import app.settings.DeleteAccountPayload;
+import app.settings.SettingsGroupEntry;
 import app.settings.SettingsMenuItem;
+import app.paging.PagedList;
+import br.com.velrerix.models.Message;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
@@ -12,9 +15,9 @@ import java.util.List;
  */
 public interface AccountRepository {
 
-    Flow deleteUserAccount(DeleteAccountPayload deleteAccountPayload);
+    Flow<Message> deleteUserAccount(DeleteAccountPayload deleteAccountPayload);
 
-    Flow getDeleteAccountReasons(int group);
+    Flow<PagedList<SettingsGroupEntry>> getDeleteAccountReasons(int group);
 
     /**
      * Get the settings menu items.

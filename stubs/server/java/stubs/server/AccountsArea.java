@@ -50,6 +50,33 @@ public final class AccountsArea implements StubArea {
         return user;
     }
 
+    /** The stored user of the app {@code appId} with this e-mail, or null. */
+    public synchronized JsonObject findUser(String appId, String email) {
+        for (JsonObject user : users) {
+            if (user.get("email").getAsString().equalsIgnoreCase(email) && user.get("app_id").getAsString().equals(appId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Moves the user to a new e-mail, which is also its login name; the password stays. */
+    public synchronized void changeEmail(JsonObject user, String email) {
+        String appId = user.get("app_id").getAsString();
+        String password = passwords.remove(appId + "\n" + user.get("email").getAsString());
+        passwords.put(appId + "\n" + email, password);
+        user.addProperty("email", email);
+        user.getAsJsonObject("user").addProperty("email", email);
+        user.getAsJsonObject("user").addProperty("username", email);
+    }
+
+    /** Removes the user: its password and sessions go with it. */
+    public synchronized void removeUser(JsonObject user) {
+        users.remove(user);
+        passwords.remove(user.get("app_id").getAsString() + "\n" + user.get("email").getAsString());
+        sessions.values().removeIf(user::equals);
+    }
+
     /** The user whose token the request carries, or null. */
     public synchronized JsonObject userFor(StubRequest request) {
         String authorization = request.header("Authorization");
@@ -110,7 +137,7 @@ public final class AccountsArea implements StubArea {
     }
 
     /** An error in the app's Message shape: {@code {"success": false, "error": {"error_code", "error_message"}}}. */
-    private static StubResponse refused(int status, String message) {
+    static StubResponse refused(int status, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("error_code", status);
         error.addProperty("error_message", message);

@@ -56,6 +56,16 @@ public final class ChurchesArea implements StubArea {
         church.addProperty("has_event_access", hasEventAccess);
     }
 
+    /** The stored church with this resource URI, or null. */
+    public synchronized JsonObject byResourceUri(String resourceUri) {
+        for (JsonObject church : churches) {
+            if (church.get("resource_uri").getAsString().equals(resourceUri)) {
+                return church;
+            }
+        }
+        return null;
+    }
+
     private JsonObject find(long id) {
         for (JsonObject church : churches) {
             if (church.get("id").getAsLong() == id) {

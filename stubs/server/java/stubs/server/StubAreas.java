@@ -24,6 +24,12 @@ final class StubAreas {
         PreachesArea.class,
         LiveArea.class,
         PrayerRequestsArea.class,
+        RegistrationArea.class,
+        EmailChangeArea.class,
+        AccountDeletionArea.class,
+        TermsOfUseArea.class,
+        NotificationsArea.class,
+        InstitutionalPagesArea.class,
     };
 
     private StubAreas() {

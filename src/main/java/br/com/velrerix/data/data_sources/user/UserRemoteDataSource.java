@@ -4,8 +4,11 @@ import br.com.velrerix.data.network.model.change_email.ChangeEmailRequest;
 import br.com.velrerix.data.network.model.change_email.ValidateTokenRequest;
 import br.com.velrerix.data.network.model.user.BasicUserPersonBasicInfoRequest;
 import br.com.velrerix.data.network.model.user.BasicUserPersonRequest;
+import br.com.velrerix.data.network.model.user.UnlinkUserResponse;
+import br.com.velrerix.models.BasicUserPerson;
 import br.com.velrerix.models.UpdateBasicUserPersonRequest;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -13,12 +16,12 @@ import kotlin.coroutines.Continuation;
  */
 public interface UserRemoteDataSource {
 
-    Object getUserByEmail(
+    Object unblockUser(
             String email,
-            Continuation cont
+            Continuation<? super Unit> cont
     );
 
-    Object unlinkUser(int userId, Continuation cont);
+    Object unlinkUser(int userId, Continuation<? super UnlinkUserResponse> cont);
 
     /**
      * The two patchUser overloads take an int and a long id and different bodies, so the argument
@@ -27,23 +30,23 @@ public interface UserRemoteDataSource {
     Object patchUser(
             int memberId,
             BasicUserPersonRequest body,
-            Continuation cont
+            Continuation<? super BasicUserPerson> cont
     );
 
     Object patchUser(
             long memberId,
             UpdateBasicUserPersonRequest body,
-            Continuation cont
+            Continuation<? super BasicUserPerson> cont
     );
 
     Object validateToken(
             ValidateTokenRequest body,
-            Continuation cont
+            Continuation<? super BasicUserPerson> cont
     );
 
     Object changeEmail(
             ChangeEmailRequest body,
-            Continuation cont
+            Continuation<? super Unit> cont
     );
 
     /**
@@ -52,12 +55,12 @@ public interface UserRemoteDataSource {
     Object updateUserStatus(
             int userId,
             boolean isActive,
-            Continuation cont
+            Continuation<? super Unit> cont
     );
 
     Object patchUserBasicInfo(
             int userId,
             BasicUserPersonBasicInfoRequest body,
-            Continuation cont
+            Continuation<? super BasicUserPerson> cont
     );
 }

@@ -1,6 +1,7 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
 
 /**
@@ -10,8 +11,8 @@ internal class UserRepositoryImplPatchUserRegisterBasicUserClosure2(
     private val repository: UserRepositoryImpl,
     private val userId: Int,
     private val userRequest: BasicUserPersonRequest
-) : suspend () -> Result {
-    override suspend fun invoke(): Result {
+) : suspend () -> Result<BasicUserPerson> {
+    override suspend fun invoke(): Result<BasicUserPerson> {
         // A Success result is built only after patchUser returns; a thrown error never reaches it.
         val response = repository.userRemoteDataSource.patchUser(userId, userRequest)
 

@@ -8,5 +8,5 @@ class FetchByIdUseCase(
     /**
      * Returns whatever the repository returns for this id.
      */
-    fun fetchById(id: Int) = repository.fetchById(id)
+    fun fetchById(id: Int) = repository.getDeleteAccountReasons(id)
 }

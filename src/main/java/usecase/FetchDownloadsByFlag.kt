@@ -6,5 +6,5 @@ class FetchDownloadsByFlag(private val repository: TermsOfUseRepository) {
     /**
      * Passes the flag through to the repository without changing it.
      */
-    operator fun invoke(flag: Boolean) = repository.getByFlag(flag)
+    operator fun invoke(flag: Boolean) = repository.getTermsOfUseFlow(flag)
 }

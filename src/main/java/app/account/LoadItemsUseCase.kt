@@ -10,5 +10,5 @@ class LoadItemsUseCase(
     /**
      * The context is handed through to the repository unchanged.
      */
-    fun loadItems(context: Context) = repository.loadItems(context)
+    fun loadItems(context: Context) = repository.getSettingsMenuItems(context)
 }

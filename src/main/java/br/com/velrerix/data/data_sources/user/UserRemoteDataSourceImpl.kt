@@ -6,6 +6,8 @@ import br.com.velrerix.data.network.model.user.BasicUserPersonBasicInfoRequest
 import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
 import br.com.velrerix.data.network.model.user.TokenRequest
 import br.com.velrerix.data.network.service.UserService
+import br.com.velrerix.data.network.model.user.UnlinkUserResponse
+import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import retrofit2.HttpException
 
@@ -16,7 +18,7 @@ import retrofit2.HttpException
 class UserRemoteDataSourceImpl(
     private val service: UserService
 ) : UserRemoteDataSource {
-    override suspend fun unblockUser(email: String): BaseResponse {
+    override suspend fun unblockUser(email: String): Unit {
         val response = service.unblockUser(TokenRequest(email))
 
         return if (response.isSuccessful) {
@@ -28,7 +30,7 @@ class UserRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun unlinkUser(userId: Int): BaseResponse {
+    override suspend fun unlinkUser(userId: Int): UnlinkUserResponse {
         val response = service.unlinkUser(userId)
 
         return if (response.isSuccessful) {
@@ -38,7 +40,7 @@ class UserRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun patchUser(userId: Int, params: BasicUserPersonRequest): BaseResponse {
+    override suspend fun patchUser(userId: Int, params: BasicUserPersonRequest): BasicUserPerson {
         val response = service.patchUser(userId, params)
 
         return if (response.isSuccessful) {
@@ -51,7 +53,7 @@ class UserRemoteDataSourceImpl(
     /**
      * Overload keyed by Long with the shared model request, unlike the Int overload above.
      */
-    override suspend fun patchUser(userId: Long, request: UpdateBasicUserPersonRequest): BaseResponse {
+    override suspend fun patchUser(userId: Long, request: UpdateBasicUserPersonRequest): BasicUserPerson {
         val response = service.patchUser(userId, request)
 
         return if (response.isSuccessful) {
@@ -64,7 +66,7 @@ class UserRemoteDataSourceImpl(
     override suspend fun patchUserBasicInfo(
         userId: Int,
         request: BasicUserPersonBasicInfoRequest
-    ): BaseResponse {
+    ): BasicUserPerson {
         // The request is sent as its hashMap rather than as the object itself.
         val response = service.patchUserBasicInfo(userId, request.hashMap)
 
@@ -78,7 +80,7 @@ class UserRemoteDataSourceImpl(
     /**
      * wasValidated is never sent; only churchId reaches the service call.
      */
-    override suspend fun patchWasUserValidated(churchId: Int, wasValidated: Boolean): BaseResponse {
+    override suspend fun updateUserStatus(churchId: Int, wasValidated: Boolean): Unit {
         val response = service.patchWasUserLinked(churchId)
 
         return if (response.isSuccessful) {
@@ -88,7 +90,7 @@ class UserRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun changeEmail(request: ChangeEmailRequest): BaseResponse {
+    override suspend fun changeEmail(request: ChangeEmailRequest): Unit {
         val response = service.changeEmail(request)
 
         return if (response.isSuccessful) {
@@ -98,7 +100,7 @@ class UserRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun validateToken(request: ValidateTokenRequest): BaseResponse {
+    override suspend fun validateToken(request: ValidateTokenRequest): BasicUserPerson {
         val response = service.validateToken(request)
 
         return if (response.isSuccessful) {

@@ -12,5 +12,5 @@ class DeleteAccountUseCase(
 
     fun deleteAccount(
         deleteAccountPayload: DeleteAccountPayload
-    ) = repository.deleteAccount(deleteAccountPayload)
+    ) = repository.deleteUserAccount(deleteAccountPayload)
 }

@@ -2,12 +2,13 @@ package app.auth
 
 import kotlinx.coroutines.flow.Flow
 import app.api.UserRepository2
+import br.com.velrerix.models.BasicUserPerson
 
 class TokenStatusUseCase(private val repository: UserRepository2) {
     /**
      * Returns the repository flow as it is, with no mapping.
      */
-    fun observeToken(token: String): Flow<Result<Any>> {
-        return repository.observeToken(token)
+    fun observeToken(token: String): Flow<BasicUserPerson> {
+        return repository.validateToken(token)
     }
 }

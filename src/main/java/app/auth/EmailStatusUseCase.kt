@@ -7,7 +7,7 @@ class EmailStatusUseCase(private val repository: UserRepository2) {
     /**
      * Returns the repository flow as it is, with no mapping.
      */
-    fun observeEmail(email: String): Flow<Result<Any>> {
-        return repository.observeEmail(email)
+    fun observeEmail(email: String): Flow<Unit> {
+        return repository.changeEmail(email)
     }
 }

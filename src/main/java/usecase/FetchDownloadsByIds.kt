@@ -6,5 +6,5 @@ class FetchDownloadsByIds(private val repository: TermsOfUseRepository) {
     /**
      * Passes the id list through to the repository without checking it.
      */
-    operator fun invoke(listOfId: List<Long>) = repository.getByIds(listOfId)
+    operator fun invoke(listOfId: List<Long>) = repository.acceptAllTermsOfUse(listOfId)
 }

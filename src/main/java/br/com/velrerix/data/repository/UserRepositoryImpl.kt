@@ -7,6 +7,7 @@ import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
 import br.com.velrerix.data.network.model.user.BasicUserPhotoRequest
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.data.network.util.unsafeApiCall
+import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,7 +31,7 @@ class UserRepositoryImpl(internal val userRemoteDataSource: UserRemoteDataSource
     /**
      * Emits at most once: Success with the patched user, or nothing if the call throws.
      */
-    override fun patchUser(id: Long, request: UpdateBasicUserPersonRequest): Flow<Result> = flow {
+    override fun patchUser(id: Long, request: UpdateBasicUserPersonRequest): Flow<Result<BasicUserPerson>> = flow {
         unsafeApiCall {
             val user = userRemoteDataSource.patchUser(id, request)
             emit(Result.Success(user))
@@ -40,7 +41,7 @@ class UserRepositoryImpl(internal val userRemoteDataSource: UserRemoteDataSource
     override suspend fun patchWasUserValidated(
         userId: Int,
         wasUserValidated: Boolean
-    ): Flow<Result> = flow {
+    ): Flow<Unit> = flow {
         // The closure receives this flow collector, so it is the one that emits; nothing is
         // emitted here directly.
         unsafeApiCall(
@@ -57,13 +58,13 @@ class UserRepositoryImpl(internal val userRemoteDataSource: UserRemoteDataSource
      * Unlike the flow methods, this suspends and returns the outcome directly; safeApiCall turns
      * failures into a Result instead of letting them propagate.
      */
-    override suspend fun patchUser(userId: Int, userPhoto: UserPhoto): Result {
-        // The three photo sizes map one to one onto the request: photo, small and medium.
+    override suspend fun patchUser(userId: Int, userPhoto: UserPhoto): Result<BasicUserPerson> {
+        // The photo maps one to one onto the request: content type, file and field name.
         val basicUserPhotoRequest =
             BasicUserPhotoRequest(
-                photoUrl = userPhoto.photo,
-                smallPhotoUrl = userPhoto.small,
-                mediumPhotoUrl = userPhoto.medium
+                contentType = userPhoto.contentType,
+                file = userPhoto.file,
+                name = userPhoto.name
             )
         // Only the photo is sent; the address is left unset.
         val userRequest = BasicUserPersonRequest(
@@ -75,11 +76,11 @@ class UserRepositoryImpl(internal val userRemoteDataSource: UserRemoteDataSource
         }
     }
 
-    override suspend fun unlinkUser(userId: Int): Flow<Unit> = flow {
+    override suspend fun unlinkUser(userId: Int): Flow<String> = flow {
         unsafeApiCall(UserRepositoryImplUnlinkUserClosure2x1(this@UserRepositoryImpl, userId, this))
     }
 
-    override fun validateToken(token: String): Flow<Unit> = flow {
+    override fun validateToken(token: String): Flow<BasicUserPerson> = flow {
         unsafeApiCall(UserRepositoryImplValidateTokenClosure1x1(this@UserRepositoryImpl, token, this))
     }
 

@@ -1,6 +1,7 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.data.network.model.user.BasicUserPersonBasicInfoRequest
 
 /**
@@ -10,8 +11,8 @@ internal class UserRepositoryImplPatchUserBasicInfoClosure2(
     private val repository: UserRepositoryImpl,
     private val userId: Int,
     private val userRequest: BasicUserPersonBasicInfoRequest,
-) : suspend () -> Result {
-    override suspend fun invoke(): Result {
+) : suspend () -> Result<BasicUserPerson> {
+    override suspend fun invoke(): Result<BasicUserPerson> {
         // Any exception from the remote call propagates; only a returned response is wrapped as
         // Success.
         val response = repository.userRemoteDataSource.patchUserBasicInfo(userId, userRequest)

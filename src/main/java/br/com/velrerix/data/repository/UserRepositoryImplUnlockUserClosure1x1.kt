@@ -11,7 +11,7 @@ internal class UserRepositoryImplUnlockUserClosure1x1(
     private val collector: FlowCollector<Unit>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        repository.userRemoteDataSource.unlockUser(token)
+        repository.userRemoteDataSource.unblockUser(token)
         // This runs only after unlockUser returns without throwing.
         collector.emit(Unit)
     }

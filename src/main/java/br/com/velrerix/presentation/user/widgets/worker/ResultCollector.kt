@@ -19,6 +19,7 @@ internal object ResultCollector : FlowCollector<Result<BasicUserPerson>> {
             is Result.Success -> {
                 PreferencesWrapper.getInstance().user = value.data
             }
+            else -> {}
         }
     }
 }
