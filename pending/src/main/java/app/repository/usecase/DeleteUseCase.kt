@@ -7,5 +7,5 @@ class DeleteUseCase(private val repository: DonationRepository) {
     /**
      * Calls repository save with the given payment, the same call the save use case makes.
      */
-    suspend fun delete(donatation: DonationPayment) = repository.save(donatation)
+    suspend fun delete(donatation: DonationPayment) = repository.makeDonation(donatation)
 }

@@ -6,5 +6,5 @@ class FetchUseCase(private val repository: DonationRepository) {
     /**
      * Returns whatever the repository fetch yields, with no filtering or mapping.
      */
-    suspend fun fetch() = repository.fetch()
+    suspend fun fetch() = repository.retrieveDonationTypes()
 }

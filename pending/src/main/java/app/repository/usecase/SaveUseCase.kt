@@ -7,5 +7,5 @@ class SaveUseCase(private val repository: DonationRepository) {
     /**
      * Passes the payment straight to the repository save call.
      */
-    suspend fun save(donatation: DonationPayment) = repository.save(donatation)
+    suspend fun save(donatation: DonationPayment) = repository.makeDonation(donatation)
 }

@@ -7,5 +7,5 @@ class UpdateUseCase(private val repository: DonationRepository) {
     /**
      * Calls repository save with the given payment, the same call the save use case makes.
      */
-    suspend fun update(donatation: DonationPayment) = repository.save(donatation)
+    suspend fun update(donatation: DonationPayment) = repository.makeDonation(donatation)
 }

@@ -39,6 +39,14 @@ public class RegisterBasicUser {
         return firstName + " " + lastName;
     }
 
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
     public boolean isActive() {
         return isActive;
     }

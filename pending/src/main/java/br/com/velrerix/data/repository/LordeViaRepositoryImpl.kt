@@ -1,6 +1,6 @@
 package br.com.velrerix.data.repository
 
-import app.lordevia.LordeViaForm
+import lordevia.LordeVia as LordeViaForm
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.model.lordevia.LordeViaRequest
 import br.com.velrerix.data.network.service.GeneralService

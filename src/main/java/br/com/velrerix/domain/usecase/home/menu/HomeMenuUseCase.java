@@ -1,6 +1,9 @@
 package br.com.velrerix.domain.usecase.home.menu;
 
+import br.com.velrerix.domain.model.home.menu.Menu;
+
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspending call seen from Java; the continuation comes last and the result comes back as an
@@ -8,5 +11,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface HomeMenuUseCase {
 
-    Object execute(Continuation<? super Object> continuation);
+    Object invoke(Continuation<? super Flow<Menu>> continuation);
 }

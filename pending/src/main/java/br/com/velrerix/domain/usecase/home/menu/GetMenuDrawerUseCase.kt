@@ -23,12 +23,12 @@ internal class GetMenuDrawerUseCase(
 
                 // The journey item is inserted at index 1, right after the first item.
                 if (featureFlags.isEnabled(FeatureFlagKey.JOURNEY)) {
-                    menuItems.add(1, menuRepository.getJourneyMenuItem())
+                    menuItems.add(1, menuRepository.getMenuItem())
                 }
                 // Inserted at index 2, after the journey item when present; add throws if fewer
                 // than two items exist.
                 if (featureFlags.isEnabled(FeatureFlagKey.KIDS)) {
-                    menuItems.add(2, menuRepository.getKidsMenuItem())
+                    menuItems.add(2, menuRepository.getAlternateMenuItem())
                 }
 
                 // Nomenclature processing runs after the optional items are inserted, so they are

@@ -6,7 +6,7 @@ import android.text.format.DateFormat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.lordevia.LordeViaForm
+import lordevia.LordeVia as LordeViaForm
 import br.com.velrerix.comuvidaplena.R
 import app.date.DateValue
 import app.resources.ProcessState

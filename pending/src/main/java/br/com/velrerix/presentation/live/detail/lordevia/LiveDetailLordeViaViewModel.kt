@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.PreferencesWrapper
-import app.lordevia.LordeViaForm
+import lordevia.LordeVia as LordeViaForm
 import app.resources.ProcessState
 import br.com.velrerix.common.model.Result
 import kotlinx.coroutines.launch

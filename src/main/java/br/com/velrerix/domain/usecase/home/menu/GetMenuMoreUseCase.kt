@@ -27,11 +27,11 @@ class GetMenuMoreUseCase(
             // journey when both are on. With journey off and an empty base menu, add(1) throws
             // IndexOutOfBoundsException.
             if (it.isEnabled(FeatureFlagKey.JOURNEY)) {
-                items.add(0, menuRepository.getJourneyItem())
+                items.add(0, menuRepository.getMenuItem())
             }
 
             if (it.isEnabled(FeatureFlagKey.KIDS)) {
-                items.add(1, menuRepository.getKidsItem())
+                items.add(1, menuRepository.getAlternateMenuItem())
             }
 
             menu.copy(

@@ -1,11 +1,11 @@
 package app.model2
 
-import app.wellelix.WelleLix2
+import app.wellelix.WelleLix as WelleLix2
 
 /**
  * Every field but id and resourceUri is nullable, so callers must handle a missing value.
  */
-data class User(
+data class User2(
     val id: Long,
     val email: String?,
     val fullName: String?,

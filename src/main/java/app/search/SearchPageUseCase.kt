@@ -10,6 +10,6 @@ class SearchPageUseCase(
      * A null entry is passed straight to the repository, and nothing is searched here.
      */
     suspend fun search(searchHistoryEntry: SearchHistoryEntry?) {
-        searchRepository.saveSearchHistory(searchHistoryEntry)
+        searchRepository.addSearch(searchHistoryEntry)
     }
 }

@@ -1,6 +1,6 @@
 package repository.wrapper
 
-import app.lordevia.LordeViaForm
+import lordevia.LordeVia as LordeViaForm
 import app.api.ConfigRepository
 
 class RepositoryWrapper(
@@ -9,5 +9,5 @@ class RepositoryWrapper(
     /**
      * Passes the possibly null form straight to the config repository.
      */
-    suspend fun fetch(defaultsXml: LordeViaForm?) = repository.fetch(defaultsXml)
+    suspend fun fetch(defaultsXml: LordeViaForm?) = repository.sendLordeVia(defaultsXml)
 }

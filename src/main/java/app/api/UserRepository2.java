@@ -1,6 +1,7 @@
 package app.api;
 
 import app.model2.UserPhoto;
+import br.com.velrerix.models.BasicUserPerson;
 import br.com.velrerix.models.UpdateBasicUserPersonRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +19,7 @@ public interface UserRepository2 {
      */
     Flow<Unit> changeEmail(String email);
 
-    Flow<Unit> validateToken(String token);
+    Flow<BasicUserPerson> validateToken(String token);
 
     Flow<Unit> unlockUser(String token);
 
@@ -26,6 +27,6 @@ public interface UserRepository2 {
 
     Object patchUser(int userId, UserPhoto userPhoto, Continuation continuation);
 
-    Object unlinkUser(int userId, Continuation continuation);
+    Object unlinkUser(int userId, Continuation<? super Flow<String>> continuation);
 
 }

@@ -12,9 +12,9 @@ class GroupItemsUseCase(private val repository: GroupRepository) {
      * so the query only narrows by name.
      */
     suspend fun fetchGroupItems(query: String?, pagingMeta: PagingMeta?) =
-        repository.fetch(
-            name = query,
-            parent = PreferencesWrapper.instance.subGroup.id,
+        repository.retrieveTertiaryGroupsBy(
+            query,
+            PreferencesWrapper.instance.subGroup.id,
             pagingMeta?.nextOffset() ?: 0L
         )
 }

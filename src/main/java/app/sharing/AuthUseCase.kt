@@ -7,5 +7,5 @@ class AuthUseCase(private val shareRepository: SessionRepository) {
     /**
      * Passes the content to the repository unchanged, with no checks here.
      */
-    suspend fun execute(shareContent: ShareContent) = shareRepository.share(shareContent)
+    suspend fun execute(shareContent: ShareContent) = shareRepository.postShare(shareContent)
 }

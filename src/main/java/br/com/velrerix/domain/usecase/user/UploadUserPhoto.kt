@@ -20,6 +20,6 @@ class UploadUserPhoto (private val repository: UserRepository2){
         val uri = photoPrefix.plus(encodedFile)
         val userPhoto = UserPhoto(mimeType, uri, "photo")
 
-        repository.uploadPhoto(userId, userPhoto)
+        repository.patchUser(userId, userPhoto)
     }
 }

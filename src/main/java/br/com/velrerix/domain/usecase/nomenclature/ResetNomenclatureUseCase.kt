@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.usecase.nomenclature
 
-import br.com.velrerix.data.repository.NomenclatureRepository
+import app.api.NomenclatureRepository
 
 class ResetNomenclatureUseCase(
     private val repository: NomenclatureRepository,
@@ -8,5 +8,5 @@ class ResetNomenclatureUseCase(
     /**
      * Delegates clearing of stored nomenclature to the repository.
      */
-    suspend fun reset() = repository.reset()
+    suspend fun reset() = repository.refreshCache()
 }

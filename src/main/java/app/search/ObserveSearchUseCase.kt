@@ -9,5 +9,5 @@ class ObserveSearchUseCase(
     /**
      * Delegates to the repository and returns its result unchanged.
      */
-    fun observe(searchType: SearchType) = searchRepository.observe(searchType)
+    fun observe(searchType: SearchType) = searchRepository.getSearchList(searchType)
 }

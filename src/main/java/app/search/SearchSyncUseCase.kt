@@ -9,6 +9,6 @@ class SearchSyncUseCase(
      * Only delegates to the repository; failures propagate to the caller.
      */
     suspend fun execute() {
-        searchRepository.sync()
+        searchRepository.clearSearchHistory()
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.lordevia.LordeViaForm;
+import lordevia.LordeVia;
 import kotlin.coroutines.Continuation;
 
 public interface ConfigRepository {
@@ -8,6 +8,6 @@ public interface ConfigRepository {
     /**
      * Suspending post of the form; the outcome arrives via the continuation.
      */
-    Object sendLordeVia(LordeViaForm lordeVia, Continuation continuation);
+    Object sendLordeVia(LordeVia lordeVia, Continuation continuation);
 
 }

@@ -8,5 +8,5 @@ class FetchUseCase(
     /**
      * Returns whatever the repository fetch returns; must be called from a coroutine.
      */
-    suspend fun load() = repository.fetch()
+    suspend fun load() = repository.retrieveMenuPages()
 }

@@ -3,11 +3,11 @@ package app.auth
 import kotlinx.coroutines.flow.Flow
 import app.api.UserRepository2
 
-class TokenStatusUseCase(private val repository: UserRepository2) {
+class EmailStatusUseCase(private val repository: UserRepository2) {
     /**
      * Returns the repository flow as it is, with no mapping.
      */
-    fun observeToken(token: String): Flow<Result<Any>> {
-        return repository.observeToken(token)
+    fun observeEmail(email: String): Flow<Unit> {
+        return repository.changeEmail(email)
     }
 }

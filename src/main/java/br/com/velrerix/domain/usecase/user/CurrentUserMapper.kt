@@ -3,9 +3,9 @@ package br.com.velrerix.domain.usecase.user
 import analytics.PreferencesWrapper
 import app.mapper.Mapper
 import app.model2.User2
-import app.wellelix.WelleLix2
+import app.wellelix.WelleLix as WelleLix2
 
-class CurrentUserMapper(private val welleLixMapper: Mapper) {
+class CurrentUserMapper(private val welleLixMapper: Mapper<br.com.velrerix.models.WelleLix, WelleLix2>) {
     /**
      * Returns null when no user is stored. A stored user with a null welleLix throws
      * NullPointerException because of the !! below.
@@ -18,7 +18,7 @@ class CurrentUserMapper(private val welleLixMapper: Mapper) {
             User2(
                 id = this.id,
                 email = this.user?.email,
-                name = this.fullName,
+                fullName = this.fullName,
                 cpf = this.cpf,
                 photo = this.photo,
                 phone = this.phone,

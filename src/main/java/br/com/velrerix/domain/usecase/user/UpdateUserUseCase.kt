@@ -19,7 +19,7 @@ class UpdateUserUseCase(private val userRepository: UserRepository2) {
         with(PreferencesWrapper.instance) {
 
             val user = this.user
-            val oneSignalUserId = OneSignal.Y()?.a()
+            val oneSignalUserId = OneSignal.getDeviceState()?.userId
 
             // A missing stored user and a blank OneSignal id both emit the same "User not logged
             // in" error.
@@ -52,15 +52,15 @@ class UpdateUserUseCase(private val userRepository: UserRepository2) {
                     // The request carries the new OneSignal id together with the nested user's id,
                     // first name and last name, plus the user type.
                     val request = UpdateBasicUserPersonRequest(
-                        oneSignalId = oneSignalUserId,
-                        user = RegisterBasicUser(
+                        oneSignalUserId,
+                        RegisterBasicUser(
                             basicUser.id,
                             basicUser.firstName,
                             basicUser.lastName,
                         ),
-                        userType = user.userType,
+                        user.userType,
                     )
-                    userRepository.updateBasicUserPerson(user.id, request)
+                    userRepository.patchUser(user.id, request)
                 }
             } else {
                 flow {

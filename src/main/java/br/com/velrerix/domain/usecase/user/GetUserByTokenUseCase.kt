@@ -6,5 +6,5 @@ class GetUserByTokenUseCase(private val repository: UserRepository2) {
     /**
      * Returns the repository result for the token as it is, without touching stored preferences.
      */
-    fun getUserByToken(token: String) = repository.getUserByToken(token)
+    fun getUserByToken(token: String) = repository.unlockUser(token)
 }

@@ -6,5 +6,5 @@ class UserStatusUpdater (private val repository: UserRepository2){
     /**
      * Delegates straight to the repository; any failure propagates to the caller.
      */
-    suspend fun updateStatus(userId: Int, newStatus: Boolean) = repository.updateStatus(userId, newStatus)
+    suspend fun updateStatus(userId: Int, newStatus: Boolean) = repository.patchWasUserValidated(userId, newStatus)
 }

@@ -1,0 +1,14 @@
+package app.auth
+
+import br.com.velrerix.models.BasicUserPerson
+import kotlinx.coroutines.flow.Flow
+import app.api.UserRepository2
+
+class TokenStatusUseCase(private val repository: UserRepository2) {
+    /**
+     * Returns the repository flow as it is, with no mapping.
+     */
+    fun observeToken(token: String): Flow<BasicUserPerson> {
+        return repository.validateToken(token)
+    }
+}
