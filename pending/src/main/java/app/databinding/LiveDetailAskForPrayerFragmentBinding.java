@@ -84,6 +84,10 @@ public abstract class LiveDetailAskForPrayerFragmentBinding extends ViewDataBind
 
     public abstract void setViewModel(LiveDetailAskForPrayerViewModel liveDetailAskForPrayerViewModel);
 
+    public LiveDetailAskForPrayerViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Each view argument lands in the final field of the same name; the leading three arguments go
      * to ViewDataBinding.

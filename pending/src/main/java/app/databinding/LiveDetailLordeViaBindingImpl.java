@@ -50,13 +50,13 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
 
     // Two-way binding: writes the edited text back into the model's cellphone
     public InverseBindingListener emailEditTextandroidTextAttrChanged = new InverseBindingListener() {
-        @Override
+        Override
         public void onChange() {
             // Reads the edit text's current content on every text change. The nested null checks
             // make the write a silent no-op until a view model and a model with this LiveData
             // exist.
-            String text = TextBindingAdapter.getTextString(emailEditText);
-            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaBindingImpl.this.viewModel;
+            String text = TextBindingAdapter.getTextString(phoneEditText);
+            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailLordeViaModel model = viewModel.getModel();
                 if (model != null) {
@@ -73,10 +73,10 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
     };
     // Two-way binding: writes the edited text back into the model's email
     public InverseBindingListener nameEditTextandroidTextAttrChanged = new InverseBindingListener() {
-        @Override
+        Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(nameEditText);
-            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaBindingImpl.this.viewModel;
+            String text = TextBindingAdapter.getTextString(emailEditText);
+            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailLordeViaModel model = viewModel.getModel();
                 if (model != null) {
@@ -90,14 +90,14 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
     };
     // Two-way binding: writes the edited text back into the model's full name
     public InverseBindingListener confirmEditTextandroidTextAttrChanged = new InverseBindingListener() {
-        @Override
+        Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(confirmEditText);
-            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaBindingImpl.this.viewModel;
+            String text = TextBindingAdapter.getTextString(nameEditText);
+            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailLordeViaModel model = viewModel.getModel();
                 if (model != null) {
-                    MutableLiveData modelFullname = model.getFullname();
+                    MutableLiveData modelFullname = model.getFullName();
                     if (modelFullname != null) {
                         modelFullname.setValue(text);
                     }
@@ -143,15 +143,15 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
             );
         // Clearing the tags tells data binding these views are already mapped, so a later
         // mapBindings pass does not treat them as unbound tagged views.
+        this.birthDateEditText.setTag(null);
+        this.birthDateLayout.setTag(null);
         this.phoneEditText.setTag(null);
         this.phoneLayout.setTag(null);
         this.emailEditText.setTag(null);
         this.emailLayout.setTag(null);
+        this.termsCheckBox.setTag(null);
         this.nameEditText.setTag(null);
         this.nameLayout.setTag(null);
-        this.termsCheckBox.setTag(null);
-        this.confirmEditText.setTag(null);
-        this.confirmLayout.setTag(null);
         this.contentFrame.setTag(null);
         // Registers the included layout as a child, so lifecycle and rebinds propagate to it.
         setContainedBinding(this.footerBinding);
@@ -159,7 +159,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         invalidateAll();
     }
 
-    @Override
+    Override
     public void invalidateAll() {
         synchronized(this) {
                 // Assigns instead of ORing: 0x100 sits inside every group mask in executeBindings,
@@ -171,7 +171,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         requestRebind();
     }
 
-    @Override
+    Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // The lock guards only the read of mDirtyFlags. The child check runs outside it to
@@ -186,7 +186,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         return false;
     }
 
-    @Override
+    Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. Each case maps a changed
         // observable to one dirty bit. An unknown id returns false, so no rebind is scheduled.
@@ -274,17 +274,17 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         return false;
     }
 
-    @Override
+    Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override
+    Override
     public void setViewModel(br.com.velrerix.presentation.live.detail.lordevia.LiveDetailLordeViaViewModel Model) {
         // The field is assigned before the bit is set. A rebind already in flight then either sees
         // the new model or is followed by another pass for 0x80.
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             // 0x80 is in every value group mask, so a new view model re-reads and re-registers all
             // seven LiveData fields.
@@ -296,7 +296,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         super.requestRebind();
     }
 
-    @Override
+    Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are swapped to 0 under the lock. Changes that arrive while views are being set
@@ -305,7 +305,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveDetailLordeViaViewModel viewModel = this.viewModel;
+        LiveDetailLordeViaViewModel viewModel = this.mViewModel;
         String viewModelBirthdayFormatted = null;
         boolean fieldWarningBirthday = false;
         boolean fieldWarningCellphone = false;
@@ -371,7 +371,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData fullnameData = null;
                 if (model != null) {
-                    fullnameData = model.getFullname();
+                    fullnameData = model.getFullName();
                 }
                 updateLiveDataRegistration(3, fullnameData);
                 if (fullnameData != null) {
@@ -419,44 +419,56 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
             }
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapter.setText(this.phoneEditText, viewModelBirthdayFormatted);
+            TextBindingAdapter.setText(this.birthDateEditText, viewModelBirthdayFormatted);
         }
         // All four layouts are updated together whenever the warning map changes. A partial update
         // is impossible because the whole EnumMap is re-read.
         if ((dirtyFlags & 0x184L) != 0) {
-            this.phoneLayout.setErrorEnabled(fieldWarningBirthday);
-            this.emailLayout.setErrorEnabled(fieldWarningCellphone);
-            this.nameLayout.setErrorEnabled(fieldWarningEmail);
-            this.confirmLayout.setErrorEnabled(fieldWarningName);
+            this.birthDateLayout.setErrorEnabled(fieldWarningBirthday);
+            this.phoneLayout.setErrorEnabled(fieldWarningCellphone);
+            this.emailLayout.setErrorEnabled(fieldWarningEmail);
+            this.nameLayout.setErrorEnabled(fieldWarningName);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdapters.setErrorRes(this.phoneLayout, fieldErrorBirthday);
-            BindingAdapters.setErrorRes(this.emailLayout, fieldErrorCellphone);
-            BindingAdapters.setErrorRes(this.nameLayout, fieldErrorEmail);
-            BindingAdapters.setErrorRes(this.confirmLayout, fieldErrorName);
+            BindingAdapters.setErrorRes(this.birthDateLayout, fieldErrorBirthday);
+            BindingAdapters.setErrorRes(this.phoneLayout, fieldErrorCellphone);
+            BindingAdapters.setErrorRes(this.emailLayout, fieldErrorEmail);
+            BindingAdapters.setErrorRes(this.nameLayout, fieldErrorName);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextBindingAdapter.setText(this.emailEditText, viewModelCellphone);
+            TextBindingAdapter.setText(this.phoneEditText, viewModelCellphone);
         }
         // Runs only on full invalidation. Text watchers and the unchecked terms box are set up
         // once, so a model change never resets the checkbox.
         if ((dirtyFlags & 0x100L) != 0) {
             // The inverse listeners are attached after the text setters above in the same pass. On
             // the first bind, seeding text therefore does not echo back into the model.
-            TextBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailEditTextandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameEditTextandroidTextAttrChanged);
+            TextBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, emailEditTextandroidTextAttrChanged);
+            TextBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, nameEditTextandroidTextAttrChanged);
             BindingAdapters.setChecked(this.termsCheckBox, false);
-            TextBindingAdapter.setTextWatcher(this.confirmEditText, null, null, null, confirmEditTextandroidTextAttrChanged);
+            TextBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, confirmEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingAdapter.setText(this.nameEditText, viewModelEmail);
+            TextBindingAdapter.setText(this.emailEditText, viewModelEmail);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextBindingAdapter.setText(this.confirmEditText, viewModelFullname);
+            TextBindingAdapter.setText(this.nameEditText, viewModelFullname);
         }
 
         // The include's pending bindings are flushed in the same frame as the parent's.
         androidx.databinding.ViewDataBinding.executeBindingsOn(footerBinding);
     }
 
+
+    /**
+     * 23 is the id of the viewModel variable (the id setViewModel notifies).
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((br.com.velrerix.presentation.live.detail.lordevia.LiveDetailLordeViaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

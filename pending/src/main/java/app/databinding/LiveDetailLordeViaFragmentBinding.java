@@ -30,37 +30,37 @@ public abstract class LiveDetailLordeViaFragmentBinding extends ViewDataBinding 
    */
   public LiveDetailLordeViaViewModel mViewModel;
 
-  public final TextInputEditText confirmEditText;
-
-  public final TextInputLayout confirmLayout;
-
-  public final CountryCodePicker countryCodePicker;
-
-  public final TextInputEditText emailEditText;
-
-  public final TextInputLayout emailLayout;
-
   public final TextInputEditText nameEditText;
 
   public final TextInputLayout nameLayout;
 
-  public final ConstraintLayout rootLayout;
-
-  public final AppCompatImageView iconImage;
-
-  public final MaterialButton primaryButton;
-
-  public final MaterialButton secondaryButton;
-
-  public final TextView messageText;
-
-  public final MaterialCheckBox optInCheckBox;
+  public final CountryCodePicker countryCodePicker;
 
   public final TextInputEditText phoneEditText;
 
   public final TextInputLayout phoneLayout;
 
-  public final ScrollView scrollView;
+  public final TextInputEditText emailEditText;
+
+  public final TextInputLayout emailLayout;
+
+  public final ConstraintLayout liveDetailLordeViaFeedback;
+
+  public final AppCompatImageView liveDetailLordeViaFeedbackImage;
+
+  public final MaterialButton acceptButton;
+
+  public final MaterialButton liveDetailLordeViaFeedbackSecondaryAction;
+
+  public final TextView messageText;
+
+  public final MaterialCheckBox optInCheckBox;
+
+  public final TextInputEditText birthDateEditText;
+
+  public final TextInputLayout birthDateLayout;
+
+  public final ScrollView liveDetailLordeViaScrollView;
 
   public final MaterialButton submitButton;
 
@@ -74,41 +74,41 @@ public abstract class LiveDetailLordeViaFragmentBinding extends ViewDataBinding 
    * Binding of an included layout, so its views are reached through this object rather than
    * directly.
    */
-  public final ViewLoadBinding viewLoad;
+  public final ViewLoadBinding footerBinding;
 
   public LiveDetailLordeViaFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextInputEditText confirmEditText, TextInputLayout confirmLayout,
-      CountryCodePicker countryCodePicker, TextInputEditText emailEditText,
-      TextInputLayout emailLayout, TextInputEditText nameEditText, TextInputLayout nameLayout,
-      ConstraintLayout rootLayout, AppCompatImageView iconImage, MaterialButton primaryButton,
-      MaterialButton secondaryButton, TextView messageText, MaterialCheckBox optInCheckBox,
-      TextInputEditText phoneEditText, TextInputLayout phoneLayout, ScrollView scrollView,
+      int _localFieldCount, TextInputEditText nameEditText, TextInputLayout nameLayout,
+      CountryCodePicker countryCodePicker, TextInputEditText phoneEditText,
+      TextInputLayout phoneLayout, TextInputEditText emailEditText, TextInputLayout emailLayout,
+      ConstraintLayout liveDetailLordeViaFeedback, AppCompatImageView liveDetailLordeViaFeedbackImage, MaterialButton acceptButton,
+      MaterialButton liveDetailLordeViaFeedbackSecondaryAction, TextView messageText, MaterialCheckBox optInCheckBox,
+      TextInputEditText birthDateEditText, TextInputLayout birthDateLayout, ScrollView liveDetailLordeViaScrollView,
       MaterialButton submitButton, TextView titleText, MaterialCheckBox termsCheckBox,
-      FrameLayout contentFrame, ViewLoadBinding viewLoad) {
+      FrameLayout contentFrame, ViewLoadBinding footerBinding) {
     // The superclass must be initialised before the view fields are stored, since Java requires
     // the super call first.
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmEditText = confirmEditText;
-    this.confirmLayout = confirmLayout;
-    this.countryCodePicker = countryCodePicker;
-    this.emailEditText = emailEditText;
-    this.emailLayout = emailLayout;
     this.nameEditText = nameEditText;
     this.nameLayout = nameLayout;
-    this.rootLayout = rootLayout;
-    this.iconImage = iconImage;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.messageText = messageText;
-    this.optInCheckBox = optInCheckBox;
+    this.countryCodePicker = countryCodePicker;
     this.phoneEditText = phoneEditText;
     this.phoneLayout = phoneLayout;
-    this.scrollView = scrollView;
+    this.emailEditText = emailEditText;
+    this.emailLayout = emailLayout;
+    this.liveDetailLordeViaFeedback = liveDetailLordeViaFeedback;
+    this.liveDetailLordeViaFeedbackImage = liveDetailLordeViaFeedbackImage;
+    this.acceptButton = acceptButton;
+    this.liveDetailLordeViaFeedbackSecondaryAction = liveDetailLordeViaFeedbackSecondaryAction;
+    this.messageText = messageText;
+    this.optInCheckBox = optInCheckBox;
+    this.birthDateEditText = birthDateEditText;
+    this.birthDateLayout = birthDateLayout;
+    this.liveDetailLordeViaScrollView = liveDetailLordeViaScrollView;
     this.submitButton = submitButton;
     this.titleText = titleText;
     this.termsCheckBox = termsCheckBox;
     this.contentFrame = contentFrame;
-    this.viewLoad = viewLoad;
+    this.footerBinding = footerBinding;
   }
 
   /**
@@ -133,4 +133,8 @@ public abstract class LiveDetailLordeViaFragmentBinding extends ViewDataBinding 
    * Implemented by the concrete binding, which stores the model and schedules a rebind.
    */
   public abstract void setViewModel(LiveDetailLordeViaViewModel viewModel);
+
+  public LiveDetailLordeViaViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import br.com.velrerix.presentation.base.extensions.show
-import br.com.velrerix.presentation.live.detail.LiveDetailNavigationListener
+import br.com.velrerix.presentation.live.detail.LiveDetailCallback as LiveDetailNavigationListener
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import app.databinding.LiveDetailLordeViaFragmentBinding
 import app.datepicker.SingleDatePicker
@@ -109,7 +109,7 @@ class LiveDetailLordeViaFragment : Fragment() {
     }
 
     private fun observeFillFormEvents() {
-        viewModel.model.phone.observe(viewLifecycleOwner) {
+        viewModel.model.internationalCellphone.observe(viewLifecycleOwner) {
             binding.countryCodePicker.setFullNumber(it)
         }
 
@@ -120,7 +120,7 @@ class LiveDetailLordeViaFragment : Fragment() {
     }
 
     private fun observeSendState() {
-        viewModel.sendStateLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.sendState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ProcessState.Processing -> {
                     hideKeyboard()
@@ -140,7 +140,7 @@ class LiveDetailLordeViaFragment : Fragment() {
         with(binding) {
             liveDetailLordeViaFeedback.show()
             liveDetailLordeViaFeedbackImage.hide()
-            titleText.setText(R.string.live_detail_accept_jesus_msg_error)
+            messageText.setText(R.string.live_detail_accept_jesus_msg_error)
             acceptButton.setText(R.string.label_try_again)
             acceptButton.setOnClickListener {
                 // Retry does not resend; consuming the accepted event makes the observer in
@@ -158,7 +158,7 @@ class LiveDetailLordeViaFragment : Fragment() {
 
     private fun showFeedback() {
         binding.run {
-            footerBinding.viewContainerLoad.hide()
+            footerBinding.loadContainer.hide()
             liveDetailLordeViaScrollView.hide()
             liveDetailLordeViaFeedback.show()
         }
@@ -167,13 +167,13 @@ class LiveDetailLordeViaFragment : Fragment() {
     private fun showForm() {
         binding.liveDetailLordeViaScrollView.show()
         binding.run {
-            footerBinding.viewContainerLoad.hide()
+            footerBinding.loadContainer.hide()
             liveDetailLordeViaFeedback.hide()
         }
     }
 
     private fun showLoading() {
-        binding.footerBinding.viewContainerLoad.show()
+        binding.footerBinding.loadContainer.show()
         binding.run {
             liveDetailLordeViaScrollView.hide()
             liveDetailLordeViaFeedback.hide()
@@ -184,7 +184,7 @@ class LiveDetailLordeViaFragment : Fragment() {
         with(binding) {
             liveDetailLordeViaFeedback.show()
             liveDetailLordeViaFeedbackImage.show()
-            titleText.setText(R.string.live_detail_accept_jesus_msg_success)
+            messageText.setText(R.string.live_detail_accept_jesus_msg_success)
             acceptButton.setText(R.string.live_detail_accept_jesus_hint_btn_main_success)
             // Success leads to an emptied form rather than the previous entries, so the same data
             // is not resent by accident.
@@ -208,7 +208,7 @@ class LiveDetailLordeViaFragment : Fragment() {
         // passed back when reopening so the picker starts at the chosen date.
         datePicker =
             SingleDatePicker(childFragmentManager, MaterialPickerOnPositiveButtonClickListener { millis: Long ->
-                viewModel.model.birthDate.value = millis
+                viewModel.model.birthday.value = millis
             })
     }
 
@@ -264,12 +264,12 @@ class LiveDetailLordeViaFragment : Fragment() {
         // an already focused field arrive only as clicks.
         binding.birthDateEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                datePicker?.showDatePicker(viewModel.model.birthDate.value)
+                datePicker?.showDatePicker(viewModel.model.birthday.value)
             }
         }
 
         binding.birthDateEditText.setOnClickListener {
-            datePicker?.showDatePicker(viewModel.model.birthDate.value)
+            datePicker?.showDatePicker(viewModel.model.birthday.value)
         }
     }
 
@@ -280,11 +280,11 @@ class LiveDetailLordeViaFragment : Fragment() {
         val isValidPhone = binding.countryCodePicker.isValidFullNumber()
 
         viewModel.sendLordeVia(
-            phone = phoneNumber,
-            extraDigits = extraDigits,
-            isPhoneValid = isValidPhone,
-            transmissionUri = transmissionUri!!,
-            isAccepted = isAccepted,
+            cellphone = phoneNumber,
+            selectedCountryCodeWithPlus = extraDigits,
+            isCellphoneValid = isValidPhone,
+            transmissionResourceUri = transmissionUri!!,
+            hasWhatsapp = isAccepted,
         )
     }
 

@@ -82,7 +82,7 @@ class LiveDetailLordeViaViewModel(
       return
     }
 
-    val lordeVia = (validation as ProcessState.Processed<LordeViaForm>).data
+    val lordeVia = (validation as ProcessState.Processed).data as LordeViaForm
     // Processing is set synchronously before the launch, so observers see it before any result.
     // Outcomes that are neither Success nor Error leave it at Processing.
     _sendState.value = ProcessState.Processing()
