@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import analytics.findActivity
-import extensions.isValidUri
+import app.extensions.isValidUri
 import app.ui.ToastUtils
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
