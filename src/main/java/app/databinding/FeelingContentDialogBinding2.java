@@ -121,4 +121,14 @@ public class FeelingContentDialogBinding2 extends FeelingContentDialogBinding {
             BindingAdapters.setImageResource(this.feelingImage, feelingImageAndroidAttrSrcFeelingImageFeelingTypeGetImage);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setFeelingType((FeelingTypePresentation) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

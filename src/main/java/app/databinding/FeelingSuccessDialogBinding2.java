@@ -120,4 +120,9 @@ public class FeelingSuccessDialogBinding2 extends FeelingSuccessDialogBinding {
     // Starts the first pass, which sets both texts from the current presentation.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

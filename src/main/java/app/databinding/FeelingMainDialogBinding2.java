@@ -86,4 +86,9 @@ public class FeelingMainDialogBinding2 extends FeelingMainDialogBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -70,7 +70,7 @@ public class FeelingGoodDialogBinding2 extends FeelingGoodDialogBinding {
 
     @Override
     public void setFeelingType(br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation FeelingType) {
-        this.feelingType = FeelingType;
+        this.mFeelingType = FeelingType;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class FeelingGoodDialogBinding2 extends FeelingGoodDialogBinding {
         }
         // Stays 0 when feelingType is null, so 0 is passed as the resource id to setImageResource.
         int feelingTypeGetImage = 0;
-        br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation feelingType = this.feelingType;
+        br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation feelingType = this.mFeelingType;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (feelingType != null) {
@@ -105,5 +105,15 @@ public class FeelingGoodDialogBinding2 extends FeelingGoodDialogBinding {
             // getImage().
             BindingAdapters.setImageResource(this.imageView, feelingTypeGetImage);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setFeelingType((br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -82,8 +82,7 @@ public abstract class FeelingTestimonyDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static FeelingTestimonyDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        // Calls g_2.d() before delegating with a null binding component.
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -172,4 +172,14 @@ public class FeelingTypeItemBinding extends FeelingItemBindingBase {
             BindingAdapters.setTextResource(this.feelingText, viewModelTypeId);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setFeelingType((FeelingTypeSelectable) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 
@@ -139,7 +139,7 @@ public class FeelingPrayDialogBinding2 extends FeelingPrayDialogBinding {
 
     @Override
     public void setViewModel(PrayFormState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x4: a new form state, so every expression that reads it is recomputed.
             mDirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class FeelingPrayDialogBinding2 extends FeelingPrayDialogBinding {
         }
         MutableLiveData<java.lang.Boolean> viewModelChecked = null;
         java.lang.String viewModelInputGetValue = null;
-        PrayFormState viewModel = this.viewModel;
+        PrayFormState viewModel = this.mViewModel;
         int viewModelFeelingTypeImage = 0;
         MutableLiveData<java.lang.String> viewModelInput = null;
         boolean viewModelCheckedGetValueAndroidDatabindingViewDataBindingSafeUnboxJavaLangBooleannull = false;
@@ -175,7 +175,7 @@ public class FeelingPrayDialogBinding2 extends FeelingPrayDialogBinding {
                 // read viewModel.feelingType
                 viewModelFeelingType = null;
                 if (viewModel != null) {
-                    viewModelFeelingType = viewModel.getFeelingType();
+                    viewModelFeelingType = viewModel.getType();
                 }
 
 
@@ -255,7 +255,7 @@ public class FeelingPrayDialogBinding2 extends FeelingPrayDialogBinding {
             //         is viewModel.anonymous.setValue(checkBox.isChecked())
             boolean checkBoxChecked = checkBox.isChecked();
             // viewModel
-            PrayFormState ViewModel = viewModel;
+            PrayFormState ViewModel = mViewModel;
             // viewModel.anonymous
             MutableLiveData<java.lang.Boolean> ViewModelChecked = null;
 
@@ -281,7 +281,7 @@ public class FeelingPrayDialogBinding2 extends FeelingPrayDialogBinding {
             //         is viewModel.text.setValue(TextBindingAdapter.getText(inputEditText))
             java.lang.String inputEditTextAndroidTextStringAttrChanged = TextBindingAdapter.getText(inputEditText);
             // viewModel
-            PrayFormState ViewModel = viewModel;
+            PrayFormState ViewModel = mViewModel;
             // viewModel.text
             MutableLiveData<java.lang.String> ViewModelInput = null;
 
@@ -298,4 +298,14 @@ public class FeelingPrayDialogBinding2 extends FeelingPrayDialogBinding {
         }
 
     };
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setViewModel((PrayFormState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -54,7 +54,7 @@ public class FeelingTestimonyDialogBindingImpl extends FeelingTestimonyDialogBin
             @Override
             public void onChange() {
                 boolean agreeCheckBoxIsChecked = agreeCheckBox.isChecked();
-                FeelingTestimonyState viewModel = mViewModel;
+                FeelingTestimonyState viewModel = FeelingTestimonyDialogBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData viewModelAnonymous = viewModel.getAnonymous();
                     if (viewModelAnonymous != null) {
@@ -70,7 +70,7 @@ public class FeelingTestimonyDialogBindingImpl extends FeelingTestimonyDialogBin
                 // The text is read from mboundView8, the edit text in slot 2, not from the
                 // TextInputLayout in slot 8.
                 String inputFieldText = TextViewBindingAdapter.getTextString(mboundView8);
-                FeelingTestimonyState viewModel = mViewModel;
+                FeelingTestimonyState viewModel = FeelingTestimonyDialogBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData viewModelTestimonyText = viewModel.getTestimonyText();
                     if (viewModelTestimonyText != null) {
@@ -131,7 +131,7 @@ public class FeelingTestimonyDialogBindingImpl extends FeelingTestimonyDialogBin
 
     @Override
     public void setViewModel(FeelingTestimonyState ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 marks a new state object; the image, checkbox and text blocks all include
             // it.
@@ -180,7 +180,7 @@ public class FeelingTestimonyDialogBindingImpl extends FeelingTestimonyDialogBin
         int viewModelFeelingTypeImage = 0;
         boolean viewModelAnonymousGetValueUnboxed = false;
         FeelingTypePresentation viewModelFeelingType = null;
-        FeelingTestimonyState viewModel = mViewModel;
+        FeelingTestimonyState viewModel = this.viewModel;
         LiveData viewModelAnonymous = null;
         String viewModelTestimonyTextGetValue = null;
         LiveData viewModelTestimonyText = null;
@@ -190,7 +190,7 @@ public class FeelingTestimonyDialogBindingImpl extends FeelingTestimonyDialogBin
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFeelingType = viewModel.getFeelingType();
+                        viewModelFeelingType = viewModel.getType();
                     }
 
                     if (viewModelFeelingType != null) {
@@ -242,4 +242,14 @@ public class FeelingTestimonyDialogBindingImpl extends FeelingTestimonyDialogBin
     }
     // bit set of the binding expressions that need to be re-evaluated
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setViewModel((FeelingTestimonyState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
