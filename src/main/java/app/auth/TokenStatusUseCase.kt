@@ -1,5 +1,6 @@
 package app.auth
 
+import br.com.velrerix.models.BasicUserPerson
 import kotlinx.coroutines.flow.Flow
 import app.api.UserRepository2
 import br.com.velrerix.models.BasicUserPerson

@@ -1,8 +1,7 @@
 package app.model2
 
 /**
- * A photo sent to the user's profile: its mime type, the file as a base64 data URI and the field
- * name it goes under.
+ * A photo to upload for the user: its MIME type, the file as a base64 data URI, and its field name.
  */
 data class UserPhoto(
     val contentType: String,
