@@ -42,6 +42,8 @@ abstract class PagedAdapter(private val onRetryClickListener: () -> Unit) : Recy
         return state != null;
     }
 
+    fun isLoading(): Boolean = state == State.LOADING
+
     fun showLoading() {
         if (state != State.LOADING) {
             // Equal counts mean no state row yet, so one is inserted; otherwise the existing row

@@ -50,7 +50,7 @@ abstract class PagedScrollListener(layoutManager: LinearLayoutManager) : Recycle
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        (recyclerView.adapter as PagedAdapter<*, *>?)?.let { adapter ->
+        (recyclerView.adapter as? PagedAdapter)?.let { adapter ->
             if (adapter.isLoading()) {
                 return
             }

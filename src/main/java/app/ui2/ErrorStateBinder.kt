@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import br.com.velrerix.comuvidaplena.R
 import binder.ViewBinder
-import callback.Action
+import functions.Action
 
 class ErrorStateBinder(
     private val text: String,
