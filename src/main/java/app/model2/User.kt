@@ -1,0 +1,20 @@
+package app.model2
+
+import app.wellelix.WelleLix as WelleLix2
+
+/**
+ * Every field but id and resourceUri is nullable, so callers must handle a missing value.
+ */
+data class User2(
+    val id: Long,
+    val email: String?,
+    val fullName: String?,
+    val cpf: String?,
+    val photo: String?,
+    val phone: String?,
+    val mobilePhone: String?,
+    val birthday: String?,
+    val userType: String?,
+    val resourceUri: String,
+    val welleLix: WelleLix2?,
+)
