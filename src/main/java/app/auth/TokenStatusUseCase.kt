@@ -3,7 +3,6 @@ package app.auth
 import br.com.velrerix.models.BasicUserPerson
 import kotlinx.coroutines.flow.Flow
 import app.api.UserRepository2
-import br.com.velrerix.models.BasicUserPerson
 
 class TokenStatusUseCase(private val repository: UserRepository2) {
     /**
