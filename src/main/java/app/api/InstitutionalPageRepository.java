@@ -1,5 +1,8 @@
 package app.api;
 
+import br.com.velrerix.common.model.Result;
+import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
 public interface InstitutionalPageRepository {
@@ -7,6 +10,6 @@ public interface InstitutionalPageRepository {
     /**
      * Suspending fetch; pages are delivered through the continuation.
      */
-    Object retrieveMenuPages(Continuation continuation);
+    Object retrieveMenuPages(Continuation<? super Result<List<InstitutionalPageGroupMenu>>> continuation);
 
 }

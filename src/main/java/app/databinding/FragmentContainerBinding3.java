@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class FragmentContainerBinding3 extends ViewDataBinding {
   public final FragmentContainerView fragmentContainer;
 
-  public final ToolbarBinding toolbarBinding;
+  public final ToolbarBinding toolbar;
 
   public FragmentContainerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      FragmentContainerView fragmentContainer, ToolbarBinding toolbarBinding) {
+      FragmentContainerView fragmentContainer, ToolbarBinding toolbar) {
     // No variables are declared, so nothing is observed beyond the stored views.
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;
-    this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbar;
   }
 }

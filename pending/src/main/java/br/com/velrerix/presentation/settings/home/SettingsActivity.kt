@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.SettingsActivityBinding
+import app.databinding.FragmentContainerBinding3 as SettingsActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import ui.binding.activityBinding as bindingDelegate
 
@@ -42,7 +42,7 @@ class SettingsActivity : BaseActivity() {
      * Implementa e ajusta o comportamento da ToolBar.
      */
     private fun setupToolbar() {
-        setupToolbar(binding.toolbarDefault.toolbar)
+        setupToolbar(binding.toolbar.toolbar)
         // Set after the base toolbar setup so this string is the title shown.
         title = getString(R.string.settings_home_toolbar_title)
     }

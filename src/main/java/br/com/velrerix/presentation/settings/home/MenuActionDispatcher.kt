@@ -21,12 +21,12 @@ class MenuActionDispatcher {
     private val actions: HashMap<String, MenuAction> = hashMapOf(
         "change_email" to FragmentMenuAction(ChangeEmailFragment.newInstance(), R.id.settings_fragment),
         "privacy_policy" to PrivacyPolicyAction(),
-        "about_the_app" to FragmentMenuAction(AboutDeviceFragment.newInstance(), R.id.settings_fragment)
+        "about_the_app" to FragmentMenuAction(AboutDeviceFragment.create(), R.id.settings_fragment)
     )
 
     fun handle(menuItem: SettingsMenuItem, context: Context) {
         val action = actions[menuItem.action] ?: throw IllegalArgumentException("MenuAction [${menuItem.action}] not implemented yet.")
         // Every action gets an empty list and the item's title.
-        action.openPrivacyPolicy(context, emptyList(), menuItem.title)
+        action.execute(context, emptyList(), menuItem.title)
     }
 }

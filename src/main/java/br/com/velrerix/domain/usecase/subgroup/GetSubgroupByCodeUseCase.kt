@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.subgroup
 
 import analytics.PreferencesWrapper
 import br.com.velrerix.common.model.Result
-import ci.c_2
+import org.greenrobot.eventbus.EventBus
 import app.group.Subgroup
 import models.SubgroupChangedEvent
 import app.api.SubgroupRepository
@@ -13,13 +13,13 @@ class GetSubgroupByCodeUseCase(private val repository: SubgroupRepository) {
      * stored as bundleId and SubgroupChangedEvent posted.
      */
     suspend operator fun invoke(code: String): Result<Subgroup> {
-        val subgroup = repository.getSubgroupByCode(code)
+        val subgroup = repository.retrieveSubgroupsByCode(code)
         when (subgroup) {
             is Result.Success -> {
                 // bundleId is stored before the event is posted, so event handlers read the new
                 // value.
-                PreferencesWrapper.instance.bundleId = subgroup.data.appId
-                c_2.b().i(SubgroupChangedEvent())
+                PreferencesWrapper.instance.bundleId = subgroup.data.getAppId()
+                EventBus.getDefault().post(SubgroupChangedEvent())
             }
             else -> {}
         }

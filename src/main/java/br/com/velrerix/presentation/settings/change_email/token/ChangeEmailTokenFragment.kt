@@ -29,7 +29,7 @@ import br.com.velrerix.presentation.base.extensions.makeInvisible
 import br.com.velrerix.presentation.base.extensions.onTextChanged
 import br.com.velrerix.presentation.base.extensions.show
 import com.google.android.material.button.MaterialButton
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -126,7 +126,7 @@ class ChangeEmailTokenFragment : Fragment() {
             // do nothing
           }
           is ProcessState.Processed -> {
-            handleSuccess(it.data)
+            handleSuccess(it.data as BasicUserPerson)
           }
           is ProcessState.Processing -> {
             // Processing is the only state that opens the dialog; Error and Processed both cancel
@@ -171,7 +171,7 @@ class ChangeEmailTokenFragment : Fragment() {
 
   private fun createLoadingDialog() {
     mLoadingDialog =
-      LoadingDialog.Builder(requireContext())
+      LoadingDialog.LoadingBuilder(requireContext())
         .setCancelable(false)
         .setTitleAndMessageRes(
           R.string.confirmation_token_loading_dialog_text,
@@ -221,7 +221,7 @@ class ChangeEmailTokenFragment : Fragment() {
     }
 
     val btnOk = dialog.findViewById<MaterialButton>(R.id.success_dialog_success_btn)
-    btnOk.setOnClickListener { onSuccessDialogButtonClick(dialog, it) }
+    btnOk?.setOnClickListener { onSuccessDialogButtonClick(dialog, it) }
     dialog.show()
   }
 

@@ -105,4 +105,10 @@ public class AboutAppBinding extends MenuAboutTheAppBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

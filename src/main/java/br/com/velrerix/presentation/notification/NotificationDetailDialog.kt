@@ -36,11 +36,11 @@ class NotificationDetailDialog(context: Context) : BaseDialog(context) {
      */
     override fun bindViews(view: View?) {
         view?.let {
-            titleTextView = it.findViewById(R.id.notification_detail_title)
-            contentTextView = it.findViewById(R.id.notification_detail_content)
-            arrivedAtTextView = it.findViewById(R.id.notification_detail_arrived_at)
-            coverImageView = it.findViewById(R.id.notification_detail_image_view)
-            confirmButton = it.findViewById(R.id.notification_detail_confirm_button)
+            titleTextView = it.findViewById<TextView>(R.id.notification_detail_title)!!
+            contentTextView = it.findViewById<TextView>(R.id.notification_detail_content)!!
+            arrivedAtTextView = it.findViewById<TextView>(R.id.notification_detail_arrived_at)!!
+            coverImageView = it.findViewById<ImageView>(R.id.notification_detail_image_view)!!
+            confirmButton = it.findViewById<Button>(R.id.notification_detail_confirm_button)!!
         }
     }
 
@@ -87,8 +87,8 @@ class NotificationDetailDialog(context: Context) : BaseDialog(context) {
         // The date part is zero-padded day/month/year, for example 5, 3, 2024 gives "05/03/2024".
         arrivedAtTextView.text = context.resources.getString(
             R.string.notification_detail_date,
-            sendDate.timeString,
-            sendDate.dayOfMonth.zfill() + "/" + sendDate.month.zfill() + "/" + sendDate.year
+            sendDate.getTimeString(),
+            sendDate.getDayOfMonth().zfill() + "/" + sendDate.getMonth().zfill() + "/" + sendDate.getYear()
         )
 
         // Null, empty and whitespace-only image values all take the hidden branch.

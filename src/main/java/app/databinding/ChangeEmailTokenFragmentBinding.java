@@ -17,29 +17,29 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ChangeEmailTokenFragmentBinding extends ViewDataBinding {
     public final TextView title;
-    public final TextInputEditText emailInput;
-    public final TextView label;
+    public final TextInputEditText confirmationTokenEdt;
+    public final TextView confirmationTokenErrorMessage;
     public final TextInputLayout tokenLayout;
-    public final TextView error;
+    public final TextView resendTokenBtn;
     public final ConstraintLayout container;
-    public final TextView resend;
+    public final TextView resendTokenTimer;
     public final MaterialButton confirmButton;
 
     /**
-     * Several TextView parameters come in a row: title, label, error and resend. Their order must
+     * Several TextView parameters come in a row: title, confirmationTokenErrorMessage, resendTokenBtn and resendTokenTimer. Their order must
      * match the subclass.
      */
     public ChangeEmailTokenFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                              TextView title, TextInputEditText emailInput, TextView label, TextInputLayout tokenLayout, TextView error,
-                                              ConstraintLayout container, TextView resend, MaterialButton confirmButton) {
+                                              TextView title, TextInputEditText confirmationTokenEdt, TextView confirmationTokenErrorMessage, TextInputLayout tokenLayout, TextView resendTokenBtn,
+                                              ConstraintLayout container, TextView resendTokenTimer, MaterialButton confirmButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.title = title;
-        this.emailInput = emailInput;
-        this.label = label;
+        this.confirmationTokenEdt = confirmationTokenEdt;
+        this.confirmationTokenErrorMessage = confirmationTokenErrorMessage;
         this.tokenLayout = tokenLayout;
-        this.error = error;
+        this.resendTokenBtn = resendTokenBtn;
         this.container = container;
-        this.resend = resend;
+        this.resendTokenTimer = resendTokenTimer;
         this.confirmButton = confirmButton;
     }
 

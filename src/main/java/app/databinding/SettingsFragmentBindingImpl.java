@@ -121,4 +121,10 @@ public class SettingsFragmentBindingImpl extends FragmentContainerBinding3  {
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -17,8 +17,8 @@ class InstitutionalPageViewModel(
 ) : AndroidViewModel(application) {
 
     /* Menu Pages */
-    internal val _pages = MutableLiveData<ProcessState<*>>()
-    val pages: LiveData<ProcessState<*>>
+    internal val _pages = MutableLiveData<ProcessState>()
+    val pages: LiveData<ProcessState>
         get() = _pages
 
     init {

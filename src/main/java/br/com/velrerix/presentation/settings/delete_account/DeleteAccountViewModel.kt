@@ -59,8 +59,8 @@ class DeleteAccountViewModel(
             deleteAccountUseCase.deleteAccount(
                 DeleteAccountPayload(
                     requiresConfirmation,
-                    selectedChoice.choice,
-                    selectedChoice.comment.value ?: ""
+                    selectedChoice.reasonDescription,
+                    selectedChoice.reasonText.value ?: ""
                 )
             )
                 .onStart {
@@ -92,7 +92,7 @@ class DeleteAccountViewModel(
                     // check then returns early.
                     choices.emit(it.items.map { item ->
                         DeleteAccountState(
-                            choice = item
+                            deleteAccountReason = item
                         )
                     })
                 }

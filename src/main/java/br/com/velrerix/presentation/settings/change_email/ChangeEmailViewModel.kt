@@ -29,7 +29,7 @@ class ChangeEmailViewModel(
     fun changeEmail(email: String) {
         if (validateEmail(email)) {
             viewModelScope.launch {
-                changeEmailUseCase(email = email)
+                changeEmailUseCase.observeEmail(email = email)
                     .onStart {
                         // Processing is posted before the use case's flow starts emitting, so the
                         // UI sees a busy state before any result or error.
@@ -45,7 +45,7 @@ class ChangeEmailViewModel(
                         )
                     }
                     .collect {
-                        mutableState.emit(ProcessState.Processed(result = it))
+                        mutableState.emit(ProcessState.Processed(it))
                     }
             }
         }

@@ -23,7 +23,7 @@ class UpdateUserWorker(
 
     override suspend fun doWork(): Result {
         return coroutineScope {
-            updateUserUseCase.updateUser()
+            updateUserUseCase()
                 .catch { }
                 .apply { collect(ResultCollector) }
 

@@ -4,19 +4,20 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeApiCall
 import app.api.InstitutionalPageRepository
+import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
 
 class InstitutionalPageRepositoryImpl(private val generalService: GeneralService): InstitutionalPageRepository {
 
     /**
      * Wraps the request in safeApiCall so failures come back as a Result.
      */
-    override suspend fun retrieveMenuPages(): Result<List<InstitutionalPage>> {
+    override suspend fun retrieveMenuPages(): Result<List<InstitutionalPageGroupMenu>> {
         return safeApiCall {
             requestMenuPages()
         }
     }
 
-    private suspend fun requestMenuPages(): Result<List<InstitutionalPage>> {
+    private suspend fun requestMenuPages(): Result<List<InstitutionalPageGroupMenu>> {
         val response = generalService.getMenuPages()
 
         // An empty body on a successful response is reported as a generic error, so the non-null

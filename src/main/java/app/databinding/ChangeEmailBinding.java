@@ -102,4 +102,10 @@ public class ChangeEmailBinding extends ChangeEmailFragmentBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

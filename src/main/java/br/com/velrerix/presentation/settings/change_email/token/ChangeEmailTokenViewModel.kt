@@ -17,11 +17,11 @@ class ChangeEmailTokenViewModel(
     private val changeEmailUseCase: EmailStatusUseCase,
     val email: String,
 ) : ViewModel() {
-    private val mutableState: MutableStateFlow<ProcessState<BasicUserPerson?>> = MutableStateFlow(ProcessState.Idle())
+    private val mutableState: MutableStateFlow<ProcessState> = MutableStateFlow(ProcessState.Idle())
     /**
      * Read-only view, so only this class can change the state.
      */
-    val state: StateFlow<ProcessState<BasicUserPerson?>> = mutableState
+    val state: StateFlow<ProcessState> = mutableState
 
     fun resendToken() {
         viewModelScope.launch {

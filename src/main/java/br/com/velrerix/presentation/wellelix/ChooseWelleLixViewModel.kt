@@ -15,6 +15,7 @@ import app.resources.PageStatus
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.extensions.getString
+import br.com.velrerix.presentation.base.extensions.getString2
 import br.com.velrerix.presentation.model.PagedListStateUI
 import util.single.SingleUseValue
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +78,7 @@ class ChooseWelleLixViewModel(
 
     fun getEmptyMessage() = when (query.isEmpty()) {
         true -> getString(R.string.choose_tertiary_txt_loading_empty)
-        false -> getString(R.string.choose_tertiary_txt_loading_search_empty, query)
+        false -> getString2(R.string.choose_tertiary_txt_loading_search_empty, query)
     }
 
     fun getErrorMessage(type: PagedListStateUI.PageType) = when (type) {
@@ -136,7 +137,7 @@ class ChooseWelleLixViewModel(
 
         // Pages are appended, so a NEXT load extends the list rather than replacing it.
         loadedItems.addAll(mapped)
-        pageInfo = pagedList.meta
+        pageInfo = pagedList.meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) }
 
         val loadingState = PageStatus(
             nextPage = pagedList.meta.nextOffset(),
