@@ -1,0 +1,94 @@
+package br.com.velrerix.presentation.settings.change_email
+
+import analytics.PreferencesWrapper
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import api.ApiFactory
+import app.auth.EmailStatusUseCase
+import app.auth.TokenStatusUseCase
+import app.resources.ProcessState
+import app.validation.EmailValidator
+import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.UserService
+import br.com.velrerix.data.network.service.VelreRixApi
+import br.com.velrerix.data.repository.UserRepositoryImpl
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.models.LoginRequest
+import br.com.velrerix.presentation.settings.change_email.token.ChangeEmailTokenViewModel
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AccountsArea
+import stubs.server.EmailChangeArea
+import testutil.StubBackend
+import java.util.concurrent.TimeUnit
+
+/** Change of e-mail from settings: the new address gets a token, and the token moves the account to it. */
+@RunWith(RobolectricTestRunner::class)
+class ChangeEmailTest {
+    @get:Rule
+    val backend = StubBackend()
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun loggedInRepository(): UserRepositoryImpl {
+        val preferences = PreferencesWrapper.getInstance()
+        backend.area(AccountsArea::class.java).addUser(preferences.bundleId, "ana@example.com", "segredo", "Ana Lima")
+        val login = ApiFactory.create(VelreRixApi::class.java)
+            .doLogin(LoginRequest("ana@example.com", "segredo", preferences.bundleId)).execute().body()!!
+        preferences.setString("PREFERENCES_AUTHORIZATION_KEY", login.authorization)
+        return UserRepositoryImpl(UserRemoteDataSourceImpl(KoinJavaComponent.get(UserService::class.java)))
+    }
+
+    @Test
+    fun newEmailIsConfirmedWithTheTokenSentToIt() {
+        val repository = loggedInRepository()
+        val changeEmail = ChangeEmailViewModel(EmailValidator(), EmailStatusUseCase(repository), app)
+
+        changeEmail.changeEmail("ana.nova@example.com")
+        awaitState(changeEmail.state) { it is ProcessState.Processed }
+
+        val token = backend.area(EmailChangeArea::class.java).tokenSentTo("ana.nova@example.com")!!
+        val confirm = ChangeEmailTokenViewModel(TokenStatusUseCase(repository), EmailStatusUseCase(repository), "ana.nova@example.com")
+        confirm.sendToken(if (token == "000000") "111111" else "000000")
+        awaitState(confirm.state) { it is ProcessState.Error }
+
+        confirm.sendToken(token)
+        val done = awaitState(confirm.state) { it is ProcessState.Processed } as ProcessState.Processed
+        assertEquals("ana.nova@example.com", (done.data as BasicUserPerson).email)
+        val accounts = backend.area(AccountsArea::class.java)
+        assertNull(accounts.findUser(PreferencesWrapper.getInstance().bundleId, "ana@example.com"))
+    }
+
+    @Test
+    fun invalidOrTakenEmailIsRefused() {
+        val repository = loggedInRepository()
+        val changeEmail = ChangeEmailViewModel(EmailValidator(), EmailStatusUseCase(repository), app)
+
+        changeEmail.changeEmail("ana.example.com")
+        val invalid = awaitState(changeEmail.state) { it is ProcessState.Error } as ProcessState.Error
+        assertEquals(app.getString(br.com.velrerix.comuvidaplena.R.string.change_email_new_email_generic_error_message), invalid.message)
+
+        changeEmail.changeEmail("ana@example.com")
+        val taken = awaitState(changeEmail.state) { it is ProcessState.Error && it != invalid } as ProcessState.Error
+        assertEquals("Este e-mail já está em uso.", taken.message)
+        assertNull(backend.area(EmailChangeArea::class.java).tokenSentTo("ana@example.com"))
+    }
+
+    private fun awaitState(state: StateFlow<ProcessState>, predicate: (ProcessState) -> Boolean): ProcessState {
+        val end = System.currentTimeMillis() + 5_000
+        while (!predicate(state.value) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        check(predicate(state.value)) { "state stayed ${state.value}" }
+        return state.value
+    }
+}
