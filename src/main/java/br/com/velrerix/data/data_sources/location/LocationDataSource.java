@@ -1,5 +1,10 @@
 package br.com.velrerix.data.data_sources.location;
 
+import br.com.velrerix.data.network.model.base.PagedListResponse;
+import br.com.velrerix.data.network.model.cell.location.AddressResponse;
+import br.com.velrerix.data.network.model.cell.location.CountryResponse;
+import br.com.velrerix.data.network.model.cell.location.StateResponse;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,9 +12,9 @@ import kotlin.coroutines.Continuation;
  */
 public interface LocationDataSource {
 
-    Object getCityList(String stateCode, Continuation cont);
+    Object getCityList(String stateCode, Continuation<? super AddressResponse> cont);
 
-    Object getCountryList(int page, int limit, Continuation cont);
+    Object getCountryList(int page, int limit, Continuation<? super PagedListResponse<CountryResponse>> cont);
 
-    Object getStateList(int page, int limit, Continuation cont);
+    Object getStateList(int page, int limit, Continuation<? super PagedListResponse<StateResponse>> cont);
 }

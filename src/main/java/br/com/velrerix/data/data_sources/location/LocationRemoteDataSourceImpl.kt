@@ -1,5 +1,9 @@
 package br.com.velrerix.data.data_sources.location
 
+import br.com.velrerix.data.network.model.base.PagedListResponse
+import br.com.velrerix.data.network.model.cell.location.AddressResponse
+import br.com.velrerix.data.network.model.cell.location.CountryResponse
+import br.com.velrerix.data.network.model.cell.location.StateResponse
 import br.com.velrerix.data.network.service.LocationService
 import retrofit2.HttpException
 
@@ -11,7 +15,7 @@ class LocationRemoteDataSourceImpl(
     private val locationService: LocationService,
 ) : LocationDataSource {
 
-    override suspend fun getCityList(cep: String) : Any {
+    override suspend fun getCityList(cep: String) : AddressResponse {
         val response = locationService.getAddressInfoFromCep(cep)
         if (response.isSuccessful) {
             // A successful response with no body throws NullPointerException here.
@@ -24,7 +28,7 @@ class LocationRemoteDataSourceImpl(
     /**
      * page and size go to the service unchanged.
      */
-    override suspend fun getCountryList(page: Int, size: Int) : Any {
+    override suspend fun getCountryList(page: Int, size: Int) : PagedListResponse<CountryResponse> {
         val response = locationService.getCountryList(page, size)
         if (response.isSuccessful) {
             return response.body()!!
@@ -33,7 +37,7 @@ class LocationRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getStateList(page: Int, size: Int) : Any {
+    override suspend fun getStateList(page: Int, size: Int) : PagedListResponse<StateResponse> {
         val response = locationService.getStateList(page, size)
         if (response.isSuccessful) {
             return response.body()!!

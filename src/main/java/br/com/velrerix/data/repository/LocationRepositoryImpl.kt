@@ -6,10 +6,11 @@ import br.com.velrerix.data.network.model.cell.location.AddressResponse
 import br.com.velrerix.data.network.model.cell.location.CountryResponse
 import br.com.velrerix.data.network.model.cell.location.StateResponse
 import br.com.velrerix.data.network.util.safeApiCall
-import listmapper.ListMapper
-import location.AddressDomain
-import location.CountryDomain
-import location.StateDomain
+import app.location.Address as AddressDomain
+import app.location.State as StateDomain
+import app.paging.PagedList
+import br.com.velrerix.data.network.model.base.PagedListResponse
+import location.Country as CountryDomain
 import app.mapper.Mapper
 import app.api.LocationRepository
 
@@ -19,9 +20,9 @@ import app.api.LocationRepository
  */
 class LocationRepositoryImpl(
     private val locationRemoteDataSource: LocationDataSource,
-    private val countryResponseToEntityMapper: ListMapper<CountryResponse, CountryDomain>,
+    private val countryResponseToEntityMapper: Mapper<PagedListResponse<CountryResponse>, PagedList<CountryDomain>>,
     private val addressResponseToEntityMapper: Mapper<AddressResponse, AddressDomain?>,
-    private val stateResponseToEntityMapper: ListMapper<StateResponse, StateDomain?>
+    private val stateResponseToEntityMapper: Mapper<PagedListResponse<StateResponse>, PagedList<StateDomain>>
 ) : LocationRepository {
     /**
      * The postal code string is passed as given; the mapper may yield null, and that null is
@@ -32,7 +33,7 @@ class LocationRepositoryImpl(
         Result.Success(addressResponseToEntityMapper.map(response))
     }
 
-    override suspend fun getCountryList(limit: Int, offset: Int): Result<List<CountryDomain>> = safeApiCall {
+    override suspend fun getCountryList(limit: Int, offset: Int): Result<PagedList<CountryDomain>> = safeApiCall {
         val response = locationRemoteDataSource.getCountryList(limit, offset)
         Result.Success(countryResponseToEntityMapper.map(response))
     }
@@ -40,7 +41,7 @@ class LocationRepositoryImpl(
     /**
      * The list may contain null entries, one per response item the mapper could not convert.
      */
-    override suspend fun getStateList(limit: Int, offset: Int): Result<List<StateDomain?>> = safeApiCall {
+    override suspend fun getStateList(limit: Int, offset: Int): Result<PagedList<StateDomain>> = safeApiCall {
         val response = locationRemoteDataSource.getStateList(limit, offset)
         Result.Success(stateResponseToEntityMapper.map(response))
     }

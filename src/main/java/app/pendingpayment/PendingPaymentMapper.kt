@@ -3,7 +3,7 @@ package app.pendingpayment
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.payment.PendingPaymentResponse
 import br.com.velrerix.presentation.pendingpayment.enum_.PendingPaymentAppStatusEnum
-import payment.PendingPayment
+import payment.model.PendingPayment
 
 /**
  * Converts a pending-payment network response into the domain model; only the app status is

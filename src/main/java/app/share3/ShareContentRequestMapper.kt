@@ -4,12 +4,9 @@ import app.mapper.Mapper
 import app.share2.ShareContent
 import br.com.velrerix.data.network.model.share.ShareContentRequest
 
-class ShareContentRequestMapper : Mapper {
-    /**
-     * Throws ClassCastException if the input is not a ShareContent.
-     */
-    override fun map(input: Any): Any {
-        return toShareContentRequest(input as ShareContent)
+class ShareContentRequestMapper : Mapper<ShareContent, ShareContentRequest> {
+    override fun map(input: ShareContent): ShareContentRequest {
+        return toShareContentRequest(input)
     }
 
     /**

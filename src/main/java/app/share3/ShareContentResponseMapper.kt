@@ -4,12 +4,9 @@ import app.mapper.Mapper
 import app.share2.ShareContent
 import br.com.velrerix.data.network.model.share.ShareContentResponse
 
-class ShareContentResponseMapper : Mapper {
-    /**
-     * Throws ClassCastException if the input is not a ShareContentResponse.
-     */
-    override fun map(input: Any): Any {
-        return toShareContent(input as ShareContentResponse)
+class ShareContentResponseMapper : Mapper<ShareContentResponse, ShareContent> {
+    override fun map(input: ShareContentResponse): ShareContent {
+        return toShareContent(input)
     }
 
     /**

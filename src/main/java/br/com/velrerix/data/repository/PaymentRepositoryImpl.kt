@@ -22,7 +22,7 @@ internal class PaymentRepositoryImpl(
             // flow.
             unsafeApiCall {
                 paymentRemoteDataSource.getPendingPaymentStatus().let {
-                    emit(pendingPaymentResponseToEntityMapper.mapFrom(it))
+                    emit(pendingPaymentResponseToEntityMapper.map(it))
                 }
             }
         }.flowOn(Dispatchers.IO)

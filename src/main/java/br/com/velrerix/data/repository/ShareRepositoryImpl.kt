@@ -7,7 +7,7 @@ import br.com.velrerix.data.network.model.share.ShareContentResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapper.Mapper
 import app.api.SessionRepository
-import share.ShareContent
+import app.share2.ShareContent
 
 class ShareRepositoryImpl(
     private val remoteDataSource: ShareRemoteDataSource,
