@@ -17,6 +17,13 @@ final class StubAreas {
         HymnsArea.class,
         JourneysArea.class,
         FeelingsArea.class,
+        AccountsArea.class,
+        SubgroupsArea.class,
+        ChurchesArea.class,
+        HomeArea.class,
+        PreachesArea.class,
+        LiveArea.class,
+        PrayerRequestsArea.class,
     };
 
     private StubAreas() {
