@@ -111,7 +111,7 @@ class EventRemoteDataSourceImpl(private val service: EventService) :
         }
 
     // Returns the whole response, not only its body
-    override suspend fun getEventTicketBuyerInfoList(ticketId: Int) =
+    override suspend fun getEventTicket(ticketId: Int) =
         service.getEventTicketInfo(ticketId).let { response ->
             if (!response.isSuccessful) throw HttpException(response)
             // Success is still checked, but the body is not unwrapped or null-checked. The caller

@@ -4,7 +4,7 @@ import app.mapper.Mapper
 import app.state.FeelingTestimonyRequest
 import app.state.ItemState
 import br.com.velrerix.data.network.model.feeling.FeelingResponse
-import prayerrequest.ActionModel
+import prayer.ActionModel
 
 class FeelingResponseMapper(
     private val prayerRequestResponseToEntityMapper: Mapper<Any, Any>,

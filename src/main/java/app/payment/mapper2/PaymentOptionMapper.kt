@@ -17,13 +17,13 @@ class PaymentOptionMapper : Mapper<PaymentOptionResponse, PaymentOption> {
             id = input.id,
             resourceUri = input.resourceUri,
             billetChecked = input.billetChecked,
-            billet = input.boleto,
+            boleto = input.boleto,
             daysToExpire = input.daysToExpire,
             creditCard = input.creditCard,
             pixAvailable = input.pixAvailable ?: false,
             installments = input.installments,
             inCash = input.inCash,
-            price = Money(input.price, currency = Money.defaultCurrency()),
+            price = Money(input.price, currency = Money.getDefaultCurrency()),
             showPixWarning = input.showPixWarning ?: false,
         )
     }

@@ -19,8 +19,6 @@ class TermsOfUseRepositoryImpl(
     private val dataSource: TermsOfUseDataSource,
     private val dispatcher: CoroutineDispatcher,
 ) : TermsOfUseRepository {
-    companion object
-
     override fun getTermsOfUseFlow(forceRequest: Boolean): Flow<List<TermsOfUse>> {
         val prefWrapper = PreferencesWrapper.getInstance()
         // The pending flag is read once, when the flow is built, so a later change to it does not
@@ -43,7 +41,7 @@ class TermsOfUseRepositoryImpl(
                             TermsOfUse(
                                 id = termOfUse.id,
                                 title = termOfUse.title.run { if (isNullOrEmpty()) " " else this },
-                                termsOfUse = termOfUse.termsOfUse.run { if (isNullOrEmpty()) " " else this },
+                                text = termOfUse.termsOfUse.run { if (isNullOrEmpty()) " " else this },
                             )
                         }
                     if (data.isNotEmpty()) {
@@ -98,4 +96,7 @@ class TermsOfUseRepositoryImpl(
         }
         return shouldRefresh
     }
+
+    // Declared after the overrides: Kotlin 2.2 takes a companion declared before them for hiding the Java members.
+    companion object
 }

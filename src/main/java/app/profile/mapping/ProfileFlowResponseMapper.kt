@@ -1,6 +1,6 @@
 package app.profile.mapping
 
-import app.mapper.ListMapper2
+import app.mapper.NullableListMapping
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.profile.ProfileFlowResponse
 import br.com.velrerix.data.network.model.profile.ProfileStepResponse
@@ -12,7 +12,7 @@ import br.com.velrerix.domain.model.profile.ProfileStep
  * mapper, other fields pass through.
  */
 class ProfileFlowResponseMapper(
-    private val profileStepResponseToEntityMapper: ListMapper2<ProfileStepResponse, ProfileStep>
+    private val profileStepResponseToEntityMapper: NullableListMapping<ProfileStepResponse, ProfileStep>
 ) : Mapper<ProfileFlowResponse, ProfileFlow> {
     override fun map(input: ProfileFlowResponse): ProfileFlow = ProfileFlow(
         title = input.title,

@@ -2,7 +2,7 @@ package app.event.mapper
 
 import app.event.model.EventTicketInfoFieldQuestion
 import app.event.model.EventTicketInfoFieldQuestionChoice
-import app.mapper.ListMapper
+import app.mapper.NullableListMapping
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionChoiceResponse
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionResponse
@@ -12,7 +12,7 @@ import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionResp
  * injected list mapper rather than being mapped here.
  */
 class EventTicketInfoFieldQuestionResponseMapper constructor(
-    private val eventTicketInfoFieldQuestionChoiceToEntityMapper: ListMapper<EventTicketInfoFieldQuestionChoiceResponse, EventTicketInfoFieldQuestionChoice>
+    private val eventTicketInfoFieldQuestionChoiceToEntityMapper: NullableListMapping<EventTicketInfoFieldQuestionChoiceResponse, EventTicketInfoFieldQuestionChoice>
 ) : Mapper<EventTicketInfoFieldQuestionResponse, EventTicketInfoFieldQuestion> {
     override fun map(input: EventTicketInfoFieldQuestionResponse): EventTicketInfoFieldQuestion =
         input.toEntity()

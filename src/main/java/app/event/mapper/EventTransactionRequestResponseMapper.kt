@@ -1,7 +1,6 @@
 package app.event.mapper
 
 import app.event.model.EventTransactionOutput
-import app.mapper.EntityMapper
 import app.mapper.Mapper
 import app.payment.model.ThreeDSecure
 import br.com.velrerix.data.network.model.event.EventTransactionRequestResponse
@@ -13,7 +12,7 @@ import payment.model.Payment
  * the injected mapper.
  */
 class EventTransactionRequestResponseMapper constructor(
-    private val threeDSecureMapper: EntityMapper<ThreeDSecureResponse, ThreeDSecure>
+    private val threeDSecureMapper: Mapper<ThreeDSecureResponse, ThreeDSecure>
 ) : Mapper<EventTransactionRequestResponse, EventTransactionOutput> {
     override fun map(input: EventTransactionRequestResponse): EventTransactionOutput =
         input.toEntity()

@@ -4,11 +4,8 @@ import app.mapper.Mapper
 import app.wellelix.WelleLixSearch
 import br.com.velrerix.data.network.model.wellelix.WelleLixSearchResponse
 
-class WelleLixSearchMapper : Mapper {
-    /**
-     * The cast fails unless the input is a WelleLixSearchResponse.
-     */
-    override fun map(input: Any): Any = toWelleLixSearchItem(input as WelleLixSearchResponse)
+class WelleLixSearchMapper : Mapper<WelleLixSearchResponse, WelleLixSearch> {
+    override fun map(input: WelleLixSearchResponse): WelleLixSearch = toWelleLixSearchItem(input)
 
     fun toWelleLixSearchItem(input: WelleLixSearchResponse) =
             WelleLixSearch(

@@ -5,12 +5,11 @@ import br.com.velrerix.data.network.model.profile.ProfileStepRelationshipRespons
 import br.com.velrerix.domain.model.profile.ProfileStepRelationship
 
 /**
- * The response field relatedKey becomes relatedField in the domain model; relatedValue keeps its
- * name.
+ * relatedKey and relatedValue keep their names.
  */
 class ProfileStepRelationshipResponseMapper: Mapper<ProfileStepRelationshipResponse, ProfileStepRelationship> {
     override fun map(input: ProfileStepRelationshipResponse): ProfileStepRelationship = ProfileStepRelationship(
-        relatedField = input.relatedKey,
+        relatedKey = input.relatedKey,
         relatedValue = input.relatedValue
     )
 }

@@ -2,7 +2,6 @@ package app.event.mapper
 
 import app.event.model.EventTicketInfoField
 import app.event.model.EventTicketInfoFieldQuestion
-import app.mapper.EntityMapper
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionResponse
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldResponse
@@ -12,7 +11,7 @@ import br.com.velrerix.data.network.model.event.EventTicketInfoFieldResponse
  * mapper, so the question rules live in one place.
  */
 class EventTicketInfoFieldResponseMapper constructor(
-    private val eventTicketInfoFieldQuestionResponseToEntityMapper: EntityMapper<EventTicketInfoFieldQuestionResponse, EventTicketInfoFieldQuestion>
+    private val eventTicketInfoFieldQuestionResponseToEntityMapper: Mapper<EventTicketInfoFieldQuestionResponse, EventTicketInfoFieldQuestion>
 ) : Mapper<EventTicketInfoFieldResponse, EventTicketInfoField> {
     override fun map(input: EventTicketInfoFieldResponse): EventTicketInfoField =
         input.toEntity()
