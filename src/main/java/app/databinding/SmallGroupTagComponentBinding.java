@@ -25,10 +25,15 @@ public abstract class SmallGroupTagComponentBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tagText;
 
+    /** The title under the name of its layout id, as SmallGroupTagComponent reads it. */
+    @NonNull
+    public final AppCompatTextView smallGroupExclusiveComponentTitle;
+
     public SmallGroupTagComponentBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull RecyclerView tagList, @NonNull AppCompatTextView tagText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tagList = tagList;
         this.tagText = tagText;
+        this.smallGroupExclusiveComponentTitle = tagText;
     }
 
     @NonNull

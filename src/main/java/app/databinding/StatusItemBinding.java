@@ -24,6 +24,13 @@ public abstract class StatusItemBinding extends ViewDataBinding {
 
   public final ImageView statusIcon;
 
+  /** The same views under the names of their layout ids, as the list adapters read them. */
+  public final LinearLayout mainLayout;
+
+  public final ImageView statusImg;
+
+  public final MaterialButton retryBtn;
+
   /**
    * The view arguments are stored as given, with no checks.
    */
@@ -35,6 +42,9 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.actionButton = actionButton;
     this.statusIcon = statusIcon;
+    this.mainLayout = container;
+    this.statusImg = statusIcon;
+    this.retryBtn = actionButton;
   }
 
   public static StatusItemBinding inflate(LayoutInflater inflater,

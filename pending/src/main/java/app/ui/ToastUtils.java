@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import br.com.velrerix.comuvidaplena.R;
 
-import network.NetworkInfoProvider;
+import androidx.core.app.NotificationManagerCompat;
 
 public abstract class ToastUtils {
     public static void showBottomToast(Activity activity, String message) {
@@ -37,7 +37,7 @@ public abstract class ToastUtils {
     public static void showToast(Activity activity, String message, int duration, int gravity) {
         // A null activity shows nothing.
         if (activity != null) {
-            if (NetworkInfoProvider.from(activity).isEnabled()) {
+            if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                 Toast toast = Toast.makeText(activity, message, duration);
                 // Offsets of zero place the toast exactly at the gravity edge or center.
                 toast.setGravity(gravity, 0, 0);

@@ -8,6 +8,9 @@ abstract class EventTicketInfoFieldModel(internal val entity: EventTicketInfoFie
     val _errorState = MutableLiveData<Int?>(null)
     val errors: LiveData<Int?> = _errorState
 
+    /** The same state under the name most field models write it. */
+    val errorState: MutableLiveData<Int?> get() = _errorState
+
     /**
      * When several enum entries share a title, the last one wins; an unmatched or null choice
      * falls back to OTHER.

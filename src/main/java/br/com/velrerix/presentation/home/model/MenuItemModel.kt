@@ -1,0 +1,25 @@
+package br.com.velrerix.presentation.home.model
+
+import android.content.Context
+import app.menu.MenuItem as MenuItem2
+import app.menu.isLives
+
+class MenuItemModel(val entity: MenuItem2, private val context: Context) {
+    /**
+     * Defaults to a no-op so items can be bound before a click handler is assigned.
+     */
+    var doAction: (MenuItem2) -> Unit = {}
+
+    /** The click action under the name the menu rows' bindings read. */
+    var action: (MenuItem2) -> Unit
+        get() = doAction
+        set(value) { doAction = value }
+    val title get() = entity.title
+    val position get() = entity.image
+    /**
+     * Falls back to the "ic_arrow_right" icon name when the item defines no alternative arrow
+     * icon.
+     */
+    val icon get() = entity.alternativeArrowIcon ?: "ic_arrow_right"
+    val isEnabled get() = entity.isLives()
+}
