@@ -1,0 +1,10 @@
+package br.com.velrerix.domain.usecase.user
+
+import app.api.UserRepository2
+
+class UserStatusUpdater (private val repository: UserRepository2){
+    /**
+     * Delegates straight to the repository; any failure propagates to the caller.
+     */
+    suspend fun updateStatus(userId: Int, newStatus: Boolean) = repository.patchWasUserValidated(userId, newStatus)
+}
