@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.PreferencesWrapper
-import app.lordevia.LordeViaForm
+import lordevia.LordeVia as LordeViaForm
 import app.resources.ProcessState
 import br.com.velrerix.common.model.Result
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ class LiveDetailLordeViaViewModel(
       return
     }
 
-    val lordeVia = (validation as ProcessState.Processed<LordeViaForm>).data
+    val lordeVia = (validation as ProcessState.Processed).data as LordeViaForm
     // Processing is set synchronously before the launch, so observers see it before any result.
     // Outcomes that are neither Success nor Error leave it at Processing.
     _sendState.value = ProcessState.Processing()

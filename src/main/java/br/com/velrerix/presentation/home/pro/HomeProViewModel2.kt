@@ -1,0 +1,15 @@
+package br.com.velrerix.presentation.home.pro
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.resources.ProcessState
+import feeling.usecase.LoadFeelingUseCase
+
+class HomeProViewModel2(
+    val feelingUseCase: LoadFeelingUseCase
+) : ViewModel() {
+
+    val feelingState = MutableStateFlow<ProcessState>(ProcessState.Idle())
+    val feelingStateFlow: StateFlow<ProcessState> = feelingState
+}
