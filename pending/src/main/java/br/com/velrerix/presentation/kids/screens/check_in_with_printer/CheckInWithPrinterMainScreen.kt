@@ -77,7 +77,7 @@ fun CheckInWithPrinterMainScreen(
         topBar = {
             TopBar(
                 title = stringResource(id = R.string.check_in_label),
-                navigationIcon = { navHostController.popBackStack() },
+                onBackClick = { navHostController.popBackStack() },
             )
         },
     ) { paddingValues ->

@@ -113,7 +113,7 @@ fun KidsHomeScreen(
             topBar = {
                 TopBar(
                     title = stringResource(id = R.string.kids_toolbar_title),
-                    onNavigationClick = { backPressedDispatcher.onBackPressed() },
+                    onBackClick = { backPressedDispatcher.onBackPressed() },
                     hasNavigationIcon = hasNavigationIcon
                 )
             },

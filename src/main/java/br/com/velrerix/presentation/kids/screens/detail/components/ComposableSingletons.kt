@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import br.com.velrerix.comuvidaplena.R
 
 @Suppress("ktlint:standard:annotation", "ktlint:standard:function-naming")
-internal object ComposableSingletons {
+internal object ComposableSingletonsDetailComponents {
     internal object KidsGuardiansCardKt {
         /**
          * Created once in this object and reused, so recomposition does not build a new lambda

@@ -8,7 +8,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-object `ComposableSingletons$KidsGuardiansScreenKt` {
+object ComposableSingletonsKidsGuardiansScreenKt {
     val `lambda-1`: @Composable () -> Unit = {
         Icon(
             painterResource(br.com.velrerix.comuvidaplena.R.drawable.ic_trash_can), null,

@@ -30,7 +30,7 @@ fun KidsGuardiansScreen(
             topBar = {
                 TopBar(
                     title = stringResource(R.string.kids_guardians_toolbar_title),
-                    onClick = {
+                    onBackClick = {
                         navHostController.navigateUp()
                     },
                 )

@@ -56,8 +56,8 @@ fun KidsCheckInMainScreen(
     Scaffold(
         topBar = {
             TopBar(
-                titleLabel = stringResource(id = R.string.check_in_label),
-                onBackClicked = NavigateToKidsHomeAction(navHostController)
+                title = stringResource(id = R.string.check_in_label),
+                onBackClick = NavigateToKidsHomeAction(navHostController)
             )
         }
     ) { paddingValues ->
@@ -220,7 +220,7 @@ internal fun KidsCheckInWithReservation(model: KidsCheckInViewModel) {
                 }
             }
             is ProcessState.Processing -> loadingScreen(
-                loadingText = stringResource(id = R.string.loading)
+                message = stringResource(id = R.string.loading)
             )
         }
     }
@@ -272,7 +272,7 @@ internal fun KidsCheckInWithoutReservation(model: KidsCheckInViewModel) {
             }
             is ProcessState.Processing -> {
                 loadingScreen(
-                    loadingText = stringResource(id = R.string.loading)
+                    message = stringResource(id = R.string.loading)
                 )
             }
         }

@@ -24,7 +24,7 @@ fun GuardianFormScreen(viewModel: KidsGuardiansFormViewModel, navHostController:
                 } else {
                     stringResource(R.string.guardian_section_create_guardian_button)
                 },
-                onClickBack = {
+                onBackClick = {
                     navHostController.navigateUp()
                 }
             )

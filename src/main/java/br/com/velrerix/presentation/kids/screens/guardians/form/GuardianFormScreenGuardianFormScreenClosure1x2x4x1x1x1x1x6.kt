@@ -35,7 +35,7 @@ class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x6(
                 }
             },
             update = { view ->
-                view.setCountryForNameCode(guardianFormUI.country.nameCode)
+                view.setCountryForNameCode(guardianFormUI.country.code)
             }
         )
     }

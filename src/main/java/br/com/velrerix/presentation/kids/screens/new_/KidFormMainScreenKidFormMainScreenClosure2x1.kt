@@ -20,7 +20,7 @@ internal class KidFormMainScreenKidFormMainScreenClosure2x1(
         // Back always navigates up, whether a kid is being edited or created.
         TopBar(
             title = kidsNewUI.kid?.fullName ?: stringResource(R.string.kids_new_toolbar_title),
-            actionBack = { navHostController.navigateUp() },
+            onBackClick = { navHostController.navigateUp() },
         )
     }
 }

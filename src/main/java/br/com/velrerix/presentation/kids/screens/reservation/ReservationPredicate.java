@@ -1,34 +1,32 @@
 package br.com.velrerix.presentation.kids.screens.reservation;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
-import ki.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function object to java.util.function.Predicate; and, or and negate delegate to the
  * desugared default implementations so older runtimes without those defaults still work.
  */
 public final class ReservationPredicate implements Predicate {
-    public final l_2 function;
+    public final Function1 function;
 
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
-    public ReservationPredicate(l_2 function1) {
+    public ReservationPredicate(Function1 function1) {
         this.function = function1;
     }
 
@@ -38,6 +36,6 @@ public final class ReservationPredicate implements Predicate {
      */
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return KidsReservationViewModel$deleteReservation$1$3.test(this.function, obj);
+        return (Boolean) this.function.invoke(obj);
     }
 }

@@ -43,7 +43,7 @@ fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel, navHostController: 
         topBar = {
             TopBar(
                 title = stringResource(R.string.check_out_label),
-                onArrowBackClick = {
+                onBackClick = {
                     KidsScreen.KidsHomeScreen.navigate(navHostController)
                 }
             )

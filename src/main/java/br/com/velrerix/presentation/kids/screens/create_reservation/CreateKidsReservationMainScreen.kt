@@ -51,7 +51,7 @@ fun CreateKidsReservationMainScreen(
             topBar = {
                 TopBar(
                     title = stringResource(id = R.string.kid_new_reservation_toolbar_title),
-                    navigationAction = { navHostController.navigateUp() }
+                    onBackClick = { navHostController.navigateUp() }
                 )
             },
             content = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2(

@@ -33,8 +33,8 @@ class KidsHomeViewModel(private val getKidsListUseCase: GetKidsPagedUseCase, pri
                 uiState.emit(ProcessState.Error(it.message.toString()))
             }.collectLatest {
                 val preferences = PreferencesWrapper.getInstance()
-                preferences.setBoolean("CHECK_IN_CHECK_OUT_AUTHORIZED_CHILDREN", it.checkInCheckOutAuthorizedChildren)
-                preferences.setBoolean("USE_MODULE_WITH_PRINTER", it.useModuleWithPrinter)
+                preferences.setBoolean("CHECK_IN_CHECK_OUT_AUTHORIZED_CHILDREN", it.authorizeCheckInForChildren)
+                preferences.setBoolean("USE_MODULE_WITH_PRINTER", it.printerStatusActive)
             }
         }
     }
