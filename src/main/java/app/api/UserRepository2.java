@@ -1,6 +1,7 @@
 package app.api;
 
 import app.model2.UserPhoto;
+import br.com.velrerix.common.model.Result;
 import br.com.velrerix.models.BasicUserPerson;
 import br.com.velrerix.models.UpdateBasicUserPersonRequest;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ public interface UserRepository2 {
     /**
      * Suspending call; the finders below return Flows to collect instead.
      */
-    Object patchWasUserValidated(int userId, boolean wasUserValidated, Continuation continuation);
+    Object patchWasUserValidated(int userId, boolean wasUserValidated, Continuation<? super Flow<Unit>> continuation);
 
     /**
      * Each finder returns a Flow rather than suspending, so callers must collect it.
@@ -23,9 +24,9 @@ public interface UserRepository2 {
 
     Flow<Unit> unlockUser(String token);
 
-    Flow patchUser(long id, UpdateBasicUserPersonRequest request);
+    Flow<Result<BasicUserPerson>> patchUser(long id, UpdateBasicUserPersonRequest request);
 
-    Object patchUser(int userId, UserPhoto userPhoto, Continuation continuation);
+    Object patchUser(int userId, UserPhoto userPhoto, Continuation<? super Result<BasicUserPerson>> continuation);
 
     Object unlinkUser(int userId, Continuation<? super Flow<String>> continuation);
 
