@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.event
 
 import app.paging.PagingMeta
-import analytics.DateUtils
+import analytics.DateUtils2 as DateUtils
 import br.com.velrerix.common.model.Result
 import app.api.EventRepository
 import br.com.velrerix.models.Message
@@ -26,9 +26,10 @@ class ListEventUseCase(private val repository: EventRepository) {
     }
 
     suspend fun listEvents(
-        pagingMeta: PagingMeta,
-        filters: List<EventFilter>
+        paging: PagingMeta?,
+        eventFilterList: List<EventFilter>
     ): Result<EventList> {
+        val filters = eventFilterList
         val dateFilters = filters.filter {
             it.type == EventFilterType.TODAY
                 || it.type == EventFilterType.THIS_WEEK
@@ -65,7 +66,7 @@ class ListEventUseCase(private val repository: EventRepository) {
             when (it.type) {
                 EventFilterType.CATEGORY -> {
                     // A category filter without a value is sent as id 0.
-                    val categoryId = (it.value ?: 0)
+                    val categoryId = (it.id ?: 0)
 
                     category?.let { cat ->
                         cat.add(categoryId)
@@ -74,7 +75,7 @@ class ListEventUseCase(private val repository: EventRepository) {
                     }
                 }
                 EventFilterType.FROM_MONTH -> {
-                    monthFrom = it.value
+                    monthFrom = it.id
 
                     hashFilter[it.type] = true
                 }
@@ -235,8 +236,8 @@ class ListEventUseCase(private val repository: EventRepository) {
             sort = "start,end"
         }
 
-        return repository.getEvents(
-            pagingMeta,
+        return repository.getEventList(
+            paging,
             includeLive,
             null,
             null,

@@ -43,10 +43,10 @@ class SendAttachment(private val repository: EventRepository) {
         // The name is "image" for image types and "file" otherwise.
         val fileName = "${if (!fileType.contains("image")) "file" else "image"}"
 
-        return repository.postEventTicketInfoFieldFileSubmit(
+        return repository.postEventTicketInfoFieldFile(
             EventTicketInfoFieldFileSubmit(
                 name = fileName,
-                type = fileType,
+                contentType = fileType,
                 file = file,
                 eventResourceUri = eventResourceUri
             )

@@ -6,5 +6,5 @@ class GetEventTransaction(private val repository: EventRepository) {
     /**
      * Fetches a single transaction by id from the repository.
      */
-    suspend fun execute(transactionId: Int) = repository.getEventTransaction(transactionId)
+    suspend fun execute(transactionId: Int) = repository.getEventTicketBuyerInfoList(transactionId)
 }
