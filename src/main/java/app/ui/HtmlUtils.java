@@ -13,7 +13,7 @@ public final class HtmlUtils {
         if (text == null || StringsKt.isBlank(text)) {
             str = "";
         } else {
-            str = StringsKt.replace$default(text, "\n", "<br/>", false, 4, null);
+            str = StringsKt.replace(text, "\n", "<br/>", false);
         }
         return str;
     }

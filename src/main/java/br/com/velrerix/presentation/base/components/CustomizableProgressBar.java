@@ -16,7 +16,7 @@ import br.com.velrerix.comuvidaplena.R;
 import app.ui.DrawableUtils;
 import app.ui.DensityUtils;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal bar whose filled part is placed by a layout fraction, with optional percent text and
@@ -72,7 +72,7 @@ public class CustomizableProgressBar extends ConstraintLayout {
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) progressView.getLayoutParams();
         // Progress is scaled to a 0-1 fraction, so 45 becomes 0.45.
-        layoutParams.V = ((float) progress / (float) TOTAL_COMPLETE_PROGRESS);
+        layoutParams.matchConstraintPercentWidth = ((float) progress / (float) TOTAL_COMPLETE_PROGRESS);
 
         // BACKGROUND
         Drawable backgroundDrawable = DrawableUtils.getTintedDrawable(getContext(), R.drawable.progress_bar_horizontal, R.color.secondary);
@@ -110,8 +110,8 @@ public class CustomizableProgressBar extends ConstraintLayout {
         try {
             barHeight = typedArray.getDimensionPixelSize(0, 30);
             textSize = DensityUtils.pxToSp(getContext(), typedArray.getDimension(5, 12));
-            textColor = typedArray.getColor(4, ContextHelper.getColor(getContext(), R.color.on_background_variant));
-            checkColor = typedArray.getColor(1, ContextHelper.getColor(getContext(), R.color.on_background_variant));
+            textColor = typedArray.getColor(4, ContextCompat.getColor(getContext(), R.color.on_background_variant));
+            checkColor = typedArray.getColor(1, ContextCompat.getColor(getContext(), R.color.on_background_variant));
             showText = typedArray.getBoolean(3, true);
             showCheck = typedArray.getBoolean(2, true);
         } finally {

@@ -60,4 +60,10 @@ public class SingleButtonBinding extends LiveDetailDonationTypeItemBinding  {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The variables are set through their typed setters only.
+        return false;
+    }
 }

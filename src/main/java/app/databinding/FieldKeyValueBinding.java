@@ -82,4 +82,10 @@ public class FieldKeyValueBinding extends EventTicketDetailBuyerInfoItemBinding 
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The variables are set through their typed setters only.
+        return false;
+    }
 }

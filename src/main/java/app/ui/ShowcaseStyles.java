@@ -9,9 +9,9 @@ import br.com.velrerix.comuvidaplena.R;
 
 import com.github.amlcurran.showcaseview.ShowcaseView;
 
-import content.ContextHelper;
-import fonts.FontResources;
-import yc.b_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
 public abstract class ShowcaseStyles {
     /**
@@ -19,18 +19,18 @@ public abstract class ShowcaseStyles {
      */
     public static TextPaint createSubtitlePaint(Context context) {
         TextPaint subtitlePaint = new TextPaint();
-        subtitlePaint.setColor(ContextHelper.getColor(context, R.color.showcase_title_text_color));
+        subtitlePaint.setColor(ContextCompat.getColor(context, R.color.showcase_title_text_color));
         subtitlePaint.setAntiAlias(true);
-        subtitlePaint.setTypeface(FontResources.getFont(context, R.font.circular_bold));
+        subtitlePaint.setTypeface(ResourcesCompat.getFont(context, R.font.circular_bold));
         subtitlePaint.setTextSize(context.getResources().getDimension(R.dimen.showcase_subtitle_text_size));
         return subtitlePaint;
     }
 
     public static TextPaint createTitlePaint(Context context) {
         TextPaint titlePaint = new TextPaint();
-        titlePaint.setColor(ContextHelper.getColor(context, R.color.showcase_title_text_color));
+        titlePaint.setColor(ContextCompat.getColor(context, R.color.showcase_title_text_color));
         titlePaint.setAntiAlias(true);
-        titlePaint.setTypeface(FontResources.getFont(context, R.font.circular_bold));
+        titlePaint.setTypeface(ResourcesCompat.getFont(context, R.font.circular_bold));
         titlePaint.setTextSize(context.getResources().getDimension(R.dimen.showcase_title_text_size));
         return titlePaint;
     }
@@ -40,19 +40,19 @@ public abstract class ShowcaseStyles {
      */
     public static ShowcaseView buildNavigationShowcase(Activity activity, View navigationView) {
         try {
-            b_2 target = new b_2(navigationView);
+            ViewTarget target = new ViewTarget(navigationView);
             return new ShowcaseView
                     .Builder(activity)
-                    .m(target)
-                    .k(createTitlePaint(activity))
-                    .i(R.string.showcase_navigation_item_small_groups_description_title)
-                    .f(R.string.showcase_navigation_item_small_groups_description_subtitle)
-                    .h(createSubtitlePaint(activity))
-                    .l(R.style.NavigationItemShowcaseTheme)
-                    .d(R.layout.comp_showcase_button)
-                    .c()
-                    .a()
-                    .b();
+                    .setTarget(target)
+                    .setContentTitlePaint(createTitlePaint(activity))
+                    .setContentTitle(R.string.showcase_navigation_item_small_groups_description_title)
+                    .setContentText(R.string.showcase_navigation_item_small_groups_description_subtitle)
+                    .setContentTextPaint(createSubtitlePaint(activity))
+                    .setStyle(R.style.NavigationItemShowcaseTheme)
+                    .replaceEndButton(R.layout.comp_showcase_button)
+                    .withMaterialShowcase()
+                    .hideOnTouchOutside()
+                    .build();
         } catch (Exception e) {
             return null;
         }

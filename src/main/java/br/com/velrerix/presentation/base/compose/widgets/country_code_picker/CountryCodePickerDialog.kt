@@ -65,8 +65,8 @@ fun CountryCodePickerDialog(
                 )
                 EditText(
                     modifier = Modifier,
-                    hint = stringResource(R.string.country_code_picker_label),
-                    textState = countryName,
+                    label = stringResource(R.string.country_code_picker_label),
+                    value = countryName,
                     trailingIcon = { Icon(Icons.Default.Search, contentDescription = null) }
                 )
 
