@@ -3,7 +3,7 @@ package app.nomenclature2
 import androidx.annotation.StringRes
 import br.com.velrerix.domain.model.nomeclature.NomenclatureType
 
-data class NomenclatureHint(
+data class NomenclatureHint @JvmOverloads constructor(
     val type: NomenclatureType,
     val isPlural: Boolean = false,
     @StringRes val defaultResource: Int,

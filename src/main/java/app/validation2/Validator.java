@@ -8,6 +8,6 @@ public interface Validator {
     /**
      * Reports whether the given string passes this check.
      */
-    boolean matches(String value);
+    boolean validate(String value);
 
 }

@@ -1,5 +1,7 @@
 package app.model
 
+import app.model.Photo2 as Photo
+
 /**
  * birthday is kept as a raw string and may be null.
  */

@@ -1,6 +1,6 @@
 package app.callback;
 
-import data.Result;
+import br.com.velrerix.common.model.Result;
 
 /**
  * Receives one Result when an operation finishes.

@@ -2,9 +2,9 @@ package br.com.velrerix.domain.usecase.nomenclature
 
 import android.content.res.Resources
 import app.extensions.isNotPortuguese
-import br.com.velrerix.data.repository.NomenclatureRepository
+import app.api.NomenclatureRepository
 import br.com.velrerix.domain.model.nomeclature.NomenclatureGender
-import br.com.velrerix.domain.model.nomeclature.NomenclatureHint
+import app.nomenclature2.NomenclatureHint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -25,22 +25,22 @@ class GetNomenclatureValueUseCase(
 
             // Custom terms only replace text in Portuguese; other locales always get the resource
             // default.
-            if (locale.isNotPortuguese) return@withContext fallback
+            if (locale.isNotPortuguese()) return@withContext fallback
 
-            val nomenclature = repository.getNomenclature(nomenclatureDecorate.type)
+            val nomenclature = repository.getNomenclatureBy(nomenclatureDecorate.type)
                 ?: return@withContext fallback
 
             val name = if (nomenclatureDecorate.isPlural) {
-                nomenclature.pluralName
+                nomenclature.plural
             } else {
-                nomenclature.singularName
+                nomenclature.singular
             }
 
             // Any gender other than FEMALE takes the male complement.
             val stringResource = if (nomenclature.gender == NomenclatureGender.FEMALE) {
-                nomenclatureDecorate.femaleComplement
+                nomenclatureDecorate.femaleResource
             } else {
-                nomenclatureDecorate.maleComplement
+                nomenclatureDecorate.maleResource
             }
 
             if (stringResource != null) {

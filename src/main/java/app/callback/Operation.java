@@ -1,6 +1,6 @@
 package app.callback;
 
-import data.Result;
+import br.com.velrerix.common.model.Result;
 
 /**
  * Holds two fixed integer values alongside the work that run() does with a Result.

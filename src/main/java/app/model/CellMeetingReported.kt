@@ -1,6 +1,8 @@
 package app.model
 
 import br.com.velrerix.domain.model.currency.Money
+import kotlin.String as ReportedParticipant
+import kotlin.String as Visitor
 
 /**
  * Observation and contribution are required here, unlike in CellMeeting.

@@ -1,8 +1,8 @@
 package br.com.velrerix.domain.usecase.home.menu
 
 import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
-import menu.MenuItem
-import menu.isCells
+import app.menu.MenuItem
+import app.menu.isCells
 import nomenclature.NomenclatureHintFactory
 
 class MenuItemNomenclatureProcessor(
@@ -11,16 +11,16 @@ class MenuItemNomenclatureProcessor(
     /**
      * Works on a copy so the input list is left as is; an empty list returns empty.
      */
-    suspend fun process(items: List<MenuItem>): List<MenuItem> {
+    suspend fun process(items: List<Any>): List<Any> {
         val updatedItems = items.toMutableList()
 
         for (i in updatedItems.indices) {
             val item = updatedItems[i]
 
             // Every cells item gets the same title, fetched once per matching item.
-            if (item.isCells()) {
+            if (item is MenuItem && item.isCells()) {
                 val title = getNomenclatureValueUseCase(
-                    hint = NomenclatureHintFactory.create()
+                    nomenclatureDecorate = NomenclatureHintFactory.create()
                 )
 
                 updatedItems[i] = item.copy(title = title)

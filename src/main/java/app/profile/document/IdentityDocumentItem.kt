@@ -18,5 +18,5 @@ class IdentityDocumentItem(
         get() = if (!required && international) null else true
 
     override val documentNumber: String?
-        get() = memberProfile.documents.firstOrNull { it.type == "rg" }?.let { "${it.documentNumber}.pdf" } ?: "-"
+        get() = memberProfile.documents.firstOrNull { it.document_type == "rg" }?.let { "${it.name}.pdf" } ?: "-"
 }

@@ -1,5 +1,8 @@
 package app.model
 
+import br.com.velrerix.domain.model.cell.CellMember as Member
+import br.com.velrerix.domain.model.cell.CellMember as Visitor
+
 /**
  * Member lists may be empty; currentMeetingId is null when no meeting is in progress.
  */

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.payment.model.CreditCard2;
+import app.payment.model.CreditCard;
 import kotlin.coroutines.Continuation;
 
 public interface UserRepository {
@@ -8,7 +8,7 @@ public interface UserRepository {
     /**
      * Suspending call; the continuation carries the outcome, not the return value.
      */
-    Object addCreditCard(long userId, CreditCard2 creditCard, Continuation continuation);
+    Object addCreditCard(long userId, CreditCard creditCard, Continuation continuation);
 
     Object getCreditCards(long userId, Continuation continuation);
 

@@ -1,6 +1,8 @@
 package app.model
 
 import app.date.BirthdayDate
+import br.com.velrerix.domain.model.cell.CellMember as Participant
+import br.com.velrerix.domain.model.cell.CellMember as Visitor
 import br.com.velrerix.domain.model.currency.Money
 
 /**
