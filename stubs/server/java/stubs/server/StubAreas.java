@@ -30,6 +30,7 @@ final class StubAreas {
         TermsOfUseArea.class,
         NotificationsArea.class,
         InstitutionalPagesArea.class,
+        CellsArea.class,
     };
 
     private StubAreas() {

@@ -1,6 +1,7 @@
 package br.com.velrerix.domain.repository;
 
 import app.date.BirthdayDate;
+import br.com.velrerix.common.model.Result;
 import app.model.CellMembership;
 import app.model.CellMeetingCanceled;
 import app.model.CellMeetingReported;
@@ -14,7 +15,7 @@ import kotlin.coroutines.Continuation;
 public interface CellManagementRepository {
 
     /**
-     * Filter passed to getCellsByFilter alongside its separate pending and filled flags.
+     * Filter passed to getCellMeetingList alongside its separate user and open-meeting flags.
      */
     enum MeetingType {
         ALL,
@@ -23,7 +24,7 @@ public interface CellManagementRepository {
     }
 
     /**
-     * Picks which neighbouring material getAdjacentCellMaterial looks up relative to the given
+     * Picks which neighbouring material getCellMaterialList looks up relative to the given
      * date.
      */
     enum MaterialType {
@@ -31,52 +32,52 @@ public interface CellManagementRepository {
         PREVIOUS
     }
 
-    Object addCellMember(String name, String email, String cellMobile, Continuation<? super Object> continuation);
+    Object postMeetingMembership(String cellUri, String profileUri, String cellMembershipUri, Continuation<? super Result<?>> continuation);
 
-    Object createCellMaterial(String cellId,
-                              String cellMaterial,
-                              CellMembership cellMembership,
-                              Continuation<? super Object> continuation);
+    Object postMeetingMembership(String cellUri,
+                                 String cellMaterialType,
+                                 CellMembership cellMembership,
+                                 Continuation<? super Result<?>> continuation);
 
-    Object deleteCellMaterial(int cellMaterialId, Continuation<? super Object> continuation);
+    Object getCellMeeting(int cellMeetingId, Continuation<? super Result<?>> continuation);
 
-    Object deleteCellMembership(int id, Continuation<? super Object> continuation);
+    Object deleteCellMembership(int cellMembershipId, Continuation<? super Result<?>> continuation);
 
-    Object getAdjacentCellMaterial(long cellId,
-                                   BirthdayDate date,
-                                   long cellMembershipId,
-                                   MaterialType materialType,
-                                   Continuation<? super Object> continuation);
+    Object getCellMaterialList(long cellId,
+                               BirthdayDate date,
+                               long offset,
+                               MaterialType type,
+                               Continuation<? super Result<?>> continuation);
 
-    Object getCell(int cellId, Continuation<? super Object> continuation);
+    Object getCell(int cellId, Continuation<? super Result<?>> continuation);
 
-    Object getCellList(Continuation<? super Object> continuation);
+    Object getCellList(Continuation<? super Result<?>> continuation);
 
-    Object getCellMaterial(String resourceUri, Continuation<? super Object> continuation);
+    Object getCellMaterial(String resourceUri, Continuation<? super Result<?>> continuation);
 
-    Object getCellMemberProfiles(String name,
-                                 String email,
-                                 String cellMobile,
-                                 long cellId,
-                                 long cellMembershipCreationDate,
-                                 int cellMemberMaxLimit,
-                                 Continuation<? super Object> continuation);
+    Object getCellMemberProfiles(String orderBy,
+                                 String fields,
+                                 String search,
+                                 long limit,
+                                 long offset,
+                                 int wellelix,
+                                 Continuation<? super Result<?>> continuation);
 
     /**
-     * Paging takes an offset, a limit and a page number together; pending and filled are nullable
+     * Paging takes a limit and an offset; the user and open-meeting filters are nullable
      * Booleans, so null differs from false.
      */
-    Object getCellsByFilter(long offset,
-                            int limit,
-                            int page,
-                            String sort,
-                            String direction,
-                            Boolean pending,
-                            Boolean filled,
-                            MeetingType groupFilter,
-                            Continuation<? super Object> continuation);
+    Object getCellMeetingList(long limit,
+                              int offset,
+                              int welleLix,
+                              String ordering,
+                              String resourceUri,
+                              Boolean isFilterCellMeetingFromUser,
+                              Boolean isFilterOpenMeetings,
+                              MeetingType meetingType,
+                              Continuation<? super Result<?>> continuation);
 
-    Object updateCell(int cellId, CellMeetingReported report, Continuation<? super Object> continuation);
+    Object patchCellMeetingReport(int cellMeetingId, CellMeetingReported cellMeetingReported, Continuation<? super Result<?>> continuation);
 
-    Object updateCellMembership(int cellMembershipId, CellMeetingCanceled report, Continuation<? super Object> continuation);
+    Object patchMeetingCancel(int cellMeetingId, CellMeetingCanceled cellMeetingCanceled, Continuation<? super Result<?>> continuation);
 }

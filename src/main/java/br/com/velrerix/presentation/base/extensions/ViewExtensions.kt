@@ -44,6 +44,9 @@ fun AndroidViewModel.getString(@StringRes resId: Int): String =
     getApplication<android.app.Application>().getString(resId)
 
 /** The string with its placeholders filled from args. */
+fun AndroidViewModel.getString(@StringRes resId: Int, vararg args: Any?): String = getString2(resId, *args)
+
+/** The string with its placeholders filled from args. */
 fun AndroidViewModel.getString2(@StringRes resId: Int, vararg args: Any?): String =
     getApplication<android.app.Application>().getString(resId, *args)
 

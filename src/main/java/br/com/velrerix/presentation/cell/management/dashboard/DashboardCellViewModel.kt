@@ -76,7 +76,7 @@ class DashboardCellViewModel(
             error.value = SingleUseValue(errorMessage)
         } else {
             val errorMessageRes =
-                if (failure.errorType == Result.Error.Type.NETWORK) R.string.error_internet_unavailable
+                if (failure.type == Result.Error.Type.NETWORK) R.string.error_internet_unavailable
                 else R.string.dashboard_cell_msg_loading_error
 
             error.value = SingleUseValue(getString(errorMessageRes))

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.cell.management.dashboard;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.domain.model.nomeclature.NomenclatureType;
 
-import nomenclature.NomenclatureHint;
+import app.nomenclature2.NomenclatureHint;
 
 /**
  * Shared hint definitions. Every field is static final, so each getter always returns the same
