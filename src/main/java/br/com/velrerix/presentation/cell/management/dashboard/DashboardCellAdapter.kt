@@ -53,7 +53,7 @@ class DashboardCellAdapter(
             onSeeCurrentMaterialClick: (DashboardCellUI) -> Unit,
             onSeeAllMaterialClick: (DashboardCellUI) -> Unit
         ) {
-            binding.imgCellCover.loadImage(cellUI.image)
+            binding.iconImage.loadImage(cellUI.image)
 
             binding.timeText.text = cellUI.name
 
@@ -61,23 +61,23 @@ class DashboardCellAdapter(
 
             binding.titleText.text = cellUI.auxiliaries
 
-            binding.btnBelbeVanAction.text = cellUI.pendingReportsButton
+            binding.firstButton.text = cellUI.pendingReportsButton
 
-            binding.btnCellMaterialAction.text = cellUI.currentMaterialButton
+            binding.thirdButton.text = cellUI.currentMaterialButton
 
-            binding.txtBelbeVanSubtitle.text = cellUI.pendingReportsMessage
+            binding.detailText.text = cellUI.pendingReportsMessage
 
             // Listeners are reassigned on every bind so each click reports the cell currently
             // shown, not one bound earlier to this recycled holder.
             binding.fourthButton.setOnClickListener { onSeeAllReportsClick(cellUI) }
 
-            binding.btnBelbeVanAction.setOnClickListener { onRegisterReportClick(cellUI) }
+            binding.firstButton.setOnClickListener { onRegisterReportClick(cellUI) }
 
             binding.secondButton.setOnClickListener { onSeeAllMaterialClick(cellUI) }
 
-            binding.btnCellMaterialAction.setOnClickListener { onSeeCurrentMaterialClick(cellUI) }
+            binding.thirdButton.setOnClickListener { onSeeCurrentMaterialClick(cellUI) }
 
-            binding.txtCellMaterialSubtitle.text = cellUI.availableMaterialNomenclatureText
+            binding.statusText.text = cellUI.availableMaterialNomenclatureText
 
             binding.valueText.text = cellUI.simpleMaterialNomenclatureText
 
@@ -85,19 +85,19 @@ class DashboardCellAdapter(
             // enabled state the previous cell left; a count of zero or less counts as nothing
             // pending.
             if (cellUI.pendingReportsTotal > 0) {
-                binding.txtBelbeVanSubtitle.show()
-                binding.btnBelbeVanAction.enable()
+                binding.detailText.show()
+                binding.firstButton.enable()
             } else {
-                binding.txtBelbeVanSubtitle.makeInvisible()
-                binding.btnBelbeVanAction.disable()
+                binding.detailText.makeInvisible()
+                binding.firstButton.disable()
             }
 
             if (cellUI.hasMaterialAvailable) {
-                binding.txtCellMaterialSubtitle.show()
-                binding.btnCellMaterialAction.enable()
+                binding.statusText.show()
+                binding.thirdButton.enable()
             } else {
-                binding.txtCellMaterialSubtitle.makeInvisible()
-                binding.btnCellMaterialAction.disable()
+                binding.statusText.makeInvisible()
+                binding.thirdButton.disable()
             }
 
             // Applies the binding now rather than on the next frame, so the row is measured with
