@@ -85,4 +85,10 @@ public class DialogBinding extends ProfilePendencyDialogBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The variables are set through their typed setters only.
+        return false;
+    }
 }

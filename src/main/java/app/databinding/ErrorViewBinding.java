@@ -181,4 +181,10 @@ public class ErrorViewBinding extends RegisterReportBinding implements ClickHand
     }
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The variables are set through their typed setters only.
+        return false;
+    }
 }

@@ -84,4 +84,10 @@ public class TitleTextBinding extends ProfileTextBinding {
             app.binding.TextBindingAdapter.setText(this.textView, text);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The variables are set through their typed setters only.
+        return false;
+    }
 }

@@ -92,4 +92,10 @@ public class ConfirmDialogBinding extends DeleteAccountDialogBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The variables are set through their typed setters only.
+        return false;
+    }
 }

@@ -103,4 +103,10 @@ public class EventEmptyViewBinding extends IconTitleBinding2 {
         notifyPropertyChanged(22);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The title is set through setTitle only.
+        return false;
+    }
 }

@@ -62,8 +62,8 @@ public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static DeleteAccountDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        // Runs g_2.d() first, then falls through to the overload with no binding component.
-        androidx.databinding.g_2.d();
+        // Reads the default component first, then falls through to the overload with no binding component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -87,4 +87,10 @@ public class LoadingMessageBinding extends ProfileHomeSendingDialogBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The variables are set through their typed setters only.
+        return false;
+    }
 }
