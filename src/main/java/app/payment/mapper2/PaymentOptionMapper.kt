@@ -23,7 +23,7 @@ class PaymentOptionMapper : Mapper<PaymentOptionResponse, PaymentOption> {
             pixAvailable = input.pixAvailable ?: false,
             installments = input.installments,
             inCash = input.inCash,
-            price = Money(input.price, currency = Money.getDefaultCurrency()),
+            price = Money(input.price, currency = Money.defaultCurrency()),
             showPixWarning = input.showPixWarning ?: false,
         )
     }

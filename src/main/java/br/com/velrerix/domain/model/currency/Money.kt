@@ -269,6 +269,13 @@ class Money(val amount: BigDecimal, val currency: Currency) : Parcelable {
             return money.toString().trim()
         }
 
+        /** The parser itself, as callers write it: Money.parser.toCurrency(code). */
+        val parser: MoneyParser get() = this
+
+        fun toCurrency(value: String?): Currency = parseCurrency(value)
+
+        fun defaultCurrency(): Currency = getDefaultCurrency()
+
         fun parseCurrency(value: String?): Currency {
             return try {
                 // A null or unknown value falls back to the configured default currency.

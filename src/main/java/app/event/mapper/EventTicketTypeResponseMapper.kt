@@ -27,12 +27,12 @@ class EventTicketTypeResponseMapper : Mapper<EventTicketTypeResponse, EventTicke
             quantity,
             resourceUri ?: "",
             totalSold,
-            to = if (startDate == null || endDate == null) {
+            dateInterval = if (startDate == null || endDate == null) {
                 null
             } else {
                 DateInterval(startDate!!, endDate!!)
             },
-            smallGroupsNames = smallGroupsNames?.map { SmallGroup(null, it, null, null) }
+            smallGroups = smallGroupsNames?.map { SmallGroup(null, it, null, null) }
         )
     }
 }

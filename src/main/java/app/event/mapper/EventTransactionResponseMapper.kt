@@ -3,8 +3,7 @@ package app.event.mapper
 import app.event.model.EventTicket
 import app.event.model.EventTicketEvent
 import app.event.model.EventTransactionOutput
-import app.mapper.EntityMapper
-import app.mapper.ListMapper
+import app.mapper.NullableListMapping
 import app.mapper.Mapper
 import app.payment.model.ThreeDSecure
 import br.com.velrerix.data.network.model.event.EventTicketEventResponse
@@ -19,9 +18,9 @@ import payment.model.Payment
  * model.
  */
 class EventTransactionResponseMapper constructor(
-    private val eventTicketResponseToEntityMapper: ListMapper<EventTicketResponse, EventTicket>,
-    private val eventTicketEventResponseToEntityMapper: EntityMapper<EventTicketEventResponse, EventTicketEvent>,
-    private val threeDSecureMapper: EntityMapper<ThreeDSecureResponse, ThreeDSecure>
+    private val eventTicketResponseToEntityMapper: NullableListMapping<EventTicketResponse, EventTicket>,
+    private val eventTicketEventResponseToEntityMapper: Mapper<EventTicketEventResponse, EventTicketEvent>,
+    private val threeDSecureMapper: Mapper<ThreeDSecureResponse, ThreeDSecure>
 ) : Mapper<EventTransactionResponse, EventTransactionOutput> {
     override fun map(input: EventTransactionResponse): EventTransactionOutput = input.toEntity()
 

@@ -2,10 +2,10 @@ package app.event.mapper
 
 import app.event.model.EventTransactionInput
 import app.event.model.EventTransactionTicketInput
-import app.mapper.CreditCardUiMapper
-import app.mapper.EntityMapper
+import app.mapper.ListMapping
+import app.mapper.NullableMapping
 import app.mapper.Mapper
-import app.payment.model.PaymentData
+import payment.model.PaymentRequest
 import br.com.velrerix.data.network.model.event.EventTransactionRequest
 import br.com.velrerix.data.network.model.event.EventTransactionTicketRequest
 import br.com.velrerix.data.network.model.payment.PaymentDataRequest
@@ -15,8 +15,8 @@ import br.com.velrerix.data.network.model.payment.PaymentDataRequest
  * payment data.
  */
 class EventTransactionRequestMapper constructor(
-    private val eventTransactionTicketInputToRequestMapper: CreditCardUiMapper<EventTransactionTicketInput, EventTransactionTicketRequest>,
-    private val paymentDataToDataRequestMapper: EntityMapper<PaymentData, PaymentDataRequest>
+    private val eventTransactionTicketInputToRequestMapper: ListMapping<EventTransactionTicketInput, EventTransactionTicketRequest>,
+    private val paymentDataToDataRequestMapper: NullableMapping<PaymentRequest, PaymentDataRequest>
 ) : Mapper<EventTransactionInput, EventTransactionRequest> {
     override fun map(input: EventTransactionInput): EventTransactionRequest = input.toRequest()
 
@@ -27,7 +27,7 @@ class EventTransactionRequestMapper constructor(
     private fun EventTransactionInput.toRequest(): EventTransactionRequest {
         return EventTransactionRequest(
             eventUri,
-            eventTransactionTicketInputToRequestMapper.map(ticketInputList),
+            eventTransactionTicketInputToRequestMapper.map(ticketInputList.filterIsInstance<EventTransactionTicketInput>()),
             paymentDataToDataRequestMapper.map(paymentData)
         )
     }

@@ -12,16 +12,16 @@ class LordeViaRepositoryImpl(private val serviceService: GeneralService) : Confi
     /**
      * Network and unexpected errors are mapped by safeApiCall, so this never throws.
      */
-    override suspend fun sendLordeVia(lordeVia: LordeViaForm): Result =
+    override suspend fun sendLordeVia(lordeVia: LordeViaForm): Result<Boolean> =
         safeApiCall { postLordeVia(lordeVia) }
 
-    private suspend fun postLordeVia(lordeVia: LordeViaForm): Result {
-        // The birthday is converted to the API date format before sending.
+    private suspend fun postLordeVia(lordeVia: LordeViaForm): Result<Boolean> {
+        // The birthday is sent in the API date format (yyyy-MM-dd).
         val response = serviceService.sendLordeVia(
             LordeViaRequest(
                 name = lordeVia.name,
-                birthday = lordeVia.birthday.toApiFormat(),
-                cellPhone = lordeVia.cellphone,
+                birthday = lordeVia.birthday.getIsoDate(),
+                cellphone = lordeVia.cellphone,
                 hasWhatsapp = lordeVia.hasWhatsapp,
                 email = lordeVia.email,
                 transmission = lordeVia.transmission

@@ -5,7 +5,6 @@ import app.event.model.EventTicketEvent
 import app.event.model.EventTicketTransaction
 import app.event.model.EventTicketType
 import app.event.model.EventTicketUser
-import app.mapper.EntityMapper
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.event.EventTicketEventResponse
 import br.com.velrerix.data.network.model.event.EventTicketResponse
@@ -19,10 +18,10 @@ import br.com.velrerix.domain.model.currency.Money
  * separate injected mappers.
  */
 class EventTicketResponseMapper constructor(
-    private val eventTicketUserResponseToEntityMapper: EntityMapper<EventTicketUserResponse, EventTicketUser>,
-    private val eventTicketTypeResponseToEntityMapper: EntityMapper<EventTicketTypeResponse, EventTicketType>,
-    private val eventTicketEventResponseToEntityMapper: EntityMapper<EventTicketEventResponse, EventTicketEvent>,
-    private val eventTicketTransactionResponseToEntityMapper: EntityMapper<EventTicketTransactionResponse, EventTicketTransaction>
+    private val eventTicketUserResponseToEntityMapper: Mapper<EventTicketUserResponse, EventTicketUser>,
+    private val eventTicketTypeResponseToEntityMapper: Mapper<EventTicketTypeResponse, EventTicketType>,
+    private val eventTicketEventResponseToEntityMapper: Mapper<EventTicketEventResponse, EventTicketEvent>,
+    private val eventTicketTransactionResponseToEntityMapper: Mapper<EventTicketTransactionResponse, EventTicketTransaction>
 ) : Mapper<EventTicketResponse, EventTicket> {
     override fun map(input: EventTicketResponse): EventTicket = input.toEntity()
 

@@ -15,10 +15,10 @@ class EventTicketInfoFieldFileRequestMapper :
 
     private fun EventTicketInfoFieldFileSubmit.toRequest(): EventTicketInfoFieldFileRequest {
         return EventTicketInfoFieldFileRequest(
-            fieldFileName,
-            fieldFileContentType,
-            fieldFileBase64,
-            fieldUri
+            name,
+            contentType,
+            file,
+            eventResourceUri
         )
     }
 }

@@ -6,12 +6,13 @@ import br.com.velrerix.data.network.service.GroupService
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapper.Mapper
 import app.group.Subgroup
+import br.com.velrerix.data.network.model.subgroup.SubgroupResponse
 
 class SubgroupRepositoryImpl(
     private val service: GroupService,
-    private val mapperPagedSubgroup: Mapper<Subgroup?>,
+    private val mapperPagedSubgroup: Mapper<SubgroupResponse, Subgroup?>,
 ) : SubgroupRepository {
-    override suspend fun retrieveSubgroupsByCode(code: String): Result {
+    override suspend fun retrieveSubgroupsByCode(code: String): Result<Subgroup?> {
         return safeApiCall {
             val response = service.getSubgroupByCode(code)
             val body = response.body()

@@ -2,13 +2,11 @@ package app.memberprofile.mapper
 
 import br.com.velrerix.data.network.model.member_profile.DocumentResponse
 import app.mapper.Mapper
-import profile.Document
+import model.Document
 
-class DocumentResponseMapper : Mapper {
-    override fun map(input: Any): Any {
-        // Throws ClassCastException for any input that is not a DocumentResponse; every field is
-        // copied one to one.
-        return toDocument(input as DocumentResponse)
+class DocumentResponseMapper : Mapper<DocumentResponse, Document> {
+    override fun map(input: DocumentResponse): Document {
+        return toDocument(input)
     }
 
     fun toDocument(input: DocumentResponse): Document {

@@ -2,7 +2,7 @@ package app.event.mapper
 
 import app.event.model.EventTransactionTicketAdditionalInfoInput
 import app.event.model.EventTransactionTicketInput
-import app.mapper.CreditCardUiMapper
+import app.mapper.ListMapping
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.event.EventTransactionTicketAdditionalInfoRequest
 import br.com.velrerix.data.network.model.event.EventTransactionTicketRequest
@@ -12,7 +12,7 @@ import br.com.velrerix.data.network.model.event.EventTransactionTicketRequest
  * injected list mapper.
  */
 class EventTransactionTicketRequestMapper constructor(
-    private val eventTicketTransactionTicketAdditionalInfoInputToRequestMapper: CreditCardUiMapper<EventTransactionTicketAdditionalInfoInput, EventTransactionTicketAdditionalInfoRequest>
+    private val eventTicketTransactionTicketAdditionalInfoInputToRequestMapper: ListMapping<EventTransactionTicketAdditionalInfoInput, EventTransactionTicketAdditionalInfoRequest>
 ) : Mapper<EventTransactionTicketInput, EventTransactionTicketRequest> {
     override fun map(input: EventTransactionTicketInput): EventTransactionTicketRequest =
         input.toRequest()
@@ -24,7 +24,7 @@ class EventTransactionTicketRequestMapper constructor(
     private fun EventTransactionTicketInput.toRequest(): EventTransactionTicketRequest {
         return EventTransactionTicketRequest(
             ticketTypeId,
-            eventTicketTransactionTicketAdditionalInfoInputToRequestMapper.map(additionalInfoInputs)
+            eventTicketTransactionTicketAdditionalInfoInputToRequestMapper.map(additionalInfoInputs.filterIsInstance<EventTransactionTicketAdditionalInfoInput>())
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.kids.mapper
 
-import app.kids.model.KidsNotification
+import models.KidsNotification
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.kids.KidsNotificationResponse
 
@@ -14,10 +14,10 @@ class KidsNotificationMapper : Mapper<KidsNotificationResponse, KidsNotification
         KidsNotification(
             id = id,
             title = title,
-            content = content,
+            description = content,
             date = date,
-            type = authorizationType,
-            highlight= priority
+            type = priority,
+            authorization = authorizationType
         )
     }
 }
