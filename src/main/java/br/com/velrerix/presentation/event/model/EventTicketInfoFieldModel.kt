@@ -7,12 +7,14 @@ import app.event.model.EventTicketInfoField
 abstract class EventTicketInfoFieldModel(internal val entity: EventTicketInfoField) {
     val _errorState = MutableLiveData<Int?>(null)
     val errors: LiveData<Int?> = _errorState
+    protected val errorState: MutableLiveData<Int?> get() = _errorState
 
     /**
      * When several enum entries share a title, the last one wins; an unmatched or null choice
      * falls back to OTHER.
      */
-    private val fieldType = EventTicketInfoFieldEnumChoiceModel
+    @get:JvmName("fieldTypeModel")
+    protected val fieldType = EventTicketInfoFieldEnumChoiceModel
         .values()
         .lastOrNull { it.title == entity.choice }
         ?: EventTicketInfoFieldEnumChoiceModel.OTHER

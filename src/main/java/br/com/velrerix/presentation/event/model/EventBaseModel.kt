@@ -36,7 +36,7 @@ abstract class EventBaseModel(val entity: Event) {
             when {
                 // An active subscription takes precedence over the ticket count, so a zero count
                 // still reports OPEN.
-                entity.subscriptionActive == true -> EventBaseInscriptionStatus.OPEN
+                entity.isSubscriptionActive == true -> EventBaseInscriptionStatus.OPEN
                 // An empty availableTickets string is read as a ticket-free event and is checked
                 // before the zero count.
                 entity.availableTickets == "" -> EventBaseInscriptionStatus.NO_NEED_FOR_SUBSCRIPTION
