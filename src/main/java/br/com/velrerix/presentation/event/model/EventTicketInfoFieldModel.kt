@@ -7,7 +7,6 @@ import app.event.model.EventTicketInfoField
 abstract class EventTicketInfoFieldModel(internal val entity: EventTicketInfoField) {
     val _errorState = MutableLiveData<Int?>(null)
     val errors: LiveData<Int?> = _errorState
-    protected val errorState: MutableLiveData<Int?> get() = _errorState
 
     /** The same state under the name most field models write it. */
     val errorState: MutableLiveData<Int?> get() = _errorState

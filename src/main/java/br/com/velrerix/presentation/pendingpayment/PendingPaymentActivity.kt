@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.ActivityPendingPaymentBinding
+import app.databinding.ClosedAppBinding as ActivityPendingPaymentBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import ui.binding.activityBinding as bindingDelegate
 
@@ -28,7 +28,7 @@ class PendingPaymentActivity: BaseActivity() {
     }
 
     private fun setupListeners() {
-        binding.closeButton.setOnClickListener {
+        binding.buttonClosedApp.setOnClickListener {
             // Closing only finishes this screen; it returns to whatever activity called start.
             finish()
         }
