@@ -1,6 +1,6 @@
 package app.kids.mapper
 
-import app.kids.model.KidsConfig
+import config.KidsConfig
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.kids.KidsConfigResponse
 
