@@ -2,11 +2,12 @@ package br.com.velrerix.data.data_sources.kids
 
 import br.com.velrerix.data.network.model.kids.CancelKidReservationRequest
 import br.com.velrerix.data.network.model.kids.CheckInRequest
-import br.com.velrerix.data.network.model.kids.CheckoutRequest
+import br.com.velrerix.data.network.model.kids.CheckRequest
 import br.com.velrerix.data.network.model.kids.GuardianRequest
 import br.com.velrerix.data.network.model.kids.KidRequest
 import br.com.velrerix.data.network.model.kids.RelativesChangeRequest
 import br.com.velrerix.data.network.model.kids.RelativesRequest
+import br.com.velrerix.data.network.model.kids.ReservationRequest
 import br.com.velrerix.data.network.service.KidsService
 import br.com.velrerix.data.network.service.getKidsCheckoutList
 import retrofit2.HttpException
@@ -73,7 +74,7 @@ class KidsRemoteDataSourceImpl(
             if (isSuccessful) body()!! else throw HttpException(this)
         }
 
-    override suspend fun getKidsReservationList(page: Int, pageSize: Int, eventId: String?) =
+    override suspend fun getKidsReservationList(page: Int, pageSize: Int, eventId: String) =
         service.getKidsReservationList(
             page,
             eventId,
@@ -86,7 +87,7 @@ class KidsRemoteDataSourceImpl(
             if (isSuccessful) body()!! else throw HttpException(this)
         }
 
-    override suspend fun getKidsCheckoutList(page: Int, pageSize: Int, eventId: String?) =
+    override suspend fun getKidsCheckoutList(page: Int, pageSize: Int, eventId: String) =
         service.getKidsCheckoutList(
             page,
             pageSize,
@@ -96,12 +97,12 @@ class KidsRemoteDataSourceImpl(
             if (isSuccessful) body()!! else throw HttpException(this)
         }
 
-    override suspend fun createReservation(body: List<CheckInRequest>?) =
+    override suspend fun createReservation(body: List<ReservationRequest>) =
         service.createReservation(body).run {
             if (isSuccessful) body()!! else throw HttpException(this)
         }
 
-    override suspend fun getKidAvailableClassrooms(eventId: String?) =
+    override suspend fun getKidAvailableClassrooms(eventId: String) =
         service.getKidAvailableClassrooms(
             eventId,
             "full_name,photo,nickname,classrooms{title,start},booked_classrooms{title,start}",
@@ -114,12 +115,12 @@ class KidsRemoteDataSourceImpl(
             if (isSuccessful) body()!! else throw HttpException(this)
         }
 
-    override suspend fun createCheckout(body: List<CheckoutRequest>?) =
+    override suspend fun createCheckout(body: List<CheckRequest>) =
         service.createCheckout(body).run {
             if (isSuccessful) body()!! else throw HttpException(this)
         }
 
-    override suspend fun createCheckIn(body: CheckInRequest?) =
+    override suspend fun createCheckIn(body: CheckInRequest) =
         service.createCheckIn(body).run {
             if (isSuccessful) body()!! else throw HttpException(this)
         }
