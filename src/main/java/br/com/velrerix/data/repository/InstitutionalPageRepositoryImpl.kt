@@ -4,6 +4,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeApiCall
 import app.api.InstitutionalPageRepository
+import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu as InstitutionalPage
 
 class InstitutionalPageRepositoryImpl(private val generalService: GeneralService): InstitutionalPageRepository {
 

@@ -6,10 +6,9 @@ import br.com.velrerix.data.network.model.cell.CellMeetingCanceledRequest
 
 class CellMeetingCanceledRequestMapper : Mapper<CellMeetingCanceled, CellMeetingCanceledRequest> {
     override fun map(input: CellMeetingCanceled): CellMeetingCanceledRequest {
-        // The request's images flag is filled from isReported, not from any image data. A cancel
-        // reason and its free text are passed through unchanged.
+        // A cancel reason and its free text are passed through unchanged.
         return CellMeetingCanceledRequest(
-            images = input.isReported,
+            isReported = input.isReported,
             canceled = input.isCanceled,
             cancelReason = input.cancelReason,
             cancelReasonText = input.cancelReasonText

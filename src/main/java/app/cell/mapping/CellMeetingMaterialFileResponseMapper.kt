@@ -7,11 +7,10 @@ import br.com.velrerix.data.network.model.cell.CellMeetingMaterialFileResponse
 class CellMeetingMaterialFileResponseMapper : Mapper<CellMeetingMaterialFileResponse, CellMaterialFile> {
     override fun map(input: CellMeetingMaterialFileResponse): CellMaterialFile {
 
-        // Every missing field becomes an empty string. The response url is stored in the base64
-        // field as it stands.
+        // Every missing field becomes an empty string.
         return CellMaterialFile(
             name = input.name ?: "",
-            base64 = input.url ?: "",
+            url = input.url ?: "",
             theme = input.theme ?: "",
             resourceUri = input.resourceUri ?: ""
         )

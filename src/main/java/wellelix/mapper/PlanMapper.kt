@@ -7,11 +7,8 @@ import br.com.velrerix.data.network.model.wellelix.PlanResponse
 import br.com.velrerix.domain.model.wellelix.PlanStatus
 import br.com.velrerix.domain.model.wellelix.PlanType
 
-class PlanMapper : Mapper {
-    /**
-     * The cast fails unless the input is a PlanResponse.
-     */
-    override fun map(input: Any): Any = toPlan(input as PlanResponse)
+class PlanMapper : Mapper<PlanResponse, Plan> {
+    override fun map(input: PlanResponse): Plan = toPlan(input)
 
     fun toPlan(input: PlanResponse): Plan {
         var planInfoApp: PlanInfoApp? = null
@@ -45,7 +42,7 @@ class PlanMapper : Mapper {
 
 
         return Plan(
-                plan = plan,
+                type = plan,
                 status = planStatus,
                 hasEventAccess = input.hasEventAccess,
                 newAppInfo = planInfoApp

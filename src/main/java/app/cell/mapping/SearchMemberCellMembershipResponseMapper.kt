@@ -12,7 +12,7 @@ class SearchMemberCellMembershipResponseMapper :
             name = input.fullName,
             email = input.email,
             cellphone = input.cellphone,
-            photoResourceUri = input.photo,
+            photo = input.photo,
             resourceUri = input.resourceUri
         )
     }

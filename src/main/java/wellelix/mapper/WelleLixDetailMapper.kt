@@ -2,15 +2,12 @@ package wellelix.mapper
 
 import app.mapper.Mapper
 import app.wellelix.Plan
-import app.wellelix.WelleLix2
+import app.wellelix.WelleLix as WelleLix2
 import br.com.velrerix.data.network.model.wellelix.WelleLixResponse
 import br.com.velrerix.domain.model.wellelix.PlanType
 
-class WelleLixDetailMapper : Mapper {
-    /**
-     * The cast fails unless the input is this package's WelleLixResponse.
-     */
-    override fun map(input: Any): Any = toWelleLixDetail(input as WelleLixResponse)
+class WelleLixDetailMapper : Mapper<WelleLixResponse, WelleLix2> {
+    override fun map(input: WelleLixResponse): WelleLix2 = toWelleLixDetail(input)
 
     fun toWelleLixDetail(input: WelleLixResponse): WelleLix2 {
         var plan: br.com.velrerix.domain.model.wellelix.PlanType = PlanType.UNKNOWN
@@ -28,14 +25,14 @@ class WelleLixDetailMapper : Mapper {
                 id = input.id,
                 name = input.name,
                 logo = input.logo,
-                address = address,
+                addressFull = address,
                 currency = currency,
                 plan = Plan(plan),
                 phone = input.phone,
-                phoneAlt = input.phoneAlt,
+                phone2 = input.phoneAlt,
                 email = input.email,
-                isActive = input.isActive,
-                resourceURI = input.resourceURI
+                isEnabled = input.isActive,
+                resourceUri = input.resourceURI
         )
     }
 }

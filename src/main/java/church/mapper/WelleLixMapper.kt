@@ -4,14 +4,11 @@ import app.mapper.Mapper
 import br.com.velrerix.data.network.model.home.church.WelleLixResponse
 import br.com.velrerix.domain.model.church.WelleLix
 
-class WelleLixMapper : Mapper {
-    /**
-     * The cast fails unless the input is a WelleLixResponse.
-     */
-    override fun map(input: Any): Any = toWelleLix(input as WelleLixResponse)
+class WelleLixMapper : Mapper<WelleLixResponse, WelleLix> {
+    override fun map(input: WelleLixResponse): WelleLix = toWelleLix(input)
 
     /**
-     * Copies fields one to one, except that the response's onInactive becomes inactivatedAt.
+     * Copies fields one to one.
      */
     fun toWelleLix(input: WelleLixResponse) = WelleLix(
             id= input.id,
@@ -20,7 +17,7 @@ class WelleLixMapper : Mapper {
             isAppActive = input.isAppActive,
             email = input.email,
             logo = input.logo,
-            inactivatedAt = input.onInactive,
+            onInactive = input.onInactive,
             addressFull = input.addressFull,
             membershipCodUrl = input.membershipCodUrl
     )
