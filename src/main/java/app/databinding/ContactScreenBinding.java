@@ -97,4 +97,10 @@ public class ContactScreenBinding extends ContainerToolbarBinding {
         // This level binds nothing itself; it flushes only the include.
         executeBindingsOn(includedContent);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // This layout has no variables.
+        return false;
+    }
 }

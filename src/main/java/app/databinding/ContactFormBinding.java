@@ -86,4 +86,10 @@ public class ContactFormBinding extends FragmentContactBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // This layout has no variables.
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.base.components.RoundCornerImageView;
  * Binds a filter chip's title text. The close image is only exposed by id, with nothing bound to
  * it.
  */
-public class FilterSelectableBinding extends BaseFilterSelectableBinding {
+public class FilterSelectableBinding extends TitleBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static  {
@@ -55,7 +55,7 @@ public class FilterSelectableBinding extends BaseFilterSelectableBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String title = super.title;
+        String title = super.mTitle;
         if ((dirtyFlags & 3L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
@@ -78,7 +78,7 @@ public class FilterSelectableBinding extends BaseFilterSelectableBinding {
 
     @Override
     public void setTitle(String title) {
-        super.title = title;
+        super.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -86,5 +86,11 @@ public class FilterSelectableBinding extends BaseFilterSelectableBinding {
         // 22 is the generated BR id for title.
         this.notifyPropertyChanged(22);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The title is set through setTitle only.
+        return false;
     }
 }
