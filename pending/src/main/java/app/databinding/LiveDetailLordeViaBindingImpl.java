@@ -50,7 +50,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
 
     // Two-way binding: writes the edited text back into the model's cellphone
     public InverseBindingListener emailEditTextandroidTextAttrChanged = new InverseBindingListener() {
-        Override
+        @Override
         public void onChange() {
             // Reads the edit text's current content on every text change. The nested null checks
             // make the write a silent no-op until a view model and a model with this LiveData
@@ -73,7 +73,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
     };
     // Two-way binding: writes the edited text back into the model's email
     public InverseBindingListener nameEditTextandroidTextAttrChanged = new InverseBindingListener() {
-        Override
+        @Override
         public void onChange() {
             String text = TextBindingAdapter.getTextString(emailEditText);
             LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaBindingImpl.this.mViewModel;
@@ -90,7 +90,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
     };
     // Two-way binding: writes the edited text back into the model's full name
     public InverseBindingListener confirmEditTextandroidTextAttrChanged = new InverseBindingListener() {
-        Override
+        @Override
         public void onChange() {
             String text = TextBindingAdapter.getTextString(nameEditText);
             LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaBindingImpl.this.mViewModel;
@@ -159,7 +159,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         invalidateAll();
     }
 
-    Override
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Assigns instead of ORing: 0x100 sits inside every group mask in executeBindings,
@@ -171,7 +171,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         requestRebind();
     }
 
-    Override
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // The lock guards only the read of mDirtyFlags. The child check runs outside it to
@@ -186,7 +186,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         return false;
     }
 
-    Override
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. Each case maps a changed
         // observable to one dirty bit. An unknown id returns false, so no rebind is scheduled.
@@ -274,13 +274,13 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         return false;
     }
 
-    Override
+    @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    Override
+    @Override
     public void setViewModel(br.com.velrerix.presentation.live.detail.lordevia.LiveDetailLordeViaViewModel Model) {
         // The field is assigned before the bit is set. A rebind already in flight then either sees
         // the new model or is followed by another pass for 0x80.
@@ -296,7 +296,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         super.requestRebind();
     }
 
-    Override
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are swapped to 0 under the lock. Changes that arrive while views are being set

@@ -6,7 +6,7 @@ import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapper.Mapper
 import app.api.PrayerRepository
-import requestprayer.RequestPrayer
+import app.prayer.PrayerRequest as RequestPrayer
 
 class RequestPrayerRepositoryImpl(
     private val service: GeneralService,

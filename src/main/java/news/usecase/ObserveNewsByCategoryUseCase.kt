@@ -7,5 +7,5 @@ class ObserveNewsByCategoryUseCase(private val repository: NewsRepository) {
     /**
      * Not a suspend function: it hands back the repository's observable stream for this category.
      */
-    operator fun invoke(categoryId: Int) = repository.observeNews(categoryId)
+    operator fun invoke(categoryId: Int) = repository.getNewsDetail(categoryId)
 }

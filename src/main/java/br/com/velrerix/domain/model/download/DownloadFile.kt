@@ -55,11 +55,11 @@ data class DownloadFile(
      * @param downloadFileManagement the download management from which the status comes.
      */
     fun updateDownloadStatus(downloadFileManagement: DownloadFileManagement) {
-        val localFile: File = downloadFileManagement.getLocalFile(this)
+        val localFile: File = downloadFileManagement.resolveFile(this)
 
         // Looks for a download in progress whose uri ends with this file's uri
         val receiver = DownloadFileManagement
-            .getDownloadQueue()
+            .getPendingDownloads()
             .firstOrNull { it.downloadFile.uri?.substringAfterLast("/") == uri }
 
         // A local file takes precedence over a queued download, so a file already on disk never
@@ -70,7 +70,7 @@ data class DownloadFile(
             receiver != null -> {
                 // The queued download calls back into this instance when it ends, switching it to
                 // already downloaded and refreshing the button.
-                receiver.setOnDownloadFinished(this::setDownloadingStatusToAvailable)
+                receiver.callback = this::setDownloadingStatusToAvailable
                 DownloadStatus.DOWNLOADING
             }
 

@@ -4,7 +4,7 @@ import analytics.PreferencesWrapper
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.Message
 import br.com.velrerix.models.MessageError
-import prayer.RemoteDataSource
+import app.prayer.PrayerRequest as RemoteDataSource
 import app.api.PrayerRepository
 
 class RequestPrayerUseCase(private val requestPrayerRepository: PrayerRepository) {
@@ -35,7 +35,7 @@ class RequestPrayerUseCase(private val requestPrayerRepository: PrayerRepository
                 // requestType indexes keysDataCategory directly, so it must be 0..7. Index 3 sends
                 // "health". Any other value throws ArrayIndexOutOfBoundsException instead of
                 // returning an error.
-                requestPrayerRepository.submit(
+                requestPrayerRepository.sendRequestPrayer(
                     RemoteDataSource(
                         it.resourceUri,
                         description,

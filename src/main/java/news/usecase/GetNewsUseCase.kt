@@ -11,8 +11,8 @@ class GetNewsUseCase(private val repository: NewsRepository) {
      */
     suspend operator fun invoke(pageId: Long, categoryId: Long?) =
         repository.getNews(
-            bundleId = PreferencesWrapper.getInstance().bundleId,
-            pageId = pageId,
-            categoryId = categoryId
+            PreferencesWrapper.getInstance().bundleId,
+            pageId,
+            categoryId
         )
 }

@@ -25,6 +25,7 @@ class LiveDetailAskForPrayerViewModel(
     val sendState: MutableLiveData<ProcessState> = MutableLiveData(ProcessState.Idle())
 
     private val _isPrayerRequestInLive: MutableLiveData<Boolean> = MutableLiveData(isPrayerRequestInLive)
+    @get:JvmName("getIsPrayerRequestInLive")
     val isPrayerRequestInLive: LiveData<Boolean> get() = _isPrayerRequestInLive
 
     fun showLoading() {
@@ -69,7 +70,7 @@ class LiveDetailAskForPrayerViewModel(
                     askForPrayerModel.loading.value
                 )
             ) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     sendState.value = ProcessState.Processed(true)
                 }
                 is Result.Error -> {
