@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class LiveDataObserver(private val function: (Any?) -> Unit) :
     Observer<Any?>,
     FunctionAdapter {
-    final override val functionDelegate: Function<*>
-        get() = function
+    final override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(it: Any?) {
         function.invoke(it)

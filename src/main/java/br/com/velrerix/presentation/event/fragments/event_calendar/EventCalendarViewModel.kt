@@ -94,8 +94,8 @@ class EventCalendarViewModel(private val listEventUseCase: ListEventUseCase) : V
             is Result.Success -> {
                 // A success is assumed to carry a PagedList. Its meta is kept so that loadMore can
                 // ask for the page after it.
-                val dataList = result.data as PagedList
-                paging = dataList.meta
+                val dataList = result.data as PagedList<*>
+                paging = dataList.meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) }
                 mutableState.postValue(ProcessState.Processed(dataList))
             }
             is Result.Error -> {

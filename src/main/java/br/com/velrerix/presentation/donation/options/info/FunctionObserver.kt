@@ -9,7 +9,7 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
      * Equality and hashing use this delegate, so two wrappers of the same function count as one
      * observer for LiveData add and remove.
      */
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) = function(value)
     override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&

@@ -67,7 +67,7 @@ abstract class EventListViewModel(
         when (val result = listEventUseCase.listEvents(paging = paging, eventFilterList = mutableFilterList)) {
             is Result.Success -> {
                 val pagedList = result.data
-                _meta.postValue(pagedList.meta)
+                _meta.postValue(pagedList.meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) })
 
                 // An empty page still updates the meta above, but the state becomes empty instead
                 // of success.
