@@ -24,7 +24,7 @@ import br.com.velrerix.data.network.model.kids.ReservationResponse
  * or throws HttpException for a status other than 2xx.
  */
 interface KidsRemoteDataSource {
-    suspend fun getKidsList(page: Int, pageSize: Int): PagedListResponse<KidResponse>
+    suspend fun getKidsList(limit: Int, offset: Int): PagedListResponse<KidResponse>
 
     suspend fun getKidDetail(id: Int?): KidResponse
 
@@ -38,15 +38,15 @@ interface KidsRemoteDataSource {
 
     suspend fun defineMainGuardian(id: Int, body: RelativesChangeRequest?): GuardianResponse
 
-    suspend fun deleteGuardian(id: Int, body: RelativesChangeRequest?): GuardianResponse
+    suspend fun deleteGuardian(kidId: Int, request: RelativesChangeRequest?): GuardianResponse
 
-    suspend fun getKidsReservationList(page: Int, pageSize: Int, eventId: String): PagedListResponse<KidsReservationResponse>
+    suspend fun getKidsReservationList(limit: Int, offset: Int, date: String): PagedListResponse<KidsReservationResponse>
 
-    suspend fun getKidsCheckoutList(page: Int, pageSize: Int, eventId: String): PagedListResponse<KidCheckoutResponse>
+    suspend fun getKidsCheckoutList(limit: Int, offset: Int, date: String): PagedListResponse<KidCheckoutResponse>
 
     suspend fun createReservation(body: List<ReservationRequest>): ReservationResponse
 
-    suspend fun getKidAvailableClassrooms(eventId: String): PagedListResponse<KidResponse>
+    suspend fun getKidAvailableClassrooms(date: String): PagedListResponse<KidResponse>
 
     suspend fun getKidsConfig(): KidsConfigResponse
 
@@ -56,5 +56,5 @@ interface KidsRemoteDataSource {
 
     suspend fun cancelKidsReservation(body: CancelKidReservationRequest?): Unit
 
-    suspend fun getKidsNotificationList(page: Int, pageSize: Int): PagedListResponse<KidsNotificationResponse>
+    suspend fun getKidsNotificationList(limit: Int, offset: Int): PagedListResponse<KidsNotificationResponse>
 }

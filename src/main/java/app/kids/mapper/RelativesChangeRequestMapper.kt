@@ -11,8 +11,8 @@ import br.com.velrerix.data.network.model.kids.RelativesChangeRequest
 class RelativesChangeRequestMapper : Mapper<GuardianRequest, RelativesChangeRequest> {
     override fun map(input: GuardianRequest): RelativesChangeRequest = with(input) {
         RelativesChangeRequest(
-            relatives = listOf(resourceUri),
-            mainGuardian = isMainGuardian
+            relatives = listOfNotNull(resourceUri),
+            isMain = isMainGuardian
         )
     }
 }

@@ -11,7 +11,7 @@ import br.com.velrerix.data.network.model.kids.RelativesRequest
 class RelativesRequestMapper : Mapper<GuardianRequest, RelativesRequest> {
     override fun map(input: GuardianRequest): RelativesRequest = with(input) {
         RelativesRequest(
-            children = listOf(this)
+            relatives = listOf(this)
         )
     }
 }
