@@ -3,10 +3,8 @@ package stubs.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
+import okhttp3.mockwebserver.RecordedRequest;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -21,18 +19,16 @@ public final class StubRequest {
     public final String path;
     public final String body;
     private final Matcher matcher;
-    private final HttpExchange exchange;
+    private final RecordedRequest exchange;
     private final Map<String, List<String>> query;
 
-    StubRequest(HttpExchange exchange, Matcher matcher) throws IOException {
+    StubRequest(RecordedRequest exchange, Matcher matcher) {
         this.exchange = exchange;
         this.matcher = matcher;
-        this.method = exchange.getRequestMethod();
-        this.path = exchange.getRequestURI().getPath();
-        try (InputStream in = exchange.getRequestBody()) {
-            this.body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        this.query = parse(exchange.getRequestURI().getRawQuery());
+        this.method = exchange.getMethod();
+        this.path = exchange.getRequestUrl().encodedPath();
+        this.body = exchange.getBody().clone().readString(StandardCharsets.UTF_8);
+        this.query = parse(exchange.getRequestUrl().encodedQuery());
     }
 
     /** A group of the route's path pattern. */
@@ -41,7 +37,7 @@ public final class StubRequest {
     }
 
     public String header(String name) {
-        return exchange.getRequestHeaders().getFirst(name);
+        return exchange.getHeader(name);
     }
 
     /** The first value of a query parameter, or null. */

@@ -2,21 +2,21 @@ package stubs.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the church's backend (not the real service): a small HTTP server on 127.0.0.1 with
+ * Stand-in for the church's backend (not the real service): an HTTP server on 127.0.0.1 (okhttp's
+ * MockWebServer, which takes request lines as the app sends them, raw {@code {}} selectors included) with
  * in-memory state. Each area of the API lives in its own {@link StubArea} class, listed in {@link StubAreas#AREAS};
  * tests and the start command point the app's base-URL setting at {@link #baseUrl()}.
  */
@@ -24,14 +24,17 @@ public final class StubServer implements AutoCloseable {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    private final HttpServer http;
+    private final MockWebServer http = new MockWebServer();
     private final List<Route> routes = new ArrayList<>();
     private final List<StubArea> areas = new ArrayList<>();
 
-    private StubServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+    private StubServer() {
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request);
+            }
+        });
     }
 
     /** Starts a server on a free port of 127.0.0.1 with every area registered. */
@@ -41,7 +44,7 @@ public final class StubServer implements AutoCloseable {
             for (Class<?> type : StubAreas.AREAS) {
                 server.add((StubArea) type.getDeclaredConstructor().newInstance());
             }
-            server.http.start();
+            server.http.start(InetAddress.getByName("127.0.0.1"), 0);
             return server;
         } catch (ReflectiveOperationException | IOException e) {
             throw new IllegalStateException(e);
@@ -55,7 +58,7 @@ public final class StubServer implements AutoCloseable {
 
     /** The base URL with a trailing slash, e.g. {@code http://127.0.0.1:41234/}. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + http.getPort() + "/";
     }
 
     /** The running instance of an area, for a test's own calls (e.g. to set a state). */
@@ -75,36 +78,36 @@ public final class StubServer implements AutoCloseable {
 
     @Override
     public void close() {
-        http.stop(0);
+        try {
+            http.shutdown();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    private MockResponse handle(RecordedRequest request) {
         StubResponse response;
         try {
-            response = dispatch(exchange);
+            response = dispatch(request);
         } catch (RuntimeException e) {
             response = StubResponse.error(500, String.valueOf(e));
         }
-        byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", response.contentType);
-        exchange.sendResponseHeaders(response.status, response.status == 204 ? -1 : bytes.length);
+        MockResponse answer = new MockResponse().setResponseCode(response.status);
         if (response.status != 204) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            answer.setHeader("Content-Type", response.contentType).setBody(response.body);
         }
-        exchange.close();
+        return answer;
     }
 
-    private StubResponse dispatch(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+    private StubResponse dispatch(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath();
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(path);
-            if (route.method.equalsIgnoreCase(exchange.getRequestMethod()) && matcher.matches()) {
-                return route.handler.handle(new StubRequest(exchange, matcher));
+            if (route.method.equalsIgnoreCase(request.getMethod()) && matcher.matches()) {
+                return route.handler.handle(new StubRequest(request, matcher));
             }
         }
-        return StubResponse.error(404, "No route for " + exchange.getRequestMethod() + " " + path);
+        return StubResponse.error(404, "No route for " + request.getMethod() + " " + path);
     }
 
     /** Answers one request. */
