@@ -12,6 +12,6 @@ internal class ProfileFlowViewModelUpdateMemberFieldsAndCreateDocumentationClosu
     private val viewModel: ProfileFlowViewModel
 ) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-        ProfileFlowViewModel::_updateState.get(viewModel).m(SingleUseValue(ProcessState.Error()))
+        ProfileFlowViewModel::_updateState.get(viewModel).postValue(SingleUseValue(ProcessState.Error()))
     }
 }

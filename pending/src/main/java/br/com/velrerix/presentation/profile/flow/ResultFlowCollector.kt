@@ -10,6 +10,6 @@ import util.single.SingleUseValue
  */
 internal class ResultFlowCollector(val viewModel: ProfileFlowViewModel) : FlowCollector<Result> {
     override suspend fun emit(result: Result) {
-        ProfileFlowViewModel::_updateState.get(viewModel).m(SingleUseValue(ProcessState.Processed("")))
+        ProfileFlowViewModel::_updateState.get(viewModel).postValue(SingleUseValue(ProcessState.Processed("")))
     }
 }

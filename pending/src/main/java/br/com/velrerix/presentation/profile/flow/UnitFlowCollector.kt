@@ -9,6 +9,6 @@ import util.single.SingleUseValue
  */
 internal class UnitFlowCollector(val viewModel: ProfileFlowViewModel) : FlowCollector<Unit> {
     override suspend fun emit(unit: Unit) {
-        ProfileFlowViewModel::_updateState.get(viewModel).m(SingleUseValue(ProcessState.Processed("")))
+        ProfileFlowViewModel::_updateState.get(viewModel).postValue(SingleUseValue(ProcessState.Processed("")))
     }
 }
