@@ -58,7 +58,9 @@ abstract class HomeViewModel(
 
     val unreadCount = MutableLiveData(0)
 
-    /** The logged-in user, or null for a visitor. */
+    /**
+     * Reads the user last stored by updateUser, or null if none is stored.
+     */
     val currentUser: BasicUserPerson?
         get() = PreferencesWrapper.getInstance().user
 
@@ -147,10 +149,10 @@ abstract class HomeViewModel(
 
     fun updateUser() {
         viewModelScope.launch(Dispatchers.IO) {
-            updateUserUseCase.updateUser()
+            updateUserUseCase()
                 .catch { }
                 .collect { result ->
-                    if (result is Result.Success) PreferencesWrapper.getInstance().user = result.data
+                    if (result is Result.Success<*>) PreferencesWrapper.getInstance().user = result.data as BasicUserPerson?
                 }
         }
     }
@@ -205,9 +207,4 @@ abstract class HomeViewModel(
     fun getNewsStateLiveData(): LiveData<List<News?>> = newsState
 
     fun getUnreadCountLiveData(): LiveData<Int> = unreadCount
-
-    /**
-     * Reads the user last stored by updateUser, or null if none is stored.
-     */
-    fun getCurrentUser(): BasicUserPerson? = PreferencesWrapper.get().user
 }

@@ -75,7 +75,7 @@ public class HomeProViewModel : HomeViewModel {
       val response = shareUseCase.execute(ShareContent(1, null,
           section.value, null, null))
       if (response is Result.Success) {
-        shareState.postValue(Response.Companion.success(response.data))
+        shareState.postValue(Response.Companion.success(response.data.shareUrl ?: ""))
       }
  else if (response is Result.Error) {
         // The error detail from the use case is not passed on; observers see only a generic
