@@ -15,7 +15,8 @@ abstract class EventTicketInfoFieldModel(internal val entity: EventTicketInfoFie
      * When several enum entries share a title, the last one wins; an unmatched or null choice
      * falls back to OTHER.
      */
-    private val fieldType = EventTicketInfoFieldEnumChoiceModel
+    @get:JvmName("fieldTypeModel")
+    protected val fieldType = EventTicketInfoFieldEnumChoiceModel
         .values()
         .lastOrNull { it.title == entity.choice }
         ?: EventTicketInfoFieldEnumChoiceModel.OTHER
