@@ -84,4 +84,10 @@ public class PhotoToolbarBinding extends ImageToolbarBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,10 @@ public class ChooseWelleLixBindingImpl extends SearchResultsBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

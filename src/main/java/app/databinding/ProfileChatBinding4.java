@@ -79,4 +79,10 @@ public class ProfileChatBinding4 extends ProfileChatUserItemBinding {
     /* flag mapping
         flag 0 (0x1L): full rebind
     flag mapping end*/
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

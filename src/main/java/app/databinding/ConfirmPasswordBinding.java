@@ -137,4 +137,10 @@ public class ConfirmPasswordBinding extends ConfirmPasswordFragmentBinding {
     // toolbar's pending bindings.
     ViewDataBinding.executeBindingsOn(toolbar);
   }
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -75,4 +75,10 @@ public class SettingsMenuArgsBinding extends SettingsMenuSimpleItemBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }
