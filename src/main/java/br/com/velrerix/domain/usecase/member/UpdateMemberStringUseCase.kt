@@ -10,7 +10,7 @@ class UpdateMemberStringUseCase(private val repository: MemberProfileRepository)
      * called.
      */
     suspend fun updateMemberField(field: String) =
-        repository.contest(
+        repository.sendContestation(
             Contestation(
                 PreferencesWrapper.getInstance().user!!.memberResourceUri,
                 field,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import checkable.CheckableItemViewModel;
+import app.ui.model.CheckableItemViewModel;
 
 /**
  * Binding that holds only a checkable item model and no view fields.

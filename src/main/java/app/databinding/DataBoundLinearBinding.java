@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import address.AddressState;
+import app.ui.model.AddressState;
 
 /**
  * Binding over a single LinearLayout whose content follows an address state model.

@@ -14,7 +14,7 @@ class UpdateMemberProfileUseCase(private val repository: MemberProfileRepository
                 if (memberFieldsMap.isEmpty()) {
                     emit(Result.Success(Unit))
                 } else {
-                    emit(repository.updateMemberProfile(member?.memberResourceUri.orEmpty(), memberFieldsMap))
+                    emit(repository.patchMemberProfile(member?.memberResourceUri.orEmpty(), memberFieldsMap))
                 }
             }
         }
