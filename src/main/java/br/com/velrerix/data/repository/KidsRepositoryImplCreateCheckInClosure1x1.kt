@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
 import entity.KidCheckInEntity
-import entity.KidCheckInResult
+import br.com.velrerix.data.network.model.kids.CheckInResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class KidsRepositoryImplCreateCheckInClosure1x1(
     private val impl: KidsRepositoryImpl,
     private val checkInList: KidCheckInEntity,
-    private val flowCollector: FlowCollector<KidCheckInResult>,
+    private val flowCollector: FlowCollector<CheckInResponse>,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {

@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
-import entity.CheckoutPayload
-import entity.CheckoutResult
+import br.com.velrerix.data.network.model.kids.CheckoutResponse
+import checkout.CheckoutPayload
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class KidsRepositoryImplCreateCheckoutClosure1x1(
     private val impl: KidsRepositoryImpl,
     private val checkoutList: List<CheckoutPayload>,
-    private val flowCollector: FlowCollector<CheckoutResult>,
+    private val flowCollector: FlowCollector<CheckoutResponse>,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {

@@ -12,7 +12,7 @@ internal class KidsRepositoryImplGetKidsCheckoutListClosure1x1(
     private val repository: KidsRepositoryImpl,
     private val limit: Int,
     private val offset: Int,
-    private val date: String?,
+    private val date: String,
     private val flowCollector: FlowCollector<PagedList<KidCheckout>>,
 ) : suspend () -> Unit {
 

@@ -2,6 +2,7 @@ package br.com.velrerix.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.paging.PagedList
+import br.com.velrerix.domain.model.kids.KidsReservation
 
 /** Loads a page of kids reservations and emits it mapped to the domain model. */
 internal class KidsRepositoryImplGetKidsReservationListClosure1x1(
@@ -9,11 +10,11 @@ internal class KidsRepositoryImplGetKidsReservationListClosure1x1(
     private val limit: Int,
     private val offset: Int,
     private val date: String,
-    private val flow: FlowCollector<PagedList<*>>,
+    private val flow: FlowCollector<PagedList<KidsReservation>>,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // The fetch runs before the emit, so the collector never sees a partial page; a failed
         // fetch or map throws out of invoke and nothing is emitted.
-        repository.reservationResponseListToEntityMapper.map(repository.kidsRemoteDataSource.getKidsReservations(limit, offset, date)).also { flow.emit(it) }
+        repository.kidsReservationResponseListToEntityMapper.map(repository.kidsRemoteDataSource.getKidsReservationList(limit, offset, date)).also { flow.emit(it) }
     }
 }

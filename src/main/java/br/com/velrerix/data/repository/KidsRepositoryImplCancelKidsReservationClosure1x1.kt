@@ -15,7 +15,7 @@ internal class KidsRepositoryImplCancelKidsReservationClosure1x1(
 
     override suspend fun invoke() {
         val reserveCancelRequest = CancelKidReservationRequest(
-            reservationsId = idList
+            idList = idList
         )
         impl.kidsRemoteDataSource.cancelKidsReservation(reserveCancelRequest)
         flowCollector.emit(Unit)

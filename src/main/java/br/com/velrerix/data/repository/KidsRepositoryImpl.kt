@@ -5,15 +5,33 @@ import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Reservation
-import kidsmodel.CheckoutPayload
-import kidsmodel.KidCheckInEntity
+import checkout.CheckoutPayload
+import entity.KidCheckInEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import listmappers.ListMapper
-import app.mapper.CreditCardUiMapper
-import app.mapper.EntityMapper
 import app.mapper.Mapper
+import app.paging.PagedList
+import br.com.velrerix.data.network.model.base.PagedListResponse
+import br.com.velrerix.data.network.model.kids.CheckInRequest
+import br.com.velrerix.data.network.model.kids.CheckInResponse
+import br.com.velrerix.data.network.model.kids.CheckRequest
+import br.com.velrerix.data.network.model.kids.CheckoutResponse
+import br.com.velrerix.data.network.model.kids.GuardianRequest
+import br.com.velrerix.data.network.model.kids.GuardianResponse
+import br.com.velrerix.data.network.model.kids.KidCheckoutResponse
+import br.com.velrerix.data.network.model.kids.KidRequest
+import br.com.velrerix.data.network.model.kids.KidResponse
+import br.com.velrerix.data.network.model.kids.KidsConfigResponse
+import br.com.velrerix.data.network.model.kids.KidsNotificationResponse
+import br.com.velrerix.data.network.model.kids.KidsReservationResponse
+import br.com.velrerix.data.network.model.kids.RelativesChangeRequest
+import br.com.velrerix.data.network.model.kids.RelativesRequest
+import br.com.velrerix.data.network.model.kids.ReservationRequest
+import br.com.velrerix.domain.model.kids.KidCheckout
+import br.com.velrerix.domain.model.kids.KidsReservation
+import config.KidsConfig
+import models.KidsNotification
 import app.api.KidsRepository
 
 /**
@@ -23,22 +41,22 @@ import app.api.KidsRepository
  */
 class KidsRepositoryImpl(
     internal val kidsRemoteDataSource: KidsRemoteDataSource,
-    internal val kidResponseListToEntityListMapper: ListMapper<*, *>,
-    internal val kidsNotificationResponseListToEntityListMapper: ListMapper<*, *>,
-    internal val kidEntityToRequestMapper: EntityMapper<*, *>,
-    internal val kidResponseToEntityMapper: Mapper<*, *>,
-    internal val guardianResponseToEntityMapper: EntityMapper<*, *>,
-    internal val guardianEntityToRequestMapper: EntityMapper<*, *>,
-    internal val relativesEntityToRequestMapper: EntityMapper<*, *>,
-    internal val relativesEntityToRequestDeleteMapper: EntityMapper<*, *>,
-    internal val reservationEntityToRequestMapper: CreditCardUiMapper<*, *>,
-    internal val checkInEntityToRequestMapper: Mapper<*, *>,
-    internal val checkoutEntityToRequestMapper: CreditCardUiMapper<*, *>,
-    internal val printerStatusEntityToRequestMapper: Mapper<*, *>,
-    internal val kidsReservationResponseListToEntityMapper: ListMapper<*, *>,
-    internal val checkInResponseToEntityMapper: Mapper<*, *>,
-    internal val kidCheckoutResponseToEntityMapper: ListMapper<*, *>,
-    internal val checkoutResponseToEntityMapper: Mapper<*, *>,
+    internal val kidResponseListToEntityListMapper: Mapper<PagedListResponse<KidResponse>, PagedList<Kid>>,
+    internal val kidsNotificationResponseListToEntityListMapper: Mapper<PagedListResponse<KidsNotificationResponse>, PagedList<KidsNotification>>,
+    internal val kidEntityToRequestMapper: Mapper<Kid?, KidRequest?>,
+    internal val kidResponseToEntityMapper: Mapper<KidResponse, Kid>,
+    internal val guardianResponseToEntityMapper: Mapper<GuardianResponse?, Guardian?>,
+    internal val guardianEntityToRequestMapper: Mapper<Guardian?, GuardianRequest?>,
+    internal val relativesEntityToRequestMapper: Mapper<GuardianRequest?, RelativesRequest?>,
+    internal val relativesEntityToRequestDeleteMapper: Mapper<GuardianRequest?, RelativesChangeRequest?>,
+    internal val reservationEntityToRequestMapper: Mapper<List<Reservation>, List<ReservationRequest>>,
+    internal val checkInEntityToRequestMapper: Mapper<KidCheckInEntity, CheckInRequest>,
+    internal val checkoutEntityToRequestMapper: Mapper<List<CheckoutPayload>, List<CheckRequest>>,
+    internal val printerStatusEntityToRequestMapper: Mapper<KidsConfigResponse, KidsConfig>,
+    internal val kidsReservationResponseListToEntityMapper: Mapper<PagedListResponse<KidsReservationResponse>, PagedList<KidsReservation>>,
+    internal val checkInResponseToEntityMapper: Mapper<CheckInResponse, CheckInResponse>,
+    internal val kidCheckoutResponseToEntityMapper: Mapper<PagedListResponse<KidCheckoutResponse>, PagedList<KidCheckout>>,
+    internal val checkoutResponseToEntityMapper: Mapper<CheckoutResponse, CheckoutResponse>,
 ) : KidsRepository {
 
     /**

@@ -9,7 +9,7 @@ import app.paging.PagedList
  */
 internal class KidsRepositoryImplGetKidAvailableClassroomsClosure1x1(
     private val repository: KidsRepositoryImpl,
-    private val date: String?,
+    private val date: String,
     private val flowCollector: FlowCollector<PagedList<Kid>>,
 ) : suspend () -> Unit {
 

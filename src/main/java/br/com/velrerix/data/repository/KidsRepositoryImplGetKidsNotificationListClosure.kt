@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.data.network.util.unsafeApiCall
-import br.com.velrerix.domain.model.kids.KidNotification
+import models.KidsNotification
 import kotlinx.coroutines.flow.FlowCollector
 import app.paging.PagedList
 
@@ -12,13 +12,13 @@ internal class KidsRepositoryImplGetKidsNotificationListClosure(
     private val repository: KidsRepositoryImpl,
     private val limit: Int,
     private val offset: Int,
-) : suspend (FlowCollector<PagedList<KidNotification>>) -> Unit {
+) : suspend (FlowCollector<PagedList<KidsNotification>>) -> Unit {
 
     /**
      * Unlike the sibling closures, the collector is an invoke argument rather than a constructor
      * field, so one instance can serve several collectors.
      */
-    override suspend fun invoke(flowCollector: FlowCollector<PagedList<KidNotification>>) {
+    override suspend fun invoke(flowCollector: FlowCollector<PagedList<KidsNotification>>) {
         // Fetches the page through the shared API-call wrapper and emits the mapped result
         unsafeApiCall {
             // The emit happens inside `unsafeApiCall`, so a failure raised by the emit is handled

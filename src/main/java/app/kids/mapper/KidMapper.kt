@@ -1,15 +1,14 @@
 package app.kids.mapper
 
-import app.mapper.EntityMapper
-import app.mapper.ListMapper
 import app.mapper.Mapper
+import br.com.velrerix.data.network.model.kids.ClassroomHistoryResponse
 import br.com.velrerix.data.network.model.kids.ClassroomResponse
 import br.com.velrerix.data.network.model.kids.GuardianResponse
 import br.com.velrerix.data.network.model.kids.KidCheckInResponse
 import br.com.velrerix.data.network.model.kids.KidResponse
-import br.com.velrerix.data.network.model.kids.KidWelleLixYearResponse
 import br.com.velrerix.data.network.model.kids.WelleLixResponse
 import br.com.velrerix.domain.model.kids.Classroom
+import br.com.velrerix.domain.model.kids.ClassroomHistory
 import br.com.velrerix.domain.model.kids.Gender
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
@@ -22,27 +21,25 @@ import br.com.velrerix.domain.model.kids.WelleLix
  * list mapper, so a change to either affects both fields.
  */
 class KidMapper(
-    private val guardianResponseToEntityMapper: ListMapper<GuardianResponse, Guardian>,
-    private val welleLixResponseToEntityMapper: EntityMapper<WelleLixResponse, WelleLix>,
-    private val classroomHistoryResponseToEntityMapper: ListMapper<KidWelleLixYearResponse, Classroom>,
-    private val kidCheckInResponseToEntityMapper: EntityMapper<KidCheckInResponse, KidCheckIn>,
-    private val classRoomResponseListToEntityListMapper: ListMapper<ClassroomResponse, Classroom>
+    private val guardianResponseToEntityMapper: Mapper<List<GuardianResponse>?, List<Guardian>>,
+    private val welleLixResponseToEntityMapper: Mapper<WelleLixResponse?, WelleLix?>,
+    private val classroomHistoryResponseToEntityMapper: Mapper<List<ClassroomHistoryResponse>?, List<ClassroomHistory>>,
+    private val kidCheckInResponseToEntityMapper: Mapper<KidCheckInResponse?, KidCheckIn?>,
+    private val classRoomResponseListToEntityListMapper: Mapper<List<ClassroomResponse>?, List<Classroom>>
 ) : Mapper<KidResponse, Kid> {
 
     /**
-     * Gender goes through Gender.fromCode instead of being copied, and relatives lands in
-     * guardians while resourceUri lands in privateResourceUri. Renaming these fields must keep
-     * that pairing. All other scalar fields are copied unchanged.
+     * Gender goes through Gender.fromValue instead of being copied (no gender gives NONE). All other scalar fields are copied unchanged.
      */
     override fun map(input: KidResponse): Kid = with(input) {
         Kid(
             id = id,
             fullName = fullName,
             nickname = nickname,
-            birthday = birthday,
+            birthdate = birthday,
             age = age,
             email = email,
-            gender = Gender.fromCode(gender),
+            gender = Gender.fromValue(gender ?: ""),
             hasAllergies = hasAllergies,
             allergies = allergies,
             hasFoodRestrictions = hasFoodRestrictions,
@@ -52,8 +49,8 @@ class KidMapper(
             observations = observations,
             photo = photo,
             showPhoto = showPhoto,
-            guardians = guardianResponseToEntityMapper.map(relatives),
-            privateResourceUri = resourceUri,
+            relatives = guardianResponseToEntityMapper.map(relatives),
+            resourceUri = resourceUri,
             welleLix = welleLixResponseToEntityMapper.map(welleLix),
             classroomHistory = classroomHistoryResponseToEntityMapper.map(classroomHistory),
             availableClassrooms = classRoomResponseListToEntityListMapper.map(availableClassrooms),
