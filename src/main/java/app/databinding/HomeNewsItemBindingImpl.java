@@ -82,4 +82,9 @@ public class HomeNewsItemBindingImpl extends HomeProGridNewsItemBinding {
     }
     // bit set of the binding expressions that need to be re-evaluated
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroupStarComponent;
@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroup
  */
 public class HomeNewsExclusiveItemBinding extends HomeProHorizontalNewsItemBinding  {
 
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(R.id.image_cover, 1);
@@ -29,12 +29,12 @@ public class HomeNewsExclusiveItemBinding extends HomeProHorizontalNewsItemBindi
 
     public long dirtyFlags = -1L;
 
-    public HomeNewsExclusiveItemBinding(f_2 component, View root) {
+    public HomeNewsExclusiveItemBinding(DataBindingComponent component, View root) {
         // Five slots: the card at 0 plus the four mapped views.
-        this(component, root, ViewDataBinding.G(component, root, 5, includes, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, includes, viewIdMap));
     }
-    public HomeNewsExclusiveItemBinding(f_2 component, View root, Object[] bindings) {
-        // Zero observed local fields, so I() never receives a change and returns false.
+    public HomeNewsExclusiveItemBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // Zero observed local fields, so onFieldChange never receives a change and returns false.
         super(component, root, 0
             , (CardView) bindings[0]
             , (ImageView) bindings[1]
@@ -43,12 +43,12 @@ public class HomeNewsExclusiveItemBinding extends HomeProHorizontalNewsItemBindi
             , (TextView) bindings[3]
             );
         this.newsCard.setTag(null);
-        this.T(root);
-        this.D();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,22 +57,27 @@ public class HomeNewsExclusiveItemBinding extends HomeProHorizontalNewsItemBindi
         return false;
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks that the first bind has not yet happened; n() has no values to
+            // Bit 1 only marks that the first bind has not yet happened; executeBindings has no values to
             // apply.
             dirtyFlags = 1;
         }
-        this.M();
+        this.requestRebind();
     }
     @Override
-    public boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void n() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

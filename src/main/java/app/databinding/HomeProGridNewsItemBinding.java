@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
@@ -45,7 +46,7 @@ public abstract class HomeProGridNewsItemBinding extends ViewDataBinding {
     @NonNull
     public static HomeProGridNewsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Calls g_2.d() before delegating with a null binding component.
-        androidx.databinding.g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -82,4 +82,9 @@ public class HomeActivityBinding extends HomeActivityBindingBase {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
