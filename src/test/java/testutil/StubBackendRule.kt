@@ -25,6 +25,12 @@ class StubBackendRule(private vararg val modules: Module) : ExternalResource() {
 
     override fun before() {
         Paper.init(app)
+        // The wrapper caches its instance and the user, church, subgroup and bundle id statically.
+        PreferencesWrapper.instance = null
+        PreferencesWrapper.user = null
+        PreferencesWrapper.welleLix = null
+        PreferencesWrapper.subGroup = null
+        PreferencesWrapper.bundleId = null
         PreferencesWrapper.init(app)
         server = StubServer.start()
         startKoin {

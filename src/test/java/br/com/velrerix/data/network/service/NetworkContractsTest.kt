@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.AccountsArea
 import stubs.server.ChurchesArea
 import stubs.server.SubgroupsArea
-import testutil.StubBackend
+import testutil.StubBackendRule
 
 /**
  * The app's Retrofit services, built the app's way (RetrofitClient from Koin with its header
@@ -27,7 +27,7 @@ import testutil.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class NetworkContractsTest {
     @get:Rule
-    val backend = StubBackend()
+    val backend = StubBackendRule()
 
     private val bundleId get() = PreferencesWrapper.getInstance().bundleId
 

@@ -27,14 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AccountsArea
 import stubs.server.EmailChangeArea
-import testutil.StubBackend
+import testutil.StubBackendRule
 import java.util.concurrent.TimeUnit
 
 /** Change of e-mail from settings: the new address gets a token, and the token moves the account to it. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeEmailTest {
     @get:Rule
-    val backend = StubBackend()
+    val backend = StubBackendRule()
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
