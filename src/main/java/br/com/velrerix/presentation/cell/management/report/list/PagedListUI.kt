@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.cell.management.report.list
 
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 
 /**
  * meta is var because each load replaces it, while items is kept and grows in place across pages.

@@ -73,15 +73,15 @@ class ReportCellMeetingRegisterAddMemberViewModel(
                 // The phone is sent only for international numbers; otherwise an empty string goes
                 // in its place.
                 addNewMemberToCell.addMember(
-                    cellUri = it.cellUri,
-                    medium = addMemberModel.status?.realName ?: "",
+                    cellId = it.cellUri,
+                    materialId = addMemberModel.status?.realName ?: "",
                     name = addMemberModel.name.get() ?: "",
-                    birthday = birthday?.isoDate,
+                    birthday = birthday?.getIsoDate(),
                     email = addMemberModel.email.get() ?: "",
-                    phone = if (addMemberModel.isInternational) addMemberModel.cellphone.get()
+                    cellphone = if (addMemberModel.isInternational()) addMemberModel.cellphone.get()
                         ?: "" else "",
-                    isForeignPhoneValid = addMemberModel.isForeignPhoneValid,
-                    photoUri = addMemberModel.photo
+                    hasWhatsapp = false,
+                    picturePath = addMemberModel.photo
                 )
             }
 

@@ -5,15 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.PreferencesWrapper
+import app.model.SearchMemberCellMembership
 import app.paging.PagedList
-import app.paging.PagingMeta
-import app.resources.Response
+import app.paging.Meta as PagingMeta
+import app.resources.Response2 as Response
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.cell.CellMember
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
-import br.com.velrerix.presentation.cell.management.report.register.models.SearchMemberCellMembershipUI
+import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberItem as SearchMemberCellMembershipUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -85,7 +86,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
         _navigationLiveData.postValue(ReportCellMeetingRegisterSearchMemberNavigationOption.ADD_MEMBER)
     }
 
-    private fun onMemberClick(member: SearchMemberCellMembershipUI) {
+    private fun onMemberClick(member: SearchMemberCellMembership) {
         _navigationLiveData.postValue(ReportCellMeetingRegisterSearchMemberNavigationOption.REQUEST_PROCESSING)
 
         viewModelScope.launch {
@@ -93,7 +94,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
             // posted but no result follows.
             if (cellMeeting == null || memberStatus == null) return@launch
 
-            val request = addExistingMemberToCellUseCase(cellMeeting.cellUri, memberStatus.realName, member.entity.resourceUri)
+            val request = addExistingMemberToCellUseCase(cellMeeting.cellUri, memberStatus.realName, member.resourceUri)
 
             when (request) {
                 is Result.Success -> {
@@ -156,7 +157,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
 
         return ReportCellMeetingRegisterCellMemberUI(
             entity = member,
-            isExistentMember = true,
+            selected = true,
             status = status,
         )
     }

@@ -33,15 +33,15 @@ class ReportCellMeetingCancelViewModel(
             ReportCellMeetingCancelNavigationOption.CANCEL_REQUEST_PROCESSING -> {
                 // An invalid reason stops here, before the trailing post of the option, so the
                 // navigation state stays unchanged.
-                if (!model.isReasonValid()) return
+                if (!model.validate()) return
 
-                val reason = model.getCancelReason()
+                val reason = model.getSelectedReasonKey()
 
                 // The cancel request runs on a background thread, so results are published with
                 // postValue rather than setValue.
                 CoroutineScope(Dispatchers.IO).launch {
                     val result = cancelCellMeetingUseCase.cancel(
-                        meetingId = _uiState.value?.meetingId ?: 0L,
+                        meetingId = _uiState.value?.id ?: 0L,
                         reason = reason,
                         reasonText = model.reasonText.get()
                     )
@@ -52,10 +52,9 @@ class ReportCellMeetingCancelViewModel(
                         _uiState.postValue(
                             _uiState.value?.copy(
                                 isCanceled = true,
-                                statusChipVisible = true,
-                                statusChipTextRes = R.color.on_surface_variant,
-                                name = model.reasonDisplay.get() ?: "",
-                                id = model.reasonText.get() ?: ""
+                                colorHighlight = R.color.on_surface_variant,
+                                cancelReasonDisplay = model.selectedReason.get() ?: "",
+                                cancelReasonText = model.reasonText.get() ?: ""
                             )
                         )
 

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.cell.management.report.register.searchmember
 
-import app.resources.Response
+import app.resources.Response2 as Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import date.pad
+import app.date.pad
 import app.resources.Response2
 import app.ui.binding.RetryClickListener
 import br.com.velrerix.common.model.Result
@@ -75,7 +75,7 @@ class ReportCellMeetingRegisterViewModel(
      * is no meeting id or member selection to send.
      */
     fun registerMeeting() {
-        val meetingId = meetingState.value?.meetingId
+        val meetingId = meetingState.value?.id
         val cellDetail = _cellDetail.value?.data as? ReportCellMeetingRegisterCellUI
         if (meetingId != null && cellDetail != null) {
             val checkedMembers = cellDetail.selectedMembers
@@ -261,7 +261,7 @@ class ReportCellMeetingRegisterViewModel(
                     _cellDetail.postValue(Response2.success(cellDetail2))
                 }
 
-                is Result.Error -> _cellDetail.postValue(Response2.error(Throwable(response.errorType.name)))
+                is Result.Error -> _cellDetail.postValue(Response2.error(Throwable(response.type.name)))
                 else -> { }
             }
         }
@@ -288,24 +288,24 @@ class ReportCellMeetingRegisterViewModel(
             when (val response = viewCellMeetingUseCase.execute(meetingId)) {
                 is Result.Success -> {
                     val data = response.data
-                    val dayWeekHour = data.date.weekday
+                    val dayWeekHour = data.date.getWeekdayName()
                     // The "-feira" suffix is dropped to shorten the label. For example, weekday
                     // "segunda-feira" and hour 19 give "segunda, 19h".
-                    val dateDayWeekHour = (dayWeekHour + ", " + data.date.hour + "h").replace("-feira", "")
+                    val dateDayWeekHour = (dayWeekHour + ", " + data.date.getHour() + "h").replace("-feira", "")
                     val meetingUI =
                         ReportCellMeetingUI(
-                            meetingId = data.id,
+                            id = data.id,
                             title = getString2(R.string.report_cell_meeting_hint_meeting_day_hour, data.date.toString(), dateDayWeekHour),
-                            date = Calendar.getInstance().apply { time = Date(data.date.millis) },
-                            day = pad(data.date.day),
-                            dayWeek = data.date.weekday,
+                            realDate = Calendar.getInstance().apply { time = Date(data.date.toEpochMillis()) },
+                            meetingDay = data.date.getDayOfMonth().pad(),
+                            meetingDayOfWeek = data.date.getWeekdayName(),
                             normalDate = data.date.format("yyyy-MM-dd"),
-                            date2 = data.date.toString(),
-                            isReport = data.reported,
-                            isCanceled = data.canceled,
-                            colorHighlight = if (data.canceled) R.color.on_surface_variant else R.color.secondary,
-                            location = data.formattedLocation,
-                            dayWeekHour = dateDayWeekHour,
+                            formattedDate = data.date.toString(),
+                            isReported = data.isReported,
+                            isCanceled = data.isCanceled,
+                            colorHighlight = if (data.isCanceled) R.color.on_surface_variant else R.color.secondary,
+                            formattedLocation = data.formattedLocation,
+                            formattedDayHour = dateDayWeekHour,
                             participants = data.participants.map { ReportCellMeetingMemberUI(it.id, it.name, it.photo ?: "") },
                             visitors = data.visitors.map { ReportCellMeetingMemberUI(it.id, it.name, it.photo ?: "") },
                             material =
@@ -324,9 +324,8 @@ class ReportCellMeetingRegisterViewModel(
                             // Numeric cell id parsed from the cell URI, 0 when it cannot be parsed
                             cellId =
                                 runCatching {
-                                    // For example, "cells/42" gives 42. A URI ending in "/" leaves
-                                    // an empty segment, which fails to parse and yields 0.
-                                    data.cellUri.substringAfterLast("/").substringBefore("/").toInt()
+                                    // For example, ".../cell/42/" gives 42.
+                                    data.cellUri.substringBeforeLast("/").substringAfterLast("/").toInt()
                                 }.getOrDefault(0),
                             cellUri = data.cellUri,
                             "",
@@ -341,7 +340,7 @@ class ReportCellMeetingRegisterViewModel(
                 is Result.Error -> {
                     // Meeting load failures go to cellDetail, the same stream that showed loading,
                     // so the screen's single error and retry state covers both requests.
-                    _cellDetail.postValue(Response2.error(Throwable(response.errorType.name)))
+                    _cellDetail.postValue(Response2.error(Throwable(response.type.name)))
                 }
 
                 else -> {}

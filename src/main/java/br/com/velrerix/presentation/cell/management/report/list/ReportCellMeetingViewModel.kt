@@ -9,7 +9,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.components.CategoryType
 import br.com.velrerix.presentation.base.extensions.getString
-import app.date.ZeroPadder
+import app.date.pad
 import util.single.SingleUseValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -17,7 +17,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.model.CellMeeting
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 import usecase.ViewCellMeetingAllListUseCase
 import usecase.ViewCellMeetingFilledListUseCase
 import usecase.ViewCellMeetingPendingListUseCase
@@ -175,7 +175,7 @@ class ReportCellMeetingViewModel(
                 }
 
                 val pendingIndex = pages[ReportCellMeetingCategoryUI.PENDING.ordinal].items.indexOfFirst { item ->
-                    item.meetingId == reportCellMeetingUI.meetingId
+                    item.id == reportCellMeetingUI.id
                 }
 
                 if (pendingIndex != -1) {
@@ -190,7 +190,7 @@ class ReportCellMeetingViewModel(
                 }
 
                 val allIndex = pages[ReportCellMeetingCategoryUI.ALL.ordinal].items.indexOfFirst { item ->
-                    item.meetingId == reportCellMeetingUI.meetingId
+                    item.id == reportCellMeetingUI.id
                 }
 
                 if (allIndex != -1) {
@@ -213,7 +213,7 @@ class ReportCellMeetingViewModel(
         val values = ReportCellMeetingCategoryUI.values()
 
         return values.mapIndexed { index, it ->
-            CategoryType(id = index, titleRes = it.stringRes)
+            CategoryType(id = index.toLong(), titleRes = it.stringRes)
         }
     }
 
@@ -223,36 +223,36 @@ class ReportCellMeetingViewModel(
 
     private fun toMeetingUis(cellMeetings: List<CellMeeting>): List<ReportCellMeetingUI> {
         return cellMeetings.map {
-            // Day of month padded by ZeroPadder.
-            val day = ZeroPadder.pad(it.date.dayOfMonth)
-            val weekDay = it.date.dayOfWeek
+            // Day of month padded to two digits.
+            val day = it.date.getDayOfMonth().pad()
+            val weekDay = it.date.getWeekdayName()
             val fullDate = it.date.toString()
-            val dayAndTime = "$weekDay, ${it.date.hour}h"
+            val dayAndTime = "$weekDay, ${it.date.getHour()}h"
 
             // Remover o -feira
             val cleaned = dayAndTime.replace("-feira", "")
 
-            val dt = Date(it.date.time)
+            val dt = Date(it.date.toEpochMillis())
             val realDate = Calendar.getInstance()
             realDate.time = dt
 
             ReportCellMeetingUI(
                 id = it.id,
-                dayMonthAndWeekDay = getString(
+                title = getString(
                     R.string.report_cell_meeting_hint_meeting_day_hour,
                     fullDate,
                     cleaned
                 ),
-                date = realDate,
-                day,
-                weekDay,
-                fullDate = it.date.format("yyyy-MM-dd"),
-                dayAndMonth = fullDate,
+                realDate = realDate,
+                meetingDay = day,
+                meetingDayOfWeek = weekDay,
+                normalDate = it.date.format("yyyy-MM-dd"),
+                formattedDate = fullDate,
                 isReported = it.isReported,
                 isCanceled = it.isCanceled,
-                hoursOrCanceledColor = if (it.isCanceled) R.color.on_surface_variant else R.color.secondary,
-                location = it.formattedLocation,
-                hours = cleaned,
+                colorHighlight = if (it.isCanceled) R.color.on_surface_variant else R.color.secondary,
+                formattedLocation = it.formattedLocation,
+                formattedDayHour = cleaned,
                 participants = it.participants.map { p ->
                     ReportCellMeetingMemberUI(
                         id = p.id,

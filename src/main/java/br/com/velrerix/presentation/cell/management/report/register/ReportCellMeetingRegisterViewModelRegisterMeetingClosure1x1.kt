@@ -5,7 +5,7 @@ import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetin
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellUI
 import kotlinx.coroutines.CoroutineScope
-import response.Response
+import app.resources.Response2
 
 // Registers the meeting and publishes the updated meeting state or the failure.
 internal class ReportCellMeetingRegisterViewModelRegisterMeetingClosure1x1(
@@ -36,8 +36,8 @@ internal class ReportCellMeetingRegisterViewModelRegisterMeetingClosure1x1(
             is Result.Error -> {
                 // postValue, not setValue, because this may run off the main thread; only the last
                 // posted value before delivery is seen.
-                viewModel.registerMeetingState.postValue(
-                    Response.error(Throwable(registerResult.errorMessage))
+                viewModel._registerMeetingState.postValue(
+                    Response2.error(Throwable(registerResult.errorMessage))
                 )
             }
 
@@ -71,7 +71,7 @@ internal class ReportCellMeetingRegisterViewModelRegisterMeetingClosure1x1(
                     }
                 )
 
-                viewModel.registerMeetingState.postValue(Response.success(updatedMeetingState))
+                viewModel._registerMeetingState.postValue(Response2.success(updatedMeetingState))
             }
         }
     }

@@ -67,7 +67,7 @@ class MaterialCellDetailViewModel(
         return MaterialCellUI(
             id = material.id,
             title = material.theme,
-            hint =
+            subtitle =
                 getString2(
                     R.string.material_cell_hint_subtitle,
                     startDate,
@@ -79,8 +79,8 @@ class MaterialCellDetailViewModel(
                     ?.replace("&#10;&#9;", " ")
                     ?.replace("&#10;", " ")
                     ?.replace("&#9;", " "),
-            link = material.file?.url,
-            resourceUri = material.resourceUri,
+            fileUri = material.file?.url,
+            reference = material.resourceUri,
             fileName = material.file?.name ?: "",
         )
     }

@@ -12,8 +12,8 @@ import app.model.Cell
  */
 class ReportCellMeetingRegisterCellUI(
     private val entity: Cell,
-    val participants: MutableLiveData<List<ReportCellMeetingRegisterCellMemberUI>>,
-    val visitors: MutableLiveData<List<ReportCellMeetingRegisterCellMemberUI>>,
+    val participants: MutableLiveData<MutableList<ReportCellMeetingRegisterCellMemberUI>>,
+    val visitors: MutableLiveData<MutableList<ReportCellMeetingRegisterCellMemberUI>>,
     var observation: String,
     contribution: Money
 ) {

@@ -18,7 +18,8 @@ import kotlinx.coroutines.launch
 import mapper.ToCellMaterialsUIMapper
 import nomenclature.cellMaterialNomenclature
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.model.CellMaterial
+import app.paging.Meta as PagingMeta
 import app.paging.hasNext
 import app.paging.nextOffset
 import app.resources.ProcessState
@@ -115,7 +116,7 @@ class MaterialCellViewModel(
     private fun getErrorText(error: Result.Error) = if (error.errorMessage.isNullOrBlank()
                 .not()
         ) error.errorMessage!!
-    else if (error.errorType == Result.Error.Type.NETWORK) getString(R.string.error_internet_unavailable)
+    else if (error.type == Result.Error.Type.NETWORK) getString(R.string.error_internet_unavailable)
     else getString(R.string.error_internet_generic)
 
     /**
@@ -179,7 +180,7 @@ class MaterialCellViewModel(
 
     private fun loadMaterials(
         materials: List<MaterialCellUI>,
-        getMaterialsUseCase: suspend () -> Result<PagedList<Any>>,
+        getMaterialsUseCase: suspend () -> Result<PagedList<CellMaterial>>,
         onMaterialsLoaded: (PagingMeta, List<MaterialCellUI>) -> Unit,
     ) {
         // Each category keeps its first page cached, so switching back to a category publishes the
@@ -272,7 +273,7 @@ class MaterialCellViewModel(
     }
 
     private fun loadNextMaterials(
-        getMaterialsUseCase: suspend () -> Result<PagedList<Any>>,
+        getMaterialsUseCase: suspend () -> Result<PagedList<CellMaterial>>,
         onMaterialsLoaded: (PagingMeta, List<MaterialCellUI>) -> Unit,
     ) {
         // This also cancels an in-flight first-page load for the category, because both kinds of

@@ -1,7 +1,7 @@
 package app.cell.mapper
 
 import android.content.res.Resources
-import analytics.DateUtils
+import analytics.DateUtils2 as DateUtils
 import app.mapper.Mapper
 import app.model.CellMaterial
 import br.com.velrerix.comuvidaplena.R
@@ -28,7 +28,7 @@ class MaterialCellMapper(
             input.file?.url,
             input.resourceUri,
             input.file?.name ?: "",
-            input.current
+            input.isCurrent
         )
     }
 }

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.cell.management.report.register.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import br.com.velrerix.comuvidaplena.R
@@ -64,7 +65,7 @@ class ReportCellMeetingRegisterCellMemberUI(
     class ReportCellMeetingRegisterCellMemberUICreator : Parcelable.Creator<ReportCellMeetingRegisterCellMemberUI> {
         override fun createFromParcel(parcel: Parcel): ReportCellMeetingRegisterCellMemberUI {
             return ReportCellMeetingRegisterCellMemberUI(
-                CellMember.CREATOR.createFromParcel(parcel),
+                parcelableCreator<CellMember>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 ReportCellMeetingRegisterMemberStatus.CREATOR.createFromParcel(parcel),
                 parcel.readInt() != 0

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal class ReportCellMeetingRegisterSearchMemberViewModelSearchMemberClosure(
     private val hasDelay: Boolean,
     private val viewModel: ReportCellMeetingRegisterSearchMemberViewModel,
-    private val field: String
+    private val field: String?
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The search runs on Dispatchers.IO; the caller is suspended until it completes. hasDelay and
