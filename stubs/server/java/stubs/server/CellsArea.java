@@ -12,7 +12,8 @@ import java.util.Map;
  * Cell management: the leader's cells with their members, the cells' meetings (reported or
  * canceled by the leader), member search, cell memberships and the cells' materials.
  * Routes: {@code GET /api/v1/cell/my_cells/}, {@code GET /api/v1/cell/{id}/},
- * {@code GET /api/v1/cell_meeting/} (filters {@code cell}, {@code is_reported}, {@code canceled}),
+ * {@code GET /api/v1/cell_meeting/} (filters {@code cell}, {@code is_reported}, {@code canceled},
+ * {@code date__lt}; {@code order_by} date or -date),
  * {@code GET|PATCH /api/v1/cell_meeting/{id}/}, {@code GET /api/v1/member_profiles/?search=},
  * {@code POST /api/v1/cell_membership/}, {@code DELETE /api/v1/cell_membership/{id}/},
  * {@code GET /api/v1/cell_materials/?cell=} and {@code GET /api/v1/cell_materials/{id}/}.
@@ -50,8 +51,17 @@ public final class CellsArea implements StubArea {
                 for (Map<String, Object> meeting : meetings.values()) {
                     if (matches(request.query("cell"), "/api/v1/cell/" + request.query("cell") + "/", meeting.get("cell"))
                             && matches(request.query("is_reported"), request.query("is_reported"), String.valueOf(meeting.get("is_reported")))
-                            && matches(request.query("canceled"), request.query("canceled"), String.valueOf(meeting.get("canceled")))) {
+                            && matches(request.query("canceled"), request.query("canceled"), String.valueOf(meeting.get("canceled")))
+                            && (request.query("date__lt") == null || ((String) meeting.get("date")).compareTo(request.query("date__lt")) < 0)) {
                         found.add(meeting);
+                    }
+                }
+                // order_by=date or -date (latest first); ISO dates sort as text.
+                String orderBy = request.query("order_by");
+                if (orderBy != null && orderBy.endsWith("date")) {
+                    found.sort((a, b) -> ((String) ((Map<?, ?>) a).get("date")).compareTo((String) ((Map<?, ?>) b).get("date")));
+                    if (orderBy.startsWith("-")) {
+                        java.util.Collections.reverse(found);
                     }
                 }
                 return StubResponse.page(found, request);
