@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.base.activity;
 
+import app.network.callback.GuardedCallback;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -18,7 +19,7 @@ import br.com.velrerix.comuvidaplena.R;
  * The subclasses name their layout and title in several ways; each name hands on to the next, so a
  * subclass overrides the one it uses.
  */
-public abstract class BaseOldActivity extends AppCompatActivity {
+public abstract class BaseOldActivity extends AppCompatActivity implements GuardedCallback.StaleCheck {
 
     private LoadingDialog progressDialog;
 
@@ -98,6 +99,12 @@ public abstract class BaseOldActivity extends AppCompatActivity {
 
     public boolean isFinishingOrDestroyed() {
         return isFinishing() || isDestroyed();
+    }
+
+    /** Its requests' callbacks are dropped once the screen is finishing or gone. */
+    @Override
+    public boolean isDetached() {
+        return isFinishingOrDestroyed();
     }
 
     @Override

@@ -1,0 +1,13 @@
+package app.usecase3
+
+import app.api.DownloadRepository
+
+class FetchRangeUseCase(private val repository: DownloadRepository) {
+    /**
+     * Either bound may be null and is forwarded as is.
+     */
+    fun fetchRange(startId: Int?, endId: Int?) = repository.getDownloadCategoriesFlow(
+        startId,
+        endId
+    )
+}

@@ -1,0 +1,44 @@
+package br.com.velrerix.presentation.news.list
+
+import app.databinding.CategoryButtonBinding
+import br.com.velrerix.presentation.base.extensions.hide
+import br.com.velrerix.presentation.base.extensions.show
+
+fun CategoryButtonBinding.hideFilterError() {
+    titleText.hide()
+    subtitleText.hide()
+}
+
+fun CategoryButtonBinding.showFilterError() {
+    titleText.show()
+    subtitleText.show()
+}
+
+fun CategoryButtonBinding.showNews() {
+    headerInclude.loadContainer.hide()
+    itemsRecycler.f()
+    itemsRecycler.r()
+    itemsRecycler.show()
+}
+
+fun CategoryButtonBinding.showRefreshedNews() {
+    headerInclude.loadContainer.hide()
+    itemsRecycler.e()
+    itemsRecycler.f()
+    itemsRecycler.show()
+}
+
+/**
+ * Offset 0 means a first page, which uses the full-screen loader; later pages keep the list
+ * visible.
+ */
+fun CategoryButtonBinding.setLoadingState(firstPage: Long) {
+    if (firstPage == 0L) {
+        headerInclude.loadContainer.show()
+        itemsRecycler.hide()
+    } else {
+        itemsRecycler.show()
+        itemsRecycler.s()
+    }
+    itemsRecycler.e()
+}
