@@ -1,5 +1,11 @@
 package br.com.velrerix.data.data_sources.download;
 
+import br.com.velrerix.data.network.model.base.PagedListResponse;
+import br.com.velrerix.data.network.model.download.DownloadCategoryResponse;
+import br.com.velrerix.data.network.model.download.DownloadFolderContentResponse;
+import br.com.velrerix.data.network.model.download.DownloadFolderResponse;
+import br.com.velrerix.data.network.model.download.DownloadResponse;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -15,21 +21,21 @@ public interface DownloadDataSource {
             int status,
             Integer wifiOnly,
             String url,
-            Continuation cont
+            Continuation<? super DownloadFolderContentResponse> cont
     );
 
     Object updateDownloadStatus(
             int downloadId,
             boolean hasUpdate,
             Integer categoryId,
-            Continuation cont
+            Continuation<? super DownloadResponse> cont
     );
 
     Object getDownload(
-            int downloadId, Continuation cont);
+            int downloadId, Continuation<? super DownloadResponse> cont);
 
     Object getDownloadFolderList(
-            Continuation cont
+            Continuation<? super List<DownloadFolderResponse>> cont
     );
 
     Object getDownloadList(
@@ -38,7 +44,7 @@ public interface DownloadDataSource {
             String fileTypePagination,
             String orderBy,
             String order,
-            Continuation cont
+            Continuation<? super PagedListResponse<DownloadResponse>> cont
     );
 
     /**
@@ -47,7 +53,7 @@ public interface DownloadDataSource {
     Object getDownloadCategories(
             Integer categoryId,
             Integer isFolder,
-            Continuation cont
+            Continuation<? super PagedListResponse<DownloadCategoryResponse>> cont
     );
 
 }

@@ -11,7 +11,7 @@ import app.paging.PagingMeta
  */
 class DownloadFolderContent(
     val meta: PagingMeta,
-    downloadList: List<DownloadFile>,
+    downloadList: List<Download>,
     val folderList: List<DownloadFolder>,
 ) {
     /**

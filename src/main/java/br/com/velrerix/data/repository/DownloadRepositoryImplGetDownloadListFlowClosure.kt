@@ -29,7 +29,7 @@ internal class DownloadRepositoryImplGetDownloadListFlowClosure(
             )
             // toPagedList's result is cast unchecked to PagedList<Download>, so a wrong element
             // type shows up only later, when the items are read.
-            collector.emit(downloadRepositoryImpl.downloadPager.toPagedList(pagedList) as PagedList<Download>)
+            collector.emit(downloadRepositoryImpl.downloadPager.map(pagedList) as PagedList<Download>)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class DownloadRepositoryImplGetDownloadFolderListClosure(
             val result = impl.remoteDataSource.getDownloadFolderList()
             // The cast only succeeds when the injected folder mapper is a DownloadFolderMapper;
             // any other mapper throws before anything is emitted.
-            val folders = (impl.downloadFolderResponseToEntityMapper as DownloadFolderMapper).mapList(result)
+            val folders = (impl.downloadFolderResponseToEntityMapper as DownloadFolderMapper).mapFolders(result)
             collector.emit(folders)
         }
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal val DownloadMapperDefinition = { _: Scope, _: ParametersHolder ->
     DownloadMapper(
         categoryMapper = NullableListMapper(
-            mapper = DownloadCategoryMapper(),
+            modelMapper = DownloadCategoryMapper(),
         ),
     )
 }

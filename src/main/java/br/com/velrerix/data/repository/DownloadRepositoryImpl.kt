@@ -27,7 +27,7 @@ import app.api.DownloadRepository
 internal class DownloadRepositoryImpl(
     internal val remoteDataSource: DownloadDataSource,
     internal val responseToEntityMapper: Mapper<DownloadResponse, Download>,
-    internal val downloadFolderResponseToEntityMapper: Mapper<DownloadFolderResponse, List<DownloadFolder>>,
+    internal val downloadFolderResponseToEntityMapper: Mapper<DownloadFolderResponse, DownloadFolder>,
     private val downloadCategoryResponseToEntityMapper: Mapper<DownloadCategoryResponse?, DownloadCategory?>,
     internal val folderContentResponseToEntityMapper: Mapper<DownloadFolderContentResponse, DownloadFolderContent>,
     private val dispatcher: CoroutineDispatcher,
@@ -80,7 +80,7 @@ internal class DownloadRepositoryImpl(
         return flow {
             unsafeApiCall {
                 val result = remoteDataSource.getDownloadCategories(limit, offset)
-                emit(_categoryPager.mapPagedList(result))
+                emit(_categoryPager.map(result))
             }
         }.flowOn(dispatcher)
     }

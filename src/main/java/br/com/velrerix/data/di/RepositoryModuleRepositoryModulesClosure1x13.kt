@@ -7,7 +7,8 @@ import app.download.mapping.DownloadCategoryMapper
 import app.download.mapping.DownloadFolderContentMapper
 import app.download.mapping.DownloadFolderMapper
 import app.download.mapping.DownloadMapper
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
+import app.mapper.NullableMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.DownloadRepository
@@ -20,19 +21,19 @@ import app.api.DownloadRepository
 internal object RepositoryModuleRepositoryModulesClosure1x13 : (Scope, ParametersHolder) -> DownloadRepository {
     /**
      * All four mappers are resolved from Koin, so each needs its own declaration elsewhere. The
-     * dispatcher is taken from u0_2.b() directly instead of from Koin, which means tests cannot
+     * dispatcher is taken from Dispatchers.IO directly instead of from Koin, which means tests cannot
      * swap it through the container.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): DownloadRepository =
         DownloadRepositoryImpl(
-            downloadRemoteDataSource =
+            remoteDataSource =
                 DownloadRemoteDataSourceImpl(
-                    downloadService = scope.get<DownloadService>(),
+                    service = scope.get<DownloadService>(),
                 ),
-            downloadMapper = scope.get<DownloadMapper>(),
-            downloadFolderMapper = scope.get<DownloadFolderMapper>(),
-            downloadCategoryMapper = scope.get<DownloadCategoryMapper>(),
-            downloadFolderContentMapper = scope.get<DownloadFolderContentMapper>(),
-            dispatcher = u0_2.b(),
+            responseToEntityMapper = scope.get<DownloadMapper>(),
+            downloadFolderResponseToEntityMapper = scope.get<DownloadFolderMapper>(),
+            downloadCategoryResponseToEntityMapper = NullableMapper(scope.get<DownloadCategoryMapper>()),
+            folderContentResponseToEntityMapper = scope.get<DownloadFolderContentMapper>(),
+            dispatcher = Dispatchers.IO,
         )
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal val DownloadFolderContentMapperDefinition = { scope: Scope, _: ParametersHolder ->
     DownloadFolderContentMapper(
-        downloadMapper = scope.get<DownloadMapper>(),
-        folderMapper = scope.get<DownloadFolderMapper>(),
+        downloadResponseToEntityMapper = scope.get<DownloadMapper>(),
+        downloadFolderResponseToEntityMapper = scope.get<DownloadFolderMapper>(),
     )
 }

@@ -1,6 +1,6 @@
 package app.download.mapping
 
-import app.mapper.ListMapper2
+import app.mapper.NullableListMapping
 import app.mapper.Mapper
 import app.mapper.NullableListMapper
 import br.com.velrerix.data.network.model.download.DownloadCategoryResponse
@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.base.components.CustomColor
 import java.util.Locale
 
 class DownloadMapper(
-    private val downloadCategoryResponseToEntityMapper: ListMapper2<DownloadCategoryResponse, DownloadCategory>,
+    private val categoryMapper: NullableListMapping<DownloadCategoryResponse, DownloadCategory>,
 ) : Mapper<DownloadResponse, Download> {
     override fun map(input: DownloadResponse): Download {
         return mapDownload(input)
@@ -35,14 +35,14 @@ class DownloadMapper(
             totalRecords = downloadResponse.totalRecords,
             isExclusiveContent = downloadResponse.isExclusiveContent,
             fileName = downloadResponse.fileName?.let { DownloadFile(it) },
-            downloadFile = downloadResponse.file?.let { DownloadFile(it) },
+            file = downloadResponse.file?.let { DownloadFile(it) },
             downloadType = downloadResponse.downloadType?.let { downloadType ->
                 DownloadType.valueOf(
                     downloadType.uppercase(Locale.getDefault())
                 )
             } ?: DownloadType.FILE,
             mainColor = downloadResponse.mainColor?.let { CustomColor(it) },
-            downloadFileExtension = try {
+            fileExtension = try {
                 // A missing extension turns into an empty name, which valueOf rejects and the
                 // catch maps to NONE.
                 FileExtension.valueOf(
@@ -53,14 +53,14 @@ class DownloadMapper(
                 // whole download.
                 FileExtension.NONE
             },
-            categories = downloadCategoryResponseToEntityMapper.map(downloadResponse.categories),
-            moreDownloads = nullableListMapper.mapList(downloadResponse.moreDownloads),
-            subscriptionPlans = downloadResponse.subscriptionPlans?.map { SubscriptionPlanResponse ->
+            categories = categoryMapper.map(downloadResponse.categories),
+            moreDownloads = nullableListMapper.map(downloadResponse.moreDownloads),
+            subscriptionsList = downloadResponse.subscriptionPlans?.map { SubscriptionPlanResponse ->
                 SubscriptionPlan(
                     downloads = SubscriptionPlanResponse.downloads,
                     id = SubscriptionPlanResponse.id,
                     limit = SubscriptionPlanResponse.limit,
-                    name = SubscriptionPlanResponse.name
+                    title = SubscriptionPlanResponse.name
                 )
             },
             smallGroups = downloadResponse.smallGroupsNames?.map { smallGroupName ->

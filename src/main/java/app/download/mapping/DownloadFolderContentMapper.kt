@@ -27,19 +27,15 @@ class DownloadFolderContentMapper(
             limit = input.downloads.meta.limit.toLong(),
             next = input.downloads.meta.next,
             offset = input.downloads.meta.offset.toLong(),
-            totalCount = input.downloads.meta.totalCount.toLong(),
+            total = input.downloads.meta.totalCount.toLong(),
         )
         return DownloadFolderContent(
-            downloadPagingMeta = meta,
+            meta = meta,
             downloadList = input.downloads.objects.map { downloadResponse ->
-                downloadResponseToEntityMapper.map(
-                    input = downloadResponse
-                )
+                downloadResponseToEntityMapper.map(downloadResponse)
             },
-            downloadFolderList = input.folders.map { downloadFolderResponse ->
-                downloadFolderResponseToEntityMapper.map(
-                    input = downloadFolderResponse
-                )
+            folderList = input.folders.map { downloadFolderResponse ->
+                downloadFolderResponseToEntityMapper.map(downloadFolderResponse)
             }
         )
     }
