@@ -1,7 +1,7 @@
 package app.api;
 
 import br.com.velrerix.common.model.Result;
-import br.com.velrerix.models.NewsCategory;
+import br.com.velrerix.presentation.base.components.CategoryType;
 
 import java.util.List;
 
@@ -17,6 +17,6 @@ public interface NewsRepository {
 
     Flow getNewsDetail(int newsId);
 
-    Object getNewsCategories(Continuation<? super Result<List<NewsCategory>>> continuation);
+    Object getNewsCategories(Continuation<? super Result<List<CategoryType>>> continuation);
 
 }

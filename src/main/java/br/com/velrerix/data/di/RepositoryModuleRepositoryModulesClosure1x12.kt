@@ -27,9 +27,9 @@ internal object RepositoryModuleRepositoryModulesClosure1x12 : (Scope, Parameter
         NewsRepositoryImpl(
             newsRemoteDataSource =
                 NewsRemoteDataSourceImpl(
-                    newsService = scope.get<NewsService>(),
+                    service = scope.get<NewsService>(),
                 ),
-            newsPagedListMapper =
+            pagedListResponseToPagedListMapper =
                 PagedListMapper(
                     metaMapper = MetaMapper(),
                     listMapper =
@@ -37,6 +37,6 @@ internal object RepositoryModuleRepositoryModulesClosure1x12 : (Scope, Parameter
                             modelMapper = NewsPassthroughMapper(),
                         ),
                 ),
-            categoryTypeMapper = NewsCategoryToCategoryTypeMapper(),
+            newsCategoryToCategoryTypeMapper = NewsCategoryToCategoryTypeMapper(),
         )
 }

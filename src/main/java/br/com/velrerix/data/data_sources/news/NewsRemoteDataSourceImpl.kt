@@ -4,6 +4,7 @@ import br.com.velrerix.data.network.model.base.PagedListResponse
 import br.com.velrerix.data.network.service.NewsService
 import br.com.velrerix.models.BaseListResponse
 import br.com.velrerix.models.News
+import br.com.velrerix.models.NewsCategory
 import retrofit2.HttpException
 
 /**
@@ -11,8 +12,8 @@ import retrofit2.HttpException
  * and an empty reply in one place.
  */
 internal class NewsRemoteDataSourceImpl(private val service: NewsService) : NewsRemoteDataSource {
-    override suspend fun getNews(search: String?, page: Long, categoryId: Long?): PagedListResponse {
-        val response = service.getNews(search, page, categoryId)
+    override suspend fun getNews(bundleId: String, offset: Long, categoryId: Long?): PagedListResponse<News> {
+        val response = service.getNews(bundleId, offset, categoryId)
         // A successful status with no body is treated as a failure too, so the !! below cannot
         // throw.
         if (response.isSuccessful && response.body() != null) {
@@ -22,7 +23,7 @@ internal class NewsRemoteDataSourceImpl(private val service: NewsService) : News
         throw HttpException(response)
     }
 
-    override suspend fun getNewsCategories(): BaseListResponse {
+    override suspend fun getNewsCategories(): BaseListResponse<NewsCategory> {
         val response = service.getNewsCategories()
         if (response.isSuccessful && response.body() != null) {
             return response.body()!!

@@ -1,6 +1,5 @@
 package br.com.velrerix.data.repository
 
-import news.NewsCategory
 import news.NewsCategoryToCategoryTypeMapper
 import app.api.NewsRepository
 import br.com.velrerix.common.model.Result
@@ -8,6 +7,7 @@ import br.com.velrerix.data.data_sources.news.NewsRemoteDataSource
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.models.News
+import br.com.velrerix.presentation.base.components.CategoryType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -15,7 +15,7 @@ import networkmappers.PagedListMapper
 
 internal class NewsRepositoryImpl(
     private val newsRemoteDataSource: NewsRemoteDataSource,
-    private val pagedListResponseToPagedListMapper: PagedListMapper<News>,
+    private val pagedListResponseToPagedListMapper: PagedListMapper<News, News>,
     private val newsCategoryToCategoryTypeMapper: NewsCategoryToCategoryTypeMapper
 ) : NewsRepository {
     /**
@@ -35,10 +35,10 @@ internal class NewsRepositoryImpl(
     override suspend fun getNews(bundleId: String, offset: Long, category: Long?): Result<Any> =
         safeApiCall {
             val response = newsRemoteDataSource.getNews(bundleId, offset, category)
-            Result.Success(pagedListResponseToPagedListMapper.mapPagedList(response))
+            Result.Success(pagedListResponseToPagedListMapper.map(response))
         }
 
-    override suspend fun getNewsCategories(): Result<List<NewsCategory>> = safeApiCall {
+    override suspend fun getNewsCategories(): Result<List<CategoryType>> = safeApiCall {
         val response = newsRemoteDataSource.getNewsCategories()
         // Only the response's objects list is mapped into categories.
         Result.Success(newsCategoryToCategoryTypeMapper.map(response.objects))
