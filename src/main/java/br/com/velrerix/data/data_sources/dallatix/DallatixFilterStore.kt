@@ -5,16 +5,16 @@ package br.com.velrerix.data.data_sources.dallatix
  */
 class DallatixFilterStore : DallatixLocalDataSource {
 
-    private var filterList: List<Any> = listOf()
+    private var filterList: List<Int> = listOf()
 
     /**
      * Replaces the whole list rather than merging.
      */
-    override fun setDallatixList(filterList: List<Any>) {
+    override fun setDallatixList(filterList: List<Int>) {
         this.filterList = filterList
     }
 
-    override fun getDallatixList(): List<Any> {
+    override fun getDallatixList(): List<Int> {
         return this.filterList
     }
 }

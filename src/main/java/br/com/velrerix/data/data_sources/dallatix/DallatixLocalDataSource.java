@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface DallatixLocalDataSource {
 
-    void setDallatixList(List<Object> dallatixList);
+    void setDallatixList(List<Integer> dallatixList);
 
-    List<Object> getDallatixList();
+    List<Integer> getDallatixList();
 }

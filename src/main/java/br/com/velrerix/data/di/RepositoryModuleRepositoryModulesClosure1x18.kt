@@ -13,42 +13,39 @@ import org.koin.core.scope.Scope
 import dallatix.DallatixCategoryResponseMapper
 import dallatix.DallatixPlayDataSource
 import dallatix.DallatixSeriesResponseMapper
-import dallatix.RemoteDataSource
+import dallatix.DallatixResponseToEntityMapper
 import app.api.DallatixRepository as PreachRepository
 
 /** Koin definition that builds the [PreachRepository]. */
 internal object RepositoryModuleRepositoryModulesClosure1x18 : (Scope, ParametersHolder) -> PreachRepository {
     /**
-     * Positional arguments here follow the constructor's parameter order, so reordering either
-     * side silently misassigns the two same-typed mapper pairs. The category and series mappers
-     * are each resolved from the scope twice: once directly and once wrapped in a paged list
-     * mapper. The third paged mapper wraps the resolved RemoteDataSource as its item mapper.
-     * Blocking work is meant for Dispatchers.IO.
+     * The series and preach mappers are each resolved from the scope twice: once directly and once
+     * wrapped in a paged list mapper. Blocking work is meant for Dispatchers.IO.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): PreachRepository =
         DallatixRepositoryImpl(
-            DallatixFilterStore(),
-            DallatixRemoteDataSourceImpl(dallatixService = scope.get()),
-            SoundcloudAccessTokenStorageImpl(),
-            scope.get<DallatixCategoryResponseMapper>(),
-            scope.get<DallatixSeriesResponseMapper>(),
-            PagedListMapper(
+            dallatixLocalDataSource = DallatixFilterStore(),
+            remoteDataSource = DallatixRemoteDataSourceImpl(dallatixService = scope.get()),
+            userLocalDataSource = SoundcloudAccessTokenStorageImpl(),
+            dallatixSeriesResponseToEntityMapper = scope.get<DallatixSeriesResponseMapper>(),
+            dallatixResponseToEntityMapper = scope.get<DallatixResponseToEntityMapper>(),
+            dallatixSeriesResponseToEntityPagedListMapper = PagedListMapper(
                 metaMapper = MetaMapper(),
                 NullableListMapper(
-                    scope.get<DallatixCategoryResponseMapper>()
-                )
-            ),
-            PagedListMapper(
-                metaMapper = MetaMapper(),
-                nullableListMapper = NullableListMapper(
                     scope.get<DallatixSeriesResponseMapper>()
                 )
             ),
-            scope.get<DallatixPlayDataSource>(),
-            PagedListMapper(
+            dallatixResponseToEntityPagedListMapper = PagedListMapper(
                 metaMapper = MetaMapper(),
-                nullableListMapper = NullableListMapper(scope.get<RemoteDataSource>())
+                listMapper = NullableListMapper(
+                    scope.get<DallatixResponseToEntityMapper>()
+                )
             ),
-            Dispatchers.IO
+            dallatixPlayToRequestMapper = scope.get<DallatixPlayDataSource>(),
+            dallatixCategoryResponseToEntityPagedListMapper = PagedListMapper(
+                metaMapper = MetaMapper(),
+                listMapper = NullableListMapper(scope.get<DallatixCategoryResponseMapper>())
+            ),
+            dispatcher = Dispatchers.IO
         )
 }

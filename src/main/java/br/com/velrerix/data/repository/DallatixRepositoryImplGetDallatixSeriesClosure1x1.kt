@@ -2,8 +2,8 @@ package br.com.velrerix.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.paging.PagedList
-import dallatix.DallatixSeries
-import util.DateUtils
+import app.dallatix.model.DallatixSeries
+import analytics.DateUtils2 as DateUtils
 import java.util.Date
 
 /**

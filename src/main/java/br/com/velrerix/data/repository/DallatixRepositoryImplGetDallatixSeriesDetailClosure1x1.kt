@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
-import dallatix.DallatixSeries
+import app.dallatix.model.DallatixSeries
 
 /**
  * Fetches one series by id and emits it mapped to the domain model.

@@ -10,12 +10,12 @@ import br.com.velrerix.data.network.model.dallatix.DallatixResponse
 import br.com.velrerix.data.network.model.dallatix.DallatixSeriesResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.data.network.util.unsafeApiCall
-import br.com.velrerix.domain.model.common.PagedList
+import app.paging.PagedList
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.domain.model.dallatix.DallatixCategory
-import br.com.velrerix.domain.model.dallatix.DallatixSeries
+import app.dallatix.model.DallatixSeries
 import app.mapper.Mapper
-import dallatix.DallatixPlay
+import app.dallatix.model.DallatixPlay
 import networkmappers.PagedListMapper
 import app.api.DallatixRepository as PreachRepository
 import java.util.Calendar
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class DallatixRepositoryImpl(
     private val dallatixLocalDataSource: DallatixLocalDataSource,
-    internal val dallatixRemoteDataSource: DallatixRemoteDataSource,
+    internal val remoteDataSource: DallatixRemoteDataSource,
     internal val userLocalDataSource: UserLocalDataSource,
     internal val dallatixSeriesResponseToEntityMapper: Mapper<DallatixSeriesResponse, DallatixSeries>,
     internal val dallatixResponseToEntityMapper: Mapper<DallatixResponse, Dallatix>,
@@ -52,7 +52,7 @@ class DallatixRepositoryImpl(
     /**
      * The flow is cold, so the request is sent again each time the Flow is collected.
      */
-    override fun getDallatixDetail(dallatixId: Int): Flow<Result<Dallatix>> = flow {
+    override fun getDallatixDetail(dallatixId: Int): Flow<Dallatix> = flow {
         unsafeApiCall(DallatixRepositoryImplGetDallatixDetailClosure1x1(this@DallatixRepositoryImpl, dallatixId, this))
     }.flowOn(dispatcher)
 
@@ -62,7 +62,7 @@ class DallatixRepositoryImpl(
         dallatixSeriesId: Int?,
         orderBy: String?,
         isHighlighted: Boolean?
-    ): Flow<Result<PagedList<Dallatix>>> = flow {
+    ): Flow<PagedList<Dallatix>> = flow {
         unsafeApiCall(
             DallatixRepositoryImplGetPreachesClosure1x1(
                 this@DallatixRepositoryImpl,
@@ -81,7 +81,7 @@ class DallatixRepositoryImpl(
         limit: Int,
         offset: Int,
         seriesExclude: Int?
-    ): Flow<Result<PagedList<Dallatix>>> = flow {
+    ): Flow<PagedList<Dallatix>> = flow {
         unsafeApiCall(
             DallatixRepositoryImplGetRelatedPreachesClosure1x1(
                 this@DallatixRepositoryImpl,
@@ -94,7 +94,7 @@ class DallatixRepositoryImpl(
         )
     }.flowOn(dispatcher)
 
-    override fun getDallatixSeriesDetail(dallatixSeriesId: Int): Flow<Result<DallatixSeries>> = flow {
+    override fun getDallatixSeriesDetail(dallatixSeriesId: Int): Flow<DallatixSeries> = flow {
         unsafeApiCall(
             DallatixRepositoryImplGetDallatixSeriesDetailClosure1x1(
                 this@DallatixRepositoryImpl,
@@ -123,7 +123,7 @@ class DallatixRepositoryImpl(
         day: Date?,
         thisMonth: Boolean?,
         thisWeek: Boolean?
-    ): Flow<Result<PagedList<DallatixSeries>>> = flow {
+    ): Flow<PagedList<DallatixSeries>> = flow {
         // The closure takes the filters in a different order from this method's parameters, so
         // they are passed by position in that order.
         unsafeApiCall(
@@ -185,7 +185,7 @@ class DallatixRepositoryImpl(
      */
     override suspend fun postDallatixPlay(dallatixId: Int, dallatixPlay: DallatixPlay): Result<Unit> =
         safeApiCall {
-            dallatixRemoteDataSource.postDallatixPlay(dallatixId, dallatixPlayToRequestMapper.map(dallatixPlay))
+            remoteDataSource.postDallatixPlay(dallatixId, dallatixPlayToRequestMapper.map(dallatixPlay))
             // The endpoint's reply is not used; success only means the post completed without an
             // error.
             Result.Success(Unit)
@@ -196,7 +196,7 @@ class DallatixRepositoryImpl(
         offset: Int,
         dallatixSeriesIsNull: Boolean?,
         dallatixSeriesPreachesIsNull: Boolean?
-    ): Flow<Result<PagedList<DallatixCategory>>> = flow {
+    ): Flow<PagedList<DallatixCategory>> = flow {
         // Unlike the other Flow queries here, this one has no flowOn, so the request runs in the
         // collector's context.
         unsafeApiCall(

@@ -17,7 +17,7 @@ internal class DallatixRepositoryImplGetNewTokenClosure1x1(
      */
     override suspend fun invoke() {
         repository.remoteDataSource.getUserSoundcloudAccessToken().also { soundcloudAccessTokenResponse ->
-            repository.userLocalDataSource.saveSoundcloudAccessToken(
+            repository.userLocalDataSource.saveUserSession(
                 soundcloudAccessTokenResponse.accessToken,
                 Date().time,
             )

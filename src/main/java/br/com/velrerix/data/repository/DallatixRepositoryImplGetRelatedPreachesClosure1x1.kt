@@ -2,6 +2,7 @@ package br.com.velrerix.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.paging.PagedList
+import br.com.velrerix.domain.model.dallatix.Dallatix
 
 // Loads the related preaches page and emits it, mapped, to the enclosing flow.
 internal class DallatixRepositoryImplGetRelatedPreachesClosure1x1(
@@ -10,7 +11,7 @@ internal class DallatixRepositoryImplGetRelatedPreachesClosure1x1(
     private val limit: Int,
     private val offset: Int,
     private val seriesExclude: Int?,
-    private val flowCollector: FlowCollector<PagedList>
+    private val flowCollector: FlowCollector<PagedList<Dallatix>>
 ) : suspend () -> Unit {
     /**
      * Runs the request and the mapping inside the suspend call, so nothing is fetched until the
