@@ -14,16 +14,16 @@ class EventScheduleItemModel(val entity: EventSchedule) {
     val subtitle: String get() = entity.description.ifEmpty { entity.title }
 
     fun getTimeRange(): String {
-        val start = entity.dateInterval.start.text
-        val end = entity.dateInterval.end.text
+        val start = entity.dateInterval.getStartDate().getTimeString()
+        val end = entity.dateInterval.getEndDate().getTimeString()
 
         // The result ends with a colon, e.g. "10h • 11h30:".
         return "${formatTime(start)} \u2022 ${formatTime(end)}:"
     }
 
     fun getFormattedRange(context: Context): String {
-        val start = entity.dateInterval.start.text
-        val end = entity.dateInterval.end.text
+        val start = entity.dateInterval.getStartDate().getTimeString()
+        val end = entity.dateInterval.getEndDate().getTimeString()
 
         return context.applicationContext.resources.getString(
             R.string.event_calendar_formatted_date, formatTime(start), formatTime(end),

@@ -39,24 +39,24 @@ class EventTicketPurchaseModel(
         if (user != null && fields != null) {
             for (fieldModel in fields) {
                 if (fieldModel is EventTicketInfoTextFieldModel) {
-                    when (fieldModel.fieldType) {
+                    when (fieldModel.getFieldType()) {
                         EventTicketInfoFieldEnumChoiceModel.NAME -> {
                             // Origins are compared with the enum name lowercased, e.g. USER_NAME
                             // matches "user_name".
                             if (fieldModel.entity.question?.origin == QuestionOrigin.USER_NAME.name.lowercase(Locale.getDefault())) {
-                                fieldModel.textField.set(user.fullName)
+                                fieldModel.getTextField().set(user.fullName)
                             }
                         }
 
                         EventTicketInfoFieldEnumChoiceModel.EMAIL -> {
                             if (fieldModel.entity.question?.origin == QuestionOrigin.USER_EMAIL.name.lowercase(Locale.getDefault())) {
-                                fieldModel.textField.set(user.user?.email)
+                                fieldModel.getTextField().set(user.user?.email)
                             }
                         }
 
                         EventTicketInfoFieldEnumChoiceModel.CPF -> {
                             if (fieldModel.entity.question?.origin == QuestionOrigin.USER_CPF.name.lowercase(Locale.getDefault())) {
-                                fieldModel.textField.set(user.cpf)
+                                fieldModel.getTextField().set(user.cpf)
                             }
                         }
 
@@ -71,12 +71,12 @@ class EventTicketPurchaseModel(
                             if (fieldModel.entity.question?.origin == "user_address") {
                                 val location = user.location
                                 if (location != null) {
-                                    fieldModel.textField.set(user.location?.fullAddress)
+                                    fieldModel.getTextField().set(user.location?.fullAddress)
                                 }
                             } else if (fieldModel.entity.question?.origin == "user_church") {
                                 val welleLix = user.welleLix
                                 if (welleLix != null) {
-                                    fieldModel.textField.set(user.welleLix?.name)
+                                    fieldModel.getTextField().set(user.welleLix?.name)
                                 }
                             }
                         }
@@ -103,7 +103,7 @@ class EventTicketPurchaseModel(
                                 user.birthday,
                                 arrayOf("yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss")
                             )
-                        fieldModel.observableValue.set(DateFormatUtils.format(date, "dd/MM/yyyy"))
+                        fieldModel.valueField.set(DateFormatUtils.format(date, "dd/MM/yyyy"))
                     }
                 } else if (fieldModel is PhoneFieldModel) {
                     if (fieldModel.entity.question?.origin == QuestionOrigin.USER_PHONE.name.lowercase(

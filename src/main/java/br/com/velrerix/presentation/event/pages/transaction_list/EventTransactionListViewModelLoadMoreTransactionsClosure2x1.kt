@@ -10,9 +10,9 @@ internal class EventTransactionListViewModelLoadMoreTransactionsClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // The next page starts one limit past the current offset, e.g. offset 20 and limit 10
         // request offset 30 with limit 10.
-        viewModel.fetchTransactionPage(
-            nextPage = viewModel.paginationState.offset + viewModel.paginationState.limit,
-            limit = viewModel.paginationState.limit
+        viewModel.getTransactionList(
+            offset = viewModel.pagination.offset + viewModel.pagination.limit,
+            limit = viewModel.pagination.limit
         )
     }
 }

@@ -6,13 +6,13 @@ class TransactionDetailModel(
     val entity: Event
 ) {
     fun getNumber(): String =
-        entity.dateInterval.startDate.day.toString()
+        entity.dateInterval.getStartDate().getDayOfMonth().toString()
 
     /**
      * Takes the first three characters of the date text and throws if it is shorter than three.
      */
     fun getPrefix(): String =
-        entity.dateInterval.startDate.date.substring(0, 3)
+        entity.dateInterval.getStartDate().getMonthName().substring(0, 3)
 
     /**
      * Returns the event id, not a count.

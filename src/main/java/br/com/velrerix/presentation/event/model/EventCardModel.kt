@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.event.model
 
 import br.com.velrerix.presentation.event.adapters.EventItemsProvider
-import domain.EventNew
+import app.event.model.Event
 import smallgroup.ui.DownloadItemModel
 import smallgroup.ui.ItemHeaderModel
 import java.util.Locale
@@ -10,10 +10,10 @@ import java.util.Locale
  * Regular list card; same image fallback and capitalising as the highlight card but a short
  * weekday.
  */
-class EventCardModel(entity: EventNew, val listener: EventItemsProvider) :
+class EventCardModel(entity: Event, val listener: EventItemsProvider) :
     EventBaseModel(entity),
     DownloadItemModel {
-    override fun isExclusive(): Boolean? = entity.exclusiveContent
+    override fun isExclusive(): Boolean? = entity.isExclusiveContent
 
     override fun getItemHeaderModel(): ItemHeaderModel = listener.getItems()
 
@@ -22,7 +22,7 @@ class EventCardModel(entity: EventNew, val listener: EventItemsProvider) :
     fun getMapUri(): String? = entity.name
 
     fun getFormattedDate(): String {
-        var formattedDate = entity.dateInterval.start.format(getDateFormat())
+        var formattedDate = entity.dateInterval.getStartDate().format(getDateFormat())
 
         if (formattedDate.isNotEmpty()) {
             val upperCaseDate =

@@ -10,7 +10,7 @@ import java.io.Serializable
 class EventTicketModel(
     val entity: EventTicket,
 ) : RetryClickListener, Serializable {
-    val buyerInfoListResponse = MutableLiveData<Response2>()
+    val buyerInfoListResponse = MutableLiveData<Response2<Any?>>()
     val code get() = entity.code
     val eventTitle get() = entity.event?.name
     val ownerName get() = entity.owner?.name.orEmpty()
@@ -25,7 +25,7 @@ class EventTicketModel(
 
     val paymentStatus get() = entity.status
     val ticketType get() = entity.ticketType?.name
-    val local get() = entity.event?.location?.displayLocation.orEmpty()
+    val local get() = entity.event?.location?.getDisplayLocation().orEmpty()
     /**
      * This is null when the price is null, so an unknown price does not count as free.
      */
@@ -41,8 +41,8 @@ class EventTicketModel(
 
     val startSpecificDate: String
         get() {
-            val specificDateDay = entity.event?.dateInterval?.startDate?.day
-            val specificDateMonth = entity.event?.dateInterval?.startDate?.month
+            val specificDateDay = entity.event?.dateInterval?.getStartDate()?.getDayOfMonth()
+            val specificDateMonth = entity.event?.dateInterval?.getStartDate()?.getMonth()
             // Missing parts show up as the text "null", e.g. "null - null".
             return "$specificDateDay - $specificDateMonth"
         }

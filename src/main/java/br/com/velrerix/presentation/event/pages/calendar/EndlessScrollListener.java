@@ -72,10 +72,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         }
 
         int itemCount = layoutManager.getItemCount();
-        // This cast throws if the adapter does not implement RemoteDataSource.
-        RemoteDataSource adapter = (RemoteDataSource) view.getAdapter();
+        // This cast throws if the adapter does not implement CalendarListener.
+        CalendarListener adapter = (CalendarListener) view.getAdapter();
         // The adapter's total count takes precedence over the layout manager's item count
-        int totalItemCount = adapter != null ? adapter.getTotalCount() : itemCount;
+        int totalItemCount = adapter != null ? adapter.countEvents() : itemCount;
 
         int lastVisibleItemPosition = 0;
 

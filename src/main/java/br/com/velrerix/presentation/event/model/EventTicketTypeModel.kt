@@ -4,7 +4,7 @@ import android.content.Context
 import app.date.BirthdayDate
 import app.event.model.EventTicketType
 import br.com.velrerix.comuvidaplena.R
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import java.util.Date
 
 /**
@@ -118,7 +118,7 @@ open class EventTicketTypeModel(
                 // The pattern "dd/MM/yyy" still prints the full year, e.g. 17/05/2025 às 19:00h.
                 val startText = res.getString(
                     R.string.event_ticket_purchase_select_item_description_start,
-                    entity.dateInterval?.startDate?.format("dd/MM/yyy 'às' HH:mm'h'")
+                    entity.dateInterval?.getStartDate()?.format("dd/MM/yyy 'às' HH:mm'h'")
                 )
                 EventTicketTypeAvailability(
                     dateAvailability = dateAvailability, text = startText, soldOut = true
@@ -128,7 +128,7 @@ open class EventTicketTypeModel(
             EventTicketTypeDateAvailability.AFTER_END_DATE -> {
                 val startText = res.getString(
                     R.string.event_ticket_purchase_select_item_description_closed,
-                    entity.dateInterval?.endDate?.format("dd/MM/yyy 'às' HH:mm'h'")
+                    entity.dateInterval?.getEndDate()?.format("dd/MM/yyy 'às' HH:mm'h'")
                 )
                 EventTicketTypeAvailability(
                     dateAvailability = dateAvailability, text = startText, soldOut = true
@@ -138,7 +138,7 @@ open class EventTicketTypeModel(
             EventTicketTypeDateAvailability.BETWEEN_START_END -> {
                 val startText = res.getString(
                     R.string.event_ticket_purchase_select_item_description_subscriptions_until,
-                    entity.dateInterval?.endDate?.format("dd/MM/yyy 'às' HH:mm'h'")
+                    entity.dateInterval?.getEndDate()?.format("dd/MM/yyy 'às' HH:mm'h'")
                 )
                 EventTicketTypeAvailability(
                     dateAvailability = dateAvailability, text = startText, soldOut = true
@@ -186,14 +186,14 @@ open class EventTicketTypeModel(
             dateInterval != null -> when {
                 // The interval is inclusive at both ends: a time equal to start or end counts as
                 // between.
-                date.time < dateInterval.startDate.time -> EventTicketTypeDateAvailability.BEFORE_START_DATE
-                date.time > dateInterval.endDate.time -> EventTicketTypeDateAvailability.AFTER_END_DATE
+                date.time < dateInterval.getStartDate().toEpochMillis() -> EventTicketTypeDateAvailability.BEFORE_START_DATE
+                date.time > dateInterval.getEndDate().toEpochMillis() -> EventTicketTypeDateAvailability.AFTER_END_DATE
                 else -> EventTicketTypeDateAvailability.BETWEEN_START_END
             }
 
             limitDate != null -> {
                 // Exactly at the limit time counts as after the limit.
-                if (date.before(Date(limitDate.time))) {
+                if (date.before(Date(limitDate.toEpochMillis()))) {
                     EventTicketTypeDateAvailability.BEFORE_LIMIT_DATE
                 } else {
                     EventTicketTypeDateAvailability.AFTER_LIMIT_DATE
@@ -238,7 +238,7 @@ open class EventTicketTypeModel(
 
     fun getPriceText(context: Context): String {
         // A zero price shows the free label; a missing price shows an empty string.
-        return if (entity.price != null && entity.price?.isZero == true) {
+        return if (entity.price != null && entity.price?.isZero() == true) {
             context.getString(R.string.event_filter_item_free_to_participate)
         } else {
             entity.price?.toString() ?: ""

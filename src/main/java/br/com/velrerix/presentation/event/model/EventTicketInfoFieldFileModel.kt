@@ -10,8 +10,8 @@ import br.com.velrerix.presentation.model.Status
 
 class EventTicketInfoFieldFileModel(entity: EventTicketInfoField) : EventTicketInfoFieldModel(entity) {
     var openFileOptionsFunc: (EventTicketInfoFieldFileModel) -> Unit = {}
-    private val fileResponse = MutableLiveData<Response2>()
-    val fileResponseLive: LiveData<Response2> = fileResponse
+    private val fileResponse = MutableLiveData<Response2<Any?>>()
+    val fileResponseLive: LiveData<Response2<Any?>> = fileResponse
 
     override fun getValue(): String? {
         val responseData = fileResponseLive.value?.data
@@ -39,7 +39,7 @@ class EventTicketInfoFieldFileModel(entity: EventTicketInfoField) : EventTicketI
         }
     }
 
-    fun setFileResponse(eventTicketInfoFieldFileModelResponse: Response2) {
+    fun setFileResponse(eventTicketInfoFieldFileModelResponse: Response2<Any?>) {
         fileResponse.run {
             value = eventTicketInfoFieldFileModelResponse
         }

@@ -7,8 +7,10 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.models.Location
 import br.com.velrerix.presentation.base.components.CustomColor
 import app.date.BirthdayDate
-import app.date.ZeroPadder
-import domain.EventNew
+import app.date.pad
+import app.event.model.Event
+import app.event.model.EventTicketInfoField
+import app.event.model.EventTicketType
 import app.event.model.EventSchedule
 import payment.model.PaymentOption
 import java.util.Locale
@@ -17,14 +19,14 @@ import java.util.Locale
  * Presentation wrapper over one event; the navigator is marked transient so serializing the model
  * leaves the listener out.
  */
-class EventDetailModel(entity: EventNew, @Transient val navigator: EventTicketInfoListener) : EventBaseModel(entity) {
+class EventDetailModel(entity: Event, @Transient val navigator: EventTicketInfoListener) : EventBaseModel(entity) {
 
     /**
      * Orders days by raw timestamp, so two dates on one day keep whichever time each carried.
      */
     class EventOrderComparator : Comparator<BirthdayDate> {
         override fun compare(e1: BirthdayDate, e2: BirthdayDate): Int {
-            return compareValues(e1.timestamp, e2.timestamp)
+            return compareValues(e1.toEpochMillis(), e2.toEpochMillis())
         }
     }
 
@@ -61,7 +63,7 @@ class EventDetailModel(entity: EventNew, @Transient val navigator: EventTicketIn
 
                     // Day is zero-padded before the month, e.g. day 5 gives "05/" followed by the
                     // short month.
-                    val formattedDate = "${ZeroPadder.pad(date.day)}/$monthName"
+                    val formattedDate = "${date.getDayOfMonth().pad()}/$monthName"
                     val items = mutableListOf<EventSchedule>()
 
                     // Every schedule is scanned again for each day, so this costs days times
@@ -103,28 +105,28 @@ class EventDetailModel(entity: EventNew, @Transient val navigator: EventTicketIn
      * Anything but open inscriptions renders at half opacity.
      */
     fun getAlpha() =
-        when (getInscriptionStatus()) {
+        when (inscriptionStatus) {
             EventBaseInscriptionStatus.OPEN -> 1f
             else -> .5f
         }
 
     @ColorRes
     fun getSecondaryColor(): Int =
-        when (getInscriptionStatus()) {
+        when (inscriptionStatus) {
             EventBaseInscriptionStatus.OPEN -> R.color.secondary
             else -> R.color.secondary
         }
 
     @ColorRes
     fun getStatusColor(): Int =
-        when (getInscriptionStatus()) {
+        when (inscriptionStatus) {
             EventBaseInscriptionStatus.OPEN -> R.color.on_secondary
             else -> R.color.on_secondary_variant
         }
 
     fun getInfoFields(): List<EventTicketInfoFieldModel>? =
-        entity.eventTicketInfoFields?.let { eventTicketInfoFields ->
-            eventTicketInfoFields.map { eventTicketInfoField ->
+        entity.eventTicketInfoFieldList?.let { eventTicketInfoFields ->
+            eventTicketInfoFields.map { it as EventTicketInfoField }.map { eventTicketInfoField ->
                 when (eventTicketInfoField.choice) {
                     EventTicketInfoFieldEnumChoiceModel.IMAGE.title, EventTicketInfoFieldEnumChoiceModel.UPLOAD.title -> {
                         EventTicketInfoFieldFileModel(eventTicketInfoField)
@@ -150,28 +152,28 @@ class EventDetailModel(entity: EventNew, @Transient val navigator: EventTicketIn
         }
 
     fun getTicketTypes(): List<EventTicketTypeModel>? =
-        entity.eventTicketTypes?.map { EventTicketTypeModel(it, entity.ticketConfig) }
+        entity.eventTicketTypeList?.map { EventTicketTypeModel(it as EventTicketType, entity.limitDate) }
 
-    fun getIsActive(): Boolean = entity.active
+    fun getIsActive(): Boolean = entity.isAvailable == true
 
     fun getIsFree() = entity.hasExternalSubscription
 
-    fun getTitle(): String? = entity.title
+    fun getTitle(): String? = entity.name
 
     fun getMapUrl(): String? = entity.name
 
     fun getNotes(): String = entity.description.orEmpty()
 
-    fun getStartDate(): BirthdayDate = entity.dateInterval.start
+    fun getStartDate(): BirthdayDate = entity.dateInterval.getStartDate()
 
-    fun getEndDate(): BirthdayDate = entity.dateInterval.end
+    fun getEndDate(): BirthdayDate = entity.dateInterval.getEndDate()
 
     /**
      * One date with both times on a single line when start and end share a day, else two full
      * lines.
      */
     fun getDateDescription(): String =
-        if (entity.dateInterval.start.isSameDay(entity.dateInterval.end)) {
+        if (entity.dateInterval.getStartDate().isSameDay(entity.dateInterval.getEndDate())) {
             getSingleDayText()
         } else {
             "${getStartDateText()}\n${getEndDateText()}"
@@ -211,7 +213,7 @@ class EventDetailModel(entity: EventNew, @Transient val navigator: EventTicketIn
     fun getStartDateText(): String {
         // Only the first character is uppercased, since the weekday pattern can yield a lowercase
         // name.
-        var formattedDate = entity.dateInterval.start.format(getDateTimePattern())
+        var formattedDate = entity.dateInterval.getStartDate().format(getDateTimePattern())
 
         if (formattedDate.isNotEmpty()) {
             val upperCaseDate =
@@ -223,7 +225,7 @@ class EventDetailModel(entity: EventNew, @Transient val navigator: EventTicketIn
     }
 
     fun getEndDateText(): String {
-        var formattedDate = entity.dateInterval.end.format(getDateTimePattern())
+        var formattedDate = entity.dateInterval.getEndDate().format(getDateTimePattern())
 
         if (formattedDate.isNotEmpty()) {
             val upperCaseDate =
@@ -235,7 +237,7 @@ class EventDetailModel(entity: EventNew, @Transient val navigator: EventTicketIn
     }
 
     fun getSingleDayText(): String {
-        var startTimeFormatted = entity.dateInterval.start.format(getDateRangePattern())
+        var startTimeFormatted = entity.dateInterval.getStartDate().format(getDateRangePattern())
 
         if (startTimeFormatted.isNotEmpty()) {
             val upperCaseTime =
@@ -244,7 +246,7 @@ class EventDetailModel(entity: EventNew, @Transient val navigator: EventTicketIn
         }
 
         // The end part uses only the time pattern, e.g. the start text followed by "às 18:00h".
-        return "$startTimeFormatted ${entity.dateInterval.end.format(getTimePattern())}"
+        return "$startTimeFormatted ${entity.dateInterval.getEndDate().format(getTimePattern())}"
     }
 
     /**
@@ -279,7 +281,7 @@ class EventDetailModel(entity: EventNew, @Transient val navigator: EventTicketIn
 
     fun getLocation(): Location? = entity.location
 
-    fun getColor(): CustomColor = entity.mainColor
+    fun getColor(): CustomColor? = entity.mainColor
 
     fun getPhoto(): PaymentOption? = entity.paymentOption
 

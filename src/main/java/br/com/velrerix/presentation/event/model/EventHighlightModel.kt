@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.model
 import android.content.Context
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.event.adapters.EventAdapterDataProvider
-import domain.EventNew
+import app.event.model.Event
 import smallgroup.ui.DownloadItemModel
 import smallgroup.ui.ItemHeaderModel
 import java.util.Locale
@@ -11,10 +11,10 @@ import java.util.Locale
 /**
  * Highlight card for the event list; header data comes from the adapter provider.
  */
-class EventHighlightModel(entity: EventNew, val listener: EventAdapterDataProvider) :
+class EventHighlightModel(entity: Event, val listener: EventAdapterDataProvider) :
     EventBaseModel(entity),
     DownloadItemModel {
-    override fun isExclusive(): Boolean? = entity.exclusiveContent
+    override fun isExclusive(): Boolean? = entity.isExclusiveContent
 
     override fun getItemHeaderModel(): ItemHeaderModel = listener.getItems()
 
@@ -27,7 +27,7 @@ class EventHighlightModel(entity: EventNew, val listener: EventAdapterDataProvid
 
     fun getFormattedDate(): String {
         // Weekday names may be lowercase, so the first character is uppercased.
-        var formattedDate = entity.dateInterval.start.format(getDateFormat())
+        var formattedDate = entity.dateInterval.getStartDate().format(getDateFormat())
 
         if (formattedDate.isNotEmpty()) {
             val upperCaseDate =
@@ -47,7 +47,7 @@ class EventHighlightModel(entity: EventNew, val listener: EventAdapterDataProvid
             entity.address
         } else {
             // Only an explicit false counts as online; null falls through to the no-address text.
-            if (entity.inPerson == false) {
+            if (entity.isInPerson == false) {
                 context.getString(R.string.event_highlighted_online_event)
             } else {
                 context.getString(R.string.event_highlighted_no_address)

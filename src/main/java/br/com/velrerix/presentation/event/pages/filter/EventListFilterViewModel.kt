@@ -64,7 +64,7 @@ class EventListFilterViewModel(private val listEventCategoryUseCase: GetCategory
     fun fetchData() {
         // postValue is used here because fetchData runs from init and retry; the result below is
         // set with value on the main dispatcher.
-        _state.postValue(Response2.loading())
+        _state.postValue(Response2.loading<Any?>())
         viewModelScope.launch(Dispatchers.Main) {
             when (val result = listEventCategoryUseCase.execute()) {
                 is Result.Success -> {
@@ -92,7 +92,7 @@ class EventListFilterViewModel(private val listEventCategoryUseCase: GetCategory
 
                 is Result.Error -> {
                     // The error carries an empty message, so callers can only react to the status.
-                    _state.value = Response2.error(Throwable(""))
+                    _state.value = Response2.error<Any?>(Throwable(""))
                 }
             }
         }
@@ -111,28 +111,28 @@ class EventListFilterViewModel(private val listEventCategoryUseCase: GetCategory
             val eventCategoryFilters =
                 (state.value?.data as List<*>).filterIsInstance(EventCategoryFilterModel::class.java)
 
-            selectedFilters.addAll(eventCategoryFilters.filter { it.selectedLiveData.value == true }
+            selectedFilters.addAll(eventCategoryFilters.filter { it.selectedState.value == true }
                 .map { eventCategoryFilter ->
                     EventFilter(
-                        id = eventCategoryFilter.id,
-                        value = eventCategoryFilter.name,
+                        id = eventCategoryFilter.getId(),
+                        value = eventCategoryFilter.getName(),
                         filterType = eventCategoryFilter.filterType
                     )
                 })
         }
 
         // Date filters carry the chosen date as their value and no id.
-        selectedFilters.addAll(dateFilters.filter { it.selectedLiveData.value == true }
+        selectedFilters.addAll(dateFilters.filter { it.selectedState.value == true }
             .map { dateFilter ->
                 EventFilter(
                     id = null,
-                    value = dateFilter.selectedDate,
+                    value = dateFilter.date,
                     filterType = dateFilter.filterType
                 )
             })
 
         // Toggle filters are carried by type alone, with neither id nor value.
-        selectedFilters.addAll(toggleFilters.filter { it.selectedLiveData.value == true }
+        selectedFilters.addAll(toggleFilters.filter { it.selectedState.value == true }
             .map { toggleFilter ->
                 EventFilter(
                     id = null,
@@ -154,7 +154,7 @@ class EventListFilterViewModel(private val listEventCategoryUseCase: GetCategory
             // A list with no filter of this date type moves on to the next model in dateFilters
             // order.
             val eventFilter = eventFilterList.find { dateFilterModel.filterType == it.filterType } ?: continue
-            dateFilterModel.setSelectedDate(eventFilter.value)
+            dateFilterModel.date = eventFilter.value
             dateFilterModel.select()
             break
         }

@@ -7,8 +7,10 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 // Resolves the event detail view model through Koin for the given activity.
+@OptIn(KoinInternalApi::class)
 class EventDetailViewModelFactory(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

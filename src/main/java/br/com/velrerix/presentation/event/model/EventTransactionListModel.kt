@@ -22,33 +22,33 @@ class EventTransactionListModel(
      * Billet payments copy the typed digits; any other payment kind is treated as Pix.
      */
     override var copyCode: () -> Unit = {
-        if (this.entity.payment.isBillet()) listener.onCopyDigits(this) else listener.onCopyPixCode(this)
+        if (this.entity.payment.isBillet) listener.copyBilletDigits(this) else listener.copyPixDigits(this)
     }
     var selectedTicketModel: MutableLiveData<EventTicketModel?> = MutableLiveData(null)
     var closeDialog: () -> Unit = {}
     var retryLoadingBuyerInfoList: () -> Unit = {}
 
-    fun cancelTransaction() = listener.onCancelTransaction(this)
+    fun cancelTransaction() = listener.showCancelDialog(this)
 
-    fun openTicketsQrCode() = listener.onOpenTicketsQrCode(this)
+    fun openTicketsQrCode() = listener.showTicketDetail(this)
 
     fun getStartSpecificDate(): String {
         // Null parts are concatenated as the text "null" rather than dropped, e.g. a missing hour
         // gives "... - nullh".
-        return entity.event?.dateInterval?.startDate?.date + " - " + entity.event?.dateInterval?.startDate?.hour + "h"
+        return entity.event?.dateInterval?.getStartDate()?.getMonthName() + " - " + entity.event?.dateInterval?.getStartDate()?.getHour() + "h"
     }
 
     fun getTicketList(): MutableLiveData<List<EventTicketModel>?> {
         // Each call builds a fresh LiveData, so observers of one call never see later changes.
-        return MutableLiveData(entity.tickets?.map { t: EventTicket -> EventTicketModel(t) })
+        return MutableLiveData(entity.tickets?.map { t -> EventTicketModel(t as EventTicket) })
     }
 
     fun getSelectedTicket(): EventTicket? {
         val tickets = entity.tickets
-        return tickets?.get(selectedTicketPos)
+        return tickets?.get(selectedTicketPos) as EventTicket?
     }
 
-    fun getLocal(): String = entity.event?.location?.displayLocation ?: ""
+    fun getLocal(): String = entity.event?.location?.getDisplayLocation() ?: ""
 
     fun getPrice(): String = entity.price?.toString() ?: ""
 
@@ -58,7 +58,7 @@ class EventTransactionListModel(
 
     fun getTicketType(): String? = getSelectedTicket()?.ticketType?.name
 
-    fun showCopyBilletDigitsButton(): Boolean = entity.payment.hasBilletDigits()
+    fun showCopyBilletDigitsButton(): Boolean = entity.payment.isBillet
 
     fun showCancelButton(): Boolean {
         // Cancelling is offered only for paid transactions whose event date interval is no longer
@@ -69,9 +69,9 @@ class EventTransactionListModel(
 
     fun showPaymentStatus(): Boolean = entity.isPaid == false
 
-    fun showQrCode(): Boolean = entity.payment.isQrCodeAvailable()
+    fun showQrCode(): Boolean = entity.payment.isConfirmed
 
-    fun qrCodeAvailable(): Boolean = entity.payment.isQrCodeAvailable()
+    fun qrCodeAvailable(): Boolean = entity.payment.isConfirmed
 
     override fun onRetryClick() {
         retryLoadingBuyerInfoList.invoke()

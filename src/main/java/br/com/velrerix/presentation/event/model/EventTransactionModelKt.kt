@@ -4,4 +4,4 @@ package br.com.velrerix.presentation.event.model
  * Payment info shows only when both the entity's payment data and a router are present.
  */
 val EventTransactionModel.hasPaymentInfo: Boolean
-    get() = entity.paymentInfo != null && router != null
+    get() = entity.payment.method != null && router != null

@@ -58,7 +58,7 @@ class EventDetailViewModel(
 
     fun openMap() {
         val model = event.value?.data as? EventDetailModel
-        navigate(EventDetailNavigationOptions.OPEN_MAP, model?.buildMapUri())
+        navigate(EventDetailNavigationOptions.OPEN_MAP, model?.getMapUri())
     }
 
     fun openCalendar() {
@@ -74,11 +74,11 @@ class EventDetailViewModel(
         // event has not loaded yet.
         viewModelScope.launch(Dispatchers.IO) {
             val shareContent = ShareContent(
-                id = eventId,
-                link = null,
+                contentId = eventId,
+                shareUrl = null,
                 section = shareSection.value,
-                singleContent = null,
-                url = (event.value?.data as? EventDetailModel)?.mapUrl
+                subgroup = null,
+                contentName = (event.value?.data as? EventDetailModel)?.getMapUrl()
             )
 
             // The error cause is dropped, so observers only see that sharing failed.
@@ -133,7 +133,7 @@ class EventDetailViewModel(
         navigate(EventDetailNavigationOptions.ACCESS_EVENT_SITE, event.value?.data?.entity?.eventUrl)
 
     fun accessSite() =
-        navigate(EventDetailNavigationOptions.ACCESS_SITE, seeMoreSpeakerInfo.value?.note)
+        navigate(EventDetailNavigationOptions.ACCESS_SITE, seeMoreSpeakerInfo.value?.getNote())
 
     /**
      * Posting IDLE lets an observer mark the previous event as handled.
@@ -147,10 +147,10 @@ class EventDetailViewModel(
     fun purchaseTicket() {
         val data = eventMutable.value?.data
 
-        if (data != null && data.isFree) {
+        if (data != null && data.getIsFree()) {
             navigate(
                 EventDetailNavigationOptions.EXTERNAL_SUBSCRIPTION,
-                data.title
+                data.getTitle()
             )
 
             return

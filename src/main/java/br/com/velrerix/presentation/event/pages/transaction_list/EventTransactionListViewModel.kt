@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.paging.PagingMeta
-import resources.Response
+import app.resources.Response2 as Response
 import app.usecase.event.CancelEventTransaction
 import app.usecase.event.GetEventTransaction
 import app.usecase.event.GetEventTransactionList
@@ -42,7 +42,8 @@ class EventTransactionListViewModel(
 
     private var loadJob: Job? = null
 
-    private lateinit var pagination: PagingMeta
+    lateinit var pagination: PagingMeta
+        private set
 
     init {
         pagination = createDefaultPagination()
@@ -110,13 +111,13 @@ class EventTransactionListViewModel(
         }
     }
 
-    private suspend fun getTransactionList(offset: Long, limit: Long) {
+    internal suspend fun getTransactionList(offset: Long, limit: Long) {
         // Both Long values are narrowed to Int, so values outside the Int range wrap.
-        when (val result = listTransactionUseCase.execute(limit = limit.toInt(), offset = offset.toInt())) {
+        when (val result = listTransactionUseCase.execute(limit.toInt(), offset.toInt())) {
             is Result.Success -> {
                 // The returned meta replaces pagination, and the next loadMoreTransactions offsets
                 // from it.
-                pagination = result.data.meta
+                pagination = result.data.meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) }
 
                 if (result.data.items.isEmpty()) {
                     _transactionList.postValue(Response.empty())
@@ -132,18 +133,18 @@ class EventTransactionListViewModel(
                 if (currentPagination().offset != createDefaultPagination().offset) {
                     _transactionList.postValue(Response.success(""))
                 } else {
-                    _transactionList.postValue(Response.error(Throwable(result.message)))
+                    _transactionList.postValue(Response.error(Throwable(result.errorMessage)))
                 }
             }
         }
     }
 
-    private fun loadBuyerInfoList() {
+    fun loadBuyerInfoList() {
         eventTicketModel?.buyerInfoListResponse?.postValue(Response.loading())
         _buyerInfoList.postValue(Response.loading())
         viewModelScope.launch {
             // Without a model or ticket id, the request uses id 0.
-            val result = listBuyerInfoUseCase.execute(eventTicketModel?.entity?.ticketId ?: 0)
+            val result = listBuyerInfoUseCase.execute(eventTicketModel?.entity?.id ?: 0)
 
             val buyerResponse = if (result is Result.Success) {
                 if (result.data.isEmpty()) {
@@ -172,7 +173,7 @@ class EventTransactionListViewModel(
     fun cancelTransaction(eventTicketTransaction: EventTransactionOutput) {
         _cancelTransactionResult.postValue(Response.loading())
         viewModelScope.launch {
-            when (val result = cancelEventTransactionUseCase.execute(eventTicketTransaction.outputId)) {
+            when (val result = cancelEventTransactionUseCase.execute(eventTicketTransaction.id)) {
                 is Result.Success -> _cancelTransactionResult.postValue(Response.success(""))
                 is Result.Error -> _cancelTransactionResult.postValue(Response.error(Throwable("")))
             }

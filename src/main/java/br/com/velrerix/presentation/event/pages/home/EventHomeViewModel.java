@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.pages.home;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import resources.Response;
+import app.resources.Response;
 import app.ui.binding.RetryClickListener;
 
 /**
@@ -22,6 +22,6 @@ public final class EventHomeViewModel extends ViewModel implements RetryClickLis
     public void onRetryClick() {
         // A retry only puts the content back to loading; observers of that state are expected to
         // refetch.
-        contentLiveData.m(Response.Companion.loading());
+        contentLiveData.setValue(Response.Companion.loading());
     }
 }

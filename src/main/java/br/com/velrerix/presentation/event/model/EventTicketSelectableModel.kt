@@ -7,7 +7,7 @@ import app.event.model.EventTicketType
 
 class EventTicketSelectableModel(
     entity: EventTicketType,
-    limitDate: BirthdayDate,
+    limitDate: BirthdayDate?,
     val selectable: Boolean
 ) : EventTicketTypeModel(entity, limitDate) {
     private val countState = MutableLiveData(0)

@@ -33,7 +33,7 @@ abstract class EventTransactionBaseModel(
      * Returns a string resource id, chosen for PIX or for any other method.
      */
     fun getCopyCodeButtonText(): Int {
-        return if (entity.payment.method == PaymentMethod.PIX) {
+        return if (entity.payment.paymentMethod == PaymentMethod.PIX) {
             R.string.event_transaction_item_copy_code_for_pix
         } else {
             R.string.event_transaction_item_copy_code
@@ -41,7 +41,7 @@ abstract class EventTransactionBaseModel(
     }
 
     fun getPaymentStatus(): String? {
-        return entity.payment.statusValue
+        return entity.payment.status
     }
 
     fun getPayment(): Payment {
@@ -49,6 +49,6 @@ abstract class EventTransactionBaseModel(
     }
 
     fun getPaymentTypeNameResource(): Int {
-        return PaymentMethodLabelMapper(entity.payment.method).labelRes
+        return PaymentMethodLabelMapper(entity.payment.paymentMethod).getLabelRes()
     }
 }
