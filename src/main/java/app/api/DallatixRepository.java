@@ -15,34 +15,34 @@ import java.util.List;
 
 public interface DallatixRepository {
 
-    Flow<Result<Dallatix>> getDallatixDetail(int dallatixId);
+    Flow<Dallatix> getDallatixDetail(int dallatixId);
 
-    Flow<Result<DallatixSeries>> getDallatixSeriesDetail(int dallatixSeriesId);
+    Flow<DallatixSeries> getDallatixSeriesDetail(int dallatixSeriesId);
 
     Flow<String> getValidToken();
 
-    Flow<Result<PagedList<DallatixCategory>>> getDallatixCategories(int limit, int offset, Boolean dallatixSeriesIsNull, Boolean dallatixSeriesPreachesIsNull);
+    Flow<PagedList<DallatixCategory>> getDallatixCategories(int limit, int offset, Boolean dallatixSeriesIsNull, Boolean dallatixSeriesPreachesIsNull);
 
     /**
      * Eighteen positional filters, each boxed or a reference and so nullable. Many share a type,
      * so swapped arguments still compile.
      */
-    Flow<Result<PagedList<DallatixSeries>>> getDallatixSeries(Integer limit, Integer offset, Boolean isHighlighted,
+    Flow<PagedList<DallatixSeries>> getDallatixSeries(Integer limit, Integer offset, Boolean isHighlighted,
                              List<Integer> smallGroups, Boolean recentPlayed, Boolean recentAdded, Boolean mostPopular,
                              String search, Boolean preachesIsNull, List<Integer> categories, Boolean isAbstract,
                              Boolean hasAudio, Boolean hasVideo, Boolean hasText, Date yearMonth,
                              Date day, Boolean thisMonth, Boolean thisWeek);
 
-    Flow<Result<PagedList<Dallatix>>> getPreaches(Integer limit, Integer offset, Integer dallatixSeriesId, String orderBy, Boolean isHighlighted);
+    Flow<PagedList<Dallatix>> getPreaches(Integer limit, Integer offset, Integer dallatixSeriesId, String orderBy, Boolean isHighlighted);
 
-    Flow<Result<PagedList<Dallatix>>> getRelatedPreaches(int dallatixId, int limit, int offset, Integer seriesExclude);
+    Flow<PagedList<Dallatix>> getRelatedPreaches(int dallatixId, int limit, int offset, Integer seriesExclude);
 
     /**
      * getFilters and saveFilters run synchronously, unlike the queries that return a Flow.
      */
-    List<Integer> getFilters();
+    List<Object> getFilters();
 
     Object postDallatixPlay(int dallatixId, DallatixPlay dallatixPlay, Continuation<? super Result<Unit>> continuation);
 
-    void saveFilters(List<Integer> filterList);
+    void saveFilters(List<Object> filterList);
 }

@@ -38,6 +38,10 @@ public abstract class DallatixSeriesListFilterItemBinding extends ViewDataBindin
 
   public abstract void setFilter(DallatixSeriesFilterModel filter);
 
+  public DallatixSeriesFilterModel getFilter() {
+    return mFilter;
+  }
+
   public static DallatixSeriesListFilterItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The result of the default-component call is discarded before inflating with a null

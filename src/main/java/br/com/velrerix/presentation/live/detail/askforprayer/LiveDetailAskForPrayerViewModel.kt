@@ -46,9 +46,7 @@ class LiveDetailAskForPrayerViewModel(
     }
 
     fun sendAskForPrayer() {
-        // postValue is applied later on the main thread, so after a failed validation this
-        // Processing can land after the Idle set below and stay as the final state.
-        sendState.postValue(ProcessState.Processing())
+        sendState.value = ProcessState.Processing()
 
         if (!askForPrayerModel.isValid()) {
             sendState.value = ProcessState.Idle()

@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import app.databinding.DallatixHomeFragmentBinding
+import app.ui.binding.RetryClickListener
 import app.paging.PagedList
 import analytics.AnalyticsEventBuilder
 import br.com.velrerix.comuvidaplena.R
@@ -27,7 +28,7 @@ import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.Dall
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.DallatixSeriesListParams
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.DallatixSeriesListType
 import br.com.velrerix.presentation.dallatix.pages.search.DallatixSeriesSearchActivity
-import base.BaseFragment
+import app.statusbar.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -39,10 +40,10 @@ class DallatixHomeFragment(private val homeAsUpEnabled: Boolean = false) : BaseF
     private val viewModel by viewModel<DallatixHomeViewModel> { parametersOf(this) }
 
     override val title: String get() = getString(R.string.option_dallatix)
-    override val toolbar: Toolbar? get() = binding.toolbarDefault.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarDefault.toolbar
 
 
-    private val tabs = DallatixHomeTab.create()
+    private val tabs = DallatixHomeTab.createTabs()
     private val containerViews = mutableListOf<FragmentContainerView>()
     private val fragments = mutableListOf<Fragment>()
 
@@ -90,10 +91,10 @@ class DallatixHomeFragment(private val homeAsUpEnabled: Boolean = false) : BaseF
                 is DallatixSeriesListFragment -> {
                     val fragmentViewModel = fragment.viewModel
 
-                    if (fragmentViewModel.dallatixListLiveData.value?.status == Status.ERROR) {
+                    if (fragmentViewModel.dallatixListResultLiveData.value?.status == Status.ERROR) {
                         fragmentViewModel.onRetryClick()
                     } else if (fragmentViewModel.params.type == DallatixSeriesListType.SMALL_GROUP_SELECTION) {
-                        if (fragmentViewModel.smallGroupsLiveData.value?.status == Status.ERROR) {
+                        if (fragmentViewModel.smallGroupsResultLiveData.value?.status == Status.ERROR) {
                             fragmentViewModel.onRetryClick()
                         }
                     }
@@ -101,7 +102,7 @@ class DallatixHomeFragment(private val homeAsUpEnabled: Boolean = false) : BaseF
                 is DallatixSeriesHighlightedListFragment -> {
                     val fragmentViewModel = fragment.viewModel
 
-                    if (fragmentViewModel.listLiveData.value?.status == Status.ERROR) {
+                    if (fragmentViewModel.response.value?.status == Status.ERROR) {
                         fragmentViewModel.onRetryClick()
                     }
                 }
@@ -204,9 +205,9 @@ class DallatixHomeFragment(private val homeAsUpEnabled: Boolean = false) : BaseF
                 show = true
             }
             if (show) {
-                show(it)
+                it.show()
             } else {
-                hide(it)
+                it.hide()
             }
         }
     }
@@ -294,7 +295,7 @@ class DallatixHomeFragment(private val homeAsUpEnabled: Boolean = false) : BaseF
             is DallatixSeriesListFragment -> {
                 val fragmentViewModel = fragment.viewModel
 
-                fragmentViewModel.dallatixListLiveData.observe(viewLifecycleOwner) {
+                fragmentViewModel.dallatixListResultLiveData.observe(viewLifecycleOwner) {
                     when (it.status) {
                         Status.SUCCESS -> viewModel.countAttempt()
                         Status.EMPTY_RESPONSE -> viewModel.countAttempt()
@@ -306,7 +307,7 @@ class DallatixHomeFragment(private val homeAsUpEnabled: Boolean = false) : BaseF
             is DallatixSeriesHighlightedListFragment -> {
                 val fragmentViewModel = fragment.viewModel
 
-                fragmentViewModel.listLiveData.observe(viewLifecycleOwner) {
+                fragmentViewModel.response.observe(viewLifecycleOwner) {
                     when (it.status) {
                         Status.SUCCESS -> viewModel.countAttempt()
                         Status.EMPTY_RESPONSE -> viewModel.countAttempt()

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.paging.PagedList
 import app.resources.Response2
@@ -23,12 +23,8 @@ class DallatixHomeViewModel(
     application: Application
 ) : AndroidViewModel(application), RetryClickListener {
 
-    fun getSelectedIndex() = selectedIndex;
-    fun getCategories(): LiveData<Response2<PagedList<DallatixCategory>>> = categories
-    fun getStatus(): MutableLiveData<Response2<Any>> = status
 
-
-    private val status = MutableLiveData<Response2<Any>>(
+    val status = MutableLiveData<Response2<Any>>(
         Response2.loading()
     )
 
@@ -37,8 +33,8 @@ class DallatixHomeViewModel(
 
     // Categories
     private val mutableCategories = MutableLiveData<Response2<PagedList<DallatixCategory>>>()
-    private val categories: LiveData<Response2<PagedList<DallatixCategory>>> = mutableCategories
-    private val selectedIndex = MutableLiveData<Int>(0)
+    val categories: LiveData<Response2<PagedList<DallatixCategory>>> = mutableCategories
+    val selectedIndex = MutableLiveData<Int>(0)
 
     /**
      * The fetch starts as soon as the view model is built. The categories LiveData keeps its
@@ -52,7 +48,7 @@ class DallatixHomeViewModel(
      * Only a successful response passes its page list through. Loading and error states both map
      * to null, so observers must handle null.
      */
-    private val categoryList: LiveData<PagedList<DallatixCategory>?> = Transformations.map(categories) {
+    private val categoryList: LiveData<PagedList<DallatixCategory>?> = categories.map {
         if (it.status == Status.SUCCESS){
             it.data as PagedList<DallatixCategory>;
         }else{
@@ -63,10 +59,10 @@ class DallatixHomeViewModel(
         return categoryList
     }
 
-    private fun fetchCategories() {
+    fun fetchCategories() {
         // The collection is tied to viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch {
-            listDallatixCategoriesUseCase.observeFilteredItems(page = 0, pageSize = 0, updateItems = false, force = false)
+            listDallatixCategoriesUseCase.observeFilteredItems(limit = 0, offset = 0, dallatixSeriesIsNull = false, dallatixSeriesPreachesIsNull = false)
                 .onStart {
                     mutableCategories.value = Response2.loading()
                 }

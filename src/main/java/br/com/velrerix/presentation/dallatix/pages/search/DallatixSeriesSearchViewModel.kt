@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.filter.FilterItem
 import app.usecase2.FetchItemsUseCase
 import app.usecase2.SaveFiltersUseCase
 import app.search.SearchPageUseCase
@@ -21,7 +22,7 @@ class DallatixSeriesSearchViewModel(
 ) : ViewModel() {
     private var searchJob: Job? = null
 
-    var dallatixSeries = MutableLiveData<List<SearchHistoryEntry>?>()
+    var dallatixSeries = MutableLiveData<List<FilterItem>?>()
 
     private val clearVisibilityState = MutableLiveData(false)
     val clearVisibility: LiveData<Boolean> = clearVisibilityState
@@ -68,7 +69,7 @@ class DallatixSeriesSearchViewModel(
     }
 
     fun loadDallatixFilters() {
-        dallatixSeries.value = getDallatixFilterListUseCase.fetchItems().toMutableList()
+        dallatixSeries.value = getDallatixFilterListUseCase.fetchItems().filterIsInstance<FilterItem>().toMutableList()
     }
 
     fun onSearchTextChanged(text: String) {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.ui.binding.RetryClickListener
 import br.com.velrerix.domain.model.dallatix.Dallatix
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 import app.resources.Response2
 import app.usecase2.ObserveSearchUseCase
 
@@ -38,7 +38,7 @@ class DallatixSeriesHighlightedListViewModel(
      * Maps every response to the list to show; non-success states yield null, and showProgress is
      * updated as a side effect.
      */
-    val dallatixList = Transformations.map(response) { response ->
+    val dallatixList = response.map { response ->
         var pagedList: PagedList<Dallatix>? = null
 
         when (response.status) {

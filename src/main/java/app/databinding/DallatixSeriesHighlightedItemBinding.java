@@ -30,6 +30,8 @@ public abstract class DallatixSeriesHighlightedItemBinding extends ViewDataBindi
     public final AppCompatTextView subtitle;
     public final RoundCornerImageView bannerImage;
     public DallatixSeriesHighlightedModel model;
+    public final View dallatixListItemFinishedBar;
+    public final View dallatixListItemTotalBar;
 
     /**
      * Several arguments share a type, three image views, two text views and two rounded images, so
@@ -37,6 +39,8 @@ public abstract class DallatixSeriesHighlightedItemBinding extends ViewDataBindi
      */
     public DallatixSeriesHighlightedItemBinding(Object obj, View view, int i10, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayout linearLayout, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView3, SmallGroupStarComponent smallGroupStarComponent, RoundCornerImageView roundCornerImageView, AppCompatTextView appCompatTextView2, RoundCornerImageView roundCornerImageView2) {
         super(obj, view, i10);
+        this.dallatixListItemFinishedBar = view.findViewById(R.id.dallatix_list_item_finished_bar);
+        this.dallatixListItemTotalBar = view.findViewById(R.id.dallatix_list_item_total_bar);
         this.thumbnail = appCompatImageView;
         this.badge = appCompatImageView2;
         this.container = linearLayout;

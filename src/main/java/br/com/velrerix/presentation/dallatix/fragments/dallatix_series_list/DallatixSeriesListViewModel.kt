@@ -10,12 +10,12 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.filter.FilterItem
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 import app.resources.Response2
 import app.ui.binding.RetryClickListener
 import app.usecase2.ObserveDallatixSeriesUseCase
 import groups.PreachSeriesFavorites
-import br.com.velrerix.domain.model.dallatix.DallatixSeries
+import app.dallatix.model.DallatixSeries
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.domain.model.smallgroup.SmallGroupContentOf
 import br.com.velrerix.presentation.base.extensions.getString2

@@ -10,16 +10,16 @@ import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixListProgressBinder
 import app.databinding.DallatixSeriesHighlightedItemBinding
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta
 
 class DallatixSeriesHighlightedListAdapter(private val listener: DallatixSeriesListModelListener) :
     BaseAdapter(),
     Bindable {
 
-    private var meta: PagingMeta? = null
+    private var meta: Meta? = null
     private val items: MutableList<Dallatix> = mutableListOf()
 
-    override fun setItems(data: Any) {
+    override fun onResult(data: Any?) {
         @Suppress("UNCHECKED_CAST")
         updateData(data as PagedList<Dallatix>)
     }
@@ -33,7 +33,7 @@ class DallatixSeriesHighlightedListAdapter(private val listener: DallatixSeriesL
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder.create(parent)
 
     fun updateData(data: PagedList<Dallatix>) {
-        clearState()
+        resetState()
 
         meta = data.meta
 

@@ -11,11 +11,9 @@ import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.Dall
  * Pairs a layout container id with the fragment that fills it.
  */
 class DallatixHomeTab (
-    private val tabId: Int,
-    private val fragment: Fragment
+    val tabId: Int,
+    val fragment: Fragment
 ) {
-    fun getFragment() = fragment;
-    fun getTabId() = tabId;
 
     companion object {
         /**

@@ -22,6 +22,14 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroup
  * seriesImage and no subtitle.
  */
 public abstract class DallatixSeriesListItemBinding extends ViewDataBinding {
+  public final View dallatixListItemFinishedBar;
+
+  public final View dallatixListItemTotalBar;
+
+  public DallatixSeriesListModel getModel() {
+    return mModel;
+  }
+
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -61,6 +69,8 @@ public abstract class DallatixSeriesListItemBinding extends ViewDataBinding {
       SmallGroupStarComponent starComponent, RoundCornerImageView coverImage,
       AppCompatTextView dateText, RoundCornerImageView avatarImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dallatixListItemFinishedBar = _root.findViewById(R.id.dallatix_list_item_finished_bar);
+    this.dallatixListItemTotalBar = _root.findViewById(R.id.dallatix_list_item_total_bar);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.seriesImage = seriesImage;

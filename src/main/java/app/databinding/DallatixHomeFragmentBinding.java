@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeVie
  * handed in by the constructor.
  */
 public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
-  public final CategoryButtonViewDownloads downloadsButton;
+  public final CategoryButtonViewDownloads dallatixCategoriesList;
 
   public final LinearLayout contentLayout;
 
@@ -38,7 +38,7 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
 
   public final ButtonImageTextBinding buttonImageTextInclude;
 
-  public final AppBarToolbarBinding toolbarInclude;
+  public final AppBarToolbarBinding toolbarDefault;
 
   /**
    * Holds the view model last handed to setViewModel; it stays null until then.
@@ -46,13 +46,13 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
   public DallatixHomeViewModel mViewModel;
 
   public DallatixHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CategoryButtonViewDownloads downloadsButton, LinearLayout contentLayout,
+      CategoryButtonViewDownloads dallatixCategoriesList, LinearLayout contentLayout,
       FragmentContainerView listFragment, FragmentContainerView seriesFragment,
       NestedScrollView scrollView, FragmentContainerView thirdFragment, FragmentContainerView fourthFragment,
       FragmentContainerView fifthFragment, StringValueBinding stringValueInclude,
-      ButtonImageTextBinding buttonImageTextInclude, AppBarToolbarBinding toolbarInclude) {
+      ButtonImageTextBinding buttonImageTextInclude, AppBarToolbarBinding toolbarDefault) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.downloadsButton = downloadsButton;
+    this.dallatixCategoriesList = dallatixCategoriesList;
     this.contentLayout = contentLayout;
     this.listFragment = listFragment;
     this.seriesFragment = seriesFragment;
@@ -62,13 +62,17 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
     this.fifthFragment = fifthFragment;
     this.stringValueInclude = stringValueInclude;
     this.buttonImageTextInclude = buttonImageTextInclude;
-    this.toolbarInclude = toolbarInclude;
+    this.toolbarDefault = toolbarDefault;
   }
 
   /**
    * Subclasses store the model and schedule a rebind.
    */
   public abstract void setViewModel(DallatixHomeViewModel viewModel);
+
+  public DallatixHomeViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Inflates with no parent and no attach, so the caller must add the root view itself.

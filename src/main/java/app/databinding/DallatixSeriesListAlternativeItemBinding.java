@@ -20,6 +20,14 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroup
  * construction and only the model is set afterwards.
  */
 public abstract class DallatixSeriesListAlternativeItemBinding extends ViewDataBinding {
+  public final View dallatixListItemFinishedBar;
+
+  public final View dallatixListItemTotalBar;
+
+  public DallatixSeriesListModel getModel() {
+    return mModel;
+  }
+
 
   public final LinearLayout container;
 
@@ -53,6 +61,8 @@ public abstract class DallatixSeriesListAlternativeItemBinding extends ViewDataB
       RoundCornerImageView roundImageFirst, AppCompatTextView descriptionText,
       RoundCornerImageView roundImageSecond) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dallatixListItemFinishedBar = _root.findViewById(R.id.dallatix_list_item_finished_bar);
+    this.dallatixListItemTotalBar = _root.findViewById(R.id.dallatix_list_item_total_bar);
     this.container = container;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;

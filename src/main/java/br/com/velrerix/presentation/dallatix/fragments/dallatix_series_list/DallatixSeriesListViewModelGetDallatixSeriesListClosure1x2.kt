@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list
 import kotlinx.coroutines.flow.FlowCollector
 import app.dallatix.model.DallatixSeries
 import app.paging.PagedList
-import resources.Response
+import app.resources.Response2 as Response
 
 internal class DallatixSeriesListViewModelGetDallatixSeriesListClosure1x2(
     private val viewModel: DallatixSeriesListViewModel
@@ -11,6 +11,6 @@ internal class DallatixSeriesListViewModelGetDallatixSeriesListClosure1x2(
     override suspend fun invoke(collector: FlowCollector<PagedList<DallatixSeries>>, error: Throwable) {
         // Any failure of the series flow is handed to the list result as an error response
         // carrying the thrown cause.
-        viewModel.dallatixListResultLiveData.value = Response.error(error)
+        viewModel.dallatixListResult.value = Response.error(error)
     }
 }

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list
 import kotlinx.coroutines.flow.FlowCollector
 import app.dallatix.model.DallatixSeries
 import app.paging.PagedList
-import resources.Response
+import app.resources.Response2 as Response
 
 /**
  * Runs when the series flow starts; the loading state is published only if the caller asked for
@@ -14,6 +14,6 @@ internal class DallatixSeriesListViewModelGetDallatixSeriesListClosure1x1(
     private val viewModel: DallatixSeriesListViewModel
 ) : suspend (FlowCollector<PagedList<DallatixSeries>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<PagedList<DallatixSeries>>) {
-        if (showLoading) viewModel.dallatixListResultLiveData.value = Response.loading()
+        if (showLoading) viewModel.dallatixListResult.value = Response.loading()
     }
 }

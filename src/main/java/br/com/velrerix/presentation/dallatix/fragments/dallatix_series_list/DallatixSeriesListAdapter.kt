@@ -11,15 +11,15 @@ import app.databinding.DallatixSeriesListAlternativeItemBinding
 import app.databinding.DallatixSeriesListItemBinding
 import app.dallatix.model.DallatixSeries
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta
 
 class DallatixSeriesListAdapter(val listener: DallatixSeriesListModelListener, val useCardLayout: Boolean) : BaseAdapter(), Bindable {
-    var pageInfo: PagingMeta? = null
+    var pageInfo: Meta? = null
     var items: MutableList<DallatixSeries> = mutableListOf()
 
     override fun getItemCount(): Int = items.size
 
-    override fun setData(data: Any?) {
+    override fun onResult(data: Any?) {
         updateData(data as PagedList<DallatixSeries>)
     }
 
@@ -41,7 +41,7 @@ class DallatixSeriesListAdapter(val listener: DallatixSeriesListModelListener, v
      * page, or replaces the list for a first page.
      */
     fun updateData(data: PagedList<DallatixSeries>) {
-        removeLoader()
+        hideLoading()
         pageInfo = data.meta
 
         // An empty page wipes all loaded items, even when it is a later page.
@@ -103,8 +103,8 @@ class DallatixSeriesListAdapter(val listener: DallatixSeriesListModelListener, v
             binding.model = null
             binding.model = item
             DallatixListProgressBinder.bindProgress(binding.dallatixListItemFinishedBar, binding.dallatixListItemTotalBar, item.rating)
-            binding.D()
-            binding.q()
+            binding.executePendingBindings()
+            binding.invalidateAll()
         }
     }
 }

@@ -15,7 +15,7 @@ class DallatixSeriesListModel(
     /**
      * Null when the series has no categories; an empty list gives an empty string.
      */
-    val categories get() = entity.categories?.joinToString(", ") { category -> category.title }
+    val categories get() = entity.categories?.joinToString(", ") { category -> category.title.orEmpty() }
     val subtitle get() = entity.description
     /**
      * A missing percent reads as a zero rating.
