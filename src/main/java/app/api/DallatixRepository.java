@@ -40,9 +40,9 @@ public interface DallatixRepository {
     /**
      * getFilters and saveFilters run synchronously, unlike the queries that return a Flow.
      */
-    List<Integer> getFilters();
+    List<Object> getFilters();
 
     Object postDallatixPlay(int dallatixId, DallatixPlay dallatixPlay, Continuation<? super Result<Unit>> continuation);
 
-    void saveFilters(List<Integer> filterList);
+    void saveFilters(List<Object> filterList);
 }
