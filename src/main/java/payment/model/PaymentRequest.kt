@@ -17,10 +17,27 @@ class PaymentRequest(
     val amount: Int?,
 ) {
     /**
-     * The token stays null until updateToken is called. It can only be set through that method.
+     * The token stays null until it is set (updateToken or the donation flow).
      */
     var token: String? = null
+
+    /** The payer's CPF (billet and PIX). */
+    var cpf: String? = null
         private set
+
+    /** The card holder's name and the card's security code (card payments). */
+    var cardName: String? = null
+        private set
+    var cardCvv: String? = null
+        private set
+
+    /** A monthly card payment, charged on [recurrenceDay]. */
+    var recurrent: Boolean = false
+        private set
+    var recurrenceDay: Int? = null
+        private set
+
+    val price: Money get() = value
 
     fun updateToken(token: String) {
         this.token = token
@@ -45,11 +62,47 @@ class PaymentRequest(
         reference = reference,
         description = description,
         cardNumber = creditCard.number,
-        cardBrand = creditCard.cvv,
-        expirationMonth = creditCard.expirationYear,
-        expirationYear = creditCard.expirationMonth,
+        cardBrand = creditCard.flag.name,
+        expirationMonth = creditCard.expirationMonth,
+        expirationYear = creditCard.expirationYear,
         installments = installments,
         saveCard = saveCard,
         amount = amount,
-    )
+    ) {
+        cardName = creditCard.name
+        cardCvv = creditCard.cvv
+    }
+
+    /** The request a payment handler builds: the amount, the payer's CPF or the card, and recurrence. */
+    constructor(
+        method: String,
+        price: Money,
+        cpf: String?,
+        name: String?,
+        number: String?,
+        cvv: String?,
+        expirationYear: Int?,
+        expirationMonth: Int?,
+        installments: Int?,
+        recurrent: Boolean,
+        recurrenceDay: Int?,
+    ) : this(
+        method = method,
+        value = price,
+        reference = null,
+        description = null,
+        cardNumber = number,
+        cardBrand = null,
+        expirationMonth = expirationMonth,
+        expirationYear = expirationYear,
+        installments = installments,
+        saveCard = null,
+        amount = null,
+    ) {
+        this.cpf = cpf
+        cardName = name
+        cardCvv = cvv
+        this.recurrent = recurrent
+        this.recurrenceDay = recurrenceDay
+    }
 }

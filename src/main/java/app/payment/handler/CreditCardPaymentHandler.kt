@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.paymentnew.model.RecurrenceDay
 import java.util.EnumMap
 import payment.model.PaymentOption
 import payment.model.PaymentRequest
-import util.single.refresh
+import livedata.refresh
 
 class CreditCardPaymentHandler(
     val entity: PaymentOption,
@@ -56,7 +56,7 @@ class CreditCardPaymentHandler(
             it.setSelected(false)
         }
 
-        creditCards.value?.firstOrNull { it.creditCard?.cardId == cardId }?.setSelected(true)
+        creditCards.value?.firstOrNull { it.creditCard?.id == cardId }?.setSelected(true)
 
         // The list object itself is unchanged, so it is re-emitted to let observers see the new
         // selection.
@@ -88,8 +88,8 @@ class CreditCardPaymentHandler(
     // When selectFirst is set, only the first card starts selected.
     fun setCreditCards(
         creditCardList: List<CreditCard2>,
-        onRemoveCreditCard: (creditCard: CreditCard2) -> Unit,
-        onSelectCreditCard: (creditCard: CreditCard2) -> Unit,
+        onRemoveCreditCard: (id: Int?) -> Unit,
+        onSelectCreditCard: (id: Int?) -> Unit,
         selectFirst: Boolean
     ) {
         // If selectFirst is false, every card gets a null initial selection.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import behavior.PaymentBehavior
 import br.com.velrerix.domain.model.donation.DonationType
 import br.com.velrerix.presentation.paymentnew.model.PaymentMethodsModel
-import request.PaymentRequest
+import app.paymentlabel.PaymentButtonLabel
 
 /**
  * Every payment check is delegated to paymentBehavior. Because it is a var, swapping it changes
@@ -26,7 +26,7 @@ class PaymentBehaviorWrapper(
 
     val donationTypeLiveData: LiveData<DonationType?> get() = donationType
 
-    fun toPaymentRequest(model: PaymentMethodsModel): PaymentRequest = paymentBehavior.toPaymentRequest(model)
+    fun toPaymentRequest(model: PaymentMethodsModel): PaymentButtonLabel = paymentBehavior.toPaymentRequest(model)
 
     fun isRecurringEnabled(): Boolean = paymentBehavior.isRecurringEnabled()
     fun isPixEnabled(): Boolean = paymentBehavior.isPixEnabled()

@@ -34,7 +34,7 @@ import facade.DonationFacade
 import kotlinx.coroutines.launch
 import livedata.notifyObserver
 import app.mapper.CreditCardUiMapper
-import payment.PaymentOption
+import payment.model.PaymentOption
 import payment.model.PaymentRequest
 import app.resources.ProcessState
 import app.resources.Response2
@@ -56,8 +56,8 @@ class PaymentViewModel(
     val billetEnabled = MutableLiveData<Boolean>()
     private val loading = MutableLiveData<Boolean>()
     val loadingData: LiveData<Boolean> = loading
-    internal val creditCardState = MutableLiveData<Response2?>()
-    val creditCardStateData: LiveData<Response2?> = creditCardState
+    internal val creditCardState = MutableLiveData<Response2<Boolean>?>()
+    val creditCardStateData: LiveData<Response2<Boolean>?> = creditCardState
     val paymentResult = MutableLiveData<PaymentRequest?>(null)
     val pendingStep = MutableLiveData<PaymentStep>()
     val stepState = MutableLiveData<PaymentStep>(PaymentStep.DEFINE_VALUE)
@@ -90,7 +90,7 @@ class PaymentViewModel(
 
     val confirmButtonText: LiveData<Int>
         get() = modelLiveData.map {
-            paymentFragmentParams.toPaymentRequest(it).expirationMonth
+            paymentFragmentParams.toPaymentRequest(it).getLabelRes()
         }
 
     init {
@@ -101,9 +101,9 @@ class PaymentViewModel(
         }
         // This reads initialStep, which is declared below the init block; it is a getter over
         // paymentFragmentParams, so it already works here.
-        stepState.m(initialStep)
+        stepState.setValue(initialStep)
 
-        if (paymentFragmentParams.isBoletoEnabled) {
+        if (paymentFragmentParams.isBoletoEnabled()) {
             loadDonationOptions()
         }
 
@@ -116,16 +116,16 @@ class PaymentViewModel(
      */
     private val initialStep: PaymentStep
         get() = when {
-            paymentFragmentParams.isPaymentEnabled -> PaymentStep.DEFINE_VALUE
-            paymentFragmentParams.isBoletoEnabled -> PaymentStep.LOAD_OPTIONS
+            paymentFragmentParams.isPaymentEnabled() -> PaymentStep.DEFINE_VALUE
+            paymentFragmentParams.isBoletoEnabled() -> PaymentStep.LOAD_OPTIONS
             else -> PaymentStep.CHOOSE_PAYMENT_FORM
         }
 
     private val selectedDonationType: DonationType?
-        get() = paymentFragmentParams.donationTypeLiveData.e()
+        get() = paymentFragmentParams.donationTypeLiveData.value
 
     private fun updateInstallmentHints(recurrence: Recurrence? = null) {
-        val model = modelLiveData.e() ?: return
+        val model = modelLiveData.value ?: return
         val items = ArrayList<String>()
         items.add(getString2(R.string.payment_hint_in_cash))
 
@@ -137,15 +137,15 @@ class PaymentViewModel(
             }
         }
 
-        model.creditCardStrategy.installments.m(items)
+        model.creditCardStrategy.installments.setValue(items)
     }
 
     fun syncSelectedCard() {
         val donation = selectedDonation.get() ?: return
         // Posting null and then setting the id makes observers see a change even when the same
         // card is chosen again.
-        selectedCardId.p(null)
-        selectedCardId.m(donation.getBarcodeRaw())
+        selectedCardId.postValue(null)
+        selectedCardId.setValue(donation.barcodeRaw)
     }
 
     private fun updateRecurrenceVisibility(recurrence: Recurrence?) {
@@ -161,7 +161,7 @@ class PaymentViewModel(
     }
 
     fun calculatePayment(money: Money?) {
-        val data = modelData.e()
+        val data = modelData.value
 
         // Without a ready model and without an amount there is nothing to calculate.
         if (!isModelReady(data) && money == null) return
@@ -175,17 +175,17 @@ class PaymentViewModel(
 
         // A zero amount yields a null result, which clears any earlier payment info.
         val paymentInfo = when {
-            (money == null || !money.isZero) && data != null -> data.getPaymentForAmount(money)
+            (money == null || !money.isZero()) && data != null -> data.getPaymentForAmount(money)
             else -> null
         }
 
-        confirmingValue.p(true)
-        paymentResult.m(paymentInfo)
+        confirmingValue.postValue(true)
+        paymentResult.setValue(paymentInfo)
     }
 
     fun submitValue() {
         if (amountText.get().isNullOrEmpty()) {
-            messageResId.m(R.string.payment_hint_enter_value)
+            messageResId.setValue(R.string.payment_hint_enter_value)
             return
         }
 
@@ -197,39 +197,39 @@ class PaymentViewModel(
         // acts on the previous model.
         setAmount(money.amount.toDouble(), true)
 
-        paymentFragmentParams.donationTypeLiveData.e()?.let {
+        paymentFragmentParams.donationTypeLiveData.value?.let {
             val mappedPaymentOption = PaymentOption(
                 id = it.id.toInt(),
                 resourceUri = it.resourceUri,
-                allowBillet = it.paymentOptions.billet,
-                allowBoleto = it.paymentOptions.billet,
-                maxInstallments = 3,
-                allowCreditCard = it.paymentOptions.creditCard,
-                allowPix = it.paymentOptions.pixAvailable,
+                billetChecked = it.paymentOptions.billet,
+                boleto = it.paymentOptions.billet,
+                daysToExpire = 3,
+                creditCard = it.paymentOptions.creditCard,
+                pixAvailable = it.paymentOptions.pixAvailable,
                 installments = it.paymentOptions.installments,
-                prioritizeInstallments = false,
-                defaultAmount = money,
+                inCash = false,
+                price = money,
                 isRecurrenceEnabled = it.isRecurrenceEnabled,
                 showPixWarning = it.paymentOptions.showPixWarning
             )
 
             // The model is rebuilt from the chosen donation type with the entered amount as
             // default; installment cap here is fixed at 3.
-            modelLiveData.p(PaymentMethodsModel(mappedPaymentOption, true))
+            modelLiveData.postValue(PaymentMethodsModel(mappedPaymentOption, true))
         }
 
         // Without any method map the value cannot be checked against limits, so the step stays as
         // is.
-        val availableMethods = modelData.e()?.availableMethods ?: return
+        val availableMethods = modelData.value?.availableMethods ?: return
 
         if (isMapEmpty(availableMethods)) return
 
         // A null boundary means the amount is within limits: the message is cleared, user data
         // reloads and the flow moves to choosing the payment form.
         val result: BoundaryError = findValueBoundary(buildMoney(), availableMethods) ?: run {
-            messageResId.m(null)
+            messageResId.setValue(null)
             reloadUserData()
-            stepState.m(PaymentStep.CHOOSE_PAYMENT_FORM)
+            stepState.setValue(PaymentStep.CHOOSE_PAYMENT_FORM)
             return
         }
 
@@ -246,13 +246,13 @@ class PaymentViewModel(
         }
 
         // The limit that was broken is passed as the single format argument of the hint message.
-        messageArgs.m(
+        messageArgs.setValue(
             arrayOf(
                 result.boundary.toString()
             )
         )
 
-        messageResId.m(message)
+        messageResId.setValue(message)
     }
 
     fun getBilletConfirmationMessage(context: Context) = user?.email?.let {
@@ -265,16 +265,16 @@ class PaymentViewModel(
         val currencyString = selectedDonationType?.currency?.name
         val currency = Money.parseCurrency(currencyString)
         // A missing amount is treated as zero.
-        val value = amount.e() ?: 0.0
+        val value = amount.value ?: 0.0
         return Money(currency = currency, amount = value)
     }
 
     fun restartPayment() {
         clearPaymentState()
-        submitting.p(false)
+        submitting.postValue(false)
         // Posting false then setting true makes observers see a fresh true even if submitting was
         // already true; the true may arrive before the queued false.
-        submitting.m(true)
+        submitting.setValue(true)
     }
 
     private fun isMapEmpty(methods: HashMap<PaymentMethod, Boolean>) = methods.isEmpty()
@@ -288,23 +288,23 @@ class PaymentViewModel(
     }
 
     private fun isModelReady(data: PaymentMethodsModel?): Boolean {
-        return data?.isSelectedMethodValid ?: false
+        return data?.isSelectedMethodValid() ?: false
     }
 
     private fun loadDonationOptions() {
         viewModelScope.launch {
-            paymentStatus.m(ProcessState.Processing())
+            paymentStatus.setValue(ProcessState.Processing())
 
             when (val result = donationFacade.getDonationTypes()) {
                 is Result.Success -> {
                     val donationTypes = result.data
                     val donationPaymentOptionsUI =
-                        donationPaymentOptionsMapper.transform(donationTypes)
-                    paymentStatus.m(ProcessState.Processed(donationPaymentOptionsUI))
+                        donationPaymentOptionsMapper.map(donationTypes)
+                    paymentStatus.setValue(ProcessState.Processed(donationPaymentOptionsUI))
                 }
 
                 is Result.Error -> {
-                    paymentStatus.m(ProcessState.Error(result.errorMessage.orEmpty()))
+                    paymentStatus.setValue(ProcessState.Error(result.errorMessage.orEmpty()))
                 }
             }
 
@@ -313,7 +313,7 @@ class PaymentViewModel(
 
     internal suspend fun loadUserCreditCards(getUser: User2) {
         val creditCards = creditCardFacade.getUserCreditCards(getUser.id)
-        modelData.e()?.setCreditCards(
+        modelData.value?.setCreditCards(
             creditCards,
             PaymentViewModelLoadUserCreditCardsClosure2(this),
             PaymentViewModelLoadUserCreditCardsClosure3(this),
@@ -328,9 +328,9 @@ class PaymentViewModel(
             this@PaymentViewModel.user = getUser
 
             getUser?.let {
-                modelLiveData.e()?.billetStrategy?.cpf?.set(it.cpf)
+                modelLiveData.value?.billetStrategy?.cpf?.set(it.cpf)
 
-                modelLiveData.e()?.pixStrategy?.cpf?.set(it.cpf)
+                modelLiveData.value?.pixStrategy?.cpf?.set(it.cpf)
 
                 loadUserCreditCards(it)
             }
@@ -358,15 +358,15 @@ class PaymentViewModel(
     }
 
     fun hideProgress() {
-        loading.m(false)
+        loading.setValue(false)
     }
 
     fun showProgress() {
-        loading.m(true)
+        loading.setValue(true)
     }
 
     fun dismissProgress() {
-        loading.m(false)
+        loading.setValue(false)
     }
 
     fun selectDonationOption(donationPaymentOption: DonationPaymentOptionUI) {
@@ -375,19 +375,19 @@ class PaymentViewModel(
             donationPaymentOption.title,
             null,
             false,
-            donationPaymentOption.paymentOptions.price,
+            donationPaymentOption.paymentOptions.isRecurrenceEnabled,
             PaymentOptions(
-                donationPaymentOption.paymentOptions.billet,
-                donationPaymentOption.paymentOptions.creditCard,
-                donationPaymentOption.paymentOptions.installments,
-                donationPaymentOption.paymentOptions.pixAvailable,
-                donationPaymentOption.paymentOptions.showPixWarning
+                billet = donationPaymentOption.paymentOptions.billetEnabled,
+                creditCard = donationPaymentOption.paymentOptions.creditCardEnabled,
+                installments = donationPaymentOption.paymentOptions.installments,
+                pixAvailable = donationPaymentOption.paymentOptions.pixAvailable,
+                showPixWarning = donationPaymentOption.paymentOptions.showPixWarning
             ),
             donationPaymentOption.resourceUri,
             donationPaymentOption.currency
         )
         setDonationType(donationType)
-        stepState.m(PaymentStep.DEFINE_VALUE)
+        stepState.setValue(PaymentStep.DEFINE_VALUE)
     }
 
     internal fun removeCreditCard(cardId: Int?) {
@@ -397,7 +397,7 @@ class PaymentViewModel(
         viewModelScope.launch {
             // A null card id is sent as 0.
             val creditCards = creditCardFacade.removeUserCreditCard(userId, cardId ?: 0)
-            modelData.e()?.setCreditCards(
+            modelData.value?.setCreditCards(
                 creditCards,
                 PaymentViewModelRemoveCreditCardClosure1x1(this@PaymentViewModel),
                 PaymentViewModelRemoveCreditCardClosure1x2(this@PaymentViewModel),
@@ -407,22 +407,22 @@ class PaymentViewModel(
     }
 
     fun markProcessing() {
-        processing.m(true)
+        processing.setValue(true)
     }
 
     fun clearPaymentState() {
-        confirmingValue.m(false)
-        stepState.m(initialStep)
-        messageResId.m(null)
-        paymentResult.m(null)
+        confirmingValue.setValue(false)
+        stepState.setValue(initialStep)
+        messageResId.setValue(null)
+        paymentResult.setValue(null)
         amountText.set("")
         // Clearing the model leaves modelData null, so most actions become no-ops until a new
         // model is set.
-        modelLiveData.m(null)
+        modelLiveData.setValue(null)
     }
 
-    internal fun setInstallments(installments: Int?) {
-        modelData.e()?.selectCreditCard(installments)
+    internal fun selectCreditCard(cardId: Int?) {
+        modelData.value?.selectCreditCard(cardId)
     }
 
     fun addCreditCard(creditCard: CreditCard2) {
@@ -430,11 +430,11 @@ class PaymentViewModel(
         // shown.
         val userId = user!!.id
 
-        creditCardState.m(Response2.loading())
+        creditCardState.setValue(Response2.loading())
 
         viewModelScope.launch {
             val creditCards = creditCardFacade.addUserCreditCard(userId, creditCard)
-            modelData.e()?.setCreditCards(
+            modelData.value?.setCreditCards(
                 creditCards,
                 PaymentViewModelAddCreditCardClosure1x1(this@PaymentViewModel),
                 PaymentViewModelAddCreditCardClosure1x2(this@PaymentViewModel),
@@ -443,47 +443,47 @@ class PaymentViewModel(
 
             // Success is reported after the card list is refreshed, with no separate failure path
             // here.
-            creditCardState.m(Response2.success(true))
+            creditCardState.setValue(Response2.success(true))
         }
     }
 
     fun selectPaymentMethod(method: PaymentMethod) {
-        modelData.e()?.selectMethod(method)
+        modelData.value?.selectMethod(method)
         // selectMethod changes the model in place, so observers must be told explicitly.
         modelLiveData.notifyObserver()
     }
 
     fun goToLoadOptions() {
-        stepState.m(PaymentStep.LOAD_OPTIONS)
+        stepState.setValue(PaymentStep.LOAD_OPTIONS)
     }
 
     fun selectRecurrence(recurrence: Recurrence) {
-        modelData.e()?.creditCardStrategy?.setRecurrence(recurrence)
-        modelData.e()?.creditCardStrategy?.onRecurrenceChanged(recurrence)
+        modelData.value?.creditCardStrategy?.setRecurrence(recurrence)
+        modelData.value?.creditCardStrategy?.onRecurrenceChanged(recurrence)
 
         updateInstallmentHints(recurrence)
         updateRecurrenceVisibility(recurrence)
     }
 
     fun goToDefineValue() {
-        stepState.m(PaymentStep.DEFINE_VALUE)
+        stepState.setValue(PaymentStep.DEFINE_VALUE)
     }
 
     fun setDonationType(donationType: DonationType) {
         // Billet is offered only when the type allows it and its currency is BRL.
-        billetEnabled.m(donationType.paymentOptions.billet && donationType.currency == Currency.BRL)
+        billetEnabled.setValue(donationType.paymentOptions.billet && donationType.currency == Currency.BRL)
         paymentFragmentParams.setDonationType(donationType)
         // The description shows the lowest amount accepted: the billet minimum when billet is the
         // only option, otherwise the credit-card minimum.
         if (donationType.paymentOptions.isBilletTheOnlyPaymentAvailable()) {
-            billetDescription.m(
+            billetDescription.setValue(
                 Money(
                     BilletBoundary.minimumAmount(),
                     donationType.currency ?: Currency.BRL
                 ).toString()
             )
         } else {
-            billetDescription.m(
+            billetDescription.setValue(
                 Money(
                     CreditCardBoundary.minimumAmount(),
                     donationType.currency ?: Currency.BRL
@@ -499,7 +499,7 @@ class PaymentViewModel(
     fun setAmount(value: Double?, fromInput: Boolean) {
         // The amount is posted, not set, so billetEnabledLiveData and buildMoney may still see the
         // old value until the main thread handles it.
-        amount.p(value)
+        amount.postValue(value)
         // This flag is read inside the billetEnabledLiveData mapping and changes how the posted
         // amount is judged.
         valueFromInput = fromInput
@@ -511,10 +511,10 @@ class PaymentViewModel(
         }
 
         if (isAboveBilletMinimum(value)) {
-            val selectedMethod = modelLiveData.e()?.selectedMethodLiveData?.e()
+            val selectedMethod = modelLiveData.value?.selectedMethodLiveData?.value
 
             if (selectedMethod == PaymentMethod.BILLET) {
-                val availableMethods = modelData.e()?.availableMethodsLiveData?.e()
+                val availableMethods = modelData.value?.availableMethodsLiveData?.value
 
                 if (availableMethods != null) {
                     // Switches away from billet to the first other enabled method

@@ -3,25 +3,25 @@ package app.donation.mapping
 import app.mapper.Mapper
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.donation.DonationType
+import br.com.velrerix.domain.model.payment.PaymentOptions
 import br.com.velrerix.presentation.donation.DonationPaymentOptionUI
 import presentation.payment.PaymentOptionsUI
 
-class PaymentRequestMapper(private val paymentOptionsUiMapper: Mapper) :
-    Mapper {
-    override fun apply(o: Any?): Any? {
-        // Null or non-DonationType input throws ClassCastException.
-        return mapDonation(o as DonationType)
+class PaymentRequestMapper(private val paymentOptionsUiMapper: Mapper<PaymentOptions, PaymentOptionsUI>) :
+    Mapper<DonationType, DonationPaymentOptionUI> {
+    override fun apply(o: DonationType): DonationPaymentOptionUI {
+        return mapDonation(o)
     }
 
     fun mapDonation(input: DonationType): DonationPaymentOptionUI {
-        // A null currency becomes Money.zero(); the nested mapper must return PaymentOptionsUI or
-        // the cast throws.
+        // A null currency becomes the default currency; the nested mapper must return
+        // PaymentOptionsUI or the cast throws.
         return DonationPaymentOptionUI(
             input.id,
             input.name,
             paymentOptionsUiMapper.apply(input.paymentOptions) as PaymentOptionsUI,
             input.resourceUri,
-            input.currency ?: Money.zero()
+            input.currency ?: Money.defaultCurrency()
         )
     }
 }

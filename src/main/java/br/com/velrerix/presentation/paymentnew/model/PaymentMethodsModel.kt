@@ -12,12 +12,13 @@ import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import payment.model.PaymentOption
 import payment.model.PaymentRequest
 import java.math.BigDecimal
+import java.util.EnumMap
 
 class PaymentMethodsModel(val entity: PaymentOption, private val hideBelowMinimumBillet: Boolean) {
     private val selectedMethodData: MutableLiveData<PaymentMethod?> = MutableLiveData()
     private val availableMethodsData =
-        MutableLiveData<Map<PaymentMethod, Boolean>>()
-    val availableMethodsLive: LiveData<Map<PaymentMethod, Boolean>> = availableMethodsData
+        MutableLiveData<EnumMap<PaymentMethod, Int>>()
+    val availableMethodsLive: LiveData<EnumMap<PaymentMethod, Int>> = availableMethodsData
 
     /**
      * All three handlers share availableMethodsData, so each writes into the same map that
@@ -41,7 +42,7 @@ class PaymentMethodsModel(val entity: PaymentOption, private val hideBelowMinimu
         selectDefaultMethod()
     }
 
-    val selectedMethod: LiveData<PaymentMethod?>
+    val selectedMethodLiveData: LiveData<PaymentMethod?>
         get() = selectedMethodData
 
     /**
@@ -51,8 +52,8 @@ class PaymentMethodsModel(val entity: PaymentOption, private val hideBelowMinimu
         get() {
             val available = hashMapOf<PaymentMethod, Boolean>()
             strategies.forEach {
-                val paymentMethod = it.getPaymentMethod()
-                val isAvailable = it.isAvailable
+                val paymentMethod = it.paymentMethod
+                val isAvailable = it.isAvailable()
                 if (isAvailable) {
                     available[paymentMethod] = isAvailable
                 }
@@ -108,7 +109,7 @@ class PaymentMethodsModel(val entity: PaymentOption, private val hideBelowMinimu
         get() {
             // Reads the current value directly; no selection yields null, and then
             // getPaymentForAmount returns null and validation fails.
-            return when (selectedMethod.value) {
+            return when (selectedMethodLiveData.value) {
                 PaymentMethod.BILLET -> billetStrategy
                 PaymentMethod.CREDIT_CARD -> creditCardStrategy
                 PaymentMethod.PIX -> pixStrategy
@@ -154,7 +155,7 @@ class PaymentMethodsModel(val entity: PaymentOption, private val hideBelowMinimu
      * Sets the default payment method.
      */
     fun selectDefaultMethod() {
-        strategies.firstOrNull { it.isAvailable }?.getPaymentMethod()?.let { selectMethod(it) }
+        strategies.firstOrNull { it.isAvailable() }?.paymentMethod?.let { selectMethod(it) }
     }
 
     /**

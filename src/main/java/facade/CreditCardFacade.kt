@@ -1,0 +1,31 @@
+package facade
+
+import app.payment.model.CreditCard2
+import profile.UserProfileUseCase
+import user.LoginUseCase
+import user.LogoutUseCase
+
+/**
+ * The user's saved cards for the payment and card screens: each call answers the user's cards as
+ * they stand after it.
+ */
+class CreditCardFacade(
+    private val useCase: UserProfileUseCase,
+    private val getUseCase: LoginUseCase,
+    private val deleteUseCase: LogoutUseCase,
+) {
+    suspend fun getUserCreditCards(userId: Long): List<CreditCard2> = getUseCase.getCreditCards(userId)
+
+    suspend fun addUserCreditCard(userId: Long, creditCard: CreditCard2): List<CreditCard2> =
+        useCase.addCreditCard(userId, creditCard)
+
+    suspend fun removeUserCreditCard(userId: Long, cardId: Int): List<CreditCard2> =
+        deleteUseCase.removeCreditCard(userId, cardId)
+
+    /** The card screen's names for the same calls. */
+    suspend fun getCreditCards(userId: Long) = getUserCreditCards(userId)
+
+    suspend fun addCreditCard(userId: Long, creditCard: CreditCard2) = addUserCreditCard(userId, creditCard)
+
+    suspend fun removeCreditCard(userId: Long, cardId: Int) = removeUserCreditCard(userId, cardId)
+}

@@ -1,0 +1,11 @@
+package profile
+
+import app.api.UserRepository
+import app.payment.model.CreditCard2
+
+/** Saves a card for the user; answers the user's cards after it. */
+class UserProfileUseCase(private val repository: UserRepository) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun addCreditCard(userId: Long, creditCard: CreditCard2): List<CreditCard2> =
+        repository.addCreditCard(userId, creditCard) as List<CreditCard2>
+}

@@ -1,0 +1,11 @@
+package user
+
+import app.api.UserRepository
+import app.payment.model.CreditCard2
+
+/** Reads the user's saved cards. */
+class LoginUseCase(private val repository: UserRepository) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCreditCards(userId: Long): List<CreditCard2> =
+        repository.getCreditCards(userId) as List<CreditCard2>
+}
