@@ -41,11 +41,11 @@ class DallatixRepositoryImpl(
     /**
      * The stored list replaces any earlier filters and is read back unchanged by getFilters.
      */
-    override fun saveFilters(filterList: List<Int>) {
+    override fun saveFilters(filterList: List<Any>) {
         dallatixLocalDataSource.setDallatixList(filterList)
     }
 
-    override fun getFilters(): List<Int> {
+    override fun getFilters(): List<Any> {
         return dallatixLocalDataSource.getDallatixList()
     }
 

@@ -5,16 +5,16 @@ package br.com.velrerix.data.data_sources.dallatix
  */
 class DallatixFilterStore : DallatixLocalDataSource {
 
-    private var filterList: List<Int> = listOf()
+    private var filterList: List<Any> = listOf()
 
     /**
      * Replaces the whole list rather than merging.
      */
-    override fun setDallatixList(filterList: List<Int>) {
+    override fun setDallatixList(filterList: List<Any>) {
         this.filterList = filterList
     }
 
-    override fun getDallatixList(): List<Int> {
+    override fun getDallatixList(): List<Any> {
         return this.filterList
     }
 }

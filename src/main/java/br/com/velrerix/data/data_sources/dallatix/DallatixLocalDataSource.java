@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface DallatixLocalDataSource {
 
-    void setDallatixList(List<Integer> dallatixList);
+    void setDallatixList(List<Object> dallatixList);
 
-    List<Integer> getDallatixList();
+    List<Object> getDallatixList();
 }
