@@ -19,17 +19,17 @@ internal object ViewModelModuleViewModelModulesClosure1x54 :
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): FeelingPrayDialogViewModel =
         FeelingPrayDialogViewModel(
-            id = p2.elementAt(0, Int::class),
-            feelingTypePresentation =
+            feelingId = p2.elementAt(0, Int::class),
+            feelingType =
                 p2.elementAt(
                     1,
                     FeelingTypePresentation::class
                 ),
-            submitFeelingUseCase =
+            sendFeelingUseCase =
                 p1.get<
                         SubmitFeelingUseCase
                     >(),
-            feelingTypeMapper =
+            feelingTypePresentationToFeelingTypeMapper =
                 FeelingTypeMapper()
         )
 }

@@ -15,9 +15,9 @@ internal object ViewModelModuleViewModelModulesClosure1x69 :
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): DeleteAccountViewModel =
         DeleteAccountViewModel(
-            shouldValidate = p2.elementAt(0, Boolean::class),
-            accountId = p2.elementAt(1, Int::class),
+            requiresConfirmation = p2.elementAt(0, Boolean::class),
+            reasonsLimit = p2.elementAt(1, Int::class),
             deleteAccountUseCase = p1.get(),
-            fetchByIdUseCase = p1.get(),
+            getDeleteAccountReasonsUseCase = p1.get(),
         )
 }

@@ -16,7 +16,7 @@ internal object ViewModelModuleViewModelModulesClosure1x53 : Function2<Scope, Pa
     override fun invoke(p1: Scope, p2: ParametersHolder): FeelingDialogViewModel =
         FeelingDialogViewModel(
             application = p1.get<Application>(),
-            submitFeelingUseCase = p1.get<SubmitFeelingUseCase>(),
-            feelingTypeMapper = FeelingTypeMapper()
+            sendFeelingUseCase = p1.get<SubmitFeelingUseCase>(),
+            feelingTypePresentationToFeelingTypeMapper = FeelingTypeMapper()
         )
 }

@@ -8,20 +8,20 @@ import app.settings.SettingsMenuItem
 
 class SettingsMenuItemModel(val entity: SettingsMenuItem, private val context: Context) {
 
-    fun getTitle() = entity.args
-    fun getSubtitle() = entity.icon
+    val title get() = entity.args
+    val subtitle get() = entity.icon
 
-    @ColorRes
-    fun getIconColor() = when (entity.iconColor) {
+    @get:ColorRes
+    val iconColor get() = when (entity.iconColor) {
         SettingsMenuIconColorEnum.SECONDARY -> R.color.secondary
         SettingsMenuIconColorEnum.ERROR -> R.color.error
     }
 
-    fun getShowBadge() = entity.isArgsFromBasicUser
-    fun getDescription() = entity.title
+    val showBadge get() = entity.isArgsFromBasicUser
+    val description get() = entity.title
 
     /**
      * Defaults to a no-op, so an item with no action set does nothing when invoked.
      */
-    var doAction: (SettingsMenuItem) -> Unit = {}
+    var action: (SettingsMenuItem) -> Unit = {}
 }

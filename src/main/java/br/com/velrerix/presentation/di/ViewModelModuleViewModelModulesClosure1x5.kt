@@ -3,8 +3,8 @@ package br.com.velrerix.presentation.di
 import android.app.Application
 import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
-import resources.ResourceStringProvider
-import members.ListMembersUseCase
+import livehome.ResourceStringProvider
+import live.ListMembersUseCase
 import kotlin.jvm.functions.Function2
 import app.sharing.AuthUseCase
 import org.koin.android.ext.koin.androidContext
@@ -18,10 +18,10 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModulesClosure1x5 : Function2<Scope, ParametersHolder, LiveDetailViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): LiveDetailViewModel =
         LiveDetailViewModel(
-            liveChannel =
+            currentChannelUI =
                 p2.elementAt(0, LiveChannelUI::class),
-            app = p1.get<Application>(),
-            stringProvider = p1.run {
+            application = p1.get<Application>(),
+            transmissionsMapper = p1.run {
                 // A new ResourceStringProvider is built from the Android context's resources on
                 // every call instead of being resolved from Koin. androidContext() throws if the
                 // context was not registered at startup.
@@ -29,7 +29,7 @@ internal object ViewModelModuleViewModelModulesClosure1x5 : Function2<Scope, Par
                 val resources = context.resources
                 ResourceStringProvider(resources)
             },
-            listMembersUseCase = p1.get<ListMembersUseCase>(),
-            authUseCase = p1.get<AuthUseCase>(),
+            getLiveReactionsUseCase = p1.get<ListMembersUseCase>(),
+            shareUseCase = p1.get<AuthUseCase>(),
         )
 }

@@ -20,17 +20,17 @@ internal object ViewModelModuleViewModelModulesClosure1x55 :
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): FeelingTestimonyViewModel =
         FeelingTestimonyViewModel(
-            id = p2.elementAt(0, Int::class),
-            feelingTypePresentation =
+            feelingId = p2.elementAt(0, Int::class),
+            feelingPresentation =
                 p2.elementAt(
                     1,
                     FeelingTypePresentation::class
                 ),
-            submitFeelingUseCase =
+            sendFeelingUseCase =
                 p1.get<
                         SubmitFeelingUseCase
                     >(),
-            feelingTypeMapper =
+            feelingTypePresentationToFeelingTypeMapper =
                 FeelingTypeMapper()
         )
 }

@@ -33,7 +33,7 @@ class SettingsMenuAdapter(
 
         // Type 0 means the item has arguments and gets a ValueItemViewHolder; onCreateViewHolder
         // maps any other type to IconItemViewHolder.
-        return if (model.entity.arguments != null) {
+        return if (model.entity.args != null) {
             0
         } else {
             1
@@ -148,10 +148,10 @@ class SettingsMenuAdapter(
                     titleText.text = value.toString()
                 } else {
                     // When the entity has no value for this key, the row shows "-".
-                    titleText.text = item.entity.argumentValues[item.title] ?: "-"
+                    titleText.text = item.entity.maskedArgs[item.title] ?: "-"
                 }
 
-                card.setOnClickListener { v -> invokeAction(item, v) }
+                cardView.setOnClickListener { v -> invokeAction(item, v) }
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.TermsOfUseBinding
+import app.databinding.TermsOfUseItemBindingBase as TermsOfUseBinding
 
 import br.com.velrerix.domain.model.termsofuse.TermsOfUse
 
@@ -32,7 +32,7 @@ class TermsOfUseAdapter :
 
     class TermsOfUseViewHolder(private val binding: TermsOfUseBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TermsOfUse) {
-            binding.bindTerm(item)
+            binding.setTermsOfUse(item)
         }
 
         companion object {

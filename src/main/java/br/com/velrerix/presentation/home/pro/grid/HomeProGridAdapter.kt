@@ -52,24 +52,24 @@ class HomeProGridAdapter(
             onExclusiveContentClicked: () -> Unit
         ) {
             binding.apply {
-                subtitleText.setText(news.summary)
+                subtitleText?.setText(news.summary)
 
-                titleText.setText(news.title)
+                titleText?.setText(news.title)
 
-                itemHomeNewsImgCover.loadImageWithPlaceholder(
+                image?.loadImageWithPlaceholder(
                     news.image,
                     R.drawable.ic_placeholder_news,
                     DiskCacheStrategy.DATA
                 )
 
-                itemHomeNewsExclusiveContent.setOnClickListener { onExclusiveContentClicked.invoke() }
+                starComponent.setOnClickListener { onExclusiveContentClicked.invoke() }
 
                 card.setOnClickListener { onClickListener(news) }
 
                 executePendingBindings()
             }
 
-            if (news.isExclusive) binding.itemHomeNewsExclusiveContent.show() else binding.itemHomeNewsExclusiveContent.hide()
+            if (news.isExclusive) binding.starComponent.show() else binding.starComponent.hide()
         }
     }
 }

@@ -20,8 +20,8 @@ internal object ViewModelModuleViewModelModulesClosure1x70 : Function2<Scope, Pa
         val emailStatusUseCase = p1.get<EmailStatusUseCase>()
 
         return ChangeEmailViewModel(
-            emailValidator = emailValidator,
-            emailStatusUseCase = emailStatusUseCase,
+            localEmailValidation = emailValidator,
+            changeEmailUseCase = emailStatusUseCase,
             application = application,
         )
     }

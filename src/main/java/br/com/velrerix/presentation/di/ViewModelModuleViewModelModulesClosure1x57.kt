@@ -13,10 +13,9 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModulesClosure1x57 : Function2<Scope, ParametersHolder, ContentViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ContentViewModel =
         ContentViewModel(
-            feelingTypePresentation =
-                p2.elementAt(
-                    0,
-                    FeelingTypePresentation::class
-                )
+            p2.elementAt(
+                0,
+                FeelingTypePresentation::class
+            )
         )
 }

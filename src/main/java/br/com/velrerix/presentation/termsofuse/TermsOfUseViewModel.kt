@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import resource.Response
+import app.resources.Response2 as Response
 import usecase.FetchDownloadsByIds
 
 class TermsOfUseViewModel(application: Application, val termsOfUseFlowUseCase: FetchDownloadsByIds) : AndroidViewModel(application) {

@@ -16,12 +16,8 @@ public final class ConfirmPasswordViewModel extends ViewModel {
 
     public ConfirmPasswordViewModel() {
         super();
-        // The state starts as Initial so collectors of state receive a value before any work runs.
-        mutableState = StateFlowKt.MutableStateFlow(new ProcessState.Initial(
-                null,
-                1,
-                null
-        ));
+        // The state starts as Idle so collectors of state receive a value before any work runs.
+        mutableState = StateFlowKt.MutableStateFlow(new ProcessState.Idle());
         // Read-only view of mutableState, so only this view model can push new states.
         state = FlowKt.asStateFlow(this.mutableState);
     }

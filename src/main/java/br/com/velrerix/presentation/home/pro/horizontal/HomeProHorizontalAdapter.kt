@@ -85,7 +85,7 @@ class HomeProHorizontalAdapter(
             binding.apply {
                 dateText.setText(news.summary)
                 titleText.setText(news.title)
-                imageCover.loadImageWithPlaceholder(
+                newsImage.loadImageWithPlaceholder(
                     news.image,
                     R.drawable.ic_placeholder_news,
                     DiskCacheStrategy.DATA
@@ -93,9 +93,9 @@ class HomeProHorizontalAdapter(
 
                 newsCard.setOnClickListener { onClickListener(news) }
 
-                itemHomeNewsExclusiveContent.setOnClickListener { onExclusiveContentClicked() }
+                starComponent.setOnClickListener { onExclusiveContentClicked() }
 
-                if (news.isExclusive) itemHomeNewsExclusiveContent.show() else itemHomeNewsExclusiveContent.hide()
+                if (news.isExclusive) starComponent.show() else starComponent.hide()
 
                 executePendingBindings()
             }

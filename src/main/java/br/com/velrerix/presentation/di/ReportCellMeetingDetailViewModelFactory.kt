@@ -13,7 +13,7 @@ internal object ReportCellMeetingDetailViewModelFactory :
     Function2<Scope, ParametersHolder, ReportCellMeetingDetailViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReportCellMeetingDetailViewModel {
         return ReportCellMeetingDetailViewModel(
-            reportCellMeetingUI = parameters.elementAt(0, ReportCellMeetingUI::class)
+            ui = parameters.elementAt(0, ReportCellMeetingUI::class)
         )
     }
 }

@@ -13,10 +13,9 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModulesClosure1x56 : Function2<Scope, ParametersHolder, GoodViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): GoodViewModel =
         GoodViewModel(
-            feelingTypePresentation =
-                p2.elementAt(
-                    0,
-                    FeelingTypePresentation::class
-                )
+            p2.elementAt(
+                0,
+                FeelingTypePresentation::class
+            )
         )
 }
