@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberListener
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
-import databinding.CellMemberItemBinding
+import app.databinding.ReportCellMeetingRegisterItemBinding as CellMemberItemBinding
 
 /**
  * Keeps its own copy of the members; setMembers replaces the whole list, so the adapter never
@@ -34,11 +34,11 @@ class CellMemberAdapter(
             position: Int,
             actions: ReportCellMeetingRegisterCellMemberListener
         ) {
-            binding.cellMember = cellMember
+            binding.setCellMember(cellMember)
             val context = binding.root.context
             // The captured position is the one at bind time; it goes stale if rows move without a
             // rebind, which setMembers avoids by redrawing everything.
-            binding.removeButton.setOnClickListener { view ->
+            binding.removeButton?.setOnClickListener { view ->
                 showMenuOnClick(context, cellMember, position, actions, view)
             }
 
@@ -59,7 +59,7 @@ class CellMemberAdapter(
         }
 
         private fun toggleCheckbox() {
-            binding.checkBox.isChecked = !binding.checkBox.isChecked
+            binding.checkBox?.let { it.isChecked = !it.isChecked }
         }
 
         fun showPopupMenu(
@@ -123,7 +123,7 @@ class CellMemberAdapter(
 
     override fun getItemCount(): Int = members.size
 
-    override fun setData(data: Any) {
+    override fun onResult(data: Any?) {
         // Unchecked cast: anything other than a list of members fails here, and a list of the
         // wrong element type fails only when a row is bound.
         data as List<ReportCellMeetingRegisterCellMemberUI>

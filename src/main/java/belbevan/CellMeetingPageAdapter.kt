@@ -8,7 +8,7 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
 import app.databinding.ReportCellMeetingRegisterSearchMemberItemBinding
 import list.adapter.BaseAdapter
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 import app.resources.Response2
 
 /**
@@ -21,7 +21,7 @@ class CellMeetingPageAdapter : BaseAdapter(), Bindable {
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindItem(member: ReportCellMeetingRegisterMemberItem) {
-            binding.member = member
+            binding.setMember(member)
         }
 
         companion object {
@@ -59,7 +59,7 @@ class CellMeetingPageAdapter : BaseAdapter(), Bindable {
         viewType: Int
     ): RecyclerView.ViewHolder = PageItemViewHolder.create(viewGroup!!)
 
-    override fun setData(data: Any) {
+    override fun onResult(data: Any?) {
         data as Response2<*>
 
         setPagedData(data)
@@ -70,7 +70,7 @@ class CellMeetingPageAdapter : BaseAdapter(), Bindable {
      * it; any other page is appended.
      */
     fun setPagedData(data: Response2<*>) {
-        reset()
+        resetState()
 
         val page = data.data
 

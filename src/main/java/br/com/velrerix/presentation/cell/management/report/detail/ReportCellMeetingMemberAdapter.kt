@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReportCellMeetingParticipantItemBinding
-import app.ui.binding.Bindable
+import app.ui.binding.BindableAdapter
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingMemberUI
 
 class ReportCellMeetingMemberAdapter :
-    RecyclerView.Adapter<ReportCellMeetingMemberAdapter.ReportCellMeetingMemberViewHolder>(), Bindable {
+    RecyclerView.Adapter<ReportCellMeetingMemberAdapter.ReportCellMeetingMemberViewHolder>(), BindableAdapter<Any?> {
 
     private val members = ArrayList<ReportCellMeetingMemberUI>()
 
@@ -43,7 +43,7 @@ class ReportCellMeetingMemberAdapter :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(member: ReportCellMeetingMemberUI) {
-            binding.member = member
+            binding.setMember(member)
             // Bindings are run at once so the recycled row shows the new member before it is
             // drawn, not on the next frame.
             binding.executePendingBindings()

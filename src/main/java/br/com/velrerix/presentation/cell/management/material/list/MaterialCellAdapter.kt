@@ -14,24 +14,24 @@ import br.com.velrerix.presentation.base.extensions.show
 class MaterialCellAdapter(
     val onMaterialDetailClick: (MaterialCellUI) -> Unit,
     onRetryClickListener: () -> Unit
-) : PagedAdapter<MaterialCellAdapter.MaterialCellViewHolder>(onRetryClickListener) {
+) : PagedAdapter(onRetryClickListener) {
     private val materialCells = ArrayList<MaterialCellUI>()
 
-    override fun getItemCount() = materialCells.size
+    override fun dataCount() = materialCells.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MaterialCellViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MaterialCellViewHolder.create(parent)
     }
 
-    override fun onBindViewHolder(holder: MaterialCellViewHolder, position: Int) {
-        holder.bind(materialCells[position], onMaterialDetailClick)
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as MaterialCellViewHolder).bind(materialCells[position], onMaterialDetailClick)
     }
 
     /**
      * Replaces the whole list and rebinds every row. An empty input leaves the list empty.
      */
     fun addMaterialCells(materialCells: List<MaterialCellUI>) {
-        resetPaging()
+        clearState()
 
         this.materialCells.clear()
 
@@ -40,7 +40,7 @@ class MaterialCellAdapter(
     }
 
     fun appendMaterialCells(materialCells: List<MaterialCellUI>) {
-        resetPaging()
+        clearState()
 
         // Only the appended rows are announced. With 10 existing and 5 new, positions 10 to 14 are
         // inserted.
@@ -60,9 +60,9 @@ class MaterialCellAdapter(
                 // Holders are recycled, so the attachment group is set on every bind. It shows
                 // only when a file URI exists.
                 materialCellUI.fileUri?.let {
-                    grpMaterialAttachment.show()
+                    contentGroup.show()
                 } ?: run {
-                    grpMaterialAttachment.hide()
+                    contentGroup.hide()
                 }
 
                 // The listener is replaced on each bind so a recycled row reports the item it now
