@@ -15,9 +15,9 @@ import br.com.velrerix.presentation.base.extensions.makeInvisible
 import br.com.velrerix.presentation.base.extensions.show
 import app.databinding.ReportCellMeetingItemBinding
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 import app.ui.DrawableUtils
-import app.compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import java.util.Calendar
 
 class CellMeetingReportAdapter(
@@ -25,29 +25,29 @@ class CellMeetingReportAdapter(
     private val onMeetingCancelClick: (reportCellMeeting: ReportCellMeetingUI, position: Int) -> Unit,
     private val onMeetingRegisterReportClick: (reportCellMeeting: ReportCellMeetingUI, position: Int) -> Unit,
     onRetryClickListener: () -> Unit,
-) : PagedAdapter<CellMeetingReportAdapter.CellMeetingReportViewHolder>(onRetryClickListener) {
+) : PagedAdapter(onRetryClickListener) {
     private val items = mutableListOf<ReportCellMeetingUI>()
     var pageInfo: PagingMeta? = null
         private set
 
-    override fun getItemCount2(): Int = items.size
+    override fun dataCount(): Int = items.size
 
-    override fun onBindViewHolder2(holder: CellMeetingReportViewHolder, position: Int) {
-        with(holder) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+        with(holder as CellMeetingReportViewHolder) {
             bind(items[position], position)
         }
     }
 
-    override fun onCreateViewHolder2(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): CellMeetingReportViewHolder = CellMeetingReportViewHolder.create(parent, onMeetingReportClick, onMeetingCancelClick, onMeetingRegisterReportClick)
+    ): RecyclerView.ViewHolder = CellMeetingReportViewHolder.create(parent, onMeetingReportClick, onMeetingCancelClick, onMeetingRegisterReportClick)
 
     /**
      * Hides the loading row first, so every outcome, including null or empty pages, ends loading.
      */
     fun setPage(pageCellMeetings: PagedList<ReportCellMeetingUI>) {
-        hideLoading()
+        clearState()
 
         if (pageCellMeetings == null) {
             items.clear()
@@ -156,22 +156,22 @@ class CellMeetingReportAdapter(
                 subtitleText.background =
                     DrawableUtils.getTintedDrawableColor(context, R.drawable.bg_circle_secondary, dayGroupColor)
 
-                btnMoreAction.setOnClickListener { view ->
+                closeButton.setOnClickListener { view ->
                     showMoreMenu(context, view, reportCellMeeting, position)
                 }
 
-                btnMainAction.setOnClickListener {
+                actionButton.setOnClickListener {
                     onMeetingRegisterReportClick.invoke(reportCellMeeting, position)
                 }
 
                 // Upcoming meeting that has not been canceled
                 if (reportCellMeeting.realDate.after(Calendar.getInstance()) && !reportCellMeeting.isCanceled) {
-                    btnMainAction.hide()
-                    grpCellMeetingCanceled.hide()
+                    actionButton.hide()
+                    contentGroup.hide()
 
-                    btnMoreAction.show()
-                    btnSeeCellMeeting.hide()
-                    txtCellMeetingEmpty.show()
+                    closeButton.show()
+                    titleText.hide()
+                    statusText.show()
 
                     // Future meetings open nothing on tap; the listener is cleared because a
                     // recycled holder may still carry one from a past meeting.
@@ -181,32 +181,32 @@ class CellMeetingReportAdapter(
                     // A future meeting that is already reported overrides the visibility set
                     // above: the more-actions button is swapped for the see-meeting button.
                     if (reportCellMeeting.isReported) {
-                        btnMoreAction.hide()
-                        btnSeeCellMeeting.show()
-                        txtCellMeetingEmpty.hide()
-                        grpCellMeetingCanceled.hide()
+                        closeButton.hide()
+                        titleText.show()
+                        statusText.hide()
+                        contentGroup.hide()
                     }
                 } else {
                     // Past or canceled meetings land here; a canceled one shows the canceled group
                     // and opens the report on tap whether it lies in the past or the future.
                     if (reportCellMeeting.isCanceled) {
-                        btnMainAction.hide()
-                        grpCellMeetingCanceled.show()
-                        imgCellMeetingCanceled.show()
-                        txtCellMeetingCanceled.show()
+                        actionButton.hide()
+                        contentGroup.show()
+                        iconImage.show()
+                        locationText.show()
 
                         // Kept invisible rather than hidden, so its space in the layout stays
                         // reserved.
-                        btnMoreAction.makeInvisible()
-                        btnSeeCellMeeting.hide()
+                        closeButton.makeInvisible()
+                        titleText.hide()
 
-                        txtCellMeetingEmpty.hide()
+                        statusText.hide()
 
                         root.setOnClickListener { onMeetingReportClick.invoke(reportCellMeeting, position) }
                         root.isClickable = true
                     } else {
-                        grpCellMeetingCanceled.hide()
-                        txtCellMeetingEmpty.hide()
+                        contentGroup.hide()
+                        statusText.hide()
 
                         // A past, not canceled, reported meeting opens on tap; an unreported one
                         // offers the register action and the more-actions menu instead.
@@ -214,16 +214,16 @@ class CellMeetingReportAdapter(
                             root.setOnClickListener { onMeetingReportClick.invoke(reportCellMeeting, position) }
                             root.isClickable = true
 
-                            btnMoreAction.hide()
-                            btnMainAction.hide()
-                            btnSeeCellMeeting.show()
+                            closeButton.hide()
+                            actionButton.hide()
+                            titleText.show()
                         } else {
                             root.setOnClickListener(null)
                             root.isClickable = false
 
-                            btnMoreAction.show()
-                            btnMainAction.show()
-                            btnSeeCellMeeting.hide()
+                            closeButton.show()
+                            actionButton.show()
+                            titleText.hide()
                         }
                     }
                 }
