@@ -15,11 +15,16 @@ class ViewCellMeetingAllListUseCase(private val repository: CellManagementReposi
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(cellId: Long, limit: Int, offset: Int): Result<PagedList<CellMeeting>> =
         repository.getCellMeetingList(
-            limit.toLong(), offset, cellId.toInt(), MEETING_ORDERING, meetingDateBefore(7), null, null,
+            cellId, limit, offset, MEETING_ORDERING, meetingDateBefore(7), null, null,
             CellManagementRepository.MeetingType.ALL,
         ) as Result<PagedList<CellMeeting>>
 }
 
+/**
+ * getCellMeetingList takes, in order (as its implementation hands them to the meeting list
+ * request): the cell id, the page size, the offset, the ordering, the date filter (date__lt),
+ * is_reported, canceled and the list's type.
+ */
 internal const val MEETING_ORDERING = "-date"
 
 /** The date filter (date__lt) of the meeting lists: now plus [days], as yyyy-MM-dd'T'HH:mm:ss. */

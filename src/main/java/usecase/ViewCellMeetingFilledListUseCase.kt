@@ -12,7 +12,7 @@ class ViewCellMeetingFilledListUseCase(private val repository: CellManagementRep
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(cellId: Long, limit: Int, offset: Int): Result<PagedList<CellMeeting>> =
         repository.getCellMeetingList(
-            limit.toLong(), offset, cellId.toInt(), MEETING_ORDERING, null, true, false,
+            cellId, limit, offset, MEETING_ORDERING, null, true, false,
             CellManagementRepository.MeetingType.FILLED,
         ) as Result<PagedList<CellMeeting>>
 }

@@ -12,7 +12,7 @@ class ViewCellMeetingPendingListUseCase(private val repository: CellManagementRe
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(cellId: Long, limit: Int, offset: Int): Result<PagedList<CellMeeting>> =
         repository.getCellMeetingList(
-            limit.toLong(), offset, cellId.toInt(), MEETING_ORDERING, meetingDateBefore(0), false, false,
+            cellId, limit, offset, MEETING_ORDERING, meetingDateBefore(0), false, false,
             CellManagementRepository.MeetingType.PENDING,
         ) as Result<PagedList<CellMeeting>>
 }

@@ -99,6 +99,14 @@ public final class CellsArea implements StubArea {
                     }
                     ("participant".equals(member.get("status")) ? participants : visitors).add(member);
                 }
+                if (body.has("accepted_jesus")) {
+                    for (JsonElement uri : body.getAsJsonArray("accepted_jesus")) {
+                        Map<String, Object> member = byMembershipUri(cellId, uri.getAsString());
+                        if (member != null) {
+                            member.put("accepted_jesus", true);
+                        }
+                    }
+                }
                 meeting.put("participants_details", participants);
                 meeting.put("visitors_details", visitors);
                 meeting.put("is_reported", body.has("is_reported") && body.get("is_reported").getAsBoolean());
