@@ -62,10 +62,20 @@ public class ReportCellMeetingMemberBindingImpl extends ReportCellMeetingPartici
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 12 is the binding id for member, as setMember notifies.
+        if (12 == variableId) {
+            setMember((br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingMemberUI) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setMember(@Nullable br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingMemberUI Member) {
         // The field is written before the flag is raised, so the next executeBindings reads the
         // new member.
-        this.mmember = Member;
+        this.mMember = Member;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +102,7 @@ public class ReportCellMeetingMemberBindingImpl extends ReportCellMeetingPartici
             mDirtyFlags = 0;
         }
         java.lang.String memberPhoto = null;
-        br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingMemberUI member = mmember;
+        br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingMemberUI member = mMember;
         java.lang.String memberName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
