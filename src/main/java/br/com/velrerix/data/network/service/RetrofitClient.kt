@@ -1,8 +1,11 @@
 package br.com.velrerix.data.network.service
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import converter.TextInputState
 import network.HeaderInterceptor
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -42,6 +45,9 @@ class RetrofitClient(baseUrl: String, nullSerialize: Boolean = false) {
                 )
                 .addConverterFactory(gsonFactory)
                 .addConverterFactory(TextInputState())
+                // Callbacks of enqueued calls run on the main thread, as Retrofit does by default on
+                // a device (suspend calls resume on the caller's dispatcher).
+                .callbackExecutor(Executor { Handler(Looper.getMainLooper()).post(it) })
                 .build()
     }
 

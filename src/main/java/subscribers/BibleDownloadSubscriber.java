@@ -12,7 +12,7 @@ import br.com.velrerix.models.Book;
 import de.greenrobot.event.EventBus;
 import java.io.IOException;
 import java.util.Calendar;
-import logging.AppLog;
+import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ public class BibleDownloadSubscriber {
   public void onEventAsync(BlankModelC event) {
     long initialTime = Calendar.getInstance().getTimeInMillis();
 
-    AppLog.info("Beginning the process of downloading and saving bible at: %s", initialTime);
+    Logger.info("Beginning the process of downloading and saving bible at: %s", initialTime);
 
     VelreRixApi api = ApiFactory.create(VelreRixApi.class);
 
@@ -46,18 +46,18 @@ public class BibleDownloadSubscriber {
 
         long finalTime = Calendar.getInstance().getTimeInMillis();
 
-        AppLog.info("Finishing the process of downloading and saving bible at: " + (finalTime - initialTime) + " millis.");
+        Logger.info("Finishing the process of downloading and saving bible at: " + (finalTime - initialTime) + " millis.");
 
         // Listeners receive only the first book of the response.
         EventBus.getDefault().post(new BookHolder(response.body()[0]));
       } else {
-        AppLog.debug("Response body é null.");
+        Logger.debug("Response body é null.");
 
         // Listeners get BlankModelB both for an empty body and for a network error.
         EventBus.getDefault().post(new BlankModelB());
       }
     } catch (IOException error) {
-      AppLog.error(error, "An unexpected error occurred while making the download bible.");
+      Logger.error(error, "An unexpected error occurred while making the download bible.");
 
       EventBus.getDefault().post(new BlankModelB());
     }

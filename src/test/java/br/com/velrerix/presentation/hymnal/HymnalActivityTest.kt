@@ -1,0 +1,39 @@
+package br.com.velrerix.presentation.hymnal
+
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.HymnsArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class HymnalActivityTest {
+    @get:Rule
+    val backend = StubBackendRule()
+
+    @Test
+    fun listsTheBooksHymnsAndOpensOneWithItsText() {
+        val area = backend.area(HymnsArea::class.java)
+        area.addHymn(1, "1", "Castelo Forte", "Castelo forte é nosso Deus", null, null, "Lutero")
+        area.addHymn(2, "7", "De outro livro", "Outro texto", null, null, "Anônimo")
+
+        val list = Robolectric.buildActivity(HymnalActivity::class.java).setup().get()
+        awaitUntil { list.adapter.items.isNotEmpty() }
+        assertEquals(listOf("Castelo Forte"), list.adapter.items.map { it.title })
+
+        list.recyclerView.recyclerView.measure(0, 0)
+        list.recyclerView.recyclerView.layout(0, 0, 1080, 1920)
+        list.recyclerView.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(HymnalDetailActivity::class.java.name, intent.component!!.className)
+
+        val detail = Robolectric.buildActivity(HymnalDetailActivity::class.java, intent).setup().get()
+        awaitUntil { detail.textView.text.isNotEmpty() }
+        assertEquals("Castelo forte é nosso Deus", detail.textView.text.toString())
+    }
+}
