@@ -27,4 +27,13 @@ abstract class BaseFragment2 : Fragment(), GuardedCallback.StaleCheck {
         rootView = view
         return view
     }
+
+    fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, @LayoutRes layoutId: Int): View =
+        inflateLayout(inflater, container, savedInstanceState, layoutId)
+
+    fun inflateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, @LayoutRes layoutId: Int): View =
+        inflateLayout(inflater, container, savedInstanceState, layoutId)
+
+    /** Shows the loaded content; screens with state views override it. */
+    open fun showContentState() {}
 }
