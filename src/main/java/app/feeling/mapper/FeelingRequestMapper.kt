@@ -1,14 +1,16 @@
 package app.feeling.mapper
 
 import app.mapper.Mapper
+import app.state.FeelingTestimonyRequest
 import app.state.ItemState
+import prayer.ActionModel
 import br.com.velrerix.data.network.model.feeling.FeelingRequest
 import br.com.velrerix.data.network.model.feeling.TestimonyRequest
 import br.com.velrerix.data.network.model.prayer_request.PrayerRequestRequest
 
 class FeelingRequestMapper(
-    private val prayerRequestToRequestMapper: Mapper<Any, Any>,
-    private val testimonyToRequestMapper: Mapper<Any, Any>
+    private val prayerRequestToRequestMapper: Mapper<ActionModel, PrayerRequestRequest>,
+    private val testimonyToRequestMapper: Mapper<FeelingTestimonyRequest, TestimonyRequest>
 ) : Mapper<ItemState, FeelingRequest> {
 
     override fun apply(input: ItemState): FeelingRequest {

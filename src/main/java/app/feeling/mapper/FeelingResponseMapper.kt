@@ -1,14 +1,16 @@
 package app.feeling.mapper
 
 import app.mapper.Mapper
+import br.com.velrerix.data.network.model.feeling.TestimonyRequest
+import br.com.velrerix.data.network.model.prayer_request.PrayerRequestResponse
 import app.state.FeelingTestimonyRequest
 import app.state.ItemState
 import br.com.velrerix.data.network.model.feeling.FeelingResponse
 import prayer.ActionModel
 
 class FeelingResponseMapper(
-    private val prayerRequestResponseToEntityMapper: Mapper<Any, Any>,
-    private val testimonyResponseToEntityMapper: Mapper<Any, Any>,
+    private val prayerRequestResponseToEntityMapper: Mapper<PrayerRequestResponse, ActionModel>,
+    private val testimonyResponseToEntityMapper: Mapper<TestimonyRequest, FeelingTestimonyRequest>,
 ) : Mapper<FeelingResponse, ItemState> {
 
     override fun apply(input: FeelingResponse): ItemState {

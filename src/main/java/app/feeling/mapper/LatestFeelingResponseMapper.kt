@@ -1,12 +1,13 @@
 package app.feeling.mapper
 
 import app.mapper.Mapper
+import br.com.velrerix.data.network.model.feeling.FeelingRecordResponse
 import app.state.FeelingInfo
 import app.state.FlagState
 import br.com.velrerix.data.network.model.feeling.LatestFeelingResponse
 
 class LatestFeelingResponseMapper(
-    private val lastFeelingSentResponseToEntityMapper: Mapper<Any, Any>,
+    private val lastFeelingSentResponseToEntityMapper: Mapper<FeelingRecordResponse, FeelingInfo>,
 ) : Mapper<LatestFeelingResponse, FlagState> {
 
     override fun apply(input: LatestFeelingResponse): FlagState {

@@ -1,6 +1,6 @@
 package br.com.velrerix.data.network.model.feeling
 
-import br.com.velrerix.data.network.model.prayer_request.PrayerRequestRequest
+import br.com.velrerix.data.network.model.prayer_request.PrayerRequestResponse
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,5 +12,5 @@ class FeelingResponse(
     @SerializedName("feeling_group") val feelingGroup: String?,
     @SerializedName("description") val description: String?,
     @SerializedName("testimony") val testimony: TestimonyRequest?,
-    @SerializedName("prayer_request") val prayerRequest: PrayerRequestRequest?,
+    @SerializedName("prayer_request") val prayerRequest: PrayerRequestResponse?,
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class LatestFeelingResponse(
     @SerializedName("can_answer_now") val canAnswerNow: Boolean?,
-    @SerializedName("last_feeling_sent") val lastFeelingSentResponse: FeelingResponse?,
+    @SerializedName("last_feeling_sent") val lastFeelingSentResponse: FeelingRecordResponse?,
 )

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal val JourneyTrailMapperDefinition = { scope: Scope, _: ParametersHolder ->
     JourneyTrailMapper(
-        stageMapper = NullableListMapper(mapper = scope.get<JourneyStageMapper>()),
+        journeyStageToEntityMapper = NullableListMapper(modelMapper = scope.get<JourneyStageMapper>()),
     )
 }

@@ -12,7 +12,7 @@ import app.prayer.mapper.PrayerRequestMapper
  */
 internal val FeelingRequestMapperDefinition = { scope: Scope, _: ParametersHolder ->
     FeelingRequestMapper(
-        prayerRequestMapper = scope.get<PrayerRequestMapper>(),
-        testimonyRequestMapper = scope.get<TestimonyRequestMapper>(),
+        prayerRequestToRequestMapper = scope.get<PrayerRequestMapper>(),
+        testimonyToRequestMapper = scope.get<TestimonyRequestMapper>(),
     )
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 internal val JourneyStageMapperDefinition = { scope: Scope, _: ParametersHolder ->
     JourneyStageMapper(
-        stepMapper = NullableListMapper(mapper = scope.get<JourneyStepMapper>()),
-        responsibleMapper = scope.get<JourneyStageResponsibleMapper>(),
+        journeyStepResponseToEntityMapper = NullableListMapper(modelMapper = scope.get<JourneyStepMapper>()),
+        journeyStageResponsibleToEntityMapper = scope.get<JourneyStageResponsibleMapper>(),
     )
 }

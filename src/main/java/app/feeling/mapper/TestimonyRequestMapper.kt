@@ -15,9 +15,9 @@ class TestimonyRequestMapper() : Mapper<FeelingTestimonyRequest, TestimonyReques
      */
     fun toRequest(input: FeelingTestimonyRequest): TestimonyRequest {
         return TestimonyRequest(
-            id = input.id,
-            description = input.description ?: "",
-            hasWhatsapp = input.hasWhatsapp
+            input.id,
+            input.description ?: "",
+            input.hasWhatsapp
         )
     }
 }

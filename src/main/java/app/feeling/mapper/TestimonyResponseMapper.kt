@@ -2,7 +2,7 @@ package app.feeling.mapper
 
 import app.mapper.Mapper
 import app.state.FeelingTestimonyRequest
-import br.com.velrerix.data.network.model.feeling.TestimonyResponse
+import br.com.velrerix.data.network.model.feeling.TestimonyRequest as TestimonyResponse
 
 class TestimonyResponseMapper() : Mapper<TestimonyResponse, FeelingTestimonyRequest> {
 

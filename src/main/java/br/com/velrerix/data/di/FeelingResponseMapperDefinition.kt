@@ -12,7 +12,7 @@ import app.prayer.mapper.PrayerRequestResponseMapper
  */
 internal val FeelingResponseMapperDefinition = { scope: Scope, _: ParametersHolder ->
     FeelingResponseMapper(
-        prayerRequestResponseMapper = scope.get<PrayerRequestResponseMapper>(),
-        testimonyResponseMapper = scope.get<TestimonyResponseMapper>(),
+        prayerRequestResponseToEntityMapper = scope.get<PrayerRequestResponseMapper>(),
+        testimonyResponseToEntityMapper = scope.get<TestimonyResponseMapper>(),
     )
 }

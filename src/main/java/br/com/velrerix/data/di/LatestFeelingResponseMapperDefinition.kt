@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal val LatestFeelingResponseMapperDefinition = { scope: Scope, _: ParametersHolder ->
     LatestFeelingResponseMapper(
-        feelingRecordResponseMapper = scope.get<FeelingRecordResponseMapper>(),
+        lastFeelingSentResponseToEntityMapper = scope.get<FeelingRecordResponseMapper>(),
     )
 }
