@@ -5,7 +5,16 @@ import app.paging.PagingMeta;
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileRequest;
 import br.com.velrerix.data.network.model.event.EventTransactionRequest;
 
+import br.com.velrerix.data.network.model.base.PagedListResponse;
+import br.com.velrerix.data.network.model.event.EventCategoryResponse;
+import br.com.velrerix.data.network.model.event.EventResponse;
+import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileResponse;
+import br.com.velrerix.data.network.model.event.EventTicketResponse;
+import br.com.velrerix.data.network.model.event.EventTransactionRequestResponse;
+import br.com.velrerix.data.network.model.event.EventTransactionResponse;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 
 /**
  * Each method is a Kotlin suspend function seen from Java: the Continuation receives the result,
@@ -37,12 +46,12 @@ public interface EventDataSource {
             Boolean isPublished,
             Boolean isHidden,
             String status,
-            Continuation cont
+            Continuation<? super PagedListResponse<EventResponse>> cont
     );
 
-    Object getEvent(int eventId, Continuation cont);
+    Object getEvent(int eventId, Continuation<? super EventResponse> cont);
 
-    Object getCategoryList(Continuation cont);
+    Object getCategoryList(Continuation<? super PagedListResponse<EventCategoryResponse>> cont);
 
     /**
      * The ticket list is paged by page number alone, with no page size argument, unlike
@@ -51,19 +60,19 @@ public interface EventDataSource {
     Object getEventTicketList(
             int eventId,
             int page,
-            Continuation cont
+            Continuation<? super PagedListResponse<EventTicketResponse>> cont
     );
 
-    Object getEventTicket(int ticketId, Continuation cont);
+    Object getEventTicket(int ticketId, Continuation<? super Response<EventTicketResponse>> cont);
 
     Object postEventTicketInfoFieldFile(
             EventTicketInfoFieldFileRequest request,
-            Continuation cont
+            Continuation<? super EventTicketInfoFieldFileResponse> cont
     );
 
     Object postEventTransaction(
             EventTransactionRequest body,
-            Continuation cont
+            Continuation<? super EventTransactionRequestResponse> cont
     );
 
     /**
@@ -72,17 +81,17 @@ public interface EventDataSource {
      */
     Object postEventTransactionWithNoPayment(
             EventTransactionRequest body,
-            Continuation cont
+            Continuation<? super Unit> cont
     );
 
     Object getEventTransactionList(
             int eventId,
             int page,
-            Continuation cont
+            Continuation<? super PagedListResponse<EventTransactionResponse>> cont
     );
 
     Object postCancelEventTransaction(
             int transactionId,
-            Continuation cont
+            Continuation<? super Unit> cont
     );
 }

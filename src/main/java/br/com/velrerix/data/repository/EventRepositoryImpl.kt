@@ -1,6 +1,6 @@
 package br.com.velrerix.data.repository
 
-import analytics.DateUtils
+import analytics.DateUtils2 as DateUtils
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.common.model.Result.Success
 import br.com.velrerix.data.data_sources.EventDataSource
@@ -13,20 +13,20 @@ import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileResponse
 import br.com.velrerix.data.network.model.event.EventTicketResponse
 import br.com.velrerix.data.network.model.event.EventTransactionRequest
 import br.com.velrerix.data.network.model.event.EventTransactionRequestResponse
+import br.com.velrerix.data.network.model.event.EventTransactionResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import java.util.Date
 import app.mapper.Mapper
-import model.Event
-import model.EventCategory
-import model.EventTicket
+import app.event.model.Event
+import app.event.model.EventCategory
+import app.event.model.EventTicket
 import app.event.model.EventTicketBuyerInfo
-import model.EventTicketInfoFieldFile
+import app.event.model.EventTicketInfoFieldFile
 import app.event.model.EventTicketInfoFieldFileSubmit
 import app.event.model.EventTransactionInput
 import app.event.model.EventTransactionOutput
-import networkmappers.ListMapper
 import org.apache.commons.lang.time.DateFormatUtils
-import paging.PagedList
+import app.paging.PagedList
 import app.paging.PagingMeta
 import payment.model.Payment
 import app.api.EventRepository
@@ -37,15 +37,15 @@ import app.api.EventRepository
  */
 internal class EventRepositoryImpl(
     internal val remoteDataSource: EventDataSource,
-    private val pagedListEventResponseToEntityMapper: ListMapper<PagedListResponse<EventResponse>, PagedList<Event>>,
+    private val pagedListEventResponseToEntityMapper: Mapper<PagedListResponse<EventResponse>, PagedList<Event>>,
     private val eventResponseToEntityMapper: Mapper<EventResponse, Event>,
-    private val pagedListEventCategoryResponseToEntityMapper: ListMapper<PagedListResponse<EventCategoryResponse>, PagedList<EventCategory>>,
+    private val pagedListEventCategoryResponseToEntityMapper: Mapper<PagedListResponse<EventCategoryResponse>, PagedList<EventCategory>>,
     private val eventTicketInfoFieldFileSubmitToRequestMapper: Mapper<EventTicketInfoFieldFileSubmit, EventTicketInfoFieldFileRequest>,
     private val eventTicketInfoFieldFileResponseToEntityMapper: Mapper<EventTicketInfoFieldFileResponse, EventTicketInfoFieldFile>,
-    internal val eventTicketResponseMapper: ListMapper<EventTicketResponse, EventTicket>,
+    internal val eventTicketResponseMapper: Mapper<PagedListResponse<EventTicketResponse>, PagedList<EventTicket>>,
     private val eventTransactionInputToRequestMapper: Mapper<EventTransactionInput, EventTransactionRequest>,
     private val eventTransactionResponseToEntityMapper: Mapper<EventTransactionRequestResponse, EventTransactionOutput>,
-    private val eventTransactionResponseToEntityListMapper: ListMapper<PagedListResponse<EventTransactionRequestResponse>, PagedList<EventTransactionOutput>>,
+    private val eventTransactionResponseToEntityListMapper: Mapper<PagedListResponse<EventTransactionResponse>, PagedList<EventTransactionOutput>>,
     private val eventTicketBuyerInfoResponseToEntityMapper: Mapper<EventTicketBuyerInfoResponse, EventTicketBuyerInfo>,
 ) : EventRepository {
     /**
@@ -53,7 +53,7 @@ internal class EventRepositoryImpl(
      * value, except for categoriesFilter as noted below.
      */
     override suspend fun getEventList(
-        meta: PagingMeta,
+        meta: PagingMeta?,
         isLive: Boolean?,
         showOnApp: Boolean?,
         isRegistered: Boolean?,
@@ -111,25 +111,25 @@ internal class EventRepositoryImpl(
             Success(
                 pagedListEventResponseToEntityMapper.map(
                     remoteDataSource.getEventList(
-                        meta = meta,
-                        isLive = isLive,
-                        showOnApp = showOnApp,
-                        isRegistered = isRegistered,
-                        startDateGte = startDateGteFormatted,
-                        startDateLte = startDateLteFormatted,
-                        endDateGte = endDateGteFormatted,
-                        limitDateGte = limitDateGteFormatted,
-                        isHighlighted = isHighlighted,
-                        payToParticipate = payToParticipate,
-                        categoriesFilter = categoriesFormatted,
-                        hasTickets = hasTickets,
-                        hasFreeTickets = hasFreeTickets,
-                        isSubscriptionActive = isSubscriptionActive,
-                        day = dayFormatted,
-                        thisWeek = thisWeek,
-                        thisMonth = thisMonth,
-                        agendaEnabled = agendaEnabled,
-                        orderBy = orderBy,
+                        meta,
+                        isLive,
+                        showOnApp,
+                        isRegistered,
+                        startDateGteFormatted,
+                        startDateLteFormatted,
+                        endDateGteFormatted,
+                        limitDateGteFormatted,
+                        isHighlighted,
+                        payToParticipate,
+                        categoriesFormatted,
+                        hasTickets,
+                        hasFreeTickets,
+                        isSubscriptionActive,
+                        dayFormatted,
+                        thisWeek,
+                        thisMonth,
+                        agendaEnabled,
+                        orderBy,
                     ),
                 ),
             )
@@ -137,7 +137,7 @@ internal class EventRepositoryImpl(
 
     override suspend fun getEvent(eventId: Int): Result<Event> =
         safeApiCall {
-            Success(eventResponseToEntityMapper.map(remoteDataSource.getEvent(eventId = eventId)))
+            Success(eventResponseToEntityMapper.map(remoteDataSource.getEvent(eventId)))
         }
 
     override suspend fun getCategoryList(): Result<PagedList<EventCategory>> =
@@ -190,14 +190,14 @@ internal class EventRepositoryImpl(
                 response?.let { eventTransactionResponseToEntityMapper.map(it) } ?: EventTransactionOutput(
                     id = 0,
                     payment = Payment(null, null),
-                    buyer = null,
-                    location = null,
-                    status = null,
-                    createdAt = null,
-                    contact = null,
-                    requestTicketData = null,
-                    additionalInfo = null,
-                    ticket = null,
+                    digits = null,
+                    digitsRaw = null,
+                    price = null,
+                    pixQrCode = null,
+                    pixKey = null,
+                    event = null,
+                    tickets = null,
+                    threeDSecure = null,
                 ),
             )
         }

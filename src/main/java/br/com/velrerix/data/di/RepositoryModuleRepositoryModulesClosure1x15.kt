@@ -18,6 +18,6 @@ internal object RepositoryModuleRepositoryModulesClosure1x15 : (Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventDataSource =
         EventRemoteDataSourceImpl(
-            eventService = scope.get<EventService>(),
+            service = scope.get<EventService>(),
         )
 }
