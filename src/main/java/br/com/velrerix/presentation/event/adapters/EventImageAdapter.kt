@@ -66,7 +66,7 @@ class EventImageAdapter(
             item: EventHighlightModel,
             listener: EventAdapterDataProvider,
         ) {
-            binding.event = item
+            binding.setEvent(item)
 
             // The listener is replaced on each bind, so a recycled view never fires for its
             // previous item.
@@ -79,12 +79,12 @@ class EventImageAdapter(
             val requestOptions = RequestOptions().transform(CenterInside(), RoundedCorners(12))
             // The title field is loaded as the image source; a blank value skips the network and
             // shows the placeholder drawable.
-            if (item.title.isNotBlank()) {
+            if (item.getTitle().isNotBlank()) {
                 Glide.with(context)
-                    .load(item.title)
+                    .load(item.getTitle())
                     .apply(requestOptions)
-                    .c()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .centerInside()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.drawable.event_bg_no_image_round_placeholder)
                     .into(binding.coverImage)
             } else {
@@ -93,7 +93,7 @@ class EventImageAdapter(
                 Glide.with(context)
                     .load(R.drawable.event_bg_no_image_placeholder)
                     .apply(requestOptions)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.coverImage)
             }
         }

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.event.adapters
 
-import adapter.BaseListAdapter
+import list.adapter.BaseAdapter as BaseListAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +37,7 @@ class EventListAdapter(
     override fun getDataItemCount(): Int = items.size
 
     override fun onBindDataViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: RecyclerView.ViewHolder?,
         position: Int,
     ) {
         (holder as? EventListViewHolder)?.bind(context, items[position], listener)
@@ -48,12 +48,12 @@ class EventListAdapter(
         viewType: Int,
     ): RecyclerView.ViewHolder = EventListViewHolder.create(parent!!)
 
-    fun updateFromResponse(response: Response2) {
+    fun updateFromResponse(response: Response2<*>) {
         // Lets the base adapter know data has arrived before the rows change.
-        onDataReceived()
+        hideLoading()
         when (val data = response.data) {
             is PagedList<*> -> {
-                pagination = data.meta
+                pagination = data.meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) }
 
                 // An empty page clears the whole list, even when it is a later page.
                 if (data.items.isEmpty()) {
@@ -94,24 +94,24 @@ class EventListAdapter(
             item: EventCardModel,
             listener: EventItemsProvider,
         ) {
-            binding.model = item
+            binding.setModel(item)
 
             val requestOptions = RequestOptions().transform(CenterInside(), RoundedCorners(8))
             // A blank title shows the plain placeholder; otherwise the title is loaded as the
             // image source, with the rounded placeholder shown meanwhile.
-            if (item.title.isNotBlank()) {
+            if (item.getTitle().isNotBlank()) {
                 Glide.with(context)
-                    .load(item.title)
+                    .load(item.getTitle())
                     .apply(requestOptions)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.drawable.event_bg_no_image_round_placeholder)
-                    .into(binding.coverImage)
+                    .into(binding.image)
             } else {
                 Glide.with(context)
                     .load(R.drawable.event_bg_no_image_placeholder)
                     .apply(requestOptions)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .into(binding.coverImage)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(binding.image)
             }
 
             binding.root.setOnClickListener {

@@ -1,0 +1,42 @@
+package br.com.velrerix.presentation.event.pages.list
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.commit
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
+import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
+import br.com.velrerix.presentation.event.fragments.event_list.EventListLifecycleCallbacks
+import br.com.velrerix.presentation.event.fragments.event_list.EventListType
+import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/** All the events, page after page, in the list the event home opens for its filters. */
+class EventListActivity : BaseColoredStatusBarActivity() {
+    companion object {
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, EventListActivity::class.java))
+        }
+    }
+
+    private val listViewModel: EventListViewModel2 by viewModel { parametersOf(EventListType.ALL_EVENTS) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Created here, with its type, before the list fragment asks the activity for it.
+        listViewModel
+        // Must be set before super.onCreate(), which restores the fragments through it.
+        supportFragmentManager.fragmentFactory = EventListLifecycleCallbacks()
+        super.onCreate(savedInstanceState)
+
+        val container = FragmentContainerView(this).apply { id = R.id.event_list_fragment_container }
+        setContentView(container)
+        setTitle(EventListType.ALL_EVENTS.titleResource)
+
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit { add(container.id, EventListFragment::class.java, null) }
+        }
+    }
+}
