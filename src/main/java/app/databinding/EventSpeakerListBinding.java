@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.comuvidaplena.R;
 
 /**
- * Binding with no variables; the recycler view sits in slot 1 and the root in slot 0.
+ * Binding with no variables; it only maps the recycler view to slot 1 and the root to slot 0.
  */
-public class EventTimeScheduleBinding extends EventTimeScheduleFragmentBinding {
+public class EventSpeakerListBinding extends EventSpeakersFragmentBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.event_time_schedule_list_recycler_view, 1);
+        sViewsWithIds.put(R.id.event_speaker_list_recycler_view, 1);
     }
     
     public final android.widget.LinearLayout rootLayout;
@@ -26,11 +26,11 @@ public class EventTimeScheduleBinding extends EventTimeScheduleFragmentBinding {
     // long used to indicate dirty flags
     public long dirtyFlags = -1;
 
-    public EventTimeScheduleBinding(DataBindingComponent bindingComponent, View root) {
+    public EventSpeakerListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public EventTimeScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventSpeakerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -42,8 +42,8 @@ public class EventTimeScheduleBinding extends EventTimeScheduleFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag; no observed fields exist, so onFieldChange always returns
-            // false.
+            // Single bit 0x1 is the only flag; nothing is observed, so onFieldChange always
+            // returns false.
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -69,9 +69,15 @@ public class EventTimeScheduleBinding extends EventTimeScheduleFragmentBinding {
 
     @Override
     public void executeBindings() {
-        // Nothing to bind; clearing the flag only ends the pending state.
+        // No expressions to bind; clearing the flag just ends the pending state.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
     }
 }

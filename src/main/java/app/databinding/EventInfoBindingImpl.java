@@ -126,4 +126,13 @@ public class EventInfoBindingImpl extends EventDetailTimeScheduleActionItemBindi
         flag 0 (0x1L): model
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setModel((EventScheduleItemModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -125,4 +125,13 @@ public class EventInfoBinding2 extends EventTicketPurchaseTicketPaymentItemBindi
         TextBindingAdapter.setText(this.timeText, modelName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setItem((EventTicketQuantityModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

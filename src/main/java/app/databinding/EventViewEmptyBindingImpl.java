@@ -93,4 +93,13 @@ public class EventViewEmptyBindingImpl extends StringValueBinding {
 			TextViewBindingAdapter.setText(this.label, text);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (22 == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -94,4 +94,13 @@ public class EventListFilterBinding extends DallatixSeriesListFilterItemBinding 
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setFilter((DallatixSeriesFilterModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
