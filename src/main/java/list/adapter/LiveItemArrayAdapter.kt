@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.menu.isLives
 import br.com.velrerix.comuvidaplena.R
 
@@ -35,8 +35,8 @@ class LiveItemArrayAdapter(
         val item = data[position]
 
         // Both branches set the indicator, so a recycled row never keeps a stale visible check.
-        if (liveEnabled && item.isLives()) view.findViewById<View>(R.id.item_live_check).visibility = View.VISIBLE
-        else view.findViewById<View>(R.id.item_live_check).visibility = View.GONE
+        if (liveEnabled && item.isLives()) view.findViewById<View>(R.id.item_live_check)!!.visibility = View.VISIBLE
+        else view.findViewById<View>(R.id.item_live_check)!!.visibility = View.GONE
 
         (view.findViewById<View>(R.id.item_text) as TextView).text = item.title
         (view.findViewById<View>(R.id.item_image) as ImageView).setImageDrawable(

@@ -36,7 +36,7 @@ class DallatixDetailModel(val entity: Dallatix) {
         }
     }
 
-    fun getMediaProgress(mediaType: DallatixPlayMedia): DallatixMediaProgress = entity.getMediaProgress(mediaType)
+    fun getMediaProgress(mediaType: DallatixPlayMedia): DallatixMediaProgress? = entity.getMediaProgress(mediaType)
 
     /**
      * Tab order is fixed: audio, text, related downloads. The list is rebuilt on each read.

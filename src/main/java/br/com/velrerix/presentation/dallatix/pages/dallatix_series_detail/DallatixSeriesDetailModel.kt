@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail
 
-import br.com.velrerix.domain.model.dallatix.DallatixSeries
+import app.dallatix.model.DallatixSeries
 
 class DallatixSeriesDetailModel(
     private val entity: DallatixSeries
@@ -12,7 +12,7 @@ class DallatixSeriesDetailModel(
     /**
      * Null when categories is null; an empty list gives an empty string.
      */
-    fun getCategories(): String? = entity.categories?.joinToString(", ") { it.title }
+    fun getCategories(): String? = entity.categories?.joinToString(", ") { it.title.orEmpty() }
 
     fun getEntity(): DallatixSeries = entity
 }

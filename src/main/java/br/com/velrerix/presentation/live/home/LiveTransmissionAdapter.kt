@@ -3,6 +3,7 @@ package br.com.velrerix.presentation.live.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import app.databinding.LiveHomeTransmissionItemBinding
 import br.com.velrerix.presentation.base.adapters.PagedAdapter
 import br.com.velrerix.presentation.base.extensions.hide
@@ -14,25 +15,25 @@ import br.com.velrerix.presentation.base.extensions.show
  */
 class LiveTransmissionAdapter(
     onRetryClickListener: () -> Unit
-) : PagedAdapter<LiveTransmissionAdapter.LiveTransmissionViewHolder>(onRetryClickListener) {
+) : PagedAdapter(onRetryClickListener) {
     /**
      * Pages are appended in arrival order and nothing removes them.
      */
     private val transmissions = mutableListOf<LiveTransmissionUI>()
 
-    override fun getDataCount(): Int = transmissions.size
+    override fun dataCount(): Int = transmissions.size
 
-    override fun onBindDataViewHolder(holder: LiveTransmissionViewHolder, position: Int) {
-        holder.bind(transmissions[position])
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as LiveTransmissionViewHolder).bind(transmissions[position])
     }
 
-    override fun onCreateDataViewHolder(parent: ViewGroup, viewType: Int) =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         LiveTransmissionViewHolder.create(parent)
 
     fun addTransmissions(transmission: List<LiveTransmissionUI>) {
         // Clears the base adapter's loading state before the new items are counted, so the loading
         // row does not stay after them.
-        resetLoadingState()
+        clearState()
         transmissions.addAll(transmission)
         notifyDataSetChanged()
     }
@@ -66,7 +67,7 @@ class LiveTransmissionAdapter(
                 binding.smallGroupsComponent.hide()
             } else {
                 binding.smallGroupsComponent.show()
-                binding.smallGroupsComponent.setup(ui.smallGroups, 0, 0, true)
+                binding.smallGroupsComponent.setup(ui.smallGroups.filterIsInstance<SmallGroup>(), 0, 0, true)
             }
         }
     }

@@ -21,17 +21,17 @@ class DallatixAudioSession(val dallatix: Dallatix) {
             /**
              * A null stream URL or title becomes an empty string rather than null.
              */
-            override val resource: String get() = dallatix.streamUrl.orEmpty()
-            override val title: String get() = dallatix.title.orEmpty()
+            override fun getResource(): String = dallatix.streamUrl.orEmpty()
+            override fun getTitle(): String = dallatix.title.orEmpty()
             /**
              * Read on each access, so a token assigned to the session later is picked up without
              * recreating the media.
              */
-            override val token: String get() = "OAuth ${this@DallatixAudioSession.token}"
+            override fun getToken(): String = "OAuth ${this@DallatixAudioSession.token}"
         }
     }
 
-    fun mediaProgress(mediaType: DallatixPlayMedia): DallatixMediaProgress {
+    fun mediaProgress(mediaType: DallatixPlayMedia): DallatixMediaProgress? {
         return dallatix.getMediaProgress(mediaType)
     }
 

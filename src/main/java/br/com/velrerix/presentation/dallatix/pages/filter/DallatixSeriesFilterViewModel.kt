@@ -24,8 +24,8 @@ class DallatixSeriesFilterViewModel(
     private val saveDallatixFilterListUseCase: SaveFiltersUseCase
 ) : ViewModel(), RetryClickListener {
 
-    private val mutableResult = MutableLiveData<Response2>()
-    val result: LiveData<Response2> = mutableResult
+    private val mutableResult = MutableLiveData<Response2<Any>>()
+    val result: LiveData<Response2<Any>> = mutableResult
 
     private var selectedItems = emptyList<FilterItem>()
 
@@ -110,7 +110,7 @@ class DallatixSeriesFilterViewModel(
         }
     }
 
-    fun getFilterList() = getDallatixFilterListUseCase.fetchItems()
+    fun getFilterList() = getDallatixFilterListUseCase.fetchItems().filterIsInstance<FilterItem>()
 
     override fun onRetryClick() {
         fetchData()
@@ -139,7 +139,7 @@ class DallatixSeriesFilterViewModel(
     fun getSelectedItems() = selectedItems
 
     fun saveSelectedFilters() {
-        saveDallatixFilterListUseCase.saveFilters(getSelectedFilters())
+        saveDallatixFilterListUseCase.saveFilters(getSelectedFilters().filterIsInstance<FilterItem>())
     }
 
     /**

@@ -119,7 +119,7 @@ class LiveHomeViewModel(
         }
         // The cursor is stored before Processed is posted, so a page request made by an observer
         // of the home state already uses the new cursor.
-        nextCursor = data.transmissions.meta
+        nextCursor = data.transmissions.meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) }
         _homeState.setValue(SingleUseValue(ProcessState.Processed(true)))
     }
 
@@ -131,7 +131,7 @@ class LiveHomeViewModel(
         // Assumes the data source returns a PagedList; any other payload throws a
         // ClassCastException here.
         with((data.data as PagedList<LiveTransmission>))  {
-            nextCursor = this.meta
+            nextCursor = meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) }
             // Posts only the new page's items; the adapter appends them to what it already holds.
             _transmissions.setValue(ProcessState.Processed(transmissionsMapper.map(items)))
         }

@@ -88,7 +88,7 @@ class LiveDetailLordeViaViewModel(
     _sendState.value = ProcessState.Processing()
     viewModelScope.launch {
       val result = lordeViaUseCase.fetch(lordeVia)
-      if (result is Result.Success) {
+      if (result is Result.Success<*>) {
         _sendState.value = ProcessState.Processed(true)
       } else if (result is Result.Error) {
         _sendState.value = ProcessState.Error("")

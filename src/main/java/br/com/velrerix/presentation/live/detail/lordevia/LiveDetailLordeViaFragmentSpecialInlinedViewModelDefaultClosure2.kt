@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -13,6 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves [LiveDetailLordeViaViewModel] through Koin for a Fragment,
  * using the ViewModelStoreOwner supplied by [ownerProducer].
  */
+@OptIn(KoinInternalApi::class)
 class LiveDetailLordeViaFragmentSpecialInlinedViewModelDefaultClosure2(
   private val fragment: Fragment,
   private val qualifier: Qualifier?,

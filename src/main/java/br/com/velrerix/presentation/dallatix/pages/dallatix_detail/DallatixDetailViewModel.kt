@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -43,7 +43,7 @@ class DallatixDetailViewModel(
     /**
      * Only a SUCCESS result yields a model, so loading and error states both map to null here.
      */
-    val dallatixDetailModel = Transformations.map(dallatixResult) { result ->
+    val dallatixDetailModel = dallatixResult.map { result ->
         if (result.status == Status.SUCCESS) DallatixDetailModel(result.data as Dallatix) else null
     }
 
@@ -53,7 +53,7 @@ class DallatixDetailViewModel(
     private val shareSection = ShareSection.DALLATIX
 
     private val actionData = MutableLiveData(
-        DallatixDetailActionData(action = DallatixDetailAction.IDLE, dallatixDescription = null)
+        DallatixDetailActionData(action = DallatixDetailAction.IDLE, payload = null)
     )
     val action: LiveData<DallatixDetailActionData> = actionData
 
@@ -69,7 +69,7 @@ class DallatixDetailViewModel(
         actionData.postValue(
             DallatixDetailActionData(
                 action = DallatixDetailAction.ADD_TO_MY_LIST,
-                dallatixDescription = getDallatixDescription()
+                payload = getDallatixDescription()
             )
         )
     }
@@ -128,7 +128,7 @@ class DallatixDetailViewModel(
     fun updatePlayTime(totalTime: Int, currentTime: Int, media: DallatixPlayMedia) {
         dallatixId?.let {
             viewModelScope.launch {
-                val inputData = DallatixSendPlayWorker.createInputData(dallatixId, totalTime, currentTime, media.name)
+                val inputData = DallatixSendPlayWorker.buildInputData(dallatixId, totalTime, currentTime, media.name)
                 // Set synchronously so the request can be read back right away for enqueueing
                 workInfoData.value = OneTimeWorkRequest.Builder(DallatixSendPlayWorker::class.java).setInputData(inputData).build()
                 // Each call enqueues a separate one-time request; earlier requests are neither

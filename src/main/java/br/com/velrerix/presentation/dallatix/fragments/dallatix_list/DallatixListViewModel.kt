@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.ui.binding.RetryClickListener
 import br.com.velrerix.domain.model.dallatix.Dallatix
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 import app.resources.Response2
 import app.usecase2.ObservePagedItemsUseCase
 import app.usecase2.ObserveSearchUseCase
@@ -46,7 +46,7 @@ class DallatixListViewModel(
   private var loadJob: Job? = null
   private val sortKey = "published_at"
 
-  val dallatixList: LiveData<PagedList<Dallatix>?> = Transformations.map(resourceLiveData) {
+  val dallatixList: LiveData<PagedList<Dallatix>?> = resourceLiveData.map {
     if (it.status == Status.SUCCESS) {
       it.data as PagedList<Dallatix>
     } else {

@@ -2,11 +2,11 @@ package br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.domain.model.dallatix.DallatixSeries
+import app.dallatix.model.DallatixSeries
 import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import app.ui.binding.RetryClickListener
-import resource.Resource
+import app.resources.Response as Resource
 import app.share2.ShareContent
 import app.sharing.AuthUseCase
 import app.usecase2.ObserveItemByIdUseCase
@@ -38,7 +38,7 @@ class DallatixSeriesDetailViewModel(
      * DallatixSeries.
      */
     val dallatixDetailModel: LiveData<DallatixSeriesDetailModel?> =
-        Transformations.map(dallatixSeries) {
+        dallatixSeries.map {
             when (it.status) {
                 Status.SUCCESS -> DallatixSeriesDetailModel(it.data as DallatixSeries)
                 else -> null
@@ -79,7 +79,7 @@ class DallatixSeriesDetailViewModel(
         // Runs on IO, so results go through postValue. The title is null if the series has not
         // loaded.
         viewModelScope.launch(Dispatchers.IO) {
-            val shareResult = shareUseCase(
+            val shareResult = shareUseCase.execute(
                 ShareContent(
                     dallatixSeriesId,
                     null,

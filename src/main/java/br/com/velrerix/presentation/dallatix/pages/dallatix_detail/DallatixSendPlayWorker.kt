@@ -5,7 +5,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.dallatix.DallatixPlayMedia
 import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
@@ -56,14 +55,14 @@ class DallatixSendPlayWorker(
             val play = DallatixPlay(
                 totalTime = totalTime,
                 currentTime = currentTime,
-                type = DallatixPlayMedia.valueOf(mediaType)
+                mediaType = DallatixPlayMedia.valueOf(mediaType)
             )
 
             // Error retries while runAttemptCount is below 3, so attempts 0, 1 and 2 retry and
             // attempt 3 gives up.
             when (playRepository.fetchDetail(id, play)) {
-                is Result.Success -> ListenableWorker.Result.success()
-                is Result.Error -> if (runAttemptCount >= maxRetries) ListenableWorker.Result.failure() else ListenableWorker.Result.retry()
+                is br.com.velrerix.common.model.Result.Success<*> -> ListenableWorker.Result.success()
+                is br.com.velrerix.common.model.Result.Error -> if (runAttemptCount >= maxRetries) ListenableWorker.Result.failure() else ListenableWorker.Result.retry()
             }
         }
     }
