@@ -214,8 +214,9 @@ class PaymentViewModel(
             )
 
             // The model is rebuilt from the chosen donation type with the entered amount as
-            // default; installment cap here is fixed at 3.
-            modelLiveData.postValue(PaymentMethodsModel(mappedPaymentOption, true))
+            // default; installment cap here is fixed at 3. It is set, not posted, so the limits
+            // below are checked against this model.
+            modelLiveData.setValue(PaymentMethodsModel(mappedPaymentOption, true))
         }
 
         // Without any method map the value cannot be checked against limits, so the step stays as
@@ -406,6 +407,13 @@ class PaymentViewModel(
         }
     }
 
+    /** The card form of the payment step is open (the add-card row was pressed) until a card is added. */
+    val cardFormVisible = MutableLiveData(false)
+
+    fun onAddCreditCardPressed() {
+        cardFormVisible.value = true
+    }
+
     fun markProcessing() {
         processing.setValue(true)
     }
@@ -444,6 +452,7 @@ class PaymentViewModel(
             // Success is reported after the card list is refreshed, with no separate failure path
             // here.
             creditCardState.setValue(Response2.success(true))
+            cardFormVisible.value = false
         }
     }
 
@@ -497,9 +506,8 @@ class PaymentViewModel(
     }
 
     fun setAmount(value: Double?, fromInput: Boolean) {
-        // The amount is posted, not set, so billetEnabledLiveData and buildMoney may still see the
-        // old value until the main thread handles it.
-        amount.postValue(value)
+        // Set on the calling (main) thread, so buildMoney in submitValue already reads this value.
+        amount.setValue(value)
         // This flag is read inside the billetEnabledLiveData mapping and changes how the posted
         // amount is judged.
         valueFromInput = fromInput

@@ -9,6 +9,6 @@ internal class PaymentFragmentDonationOptionsAdapterClosure2x1(
      * Forwards the chosen donation option to the view model unchanged.
      */
     override fun invoke(option: DonationPaymentOptionUI) {
-        receiver.onDonationOptionSelected(option)
+        receiver.selectDonationOption(option)
     }
 }

@@ -47,7 +47,7 @@ class CreditCardAdapter(
     /**
      * Unchecked cast: a non-List argument throws ClassCastException, and null throws too.
      */
-    override fun setItems(data: Any?) {
+    override fun onResult(data: Any?) {
         updateItems(data as List<Any>)
     }
 
@@ -103,7 +103,7 @@ class CreditCardAdapter(
         }
 
         fun bind(context: Context, item: CreditCardModel) {
-            binding.card = item
+            binding.setCard(item)
         }
     }
 
