@@ -44,11 +44,10 @@ class VelreRixApp : Application(), Configuration.Provider {
      * WorkManager reads this configuration when it initializes on demand; only the minimum log
      * level is changed, everything else keeps the library defaults.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setMinimumLoggingLevel(Log.INFO)
             .build()
-    }
 
     fun checkTermsOfUse(forceRequest: Boolean) {
         // Each call opens a new scope that is never cancelled, so a collect that does not complete

@@ -610,14 +610,14 @@ public class InstitutionalPageFragment extends BaseFragment2 {
    * Exibe o toast com a mensagem de não há permissão para baixar o arquivo.
    */
   public void onPermissionDenied() {
-    ToastUtils.showLongCenteredToastRes(requireActivity(), R.string.request_permission_write_external_storage_denied);
+    ToastUtils.showLongCenteredToast(requireActivity(), R.string.request_permission_write_external_storage_denied);
   }
 
   /**
    * Exibe o toast com a mensagem sobre a permissão já negada.
    */
   public void onPermissionNeverAskAgain() {
-    ToastUtils.showLongCenteredToastRes(requireActivity(), R.string.request_permission_write_external_storage_never_ask);
+    ToastUtils.showLongCenteredToast(requireActivity(), R.string.request_permission_write_external_storage_never_ask);
   }
 
   /**

@@ -15,7 +15,6 @@ import analytics.AnalyticsEventBuilder;
 import list.adapter.EndlessScrollListener;
 import api.ApiFactory;
 import broadcast.LocalBroadcaster;
-import dialog.NotificationDialog;
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.data.network.service.VelreRixApi;
@@ -364,7 +363,7 @@ public class NotificationListActivity extends BaseOldActivity {
 	 */
 	private void onNotificationClicked(Notification notification) {
 		// Abrindo a notificação
-		new NotificationDialog.Builder(this, notification)
+		new NotificationDetailDialog.Companion.Builder(this, notification)
 				.build().show();
 
 		// Only unread items send the broadcast and the server update; the adapter marks the item

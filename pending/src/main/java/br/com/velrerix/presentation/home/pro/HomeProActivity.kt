@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import analytics.PreferencesWrapper
-import ui.binding.ViewBindings
+import ui.binding.activityBinding
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.comuvidaplena.R
@@ -55,9 +55,9 @@ abstract class HomeProActivity : BaseActivity(), FeelingButtonListener {
     interface HomeNavigationFragment {
         fun onNavigationShown()
 
-        fun getTitle(): String
+        val title: String
 
-        fun getToolbar(): Toolbar
+        val toolbar: Toolbar?
 
         fun handleBackPressed(): Boolean
     }
@@ -77,7 +77,7 @@ abstract class HomeProActivity : BaseActivity(), FeelingButtonListener {
         )
     }
 
-    private val binding: HomeActivityBinding by ViewBindings.contentView(R.layout.home_pro_activity)
+    private val binding: HomeActivityBinding by activityBinding(R.layout.home_pro_activity)
 
     private val viewModel: HomeProViewModel by viewModel()
 
@@ -389,8 +389,8 @@ abstract class HomeProActivity : BaseActivity(), FeelingButtonListener {
 
             // The toolbar and title are taken from the tab fragment only when it is shown again.
             // On the first add its view does not exist yet, so getToolbar could not return a view.
-            setSupportActionBar(homeNavigation!!.getToolbar())
-            title = homeNavigation!!.getTitle()
+            setSupportActionBar(homeNavigation!!.toolbar)
+            title = homeNavigation!!.title
 
             homeNavigation?.onNavigationShown()
         }

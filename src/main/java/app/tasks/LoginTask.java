@@ -10,8 +10,8 @@ import br.com.velrerix.models.LoginResponse;
 
 import analytics.PreferencesWrapper;
 
-import app.events.EventHub;
-import app.models.LoginEvent;
+import app.models.BlankModelQ;
+import de.greenrobot.event.EventBus;
 import api.ApiFactory;
 import app.ui2.LoginResultListener;
 
@@ -67,7 +67,7 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
             preferencesWrapper.setUser(loginResponse.getUser());
             preferencesWrapper.setString("PREFERENCES_AUTHORIZATION_KEY", loginResponse.getAuthorization());
             preferencesWrapper.setBoolean("PREFERENCES_USER_ALREADY_MADE_REGISTER", true);
-            EventHub.getDefault().post(new LoginEvent());
+            EventBus.getDefault().post(new BlankModelQ());
             return true;
 
         } catch (IllegalArgumentException e) {
