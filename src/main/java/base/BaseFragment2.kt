@@ -6,17 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import app.network.callback.GuardedCallback
 
 /**
- * Fragment that inflates its layout into [rootView], which subclasses read their views from.
+ * Base of the app's plain fragments: inflates the given layout and keeps it as [rootView]; its
+ * requests' callbacks are dropped once it is detached.
  */
-abstract class BaseFragment2 : Fragment() {
+abstract class BaseFragment2 : Fragment(), GuardedCallback.StaleCheck {
 
-    protected lateinit var rootView: View
+    @JvmField
+    var rootView: View? = null
 
-    fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, @LayoutRes layoutId: Int): View {
-        rootView = inflater.inflate(layoutId, container, false)
-        return rootView
+    fun inflateLayout(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+        @LayoutRes layout: Int,
+    ): View {
+        val view = inflater.inflate(layout, container, false)
+        rootView = view
+        return view
     }
 
     fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, @LayoutRes layoutId: Int): View =
