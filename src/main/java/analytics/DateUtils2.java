@@ -97,6 +97,14 @@ public abstract class DateUtils2 {
         return result;
     }
 
+    /**
+     * Formats the date with the given SimpleDateFormat pattern, e.g. "dd/MM/yyyy".
+     */
+    @SuppressLint("SimpleDateFormat")
+    static public String getString(final Date date, final String format) {
+        return new SimpleDateFormat(format).format(date);
+    }
+
     public static String getDayOfWeekName(LocalDate date) {
         Locale utilLocale = Locale.getDefault();
         return date.getDayOfWeek().getDisplayName(TextStyle.FULL, utilLocale);

@@ -15,7 +15,7 @@ public abstract class ImageFileUtils {
         return File.createTempFile("JPEG_TEMP_", ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
     }
 
-    public static String encodeFileToBase64(File imageFile) {
+    public static String encodeFileToBase64(File imageFile) throws IOException {
         try (FileInputStream fis = new FileInputStream(imageFile)) {
             // Sized from the file length; files over Integer.MAX_VALUE bytes overflow the cast.
             byte[] buffer = new byte[((int) imageFile.length())];

@@ -31,6 +31,7 @@ final class StubAreas {
         NotificationsArea.class,
         InstitutionalPagesArea.class,
         CellsArea.class,
+        ProfileArea.class,
     };
 
     private StubAreas() {

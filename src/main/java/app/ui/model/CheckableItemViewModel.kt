@@ -11,6 +11,7 @@ class CheckableItemViewModel(private val checkbox: ProfileStepCheckbox) {
     val text: String = checkbox.text
     val label: String = checkbox.text
     val deepLink: String? = checkbox.deepLinkAction
+    val key: String? = checkbox.name
     val isEnabled: Boolean = checkbox.disabled != true
     val checked = ObservableField(checkbox.defaultValue ?: false)
 

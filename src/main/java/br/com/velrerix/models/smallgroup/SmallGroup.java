@@ -21,6 +21,16 @@ public class SmallGroup implements Serializable {
     @SerializedName("resource_uri")
     private String resourceUri;
 
+    public SmallGroup() {
+    }
+
+    /** A group built on the device (no id), e.g. the member's or the shepherd's own card. */
+    public SmallGroup(String name, String description, String resourceUri) {
+        this.name = name;
+        this.description = description;
+        this.resourceUri = resourceUri;
+    }
+
     public Long getId() {
         return id;
     }

@@ -21,6 +21,15 @@ public class SmallGroupMembership implements Serializable {
     @SerializedName("small_group")
     private SmallGroup smallGroup;
 
+    public SmallGroupMembership() {
+    }
+
+    public SmallGroupMembership(Long id, boolean approved, SmallGroup smallGroup) {
+        this.id = id;
+        this.approved = approved;
+        this.smallGroup = smallGroup;
+    }
+
     public Long getId() {
         return id;
     }

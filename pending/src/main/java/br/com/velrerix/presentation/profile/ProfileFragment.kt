@@ -364,7 +364,7 @@ class ProfileFragment :
 
     private fun createLoadingDialog() {
         mLoadingDialog = LoadingDialog
-            .Builder(requireContext())
+            .LoadingBuilder(requireContext())
             .setCancelable(false)
             .setTitleAndMessageRes(
                 R.string.profile_home_update_image_title_request,

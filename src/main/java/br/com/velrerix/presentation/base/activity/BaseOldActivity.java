@@ -8,6 +8,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import app.network.callback.GuardedCallback;
 import app.ui.dialog.LoadingDialog;
 import br.com.velrerix.comuvidaplena.R;
 
@@ -18,9 +19,15 @@ import br.com.velrerix.comuvidaplena.R;
  * The subclasses name their layout and title in several ways; each name hands on to the next, so a
  * subclass overrides the one it uses.
  */
-public abstract class BaseOldActivity extends AppCompatActivity {
+public abstract class BaseOldActivity extends AppCompatActivity implements GuardedCallback.StaleCheck {
 
     private LoadingDialog progressDialog;
+
+    /** The legacy screens hand themselves to their request callbacks: a finished screen drops the answer. */
+    @Override
+    public boolean isDetached() {
+        return isFinishingOrDestroyed();
+    }
 
     public int getLayoutId() {
         return getLayoutResId();

@@ -13,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves [ConfirmProfileViewModel] from the fragment's Koin scope, falling back to the
  * fragment's default creation extras when no extras producer yields any.
  */
+@OptIn(KoinInternalApi::class)
 class ConfirmProfileFragmentSpecialInlinedViewModelDefaultClosure2(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -20,7 +20,7 @@ import app.ui.dialog.LoadingDialog
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import finished.FinishedFlowHandler
-import finished.FinishedStepResult
+import steps.FinishedStepResult
 import br.com.velrerix.presentation.profile.ProfileFragmentFactory
 import br.com.velrerix.presentation.profile.flow.custom_views.ProfileStepButtonsProvider
 import br.com.velrerix.presentation.profile.flow.custom_views.ProfileStepView

@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.address.model.Coun
 import kotlinx.coroutines.launch
 import app.location.Address
 import app.resources.Response2
-import stepresult.FinishedStepResult
+import steps.FinishedStepResult
 import location.usecase.CountryListUseCase
 import location.usecase.LocationSearchUseCase
 import util.single.LiveDataUtils

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.group.usecase.GroupItemsUseCase
 import app.paging.PagingMeta
-import app.profile.FinishedStepResult
+import steps.FinishedStepResult
 import app.resources.Response2
 import app.wellelix.WelleLixSearch
 import app.ui.binding.RetryClickListener

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import location.usecase.CountryListUseCase
 import location.usecase.StateListUseCase
 import resources.Response
-import step.FinishedStepResult
+import steps.FinishedStepResult
 import util.clear
 
 class ProfileStepCpfViewModel(

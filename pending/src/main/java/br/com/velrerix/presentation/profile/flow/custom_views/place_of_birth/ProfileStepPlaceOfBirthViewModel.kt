@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import livedata.refresh
 import app.location.State
 import app.paging.PagedList
-import profile.FinishedStepResult
+import steps.FinishedStepResult
 import app.resources.Response2
 import location.usecase.StateListUseCase
 import java.util.HashMap
