@@ -115,9 +115,9 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
     this.feelingLayout.setTag(null);
     setContainedBinding(this.headerInclude);
     setContainedBinding(this.footerInclude);
-    this.userCardView.setTag(null);
-    this.userPhotoView.setTag(null);
-    this.profileFragmentUserSubtitle.setTag(null);
+    this.cardView.setTag(null);
+    this.leftImage.setTag(null);
+    this.statusText.setTag(null);
     setContainedBinding(this.statsInclude);
     setRootTag(root);
     // listeners
@@ -300,17 +300,17 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
     }
     if ((dirtyFlags & 0x64L) != 0) {
         TextBindingAdapter.setText(this.nameView, userFullName);
-        BindingAdapters.setVisible(this.userCardView, userLiveDataGetValueNotNull);
-        BindingAdapters.loadImage(this.userPhotoView, userPhoto, null, null, null, null, null, null);
+        BindingAdapters.setVisible(this.cardView, userLiveDataGetValueNotNull);
+        BindingAdapters.loadImage(this.leftImage, userPhoto, null, null, null, null, null, null);
     }
     if ((dirtyFlags & 0x40L) != 0) {
         // The listener names are crossed over: the feeling layout gets handler 2, which opens
         // profile editing, and the photo gets handler 1, which opens the picker.
         this.feelingLayout.setOnClickListener(this.onSettingsClick);
-        this.userPhotoView.setOnClickListener(this.onEditClick);
+        this.leftImage.setOnClickListener(this.onEditClick);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        TextBindingAdapter.setText(this.profileFragmentUserSubtitle, messageProgress);
+        TextBindingAdapter.setText(this.statusText, messageProgress);
     }
     executeBindingsOn(statsInclude);
     executeBindingsOn(footerInclude);

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.profile
 
 import app.menu.MenuActionDispatcher
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import home.menu.adapter.HomeMenuAdapter
 import home.menu.adapter.InteractionHandler
 import home.menu.adapter.MenuListAdapter
@@ -28,7 +28,7 @@ import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import app.databinding.ProfileFragmentBinding
 import decoration.GridSpacingItemDecoration
 import decoration.MarginItemDecoration
@@ -38,7 +38,7 @@ import app.ui.dialog.LoadingDialog
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import share.ShareContent
+import app.share2.ShareContent
 import app.share2.ShareHelper
 import app.resources.ProcessState
 import app.ui.SnackbarUtils
@@ -47,7 +47,7 @@ import app.ui.ToastUtils
 class ProfileFragment :
     Fragment(),
     HomeProActivity.ToolbarHost {
-    private lateinit var binding: ProfileFragmentBinding
+    internal lateinit var binding: ProfileFragmentBinding
     private var adapter: InteractionHandler? = null
     private lateinit var mLoadingDialog: LoadingDialog
 
@@ -69,7 +69,7 @@ class ProfileFragment :
         // The binding observes LiveData through the view lifecycle, so layout expressions stop
         // updating once the view is destroyed while the fragment instance lives on.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Lets the fragment take part in the options menu of the support action bar set in
         // setupToolbar.
         setHasOptionsMenu(true)
@@ -104,7 +104,7 @@ class ProfileFragment :
         // do nothing
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarDefault.toolbar
+    override fun getToolbar(): Toolbar = binding.statsInclude.toolbar
 
     override fun handleBackPressed(): Boolean = false
 
@@ -142,24 +142,20 @@ class ProfileFragment :
     }
 
     private fun bindNavigation() {
-        viewModel.navigation.i(
-            viewLifecycleOwner,
-            FunctionObserver { nav ->
-                nav.apply {
-                    // The options are matched exhaustively; a new option needs a branch here.
-                    when (options) {
-                        ProfileNavigationOptions.EXECUTE_MENU_ACTION -> handleMenuAction(payload)
-                        ProfileNavigationOptions.EDIT_PROFILE -> openEditProfile()
-                    }
+        viewModel.navigation.observe(viewLifecycleOwner) { nav ->
+            nav.apply {
+                // The options are matched exhaustively; a new option needs a branch here.
+                when (options) {
+                    ProfileNavigationOptions.EXECUTE_MENU_ACTION -> handleMenuAction(payload)
+                    ProfileNavigationOptions.EDIT_PROFILE -> openEditProfile()
+                    ProfileNavigationOptions.PHOTO_PICKER -> {}
                 }
             }
-        )
+        }
     }
 
     private fun bindProgressBar() {
-        viewModel.progress.i(
-            viewLifecycleOwner,
-            FunctionObserver {
+        viewModel.progress.observe(viewLifecycleOwner) {
                 // Chooses between the two progress styles from the error state; both paths apply
                 // the same numeric value.
                 if (it.error == ProfileViewModel.ProgressUiState.ProgressError.NoError) {
@@ -167,14 +163,11 @@ class ProfileFragment :
                 } else {
                     showProgress(it.value)
                 }
-            }
-        )
+        }
     }
 
     private fun bindUserResponse() {
-        viewModel.feeling.i(
-            viewLifecycleOwner,
-            FunctionObserver { response ->
+        viewModel.feeling.observe(viewLifecycleOwner) { response ->
                 when (response.status) {
                     Status.LOADING -> {
                         // The dialog is built non-cancelable, so it stays up until a SUCCESS,
@@ -196,47 +189,40 @@ class ProfileFragment :
                         mLoadingDialog.cancel()
                     }
                 }
-            }
-        )
+        }
     }
 
     private fun bindIsLiveActive() {
-        viewModel.liveActive.i(
-            viewLifecycleOwner,
-            FunctionObserver {
+        viewModel.liveActiveState.observe(viewLifecycleOwner) {
                 // Nothing happens if the menu has not loaded yet, because the adapter is created
                 // only in setupGridMenu or setupListMenu.
                 adapter?.setLiveActive(it)
-            }
-        )
+        }
     }
 
     private fun bindMenuItems() {
-        viewModel.menu.i(
-            viewLifecycleOwner,
-            FunctionObserver {
+        viewModel.menu.observe(viewLifecycleOwner) {
                 // States that are none of these three leave the menu views as they are.
-                if (it is ProcessState.Processing<*>) {
+                if (it is ProcessState.Processing) {
                     showMenuLoading()
-                } else if (it is ProcessState.Processed<*>) {
+                } else if (it is ProcessState.Processed) {
                     // The cast assumes a processed menu state always carries a Menu; other data
                     // throws ClassCastException.
                     onMenuLoadedSuccessfully(it.data as Menu)
                 } else if (it is ProcessState.Error) {
                     onMenuError()
                 }
-            }
-        )
+        }
     }
 
     private fun onMenuLoadedSuccessfully(menu: Menu) {
         val menuItemsModel = menu
             .items
             .map {
-                val itemModel = MenuItemModel(it, requireContext())
+                val itemModel = MenuItemModel(it as MenuItem2, requireContext())
                 // Each item forwards its action to the view model, which routes it back through
                 // navigation as EXECUTE_MENU_ACTION.
-                itemModel.setAction(ProfileFragmentOnMenuLoadedSuccessfullyMenuItemsModelClosure1x1x1(viewModel))
+                itemModel.action = ProfileFragmentOnMenuLoadedSuccessfullyMenuItemsModelClosure1x1x1(viewModel)
                 itemModel
             }
 
@@ -249,16 +235,16 @@ class ProfileFragment :
 
         // Loading and error views are hidden only after the adapter is attached, so the list is
         // never shown empty between states.
-        hide(binding.profileFragmentMenuViewLoading.viewContainerLoad)
-        hide(binding.profileFragmentMenuViewError.viewContainerError)
-        show(binding.profileFragmentMenuRecyclerView)
+        binding.footerInclude.loadContainer.hide()
+        binding.headerInclude.container.hide()
+        binding.recyclerView.show()
     }
 
     private fun setupGridMenu(items: List<MenuItemModel>) {
         val adapter = HomeMenuAdapter(viewLifecycleOwner, items)
         this.adapter = adapter
 
-        with(binding.profileFragmentMenuRecyclerView) {
+        with(binding.recyclerView) {
             setHasFixedSize(false)
             isNestedScrollingEnabled = false
 
@@ -283,14 +269,14 @@ class ProfileFragment :
             )
         }
 
-        binding.profileFragmentMenuRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     private fun setupListMenu(items: List<MenuItemModel>) {
         val adapter = MenuListAdapter(requireContext(), viewLifecycleOwner, items)
         this.adapter = adapter
 
-        with(binding.profileFragmentMenuRecyclerView) {
+        with(binding.recyclerView) {
             // A plain vertical list, not reversed.
             layoutManager = LinearLayoutManager(
                 binding.root.context,
@@ -302,8 +288,8 @@ class ProfileFragment :
 
             addItemDecoration(
                 PaddingItemDecoration(
-                    paddingTotal = tiny,
-                    isTopDecoration = false
+                    tiny,
+                    false
                 )
             )
 
@@ -317,27 +303,27 @@ class ProfileFragment :
             addItemDecoration(
                 MarginItemDecoration(
                     microMarginPadding,
-                    isHorizontal = true
+                    true
                 )
             )
         }
 
-        binding.profileFragmentMenuRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     private fun showMenuLoading() {
-        show(binding.profileFragmentMenuViewLoading.viewContainerLoad)
-        hide(binding.profileFragmentMenuRecyclerView)
-        hide(binding.profileFragmentMenuViewError.viewContainerError)
+        binding.footerInclude.loadContainer.show()
+        binding.recyclerView.hide()
+        binding.headerInclude.container.hide()
     }
 
     private fun onMenuError() {
-        hide(binding.profileFragmentMenuRecyclerView)
-        hide(binding.profileFragmentMenuViewLoading.viewContainerLoad)
-        show(binding.profileFragmentMenuViewError.viewContainerError)
+        binding.recyclerView.hide()
+        binding.footerInclude.loadContainer.hide()
+        binding.headerInclude.container.show()
 
         // Tapping the error view retries the menu load; the listener is reset on every error.
-        binding.profileFragmentMenuViewError.viewContainerError.setOnClickListener {
+        binding.headerInclude.container.setOnClickListener {
             viewModel.reloadMenu()
         }
     }
@@ -377,7 +363,7 @@ class ProfileFragment :
         lifecycleScope.launch {
             // The collector lives in the fragment's lifecycleScope, not the view's, so it keeps
             // running until the fragment itself is destroyed.
-            viewModel.feelingFlowState.collect(ProfileFragmentBindFeelingButtonClosure1x1(this@ProfileFragment))
+            viewModel.feelingFlow.collect(ProfileFragmentBindFeelingButtonClosure1x1(this@ProfileFragment))
         }
     }
 
@@ -387,7 +373,7 @@ class ProfileFragment :
         if (requireContext().resources.getBoolean(R.bool.has_feeling_notification)) {
             viewModel.loadLatestFeeling()
         } else {
-            hide(binding.profileFragmentFeelingButton)
+            binding.feelingButton.hide()
         }
     }
 
@@ -402,7 +388,7 @@ class ProfileFragment :
     }
 
     private fun setupToolbar() {
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarDefault.toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.statsInclude.toolbar)
         // The activity title uses the profile menu string, while getTitle reports the profile home
         // string.
         requireActivity().title = getString(R.string.profile_menu_toolbar_title)
@@ -414,10 +400,10 @@ class ProfileFragment :
 
         Glide
             .with(this)
-            .d()
+            .asBitmap()
             .load(img?.photo)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .h()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
             .into(binding.leftImage)
     }
 
@@ -429,9 +415,7 @@ class ProfileFragment :
     }
 
     private fun observeShareResponse() {
-        viewModel.moreState.i(
-            viewLifecycleOwner,
-            FunctionObserver { response ->
+        viewModel.more.observe(viewLifecycleOwner) { response ->
                 if (response.status == Status.SUCCESS) {
                     val shareContent = response.data as ShareContent
                     ShareHelper(requireContext(), shareContent).shareApp()
@@ -442,13 +426,12 @@ class ProfileFragment :
                         R.string.share_error
                     )
                 }
-            }
-        )
+        }
     }
 
     private fun setupListeners() {
         // After a feeling is sent, the latest feeling is reloaded so the button reflects it.
-        binding.profileFragmentFeelingButton.setAfterFeelingSentAction { viewModel.reloadLatestFeeling() }
+        binding.feelingButton.setAfterFeelingSentAction { viewModel.reloadLatestFeeling() }
     }
 
     companion object {

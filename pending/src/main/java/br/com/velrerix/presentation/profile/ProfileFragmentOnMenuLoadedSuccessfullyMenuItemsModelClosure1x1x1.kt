@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.profile
 
-import br.com.velrerix.domain.model.home.menu.MenuItem
+import app.menu.MenuItem
 
 internal class ProfileFragmentOnMenuLoadedSuccessfullyMenuItemsModelClosure1x1x1(
     private val receiver: Any
