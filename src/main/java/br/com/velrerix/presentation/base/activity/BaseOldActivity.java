@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.base.activity;
 
+import app.network.callback.GuardedCallback;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -105,6 +106,12 @@ public abstract class BaseOldActivity extends AppCompatActivity implements Guard
 
     public boolean isFinishingOrDestroyed() {
         return isFinishing() || isDestroyed();
+    }
+
+    /** Its requests' callbacks are dropped once the screen is finishing or gone. */
+    @Override
+    public boolean isDetached() {
+        return isFinishingOrDestroyed();
     }
 
     @Override
