@@ -108,12 +108,6 @@ public abstract class BaseOldActivity extends AppCompatActivity implements Guard
         return isFinishing() || isDestroyed();
     }
 
-    /** Its requests' callbacks are dropped once the screen is finishing or gone. */
-    @Override
-    public boolean isDetached() {
-        return isFinishingOrDestroyed();
-    }
-
     @Override
     protected void onDestroy() {
         dismissProgressDialog();
