@@ -1,0 +1,103 @@
+package br.com.velrerix.presentation.download
+
+import app.download.mapping.DownloadCategoryMapper
+import app.download.mapping.DownloadFolderContentMapper
+import app.download.mapping.DownloadFolderMapper
+import app.download.mapping.DownloadMapper
+import app.mapper.NullableListMapper
+import app.mapper.NullableMapper
+import app.share3.ShareContentRequestMapper
+import app.share3.ShareContentResponseMapper
+import app.sharing.AuthUseCase
+import app.usecase3.FetchFilteredUseCase
+import app.usecase3.FetchItemUseCase
+import app.usecase3.FetchItemsUseCase
+import br.com.velrerix.data.data_sources.download.DownloadRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.share.ShareRemoteDataSourceImpl
+import br.com.velrerix.data.repository.DownloadRepositoryImpl
+import br.com.velrerix.data.repository.ShareRepositoryImpl
+import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeViewModel
+import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLimitViewModel
+import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailCallback
+import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailViewModel
+import br.com.velrerix.presentation.model.Status
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.DownloadsArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadViewModelsTest {
+    @get:Rule
+    val backend = StubBackendRule()
+
+    private val area get() = backend.area(DownloadsArea::class.java)
+
+    private fun repository(): DownloadRepositoryImpl {
+        val downloadMapper = DownloadMapper(NullableListMapper(DownloadCategoryMapper()))
+        return DownloadRepositoryImpl(
+            DownloadRemoteDataSourceImpl(backend.get()),
+            downloadMapper,
+            DownloadFolderMapper(),
+            NullableMapper(DownloadCategoryMapper()),
+            DownloadFolderContentMapper(downloadMapper, DownloadFolderMapper()),
+            Dispatchers.IO,
+        )
+    }
+
+    @Test
+    fun theHomeShowsTheRootFoldersAndFiles() {
+        area.addFolder(0, "Estudos")
+        area.addDownload(0, "Boletim", "boletim.pdf")
+
+        val home = DownloadHomeViewModel(FetchFilteredUseCase(repository()))
+        home.fetchData(null)
+
+        awaitUntil { home.state.value?.status == Status.SUCCESS }
+        assertEquals(listOf("Estudos"), home.state.value!!.data!!.folderList.map { it.title })
+        assertEquals(listOf("Boletim"), home.state.value!!.data!!.downloadList.map { it.title })
+    }
+
+    @Test
+    fun theDetailLoadsTheFileAndDownloadingItIsCounted() {
+        val id = area.addDownload(0, "Boletim", "boletim.pdf")
+        val share = AuthUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
+
+        val detail = DownloadDetailViewModel(id, DownloadDetailCallback { true }, FetchItemUseCase(repository()), FetchItemsUseCase(repository()), share)
+        detail.downloadModel.observeForever {}
+        awaitUntil { detail.downloadModel.value != null }
+        assertEquals("Boletim", detail.downloadModel.value!!.title)
+
+        detail.countDownload()
+        awaitUntil { detail.count.value?.status == Status.SUCCESS }
+        assertEquals(1, area.timesDownloaded(id))
+    }
+
+    @Test
+    fun aPlanLimitedFileIsDownloadedWithAHeldPlanAndRefusedPastItsLimit() {
+        val id = area.addDownload(0, "Curso", "curso.pdf")
+        val plan = area.addPlan("Plano anual", 1)
+        area.limitToPlans(id, plan)
+        area.grantPlan(plan)
+        val limit = DownloadLimitViewModel(FetchItemsUseCase(repository()))
+        val asked = DownloadDetailViewModel(id, DownloadDetailCallback { true }, FetchItemUseCase(repository()), FetchItemsUseCase(repository()),
+            AuthUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper())))
+        asked.countDownload()
+        awaitUntil { asked.count.value?.status == Status.SUCCESS }
+
+        limit.setDownload(asked.count.value!!.data!!)
+        limit.selectPlan(plan)
+        limit.countDownload()
+        awaitUntil { limit.state.value?.status == Status.SUCCESS }
+        assertEquals(1, area.timesDownloaded(id))
+
+        limit.countDownload()
+        awaitUntil { limit.state.value?.status == Status.ERROR }
+        assertEquals(1, area.timesDownloaded(id))
+    }
+}
