@@ -29,12 +29,12 @@ public abstract class NoteStore {
         return Paper.book(PAPER_BOOK);
     }
 
-    public static List getNotes() {
-        return getBook().read(PAPER_NOTES_KEY, new ArrayList());
+    public static List<Note> getNotes() {
+        return getBook().read(PAPER_NOTES_KEY, new ArrayList<>());
     }
 
-    public static List getNotesToRemove() {
-        return getBook().read(PAPER_NOTES_TO_REMOVE_KEY, new ArrayList());
+    public static List<Note> getNotesToRemove() {
+        return getBook().read(PAPER_NOTES_TO_REMOVE_KEY, new ArrayList<>());
     }
 
     public static boolean hasNoteToSend() {

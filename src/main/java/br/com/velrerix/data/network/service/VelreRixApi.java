@@ -252,13 +252,13 @@ public interface VelreRixApi {
      * Partial update of a note, addressed by id.
      */
     @PATCH("/api/v1/velrerix_user_annotations/{id}/")
-    Call<String> updateNote(@Path("id") Long id, @Body Note note);
+    Call<Note> updateNote(@Path("id") Long id, @Body Note note);
 
     /**
-     * Deletes a note by id. The reply is read as a String.
+     * Deletes a note by id; the reply has no body.
      */
     @DELETE("/api/v1/velrerix_user_annotations/{id}/")
-    Call<String> removeNote(@Path("id") Long id);
+    Call<Void> removeNote(@Path("id") Long id);
 
     /**
      * The very large limit fetches every note in one page, so no paging is done here.
