@@ -1,35 +1,17 @@
 package br.com.velrerix.data.repository
 
-import app.event.mapper.EventTicketInfoFieldChoiceResponseMapper
-import app.event.mapper.EventTicketInfoFieldFileRequestMapper
-import app.event.mapper.EventTicketInfoFieldQuestionResponseMapper
-import app.event.mapper.EventTicketInfoFieldResponseMapper
-import app.event.mapper.EventTicketResponseMapper
-import app.event.mapper.EventTicketTransactionResponseMapper
-import app.event.mapper.EventTicketTypeResponseMapper
-import app.event.mapper.EventTicketUserResponseMapper
-import app.event.mapper.EventTransactionRequestResponseMapper
-import app.event.mapper.EventTransactionResponseMapper
+import app.api.EventRepository
 import app.event.model.EventTicketType
-import app.mapper.Mapper
-import app.mapper.NullableListMapper
-import app.mapper.NullableMapper
-import app.payment.mapper2.PaymentOptionMapper
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.data.data_sources.EventRemoteDataSourceImpl
-import event.EventCategoryMapper
-import event.EventResponseMapper
-import event.EventTicketBuyerInfoMapper
-import event.EventTicketEventMapper
-import event.EventTicketInfoFieldFileResponseMapper
-import event.ThreeDSecureMapper
+import br.com.velrerix.data.data_sources.EventDataSource
+import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x15
+import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x16
 import kotlinx.coroutines.runBlocking
-import networkmappers.MetaMapper
-import networkmappers.PagedListMapper
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.server.EventsArea
 import testutil.StubBackendRule
@@ -37,33 +19,12 @@ import testutil.StubBackendRule
 @RunWith(RobolectricTestRunner::class)
 class EventRepositoryTest {
     @get:Rule
-    val backend = StubBackendRule()
+    val backend = StubBackendRule(module {
+        single<EventDataSource>(definition = RepositoryModuleRepositoryModulesClosure1x15)
+        single<EventRepository>(definition = RepositoryModuleRepositoryModulesClosure1x16)
+    })
 
-    private fun repository(): EventRepositoryImpl {
-        val eventMapper = EventResponseMapper(
-            NullableListMapper(EventTicketTypeResponseMapper()),
-            NullableMapper(PaymentOptionMapper()),
-            NullableListMapper(EventTicketInfoFieldResponseMapper(
-                EventTicketInfoFieldQuestionResponseMapper(NullableListMapper(EventTicketInfoFieldChoiceResponseMapper()))
-            )),
-        )
-        val ticketMapper = EventTicketResponseMapper(EventTicketUserResponseMapper(), EventTicketTypeResponseMapper(),
-            EventTicketEventMapper(), EventTicketTransactionResponseMapper())
-        return EventRepositoryImpl(
-            EventRemoteDataSourceImpl(backend.get()),
-            PagedListMapper(MetaMapper(), NullableListMapper(eventMapper)),
-            eventMapper,
-            PagedListMapper(MetaMapper(), NullableListMapper(EventCategoryMapper())),
-            EventTicketInfoFieldFileRequestMapper(),
-            EventTicketInfoFieldFileResponseMapper(),
-            PagedListMapper(MetaMapper(), NullableListMapper(ticketMapper)),
-            object : Mapper<app.event.model.EventTransactionInput, br.com.velrerix.data.network.model.event.EventTransactionRequest> {},
-            EventTransactionRequestResponseMapper(ThreeDSecureMapper()),
-            PagedListMapper(MetaMapper(), NullableListMapper(EventTransactionResponseMapper(
-                NullableListMapper(ticketMapper), EventTicketEventMapper(), ThreeDSecureMapper()))),
-            EventTicketBuyerInfoMapper(),
-        )
-    }
+    private fun repository() = backend.get<EventRepository>()
 
     @Test
     fun theAgendaListsHighlightedEventsOfACategoryAndOpensOneWithItsTickets() = runBlocking {
