@@ -10,7 +10,7 @@ import br.com.velrerix.data.network.model.subgroup.SubgroupResponse
 
 class SubgroupRepositoryImpl(
     private val service: GroupService,
-    private val mapperPagedSubgroup: Mapper<SubgroupResponse, Subgroup?>,
+    private val mapperPagedSubgroup: Mapper<SubgroupResponse, Subgroup>,
 ) : SubgroupRepository {
     override suspend fun retrieveSubgroupsByCode(code: String): Result<Subgroup?> {
         return safeApiCall {

@@ -20,6 +20,6 @@ internal object RepositoryModuleRepositoryModulesClosure1x10 : (Scope, Parameter
     override fun invoke(scope: Scope, parameters: ParametersHolder): SubgroupRepository =
         SubgroupRepositoryImpl(
             service = scope.get<GroupService>(),
-            responseMapper = SubgroupResponseMapper(),
+            mapperPagedSubgroup = SubgroupResponseMapper(),
         )
 }

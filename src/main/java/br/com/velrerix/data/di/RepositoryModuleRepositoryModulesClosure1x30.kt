@@ -3,7 +3,7 @@ package br.com.velrerix.data.di
 import br.com.velrerix.data.data_sources.featureflag.FeatureFlagRemoteDatasourceImpl
 import br.com.velrerix.data.network.service.FeatureFlagService
 import br.com.velrerix.data.repository.FeatureFlagRepositoryImpl
-import featureflagmapping.FeatureFlagMapper
+import featureflag.FeatureFlagStatusMapper
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,13 +15,11 @@ import app.api.FeatureFlagRepository
  */
 internal object RepositoryModuleRepositoryModulesClosure1x30 : Function2<Scope, ParametersHolder, FeatureFlagRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): FeatureFlagRepository {
-        // The mapper follows a named argument positionally, which needs Kotlin 1.4+ and only
-        // compiles while it sits in its declared slot.
         return FeatureFlagRepositoryImpl(
-            remoteDataSource = FeatureFlagRemoteDatasourceImpl(
-                featureFlagService = scope.get<FeatureFlagService>(),
+            featureFlagRemoteDatasource = FeatureFlagRemoteDatasourceImpl(
+                service = scope.get<FeatureFlagService>(),
             ),
-            FeatureFlagMapper(),
+            mapper = FeatureFlagStatusMapper(),
         )
     }
 }

@@ -14,7 +14,7 @@ import app.api.ConfigRepository
 internal object RepositoryModuleRepositoryModulesClosure1x4 : Function2<Scope, ParametersHolder, ConfigRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): ConfigRepository {
         return LordeViaRepositoryImpl(
-            generalService = scope.get<GeneralService>(),
+            serviceService = scope.get<GeneralService>(),
         )
     }
 }

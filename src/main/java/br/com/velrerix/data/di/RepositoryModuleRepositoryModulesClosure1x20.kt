@@ -15,7 +15,7 @@ internal object RepositoryModuleRepositoryModulesClosure1x20 : (Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): TermsOfUseRepository =
         TermsOfUseRepositoryImpl(
-            remoteDataSource = TermsOfUseDataSourceImpl(termsOfUseService = scope.get()),
-            ioDispatcher = Dispatchers.IO
+            dataSource = TermsOfUseDataSourceImpl(service = scope.get()),
+            dispatcher = Dispatchers.IO
         )
 }

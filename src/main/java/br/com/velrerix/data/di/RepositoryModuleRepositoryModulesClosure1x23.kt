@@ -14,8 +14,8 @@ internal object RepositoryModuleRepositoryModulesClosure1x23 : (Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserRepository2 =
         UserRepositoryImpl(
-            remoteDataSource = UserRemoteDataSourceImpl(
-                userService = scope.get()
+            userRemoteDataSource = UserRemoteDataSourceImpl(
+                service = scope.get()
             )
         )
 }

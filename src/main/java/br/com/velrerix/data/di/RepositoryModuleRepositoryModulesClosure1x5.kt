@@ -15,7 +15,7 @@ import app.api.PrayerRepository
 internal object RepositoryModuleRepositoryModulesClosure1x5 : Function2<Scope, ParametersHolder, PrayerRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): PrayerRepository {
         return RequestPrayerRepositoryImpl(
-            generalService = scope.get<GeneralService>(),
+            service = scope.get<GeneralService>(),
             requestPrayerMapper = RequestPrayerMapper(),
         )
     }

@@ -16,10 +16,10 @@ import app.api.PaymentRepository
 internal object RepositoryModuleRepositoryModulesClosure1x31 : Function2<Scope, ParametersHolder, PaymentRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): PaymentRepository {
         return PaymentRepositoryImpl(
-            remote = PaymentRemoteDataSourceImpl(
-                paymentService = scope.get<PaymentService>(),
+            paymentRemoteDataSource = PaymentRemoteDataSourceImpl(
+                service = scope.get<PaymentService>(),
             ),
-            pendingPaymentMapper = scope.get<PendingPaymentMapper>(),
+            pendingPaymentResponseToEntityMapper = scope.get<PendingPaymentMapper>(),
         )
     }
 }

@@ -22,11 +22,11 @@ internal object RepositoryModuleRepositoryModulesClosure1x17 : (Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SessionRepository =
         ShareRepositoryImpl(
-            dataSource =
+            remoteDataSource =
                 ShareRemoteDataSourceImpl(
-                    shareService = scope.get<ShareService>(),
+                    service = scope.get<ShareService>(),
                 ),
-            responseMapper = ShareContentResponseMapper(),
-            requestMapper = ShareContentRequestMapper(),
+            shareContentResponseToEntityMapper = ShareContentResponseMapper(),
+            shareContentToRequestMapper = ShareContentRequestMapper(),
         )
 }

@@ -28,11 +28,11 @@ internal object RepositoryModuleRepositoryModulesClosure1x11 : (Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): NomenclatureRepository =
         NomenclatureRepositoryImpl(
-            nomenclatureRemoteDataSource = NomenclatureRemoteDataSourceImpl(nomenclatureService = scope.get<NomenclatureService>()),
+            nomenclatureRemoteDataSource = NomenclatureRemoteDataSourceImpl(service = scope.get<NomenclatureService>()),
             nomenclatureLocalDataSource = NomenclatureDataSourceImpl(),
             nomenclatureDao = NomenclatureRoomDatabase.getInstance(scope.androidApplication()).nomenclatureDao(),
-            nomenclatureMapper = ListMapper(NomenclatureMapper()),
-            nomenclatureEntityMapper = ListMapper(NomenclatureEntityMapper()),
-            nomenclatureModelMapper = NomenclatureModelMapper(),
+            nomenclatureResponseToEntityPagedListMapper = ListMapper(NomenclatureMapper()),
+            nomenclatureEntityToTableMapper = ListMapper(NomenclatureEntityMapper()),
+            nomenclatureTableToEntityMapper = NomenclatureModelMapper(),
         )
 }
