@@ -106,13 +106,13 @@ public class EventStatusBinding extends EventInfoBinding {
         LiveData modelSelectedLiveData = null;
         Boolean modelSelectedLiveDataGetValueBoxedValue1 = null;
         boolean modelSelectedLiveDataGetValueInverse = false;
-        EventFilterModel model = this.model;
+        EventFilterModel model = this.mModel;
         String ModelGetLabelContextContext = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (model != null) {
                     // read model.selectedLiveData
-                    modelSelectedLiveData = model.getSelectedLiveData();
+                    modelSelectedLiveData = model.getSelectedState();
                 }
                 // Moves the observer onto the current LiveData, or drops it when the model or its
                 // LiveData is null.
@@ -145,5 +145,11 @@ public class EventStatusBinding extends EventInfoBinding {
             // Both text views get the same label string.
             TextBindingAdapter.setText(this.valueView, ModelGetLabelContextContext);
         }
+    }
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import br.com.velrerix.presentation.event.model.TransactionDetailModel;
 
-import textadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Event row binding: number goes to dateText, prefix to timeText and description to title.
@@ -73,7 +73,7 @@ public class EventItemBinding extends EventCalendarItemBinding {
 
     @Override
     public void setEvent(TransactionDetailModel Event) {
-        this.mEvent = Event;
+        this.event = Event;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class EventItemBinding extends EventCalendarItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String eventDescription = null;
-        br.com.velrerix.presentation.event.model.TransactionDetailModel event = this.mEvent;
+        br.com.velrerix.presentation.event.model.TransactionDetailModel event = this.event;
         java.lang.String eventNumber = null;
         java.lang.String eventPrefix = null;
 
@@ -112,9 +112,18 @@ public class EventItemBinding extends EventCalendarItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // These names are misleading: dateText shows the number and timeText shows the prefix.
-            TextAdapter.setText(this.dateText, eventNumber);
-            TextAdapter.setText(this.timeText, eventPrefix);
-            TextAdapter.setText(this.title, eventDescription);
+            TextViewBindingAdapter.setText(this.dateText, eventNumber);
+            TextViewBindingAdapter.setText(this.timeText, eventPrefix);
+            TextViewBindingAdapter.setText(this.title, eventDescription);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setEvent((TransactionDetailModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -72,7 +72,7 @@ public class EventTextInputBinding extends EventTicketPurchaseInfoFieldsBinding 
 
     @Override
     public void setModel(EventTicketInfoTextFieldModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized (this) {
             // Bit 0x4 is the model itself; masks 0xd, 0xc and 0xe all include it so every
             // model-derived value is reread.
@@ -123,7 +123,7 @@ public class EventTextInputBinding extends EventTicketPurchaseInfoFieldsBinding 
         }
         java.lang.String modelDisplayTitle = null;
         java.lang.Integer modelErrorsGetValue = null;
-        EventTicketInfoTextFieldModel Model = this.mModel;
+        EventTicketInfoTextFieldModel Model = this.model;
         ObservableField<java.lang.String> modelTextField = null;
         LiveData<java.lang.Integer> modelErrors = null;
         java.lang.String modelTextFieldGet = null;
@@ -199,7 +199,7 @@ public class EventTextInputBinding extends EventTicketPurchaseInfoFieldsBinding 
             // model.textField != null
             boolean modelTextFieldJavaLangObjectNull = false;
             // model
-            EventTicketInfoTextFieldModel Model = mModel;
+            EventTicketInfoTextFieldModel Model = EventTextInputBinding.this.model;
             // model.textField
             ObservableField<java.lang.String> modelTextField = null;
             // model != null
@@ -224,4 +224,13 @@ public class EventTextInputBinding extends EventTicketPurchaseInfoFieldsBinding 
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setModel((EventTicketInfoTextFieldModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -61,7 +61,7 @@ public class EventEmptyBinding extends ImageTextItemBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,11 +83,20 @@ public class EventEmptyBinding extends ImageTextItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         // Mask 0x3 covers a title change or a full rebind; a null title is passed on unchanged to
         // the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.label, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (22 == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
     }
 }

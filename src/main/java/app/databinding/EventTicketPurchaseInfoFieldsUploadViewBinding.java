@@ -35,8 +35,8 @@ public abstract class EventTicketPurchaseInfoFieldsUploadViewBinding extends Vie
 
     @NonNull
     public static EventTicketPurchaseInfoFieldsUploadViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.d() before delegating with a null binding component.
-        androidx.databinding.g_2.d();
+        // Looks up the default component before delegating with a null binding component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -57,7 +57,7 @@ public class EventTransactionTicketItemBinding2 extends EventTransactionTicketIt
 
     @Override
     public void bindTicket(EventTicketModel ticket) {
-        this.mTicket = ticket;
+        this.ticket = ticket;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -72,7 +72,7 @@ public class EventTransactionTicketItemBinding2 extends EventTransactionTicketIt
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EventTicketModel ticket = this.mTicket;
+        EventTicketModel ticket = this.ticket;
         String ownerNameText = null;
         String ticketType = null;
         String price = null;
@@ -110,5 +110,14 @@ public class EventTransactionTicketItemBinding2 extends EventTransactionTicketIt
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            bindTicket((EventTicketModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -78,7 +78,7 @@ public class EventFilterSelectableBinding extends EventListFilterSelectableItemB
 
     @Override
     public void setModel(@Nullable br.com.velrerix.presentation.event.model.EventFilterModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             // Title text depends only on the model, so this bit (0x2) alone reaches the 0x6 text
             // block.
@@ -113,7 +113,7 @@ public class EventFilterSelectableBinding extends EventListFilterSelectableItemB
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        br.com.velrerix.presentation.event.model.EventFilterModel model = this.model;
+        br.com.velrerix.presentation.event.model.EventFilterModel model = this.mModel;
         java.lang.String modelGetLabelCharSequenceTitleTextAndroidStringModelGetLabelCharSequenceSubtitleText = null;
         androidx.lifecycle.LiveData data = null;
         java.lang.Boolean dataValue = null;
@@ -130,7 +130,7 @@ public class EventFilterSelectableBinding extends EventListFilterSelectableItemB
 
                 if (model != null) {
                     // read model.selected
-                    data = model.getSelected();
+                    data = model.getSelectedState();
                 }
                 // Re-registering on every pass moves the observer to the current model's LiveData;
                 // a null model passes null and drops the old observer.
@@ -170,4 +170,13 @@ public class EventFilterSelectableBinding extends EventListFilterSelectableItemB
         flag 1 (0x2L): model
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setModel((br.com.velrerix.presentation.event.model.EventFilterModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

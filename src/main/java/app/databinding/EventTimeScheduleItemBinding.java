@@ -68,7 +68,7 @@ public class EventTimeScheduleItemBinding extends EventTimeScheduleActionItemBin
 
     @Override
     public void setAction(br.com.velrerix.presentation.event.model.EventScheduleItemModel Action) {
-        this.action = Action;
+        this.mAction = Action;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class EventTimeScheduleItemBinding extends EventTimeScheduleActionItemBin
         java.lang.String action$displayTime = null;
         // With a null action both texts stay null and are passed to the adapter as null, which
         // clears the old row.
-        br.com.velrerix.presentation.event.model.EventScheduleItemModel action = this.action;
+        br.com.velrerix.presentation.event.model.EventScheduleItemModel action = this.mAction;
         java.lang.String actionTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -108,5 +108,14 @@ public class EventTimeScheduleItemBinding extends EventTimeScheduleActionItemBin
             TextBindingAdapter.setText(this.titleText, action$displayTime);
             TextBindingAdapter.setText(this.subtitleText, actionTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setAction((br.com.velrerix.presentation.event.model.EventScheduleItemModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -112,7 +112,7 @@ public class EventTicketInfoFieldFileBindingImpl extends EventTicketPurchaseInfo
 
     @Override
     public void setFileModel(EventTicketInfoFieldFileModel FileModel) {
-        this.mFileModel = FileModel;
+        this.fileModel = FileModel;
         synchronized(this) {
             // Bit 0x8 marks the model reference as changed, so every block that reads from
             // fileModel runs again.
@@ -179,7 +179,7 @@ public class EventTicketInfoFieldFileBindingImpl extends EventTicketPurchaseInfo
         boolean modelStatusLoading = false;
         boolean modelStatusSuccess = false;
         boolean modelStatusNotSuccess = false;
-        EventTicketInfoFieldFileModel fileModel = mFileModel;
+        EventTicketInfoFieldFileModel fileModel = this.fileModel;
         String fileModelGetDisplayTitle = null;
 
         // 0x1f is the union of bits 0x1 to 0x10; if none are set, every view keeps its current
@@ -211,7 +211,7 @@ public class EventTicketInfoFieldFileBindingImpl extends EventTicketPurchaseInfo
             if ((dirtyFlags & 0x1aL) != 0) {
                     LiveData modelLabel1 = null;
                     if (fileModel != null) {
-                        modelLabel1 = fileModel.getFileTitleLive();
+                        modelLabel1 = fileModel.getFileTitle();
                     }
                     updateLiveDataRegistration(1, modelLabel1);
 
@@ -293,9 +293,9 @@ public class EventTicketInfoFieldFileBindingImpl extends EventTicketPurchaseInfo
             case 1: {
                 // The field is read once into a local so a concurrent setFileModel cannot swap it
                 // between the null check and the call.
-                EventTicketInfoFieldFileModel fileModel = mFileModel;
+                EventTicketInfoFieldFileModel fileModel = this.fileModel;
                 if (fileModel != null) {
-                    Function1 fileModelGetOpenFileOptions = fileModel.getOpenFileOptions();
+                    Function1 fileModelGetOpenFileOptions = fileModel.getOpenFileOptionsFunc();
                     if (fileModelGetOpenFileOptions != null) {
                         fileModelGetOpenFileOptions.invoke(fileModel);
                     }
@@ -303,7 +303,7 @@ public class EventTicketInfoFieldFileBindingImpl extends EventTicketPurchaseInfo
                 break;
             }
             case 2: {
-                EventTicketInfoFieldFileModel fileModel2 = mFileModel;
+                EventTicketInfoFieldFileModel fileModel2 = this.fileModel;
                 if (fileModel2 != null) {
                     fileModel2.resetFileResponse();
                 }
@@ -313,4 +313,13 @@ public class EventTicketInfoFieldFileBindingImpl extends EventTicketPurchaseInfo
     }
     // bit set of the binding expressions that need to be re-evaluated
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setFileModel((EventTicketInfoFieldFileModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
