@@ -20,7 +20,7 @@ import java.util.Date
 
 /**
  * The event repository the event view models ask, kept in memory for their tests: it answers from
- * [events] and [transactions], page by page, and records the filters of each listing.
+ * [events], [categories] and [transactions], page by page, and records the filters of each listing.
  */
 class EventTestRepository : EventRepository {
     class Listing(val paging: PagingMeta?, val endDateGte: Date?, val isHighlighted: Boolean?, val orderBy: String?)
@@ -28,6 +28,7 @@ class EventTestRepository : EventRepository {
     val events = mutableListOf<Event>()
     val highlighted = mutableSetOf<Int>()
     val transactions = mutableListOf<EventTransactionOutput>()
+    val categories = mutableListOf<EventCategory>()
     val listings = mutableListOf<Listing>()
     var failing = false
 
@@ -61,7 +62,8 @@ class EventTestRepository : EventRepository {
     override suspend fun postCancelEventTransaction(transactionId: Int): Result<Unit> =
         if (transactions.removeIf { it.id == transactionId }) Result.Success(Unit) else error()
 
-    override suspend fun getCategoryList(): Result<PagedList<EventCategory>> = error()
+    override suspend fun getCategoryList(): Result<PagedList<EventCategory>> =
+        if (failing) error() else Result.Success(page(categories, 0, 50))
 
     override suspend fun getEventTicketBuyerInfoList(ticketId: Int): Result<List<EventTicketBuyerInfo>> = error()
 
