@@ -20,7 +20,7 @@ class PaymentBehaviorWrapper(
      * donationType.
      */
     private val mutableDonationType = MutableLiveData(type)
-    private val donationType: LiveData<DonationType?> = mutableDonationType
+    val donationType: LiveData<DonationType?> = mutableDonationType
 
     fun isPaymentEnabled(): Boolean = paymentBehavior.isPaymentEnabled()
 

@@ -70,7 +70,7 @@ class PaymentFragment : BottomSheetDialogFragment() {
         val title = view.findViewById<TextView>(R.id.payment_value_title)!!
         val input = view.findViewById<EditText>(R.id.payment_value_input)!!
         val message = view.findViewById<TextView>(R.id.payment_value_message)!!
-        paymentViewModel.paymentFragmentParams.donationTypeLiveData.observe(viewLifecycleOwner) { title.text = it?.name }
+        paymentViewModel.params.donationTypeLiveData.observe(viewLifecycleOwner) { title.text = it?.name }
         input.doAfterTextChanged { paymentViewModel.amountText.set(it?.toString()) }
         paymentViewModel.messageResIdData.observe(viewLifecycleOwner) { resId ->
             message.text = resId?.let { getString(it, *(paymentViewModel.messageArgs.value ?: emptyArray())) }

@@ -41,7 +41,7 @@ import app.resources.Response2
 
 class PaymentViewModel(
     paymentOption: PaymentOption?,
-    val paymentFragmentParams: PaymentBehaviorWrapper,
+    val params: PaymentBehaviorWrapper,
     internal val creditCardFacade: CreditCardFacade,
     internal val getUserUseCase: CurrentUserMapper,
     internal val donationFacade: DonationFacade,
@@ -56,8 +56,8 @@ class PaymentViewModel(
     val billetEnabled = MutableLiveData<Boolean>()
     private val loading = MutableLiveData<Boolean>()
     val loadingData: LiveData<Boolean> = loading
-    internal val creditCardState = MutableLiveData<Response2<Boolean>?>()
-    val creditCardStateData: LiveData<Response2<Boolean>?> = creditCardState
+    internal val creditCardState = MutableLiveData<Response2<Any>?>()
+    val creditCardStateData: LiveData<Response2<Any>?> = creditCardState
     val paymentResult = MutableLiveData<PaymentRequest?>(null)
     val pendingStep = MutableLiveData<PaymentStep>()
     val stepState = MutableLiveData<PaymentStep>(PaymentStep.DEFINE_VALUE)
@@ -73,7 +73,7 @@ class PaymentViewModel(
     val confirmingValue = MutableLiveData(false)
     var user: User2? = null
         internal set
-    private val processing = MutableLiveData(false)
+    val processing = MutableLiveData(false)
     val processingData: LiveData<Boolean> = processing
     private val billetDescription = MutableLiveData<String>()
     val billetDescriptionData: LiveData<String> = billetDescription
@@ -90,7 +90,7 @@ class PaymentViewModel(
 
     val confirmButtonText: LiveData<Int>
         get() = modelLiveData.map {
-            paymentFragmentParams.toPaymentRequest(it).getLabelRes()
+            params.toPaymentRequest(it).getLabelRes()
         }
 
     init {
@@ -100,10 +100,10 @@ class PaymentViewModel(
             reloadUserData()
         }
         // This reads initialStep, which is declared below the init block; it is a getter over
-        // paymentFragmentParams, so it already works here.
+        // params, so it already works here.
         stepState.setValue(initialStep)
 
-        if (paymentFragmentParams.isBoletoEnabled()) {
+        if (params.isBoletoEnabled()) {
             loadDonationOptions()
         }
 
@@ -116,13 +116,13 @@ class PaymentViewModel(
      */
     private val initialStep: PaymentStep
         get() = when {
-            paymentFragmentParams.isPaymentEnabled() -> PaymentStep.DEFINE_VALUE
-            paymentFragmentParams.isBoletoEnabled() -> PaymentStep.LOAD_OPTIONS
+            params.isPaymentEnabled() -> PaymentStep.DEFINE_VALUE
+            params.isBoletoEnabled() -> PaymentStep.LOAD_OPTIONS
             else -> PaymentStep.CHOOSE_PAYMENT_FORM
         }
 
-    private val selectedDonationType: DonationType?
-        get() = paymentFragmentParams.donationTypeLiveData.value
+    val selectedDonationType: DonationType?
+        get() = params.donationTypeLiveData.value
 
     private fun updateInstallmentHints(recurrence: Recurrence? = null) {
         val model = modelLiveData.value ?: return
@@ -197,7 +197,7 @@ class PaymentViewModel(
         // acts on the previous model.
         setAmount(money.amount.toDouble(), true)
 
-        paymentFragmentParams.donationTypeLiveData.value?.let {
+        params.donationTypeLiveData.value?.let {
             val mappedPaymentOption = PaymentOption(
                 id = it.id.toInt(),
                 resourceUri = it.resourceUri,
@@ -481,7 +481,7 @@ class PaymentViewModel(
     fun setDonationType(donationType: DonationType) {
         // Billet is offered only when the type allows it and its currency is BRL.
         billetEnabled.setValue(donationType.paymentOptions.billet && donationType.currency == Currency.BRL)
-        paymentFragmentParams.setDonationType(donationType)
+        params.setDonationType(donationType)
         // The description shows the lowest amount accepted: the billet minimum when billet is the
         // only option, otherwise the credit-card minimum.
         if (donationType.paymentOptions.isBilletTheOnlyPaymentAvailable()) {

@@ -151,7 +151,7 @@ class DonationsFragment : BaseFragment2() {
     private fun createProcessingDialog(): LoadingDialog? {
         // Returns null when no payment request exists, so callers use ?.show() and skip the
         // dialog.
-        val paymentRequest = paymentViewModel.paymentRequest.value ?: return null
+        val paymentRequest = paymentViewModel.paymentResult.value ?: return null
 
         return LoadingDialog.LoadingBuilder(requireContext()).setCancelable(false).apply {
             when (paymentRequest.method) {
@@ -224,7 +224,7 @@ class DonationsFragment : BaseFragment2() {
     }
 
     private fun observePaymentResult() {
-        paymentViewModel.paymentRequest.observe(this.viewLifecycleOwner) { paymentRequest ->
+        paymentViewModel.paymentResult.observe(this.viewLifecycleOwner) { paymentRequest ->
             if (paymentRequest == null) {
                 return@observe
             }
@@ -289,7 +289,7 @@ class DonationsFragment : BaseFragment2() {
 
                     loadingDialog?.dismiss()
                     loadingDialog = createPaymentErrorDialog(
-                        paymentViewModel.paymentRequest.value?.method ?: "",
+                        paymentViewModel.paymentResult.value?.method ?: "",
                         { paymentFragment?.dismiss() },
                         { paymentViewModel.processing.postValue(false) },
                         response.error?.message

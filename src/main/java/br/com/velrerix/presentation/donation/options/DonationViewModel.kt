@@ -19,10 +19,9 @@ import app.donation.DonationPayment
 import facade.DonationFacade
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import app.mapper.Mapper
-import payment.CreditCard
+import app.payment.model.CreditCard
 import payment.model.PaymentRequest
 import app.resources.ProcessState
 import app.resources.ProcessState.Error
@@ -32,7 +31,7 @@ import app.resources.ProcessState.Processing
 import threedsecure.PaymentThreeDSecureStatusUseCase
 import presentation.payment.CreditCardUI
 import presentation.payment.PaymentOptionsUI
-import user.User
+import app.model2.User2 as User
 
 class DonationViewModel(
     private val donationFacade: DonationFacade,
@@ -149,8 +148,8 @@ class DonationViewModel(
                         id = donation.id,
                         isBillet = true,
                         isPix = false,
-                        content = donation.billet?.digits,
-                        copiedContent = donation.billet?.raw,
+                        barcodeFormatted = donation.billet?.digits,
+                        barcodeRaw = donation.billet?.raw,
                         donationSuccessUIComponents = DonationSuccessUIComponents.BILLET,
                     )
                     processState.value = Processed(billetPaymentSuccess)
@@ -201,7 +200,7 @@ class DonationViewModel(
                         isBillet = false,
                         isPix = false,
                         threeDSecure = donation.threeDSecure,
-                        paymentRequest = donationPayment.paymentData,
+                        paymentData = donationPayment.paymentData,
                         donationSuccessUIComponents = DonationSuccessUIComponents.CREDIT_CARD,
                     )
 
@@ -236,8 +235,8 @@ class DonationViewModel(
                         id = donation.id,
                         isBillet = false,
                         isPix = true,
-                        content = donation.pix?.key,
-                        copiedContent = donation.pix?.key,
+                        barcodeFormatted = donation.pix?.key,
+                        barcodeRaw = donation.pix?.key,
                         donationSuccessUIComponents = DonationSuccessUIComponents.PIX,
                     )
                     processState.value = Processed(pixPaymentSuccess)
@@ -270,7 +269,7 @@ class DonationViewModel(
         // makeCreditCardDonation; if it was reset or replaced by Error, this cast throws
         // ClassCastException.
         val paymentSuccess =
-            (processState.value as Processed<DonationSuccessUI>).data
+            (processState.value as Processed).data as DonationSuccessUI
 
         viewModelScope.launch {
             paymentThreeDSecureStatusUseCase.execute(paymentSuccess.id)
@@ -295,23 +294,9 @@ class DonationViewModel(
             // Set once the unlock fails, so the collector doesn't report success
             var unlockFailed = false
 
+            // The unlock flow emits once when the token is accepted and throws otherwise.
             unlockUserUseCase.getUserByToken(token)
-                .transform { response ->
-                    when (response) {
-                        is Result.Success -> {
-                            emit(response.data)
-                        }
-
-                        is Result.Error -> {
-                            // An Error response emits nothing downstream, so the flag plus the
-                            // direct state write are the only ways the failure reaches the UI; the
-                            // collector checks it so a later Success in the same flow cannot
-                            // overwrite the Error with Processed.
-                            unlockFailed = true
-                            unlockState.value = Error(response.errorMessage.orEmpty(), response.errorCode)
-                        }
-                    }
-                }.catch {
+                .catch {
                     // Exceptions from the use case flow end collection here; the message falls
                     // back to an empty string when the throwable carries none.
                     unlockFailed = true

@@ -10,7 +10,6 @@ import br.com.velrerix.models.CreditCard
 import util.single.SingleUseValue
 import facade.CreditCardFacade
 import kotlinx.coroutines.launch
-import app.mapper.CreditCardUiMapper
 import app.mapper.Mapper
 import app.payment.model.CreditCard2
 import app.resources.ProcessState
@@ -20,9 +19,9 @@ import app.model2.User2
 class CreditCardViewModel(
     internal val creditCardFacade: CreditCardFacade,
     private val userUseCase: CurrentUserMapper,
-    internal val creditCardsUIMapper: CreditCardUiMapper<List<CreditCard2>, List<CreditCardUI>>,
+    internal val creditCardsUIMapper: Mapper<List<CreditCard2>, List<CreditCardUI>>,
     internal val creditCardMapper: Mapper<CreditCardUI, CreditCard2>,
-    private val creditCardDBToCreditCardMapper: CreditCardUiMapper<List<CreditCard>, List<CreditCard2>>,
+    private val creditCardDBToCreditCardMapper: Mapper<List<CreditCard>, List<CreditCard2>>,
     application: Application,
 ) : AndroidViewModel(application) {
 
