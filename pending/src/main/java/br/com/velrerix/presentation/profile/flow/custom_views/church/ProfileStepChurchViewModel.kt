@@ -7,7 +7,7 @@ import app.group.usecase.GroupItemsUseCase
 import app.paging.PagingMeta
 import steps.FinishedStepResult
 import app.resources.Response2
-import app.wellelix.WelleLixSearch
+import br.com.velrerix.models.Group
 import app.ui.binding.RetryClickListener
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
@@ -28,11 +28,10 @@ class ProfileStepChurchViewModel(
             "wellelix" to selectedOption?.code
         )
 
-    override val primaryValue: FinishedStepResult
-        get() = FinishedStepResult(
-            profileStep = profileStep,
-            analyticsParams = null,
-            deepLinkClick = profileStep.deepLinkJump
+    override fun getPrimaryValue(): FinishedStepResult = FinishedStepResult(
+            step = profileStep,
+            args = null,
+            stepId = profileStep.deepLinkJump
         )
 
 
@@ -40,11 +39,10 @@ class ProfileStepChurchViewModel(
      * Analytics are only sent on the secondary result; the deep link falls back to the step's
      * action when no secondary field value is set.
      */
-    override val secondaryValue: FinishedStepResult
-        get() = FinishedStepResult(
-            profileStep = profileStep,
-            analyticsParams = analyticsParams,
-            deepLinkClick = secondaryField?.value ?: profileStep.deepLinkAction
+    override fun getSecondaryValue(): FinishedStepResult = FinishedStepResult(
+            step = profileStep,
+            args = HashMap<String, Any?>(analyticsParams),
+            stepId = secondaryField?.value ?: profileStep.deepLinkAction
         )
 
     override fun onRetryClick() {
@@ -107,8 +105,8 @@ class ProfileStepChurchViewModel(
                 is Result.Error -> tertiaryGroupsState.postValue(
                     Response2.error(
                         CustomThrowable(
-                            commText = R.string.profile_error_churches_retrieve_error,
-                            commString = churches.errorMessage
+                            resourceMessage = R.string.profile_error_churches_retrieve_error,
+                            errorMessage = churches.errorMessage
                                 ?: "Não foi possível carregar países. Tente novamente em instantes."
                         )
                     )
@@ -122,13 +120,17 @@ class ProfileStepChurchViewModel(
      */
     override fun isValid(): Boolean = selectedOption != null
 
-    private fun WelleLixSearch.toWelleLix() =
+    private fun Group.toWelleLix() =
         WelleLix(
-            id = id.toInt(),
-            resourceURI = resourceURI,
-            isActive = isActive,
+            id = id,
+            resourceUri = resourceUri,
+            isAppActive = isActive,
             name = name,
-            address = address
+            email = null,
+            logo = null,
+            onInactive = null,
+            addressFull = null,
+            membershipCodUrl = null
         )
 
     fun clearTertiaryGroups() = tertiaryGroups.clear()
