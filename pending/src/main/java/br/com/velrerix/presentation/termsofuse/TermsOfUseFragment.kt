@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.TermsOfUseBinding
+import app.databinding.TermsOfUseBinding3 as TermsOfUseBinding
 import br.com.velrerix.domain.model.termsofuse.TermsOfUse
 import br.com.velrerix.presentation.home.pro.HomeProActivity
 import br.com.velrerix.presentation.model.Status
@@ -61,7 +61,7 @@ class TermsOfUseFragment(private val useSharedViewModel: Boolean = false) : Frag
 
     private fun setupToolbar() {
         with(requireActivity() as AppCompatActivity) {
-            setSupportActionBar(binding.termsOfUseToolbar.toolbar)
+            setSupportActionBar(binding.contentBinding.toolbar)
             // The up arrow is shown only when the fragment was built with useSharedViewModel set.
             supportActionBar?.setDisplayHomeAsUpEnabled(useSharedViewModel)
         }
@@ -134,7 +134,7 @@ class TermsOfUseFragment(private val useSharedViewModel: Boolean = false) : Frag
         get() = "   ${getString(R.string.accept_terms_toolbar_title)}"
 
     override val toolbar: Toolbar
-        get() = binding.termsOfUseToolbar.toolbar
+        get() = binding.contentBinding.toolbar
 
     override fun onNavigationShown() {}
 

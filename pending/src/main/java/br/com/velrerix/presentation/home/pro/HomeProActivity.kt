@@ -287,13 +287,13 @@ abstract class HomeProActivity : BaseActivity(), FeelingButtonListener {
         outState.putInt("SELECTED_POSITION", selectedPosition)
     }
 
-    open fun createGridFragment(): Fragment = HomeProGridFragment.newInstance()
+    open fun createGridFragment(): Fragment = HomeProGridFragment.createInstance()
 
     open fun createDallatixFragment(): Fragment = DallatixHomeFragment()
 
-    open fun createEventsFragment(): Fragment = HomeProEventsFragment.newInstance()
+    open fun createEventsFragment(): Fragment = HomeProEventsFragment.create()
 
-    open fun createFeedFragment(): Fragment = HomeProDonationFragment.newInstance()
+    open fun createFeedFragment(): Fragment = HomeProDonationFragment.createInstance()
 
     fun createProfileFragment(): Fragment = ProfileFragment.newInstance()
 

@@ -19,9 +19,9 @@ import br.com.velrerix.presentation.settings.ProfileSettingsNavigationOptions
 import br.com.velrerix.presentation.settings.model.SettingsMenuItemModel
 import decoration.MarginItemDecoration
 import decoration.PaddingItemDecoration
-import decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import settings.SettingsAdapter
+import device.info.SettingsMenuAdapter as SettingsAdapter
 import app.ui.DialogFactory
 
 /**
@@ -74,7 +74,7 @@ class SettingsFragment : Fragment() {
         // Each item's action is routed back to the view model, which turns the tap into a
         // navigation event.
         viewModel.menuItems.observe(viewLifecycleOwner) { menu ->
-            adapter?.setItems(menu.map { item -> SettingsMenuItemModel(item, requireContext()).apply { action = viewModel::doAction } })
+            adapter?.replaceItems(menu.map { item -> SettingsMenuItemModel(item, requireContext()).apply { action = viewModel::doAction } })
         }
     }
 
@@ -113,7 +113,7 @@ class SettingsFragment : Fragment() {
 
         val margin = binding.recyclerView.resources.getDimension(R.dimen.padding_or_margin_tiny).toInt()
         binding.recyclerView.addItemDecoration(PaddingItemDecoration(margin, false))
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration(sizeSmall, 0))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration2(sizeSmall, 0))
         binding.recyclerView.addItemDecoration(MarginItemDecoration(sizeSmall, true))
     }
 
@@ -157,7 +157,7 @@ class SettingsFragment : Fragment() {
         val fragment = this
 
         // Negative button only dismisses; positive button logs out and restarts the app.
-        mLogoutDialog = DialogFactory.createAlertDialog(
+        mLogoutDialog = DialogFactory.createTwoButtonDialog(
             requireContext(),
             getString(R.string.profile_home_logout_title),
             getString(R.string.profile_home_logout_message),
