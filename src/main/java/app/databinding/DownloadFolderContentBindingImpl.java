@@ -80,4 +80,10 @@ public class DownloadFolderContentBindingImpl extends FragmentContainerBinding2 
       this.dirtyFlags = 0;
     }
   }
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

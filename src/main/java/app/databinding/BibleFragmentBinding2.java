@@ -135,4 +135,10 @@ public class BibleFragmentBinding2 extends BibleFragmentBinding {
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -98,4 +98,10 @@ public class DownloadRatingItemBindingImpl extends IconTitleBinding  {
         flag 0 (0x1L): label
         flag 1 (0x2L): null
     flag mapping end*/
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -81,4 +81,10 @@ public class DownloadListBinding extends RecyclerLayoutBinding
       mDirtyFlags = 0;
     }
   }
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }
