@@ -9,6 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import app.network.callback.GuardedCallback;
 import app.ui.dialog.LoadingDialog;
 import br.com.velrerix.comuvidaplena.R;
 
@@ -22,6 +23,12 @@ import br.com.velrerix.comuvidaplena.R;
 public abstract class BaseOldActivity extends AppCompatActivity implements GuardedCallback.StaleCheck {
 
     private LoadingDialog progressDialog;
+
+    /** The legacy screens hand themselves to their request callbacks: a finished screen drops the answer. */
+    @Override
+    public boolean isDetached() {
+        return isFinishingOrDestroyed();
+    }
 
     public int getLayoutId() {
         return getLayoutResId();
@@ -99,12 +106,6 @@ public abstract class BaseOldActivity extends AppCompatActivity implements Guard
 
     public boolean isFinishingOrDestroyed() {
         return isFinishing() || isDestroyed();
-    }
-
-    /** Its requests' callbacks are dropped once the screen is finishing or gone. */
-    @Override
-    public boolean isDetached() {
-        return isFinishingOrDestroyed();
     }
 
     @Override
