@@ -1,14 +1,9 @@
 package br.com.velrerix.data.repository
 
-import app.download.mapping.DownloadCategoryMapper
-import app.download.mapping.DownloadFolderContentMapper
-import app.download.mapping.DownloadFolderMapper
-import app.download.mapping.DownloadMapper
-import app.mapper.NullableListMapper
-import app.mapper.NullableMapper
-import br.com.velrerix.data.data_sources.download.DownloadRemoteDataSourceImpl
+import app.api.DownloadRepository
+import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x13
+import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.domain.model.download.FileExtension
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.server.DownloadsArea
 import testutil.StubBackendRule
@@ -24,19 +20,12 @@ import testutil.StubBackendRule
 @RunWith(RobolectricTestRunner::class)
 class DownloadRepositoryTest {
     @get:Rule
-    val backend = StubBackendRule()
+    val backend = StubBackendRule(
+        dataMapperModules,
+        module { single<DownloadRepository>(definition = RepositoryModuleRepositoryModulesClosure1x13) },
+    )
 
-    private fun repository(): DownloadRepositoryImpl {
-        val downloadMapper = DownloadMapper(NullableListMapper(DownloadCategoryMapper()))
-        return DownloadRepositoryImpl(
-            DownloadRemoteDataSourceImpl(backend.get()),
-            downloadMapper,
-            DownloadFolderMapper(),
-            NullableMapper(DownloadCategoryMapper()),
-            DownloadFolderContentMapper(downloadMapper, DownloadFolderMapper()),
-            Dispatchers.IO,
-        )
-    }
+    private fun repository() = backend.get<DownloadRepository>()
 
     @Test
     fun homeListsTheRootFoldersAndFilesAndTheListSearchesByCategory() = runBlocking {
