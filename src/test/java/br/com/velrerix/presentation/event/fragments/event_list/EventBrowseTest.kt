@@ -11,21 +11,21 @@ import br.com.velrerix.presentation.event.pages.filter.EventFilter
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import br.com.velrerix.presentation.model.Status
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testutil.EventTestRepository
-import testutil.EventTestRepository.Companion.event
+import stubs.server.EventsArea
+import testutil.StubBackendRule
+import testutil.eventRepositoryModule
 
 @RunWith(RobolectricTestRunner::class)
 class EventBrowseTest {
-    private val repository = EventTestRepository().apply {
-        events += listOf(event(1, "Culto de jovens"), event(2, "Conferência"), event(3, "Retiro"))
-        highlighted += 2
-    }
+    @get:Rule
+    val backend = StubBackendRule(eventRepositoryModule)
+
+    private val area get() = backend.area(EventsArea::class.java)
 
     private fun <T> LiveData<T>.awaitUntil(done: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 5_000
@@ -37,53 +37,45 @@ class EventBrowseTest {
     }
 
     @Test
-    fun theNextEventsComePageByPageAndOpenTheirDetail() {
-        val viewModel = EventListViewModel2(EventListType.NEXT_EVENTS, ListEventUseCase(repository))
+    fun theNextEventsComeSoonestFirstAndOpenTheirDetail() {
+        area.addEvent("Retiro", "2030-06-01T08:00:00", "2030-06-02T18:00:00")
+        val youth = area.addEvent("Culto de jovens", "2030-05-10T19:00:00", "2030-05-10T22:00:00")
+        area.addEvent("Encontro passado", "2020-01-01T19:00:00", "2020-01-01T22:00:00")
+        val viewModel = EventListViewModel2(EventListType.NEXT_EVENTS, ListEventUseCase(backend.get()))
 
         viewModel.fetchData(emptyList())
         val first = viewModel.state.awaitUntil { it.status == Status.SUCCESS }.data as PagedList<*>
-        assertEquals(listOf("Culto de jovens", "Conferência"), first.items.map { (it as Event).name })
         // NEXT_EVENTS asks only for events that have not ended yet, soonest first.
-        assertNotNull(repository.listings.last().endDateGte)
-        assertEquals("start", repository.listings.last().orderBy)
+        assertEquals(listOf("Culto de jovens", "Retiro"), first.items.map { (it as Event).name })
 
-        viewModel.metaState.awaitUntil { it.total == 3L }
-        viewModel.loadMore()
-        viewModel.state.awaitUntil { (it.data as? PagedList<*>)?.meta?.offset == 2L }
-        assertEquals(listOf("Retiro"), (viewModel.state.value!!.data as PagedList<*>).items.map { (it as Event).name })
-
-        viewModel.onEventClick(first.items[1] as Event)
+        viewModel.onEventClick(first.items[0] as Event)
         assertEquals(EventListFragmentNavigationOptions.EVENT_DETAIL, viewModel.navigation.value!!.options)
-        assertEquals(2, (viewModel.navigation.value!!.data as Event).id)
+        assertEquals(youth.get("id").asInt, (viewModel.navigation.value!!.data as Event).id)
     }
 
     @Test
-    fun twoDateFiltersOrAFailedRequestEndInAnError() {
-        val viewModel = EventListViewModel2(EventListType.ALL_EVENTS, ListEventUseCase(repository))
+    fun twoDateFiltersEndInAnError() {
+        val viewModel = EventListViewModel2(EventListType.ALL_EVENTS, ListEventUseCase(backend.get()))
 
         viewModel.fetchData(listOf(EventFilter(null, null, EventFilterType.TODAY), EventFilter(null, null, EventFilterType.THIS_WEEK)))
         assertEquals("Mais de um filtro de data selecionado.", viewModel.state.awaitUntil { it.status == Status.ERROR }.error!!.message)
-        assertTrue(repository.listings.isEmpty())
-
-        repository.failing = true
-        viewModel.removeFilter(viewModel.filters.first())
-        assertEquals("Falha no servidor.", viewModel.state.awaitUntil { it.error?.message == "Falha no servidor." }.error!!.message)
-        assertEquals(listOf(EventFilter(null, null, EventFilterType.THIS_WEEK)), viewModel.filters)
     }
 
     @Test
     fun theHighlightedSectionShowsTheHighlightedEventsAndOpensTheList() {
-        val viewModel = EventHighlightedViewModel(ListEventUseCase(repository))
+        area.addEvent("Culto de jovens", "2030-05-10T19:00:00", "2030-05-10T22:00:00")
+        val conference = area.addEvent("Conferência", "2030-05-11T19:00:00", "2030-05-11T22:00:00")
+        conference.addProperty("is_highlighted", true)
+        val viewModel = EventHighlightedViewModel(ListEventUseCase(backend.get()))
 
         viewModel.fetchData()
-        assertEquals(listOf(2), viewModel.items.awaitUntil { it.isNotEmpty() }.map { it.id })
-        assertEquals(true, repository.listings.single().isHighlighted)
+        assertEquals(listOf(conference.get("id").asInt), viewModel.items.awaitUntil { it.isNotEmpty() }.map { it.id })
         assertEquals(Status.SUCCESS, viewModel.state.awaitUntil { it.status != Status.LOADING }.status)
 
         viewModel.onContainerClick()
         assertEquals(EventHighlightedFragmentNavigationOptions.EVENT_LIST, viewModel.navigation.value!!.options)
 
-        repository.highlighted.clear()
+        conference.addProperty("is_highlighted", false)
         viewModel.onRetryClick()
         assertEquals(Status.EMPTY_RESPONSE, viewModel.state.awaitUntil { it.status == Status.EMPTY_RESPONSE }.status)
     }

@@ -17,23 +17,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testutil.EventTestRepository
-import testutil.EventTestRepository.Companion.event
+import stubs.server.EventsArea
 import testutil.StubBackendRule
+import testutil.eventRepositoryModule
 
 @RunWith(RobolectricTestRunner::class)
 class EventDetailViewModelTest {
     @get:Rule
-    val backend = StubBackendRule()
+    val backend = StubBackendRule(eventRepositoryModule)
 
-    private val repository = EventTestRepository().apply {
-        events += event(7, "Conferência", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
-    }
+    private val area get() = backend.area(EventsArea::class.java)
     private val shared = mutableListOf<ShareContent>()
 
     private fun viewModel(id: Int) = EventDetailViewModel(
         id,
-        GetEvent(repository),
+        GetEvent(backend.get()),
         CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, app.wellelix.WelleLix> {}),
         AuthUseCase(object : SessionRepository {
             override suspend fun postShare(shareContent: ShareContent): Result<ShareContent> =
@@ -53,7 +51,8 @@ class EventDetailViewModelTest {
 
     @Test
     fun theEventLoadsSharesAndAsksForLoginBeforeTheTickets() {
-        val viewModel = viewModel(7)
+        val id = area.addEvent("Conferência", "2030-05-10T19:00:00", "2030-05-12T22:00:00").get("id").asInt
+        val viewModel = viewModel(id)
 
         val model = viewModel.event.awaitUntil { it.status == Status.SUCCESS }.data!!
         assertEquals("Conferência", model.getTitle())
@@ -62,7 +61,7 @@ class EventDetailViewModelTest {
 
         viewModel.share()
         viewModel.share.awaitUntil { it.status == Status.SUCCESS }
-        assertEquals(7, shared.single().contentId)
+        assertEquals(id, shared.single().contentId)
         assertEquals("Conferência", shared.single().contentName)
 
         // No one is logged in: buying a ticket asks for the login first.
@@ -75,10 +74,10 @@ class EventDetailViewModelTest {
 
     @Test
     fun anEventTheServerDoesNotKnowEndsInAnErrorThatARetryReloads() {
-        val viewModel = viewModel(8)
+        val viewModel = viewModel(1)
         assertEquals(Status.ERROR, viewModel.event.awaitUntil { it.status == Status.ERROR }.status)
 
-        repository.events += event(8, "Retiro")
+        area.addEvent("Retiro", "2030-05-10T19:00:00", "2030-05-10T22:00:00")
         viewModel.onRetryClick()
         assertEquals("Retiro", viewModel.event.awaitUntil { it.status == Status.SUCCESS }.data!!.getTitle())
     }

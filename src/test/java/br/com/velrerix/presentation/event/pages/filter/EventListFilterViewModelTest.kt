@@ -1,7 +1,6 @@
 package br.com.velrerix.presentation.event.pages.filter
 
 import android.os.Looper
-import app.event.model.EventCategory
 import app.usecase.event.GetCategoryList
 import br.com.velrerix.presentation.model.Status
 import org.junit.Assert.assertEquals
@@ -9,14 +8,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testutil.EventTestRepository
+import org.junit.Rule
+import stubs.server.EventsArea
+import testutil.StubBackendRule
+import testutil.eventRepositoryModule
 
 @RunWith(RobolectricTestRunner::class)
 class EventListFilterViewModelTest {
-    private val repository = EventTestRepository().apply {
-        categories += EventCategory(4, "/api/v2/event_category/4/", "Jovens", "", "#3F51B5", false)
-        categories += EventCategory(5, "/api/v2/event_category/5/", "Louvor", "", "#3F51B5", false)
-    }
+    @get:Rule
+    val backend = StubBackendRule(eventRepositoryModule)
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
@@ -28,9 +28,12 @@ class EventListFilterViewModelTest {
 
     @Test
     fun theChosenFiltersComeBackForTheListWithTheirCategoriesPreselected() {
-        val viewModel = EventListFilterViewModel(GetCategoryList(repository))
+        val area = backend.area(EventsArea::class.java)
+        area.addCategory("Jovens")
+        val praise = area.addCategory("Louvor").get("id").asInt
+        val viewModel = EventListFilterViewModel(GetCategoryList(backend.get()))
         val chosen = listOf(
-            EventFilter(5, "Louvor", EventFilterType.CATEGORY),
+            EventFilter(praise, "Louvor", EventFilterType.CATEGORY),
             EventFilter(null, "10/05/2030", EventFilterType.DATE),
             EventFilter(null, null, EventFilterType.FREE_TO_PARTICIPATE),
         )
@@ -45,8 +48,8 @@ class EventListFilterViewModelTest {
 
     @Test
     fun withoutCategoriesOnlyTheDateAndToggleFiltersRemain() {
-        repository.failing = true
-        val viewModel = EventListFilterViewModel(GetCategoryList(repository))
+        backend.server.close()
+        val viewModel = EventListFilterViewModel(GetCategoryList(backend.get()))
         viewModel.applyEventFilters(listOf(EventFilter(5, "Louvor", EventFilterType.CATEGORY), EventFilter(null, null, EventFilterType.TODAY)))
 
         idleUntil { viewModel.state.value?.status == Status.ERROR }

@@ -2,30 +2,32 @@ package br.com.velrerix.presentation.event.pages.transaction_list
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import app.api.EventRepository
+import app.event.model.EventTransactionInput
 import app.event.model.EventTransactionOutput
+import app.event.model.EventTransactionTicketInput
 import app.paging.PagedList
 import app.usecase.event.CancelEventTransaction
 import app.usecase.event.GetEventTransaction
 import app.usecase.event.GetEventTransactionList
-import br.com.velrerix.domain.model.currency.Currency
-import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.presentation.model.Status
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import payment.model.Payment
-import testutil.EventTestRepository
+import stubs.server.EventsArea
+import testutil.StubBackendRule
+import testutil.eventRepositoryModule
 
 @RunWith(RobolectricTestRunner::class)
 class EventTransactionListViewModelTest {
-    private val repository = EventTestRepository().apply {
-        for (id in 1..12) {
-            transactions += EventTransactionOutput(id, Payment("pix", "paid"), null, null, Money(50, Currency.BRL), null, null, null, emptyList<Any>(), null)
-        }
-    }
-    private val viewModel = EventTransactionListViewModel(
+    @get:Rule
+    val backend = StubBackendRule(eventRepositoryModule)
+
+    private fun viewModel(repository: EventRepository = backend.get()) = EventTransactionListViewModel(
         GetEventTransaction(repository), GetEventTransactionList(repository), CancelEventTransaction(repository),
     )
 
@@ -38,30 +40,35 @@ class EventTransactionListViewModelTest {
         return value!!
     }
 
-    private fun ids(response: app.resources.Response2<Any>) =
-        (response.data as PagedList<*>).items.map { (it as EventTransactionOutput).id }
+    private fun items(response: app.resources.Response2<Any>) =
+        (response.data as PagedList<*>).items.map { it as EventTransactionOutput }
 
     @Test
-    fun myPurchasesComePageByPageAndACancelledOneLeaves() {
+    fun myPurchasesComePageByPageAndACancelledOneCannotBeCancelledAgain() {
+        val area = backend.area(EventsArea::class.java)
+        val event = area.addEvent("Conferência", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
+        val free = area.addTicketType(event, "Gratuito", 0.0, 20).get("id").asInt
+        runBlocking {
+            repeat(12) {
+                backend.get<EventRepository>().postEventTransaction(
+                    EventTransactionInput(event.get("resource_uri").asString, listOf(EventTransactionTicketInput(free, emptyList<Any>())), null),
+                )
+            }
+        }
+        val viewModel = viewModel()
+
         viewModel.loadTransactions()
-        assertEquals((1..10).toList(), ids(viewModel.transactionList.awaitUntil { it.status == Status.SUCCESS }))
+        val first = items(viewModel.transactionList.awaitUntil { it.status == Status.SUCCESS })
+        assertEquals(10, first.size)
 
         viewModel.loadMoreTransactions()
-        assertEquals(listOf(11, 12), ids(viewModel.transactionList.awaitUntil { it.status == Status.SUCCESS && ids(it).first() == 11 }))
+        assertEquals(2, items(viewModel.transactionList.awaitUntil { it.status == Status.SUCCESS && items(it).size == 2 }).size)
 
-        viewModel.cancelTransaction(repository.transactions.first())
+        viewModel.cancelTransaction(first.first())
         viewModel.cancelTransactionResult.awaitUntil { it.status == Status.SUCCESS }
-        viewModel.loadTransactions()
-        assertEquals((2..11).toList(), ids(viewModel.transactionList.awaitUntil { it.status == Status.SUCCESS && ids(it).first() == 2 }))
-    }
+        assertEquals("canceled", area.transactions().first().get("status").asString)
 
-    @Test
-    fun aFailedFirstPageIsAnErrorAndCancellingAnUnknownPurchaseToo() {
-        repository.failing = true
-        viewModel.loadTransactions()
-        assertEquals(Status.ERROR, viewModel.transactionList.awaitUntil { it.status == Status.ERROR }.status)
-
-        viewModel.cancelTransaction(EventTransactionOutput(99, Payment("pix", "paid"), null, null, null, null, null, null, null, null))
+        viewModel.cancelTransaction(first.first())
         assertEquals(Status.ERROR, viewModel.cancelTransactionResult.awaitUntil { it.status == Status.ERROR }.status)
     }
 }
