@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.DallatixSeriesFilterSelectableItemBinding
-import br.com.velrerix.domain.model.filter.DateFilter
+import app.filter.DateFilterItem as DateFilter
 import br.com.velrerix.domain.model.filter.FilterType
 import java.util.Calendar
 
@@ -47,7 +47,7 @@ class DallatixSeriesSelectableAdapter(private val context: Context, private val 
         // fails this cast.
         val dateFilterItem = item.entity as DateFilter
 
-        dateFilterItem.value?.let { date ->
+        (dateFilterItem.value as? java.util.Date)?.let { date ->
             Calendar.getInstance().apply {
                 time = date
             }.also { calendar ->

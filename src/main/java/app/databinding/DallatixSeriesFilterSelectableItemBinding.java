@@ -46,6 +46,15 @@ public abstract class DallatixSeriesFilterSelectableItemBinding extends ViewData
 
   public abstract void setFilterViewModel(DallatixSeriesFilterModel filterViewModel);
 
+  /** The row's filter, under the name the adapters bind it by. */
+  public DallatixSeriesFilterModel getItem() {
+    return mFilterViewModel;
+  }
+
+  public void setItem(DallatixSeriesFilterModel item) {
+    setFilterViewModel(item);
+  }
+
   /**
    * For list rows, pass the parent with attachToRoot false so the adapter can attach the view
    * later.
