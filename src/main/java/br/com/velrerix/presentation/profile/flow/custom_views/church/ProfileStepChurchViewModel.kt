@@ -93,7 +93,7 @@ class ProfileStepChurchViewModel(
             when (val churches = listWelleLixUseCase.fetchGroupItems(query, pagination)) {
                 is Result.Success -> {
                     // The returned meta is stored so the next call requests the following page.
-                    pagination = churches.data.meta
+                    pagination = churches.data.meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) }
                     // A query means a new search, so earlier results are replaced; a null query
                     // appends the next page.
                     if (query != null) tertiaryGroups.clear()
