@@ -10,7 +10,7 @@ object ProfileStepValueResolver {
         // Two step names need special values; all others are looked up on the member by name, so
         // the name must match the member's field.
         return when (step.name) {
-            "profile_type" -> member.profile_type_obj?.value
+            "profile_type" -> member.profile_type_obj?.name
 
             "wellelix_name" -> ProfileStepChurchInitialValue(
                 member.has_cell_info,

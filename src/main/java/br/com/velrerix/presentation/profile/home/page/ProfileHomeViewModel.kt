@@ -56,7 +56,7 @@ class ProfileHomeViewModel(
 
             // The chat button only appears when all three hold; otherwise both visibilities keep
             // their previous values, starting at GONE.
-            if (userAlteration.isNotApproved && hasRefusedFields && hasObservations) {
+            if (userAlteration.isNotApproved() && hasRefusedFields && hasObservations) {
                 buttonVisibility.chatButtonVisibility.value = View.VISIBLE
                 if (userAlteration.adminObservation != null)
                     this.setChatBadgeVisibility(View.VISIBLE)
@@ -120,7 +120,7 @@ class ProfileHomeViewModel(
                     handlePendency(flowsMember.memberProfile)
                     // Replaces rather than appends, so messages added through addMessages are
                     // dropped on each new emission.
-                    this.messages.value = flowsMember.memberProfile.pending_alteration?.observations ?: emptyList()
+                    this@ProfileHomeViewModel.messages.value = flowsMember.memberProfile.pending_alteration?.observations ?: emptyList()
                     state.emit(ProcessState.Processed(flowsMember))
                 }
         }
