@@ -62,7 +62,7 @@ class DeepLinkHandler(
         // Without a payment-for parameter, every remaining param goes to building the
         // notification.
         val notification = NotificationChild.fromActivityDataUri(params)
-        NotificationDetailDialog.Builder(activity, notification).build().show()
+        NotificationDetailDialog.Companion.Builder(activity, notification).build().show()
     }
 
     companion object

@@ -31,7 +31,7 @@ class TermsOfUseFragment(private val useSharedViewModel: Boolean = false) : Frag
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TermsOfUseBinding.inflate(inflater)
         with(binding) {
-            fragment = this@TermsOfUseFragment
+            setFragment(this@TermsOfUseFragment)
             lifecycleOwner = viewLifecycleOwner
         }
 
