@@ -70,9 +70,9 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         }
     }
 
-    override fun getTitle(): String = getString(R.string.option_bible)
+    override val title: String get() = getString(R.string.option_bible)
 
-    override fun getToolbar(): Toolbar = binding.toolbarDefault.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarDefault.toolbar
 
     override fun onNavigationShown() = Unit
 
@@ -199,7 +199,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         } else {
             (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
-        requireActivity().title = getTitle()
+        requireActivity().title = this.title
     }
 
     private fun setupClickListeners() {

@@ -48,9 +48,9 @@ class HomeProEventsFragment(private val displayHomeAsUp: Boolean = false) :
 
     private lateinit var binding: EventHomeFragmentBinding
 
-    override fun getTitle(): String = getString(R.string.option_event)
+    override val title: String get() = getString(R.string.option_event)
 
-    override fun getToolbar(): Toolbar = binding.toolbarDefault.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarDefault.toolbar
 
     override fun onNavigationShown() {}
 
@@ -81,7 +81,7 @@ class HomeProEventsFragment(private val displayHomeAsUp: Boolean = false) :
 
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(displayHomeAsUp)
 
-        requireActivity().setTitle(getTitle())
+        requireActivity().setTitle(title)
     }
 
     private fun observeLoadingStates() {
