@@ -48,7 +48,7 @@ import decoration.MarginItemDecoration
 import decoration.HorizontalPaddingItemDecoration
 import presentation.payment.CreditCardUI
 import presentation.payment.ThreeDSecureDialogFragment
-import app.base.BaseFragment2
+import base.BaseFragment2
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetApi
@@ -59,7 +59,7 @@ import org.jetbrains.annotations.Nullable
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DonationsFragment : BaseFragment2() {
+open class DonationsFragment : BaseFragment2() {
 
     lateinit var binding: FragmentDonationsBinding
 
