@@ -18,3 +18,7 @@ fun PagingMeta.nextOffset(): Long = offset + limit
 val PagingMeta.hasNext: Boolean get() = hasNext()
 
 val PagingMeta.nextOffset: Long get() = nextOffset()
+
+val Meta.hasNext: Boolean get() = hasNext()
+
+val Meta.nextOffset: Long get() = nextOffset()

@@ -1,7 +1,7 @@
 package app.download.mapping
 
 import app.mapper.Mapper
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 import br.com.velrerix.data.network.model.download.DownloadFolderContentResponse
 import br.com.velrerix.data.network.model.download.DownloadFolderResponse
 import br.com.velrerix.data.network.model.download.DownloadResponse

@@ -12,6 +12,21 @@ import app.sharing.AuthUseCase
 import app.usecase3.FetchFilteredUseCase
 import app.usecase3.FetchItemUseCase
 import app.usecase3.FetchItemsUseCase
+import app.usecase3.FetchRangeUseCase
+import app.usecase3.SearchItemsUseCase
+import app.mapper.ListMapper
+import app.search.SearchPageUseCase
+import br.com.velrerix.data.repository.SearchRepositoryImpl
+import br.com.velrerix.data.room.database.SearchRoomDatabase
+import br.com.velrerix.domain.model.search.SearchType
+import br.com.velrerix.presentation.download.fragments.download_list.DownloadListFrom
+import br.com.velrerix.presentation.download.fragments.download_list.DownloadListParams
+import br.com.velrerix.presentation.download.fragments.download_list.DownloadListType
+import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel
+import nomenclature.search.mapper.SearchEntityMapper
+import nomenclature.search.mapper.SearchModelMapper
+import search.SearchLocalDataSource
+import testutil.awaitValue
 import br.com.velrerix.data.data_sources.download.DownloadRemoteDataSourceImpl
 import br.com.velrerix.data.data_sources.share.ShareRemoteDataSourceImpl
 import br.com.velrerix.data.repository.DownloadRepositoryImpl
@@ -99,5 +114,39 @@ class DownloadViewModelsTest {
         limit.countDownload()
         awaitUntil { limit.state.value?.status == Status.ERROR }
         assertEquals(1, area.timesDownloaded(id))
+    }
+
+    @Test
+    fun theSearchListFindsDownloadsByTextAndCategoryAndSavesTheSearch() {
+        val sermons = area.addCategory("Sermões")
+        area.addDownload(0, "Boletim", "boletim.pdf")
+        area.addDownload(0, "Boletim de sermões", "sermao.pdf", sermons)
+        area.addDownload(0, "Apostila", "apostila.pdf")
+        val searches = SearchRepositoryImpl(
+            SearchLocalDataSource(SearchRoomDatabase.getInstance(backend.app).searchDao()), ListMapper(SearchEntityMapper()), SearchModelMapper())
+        val repository = repository()
+        val list = DownloadListViewModel(
+            DownloadListParams(DownloadListType.SEARCH_LIST, DownloadListFrom.GET, true),
+            SearchItemsUseCase(repository), FetchItemsUseCase(repository), FetchRangeUseCase(repository),
+            FetchFilteredUseCase(repository), SearchPageUseCase(searches),
+        )
+        list.downloadList.observeForever {}
+        list.categoryList.observeForever {}
+
+        // Without a query the search list shows an empty result and asks nothing.
+        awaitUntil { list.categoryList.value != null && list.downloadList.value != null }
+        assertEquals(listOf("Sermões"), list.categoryList.value!!.items.map { it.title })
+        assertEquals(0, list.downloadList.value!!.items.size)
+
+        list.fetchData("boletim")
+        awaitUntil { list.downloadList.value?.items?.size == 2 }
+        list.fetchData("boletim", sermons.toLong())
+        awaitUntil { list.downloadList.value?.items?.map { it.title } == listOf("Boletim de sermões") }
+
+        list.fetchData("hinário")
+        awaitUntil { list.downloadListState.value?.status == Status.EMPTY_RESPONSE }
+
+        list.saveSearch("boletim")
+        awaitUntil { searches.getSearchList(SearchType.DOWNLOADS).awaitValue().map { it.query } == listOf("boletim") }
     }
 }

@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.model.download
 
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 
 /**
  * The content from the current downloadable folder.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 import app.paging.hasNext
 import app.paging.nextOffset
 import app.resources.Response2

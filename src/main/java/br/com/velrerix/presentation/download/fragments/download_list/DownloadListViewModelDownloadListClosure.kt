@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.download.fragments.download_list
 
 import app.paging.PagedList
-import app.resources.Response
+import app.resources.Response2 as Response
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.presentation.model.Status
 
@@ -12,10 +12,10 @@ import br.com.velrerix.presentation.model.Status
 internal object DownloadListViewModelDownloadListClosure : (Response<*>) -> PagedList<Download>? {
     override fun invoke(response: Response<*>): PagedList<Download>? {
         // The type check guards the cast; SUCCESS with non-page data falls through to null.
-        return if (response.state == Status.SUCCESS && response.data is PagedList<*>) {
+        return if (response.status == Status.SUCCESS && response.data is PagedList<*>) {
             response.data as PagedList<Download>
-        } else if (response.state == Status.EMPTY_RESPONSE) {
-            DownloadListViewModel.empty()
+        } else if (response.status == Status.EMPTY_RESPONSE) {
+            DownloadListViewModel.createEmptyResult()
         } else {
             null
         }

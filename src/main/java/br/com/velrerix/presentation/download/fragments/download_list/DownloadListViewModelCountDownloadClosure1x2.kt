@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.download.fragments.download_list
 
-import app.resources.Response
+import app.resources.Response2 as Response
 import br.com.velrerix.domain.model.download.Download
 import kotlinx.coroutines.flow.FlowCollector
 

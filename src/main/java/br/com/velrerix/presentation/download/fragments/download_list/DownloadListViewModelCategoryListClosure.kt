@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.download.fragments.download_list
 
 import app.paging.PagedList
-import app.resources.Response
+import app.resources.Response2 as Response
 import br.com.velrerix.domain.model.download.DownloadCategory
 import br.com.velrerix.presentation.model.Status
 
@@ -11,7 +11,7 @@ import br.com.velrerix.presentation.model.Status
  */
 internal object DownloadListViewModelCategoryListClosure : (Response<PagedList<DownloadCategory>>) -> PagedList<DownloadCategory>? {
     override fun invoke(response: Response<PagedList<DownloadCategory>>): PagedList<DownloadCategory>? {
-        return if (response.state == Status.SUCCESS) {
+        return if (response.status == Status.SUCCESS) {
             response.data as PagedList<DownloadCategory>
         } else {
             null

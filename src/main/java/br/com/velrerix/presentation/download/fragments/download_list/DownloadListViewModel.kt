@@ -13,17 +13,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta
 import app.paging.nextOffset
-import resources.Response
+import app.resources.Response2 as Response
 import app.search.SearchPageUseCase
 import app.usecase3.FetchFilteredUseCase
 import app.usecase3.FetchItemsUseCase
 import app.usecase3.FetchRangeUseCase
 import app.usecase3.SearchItemsUseCase
+import br.com.velrerix.domain.model.download.Download
+import br.com.velrerix.domain.model.download.DownloadCategory
 
 /**
  * View Model for showing a related list of downloads.
@@ -34,7 +36,7 @@ class DownloadListViewModel(
     private val countDownloadFlowUseCase: FetchItemsUseCase,
     private val listCategoriesFlowUseCase: FetchRangeUseCase,
     private val downloadHomeFlowUseCase: FetchFilteredUseCase,
-    private val saveSearchUseCase: SearchPageUseCase,
+    internal val saveSearchUseCase: SearchPageUseCase,
 ) : ViewModel(),
     RetryClickListener {
     /** Search running job, used to avoid search for the same query when it's already searching for. */
@@ -58,6 +60,9 @@ class DownloadListViewModel(
 
     val mutableLoading = MutableLiveData(false)
 
+    /** Download count state, written by countDownload. */
+    val countDownloadsTotal = MutableLiveData<Response<Download>>()
+
     /** Download List Items Live Data. */
     val downloadList = downloadListState.map(DownloadListViewModelDownloadListClosure)
 
@@ -67,8 +72,8 @@ class DownloadListViewModel(
         get() = mutableLoadingMore
 
     /** Category response Live Data. */
-    private val mutableSelectedCategory = MutableLiveData<Response<Any>>()
-    val selectedCategory: LiveData<Response<Any>> = mutableSelectedCategory
+    internal val mutableSelectedCategory = MutableLiveData<Response<PagedList<DownloadCategory>>>()
+    val selectedCategory: LiveData<Response<PagedList<DownloadCategory>>> = mutableSelectedCategory
 
     /** Search Query Live Data. */
     val mutableQuery = MutableLiveData("")
@@ -78,7 +83,7 @@ class DownloadListViewModel(
 
     /** Pagination Live Data. */
     private val meta by lazy { MutableLiveData(createDefaultPagination()) }
-    val pagination: LiveData<PagingMeta> = meta
+    val pagination: LiveData<Meta> = meta
 
     init {
         // Without params the list defaults to a dallatix related list that receives its data and has
@@ -101,10 +106,10 @@ class DownloadListViewModel(
      *
      * @return the default state for pagination.
      */
-    private fun createDefaultPagination(): PagingMeta {
+    private fun createDefaultPagination(): Meta {
         // Arguments are limit 15, offset 0; the offset here is what decides whether an empty page
         // counts as an empty list.
-        return PagingMeta(15L, null, 0L, 0L)
+        return Meta(15L, null, 0L, 0L)
     }
 
     /** Resource for the correspondent type of the list. */
@@ -179,7 +184,7 @@ class DownloadListViewModel(
      *
      * @param data data to update.
      */
-    fun updateList(data: PagedList) {
+    fun updateList(data: PagedList<Download>) {
         // Both values use postValue, so this may be called from any thread; meta is kept in step
         // so loadMore continues from the received page.
         meta.postValue(data.meta)
@@ -211,7 +216,7 @@ class DownloadListViewModel(
     fun countDownload(downloadId: Int) {
         viewModelScope.launch {
             countDownloadFlowUseCase.fetchItems(downloadId, true)
-                .onEach(DownloadListViewModelCountDownloadClosure1x1(this@DownloadListViewModel))
+                .onStart(DownloadListViewModelCountDownloadClosure1x1(this@DownloadListViewModel))
                 .catch(DownloadListViewModelCountDownloadClosure1x2(this@DownloadListViewModel))
                 .collect(DownloadCollector(this@DownloadListViewModel))
         }
@@ -223,7 +228,7 @@ class DownloadListViewModel(
             // Categories are requested with both arguments 0, as a single range call rather than a
             // paged one.
             listCategoriesFlowUseCase.fetchRange(0, 0)
-                .onEach(DownloadListViewModelFetchCategoriesClosure1x1(this@DownloadListViewModel))
+                .onStart(DownloadListViewModelFetchCategoriesClosure1x1(this@DownloadListViewModel))
                 .catch(DownloadListViewModelFetchCategoriesClosure1x2(this@DownloadListViewModel))
                 .collect(CategoryCollector(this@DownloadListViewModel))
         }
@@ -273,7 +278,7 @@ class DownloadListViewModel(
                 }
                 mutableLoadingMore.postValue(false)
             }
-            .collect { pagedList: PagedList ->
+            .collect { pagedList: PagedList<Download> ->
                 if (pagedList.items.isEmpty()) {
                     // An empty page at offset 0 means the list has no items at all and shows the
                     // empty state; an empty page at a later offset is still a success, so items
@@ -297,7 +302,7 @@ class DownloadListViewModel(
         categoryId: Long?,
     ) {
         downloadHomeFlowUseCase
-            .fetchFiltered(
+            .invoke(
                 limit,
                 offset,
                 params.folderId?.toLong(),
@@ -388,10 +393,10 @@ class DownloadListViewModel(
         private const val SAVE_SEARCH_DELAY_IN_MS = 3000L
 
         /** Create an empty result, used when there is no search query. */
-        fun createEmptyResult(): PagedList {
+        fun createEmptyResult(): PagedList<Download> {
             // A zero limit and offset mark the result as having no pages; used when a search list
             // has no query.
-            return PagedList(PagingMeta(0L, null, 0L, 0L), listOf())
+            return PagedList(Meta(0L, null, 0L, 0L), listOf())
         }
     }
 }

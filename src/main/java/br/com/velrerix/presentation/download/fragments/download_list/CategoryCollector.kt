@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.download.fragments.download_list
 
 import app.paging.PagedList
-import app.resources.Response
+import app.resources.Response2 as Response
 import br.com.velrerix.domain.model.download.DownloadCategory
 import kotlinx.coroutines.flow.FlowCollector
 
