@@ -102,16 +102,16 @@ class DownloadListModel(entity: Download, private val listener: DownloadListCall
 
     fun setUpdateButtonTextToEntity() {
         // Setup to update button text based on download status.
-        download.fileName?.setUpdateButtonText(::updateButtonText)
+        download.fileName?.updateButtonText = ::updateButtonText
     }
 
     internal fun updateButtonText() {
         // A null file name sets the status to null, which maps to the download text and icon.
-        downloadStatus.value = download.fileName?.getDownloadStatus()
+        downloadStatus.value = download.fileName?.downloadStatus
     }
 
     fun notifyStatusChanged() {
-        downloadStatus.value = download.fileName?.getDownloadStatus()
+        downloadStatus.value = download.fileName?.downloadStatus
     }
 
     fun initDownloadStatus(downloadFileManagement: DownloadFileManagement) {
