@@ -9,8 +9,8 @@ import br.com.velrerix.data.network.model.donation.DonationRequest
 import br.com.velrerix.data.network.model.donation.DonationResponse
 import br.com.velrerix.data.network.service.DonationService
 import br.com.velrerix.data.network.util.safeApiCall
-import br.com.velrerix.domain.model.Donation
-import br.com.velrerix.domain.model.DonationType
+import app.donation.Donation
+import br.com.velrerix.domain.model.donation.DonationType
 import app.api.DonationRepository
 import retrofit2.HttpException
 
@@ -53,6 +53,7 @@ internal class DonationRepositoryImpl(
         // The body is a paged list of unknown element type; only its objects are handed to the
         // mapper.
         val body: PagedListResponse<*> = response.body()!!
-        return Result.Success(donationTypeMapper.map(body.objects))
+        @Suppress("UNCHECKED_CAST")
+        return Result.Success(donationTypeMapper.map(body.objects) as List<DonationType>)
     }
 }
