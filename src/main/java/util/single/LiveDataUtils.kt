@@ -11,4 +11,10 @@ object LiveDataUtils {
     fun <T> refresh(liveData: MutableLiveData<T>) {
         liveData.value = liveData.value
     }
+
+    /** Empties a LiveData (its value becomes null). */
+    @JvmStatic
+    fun <T> clearValue(liveData: MutableLiveData<T>) {
+        liveData.value = null
+    }
 }

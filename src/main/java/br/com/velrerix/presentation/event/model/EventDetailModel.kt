@@ -19,7 +19,7 @@ import java.util.Locale
  * Presentation wrapper over one event; the navigator is marked transient so serializing the model
  * leaves the listener out.
  */
-class EventDetailModel(entity: Event, @Transient val navigator: EventTicketInfoListener) : EventBaseModel(entity) {
+class EventDetailModel(entity: Event, @Transient val navigator: EventTicketInfoListener?) : EventBaseModel(entity) {
 
     /**
      * Orders days by raw timestamp, so two dates on one day keep whichever time each carried.

@@ -31,7 +31,7 @@ import app.event.model.EventTransactionTicketInput
 import app.model2.User2
 import app.resources.ProcessState
 import app.resources.Response2
-import paymentstatus.PaymentThreeDSecureStatusUseCase
+import payment.PaymentThreeDSecureStatusUseCase
 import payment.model.PaymentRequest
 import mapping.PurchaseItemMapper
 import tracking.PurchaseErrorTracker
@@ -95,7 +95,7 @@ class EventTicketPurchaseViewModel(
 
     private var isLoading = MutableLiveData(true)
 
-    val resumeTickets = selectableTickets.map(::resumeTicketsMapper)
+    val resumeTickets = selectableTickets.map(EventTicketPurchaseViewModelResumeTicketsClosure)
 
     /**
      * Builds one purchase model per added unit, so a type with addedQuantity 3 gives three
@@ -109,10 +109,10 @@ class EventTicketPurchaseViewModel(
             isLoading.postValue(true)
             list.forEach {
                 // A null addedQuantity counts as zero, so that type adds no entries.
-                repeat(it.addedQuantity.value ?: 0) { index ->
+                repeat(it.count.value ?: 0) { index ->
                     this.add(
                         EventTicketPurchaseModel(
-                            it.ticketType,
+                            it.entity,
                             it.limitDate,
                             index,
                             useMyInInformation,
@@ -161,11 +161,11 @@ class EventTicketPurchaseViewModel(
         } else {
             var sum = 0.0
             ticketList.forEach {
-                sum += it.total
+                sum += it.getTotal()
             }
             Money(
                 sum,
-                ticketList.firstOrNull()?.ticketType?.price?.currency
+                ticketList.firstOrNull()?.entity?.price?.currency
                     ?: Money.parser.defaultCurrency()
             )
         }
@@ -176,7 +176,7 @@ class EventTicketPurchaseViewModel(
      * or "null" if that list is unset.
      */
     val totalTicketsQuantityOrPrice: LiveData<String> = totalTicketsPrice.map { money ->
-        return@map if (eventDetail.value?.photo != null) {
+        return@map if (eventDetail.value?.entity?.image != null) {
             money.toString()
         } else {
             selectableTickets.value?.count().toString()
@@ -184,17 +184,17 @@ class EventTicketPurchaseViewModel(
     }
 
     init {
-        val event = passEventToPurchaseUseCase.event
+        val event = passEventToPurchaseUseCase.getEvent()
         if (event != null) {
             val detail = EventDetailModel(event, null)
             eventDetailData.postValue(detail)
             // Only events with a photo get a quantity selector on each ticket type.
-            val addQuantitySelector = detail.photo != null
+            val addQuantitySelector = detail.entity.image != null
             // This is set synchronously so the derived ticket LiveData sees the list right away.
             // The detail itself is only posted.
             selectableTicketsData.value =
-                detail.ticketTypes?.map { EventTicketSelectableModel(it, addQuantitySelector) }
-            infoFieldsData.value = detail.infoFields
+                detail.getTicketTypes()?.map { EventTicketSelectableModel(it, addQuantitySelector) }
+            infoFieldsData.value = detail.getInfoFields()
         }
         loadUser()
     }
@@ -207,7 +207,7 @@ class EventTicketPurchaseViewModel(
      */
     fun hasAddedTickets(): Boolean {
         val totalTicketCount = selectableTicketsData.value?.fold(0) { acc, it ->
-            acc + (it.addedQuantity.value ?: 0)
+            acc + (it.count.value ?: 0)
         } ?: 0
         return totalTicketCount > 0
     }
@@ -286,7 +286,7 @@ class EventTicketPurchaseViewModel(
         viewModelScope.launch {
             // A failed status lookup goes to the failure path. Each status that is emitted
             // republishes success without the payment data.
-            paymentThreeDSecureStatusUseCase.getPaymentStatus(eventTransactionOutput.outputId)
+            paymentThreeDSecureStatusUseCase.getPaymentStatus(eventTransactionOutput.id.toLong())
                 .catch { onPaymentThreeDSecureFailed() }
                 .collect {
                     transactionData.value =
@@ -335,8 +335,8 @@ class EventTicketPurchaseViewModel(
             // The result is mapped to uploadState: success carries the uploaded data, and an error
             // carries its message.
             when (val result = uploadEventTicketInfoFieldFileUseCase.execute(path, resourceUri!!)) {
-                is br.com.velrerix.common.model.Result.Success -> uploadStateData.value =
-                    Response2.success(result.data)
+                is br.com.velrerix.common.model.Result.Success<*> -> uploadStateData.value =
+                    Response2.success(result.data!!)
                 is br.com.velrerix.common.model.Result.Error -> uploadStateData.value =
                     Response2.error(Throwable(result.errorMessage))
             }
@@ -372,10 +372,10 @@ class EventTicketPurchaseViewModel(
         transactionData.value = Response2.loading()
         val eventTransactionTicketList = selectedTickets.value?.map {
             EventTransactionTicketInput(
-                it.ticketType.typeId,
+                it.entity.id,
                 it.fields?.map { eventTicketPurchaseFieldModel ->
                     val hashMap = hashMapOf<Any, Any?>(
-                        eventTicketPurchaseFieldModel.fieldType to eventTicketPurchaseFieldModel.value
+                        eventTicketPurchaseFieldModel.getFieldType() to eventTicketPurchaseFieldModel.getValue()
                     )
                     // Each field map holds only its own field type as a key. So the text slot
                     // takes the value of whichever text-like type the field has, the image and
@@ -398,7 +398,7 @@ class EventTicketPurchaseViewModel(
                         (hashMap[EventTicketInfoFieldEnumChoiceModel.CHOICES] as ResourceLabelPair?)
                             ?.resourceId
                     )
-                } ?: emptyList()
+                } ?: emptyList<Any>()
             )
         }
         viewModelScope.launch {
@@ -406,8 +406,8 @@ class EventTicketPurchaseViewModel(
             val resourceUri = eventDetail.value?.entity?.resourceUri ?: ""
             val result = buyTicketUseCase.send(
                 resourceUri,
-                eventTransactionTicketList ?: emptyList(),
-                paymentData?.also { it.captchaToken = captchaToken }
+                eventTransactionTicketList ?: emptyList<Any>(),
+                paymentData?.also { it.token = captchaToken }
             )
             if (result is br.com.velrerix.common.model.Result.Success) {
                 transactionData.value = Response2.success(
@@ -416,10 +416,10 @@ class EventTicketPurchaseViewModel(
                 // The tracker gets the first ticket's currency name here, or an empty string when
                 // there is none.
                 val transactionAmount =
-                    selectedTickets.value?.firstOrNull()?.ticketType?.price?.currency?.name
+                    selectedTickets.value?.firstOrNull()?.entity?.price?.currency?.name
                         ?: ""
                 val purchaseItems =
-                    purchaseMapper.mapPurchaseItems(selectedTickets.value?.map { it.ticketType } ?: emptyList())
+                    purchaseMapper.mapPurchaseItems(selectedTickets.value?.map { it.entity } ?: emptyList())
                 val paymentMethod = paymentData?.method ?: ""
                 purchase.trackPurchase(transactionAmount, purchaseItems, paymentMethod)
             } else if (result is br.com.velrerix.common.model.Result.Error) {

@@ -9,10 +9,10 @@ object EventTicketPurchaseViewModelResumeTicketsClosure : (List<EventTicketSelec
      * the non-null assertion below cannot fail.
      */
     override fun invoke(list: List<EventTicketSelectableModel>) = list.mapNotNull { selectable ->
-        if ((selectable.addedQuantity.e() ?: 0) > 0) {
+        if ((selectable.count.value ?: 0) > 0) {
             EventTicketQuantityModel(
-                selectable.type,
-                selectable.addedQuantity.e()!!,
+                selectable.entity,
+                selectable.count.value!!,
             )
         } else {
             null
