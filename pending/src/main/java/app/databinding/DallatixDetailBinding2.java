@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextBindingAdapter;
 import callback.ClickHandler;
 import app.ui.binding.BindingAdapters;
-import resources.Response;
+import app.resources.Response2;
 
 import br.com.velrerix.presentation.model.Status;
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailModel;
@@ -242,7 +242,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData statusData = viewModel != null ? viewModel.getState() : null;
                 updateLiveDataRegistration(0, statusData);
-                Response statusDataValue = statusData != null ? (Response) statusData.getValue() : null;
+                Response2 statusDataValue = statusData != null ? (Response2) statusData.getValue() : null;
                 Status statusDataValueStatus = statusDataValue != null ? statusDataValue.getStatus() : null;
                 // A null response or status leaves all three flags false, so the error, loading
                 // and content views are all hidden.

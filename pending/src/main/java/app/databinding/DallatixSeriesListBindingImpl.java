@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
-import resources.Response;
+import app.resources.Response2;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.model.Status;
@@ -286,9 +286,9 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
                     listViewModelState = null;
                 }
                 updateLiveDataRegistration(1, listViewModelState);
-                Response listViewModelStateGetValue;
+                Response2 listViewModelStateGetValue;
                 if (listViewModelState != null) {
-                    listViewModelStateGetValue = (Response) listViewModelState.getValue();
+                    listViewModelStateGetValue = (Response2) listViewModelState.getValue();
                 } else {
                     listViewModelStateGetValue = null;
                 }

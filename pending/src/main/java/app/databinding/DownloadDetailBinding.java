@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import callback.ClickHandler;
-import resources.Response;
+import resource.Response;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.ScaleImageView;

@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.base.components.CategoryButtonViewDownloads;
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeViewModel;
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel;
 import br.com.velrerix.presentation.model.Status;
-import resources.Response;
+import app.resources.Response2;
 
 /**
  * Binds the download home screen. The home view model's state picks the loading, empty, error and
@@ -350,9 +350,9 @@ public class DownloadHomeBinding3 extends DownloadHomeBindingBase  {
                 listViewModelSelectedCategory = listViewModel.getSelectedCategory();
             }
             updateLiveDataRegistration(9, listViewModelSelectedCategory);
-            Response selectedCategoryValue = null;
+            Response2 selectedCategoryValue = null;
             if (listViewModelSelectedCategory != null) {
-                selectedCategoryValue = (Response) listViewModelSelectedCategory.getValue();
+                selectedCategoryValue = (Response2) listViewModelSelectedCategory.getValue();
             }
             Status selectedCategoryStatus = null;
             if (selectedCategoryValue != null) {
@@ -401,9 +401,9 @@ public class DownloadHomeBinding3 extends DownloadHomeBindingBase  {
                     homeViewModelState = homeViewModel.getState();
                 }
                 updateLiveDataRegistration(2, homeViewModelState);
-                Response homeViewModelStateGetValue = null;
+                Response2 homeViewModelStateGetValue = null;
                 if (homeViewModelState != null) {
-                    homeViewModelStateGetValue = (Response) homeViewModelState.getValue();
+                    homeViewModelStateGetValue = (Response2) homeViewModelState.getValue();
                 }
                 // A missing response leaves the status null, so every state flag below is false.
                 Status homeViewModelStateGetValueGetStatus = null;
@@ -441,9 +441,9 @@ public class DownloadHomeBinding3 extends DownloadHomeBindingBase  {
                 listViewModelDownloadList = listViewModel.getDownloadList();
             }
             updateLiveDataRegistration(7, listViewModelDownloadList);
-            Response listViewModelDownloadListGetValue = null;
+            Response2 listViewModelDownloadListGetValue = null;
             if (listViewModelDownloadList != null) {
-                listViewModelDownloadListGetValue = (Response) listViewModelDownloadList.getValue();
+                listViewModelDownloadListGetValue = (Response2) listViewModelDownloadList.getValue();
             }
             Status listViewModelDownloadListGetValueGetStatus = null;
             if (listViewModelDownloadListGetValue != null) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import resources.Response;
+import app.resources.Response2;
 import app.ui.binding.BindingAdapters;
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.comuvidaplena.R;
@@ -173,7 +173,7 @@ public class DownloadListBinding3 extends DownloadListBinding2 {
         boolean viewModelDataDownloadListVmStatusEMPTYRESPONSE = false;
         LiveData viewModelDataDownloadList = null;
         boolean viewModelDataDownloadListVmStatusUnbox = false;
-        Response viewModelDataDownloadListVm = null;
+        Response2 viewModelDataDownloadListVm = null;
         Status viewModelDataDownloadListVmStatus = null;
 
         // 0x34 is the status bit 0x4, the view-model bit 0x10 and the full bit 0x20; any of them
@@ -187,7 +187,7 @@ public class DownloadListBinding3 extends DownloadListBinding2 {
             this.updateLiveDataRegistration(2, viewModelDataDownloadList);
 
             if (viewModelDataDownloadList != null) {
-                viewModelDataDownloadListVm = (Response) viewModelDataDownloadList.getValue();
+                viewModelDataDownloadListVm = (Response2) viewModelDataDownloadList.getValue();
             }
 
             if (viewModelDataDownloadListVm != null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.ui.binding.BindingAdapters;
-import resources.Response;
+import app.resources.Response2;
 import app.binding.TextBindingAdapter;
 
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
@@ -164,7 +164,7 @@ public class DownloadListBinding4 extends DownloadListFragmentBinding2 {
         boolean viewModelParamsHideTitle = false;
         int viewModelTitleResId = 0;
         boolean viewModelNumber1 = false;
-        Response viewModelDownloadListGetValue = null;
+        Response2 viewModelDownloadListGetValue = null;
         Status viewModelDownloadListGetValueStatus = null;
         DownloadListViewModel viewModel = this.viewModel;
         String ContextViewModelTitleResIdEmptyText = null;
@@ -182,7 +182,7 @@ public class DownloadListBinding4 extends DownloadListFragmentBinding2 {
 
                 if (viewModelDownloadList != null) {
                     // read viewModel.downloadList.getValue()
-                    viewModelDownloadListGetValue = (Response) viewModelDownloadList.getValue();
+                    viewModelDownloadListGetValue = (Response2) viewModelDownloadList.getValue();
                 }
 
                 if (viewModelDownloadListGetValue != null) {

@@ -13,7 +13,7 @@ import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.event.viewmodels.EventListViewModel;
 import br.com.velrerix.presentation.model.Status;
-import resources.Response;
+import app.resources.Response2;
 
 public class EventListBindingImpl extends EventListFragmentBinding implements callback.OnClickListener.Listener {
 
@@ -182,9 +182,9 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
                 updateLiveDataRegistration(1, dataState);
 
                 // read presenter.dataState.getValue()
-                Response dataStateValue = null;
+                Response2 dataStateValue = null;
                 if (dataState != null) {
-                    dataStateValue = (Response) dataState.getValue();
+                    dataStateValue = (Response2) dataState.getValue();
                 }
                 if (dataStateValue != null) {
                     dataStateDataStatus = dataStateValue.getStatus();

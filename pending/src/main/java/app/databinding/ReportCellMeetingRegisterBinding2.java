@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.base.components.NotScrollableViewPager;
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel;
 import br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.step_view.StepView;
 import br.com.velrerix.presentation.model.Status;
-import resources.Response;
+import app.resources.Response2;
 
 /**
  * Shows exactly one of the pager, error include or load include, chosen by the status of
@@ -197,10 +197,10 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
             statusLiveData = viewModel.getCellDetail();
         }
         updateLiveDataRegistration(0, statusLiveData);
-        Response statusLiveDataGetValue = null;
+        Response2 statusLiveDataGetValue = null;
         if (statusLiveData != null) {
             // read viewModel.cellDetail.getValue()
-            statusLiveDataGetValue = (Response) statusLiveData.getValue();
+            statusLiveDataGetValue = (Response2) statusLiveData.getValue();
         }
         if (statusLiveDataGetValue != null) {
             // read viewModel.cellDetail.getValue().getStatus()

@@ -10,7 +10,7 @@ import br.com.velrerix.domain.model.donation.DonationType
 import br.com.velrerix.domain.model.share.ShareSection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import resources.Response
+import app.resources.Response2 as Response
 import app.share2.ShareContent
 import sharing.ShareAuthUseCase
 import usecase.DonationOptionsUseCase

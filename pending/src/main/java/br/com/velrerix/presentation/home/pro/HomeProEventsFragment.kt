@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import databinding.EventHomeFragmentBinding
 import app.event.model.Event
-import resources.Response
+import app.resources.Response
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedFragment
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedFragmentNavigationOptions

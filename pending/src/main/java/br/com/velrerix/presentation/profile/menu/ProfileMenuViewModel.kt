@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.PreferencesWrapper
 import menu.MenuItem
-import resources.Response
+import app.resources.Response2 as Response
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.home.menu.Menu

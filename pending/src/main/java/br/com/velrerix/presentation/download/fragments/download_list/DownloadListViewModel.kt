@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.paging.PagedList
 import app.paging.PagingMeta
 import app.paging.nextOffset
-import resources.Response
+import app.resources.Response2 as Response
 import app.search.SearchPageUseCase
 import app.usecase3.FetchFilteredUseCase
 import app.usecase3.FetchItemsUseCase

@@ -14,7 +14,7 @@ import app.databinding.EventTransactionItemBinding
 import app.event.model.EventTransactionOutput
 import app.paging.PagedList
 import app.paging.PagingMeta
-import resources.Response
+import app.resources.Response2 as Response
 
 class EventTransactionAdapter(
     private val lifecycleOwner: LifecycleOwner,
@@ -23,7 +23,7 @@ class EventTransactionAdapter(
 
     override fun onDataChanged(data: Any?) {
         // The cast throws for any payload that is not a Response.
-        updateTransactions(data as Response)
+        updateTransactions(data as Response<*>)
     }
 
     var pagination: PagingMeta? = null
@@ -39,7 +39,7 @@ class EventTransactionAdapter(
 
     override fun onCreateChildViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder = ViewHolder.create(parent!!)
 
-    fun updateTransactions(data: Response) {
+    fun updateTransactions(data: Response<*>) {
         showList()
 
         data.data.let {

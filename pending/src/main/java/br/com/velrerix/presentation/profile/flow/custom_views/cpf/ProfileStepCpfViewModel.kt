@@ -24,7 +24,7 @@ import form.rules.DocumentInputMask
 import kotlinx.coroutines.launch
 import location.usecase.CountryListUseCase
 import location.usecase.StateListUseCase
-import resources.Response
+import app.resources.Response2 as Response
 import steps.FinishedStepResult
 import util.clear
 
