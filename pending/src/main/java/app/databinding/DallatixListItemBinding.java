@@ -15,7 +15,7 @@ import app.ui.adapters.ColorBindingAdapter;
 import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import callback.ClickHandler;
-import app.utils.ContextHelper;
+import androidx.core.content.ContextCompat;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixListModel;
@@ -181,7 +181,7 @@ public class DallatixListItemBinding extends DallatixListAlternativeItemBinding
              dallatixShareIconAlpha = 1.0F;
          }
 
-         dallatixPlayIconBackgroundTint = ContextHelper.getColor(this.getRoot().getContext(),
+         dallatixPlayIconBackgroundTint = ContextCompat.getColor(this.getRoot().getContext(),
               thumbnailUrl ? R.color.secondary : R.color.white);
 
          if (thumbnailUrl) {

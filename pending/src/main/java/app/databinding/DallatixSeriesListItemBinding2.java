@@ -15,7 +15,7 @@ import app.ui.adapters.ColorBindingAdapter;
 import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import callback.ClickHandler;
-import app.utils.ContextHelper;
+import androidx.core.content.ContextCompat;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.DallatixSeriesListModel;
@@ -183,7 +183,7 @@ public class DallatixSeriesListItemBinding2 extends DallatixSeriesListItemBindin
           }
 
           // This tint is applied to the play icon's background, not to the share icon.
-          dallatixShareIconBackgroundTint = ContextHelper.getColor(
+          dallatixShareIconBackgroundTint = ContextCompat.getColor(
               this.getRoot().getContext(),
               seriesHaveImage ? R.color.secondary : R.color.white);
 

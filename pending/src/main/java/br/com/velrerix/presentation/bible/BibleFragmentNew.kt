@@ -25,7 +25,7 @@ import databinding.BibleFragmentBinding
 import events.BibleDownloadErrorEvent
 import events.BibleDownloadRequestEvent
 import app.models.BookHolder
-import share.ShareContent
+import app.share2.ShareContent
 import app.share2.ShareHelper
 import storage.BibleSummaries
 import app.ui.DialogFactory

@@ -23,7 +23,7 @@ import app.ui.DialogFactory;
 import decoration.MarginItemDecoration;
 import decoration.PaddingItemDecoration;
 import decoration.SpacingItemDecoration2;
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 import resources.ContextDrawables;
 import app.storage.CreditCardStore;
 
@@ -96,7 +96,7 @@ public class ListCreditCardActivity extends BaseOldActivity {
     public final void setupNewCardButton() {
 
         Drawable drawable = ContextDrawables.getDrawable(this, R.drawable.ic_credit_card_plus);
-        drawable.setColorFilter(ContextHelper.getColor(this, R.color.on_secondary), PorterDuff.Mode.SRC_IN);
+        drawable.setColorFilter(ContextCompat.getColor(this, R.color.on_secondary), PorterDuff.Mode.SRC_IN);
 
         newCardButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }

@@ -10,7 +10,7 @@ import analytics.getResourceId
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.databinding.ActivityBankAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import decoration.ItemSpacingDecoration
 import viewbinding.viewBinding
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.NewsDetailFragmentBinding
 import app.share.ShareDialogModel
 import app.share.ShareListener
-import share.ShareContent
+import app.share2.ShareContent
 import app.share2.ShareHelper
 import app.ui.ClipboardHelper
 import app.ui.SnackbarUtils

@@ -29,7 +29,7 @@ import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerMan
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import databinding.ActivityProfileMenuBinding
 import decoration.GridSpacingItemDecoration
 import decoration.PaddingItemDecoration

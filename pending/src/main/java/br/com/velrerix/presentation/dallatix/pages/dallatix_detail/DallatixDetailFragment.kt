@@ -49,8 +49,8 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_text
 import br.com.velrerix.presentation.youtube.YouTubeListener
 import analytics.AnalyticsEventBuilder
 import appbar.AppBarStateChangeListener
-import base.BaseFragment
-import compat.ContextHelper
+import base.BaseFragment2 as BaseFragment
+import androidx.core.content.ContextCompat as ContextHelper
 import app.databinding.DallatixDetailFragmentBinding
 import graphics.ColorHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel

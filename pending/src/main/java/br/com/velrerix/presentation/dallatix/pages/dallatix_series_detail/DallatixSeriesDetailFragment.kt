@@ -22,7 +22,7 @@ import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import base.BaseFragment2 as BaseFragment
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.base.extensions.hide
@@ -45,7 +45,7 @@ import listeners.EndlessScrollListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.dallatix.model.DallatixSeries
-import share.ShareContent
+import app.share2.ShareContent
 import app.share2.ShareHelper
 import app.ui.SnackbarUtils
 

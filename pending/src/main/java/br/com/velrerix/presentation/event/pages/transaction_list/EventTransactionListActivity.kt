@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.event.adapters.CollapsibleListAdapter
 import br.com.velrerix.presentation.event.model.EventTicketModel
 import br.com.velrerix.presentation.event.model.EventTransactionListModel
 import br.com.velrerix.presentation.model.Status
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import decoration.SpacingDecoration
 import app.ui.dialog.CustomDialog
 import app.ui.dialog.LoadingDialog
