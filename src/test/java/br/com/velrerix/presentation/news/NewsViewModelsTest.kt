@@ -52,7 +52,7 @@ class NewsViewModelsTest {
         area.addNews("app.two", "Outra igreja", "Fora do app", null, null)
 
         val viewModel = NewsViewModel(GetNewsUseCase(repository()), GetNewsCategoriesUseCase(repository()), backend.app)
-        awaitUntil { viewModel.newsState.value is ProcessState.Processed }
+        awaitUntil { viewModel.newsState.value is ProcessState.Processed && viewModel.categoriesLiveData.value is ProcessState.Processed }
         assertEquals(listOf("Culto", "Retiro"), titles(viewModel))
 
         viewModel.resetNextPage()
