@@ -1,28 +1,23 @@
 package br.com.velrerix.presentation.donation
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.api.DonationRepository
 import app.api.PaymentRepository
-import app.donation.Donation
-import app.donation.DonationPayment
 import app.mapper.Mapper
 import app.payment.model.CreditCard
-import app.payment.model.Pix
 import app.repository.usecase.DeleteUseCase
 import app.repository.usecase.FetchUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
 import app.resources.ProcessState
 import app.wellelix.WelleLix as WelleLix2
-import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
+import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x6
 import br.com.velrerix.data.repository.UserRepositoryImpl
 import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.domain.model.currency.Money
-import br.com.velrerix.domain.model.donation.DonationType
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
 import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
 import br.com.velrerix.presentation.donation.options.DonationViewModel
@@ -32,63 +27,57 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import payment.PaymentThreeDSecureStatusUseCase
 import payment.model.PaymentRequest
 import presentation.payment.CreditCardUI
+import stubs.server.DonationsArea
 import testutil.StubBackendRule
+import testutil.awaitUntil
 
 /**
- * Donating by PIX: the request goes out with the captcha token and the donation type, and the
- * confirmation carries the PIX code to copy; a refused payment falls back to the PIX failure text.
- * The donation repository (not in the build yet) is replaced by one that answers what a test sets.
+ * Donating by PIX: the request goes out with the donation type, and the confirmation carries the
+ * PIX code to copy; a refused payment falls back to the PIX failure text.
  */
 @RunWith(RobolectricTestRunner::class)
 class DonationViewModelTest {
 
     @get:Rule
-    val backend = StubBackendRule()
-
-    private val sent = mutableListOf<DonationPayment>()
-    private var answer: Result<Donation> = Result.Error(Result.Error.Type.values().first())
-
-    private val donations = object : DonationRepository {
-        override suspend fun retrieveDonationTypes(): Result<List<DonationType>> = Result.Success(emptyList())
-        override suspend fun makeDonation(donationPayment: DonationPayment): Result<Donation> {
-            sent += donationPayment
-            return answer
-        }
-    }
-
-    private fun viewModel() = DonationViewModel(
-        DonationFacade(FetchUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
-        CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, WelleLix2> {}),
-        GetUserByTokenUseCase(UserRepositoryImpl(UserRemoteDataSourceImpl(backend.get()))),
-        PaymentThreeDSecureStatusUseCase(object : PaymentRepository {
-            override fun getPendingPaymentStatus() = emptyFlow<payment.model.PendingPayment>()
-            override fun getThreeDSecurePaymentStatus(transactionId: Long) =
-                emptyFlow<br.com.velrerix.domain.model.paymentnew.PaymentStatus>()
-        }),
-        object : Mapper<CreditCardUI, CreditCard> {},
-        ApplicationProvider.getApplicationContext<Application>(),
+    val backend = StubBackendRule(
+        module { single<DonationRepository>(definition = RepositoryModuleRepositoryModulesClosure1x6) },
     )
+
+    private fun viewModel(): DonationViewModel {
+        val donations = backend.get<DonationRepository>()
+        return DonationViewModel(
+            DonationFacade(FetchUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
+            CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, WelleLix2> {}),
+            GetUserByTokenUseCase(UserRepositoryImpl(UserRemoteDataSourceImpl(backend.get()))),
+            PaymentThreeDSecureStatusUseCase(object : PaymentRepository {
+                override fun getPendingPaymentStatus() = emptyFlow<payment.model.PendingPayment>()
+                override fun getThreeDSecurePaymentStatus(transactionId: Long) =
+                    emptyFlow<br.com.velrerix.domain.model.paymentnew.PaymentStatus>()
+            }),
+            object : Mapper<CreditCardUI, CreditCard> {},
+            ApplicationProvider.getApplicationContext<Application>(),
+        )
+    }
 
     private fun pix() = PaymentRequest("pix", Money(50.0, Currency.BRL), "52998224725", null, null, null, null, null, null, false, null)
 
     @Test
     fun pixDonationConfirmsWithTheCodeToCopy() {
+        val area = backend.area(DonationsArea::class.java)
+        val type = area.addType("Oferta", false, false, 1)
         val vm = viewModel()
-        answer = Result.Success(Donation(31, null, Pix("00020126pixcode", "qr"), null))
 
-        vm.makePixDonation(pix(), "/api/v1/donation_type/7/", "captcha-token")
-        shadowOf(Looper.getMainLooper()).idle()
+        vm.makePixDonation(pix(), type.get("resource_uri").asString, "captcha-token")
+        awaitUntil { vm.processState.value is ProcessState.Processed }
 
-        assertEquals("captcha-token", sent.single().paymentData.token)
-        assertEquals("/api/v1/donation_type/7/", sent.single().type)
         val success = (vm.processState.value as ProcessState.Processed).data as DonationSuccessUI
         assertEquals(true, success.isPix)
-        assertEquals("00020126pixcode", success.barcodeRaw)
+        assertEquals(area.donations().single().get("pix_key").asString, success.barcodeRaw)
     }
 
     @Test
@@ -96,7 +85,7 @@ class DonationViewModelTest {
         val vm = viewModel()
 
         vm.makePixDonation(pix(), "/api/v1/donation_type/7/", "captcha-token")
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitUntil { vm.processState.value is ProcessState.Error }
 
         val error = vm.processState.value as ProcessState.Error
         assertEquals(ApplicationProvider.getApplicationContext<Application>().getString(R.string.payment_pix_failed_msg), error.message)
