@@ -21,13 +21,13 @@ import androidx.core.content.ContextCompat.getDrawable
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.BibleFragmentBinding
-import events.BibleDownloadErrorEvent
-import events.BibleDownloadRequestEvent
+import app.databinding.BibleFragmentBinding
+import app.models.BlankModelB as BibleDownloadErrorEvent
+import app.models.BlankModelC as BibleDownloadRequestEvent
 import app.models.BookHolder
 import app.share2.ShareContent
 import app.share2.ShareHelper
-import storage.BibleSummaries
+import app.storage.BibleSummaries
 import app.ui.DialogFactory
 import app.ui.DrawableUtils
 import app.ui.SnackbarUtils
@@ -72,7 +72,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
 
     override val title: String get() = getString(R.string.option_bible)
 
-    override val toolbar: Toolbar get() = binding.toolbarDefault.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarBinding.toolbar
 
     override fun onNavigationShown() = Unit
 
@@ -193,7 +193,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
     }
 
     private fun setupToolbar() {
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarDefault.toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarBinding.toolbar)
         if (isStandalone) {
             (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         } else {
@@ -346,7 +346,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
             }
 
             R.id.action_share -> {
-                viewModel.requestShareContent()
+                viewModel.share()
                 true
             }
 
@@ -389,23 +389,23 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // When no adapter exists yet, an empty verse list is passed, so copying still produces
         // text.
-        val clip = ClipData.newPlainText("label", viewModel.getVersesText(adapter?.highlightedVerses ?: emptyList(), book))
+        val clip = ClipData.newPlainText("label", viewModel.buildShareText(adapter?.highlightedVerses ?: emptyList(), book))
         clipboard.setPrimaryClip(clip)
-        SnackbarUtils.showShortMessage(requireContext(), binding.bibleContainerView, R.string.words_detail_copy_reference_text_to_clipboard_alt)
+        SnackbarUtils.showShortMessage(requireContext(), binding.frame, R.string.words_detail_copy_reference_text_to_clipboard_alt)
     }
 
     private fun saveVersesToNotes() {
-        NotesEditActivity.start(requireActivity(), viewModel.getVersesText(adapter?.highlightedVerses ?: emptyList(), book))
+        NotesEditActivity.start(requireActivity(), viewModel.buildShareText(adapter?.highlightedVerses ?: emptyList(), book))
         ToastUtils.showLongCenteredToast(requireActivity(), R.string.words_detail_copy_reference_to_notes_complement)
     }
 
     private fun observeShareResponse() {
-        val shareResponse = viewModel.getShareResponse()
+        val shareResponse = viewModel.shareResult
         shareResponse.observe(viewLifecycleOwner) { shareResponse ->
             if (shareResponse.status == Status.SUCCESS) {
                 val shareHelper = ShareHelper(requireContext(), shareResponse.data as ShareContent)
                 // A null verse text is shared as an empty string rather than skipping the share.
-                shareHelper.shareBible(viewModel.getVersesText(adapter?.highlightedVerses ?: emptyList(), book) ?: "")
+                shareHelper.shareBible(viewModel.buildShareText(adapter?.highlightedVerses ?: emptyList(), book) ?: "")
             } else if (shareResponse.status == Status.ERROR) {
                 SnackbarUtils.showIndefiniteMessage(requireContext(), binding.root, R.string.share_error)
             }
@@ -446,7 +446,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         binding.addButton.setColorFilter(color)
         binding.shareButton.setColorFilter(color)
         adapter?.setTextColor(getColor(requireContext(), R.color.bible_on_background_light))
-        binding.bibleContainerView.setBackgroundColor(getColor(requireContext(), R.color.bible_background_light))
+        binding.frame.setBackgroundColor(getColor(requireContext(), R.color.bible_background_light))
         adapter?.setHighlightColor(getColor(requireContext(), R.color.bible_on_background_light))
     }
 
@@ -465,7 +465,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         binding.addButton.setColorFilter(color)
         binding.shareButton.setColorFilter(color)
         adapter?.setTextColor(getColor(requireContext(), R.color.bible_on_background_dark))
-        binding.bibleContainerView.setBackgroundColor(getColor(requireContext(), R.color.bible_background_dark))
+        binding.frame.setBackgroundColor(getColor(requireContext(), R.color.bible_background_dark))
         adapter?.setHighlightColor(getColor(requireContext(), R.color.bible_background_light))
     }
 }
