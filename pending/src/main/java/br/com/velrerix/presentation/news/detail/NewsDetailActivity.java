@@ -51,8 +51,8 @@ public class NewsDetailActivity extends BaseOldActivity {
   public AdvancedWebView contentWebView;
 
     public static void start(@NonNull Activity callerActivity, Long articleId, @Nullable String title, @Nullable String image, @Nullable String url,
-                           @Nullable List<Long> availableCategoryIds) {
-      NewsDetailActivity2.launcher.start(
+                           @Nullable List<String> availableCategoryIds) {
+      NewsDetailActivity2.Launcher.start(
               callerActivity,
               articleId.intValue(),
               title,

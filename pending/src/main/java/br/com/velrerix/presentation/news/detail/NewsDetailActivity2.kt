@@ -64,13 +64,13 @@ class NewsDetailActivity2 : BaseActivity() {
             } else {
                 // The id must be numeric: toInt() throws on a value such as "abc". Missing title,
                 // image or url become empty strings.
-                viewModel.state = NewsDetailState(
+                viewModel.showNews(NewsModel(
                     id.toInt(),
                     uri.getQueryParameter("title") ?: "",
                     uri.getQueryParameter("image") ?: "",
                     uri.getQueryParameter("url") ?: "",
                     null
-                )
+                ))
             }
         }
     }
@@ -84,13 +84,13 @@ class NewsDetailActivity2 : BaseActivity() {
         // neither, the view model state is left unchanged.
         val bundle = savedInstanceState ?: intent.extras
         if (bundle != null) {
-            viewModel.state = NewsDetailState(
+            viewModel.showNews(NewsModel(
                 bundle.getInt("PARAM_ID"),
                 bundle.getString("PARAM_TITLE") ?: "",
                 bundle.getString("PARAM_IMAGE_URL") ?: "",
                 bundle.getString("PARAM_CONTENT_URL") ?: "",
                 bundle.getStringArrayList("SMALL_GROUPS_NAMES")?.map { SmallGroup(null, it, null, null) }
-            )
+            ))
         }
     }
 

@@ -29,7 +29,7 @@ import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.share.model.ShareOption
 import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupTagComponent
-import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupTagItemModel
+import br.com.velrerix.domain.model.smallgroup.SmallGroup as SmallGroupTagItemModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -92,7 +92,7 @@ class NewsDetailFragment : Fragment(), ShareListener {
 
                 // Only the progress bar is hidden on error; the header image visibility is left
                 // unchanged.
-                override fun onPageError(errorCode: Int, description: String, failingUrl: String) {
+                override fun onReceivedError(errorCode: Int, description: String, failingUrl: String) {
                     binding.progressBar.visibility = View.GONE
                 }
             },
@@ -103,13 +103,13 @@ class NewsDetailFragment : Fragment(), ShareListener {
         binding.scaleImage.visibility = View.GONE
     }
 
-    private fun loadHeaderImage(state: NewsDetailState) {
+    private fun loadHeaderImage(state: NewsModel) {
         // A blank or null image URL skips loading, and setImageVisibility hides the image in that
         // case.
-        if (TextUtils2.isNotNullOrBlank(state.imageUrl)) {
+        if (TextUtils2.isNotBlank(state.image)) {
             Glide
                 .with(this)
-                .load(state.imageUrl)
+                .load(state.image)
                 .placeholder(R.drawable.ic_placeholder_news)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .dontAnimate()
@@ -117,15 +117,16 @@ class NewsDetailFragment : Fragment(), ShareListener {
         }
     }
 
-    private fun renderNewsDetail(state: NewsDetailState) {
+    private fun renderNewsDetail(state: NewsModel) {
         setImageVisibility(state)
-        binding.webView.loadUrl(state.url)
+        binding.webView.loadUrl(state.contentUrl)
     }
 
     private fun observeNews() {
         // Each new value reruns toolbar, header, web view and listener setup, then reloads the
         // page; a new layout listener is added each time as well.
         viewModel.news.observe(viewLifecycleOwner) { newsDetail ->
+            if (newsDetail == null) return@observe
             setupNewsContent(newsDetail)
             renderNewsDetail(newsDetail)
 
@@ -133,10 +134,10 @@ class NewsDetailFragment : Fragment(), ShareListener {
             // groups shown for an earlier item.
             val smallGroups = newsDetail.smallGroups
             if (!smallGroups.isNullOrEmpty()) {
-                binding.newsDetailSmallGroupsComponent.show()
+                binding.tagComponent.show()
                 setSmallGroups(smallGroups)
             } else {
-                binding.newsDetailSmallGroupsComponent.hide()
+                binding.tagComponent.hide()
             }
         }
     }
@@ -198,7 +199,7 @@ class NewsDetailFragment : Fragment(), ShareListener {
     }
 
     private fun observeShareResponse() {
-        viewModel.shareResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.shareResult.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     // The cast is unchecked; any other data type on a SUCCESS response throws
@@ -208,11 +209,11 @@ class NewsDetailFragment : Fragment(), ShareListener {
                     val shareHelper = ShareHelper(
                         context = requireContext(),
                         shareContent = content,
-                        restrictSharePackages = shareOption?.let { listOf(it.sharePackage) },
+                        allowedPackages = shareOption?.let { listOf(it.sharePackage) },
                     )
 
                     shareHelper.shareNews(
-                        title = viewModel.news.value?.title.orEmpty(),
+                        newsTitle = viewModel.news.value?.title.orEmpty(),
                     )
                 }
                 Status.ERROR -> {
@@ -232,14 +233,14 @@ class NewsDetailFragment : Fragment(), ShareListener {
             putString("screen_name", "news_detail")
             // The content id is sent only when news is already loaded; on the first resume it may
             // still be absent.
-            viewModel.news.value?.contentId?.let {
+            viewModel.news.value?.id?.let {
                 putInt("content_id", it)
             }
         }
 
         eventBuilder.logEvent(
             context = requireContext(),
-            eventName = "screen_view",
+            name = "screen_view",
         )
     }
 
@@ -262,30 +263,29 @@ class NewsDetailFragment : Fragment(), ShareListener {
     }
 
     private fun setSmallGroups(smallGroups: List<SmallGroupTagItemModel>) {
-        binding.newsDetailSmallGroupsComponent.setup(
+        binding.tagComponent.setup(
             smallGroups,
             null,
             null,
             false,
-            viewProgressBarVisible = true,
         )
     }
 
-    private fun setupToolbar(newsDetail: NewsDetailState) {
+    private fun setupToolbar(newsDetail: NewsModel) {
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.bottomInclude.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         requireActivity().title = newsDetail.title
     }
 
-    private fun setupNewsContent(newsDetail: NewsDetailState) {
+    private fun setupNewsContent(newsDetail: NewsModel) {
         setupToolbar(newsDetail)
         adjustMinimumHeight()
         loadHeaderImage(newsDetail)
         setupWebView()
     }
 
-    private fun setImageVisibility(newsState: NewsDetailState) {
-        binding.scaleImage.visibility = if (TextUtils2.isNotNullOrBlank(newsState.imageUrl)) {
+    private fun setImageVisibility(newsState: NewsModel) {
+        binding.scaleImage.visibility = if (TextUtils2.isNotBlank(newsState.image)) {
             View.VISIBLE
         } else {
             View.GONE
@@ -294,7 +294,7 @@ class NewsDetailFragment : Fragment(), ShareListener {
 
     override fun copyShareText() {
         // The copied text is the news URL, which is null when no news has loaded yet.
-        ClipboardHelper.copyToClipboard(context, getString(R.string.share_copy_text_label), viewModel.news.value?.url)
+        ClipboardHelper.copy(requireContext(), getString(R.string.share_copy_text_label), viewModel.news.value?.contentUrl)
         ToastUtils.showBottomToast(
             requireActivity(),
             getString(R.string.share_copy_text_label)

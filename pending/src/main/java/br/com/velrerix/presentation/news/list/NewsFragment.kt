@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.models.News
 import br.com.velrerix.presentation.base.components.CategoryType
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity
-import databinding.FragmentNewsBinding
+import app.databinding.CategoryButtonBinding as FragmentNewsBinding
 import decoration.MarginItemDecoration
 import decoration.SpacingDecoration
 import decoration.SpacingItemDecoration2
@@ -44,14 +44,14 @@ open class NewsFragment : BaseFragment2() {
 
     open fun addItemDecorations() {
         binding.itemsRecycler.recyclerView.addItemDecoration(SpacingItemDecoration2(resources.getDimension(R.dimen.space_2x).toInt(), 0))
-        binding.itemsRecycler.recyclerView.addItemDecoration(SpacingDecoration(verticalSpace = resources.getDimension(R.dimen.padding_or_margin_micro).toInt()))
+        binding.itemsRecycler.recyclerView.addItemDecoration(SpacingDecoration(bottom = resources.getDimension(R.dimen.padding_or_margin_micro).toInt()))
         binding.itemsRecycler.recyclerView.addItemDecoration(MarginItemDecoration(resources.getDimension(R.dimen.padding_or_margin_small).toInt(), true))
     }
 
     fun setupListeners() {
         // A new filter restarts paging from the first page, and the adapter is cleared so old
         // pages are not mixed with the new category.
-        binding.filterNews.setOnClickListener { category ->
+        binding.categoryButton.setOnClickListener { category ->
             viewModel.resetNextPage()
             // Id 0 is the "all" entry added in onViewCreated, which maps to no category filter.
             if (category.id != 0L) {
@@ -85,7 +85,7 @@ open class NewsFragment : BaseFragment2() {
         setupRecyclerView()
         setupObservers()
         // Seeds the filter with only the "all" entry so it is usable before categories arrive.
-        binding.filterNews.setCategories(listOf(CategoryType(0L, null, R.string.news_list_filter_all)))
+        binding.categoryButton.setCategories(listOf(CategoryType(0L, null, R.string.news_list_filter_all)))
     }
 
     fun setupObservers() {
@@ -94,7 +94,7 @@ open class NewsFragment : BaseFragment2() {
                 binding.hideFilterError()
                 // Replaces the seeded list, so the loaded categories must include their own "all"
                 // entry if one is wanted.
-                binding.filterNews.setCategories(it.data as List<CategoryType>)
+                binding.categoryButton.setCategories(it.data as List<CategoryType>)
             } else if (it is ProcessState.Error) binding.showFilterError()
         })
 

@@ -27,7 +27,7 @@ open class NewsListActivity : BaseOldActivity() {
      */
     open fun setupFragment(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
-            FragmentTransactions.addFragment(supportFragmentManager, NewsFragment.newInstance(), "NewsFragment")
+            FragmentTransactions.replaceContentFragment(supportFragmentManager, NewsFragment.newInstance(), "NewsFragment")
         }
     }
 
