@@ -250,7 +250,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
     }
 
     private fun loadChapter() {
-        val currentAbbrev = BiblePreferences.bookName
+        val currentAbbrev = BiblePreferences.getBookName()
         // The book is fetched again only when the stored abbreviation differs from the cached
         // book. Moving between chapters of the same book reuses the object already in memory.
         if (book == null || !StringUtils.equals(book!!.abbrev, currentAbbrev)) {
@@ -258,7 +258,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         }
         // BiblePreferences.chapter is 1-based while getChapter takes a 0-based index, so chapter 3
         // reads index 2. A null result leaves the list as it was.
-        val chapter = book?.getChapter(BiblePreferences.chapter - 1)
+        val chapter = book?.getChapter(BiblePreferences.getChapter() - 1)
         if (chapter != null) {
             if (adapter == null) {
                 adapter = VerseAdapter(
@@ -273,7 +273,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
             binding.list.adapter = adapter
             // The verse preference is also 1-based, so verse 5 scrolls to adapter position 4. The
             // chapter buttons reset it to 1, which scrolls to the top.
-            binding.list.scrollToPosition(BiblePreferences.verse - 1)
+            binding.list.scrollToPosition(BiblePreferences.getVerse() - 1)
             updateChapterHeader()
         }
         // The footer is hidden even when no chapter was found, so a failed lookup does not leave
@@ -283,11 +283,11 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
 
     private fun updateChapterHeader() {
         binding.subtitleText.text = book!!.book
-        binding.dateText.text = BiblePreferences.chapter.toString()
+        binding.dateText.text = BiblePreferences.getChapter().toString()
         // addButton steps back a chapter and shareButton steps forward. Hiding them at the first
         // and last chapter keeps the 1-based chapter value within 1..chapters.size.
-        if (BiblePreferences.chapter == 1) binding.addButton.hide() else binding.addButton.show()
-        if (BiblePreferences.chapter == book!!.chapters.size) binding.shareButton.hide() else binding.shareButton.show()
+        if (BiblePreferences.getChapter() == 1) binding.addButton.hide() else binding.addButton.show()
+        if (BiblePreferences.getChapter() == book!!.chapters.size) binding.shareButton.hide() else binding.shareButton.show()
     }
 
     private fun setupRecyclerView() {
@@ -295,8 +295,8 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         binding.addButton.setOnClickListener {
             // The decrement has no lower bound check of its own. It depends on addButton being
             // hidden while on chapter 1.
-            BiblePreferences.chapter = BiblePreferences.chapter - 1
-            BiblePreferences.verse = 1
+            BiblePreferences.setChapter(BiblePreferences.getChapter() - 1)
+            BiblePreferences.setVerse(1)
             // Highlights are cleared before the verses are swapped, so highlighted positions do
             // not carry over to another chapter.
             adapter?.clearHighlights()
@@ -305,8 +305,8 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         }
 
         binding.shareButton.setOnClickListener {
-            BiblePreferences.chapter = BiblePreferences.chapter + 1
-            BiblePreferences.verse = 1
+            BiblePreferences.setChapter(BiblePreferences.getChapter() + 1)
+            BiblePreferences.setVerse(1)
             adapter?.clearHighlights()
             exitActionMode()
             loadChapter()

@@ -21,6 +21,7 @@ import decoration.SpacingDecoration
 import decoration.SpacingItemDecoration2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.paging.PagedList
+import app.paging.hasNext
 import scroll.EndlessScrollListener
 import app.resources.ProcessState
 
@@ -90,7 +91,7 @@ open class NewsFragment : BaseFragment2() {
 
     fun setupObservers() {
         viewModel.categoriesLiveData.observe(viewLifecycleOwner, Observer {
-            if (it is ProcessState.Processed<*>) {
+            if (it is ProcessState.Processed) {
                 binding.hideFilterError()
                 // Replaces the seeded list, so the loaded categories must include their own "all"
                 // entry if one is wanted.
@@ -99,7 +100,7 @@ open class NewsFragment : BaseFragment2() {
         })
 
         viewModel.newsState.observe(viewLifecycleOwner, Observer {
-            if (it is ProcessState.Processed<*>) {
+            if (it is ProcessState.Processed) {
                 binding.itemsRecycler.apply {
                     binding.showRefreshedNews()
                     recyclerView.scheduleLayoutAnimation()
@@ -108,7 +109,7 @@ open class NewsFragment : BaseFragment2() {
 
                     // A next page of 0 is taken as the end of the list, which also releases the
                     // scroll listener's loading flag.
-                    if ((it.data as PagedList<News>).meta.nextPage == 0L) {
+                    if (!(it.data as PagedList<News>).meta.hasNext) {
                         recyclerView.scrollToPosition(0)
                         pagedScrollListener.loadingState = false
                     }
@@ -139,7 +140,7 @@ open class NewsFragment : BaseFragment2() {
 
             setLayoutAnimation(AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_from_bottom))
             setOnEmptyInflate { view ->
-                view.findViewById<TextView>(R.id.txt_empty).setText(R.string.news_list_empty)
+                view.findViewById<TextView>(R.id.txt_empty)?.setText(R.string.news_list_empty)
             }
         }
     }
