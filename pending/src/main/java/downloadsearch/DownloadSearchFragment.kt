@@ -97,13 +97,13 @@ class DownloadSearchFragment : BaseFragment(), SearchListener {
         val searchFragment = SearchFragment(
             SearchParams(
                 searchType = SearchType.DOWNLOADS,
-                searchListener = this@DownloadSearchFragment
+                searchItemListener = this@DownloadSearchFragment
             )
         )
 
-        requireActivity().supportFragmentManager.q()
-            .b(R.id.search_fragment, searchFragment)
-            .j()
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(R.id.download_search_category_fragment, searchFragment)
+            .commit()
     }
 
     private fun updateSearchQuery(query: String) {
@@ -115,10 +115,10 @@ class DownloadSearchFragment : BaseFragment(), SearchListener {
     private fun setupToolbar() {
         val activity = requireActivity() as AppCompatActivity
 
-        activity.setSupportActionBar(binding.toolbarLayout.toolbar)
+        activity.setSupportActionBar(binding.appBarToolbar.toolbar)
 
         activity.supportActionBar?.run {
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         requireActivity().title = getString(R.string.download_home_toolbar_search_hint)
@@ -161,7 +161,7 @@ class DownloadSearchFragment : BaseFragment(), SearchListener {
 
         searchView?.queryHint = getString(R.string.download_home_toolbar_search_hint)
 
-        searchView?.isIconifiedByDefault = true
+        searchView?.setIconifiedByDefault(true)
 
         menuItem.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
             override fun onMenuItemActionExpand(item: MenuItem): Boolean {
@@ -180,10 +180,10 @@ class DownloadSearchFragment : BaseFragment(), SearchListener {
             }
         })
 
-        searchView?.a()
+        searchView?.isIconified = false
 
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun b(query: String): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 searchView?.clearFocus()
                 // viewModel is null until the list fragment commit runs bindDownloadModel, so
                 // early queries are dropped.
@@ -191,11 +191,11 @@ class DownloadSearchFragment : BaseFragment(), SearchListener {
                 return false
             }
 
-            override fun a(newText: String): Boolean {
+            override fun onQueryTextChange(newText: String): Boolean {
                 applySearch(newText)
                 // Every change searches at once, while saving to history is left to the view
                 // model's delay.
-                binding.viewModel?.saveSearchAfterDelay(newText)
+                binding.viewModel?.saveSearchAfterDelayTime(newText)
                 return false
             }
         })
@@ -204,7 +204,7 @@ class DownloadSearchFragment : BaseFragment(), SearchListener {
     private fun applySearch(query: String) {
         // Strip surrounding whitespace from the search query
         val querySafe = StringUtils.trim(query)
-        binding.viewModel?.search(querySafe, folderPath = folderPath)
+        binding.viewModel?.fetchData(querySafe, folderPath = folderPath)
         // Loading uses the raw query, so text made only of spaces still turns loading on even
         // though the trimmed search is empty.
         binding.viewModel?.setLoading(query.isNotEmpty())
@@ -214,8 +214,8 @@ class DownloadSearchFragment : BaseFragment(), SearchListener {
         downloadListFragment =
             DownloadListFragment.newInstance(downloadListParams = downloadListParams)
 
-        requireActivity().supportFragmentManager.q()
-            .b(
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(
                 R.id.download_search_download_list_fragment,
                 downloadListFragment!!
             )
@@ -223,7 +223,7 @@ class DownloadSearchFragment : BaseFragment(), SearchListener {
                 // Waits for the commit so the list fragment exists before its view model is read.
                 bindDownloadModel()
             }
-            .j()
+            .commit()
     }
 
     private fun bindDownloadModel() {

@@ -42,7 +42,7 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
     private var homeUpEnabled: Boolean = false
 
     override val toolbar: Toolbar
-        get() = binding.toolbarDefault.toolbar
+        get() = binding.fifthSection.toolbar
 
     override val title: String
         get() = folderName.ifEmpty { getString(R.string.option_download) }
@@ -125,9 +125,9 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
 
             if (folderListPagedList.items.isNotEmpty()) {
                 // Add the default "all" category first
-                binding.downloadListCategories.setCategories(listOf(defaultCategory))
+                binding.categoryButton.setCategories(listOf(defaultCategory))
 
-                binding.downloadListCategories.setCategories(folderListPagedList.items.map { category ->
+                binding.categoryButton.setCategories(folderListPagedList.items.map { category ->
                     CategoryType(
                         id = category.id,
                         title = category.title
@@ -142,7 +142,7 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
     }
 
     override fun onSearchOpened() {
-        binding.downloadListCategories.setOnClickListener { newCategory ->
+        binding.categoryButton.setOnClickListener { newCategory ->
             viewModel.setSelectedFolderId(newCategory.id)
 
             // The old results are cleared before the new load so items from two categories never
@@ -175,7 +175,7 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
     }
 
     private fun setupToolbar() {
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarDefault.toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.fifthSection.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
             // Up is shown only when the caller asked for it through the bundle argument.
             setHomeButtonEnabled(homeUpEnabled)

@@ -26,7 +26,7 @@ import app.resources.Response2;
  * success views. The list view model's state drives the category sections and the category button.
  * Each observed value owns one dirty bit, and a pass recomputes only what the set bits reach.
  */
-public class DownloadHomeBinding3 extends DownloadHomeBindingBase  {
+public class DownloadHomeBinding3 extends DownloadHomeFragmentBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -67,11 +67,11 @@ public class DownloadHomeBinding3 extends DownloadHomeBindingBase  {
             , (FragmentContainerView) bindings[4]
             , (NestedScrollView) bindings[11]
             , (CategoryButtonViewDownloads) bindings[1]
-            , (DownloadCategoriesErrorBinding) bindings[6]
-            , (DownloadCategoriesLoadingBinding) bindings[7]
+            , (RegisterReportBinding) bindings[6]
+            , (ContainerBinding2) bindings[7]
             , (DownloadEmptyViewBinding) bindings[9]
-            , (DownloadViewErrorBinding) bindings[8]
-            , (ToolbarWithInsetStartBinding) bindings[5]
+            , (ActionButtonBinding) bindings[8]
+            , (AppBarToolbarBinding) bindings[5]
             );
         this.categoryButton.setTag(null);
         this.homeFragmentContainer.setTag(null);
@@ -143,6 +143,19 @@ public class DownloadHomeBinding3 extends DownloadHomeBindingBase  {
         return false;
     }
 
+    /** Variable ids as this binding notifies them: 6 the list view model, 23 the home view model. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setListViewModel((DownloadListViewModel) variable);
+        } else if (variableId == 23) {
+            setHomeViewModel((DownloadHomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Bit 0x800 re-reads the selected category, the download list and the first section's model on
      * the next pass.
@@ -195,21 +208,21 @@ public class DownloadHomeBinding3 extends DownloadHomeBindingBase  {
             case 0 :
                 return onChangeSelectedCategory((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeCategoriesErrorBinding((DownloadCategoriesErrorBinding) object, fieldId);
+                return onChangeCategoriesErrorBinding((RegisterReportBinding) object, fieldId);
             case 2 :
                 return onChangeLoadingStateLiveData((LiveData) object, fieldId);
             case 3 :
                 return onChangeStatusLiveData((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeToolbarBinding((ToolbarWithInsetStartBinding) object, fieldId);
+                return onChangeToolbarBinding((AppBarToolbarBinding) object, fieldId);
             case 5 :
-                return onChangeCategoriesLoadingBinding((DownloadCategoriesLoadingBinding) object, fieldId);
+                return onChangeCategoriesLoadingBinding((ContainerBinding2) object, fieldId);
             case 6 :
                 return onChangeCategoriesLiveData((LiveData) object, fieldId);
             case 7 :
                 return onChangeErrorStateLiveData((LiveData) object, fieldId);
             case 8 :
-                return onChangeViewErrorBinding((DownloadViewErrorBinding) object, fieldId);
+                return onChangeViewErrorBinding((ActionButtonBinding) object, fieldId);
             case 9 :
                 return onChangeEmptyStateLiveData((LiveData) object, fieldId);
             case 10 :
@@ -221,7 +234,7 @@ public class DownloadHomeBinding3 extends DownloadHomeBindingBase  {
      * No mask in executeBindings tests 0x2, 0x10, 0x20, 0x100 or 0x400; these bits only cause a
      * pass in which the included bindings run their own updates.
      */
-    public final boolean onChangeCategoriesErrorBinding(DownloadCategoriesErrorBinding categoriesErrorBinding, int fieldId) {
+    public final boolean onChangeCategoriesErrorBinding(RegisterReportBinding categoriesErrorBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -230,7 +243,7 @@ public class DownloadHomeBinding3 extends DownloadHomeBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeCategoriesLoadingBinding(DownloadCategoriesLoadingBinding categoriesLoadingBinding, int fieldId) {
+    public final boolean onChangeCategoriesLoadingBinding(ContainerBinding2 categoriesLoadingBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -239,7 +252,7 @@ public class DownloadHomeBinding3 extends DownloadHomeBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeViewErrorBinding(DownloadViewErrorBinding viewErrorBinding, int fieldId) {
+    public final boolean onChangeViewErrorBinding(ActionButtonBinding viewErrorBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -257,7 +270,7 @@ public class DownloadHomeBinding3 extends DownloadHomeBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeToolbarBinding(ToolbarWithInsetStartBinding toolbarBinding, int fieldId) {
+    public final boolean onChangeToolbarBinding(AppBarToolbarBinding toolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
