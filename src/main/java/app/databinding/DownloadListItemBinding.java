@@ -66,6 +66,13 @@ public abstract class DownloadListItemBinding extends ViewDataBinding {
 
   public abstract void setModel(DownloadListModel model);
 
+
+  public DownloadListModel getModel() {
+
+      return mModel;
+
+  }
+
   public static DownloadListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The call's result is not used; the null component passed next leaves the choice of component

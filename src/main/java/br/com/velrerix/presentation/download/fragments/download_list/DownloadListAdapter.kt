@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DownloadListItemBinding
 import app.databinding.DownloadListItemResumedBinding
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 import app.ui.binding.Bindable
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.presentation.utils.management.download_file.DownloadFileManagement
@@ -21,11 +21,14 @@ class DownloadListAdapter(
     private val downloadListModelListener: DownloadListCallbacks,
     private val downloadFileManagement: DownloadFileManagement,
     private val compact: Boolean   // Lista resumida
-) : BaseAdapter(), Bindable<PagedList<Download>> {
+) : BaseAdapter(), Bindable {
     private var pageMeta: PagingMeta? = null
     private val items: MutableList<DownloadListModel> = mutableListOf()
 
-    override fun showPage(data: PagedList<Download>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun onResult(data: Any?) = showPage(data as PagedList<Download>)
+
+    fun showPage(data: PagedList<Download>) {
         resetState()
 
         // An empty first page, or an empty page before any page was seen, clears the list. An
@@ -87,9 +90,9 @@ class DownloadListAdapter(
      */
     fun updateDownload(item: Download, downloadFileManagement: DownloadFileManagement) {
         items.forEachIndexed { index, model ->
-            if (model.id == item.id) {
+            if (model.getId() == item.id) {
                 model.initDownloadStatus(downloadFileManagement)
-                model.bindUpdateButtonText()
+                model.setUpdateButtonTextToEntity()
                 notifyItemChanged(index)
             }
         }

@@ -64,4 +64,8 @@ public abstract class DownloadListItemResumedBinding extends ViewDataBinding {
      */
     public abstract void setModel(DownloadListModel Model);
 
+    public DownloadListModel getModel() {
+        return mModel;
+    }
+
 }
