@@ -116,7 +116,7 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
         val defaultCategory = CategoryType(
             id = 0L,
             title = null,
-            titleStringRes = R.string.news_list_filter_all
+            titleRes = R.string.news_list_filter_all
         )
         // Bound to the view lifecycle so the observer is dropped with the view and not registered
         // twice across recreations.
@@ -151,19 +151,19 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
 
             // Id 0 stands for the "all" category
             if (newCategory.id == 0L) {
-                listFragment?.viewModel?.loadDownloads(
-                    ownerUserId = null,
-                    categoryId = null,
-                    contentFolderQuery = folderPath
+                listFragment?.viewModel?.fetchData(
+                    search = null,
+                    category = null,
+                    folderPath = folderPath
                 )
                 // Only the "all" category shows the surrounding home items. A specific category
                 // hides them and shows just its filtered list.
                 viewModel.showItems()
             } else {
-                listFragment?.viewModel?.loadDownloads(
-                    ownerUserId = null,
-                    categoryId = newCategory.id,
-                    contentFolderQuery = folderPath
+                listFragment?.viewModel?.fetchData(
+                    search = null,
+                    category = newCategory.id,
+                    folderPath = folderPath
                 )
 
                 viewModel.hideItems()
@@ -189,16 +189,16 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
         // handed over in its arguments (RECEIVE). Both paths pass FIRST_PAGING_ITEMS.
         val listParams: DownloadListParams = if (folderId != null && folderId != 0) {
             DownloadListParams(
-                listType = DownloadListType.HOME_OR_FOLDER_RELATED_LIST,
-                listFrom = DownloadListFrom.GET,
-                addTopSpacing = true,
-                folderContentId = folderId
+                type = DownloadListType.HOME_OR_FOLDER_RELATED_LIST,
+                from = DownloadListFrom.GET,
+                hasCategories = true,
+                folderId = folderId
             )
         } else {
             DownloadListParams(
-                listType = DownloadListType.HOME_OR_FOLDER_RELATED_LIST,
-                listFrom = DownloadListFrom.RECEIVE,
-                addTopSpacing = true
+                type = DownloadListType.HOME_OR_FOLDER_RELATED_LIST,
+                from = DownloadListFrom.RECEIVE,
+                hasCategories = true
             )
         }
 
