@@ -36,6 +36,10 @@ public abstract class DownloadFolderItemBinding extends ViewDataBinding {
     // setters
     public abstract void setFolder(br.com.velrerix.domain.model.download.DownloadFolder folder);
 
+    public br.com.velrerix.domain.model.download.DownloadFolder getFolder() {
+        return mFolder;
+    }
+
     @NonNull
     public static DownloadFolderItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // The default component is fetched and ignored; null is passed on to the overload.

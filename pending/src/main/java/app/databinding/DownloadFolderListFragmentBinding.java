@@ -54,6 +54,11 @@ public abstract class DownloadFolderListFragmentBinding extends ViewDataBinding 
 
     public abstract void setViewModel(@Nullable FolderListViewModel folderListViewModel);
 
+    @Nullable
+    public FolderListViewModel getViewModel() {
+        return folderListViewModel;
+    }
+
     @NonNull
     public static DownloadFolderListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Calls g_2.d() before delegating with a null binding component.

@@ -65,6 +65,11 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SearchViewModel viewModel);
 
+  @Nullable
+  public SearchViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static SearchFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Calls getDefaultComponent only for effect, then inflates with a null component.

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.search
 
-import adapter.UpdatableAdapter
+import list.adapter.BaseAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -10,14 +10,14 @@ import app.databinding.SearchListItemBinding
 import app.searchhistory.SearchHistoryEntry
 
 class SearchAdapter(private val searchItemListener: SearchListener) :
-    UpdatableAdapter<RecyclerView.ViewHolder>(), Bindable<List<SearchHistoryEntry>> {
+    BaseAdapter(), Bindable {
     private val items = ArrayList<SearchHistoryEntry>()
 
     /**
      * Copies into the adapter's own list, so later changes to the caller's list are not shown
      * until setItems is called again.
      */
-    override fun setItems(data: List<SearchHistoryEntry>) {
+    fun setItems(data: List<SearchHistoryEntry>) {
         resetState()
 
         items.clear()

@@ -41,7 +41,7 @@ class DownloadFolderAdapter(val collapsible: Boolean) :
     fun bindItem(folderViewHolder: FolderViewHolder, position: Int) =
             folderViewHolder.bind(folders[position])
 
-    override fun setData(data: Any?) {
+    override fun onResult(data: Any?) {
         // Unchecked cast: data must be a list of DownloadFolder.
         setFolders(data as List<DownloadFolder>)
     }

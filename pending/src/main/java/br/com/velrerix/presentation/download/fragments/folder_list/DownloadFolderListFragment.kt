@@ -64,7 +64,7 @@ class DownloadFolderListFragment : Fragment() {
     fun setupRecyclerView() {
         val download_folder_cols = hasFolderList
         adapter =  DownloadFolderAdapter(download_folder_cols)
-        binding.folderList.recyclerView.apply {
+        binding.folderList!!.recyclerView.apply {
             // Three columns; the spacing decoration below uses the same count and must change with
             // it.
             layoutManager = GridLayoutManager(
@@ -75,7 +75,7 @@ class DownloadFolderListFragment : Fragment() {
             )
             adapter = this@DownloadFolderListFragment.adapter
         }
-        binding.folderList.recyclerView.also {
+        binding.folderList!!.recyclerView.also {
             it.addItemDecoration(
                 GridSpacingItemDecoration(
                     3,
