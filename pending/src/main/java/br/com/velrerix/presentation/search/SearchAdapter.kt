@@ -29,7 +29,7 @@ class SearchAdapter(private val searchItemListener: SearchListener) :
 
     override fun getItemCount() = items.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Rows of any other holder type are left unbound.
         if (holder is SearchAdapter.SearchItemViewHolder) {
             holder.bind(items[position], searchItemListener)
@@ -39,8 +39,8 @@ class SearchAdapter(private val searchItemListener: SearchListener) :
     /**
      * Throws NullPointerException if parent is null.
      */
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
-        SearchItemViewHolder.create(parent!!)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        SearchItemViewHolder.create(parent)
 
     class SearchItemViewHolder(private val binding: SearchListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {

@@ -129,7 +129,7 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
 
                 binding.categoryButton.setCategories(folderListPagedList.items.map { category ->
                     CategoryType(
-                        id = category.id,
+                        id = category.id.toLong(),
                         title = category.title
                     )
                 })
