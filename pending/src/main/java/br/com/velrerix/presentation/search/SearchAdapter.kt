@@ -36,9 +36,6 @@ class SearchAdapter(private val searchItemListener: SearchListener) :
         }
     }
 
-    /**
-     * Throws NullPointerException if parent is null.
-     */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         SearchItemViewHolder.create(parent)
 
