@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.journey.navigation
 
+import androidx.navigation.NavHostController
+import br.com.velrerix.domain.model.journey.JourneyTrail
 import br.com.velrerix.presentation.base.compose.navigation.Screens
 
 /**
@@ -18,5 +20,11 @@ sealed class JourneyScreen(
     object JourneyDetailScreen : JourneyScreen(
         "journey_detail",
         route = "journey_detail",
-    )
+    ) {
+        /** Opens the detail of [trail]; the detail entry keeps it in its saved state under this screen's name. */
+        fun navigate(navHostController: NavHostController, trail: JourneyTrail) {
+            navigate(navHostController)
+            navHostController.currentBackStackEntry?.savedStateHandle?.set(name(), trail)
+        }
+    }
 }

@@ -52,16 +52,16 @@ fun JourneyDetailStepItem(
                 journeyStage.completionPercentage ?: 0
             ),
             modifier = Modifier.padding(top = 8.dp),
-            color = MaterialTheme.colors.i(),
+            color = MaterialTheme.colors.onSurface,
             fontSize = 12.sp,
-            fontWeight = FontWeight.d()
+            fontWeight = FontWeight.Normal
         )
         // The bar gets the raw nullable value, not the 0 fallback the label uses.
         CustomProgressBar(journeyStage.completionPercentage)
         Spacer(modifier = Modifier.height(16.dp))
 
         // A null or empty step list draws no rows, so only the label, bar and 16dp spacer remain.
-        journeyStage.journeySteps?.let { journeySteps ->
+        journeyStage.journeyStep?.let { journeySteps ->
             for (step: JourneyStep in journeySteps) {
                 Row(
                     modifier = Modifier,
@@ -78,10 +78,10 @@ fun JourneyDetailStepItem(
                                         // The icon is the same in both states, so this colour is
                                         // the only visible difference between done and not done.
                                         MaterialTheme.colors
-                                            .l()
+                                            .primary
                                     } else {
                                         MaterialTheme.colors
-                                            .n()
+                                            .background
                                     },
                                     shape = CornerSizes.indicatorShape()
                                 ),
@@ -96,7 +96,7 @@ fun JourneyDetailStepItem(
                                     .size(16.dp)
                                     .align(Alignment.Center),
                                 tint = MaterialTheme.colors
-                                    .i()
+                                    .onSurface
                             )
                         }
                     }
@@ -110,9 +110,9 @@ fun JourneyDetailStepItem(
                                 .padding(start = 8.dp)
                                 .align(Alignment.CenterVertically),
                             color = MaterialTheme.colors
-                                .i(),
+                                .onSurface,
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.d()
+                            fontWeight = FontWeight.Normal
                         )
                     }
                 }

@@ -17,7 +17,7 @@ import br.com.velrerix.domain.model.journey.JourneyTrail
 import br.com.velrerix.presentation.base.compose.AppTheme
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 import br.com.velrerix.presentation.journey.screens.detail.components.JourneyDetailList
-import br.com.velrerix.presentation.journey.widget.showJourneyTitle
+import br.com.velrerix.presentation.journey.widget.GetJourneyTitle as showJourneyTitle
 
 /**
  * Back navigation calls navigateUp on the given controller, so this screen must be reached through
@@ -36,7 +36,7 @@ fun JourneyDetailScreen(
             topBar = {
                 TopBar(
                     stringResource(R.string.journey_toolbar_title),
-                    onBackButtonPressed = {
+                    onBackClick = {
                         navHostController.navigateUp()
                     },
                 )

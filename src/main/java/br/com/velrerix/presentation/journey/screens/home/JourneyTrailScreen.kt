@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.compose.VelrerixTheme
-import br.com.velrerix.presentation.base.compose.widgets.swipe_refresh.CustomSwipeRefresh
+import br.com.velrerix.presentation.base.compose.widgets.swipe_refresh.customSwipeRefresh as CustomSwipeRefresh
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 import br.com.velrerix.presentation.journey.screens.home.components.JourneyHomeList
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
@@ -25,7 +25,7 @@ fun JourneyTrailScreen(
 ) {
     // Reading the collected value here makes every new uiState emission recompose this whole
     // screen, and the spinner and list always share one snapshot.
-    val journeyListUI = viewModel.uiState.collectAsState().value
+    val journeyListUI = viewModel.getUiState().collectAsState().value
 
     VelrerixTheme {
         // Back goes through the dispatcher, so registered back callbacks handle it like a system
@@ -52,7 +52,7 @@ fun JourneyTrailScreen(
                     onRefresh = { viewModel.refresh() }
                 ) {
                     JourneyHomeList(
-                        uiState = journeyListUI,
+                        journeyTrail = journeyListUI,
                         navHostController = navHostController,
                         viewModel = viewModel
                     )

@@ -28,25 +28,26 @@ import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomBut
 import br.com.velrerix.presentation.journey.navigation.JourneyScreen
 import br.com.velrerix.presentation.journey.screens.home.JourneyTrailItem
 import br.com.velrerix.presentation.journey.screens.home.JourneyTrailViewModel
-import br.com.velrerix.presentation.journey.widget.showJourneyTitle
-import br.com.velrerix.presentation.model.StateUI
+import br.com.velrerix.presentation.journey.widget.GetJourneyTitle as showJourneyTitle
+import app.resources.ProcessState
 
 @Composable
 fun JourneyHomeList(
     modifier: Modifier = Modifier,
-    journeyTrail: StateUI<BaseLightList<JourneyTrail>> = StateUI.Loading(),
+    journeyTrail: ProcessState = ProcessState.Processing(),
     navHostController: NavHostController,
     viewModel: JourneyTrailViewModel,
 ) {
     // Processed is checked first. If none of the three checks match, nothing is drawn.
     when {
         journeyTrail.isProcessed() -> {
-            // Relies on isProcessed() being true only for StateUI.Processed. Otherwise this cast
+            // Relies on isProcessed() being true only for ProcessState.Processed. Otherwise this cast
             // throws, and the list type argument is not checked at runtime.
-            val processed = journeyTrail as StateUI.Processed<BaseLightList<JourneyTrail>>
+            @Suppress("UNCHECKED_CAST")
+            val processed = (journeyTrail as ProcessState.Processed).data as BaseLightList<JourneyTrail>
             // An empty result shows a retry message instead of an empty list, and uses the same
             // refresh action as the error branch.
-            if (processed.data.items.isEmpty()) {
+            if (processed.items.isEmpty()) {
                 ScreenMessage(
                     stringResource(id = R.string.journey_empty_error),
                     stringResource(id = R.string.label_try_again),
@@ -56,7 +57,7 @@ fun JourneyHomeList(
                 Column {
                     showJourneyTitle(stringResource(id = R.string.journey_home_component_title)) {
                         LazyColumn {
-                            itemsIndexed(processed.data.items) { index, item ->
+                            itemsIndexed(processed.items) { index, item ->
                                 if (index == 0) Spacer(modifier = Modifier.padding(bottom = 0.dp))
                                 JourneyTrailItem(
                                     item,
@@ -65,7 +66,7 @@ fun JourneyHomeList(
                                         .padding(horizontal = 16.dp)
                                         .clickable {
                                             // Passes the tapped item itself to the detail screen.
-                                            JourneyScreen.TrailDetail.navigate(navHostController, item)
+                                            JourneyScreen.JourneyDetailScreen.navigate(navHostController, item)
                                         },
                                 )
 
@@ -80,7 +81,7 @@ fun JourneyHomeList(
         }
 
         // Only this branch applies the caller's modifier.
-        journeyTrail.isLoading() -> {
+        journeyTrail.isProcessing() -> {
             // Empty full-size placeholder while loading
             Box(
                 modifier = modifier.fillMaxSize(),

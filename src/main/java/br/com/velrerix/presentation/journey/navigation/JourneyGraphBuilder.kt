@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.journey.navigation
 
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.animation.ExperimentalAnimationApi
-import androidx.compose.animation.core.a0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -29,8 +29,8 @@ fun NavGraphBuilder.journeyDetail(
     // route string.
     composable(
         JourneyScreen.JourneyDetailScreen.route,
-        enterTransition = { ComposeTransitions.enterTransition },
-        exitTransition = { ComposeTransitions.exitTransition },
+        enterTransition = { ComposeTransitions.enterTransition() },
+        exitTransition = { ComposeTransitions.exitTransition() },
     ) {
         val viewModel = koinViewModel<JourneyDetailViewModel>()
 
@@ -40,7 +40,7 @@ fun NavGraphBuilder.journeyDetail(
         val trail = navHostController
             .currentBackStackEntry
             ?.savedStateHandle
-            ?.get<JourneyTrail>(JourneyScreen.JourneyDetailScreen.name)
+            ?.get<JourneyTrail>(JourneyScreen.JourneyDetailScreen.name())
 
         JourneyDetailScreen(viewModel, navHostController, trail)
     }
@@ -54,7 +54,7 @@ fun NavGraphBuilder.journeyTrail(
     composable(
         JourneyScreen.JourneyTrailScreen.route,
         arguments = listOf(
-            navArgument(JourneyScreen.JourneyTrailScreen.name) {
+            navArgument(JourneyScreen.JourneyTrailScreen.name()) {
                 // This Boolean argument is declared, but the route string has no placeholder or
                 // query for it, so it only takes a value from the destination's defaults or
                 // extras.
@@ -63,12 +63,12 @@ fun NavGraphBuilder.journeyTrail(
         ),
         enterTransition = {
             slideInHorizontally(
-                animationSpec = tween(300, easing = a0_2.b())
+                animationSpec = tween(300, easing = FastOutSlowInEasing)
             ) + fadeIn(animationSpec = tween(300))
         },
         exitTransition = {
             slideOutHorizontally(
-                animationSpec = tween(300, easing = a0_2.b())
+                animationSpec = tween(300, easing = FastOutSlowInEasing)
             ) + fadeOut(animationSpec = tween(300))
         },
     ) {

@@ -46,7 +46,7 @@ fun JourneyDetailStageItem(
 
     // Nothing is emitted at all while completed is null, so a stage that has no completed value
     // takes up no space, whatever its status or name.
-    if (journeyStage.completed != null) {
+    if (journeyStage.isCompleted != null) {
         name?.let {
             Text(
                 modifier = Modifier.padding(top = 8.dp),
