@@ -18,4 +18,13 @@ public class Notification implements Serializable {
 
     @SerializedName("notification")
     public NotificationInfo notificationInfo;
+
+    public Notification() {
+    }
+
+    /** The body that marks one notification read: its id and the read flag. */
+    public Notification(Long id, boolean wasRead) {
+        this.id = id;
+        this.wasRead = wasRead;
+    }
 }

@@ -381,9 +381,9 @@ public class InstitutionalPageFragment extends BaseFragment2 {
         Glide
           .with(this)
           .load(page.getImage())
-          .Y(R.drawable.ic_placeholder_4x3_default)
-          .diskCacheStrategy(DiskCacheStrategy.e)
-          .l()
+          .placeholder(R.drawable.ic_placeholder_4x3_default)
+          .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+          .dontAnimate()
           .into(coverImage);
 
       } else {
@@ -709,7 +709,6 @@ public class InstitutionalPageFragment extends BaseFragment2 {
   /**
    * Exibe o estado do conteúdo.
    */
-  @Override
   public void showContent() {
     // Acts only while loading is visible, so calling it from other states does nothing.
     if (mainScrollView != null && loadingContainer != null &&

@@ -120,7 +120,7 @@ public class InstitutionalPageGroupFragment extends BaseFragment2 {
       pagerAdapter.addPage(newEntry);
     }
 
-    pagerAdapter.j();
+    pagerAdapter.notifyDataSetChanged();
     // Keeps two pages on each side alive so switching tabs does not rebuild their web views.
     viewPager.setOffscreenPageLimit(2);
   }

@@ -32,7 +32,7 @@ public class InstitutionalPagesActivity extends BaseOldActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
 
-    public InstitutionalPagesAdapter pagesAdapter;
+    public InstitutionalPagerAdapter pagesAdapter;
 
     /**
      * Kept in a field so the request can be referenced after enqueue. Retries replace it with a
@@ -88,7 +88,7 @@ public class InstitutionalPagesActivity extends BaseOldActivity {
     }
 
     public final void setupViewPager() {
-        pagesAdapter = new InstitutionalPagesAdapter(getSupportFragmentManager());
+        pagesAdapter = new InstitutionalPagerAdapter(getSupportFragmentManager());
 
         viewPager.setAdapter(pagesAdapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -116,9 +116,9 @@ public class InstitutionalPagesActivity extends BaseOldActivity {
                         // Menus with a submenu get a nested list fragment. The others render the
                         // page directly.
                         if (page.hasSubMenu()) {
-                            pagesAdapter.addPage(new InstitutionalPagesAdapter.PageItem(page.getTitle(), InstitutionalSubMenuFragment.newInstance(page)));
+                            pagesAdapter.addPage(new InstitutionalPagerAdapter.PageEntry(page.getTitle(), InstitutionalPageGroupFragment.newInstance(page)));
                         } else {
-                            pagesAdapter.addPage(new InstitutionalPagesAdapter.PageItem(page.getTitle(), InstitutionalPageFragment.newInstance(page)));
+                            pagesAdapter.addPage(new InstitutionalPagerAdapter.PageEntry(page.getTitle(), InstitutionalPageFragment.newInstance(page)));
                         }
                     }
 

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.institutionalpage;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * O adapter do viewPager em {@link InstitutionalPageGroupFragment}.
  */
-public class InstitutionalPagerAdapter extends i0_2 {
+public class InstitutionalPagerAdapter extends FragmentStatePagerAdapter {
 
   /**
    * Todos os dados necessários para instanciar uma nova página.
@@ -40,17 +40,17 @@ public class InstitutionalPagerAdapter extends i0_2 {
   }
 
   @Override
-  public Fragment t(int position) {
+  public Fragment getItem(int position) {
     return pages.get(position).fragment;
   }
 
   @Override
-  public int d() {
+  public int getCount() {
     return pages.size();
   }
 
   @Override
-  public CharSequence f(int position) {
+  public CharSequence getPageTitle(int position) {
     return pages.get(position).title;
   }
 
