@@ -21,13 +21,13 @@ import androidx.core.content.ContextCompat.getDrawable
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.BibleFragmentBinding
-import events.BibleDownloadErrorEvent
-import events.BibleDownloadRequestEvent
+import app.databinding.BibleFragmentBinding
+import app.models.BlankModelB as BibleDownloadErrorEvent
+import app.models.BlankModelC as BibleDownloadRequestEvent
 import app.models.BookHolder
 import app.share2.ShareContent
 import app.share2.ShareHelper
-import storage.BibleSummaries
+import app.storage.BibleSummaries
 import app.ui.DialogFactory
 import app.ui.DrawableUtils
 import app.ui.SnackbarUtils
@@ -72,7 +72,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
 
     override val title: String get() = getString(R.string.option_bible)
 
-    override val toolbar: Toolbar get() = binding.toolbarDefault.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarBinding.toolbar
 
     override fun onNavigationShown() = Unit
 
@@ -193,7 +193,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
     }
 
     private fun setupToolbar() {
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarDefault.toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarBinding.toolbar)
         if (isStandalone) {
             (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         } else {
@@ -250,7 +250,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
     }
 
     private fun loadChapter() {
-        val currentAbbrev = BiblePreferences.bookName
+        val currentAbbrev = BiblePreferences.getBookName()
         // The book is fetched again only when the stored abbreviation differs from the cached
         // book. Moving between chapters of the same book reuses the object already in memory.
         if (book == null || !StringUtils.equals(book!!.abbrev, currentAbbrev)) {
@@ -258,7 +258,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         }
         // BiblePreferences.chapter is 1-based while getChapter takes a 0-based index, so chapter 3
         // reads index 2. A null result leaves the list as it was.
-        val chapter = book?.getChapter(BiblePreferences.chapter - 1)
+        val chapter = book?.getChapter(BiblePreferences.getChapter() - 1)
         if (chapter != null) {
             if (adapter == null) {
                 adapter = VerseAdapter(
@@ -273,7 +273,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
             binding.list.adapter = adapter
             // The verse preference is also 1-based, so verse 5 scrolls to adapter position 4. The
             // chapter buttons reset it to 1, which scrolls to the top.
-            binding.list.scrollToPosition(BiblePreferences.verse - 1)
+            binding.list.scrollToPosition(BiblePreferences.getVerse() - 1)
             updateChapterHeader()
         }
         // The footer is hidden even when no chapter was found, so a failed lookup does not leave
@@ -283,11 +283,11 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
 
     private fun updateChapterHeader() {
         binding.subtitleText.text = book!!.book
-        binding.dateText.text = BiblePreferences.chapter.toString()
+        binding.dateText.text = BiblePreferences.getChapter().toString()
         // addButton steps back a chapter and shareButton steps forward. Hiding them at the first
         // and last chapter keeps the 1-based chapter value within 1..chapters.size.
-        if (BiblePreferences.chapter == 1) binding.addButton.hide() else binding.addButton.show()
-        if (BiblePreferences.chapter == book!!.chapters.size) binding.shareButton.hide() else binding.shareButton.show()
+        if (BiblePreferences.getChapter() == 1) binding.addButton.hide() else binding.addButton.show()
+        if (BiblePreferences.getChapter() == book!!.chapters.size) binding.shareButton.hide() else binding.shareButton.show()
     }
 
     private fun setupRecyclerView() {
@@ -295,8 +295,8 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         binding.addButton.setOnClickListener {
             // The decrement has no lower bound check of its own. It depends on addButton being
             // hidden while on chapter 1.
-            BiblePreferences.chapter = BiblePreferences.chapter - 1
-            BiblePreferences.verse = 1
+            BiblePreferences.setChapter(BiblePreferences.getChapter() - 1)
+            BiblePreferences.setVerse(1)
             // Highlights are cleared before the verses are swapped, so highlighted positions do
             // not carry over to another chapter.
             adapter?.clearHighlights()
@@ -305,8 +305,8 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         }
 
         binding.shareButton.setOnClickListener {
-            BiblePreferences.chapter = BiblePreferences.chapter + 1
-            BiblePreferences.verse = 1
+            BiblePreferences.setChapter(BiblePreferences.getChapter() + 1)
+            BiblePreferences.setVerse(1)
             adapter?.clearHighlights()
             exitActionMode()
             loadChapter()
@@ -346,7 +346,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
             }
 
             R.id.action_share -> {
-                viewModel.requestShareContent()
+                viewModel.share()
                 true
             }
 
@@ -389,23 +389,23 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // When no adapter exists yet, an empty verse list is passed, so copying still produces
         // text.
-        val clip = ClipData.newPlainText("label", viewModel.getVersesText(adapter?.highlightedVerses ?: emptyList(), book))
+        val clip = ClipData.newPlainText("label", viewModel.buildShareText(adapter?.highlightedVerses ?: emptyList(), book))
         clipboard.setPrimaryClip(clip)
-        SnackbarUtils.showShortMessage(requireContext(), binding.bibleContainerView, R.string.words_detail_copy_reference_text_to_clipboard_alt)
+        SnackbarUtils.showShortMessage(requireContext(), binding.frame, R.string.words_detail_copy_reference_text_to_clipboard_alt)
     }
 
     private fun saveVersesToNotes() {
-        NotesEditActivity.start(requireActivity(), viewModel.getVersesText(adapter?.highlightedVerses ?: emptyList(), book))
+        NotesEditActivity.start(requireActivity(), viewModel.buildShareText(adapter?.highlightedVerses ?: emptyList(), book))
         ToastUtils.showLongCenteredToast(requireActivity(), R.string.words_detail_copy_reference_to_notes_complement)
     }
 
     private fun observeShareResponse() {
-        val shareResponse = viewModel.getShareResponse()
+        val shareResponse = viewModel.shareResult
         shareResponse.observe(viewLifecycleOwner) { shareResponse ->
             if (shareResponse.status == Status.SUCCESS) {
                 val shareHelper = ShareHelper(requireContext(), shareResponse.data as ShareContent)
                 // A null verse text is shared as an empty string rather than skipping the share.
-                shareHelper.shareBible(viewModel.getVersesText(adapter?.highlightedVerses ?: emptyList(), book) ?: "")
+                shareHelper.shareBible(viewModel.buildShareText(adapter?.highlightedVerses ?: emptyList(), book) ?: "")
             } else if (shareResponse.status == Status.ERROR) {
                 SnackbarUtils.showIndefiniteMessage(requireContext(), binding.root, R.string.share_error)
             }
@@ -446,7 +446,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         binding.addButton.setColorFilter(color)
         binding.shareButton.setColorFilter(color)
         adapter?.setTextColor(getColor(requireContext(), R.color.bible_on_background_light))
-        binding.bibleContainerView.setBackgroundColor(getColor(requireContext(), R.color.bible_background_light))
+        binding.frame.setBackgroundColor(getColor(requireContext(), R.color.bible_background_light))
         adapter?.setHighlightColor(getColor(requireContext(), R.color.bible_on_background_light))
     }
 
@@ -465,7 +465,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
         binding.addButton.setColorFilter(color)
         binding.shareButton.setColorFilter(color)
         adapter?.setTextColor(getColor(requireContext(), R.color.bible_on_background_dark))
-        binding.bibleContainerView.setBackgroundColor(getColor(requireContext(), R.color.bible_background_dark))
+        binding.frame.setBackgroundColor(getColor(requireContext(), R.color.bible_background_dark))
         adapter?.setHighlightColor(getColor(requireContext(), R.color.bible_background_light))
     }
 }

@@ -15,12 +15,13 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.models.News
 import br.com.velrerix.presentation.base.components.CategoryType
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity
-import databinding.FragmentNewsBinding
+import app.databinding.CategoryButtonBinding as FragmentNewsBinding
 import decoration.MarginItemDecoration
 import decoration.SpacingDecoration
 import decoration.SpacingItemDecoration2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.paging.PagedList
+import app.paging.hasNext
 import scroll.EndlessScrollListener
 import app.resources.ProcessState
 
@@ -44,14 +45,14 @@ open class NewsFragment : BaseFragment2() {
 
     open fun addItemDecorations() {
         binding.itemsRecycler.recyclerView.addItemDecoration(SpacingItemDecoration2(resources.getDimension(R.dimen.space_2x).toInt(), 0))
-        binding.itemsRecycler.recyclerView.addItemDecoration(SpacingDecoration(verticalSpace = resources.getDimension(R.dimen.padding_or_margin_micro).toInt()))
+        binding.itemsRecycler.recyclerView.addItemDecoration(SpacingDecoration(bottom = resources.getDimension(R.dimen.padding_or_margin_micro).toInt()))
         binding.itemsRecycler.recyclerView.addItemDecoration(MarginItemDecoration(resources.getDimension(R.dimen.padding_or_margin_small).toInt(), true))
     }
 
     fun setupListeners() {
         // A new filter restarts paging from the first page, and the adapter is cleared so old
         // pages are not mixed with the new category.
-        binding.filterNews.setOnClickListener { category ->
+        binding.categoryButton.setOnClickListener { category ->
             viewModel.resetNextPage()
             // Id 0 is the "all" entry added in onViewCreated, which maps to no category filter.
             if (category.id != 0L) {
@@ -85,21 +86,21 @@ open class NewsFragment : BaseFragment2() {
         setupRecyclerView()
         setupObservers()
         // Seeds the filter with only the "all" entry so it is usable before categories arrive.
-        binding.filterNews.setCategories(listOf(CategoryType(0L, null, R.string.news_list_filter_all)))
+        binding.categoryButton.setCategories(listOf(CategoryType(0L, null, R.string.news_list_filter_all)))
     }
 
     fun setupObservers() {
         viewModel.categoriesLiveData.observe(viewLifecycleOwner, Observer {
-            if (it is ProcessState.Processed<*>) {
+            if (it is ProcessState.Processed) {
                 binding.hideFilterError()
                 // Replaces the seeded list, so the loaded categories must include their own "all"
                 // entry if one is wanted.
-                binding.filterNews.setCategories(it.data as List<CategoryType>)
+                binding.categoryButton.setCategories(it.data as List<CategoryType>)
             } else if (it is ProcessState.Error) binding.showFilterError()
         })
 
         viewModel.newsState.observe(viewLifecycleOwner, Observer {
-            if (it is ProcessState.Processed<*>) {
+            if (it is ProcessState.Processed) {
                 binding.itemsRecycler.apply {
                     binding.showRefreshedNews()
                     recyclerView.scheduleLayoutAnimation()
@@ -108,7 +109,7 @@ open class NewsFragment : BaseFragment2() {
 
                     // A next page of 0 is taken as the end of the list, which also releases the
                     // scroll listener's loading flag.
-                    if ((it.data as PagedList<News>).meta.nextPage == 0L) {
+                    if (!(it.data as PagedList<News>).meta.hasNext) {
                         recyclerView.scrollToPosition(0)
                         pagedScrollListener.loadingState = false
                     }
@@ -139,7 +140,7 @@ open class NewsFragment : BaseFragment2() {
 
             setLayoutAnimation(AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_from_bottom))
             setOnEmptyInflate { view ->
-                view.findViewById<TextView>(R.id.txt_empty).setText(R.string.news_list_empty)
+                view.findViewById<TextView>(R.id.txt_empty)?.setText(R.string.news_list_empty)
             }
         }
     }
