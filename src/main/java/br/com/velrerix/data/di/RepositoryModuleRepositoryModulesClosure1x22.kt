@@ -1,8 +1,13 @@
 package br.com.velrerix.data.di
 
 import br.com.velrerix.data.repository.MenuRepositoryImpl
-import mapper.ListMapper
+import app.mapper.ListMapper
+import app.mapper.Mapper
 import app.mapper.NullableListMapper
+import app.menu.MenuItem
+import br.com.velrerix.data.network.model.home.menu.MenuItemResponse
+import br.com.velrerix.data.network.model.home.menu.MenuResponse
+import br.com.velrerix.domain.model.home.menu.Menu
 import menu.data.MenuResourceSource
 import home.menu.mapper.MenuItemArgMapper
 import home.menu.mapper.MenuItemMapper
@@ -20,20 +25,22 @@ internal object RepositoryModuleRepositoryModulesClosure1x22 : (Scope, Parameter
      * other makes single-item and whole-menu mapping differ. Both use the application context and
      * resources, not an activity's.
      */
+    // The menu mappers take any response object (they cast it); the repository names the response types.
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Scope, parameters: ParametersHolder): MenuRepository =
         MenuRepositoryImpl(
-            menuResourceSource = MenuResourceSource(resources = scope.androidApplication().resources),
-            menuMapper = MenuMapper(
-                menuItemListMapper = ListMapper(
+            localDataSource = MenuResourceSource(resources = scope.androidApplication().resources),
+            menuResponseToEntityMapper = MenuMapper(
+                menuItemResponseToEntityListMapper = ListMapper(
                     MenuItemMapper(
-                        menuItemArgListMapper = NullableListMapper(MenuItemArgMapper()),
+                        menuItemArgResponseToEntityMapper = NullableListMapper(MenuItemArgMapper()),
                         context = scope.androidApplication()
                     )
                 )
-            ),
-            menuItemMapper = MenuItemMapper(
-                menuItemArgListMapper = NullableListMapper(MenuItemArgMapper()),
+            ) as Mapper<MenuResponse, Menu>,
+            menuItemResponseToEntityMapper = MenuItemMapper(
+                menuItemArgResponseToEntityMapper = NullableListMapper(MenuItemArgMapper()),
                 context = scope.androidApplication()
-            )
+            ) as Mapper<MenuItemResponse, MenuItem>,
         )
 }

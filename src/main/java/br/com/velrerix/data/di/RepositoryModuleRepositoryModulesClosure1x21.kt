@@ -2,7 +2,7 @@ package br.com.velrerix.data.di
 
 import br.com.velrerix.data.repository.SearchRepositoryImpl
 import br.com.velrerix.data.room.database.SearchRoomDatabase
-import mapper.ListMapper
+import app.mapper.ListMapper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -26,7 +26,7 @@ internal object RepositoryModuleRepositoryModulesClosure1x21 : (Scope, Parameter
                     .getInstance(context = scope.androidApplication())
                     .searchDao()
             ),
-            entityListMapper = ListMapper(baseMapper = scope.get<SearchEntityMapper>()),
-            modelListMapper = scope.get<SearchModelMapper>()
+            searchTableToEntityListMapper = ListMapper(mapper = scope.get<SearchEntityMapper>()),
+            searchToTableMapper = scope.get<SearchModelMapper>()
         )
 }

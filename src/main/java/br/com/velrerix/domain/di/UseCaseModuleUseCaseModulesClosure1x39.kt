@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.di
 
 import br.com.velrerix.domain.repository.CellManagementRepository
-import cell.ViewCellMeetingUseCase
+import usecase.ViewCellMeetingUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

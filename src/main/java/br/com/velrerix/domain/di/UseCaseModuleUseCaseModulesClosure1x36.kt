@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import cell.GetCellMembersUseCase
+import usecase.ViewCellMeetingPendingListUseCase as GetCellMembersUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

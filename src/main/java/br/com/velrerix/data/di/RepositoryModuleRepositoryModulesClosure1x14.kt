@@ -28,17 +28,17 @@ internal object RepositoryModuleRepositoryModulesClosure1x14 : (Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SettingsRepository =
         SettingsRepositoryImpl(
-            settingsMenuLocalDataSource = SettingsMenuLocalDataSourceImpl(),
-            settingsMenuRemoteDataSource =
+            localDataSource = SettingsMenuLocalDataSourceImpl(),
+            remoteDataSource =
                 SettingsMenuRemoteDataSourceImpl(
-                    settingsService = scope.get<SettingsService>(),
+                    service = scope.get<SettingsService>(),
                 ),
-            settingsMenuListMapper =
+            settingsMenuItemResponseToEntityMapper =
                 NullableListMapper(
                     modelMapper = SettingsMenuMapper(context = scope.androidApplication()),
                 ),
-            settingsMapper = scope.get<SettingsMapper>(),
-            pagedListMapper =
+            deleteAccountPayloadToRequestMapper = scope.get<SettingsMapper>(),
+            deleteAccountReasonResponsePagedListToEntityMapper =
                 PagedListMapper(
                     metaMapper = MetaMapper(),
                     listMapper = NullableListMapper(

@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import kids.KidsCreateUseCase
+import app.kids.guardian.GuardianPageFlow as KidsCreateUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import cell.RemoveCellMembershipUseCase
+import usecase.RemoveCellMembershipUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

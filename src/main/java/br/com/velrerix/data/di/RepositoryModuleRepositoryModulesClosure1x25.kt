@@ -2,6 +2,9 @@ package br.com.velrerix.data.di
 
 import br.com.velrerix.data.data_sources.location.LocationRemoteDataSourceImpl
 import br.com.velrerix.data.repository.LocationRepositoryImpl
+import app.location.Address
+import app.mapper.Mapper
+import br.com.velrerix.data.network.model.cell.location.AddressResponse
 import location.CepResponseMapper
 import location.CountryResponseMapper
 import location.StateResponseMapper
@@ -19,17 +22,19 @@ internal object RepositoryModuleRepositoryModulesClosure1x25 : (Scope, Parameter
      * alike. Items map through NullableListMapper. The CEP response has a single plain mapper with
      * no list or paging wrapper. Only the location service is resolved from the scope.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Scope, parameters: ParametersHolder): LocationRepository =
         LocationRepositoryImpl(
-            remoteDataSource = LocationRemoteDataSourceImpl(locationService = scope.get()),
-            countryPagedListMapper = PagedListMapper(
+            locationRemoteDataSource = LocationRemoteDataSourceImpl(locationService = scope.get()),
+            countryResponseToEntityMapper = PagedListMapper(
                 metaMapper = MetaMapper(),
-                nullableListMapper = NullableListMapper(nullableMapper = CountryResponseMapper())
+                listMapper = NullableListMapper(modelMapper = CountryResponseMapper())
             ),
-            cepMapper = CepResponseMapper(),
-            statePagedListMapper = PagedListMapper(
+            // The repository takes an optional address; the mapper always gives one.
+            addressResponseToEntityMapper = CepResponseMapper() as Mapper<AddressResponse, Address?>,
+            stateResponseToEntityMapper = PagedListMapper(
                 metaMapper = MetaMapper(),
-                nullableListMapper = NullableListMapper(nullableMapper = StateResponseMapper())
+                listMapper = NullableListMapper(modelMapper = StateResponseMapper())
             )
         )
 }

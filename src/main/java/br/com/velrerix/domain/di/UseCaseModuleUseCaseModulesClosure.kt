@@ -67,29 +67,29 @@ import br.com.velrerix.domain.usecase.user.UserStatusUpdater
 import br.com.velrerix.presentation.feeling.notification.FeelingNotificationManager
 import br.com.velrerix.presentation.feeling.work_manager.BlackListFeelingWorkScheduler
 import br.com.velrerix.presentation.feeling.work_manager.CommonFeelingWorkScheduler
-import cell.CellManagementUseCase
-import cell.CellManagementUseCase3
-import cell.GetCellDetailsUseCase
-import cell.GetCellMeetingsUseCase
-import cell.GetCellMembersUseCase
-import cell.GetCellsUseCase
-import cell.ListCellMembersUseCase
-import cell.RemoveCellMembershipUseCase
-import cell.ReportCellMeetingRepository
-import cell.SearchCellMembersUseCase
-import cell.UpdateCellUseCase
-import cell.ViewCellMeetingUseCase
-import cell.ViewCellUseCase
+import usecase.CellManagementUseCase
+import usecase.ViewCellMaterialUseCase as CellManagementUseCase3
+import usecase.ViewMaterialCellMaterialUseCase as GetCellDetailsUseCase
+import usecase.ViewCellMeetingAllListUseCase as GetCellMeetingsUseCase
+import usecase.ViewCellMeetingPendingListUseCase as GetCellMembersUseCase
+import usecase.ViewLoggedUserCellListUseCase as GetCellsUseCase
+import usecase.ViewCellMeetingFilledListUseCase as ListCellMembersUseCase
+import usecase.RemoveCellMembershipUseCase
+import usecase.ReportCellMeetingRepository
+import usecase.SearchMemberUseCase as SearchCellMembersUseCase
+import usecase.AddExistingMemberToCellUseCase as UpdateCellUseCase
+import usecase.ViewCellMeetingUseCase
+import usecase.ViewCellUseCase
 import donation.DonationUseCase
 import feeling.usecase.ClearFeelingsUseCase
 import feeling.usecase.CountFeelingsUseCase
 import feeling.usecase.HoursSinceLastFeelingUseCase
 import feeling.usecase.LoadFeelingUseCase
 import feeling.usecase.SubmitFeelingUseCase
-import kids.KidsCreateUseCase
-import kids.KidsGetUseCase
-import kids.KidsSearchUseCase
-import kids.KidsUpdateUseCase
+import app.kids.guardian.GuardianPageFlow as KidsCreateUseCase
+import app.kids.guardian.GuardianTypeFlow as KidsGetUseCase
+import app.kids.guardian.GuardianPagedFlow as KidsSearchUseCase
+import app.kids.guardian.GuardianLatestFlow as KidsUpdateUseCase
 import live.GetMemberUseCase
 import live.ListMembersUseCase
 import live.LiveHomeDataSource
@@ -102,18 +102,20 @@ import news.usecase.GetNewsUseCase
 import news.usecase.ObserveNewsByCategoryUseCase
 import org.koin.core.module.Module
 import payment.PaymentThreeDSecureStatusUseCase
-import payment.PaymentUseCase
 import profile.UserProfileUseCase
 import repository.wrapper.RepositoryWrapper
-import session.SessionStore
+import app.feed.SessionStore
 import usecase.GetPendingPaymentStatusUseCase
+import usecase.ViewCellMaterialNextListUseCase
+import usecase.ViewCellMaterialPreviousListUseCase
 import user.LoginUseCase
 import user.LogoutUseCase
 
 /**
  * Registers every use case once, each as a factory (a new instance per lookup) built by its own
  * closure object. The two HomeMenuUseCase bindings are told apart by their qualifiers; closure 129
- * repeats closure 125 (GetKidsUseCase) and is left out.
+ * repeats closure 125 (GetKidsUseCase) and is left out, as is closure 110 (PaymentUseCase, a class nobody
+ * holds or asks for).
  */
 internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -160,6 +162,8 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<GetCellMeetingsUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x41)
         module.factory<UpdateCellUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x42)
         module.factory<ListCellMembersUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x43)
+        module.factory { ViewCellMaterialNextListUseCase(get()) }
+        module.factory { ViewCellMaterialPreviousListUseCase(get()) }
         module.factory<GetNomenclatureValueUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x44)
         module.factory<ResetNomenclatureUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x45)
         module.factory<GetNewsUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x46)
@@ -207,7 +211,6 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<ProfileRefreshUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x107)
         module.factory<EmailStatusUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x108)
         module.factory<TokenStatusUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x109)
-        module.factory<PaymentUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x110)
         module.factory<PaymentThreeDSecureStatusUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x111)
         module.factory<GetKidsPagedUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x112)
         module.factory<GetKidByIdUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x113)

@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import kids.KidsGetUseCase
+import app.kids.guardian.GuardianTypeFlow as KidsGetUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

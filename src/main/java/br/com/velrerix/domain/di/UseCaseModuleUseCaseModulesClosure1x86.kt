@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import session.SessionStore
+import app.feed.SessionStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

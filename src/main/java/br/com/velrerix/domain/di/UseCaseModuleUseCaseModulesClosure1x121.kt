@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.di
 
-import kids.KidsSearchUseCase
+import app.kids.guardian.GuardianPagedFlow as KidsSearchUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
