@@ -14,9 +14,9 @@ import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactio
  */
 public abstract class EventTransactionListBinding extends ViewDataBinding {
 
-    @Nullable public final PowerfulRecyclerView transactionList;
+    @NonNull public final PowerfulRecyclerView transactionList;
 
-    @Nullable public final ToolbarBinding emptyView;
+    @NonNull public final ToolbarBinding emptyView;
 
     /**
      * Header and footer are non-null bindings of included layouts. The list and the empty view may

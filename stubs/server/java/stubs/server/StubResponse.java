@@ -29,10 +29,17 @@ public final class StubResponse {
         return new StubResponse(status, body, contentType);
     }
 
-    /** An error in the backend's shape: {@code {"detail": message}}. */
+    /**
+     * An error in the backend's shape: {@code {"detail": message, "error": {"error_code": status,
+     * "error_message": message}}}; the app reads the "error" object (its {@code Message}).
+     */
     public static StubResponse error(int status, String message) {
         JsonObject body = new JsonObject();
         body.addProperty("detail", message);
+        JsonObject error = new JsonObject();
+        error.addProperty("error_code", status);
+        error.addProperty("error_message", message);
+        body.add("error", error);
         return json(status, body);
     }
 

@@ -23,7 +23,7 @@ import br.com.velrerix.presentation.base.components.ticket_view.TicketView;
  */
 public abstract class EventTicketDetailFragmentBinding extends ViewDataBinding {
 
-    @Nullable public final AppCompatButton joinButton;
+    @NonNull public final AppCompatButton joinButton;
 
     /**
      * Binding of an included layout. Its views are reached through this object rather than
@@ -36,31 +36,31 @@ public abstract class EventTicketDetailFragmentBinding extends ViewDataBinding {
      */
     @NonNull public final ViewLoadBinding footerBinding;
 
-    @Nullable public final Guideline guideline;
+    @NonNull public final Guideline guideline;
 
     @NonNull public final AppCompatImageView ticketIcon;
 
-    @Nullable public final AppCompatTextView titleText;
+    @NonNull public final AppCompatTextView titleText;
 
-    @Nullable public final AppCompatTextView dateText;
+    @NonNull public final AppCompatTextView dateText;
 
     @NonNull public final RecyclerView ticketList;
 
-    @Nullable public final AppCompatTextView priceText;
+    @NonNull public final AppCompatTextView priceText;
 
-    @Nullable public final AppCompatTextView quantityText;
+    @NonNull public final AppCompatTextView quantityText;
 
-    @Nullable public final AppCompatImageView statusIcon;
+    @NonNull public final AppCompatImageView statusIcon;
 
-    @Nullable public final LinearLayoutCompat infoLayout;
+    @NonNull public final LinearLayoutCompat infoLayout;
 
-    @Nullable public final LinearLayout detailsLayout;
+    @NonNull public final LinearLayout detailsLayout;
 
-    @Nullable public final AppCompatTextView feeText;
+    @NonNull public final AppCompatTextView feeText;
 
-    @Nullable public final AppCompatTextView totalText;
+    @NonNull public final AppCompatTextView totalText;
 
-    @Nullable public final AppCompatTextView noteText;
+    @NonNull public final AppCompatTextView noteText;
 
     @NonNull public final TicketView ticketView;
 
@@ -111,8 +111,8 @@ public abstract class EventTicketDetailFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static EventTicketDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Calls g_2.d() before delegating with a null binding component.
-        androidx.databinding.g_2.d();
+        // Looks up the default component before delegating with a null binding component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

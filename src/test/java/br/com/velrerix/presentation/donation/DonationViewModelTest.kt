@@ -12,7 +12,6 @@ import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
 import app.resources.ProcessState
 import app.wellelix.WelleLix as WelleLix2
-import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x6
 import br.com.velrerix.data.repository.UserRepositoryImpl
@@ -87,7 +86,8 @@ class DonationViewModelTest {
         vm.makePixDonation(pix(), "/api/v1/donation_type/7/", "captcha-token")
         awaitUntil { vm.processState.value is ProcessState.Error }
 
+        // The backend's reason is shown (the Pix failure text stands in only when it gives none).
         val error = vm.processState.value as ProcessState.Error
-        assertEquals(ApplicationProvider.getApplicationContext<Application>().getString(R.string.payment_pix_failed_msg), error.message)
+        assertEquals("Tipo de doação inválido.", error.message)
     }
 }

@@ -1,13 +1,12 @@
 package br.com.velrerix.presentation.event.model
 
-import app.event.model.EventTransactionOutput
 import java.text.DateFormatSymbols
 import java.util.Locale
 
 class EventMonthModel(
     val month: Int,
     val year: Int,
-    val eventList: List<EventTransactionOutput>
+    val eventList: MutableList<TransactionDetailModel>
 ) {
     /**
      * Month is 0-based as in DateFormatSymbols; anything outside 0..11 yields an empty label.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemCalendarMonthBinding
+import app.databinding.EventCalendarMonthItemBinding
 import app.event.model.Event
 import app.paging.PagedList
 import app.paging.PagingMeta
@@ -36,15 +36,15 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
         monthOffset = offset
     }
 
-    override fun bind(data: Any?) {
-        render(data as ProcessState<PagedList<Event>>)
+    override fun onResult(data: Any?) {
+        render(data as ProcessState)
     }
 
     class MonthViewHolder(
-        private val binding: ItemCalendarMonthBinding,
+        private val binding: EventCalendarMonthItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindEvents(item: EventMonthModel, onEventClick: (event: Event) -> Unit) {
-            binding.month = item
+            binding.bindEvent(item)
 
             val adapter = EventItemAdapter(onEventClick)
 
@@ -63,12 +63,12 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
         }
 
         fun bindMonth(item: EventMonthModel) {
-            binding.month = item
+            binding.bindEvent(item)
         }
 
         companion object {
             fun create(parent: ViewGroup): MonthViewHolder {
-                val binding = ItemCalendarMonthBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = EventCalendarMonthItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return MonthViewHolder(binding)
             }
         }
@@ -80,7 +80,7 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
      */
     override fun getItemId(position: Int): Long {
         return when (position) {
-            in months.indices -> months[position].eventList.firstOrNull()?.quantity?.toLong() ?: position.toLong()
+            in months.indices -> months[position].eventList.firstOrNull()?.getQuantity()?.toLong() ?: position.toLong()
 
             else -> super.getItemId(position)
         }
@@ -134,10 +134,10 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
         } else {
             for (item in newItems) {
                 if (item !is Event) continue
-                val year = item.dateInterval.start.year
+                val year = item.dateInterval.getStartDate().getYear()
                 // The event month is taken as 1-based and converted to the 0-based index used by
                 // the models.
-                val month = item.dateInterval.start.month - 1
+                val month = item.dateInterval.getStartDate().getMonth() - 1
 
                 if (months.isEmpty()) {
                     val currentYearOffset = (Calendar.getInstance().get(Calendar.YEAR) + monthOffset / 12)
@@ -164,7 +164,7 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
                         months.add(
                             EventMonthModel(
                                 month = month,
-                                year = item.dateInterval.start.year,
+                                year = item.dateInterval.getStartDate().getYear(),
                                 eventList = mutableListOf(TransactionDetailModel(item)),
                             ),
                         )
@@ -185,7 +185,7 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
                     months.add(
                         EventMonthModel(
                             month = month,
-                            year = item.dateInterval.start.year,
+                            year = item.dateInterval.getStartDate().getYear(),
                             eventList = mutableListOf(TransactionDetailModel(item)),
                         ),
                     )
@@ -193,7 +193,7 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
                     val lastMonth = months.last()
 
                     val providedCurrent = lastMonth.year
-                    val providedYear = item.dateInterval.start.year
+                    val providedYear = item.dateInterval.getStartDate().getYear()
 
                     val currentMonthOffset = (lastMonth.month % 12)
 
@@ -218,7 +218,7 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
                             months.add(
                                 EventMonthModel(
                                     month = month,
-                                    year = item.dateInterval.start.year,
+                                    year = item.dateInterval.getStartDate().getYear(),
                                     eventList = mutableListOf(TransactionDetailModel(item)),
                                 ),
                             )
@@ -238,7 +238,7 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
                             months.add(
                                 EventMonthModel(
                                     month = month,
-                                    year = item.dateInterval.start.year,
+                                    year = item.dateInterval.getStartDate().getYear(),
                                     eventList = mutableListOf(TransactionDetailModel(item)),
                                 ),
                             )
@@ -279,20 +279,21 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
         }
     }
 
-    private fun render(data: ProcessState<PagedList<Event>>) {
+    private fun render(data: ProcessState) {
         // reset() comes from BaseAdapter and runs before every state is applied.
-        reset()
+        resetState()
 
         when (data) {
             is ProcessState.Processed -> {
-                pagination = data.data.meta
+                val page = data.data as PagedList<*>
+                pagination = page.meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) }
 
                 // Offset 0 or no metadata means a first page, so the list is rebuilt from scratch.
                 when (pagination?.offset == 0L || pagination == null) {
                     true -> {
                         months.clear()
 
-                        buildMonths(data.data.items)
+                        buildMonths(page.items.filterNotNull())
 
                         notifyDataSetChanged()
                     }
@@ -300,7 +301,7 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
                     false -> {
                         val position = months.size
 
-                        buildMonths(data.data.items)
+                        buildMonths(page.items.filterNotNull())
 
                         // The payload sends the old last month down the partial rebind path,
                         // refreshing its header only. When position is 0 this notifies index −1.

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.event.adapters
 
-import adapter.BaseListAdapter
+import list.adapter.BaseAdapter
 import android.graphics.Paint
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -17,17 +17,17 @@ import app.resources.Response2
 /**
  * Buyer info list that stays collapsed to two rows and a "see more" row until it is expanded.
  */
-class CollapsibleListAdapter : BaseListAdapter(), Bindable {
+class CollapsibleListAdapter : BaseAdapter(), Bindable {
     private var items = mutableListOf<EventContactModel>()
     private var expanded = false
 
-    override fun setData(data: Any?) = updateFromResponse(data as Response2)
+    override fun onResult(data: Any?) = updateFromResponse(data as Response2<*>)
 
     // While collapsed, only two items and a "see more" row are shown
     override fun getDataItemCount(): Int = if (expanded || items.size <= 2) items.size else 3
 
     override fun onBindDataViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: RecyclerView.ViewHolder?,
         position: Int,
     ) {
         (holder as? CollapsibleViewHolder)?.bind(items[position], position)
@@ -46,8 +46,8 @@ class CollapsibleListAdapter : BaseListAdapter(), Bindable {
         return CollapsibleViewHolder(binding)
     }
 
-    fun updateFromResponse(data: Response2) {
-        onDataReceived()
+    fun updateFromResponse(data: Response2<*>) {
+        hideLoading()
         // Only an ArrayList is read as data; any other payload empties the list.
         when (val list = data.data) {
             is ArrayList<*> -> {
@@ -64,7 +64,7 @@ class CollapsibleListAdapter : BaseListAdapter(), Bindable {
                             }.filter {
                                 // Entries with a blank value are dropped, so the row count can be
                                 // lower than the number of entries received.
-                                it.secondaryName.isNotBlank()
+                                it.getSecondaryName().isNotBlank()
                             },
                     )
                     notifyDataSetChanged()
@@ -114,11 +114,11 @@ class CollapsibleListAdapter : BaseListAdapter(), Bindable {
                 // "see more" row before.
                 binding.valueText.apply {
                     visibility = View.VISIBLE
-                    text = item.secondaryName
+                    text = item.getSecondaryName()
                 }
 
                 binding.labelText.apply {
-                    text = "${item.primaryName}:"
+                    text = "${item.getPrimaryName()}:"
                     gravity = Gravity.START
                     // Clears only the underline flag and keeps the other paint flags.
                     paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()

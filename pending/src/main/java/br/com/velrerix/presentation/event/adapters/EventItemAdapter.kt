@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemEventBinding
+import app.databinding.EventCalendarItemBinding
 import app.event.model.Event
 import app.ui.binding.Bindable
 import br.com.velrerix.presentation.event.model.TransactionDetailModel
@@ -15,7 +15,7 @@ import list.adapter.BaseAdapter
 class EventItemAdapter(val onEventClick: (entity: Event) -> Unit) : BaseAdapter(), Bindable {
     private var items: List<TransactionDetailModel> = arrayListOf()
 
-    override fun bind(data: Any?) {
+    override fun onResult(data: Any?) {
         // Unchecked cast; anything other than a List of TransactionDetailModel throws here.
         val newItems = data as List<TransactionDetailModel>
 
@@ -23,10 +23,10 @@ class EventItemAdapter(val onEventClick: (entity: Event) -> Unit) : BaseAdapter(
     }
 
     class EventItemViewHolder(
-        private val binding: ItemEventBinding,
+        private val binding: EventCalendarItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TransactionDetailModel, onEventClick: (entity: Event) -> Unit) {
-            binding.transaction = item
+            binding.setEvent(item)
 
             binding.root.setOnClickListener {
                 onEventClick(item.entity)
@@ -35,7 +35,7 @@ class EventItemAdapter(val onEventClick: (entity: Event) -> Unit) : BaseAdapter(
 
         companion object {
             fun create(parent: ViewGroup): EventItemViewHolder {
-                val binding = ItemEventBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = EventCalendarItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return EventItemViewHolder(binding)
             }
         }
@@ -44,7 +44,7 @@ class EventItemAdapter(val onEventClick: (entity: Event) -> Unit) : BaseAdapter(
     /**
      * Stable ids come from quantity, so two rows with equal quantity share an id.
      */
-    override fun getItemId(position: Int): Long = items[position].quantity.toLong()
+    override fun getItemId(position: Int): Long = items[position].getQuantity().toLong()
 
     override fun contentItemCount(): Int = items.size
 

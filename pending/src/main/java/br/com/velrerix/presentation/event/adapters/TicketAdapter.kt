@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemTicketBinding
+import app.databinding.EventTransactionTicketItemBinding
 import app.ui.binding.Bindable
 import br.com.velrerix.presentation.event.model.EventTicketModel
 import list.adapter.BaseAdapter
@@ -13,20 +13,20 @@ class TicketAdapter(
 ) : BaseAdapter(), Bindable {
     private var tickets = mutableListOf<EventTicketModel>()
 
-    override fun bind(data: Any?) {
+    override fun onResult(data: Any?) {
         // Unchecked cast: data must be a List of EventTicketModel.
         setTickets(data as List<EventTicketModel>)
     }
 
     class TicketViewHolder(
-        private val binding: ItemTicketBinding,
+        private val binding: EventTransactionTicketItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
             item: EventTicketModel,
             openEventTicketDetailFunc: (ticket: EventTicketModel, position: Int) -> Unit,
             adapterPosition: Int,
         ) {
-            binding.ticket = item
+            binding.bindTicket(item)
             binding.root.setOnClickListener {
                 // The position is captured at bind time, so it goes stale if items move without a
                 // rebind; setTickets always rebinds everything.
@@ -36,7 +36,7 @@ class TicketAdapter(
 
         companion object {
             fun create(parent: ViewGroup): TicketViewHolder {
-                val binding = ItemTicketBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = EventTransactionTicketItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return TicketViewHolder(binding)
             }
         }

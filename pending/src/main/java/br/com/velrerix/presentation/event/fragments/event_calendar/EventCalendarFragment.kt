@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.DateFormatSymbols
 import java.util.Calendar
 
-class EventCalendarFragment : BaseFragment(), HomeProActivity.ToolbarHost {
+class EventCalendarFragment : BaseFragment(), HomeProActivity.HomeNavigationFragment {
 
     private lateinit var binding: EventCalendarFragmentBinding
     /**
@@ -65,8 +65,8 @@ class EventCalendarFragment : BaseFragment(), HomeProActivity.ToolbarHost {
     private fun bindNavigation() = viewModel.navigation.observe(viewLifecycleOwner) { data ->
         when (data.option) {
             EventCalendarNavigationOptions.EVENT_DETAIL -> {
-                (data.argument as? Event)?.let { event ->
-                    EventDetailActivity.launcher.start(
+                (data.getArgument() as? Event)?.let { event ->
+                    EventDetailActivity.start(
                         requireActivity(),
                         event.id,
                         event.name
@@ -80,7 +80,7 @@ class EventCalendarFragment : BaseFragment(), HomeProActivity.ToolbarHost {
     private fun onMonthSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The selected month drives both the fetch and the adapter offset, so it is stored before
         // fetchData is called.
-        viewModel.setSelectedMonth(position)
+        viewModel.selectedMonth = position
         viewModel.observableMonth.set(position)
         adapter?.setMonthOffset(position)
 
@@ -122,7 +122,7 @@ class EventCalendarFragment : BaseFragment(), HomeProActivity.ToolbarHost {
         setText(
             resources.getString(
                 R.string.event_calendar_year_month_format,
-                months[viewModel.currentMonth],
+                months[viewModel.selectedMonth],
                 currentYear
             )
         )
@@ -137,10 +137,10 @@ class EventCalendarFragment : BaseFragment(), HomeProActivity.ToolbarHost {
         }
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarDefault.toolbar
+    override val toolbar: Toolbar get() = binding.emptyStateInclude.toolbar
 
     private fun setupToolbar() = with(requireActivity() as AppCompatActivity) {
-        setSupportActionBar(binding.toolbarDefault.toolbar)
+        setSupportActionBar(binding.emptyStateInclude.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(homeUpEnabled)
         requireActivity().title = getString(R.string.event_calendar_toolbar_title)
     }
@@ -223,7 +223,7 @@ class EventCalendarFragment : BaseFragment(), HomeProActivity.ToolbarHost {
     ): View {
         binding = EventCalendarFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setHasOptionsMenu(true)
 
@@ -240,7 +240,7 @@ class EventCalendarFragment : BaseFragment(), HomeProActivity.ToolbarHost {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.event_ticket_menu_item -> {
-                EventTransactionListActivity.start2(
+                EventTransactionListActivity.start(
                     requireActivity()
                 )
             }

@@ -47,20 +47,20 @@ class EventContactFragment : Fragment() {
         // The picker must be bound to the phone input before any number is set, or setting
         // fullNumber would not rewrite the input text that setContactNumber reads back.
         binding.countryPicker.registerCarrierNumberEditText(binding.phoneInput)
-        viewModel.eventDetail.observe(viewLifecycleOwner, Observer {
+        viewModel.event.observe(viewLifecycleOwner, Observer {
             if (it.status == Status.SUCCESS)
                 (it.data as? EventDetailModel)?.let { model ->
                     with(binding) {
-                        setModel(model.checkoutModel)
-                        model.checkoutModel.cellphone?.let {
+                        setModel(model.getCheckoutModel())
+                        model.getCheckoutModel().getFirstValue()?.let {
                             // Only numbers carrying a "+" country prefix are reformatted; without
                             // one the bound model value is left as shown.
                             if (it.contains("+"))
-                                setContactNumber(it, binding.eventContactCellphoneTextView)
+                                setContactNumber(it, binding.label1)
                         }
-                        model.checkoutModel.whatsapp?.let {
+                        model.getCheckoutModel().getThirdValue()?.let {
                             if (it.contains("+"))
-                                setContactNumber(it, binding.eventContactWhatsappTextView)
+                                setContactNumber(it, binding.label5)
                         }
                     }
                 }

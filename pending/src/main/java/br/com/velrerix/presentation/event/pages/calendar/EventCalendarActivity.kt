@@ -4,7 +4,7 @@ import analytics.AnalyticsEventBuilder
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import databinding.EventCalendarActivityBinding
+import app.databinding.FragmentContainerBinding4
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarFragment
@@ -14,7 +14,7 @@ import ui.binding.ViewBindings
 
 class EventCalendarActivity : BaseColoredStatusBarActivity() {
 
-    private val binding by ViewBindings.activityBinding<EventCalendarActivityBinding>(R.layout.event_calendar_activity)
+    private val binding by ViewBindings.activityBinding<FragmentContainerBinding4>(R.layout.event_calendar_activity)
 
     private val viewModel by viewModel<EventCalendarViewModel>()
 
@@ -27,7 +27,7 @@ class EventCalendarActivity : BaseColoredStatusBarActivity() {
     private fun trackScreen() {
         // Logs a screen_view event with screen name "event_calendar".
         AnalyticsEventBuilder()
-            .putString("screen_name", "event_calendar")
+            .apply { putString("screen_name", "event_calendar") }
             .logEvent(this, "screen_view")
     }
 
@@ -42,8 +42,8 @@ class EventCalendarActivity : BaseColoredStatusBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The layout binding gets the activity so it can call back into it.
-        binding.activity = this
+        // The first read of the binding sets the layout as content view; the layout binds no data.
+        binding.lifecycleOwner = this
         showCalendarFragment()
     }
 

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.pages.detail
 import actions.EmailSender
 import actions.PhoneDialer
 import actions.WebOpener
-import actions.WhatsAppOpener
+import messaging.WhatsAppOpener
 import analytics.AnalyticsEventBuilder
 import analytics.TextUtils2
 import android.content.Context
@@ -12,7 +12,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.CalendarContract
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.EventDetailActivityBinding
+import app.databinding.EventDetailFragmentBinding
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_detail.EventContactFragment
 import br.com.velrerix.presentation.event.fragments.event_detail.EventDetailFragment
@@ -29,11 +29,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.CustomTabsLauncher
 import app.ui.SnackbarUtils
-import ui.showShortCenteredToast
+import app.ui.ToastUtils
 import ui.binding.ViewBindings
 
 class EventDetailActivity : BaseColoredStatusBarActivity() {
-    val binding: EventDetailActivityBinding by ViewBindings.activityBinding<EventDetailActivityBinding>(
+    val binding: EventDetailFragmentBinding by ViewBindings.activityBinding<EventDetailFragmentBinding>(
         R.layout.event_detail_activity
     )
 
@@ -47,8 +47,8 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
 
 
     fun bindNavigation() {
-        viewModel.navigation.observe(this) {
-            when (it.options) {
+        viewModel.info.observe(this) {
+            when (it.option) {
                 EventDetailNavigationOptions.SEE_MORE_SPEAKER_INFO -> {
                     bottomSheet = EventSpeakerInfoFragment.newInstance()
                     bottomSheet?.show(supportFragmentManager, null)
@@ -61,13 +61,13 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
                     try {
                         // A null payload or a payload that is not a String becomes
                         // IllegalArgumentException, which is caught below and shown as a toast.
-                        val rawSite = requireNotNull(requireNotNull(it.payload) as? String)
+                        val rawSite = requireNotNull(requireNotNull(it.data) as? String)
                         val site = if (rawSite.contains("http")) rawSite else "https://$rawSite"
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(site)))
                     } catch (e: IllegalArgumentException) {
-                        showShortCenteredToast(resources.getString(R.string.event_detail_access_site_error_message))
+                        ToastUtils.showShortCenteredToast(this, resources.getString(R.string.event_detail_access_site_error_message))
                     } catch (e: Exception) {
-                        showShortCenteredToast(resources.getString(R.string.event_detail_access_site_error_message))
+                        ToastUtils.showShortCenteredToast(this, resources.getString(R.string.event_detail_access_site_error_message))
                     } finally {
                         // Runs on success and on failure, so the bottom sheet that offered the
                         // link closes either way.
@@ -76,7 +76,7 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
                 }
                 EventDetailNavigationOptions.OPEN_MAP -> {
                     try {
-                        val mapUrl = requireNotNull(requireNotNull(it.payload) as? String)
+                        val mapUrl = requireNotNull(requireNotNull(it.data) as? String)
 
                         val gmmIntentUri = Uri.parse(mapUrl)
                         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
@@ -85,41 +85,41 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
                         mapIntent.setPackage("com.google.android.apps.maps")
                         startActivity(mapIntent)
                     } catch (e: Exception) {
-                        showShortCenteredToast(getString(R.string.event_detail_open_map_error_message))
+                        ToastUtils.showShortCenteredToast(this, getString(R.string.event_detail_open_map_error_message))
                     }
                 }
                 EventDetailNavigationOptions.CALENDAR -> {
                     try {
-                        val event = requireNotNull(requireNotNull(it.payload) as? EventDetailModel)
+                        val event = requireNotNull(requireNotNull(it.data) as? EventDetailModel)
 
                         val intent = Intent(Intent.ACTION_INSERT)
                             .setData(CalendarContract.Events.CONTENT_URI)
-                            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startAddress.toMillis())
-                            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.endAddress.toMillis())
-                            .putExtra(CalendarContract.Events.TITLE, event.mapUrl)
-                            .putExtra(CalendarContract.Events.DESCRIPTION, event.notes)
+                            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.getStartDate().toEpochMillis())
+                            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.getEndDate().toEpochMillis())
+                            .putExtra(CalendarContract.Events.TITLE, event.getMapUrl())
+                            .putExtra(CalendarContract.Events.DESCRIPTION, event.getNotes())
                             .putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY)
 
                         // The location extra is only added when there is text, so the calendar
                         // form is not given an empty location.
-                        if (TextUtils2.hasText(event.locationText)) {
-                            intent.putExtra(CalendarContract.Events.EVENT_LOCATION, event.locationText)
+                        if (TextUtils2.isNotBlank(event.getLocationText())) {
+                            intent.putExtra(CalendarContract.Events.EVENT_LOCATION, event.getLocationText())
                         }
 
                         startActivity(intent)
                     } catch (e: Exception) {
-                        showShortCenteredToast(getString(R.string.event_detail_save_calendar_error_message))
+                        ToastUtils.showShortCenteredToast(this, getString(R.string.event_detail_save_calendar_error_message))
                     }
                 }
                 EventDetailNavigationOptions.ACCESS_EVENT_SITE -> {
                     try {
-                        val site = requireNotNull(requireNotNull(it.payload) as? String)
+                        val site = requireNotNull(requireNotNull(it.data) as? String)
                         val url = if (site.contains("http")) site else "https://$site"
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: IllegalArgumentException) {
-                        showShortCenteredToast(resources.getString(R.string.event_detail_access_site_error_message))
+                        ToastUtils.showShortCenteredToast(this, resources.getString(R.string.event_detail_access_site_error_message))
                     } catch (e: Exception) {
-                        showShortCenteredToast(resources.getString(R.string.event_detail_access_site_error_message))
+                        ToastUtils.showShortCenteredToast(this, resources.getString(R.string.event_detail_access_site_error_message))
                     }
                 }
                 EventDetailNavigationOptions.TICKET_PURCHASE -> {
@@ -130,12 +130,12 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
                     if (event?.inscriptionStatus == EventBaseModel.EventBaseInscriptionStatus.OPEN) {
                         // The event is selected on the view model before the purchase screen
                         // starts, so the purchase flow can read it.
-                        viewModel.selectEvent(event.entity)
+                        viewModel.passEventToPurchase(event.entity)
                         EventTicketPurchaseActivity.startForResult(this)
                     } else {
                         SnackbarUtils.showIndefiniteMessage(
                             this,
-                            binding.eventDetailCoordinatorLayoutToHoldSnackbar,
+                            binding.coordinatorLayout,
                             R.string.event_detail_tickets_not_available
                         )
                     }
@@ -143,15 +143,15 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
                 EventDetailNavigationOptions.TICKET_PURCHASE_FAIL_USER_NOT_LOGGED_IN -> {
                     SnackbarUtils.showIndefiniteMessage(
                         this,
-                        binding.eventDetailCoordinatorLayoutToHoldSnackbar,
+                        binding.coordinatorLayout,
                         R.string.event_detail_user_not_logged_in
                     )
                 }
-                EventDetailNavigationOptions.OPEN_URL -> openUrl(it.payload as? String)
-                EventDetailNavigationOptions.OPEN_WHATSAPP_CHAT -> openWhatsAppChat(it.payload as? String)
-                EventDetailNavigationOptions.SEND_EMAIL -> sendEmail(it.payload as? String)
-                EventDetailNavigationOptions.PHONE_CALL -> callPhone(it.payload as? String)
-                EventDetailNavigationOptions.EXTERNAL_SUBSCRIPTION -> openSubscription(it.payload as? String)
+                EventDetailNavigationOptions.OPEN_URL -> openUrl(it.data as? String)
+                EventDetailNavigationOptions.OPEN_WHATSAPP_CHAT -> openWhatsAppChat(it.data as? String)
+                EventDetailNavigationOptions.SEND_EMAIL -> sendEmail(it.data as? String)
+                EventDetailNavigationOptions.PHONE_CALL -> callPhone(it.data as? String)
+                EventDetailNavigationOptions.EXTERNAL_SUBSCRIPTION -> openSubscription(it.data as? String)
                 else -> bottomSheet?.dismiss()
             }
         }
@@ -187,7 +187,7 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
         when (resultCode) {
             // 99 reloads the event; 98 closes this screen and opens the transaction list instead.
             99 -> {
-                viewModel.reloadEvent()
+                viewModel.fetchData()
             }
 
             98 -> {
@@ -204,7 +204,7 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // The fragment factory must be installed before super.onCreate, because that call
         // recreates saved fragments and they would otherwise be built without the factory.
-        supportFragmentManager.G1(EventDetailFragmentFactory())
+        supportFragmentManager.fragmentFactory = EventDetailFragmentFactory()
 
         super.onCreate(savedInstanceState)
 
@@ -212,7 +212,7 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
         bindNavigation()
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // On recreation the fragment manager restores these fragments itself, so adding them again
         // would stack duplicates in each container.
@@ -238,19 +238,19 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
     }
 
     fun addFragments() {
-        supportFragmentManager.q()
-            .d(R.id.event_detail_fragment, EventDetailFragment::class.java, Bundle()).i()
-        supportFragmentManager.q()
-            .d(R.id.event_speakers_fragment, EventSpeakersFragment::class.java, Bundle()).i()
-        supportFragmentManager.q()
-            .d(R.id.event_time_schedule_fragment, EventTimeScheduleFragment::class.java, Bundle())
-            .i()
-        supportFragmentManager.q()
-            .d(R.id.event_contact_fragment, EventContactFragment::class.java, Bundle()).i()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.event_detail_fragment, EventDetailFragment::class.java, Bundle()).commit()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.event_speakers_fragment, EventSpeakersFragment::class.java, Bundle()).commit()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.event_time_schedule_fragment, EventTimeScheduleFragment::class.java, Bundle())
+            .commit()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.event_contact_fragment, EventContactFragment::class.java, Bundle()).commit()
     }
 
     fun setupToolbar() {
-        val toolbar = binding.toolbarDefault.toolbar
+        val toolbar = binding.toolbarInclude.toolbar
         setupToolbar(toolbar)
 
         val eventTitle = intent.getStringExtra("com.br.velrerix.param_event_title")

@@ -13,6 +13,8 @@ import br.com.velrerix.presentation.event.model.EventTransactionListModel
 import br.com.velrerix.presentation.model.Status
 import app.databinding.EventTicketDetailFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.content.ContextCompat
+import qrcode.QrCodeGenerator
 
 class EventTicketDetailFragment : Fragment() {
     lateinit var binding: EventTicketDetailFragmentBinding
@@ -57,7 +59,7 @@ class EventTicketDetailFragment : Fragment() {
         view.visibility = View.GONE
         // Throws if ticketList has no value or selectedTicketPos is outside it.
         viewModel.initialize(
-            eventTransactionListModel.ticketList.value!![selectedTicketPos],
+            eventTransactionListModel.getTicketList().value!![selectedTicketPos],
             EventTransactionListViewModel.EventTicketViewMode.TICKET_LIST,
         )
     }
@@ -73,13 +75,13 @@ class EventTicketDetailFragment : Fragment() {
         (parentFragment as DialogFragment).dismiss()
     }
 
-    private fun getBlackColor() = f1.a_2.c(requireContext(), R.color.solid_black)
-    private fun getWhiteColor() = f1.a_2.c(requireContext(), R.color.white)
+    private fun getBlackColor() = ContextCompat.getColor(requireContext(), R.color.solid_black)
+    private fun getWhiteColor() = ContextCompat.getColor(requireContext(), R.color.white)
 
     private fun setupClickListeners() {
         binding.joinButton.setOnClickListener { onShowTicketListClick(it) }
 
-        binding.headerBinding.retryButton.setOnClickListener {
+        binding.headerBinding.button.setOnClickListener {
             onRetryClick(it)
         }
     }
@@ -91,22 +93,22 @@ class EventTicketDetailFragment : Fragment() {
             when (response.status) {
                 Status.SUCCESS -> {
                     ticketInfoAdapter.updateFromResponse(response)
-                    binding.footerBinding.loadingView.visibility = View.GONE
+                    binding.footerBinding.loadContainer.visibility = View.GONE
                 }
 
                 Status.LOADING -> {
-                    binding.footerBinding.loadingView.visibility = View.VISIBLE
-                    binding.headerBinding.retryButton.visibility = View.GONE
+                    binding.footerBinding.loadContainer.visibility = View.VISIBLE
+                    binding.headerBinding.button.visibility = View.GONE
                 }
 
                 Status.ERROR -> {
-                    binding.footerBinding.loadingView.visibility = View.GONE
-                    binding.headerBinding.retryButton.visibility = View.VISIBLE
+                    binding.footerBinding.loadContainer.visibility = View.GONE
+                    binding.headerBinding.button.visibility = View.VISIBLE
                 }
 
                 Status.EMPTY_RESPONSE -> {
-                    binding.footerBinding.loadingView.visibility = View.GONE
-                    binding.headerBinding.retryButton.visibility = View.GONE
+                    binding.footerBinding.loadContainer.visibility = View.GONE
+                    binding.headerBinding.button.visibility = View.GONE
                 }
 
                 else -> {}
@@ -139,16 +141,16 @@ class EventTicketDetailFragment : Fragment() {
         // A QR code is drawn only when the model allows it and a ticket is selected; otherwise the
         // icon is hidden.
         if (eventTransactionListModel.showQrCode()) {
-            eventTransactionListModel.selectedTicket?.also {
+            eventTransactionListModel.getSelectedTicket()?.also {
                 val bg = getWhiteColor()
                 val fg = getBlackColor()
                 // Encodes the ticket code into a 512x512 bitmap, black on white for contrast.
                 binding.statusIcon.setImageBitmap(
-                    wi.c_2
-                        .c(it.code)
-                        .e(512, 512)
-                        .d(fg, bg)
-                        .b(),
+                    QrCodeGenerator
+                        .from(it.code)
+                        .size(512, 512)
+                        .colors(fg, bg)
+                        .bitmap(),
                 )
                 binding.statusIcon.visibility = View.VISIBLE
             } ?: run { binding.statusIcon.visibility = View.GONE }
@@ -158,21 +160,21 @@ class EventTicketDetailFragment : Fragment() {
         // The details block and the QR code take turns: exactly one of them is visible.
         binding.detailsLayout.visibility = if (eventTransactionListModel.showQrCode()) View.GONE else View.VISIBLE
         with(eventTransactionListModel) {
-            binding.noteText.text = eventTitle
+            binding.noteText.text = getEventTitle()
             binding.dateText.text = getFormattedDateToShowOnTicket(requireContext())
             // The text views are reused for other fields, so the view names do not match what they
             // show.
-            binding.feeText.text = startSpecificDate
-            binding.priceText.text = local
+            binding.feeText.text = getStartSpecificDate()
+            binding.priceText.text = getLocal()
 
             if (showTicketOwnerName()) {
                 binding.quantityText.visibility = View.VISIBLE
-                binding.quantityText.text = ticketOwnerName
+                binding.quantityText.text = getTicketOwnerName()
             } else {
                 binding.quantityText.visibility = View.GONE
             }
 
-            binding.totalText.text = ticketType
+            binding.totalText.text = getTicketType()
         }
     }
 

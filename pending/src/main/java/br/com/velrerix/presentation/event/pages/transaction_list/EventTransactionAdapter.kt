@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.event.pages.transaction_list
 
-import adapter.BaseListAdapter
+import list.adapter.BaseAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -13,34 +13,34 @@ import br.com.velrerix.presentation.event.model.EventTransactionListModel
 import app.databinding.EventTransactionItemBinding
 import app.event.model.EventTransactionOutput
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta
 import app.resources.Response2 as Response
 
 class EventTransactionAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val eventTransactionModelListener: TransactionListListener,
-) : BaseListAdapter(), Bindable {
+) : BaseAdapter(), Bindable {
 
-    override fun onDataChanged(data: Any?) {
+    override fun onResult(data: Any?) {
         // The cast throws for any payload that is not a Response.
         updateTransactions(data as Response<*>)
     }
 
-    var pagination: PagingMeta? = null
+    var pagination: Meta? = null
     private val items: MutableList<EventTransactionListModel> = mutableListOf()
 
-    override fun getChildItemCount(): Int = items.size
+    override fun getDataItemCount(): Int = items.size
 
-    override fun onBindChildViewHolder(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindDataViewHolder(viewHolder: RecyclerView.ViewHolder?, position: Int) {
         val itemViewHolder = viewHolder as? ViewHolder
 
-        itemViewHolder?.bindView(lifecycleOwner, items[position], eventTransactionModelListener::openEventTicketDetail)
+        itemViewHolder?.bindView(lifecycleOwner, items[position], eventTransactionModelListener::onTicketSelected)
     }
 
-    override fun onCreateChildViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder = ViewHolder.create(parent!!)
+    override fun onCreateDataViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder = ViewHolder.create(parent!!)
 
     fun updateTransactions(data: Response<*>) {
-        showList()
+        hideLoading()
 
         data.data.let {
             if (it is PagedList<*>) {
@@ -100,7 +100,7 @@ class EventTransactionAdapter(
             item: EventTransactionListModel,
             openEventTicketDetailFunc: (EventTransactionListModel) -> Unit,
         ) {
-            binding.transaction = item
+            binding.setTransaction(item)
             binding.lifecycleOwner = lifecycleOwner
 
             // A fresh TicketAdapter is built on every bind, so a recycled holder never keeps the

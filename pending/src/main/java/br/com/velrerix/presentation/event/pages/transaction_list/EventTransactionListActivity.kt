@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.EventTicketDetailTransactionItemBinding
-import br.com.velrerix.databinding.EventTransactionListActivityBinding
+import app.databinding.EventTransactionListBinding
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.adapters.CollapsibleListAdapter
 import br.com.velrerix.presentation.event.model.EventTicketModel
@@ -30,7 +30,7 @@ import app.ui.SnackbarUtils
 import ui.binding.activityBinding
 
 class EventTransactionListActivity : BaseColoredStatusBarActivity(), TransactionListListener {
-    private val binding by activityBinding<EventTransactionListActivityBinding>(R.layout.event_transaction_list_activity)
+    private val binding by activityBinding<EventTransactionListBinding>(R.layout.event_transaction_list_activity)
     private val viewModel: EventTransactionListViewModel by viewModel()
 
     private var adapter: EventTransactionAdapter? = null
@@ -38,7 +38,7 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), Transaction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         // Loading starts before the views are set up. Results reach the screen through the
@@ -64,7 +64,7 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), Transaction
         // A null ticket list counts as zero tickets, so it goes to the dialog fragment. Exactly
         // one ticket skips the picker, and selectedTicketPos is set to 0 so that selectedTicket
         // resolves before the detail opens.
-        if ((eventTransactionListModel.ticketList.value?.size ?: 0) == 1) {
+        if ((eventTransactionListModel.getTicketList().value?.size ?: 0) == 1) {
             eventTransactionListModel.selectedTicketPos = 0
             showSingleTicketDetail(eventTransactionListModel)
         } else {
@@ -75,10 +75,10 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), Transaction
     }
 
     override fun copyBilletDigits(eventTransactionListModel: EventTransactionListModel) {
-        ClipboardHelper.copyToClipboard(
+        ClipboardHelper.copy(
             baseContext,
             getString(R.string.payment_billet_success_hint_barcode),
-            eventTransactionListModel.billetDigitsRaw
+            eventTransactionListModel.getBilletDigitsRaw()
         )
         eventTransactionListModel.digitsCopied.postValue(true)
         // Clears the "copied" flag again after three seconds
@@ -92,10 +92,10 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), Transaction
     }
 
     override fun copyPixDigits(eventTransactionListModel: EventTransactionListModel) {
-        ClipboardHelper.copyToClipboard(
+        ClipboardHelper.copy(
             baseContext,
             getString(R.string.payment_pix_success_hint_copy_barcode_full_string),
-            eventTransactionListModel.pixDigits
+            eventTransactionListModel.getPixDigits()
         )
         // Same three-second "copied" flag as for the billet digits. postValue keeps the update
         // safe even if it runs off the main thread.
@@ -143,10 +143,10 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), Transaction
             }
         }
 
-        eventTicketTransactionModel.selectedTicket?.let {
+        eventTicketTransactionModel.getSelectedTicket()?.let {
             val ticket = EventTicketModel(it)
             eventTicketTransactionModel.selectedTicketModel.value = ticket
-            viewModel.loadTicketDetail(ticket)
+            viewModel.initialize(ticket)
 
             // The retry callback is bound only when a ticket is selected. Without a selected
             // ticket, no detail or buyer-info load is started.
@@ -160,7 +160,7 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), Transaction
         val blackColor = getSolidBlackColor()
         // The QR image is drawn only when the transaction has a code. Otherwise statusIcon keeps
         // whatever the layout sets.
-        eventTicketTransactionModel.code?.let { qrCode ->
+        eventTicketTransactionModel.getCode()?.let { qrCode ->
             val qrcodeColored = QrCodeGenerator.from(qrCode).size(512, 512).colors(blackColor, whiteColor).bitmap()
 
             view.statusIcon.setImageBitmap(qrcodeColored)
@@ -266,9 +266,9 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), Transaction
             adapter = this@EventTransactionListActivity.adapter
 
             addOnScrollListener(object : EndlessScrollListener(layoutManager) {
-                // Runs on every scroll event the listener reports while pagination has a next
-                // page. Each call shows the footer loader and asks for the next page.
-                override fun onScrolled(dx: Int, dy: Int) {
+                // Runs when the listener asks for more rows while pagination has a next page.
+                // Each call shows the footer loader and asks for the next page.
+                override fun onLoadMore(page: Int, totalItemsCount: Int) {
                     if (viewModel.pagination.hasNext()) {
                         this@EventTransactionListActivity.adapter?.showLoading()
                         viewModel.loadMoreTransactions()
@@ -279,7 +279,7 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), Transaction
     }
 
     private fun setupToolbar() {
-        val toolbar = binding.toolbarDefault.toolbar
+        val toolbar = binding.emptyView.toolbar
         setupToolbar(toolbar)
         title = getString(R.string.event_ticket_list_toolbar_title)
     }

@@ -44,7 +44,7 @@ class EventTransactionListDialogFragment(private val model: EventTransactionList
         override fun getItemCount(): Int {
             // Both the model and its ticket list value must be non-null once the pager asks for a
             // count, or this throws.
-            return model?.ticketList?.value!!.size
+            return model?.getTicketList()?.value!!.size
         }
 
         override fun createFragment(position: Int): Fragment {

@@ -47,7 +47,7 @@ class EventDayAdapter(
             dayItem: EventScheduleDayModel,
             onSeeMoreClick: (EventScheduleDayModel) -> Unit
         ) {
-            binding.action = item
+            binding.setAction(item)
         }
 
         companion object {

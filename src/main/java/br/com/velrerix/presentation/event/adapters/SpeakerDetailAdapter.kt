@@ -59,16 +59,16 @@ class SpeakerDetailAdapter(
             onSeeMoreInfoClick: (TicketOptionModel) -> Unit,
             showImageFullScreen: (String, Drawable) -> Unit,
         ) {
-            binding.model = item
+            binding.setModel(item)
 
-            binding.seeMoreView.setOnClickListener {
+            binding.bioText.setOnClickListener {
                 onSeeMoreInfoClick(item)
             }
             // The tap does nothing when the item has no code, because that code is the address
             // opened full screen.
-            binding.eventSpeakerItemImageView.setOnClickListener {
-                item.code?.let { uri ->
-                    showImageFullScreen(uri, binding.eventSpeakerItemImageView.drawable)
+            binding.avatar.setOnClickListener {
+                item.getCode()?.let { uri ->
+                    showImageFullScreen(uri, binding.avatar.drawable)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemEventDayBinding
+import app.databinding.EventTimeScheduleDayItemBindingBase
 import app.ui.binding.Bindable
 import br.com.velrerix.presentation.event.model.EventScheduleDayModel
 
@@ -19,29 +19,29 @@ class EventSectionAdapter(private val onEventClick: (EventScheduleDayModel) -> U
      * Unchecked cast: data must be a List of EventScheduleDayModel, otherwise this throws a
      * ClassCastException; null also throws.
      */
-    override fun bind(data: Any?) {
+    override fun onResult(data: Any?) {
         updateItems(data as List<EventScheduleDayModel>)
     }
 
     class SectionViewHolder(
-        private val binding: ItemEventDayBinding,
+        private val binding: EventTimeScheduleDayItemBindingBase,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: EventScheduleDayModel, onSeeMoreClick: (EventScheduleDayModel) -> Unit) {
-            binding.item = item
-            binding.eventList.apply {
+            binding.setModel(item)
+            binding.scheduleItems.apply {
                 layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
                 // A fresh nested adapter is built on every bind, so recycled rows never show a
                 // previous day's items.
-                adapter = EventDayAdapter(item.scheduleItems.toMutableList(), item, onSeeMoreClick)
+                adapter = EventDayAdapter(item.getScheduleItems().toMutableList(), item, onSeeMoreClick)
             }
             // The same callback serves both the nested rows and the "see more" button, and both
             // receive the whole day.
-            binding.seeMore.setOnClickListener { onSeeMoreClick(item) }
+            binding.dateText.setOnClickListener { onSeeMoreClick(item) }
         }
 
         companion object {
             fun create(parent: ViewGroup): SectionViewHolder {
-                val binding = ItemEventDayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = EventTimeScheduleDayItemBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
                 return SectionViewHolder(binding)
             }
         }

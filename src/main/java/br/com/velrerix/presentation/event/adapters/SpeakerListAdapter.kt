@@ -20,7 +20,7 @@ class SpeakerListAdapter(
      * The cast is unchecked, so a list of another element type only fails later, when a row is
      * bound.
      */
-    override fun setData(data: Any?) = setItems(data as List<EventScheduleItemModel>)
+    override fun onResult(data: Any?) = setItems(data as List<EventScheduleItemModel>)
 
     override fun getItemCount(): Int = items.size
 
@@ -59,7 +59,7 @@ class SpeakerListAdapter(
         private val binding: EventDetailTimeScheduleActionItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: EventScheduleItemModel) {
-            binding.model = item
+            binding.setModel(item)
         }
 
         companion object {

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.event.pages.ticket_purchase
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0
+import androidx.fragment.app.FragmentPagerAdapter
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.EventTicketPurchasePaymentFragment
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.EventTicketPurchaseSelectTicketsFragment
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.EventTicketPurchaseTicketInfoFragment
@@ -11,7 +11,7 @@ import br.com.velrerix.presentation.event.fragments.ticket_purchase.EventTicketP
  * Serves a fixed three-page pager whose fragments are created once with the adapter and reused for
  * every position request.
  */
-class EventTicketPurchasePagerAdapter(fm: FragmentManager) : i0(
+class EventTicketPurchasePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(
     fm,
     1,
 ) {
@@ -19,9 +19,9 @@ class EventTicketPurchasePagerAdapter(fm: FragmentManager) : i0(
     val ticketInfoFragment = EventTicketPurchaseTicketInfoFragment()
     val paymentFragment = EventTicketPurchasePaymentFragment()
 
-    override fun d() = 3
+    override fun getCount() = 3
 
-    override fun t(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> selectTicketsFragment
             1 -> ticketInfoFragment

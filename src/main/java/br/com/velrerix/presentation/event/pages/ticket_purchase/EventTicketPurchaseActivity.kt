@@ -1,0 +1,106 @@
+package br.com.velrerix.presentation.event.pages.ticket_purchase
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.Toolbar
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
+import br.com.velrerix.presentation.base.components.CachesLastItemNotScrollableViewPager
+import br.com.velrerix.presentation.model.Status
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentBehaviorWrapper
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
+import behavior.PaymentBehavior
+import app.usecase.event.EventHolder
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Buys tickets of the event the detail screen handed on, in three steps (choose the tickets, answer
+ * their questions, pay). The detail screen reads the result: [RESULT_OPEN_TRANSACTIONS] after a
+ * purchase (it opens the bought tickets), [RESULT_RELOAD_EVENT] when the event should be reloaded.
+ */
+class EventTicketPurchaseActivity : BaseColoredStatusBarActivity() {
+    private val viewModel: EventTicketPurchaseViewModel by viewModel()
+    private val paymentViewModel: PaymentViewModel by viewModel {
+        parametersOf(get<EventHolder>().getEvent()?.paymentOption, PaymentBehaviorWrapper(PaymentBehavior()))
+    }
+
+    private lateinit var pager: CachesLastItemNotScrollableViewPager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.event_ticket_purchase_activity)
+        setupToolbar(findViewById<Toolbar>(R.id.toolbar)!!)
+        title = getString(R.string.event_detail_buy_ticket)
+
+        pager = findViewById<CachesLastItemNotScrollableViewPager>(R.id.event_ticket_purchase_pager)!!
+        pager.adapter = EventTicketPurchasePagerAdapter(supportFragmentManager)
+
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = viewModel.navigate(EventTicketPurchaseNavigationOptions.BACK, null)
+        })
+        viewModel.navigation.observe(this) { onNavigation(it) }
+        viewModel.transaction.observe(this) {
+            when (it.status) {
+                Status.SUCCESS -> finishPurchaseWithDefaults(true)
+                Status.ERROR -> showMessage(it.error?.message ?: getString(R.string.event_ticket_purchase_error))
+                else -> Unit
+            }
+        }
+        paymentViewModel.paymentResult.observe(this) { request ->
+            request?.let { viewModel.buyTicket(it, "") }
+        }
+    }
+
+    private fun onNavigation(args: EventTicketPurchaseNavigationArgs) {
+        when (args.options) {
+            EventTicketPurchaseNavigationOptions.SELECT_TICKETS_FRAGMENT,
+            EventTicketPurchaseNavigationOptions.INFORMATION_FRAGMENT,
+            EventTicketPurchaseNavigationOptions.PAYMENT_FRAGMENT -> pager.currentItem = args.payload as Int
+
+            EventTicketPurchaseNavigationOptions.BACK ->
+                if (pager.currentItem > 0) pager.currentItem = pager.currentItem - 1 else finish()
+
+            EventTicketPurchaseNavigationOptions.BUY_TICKETS ->
+                // A paid purchase goes through the payment form, whose result buys the tickets.
+                if (viewModel.isPaymentRequired()) {
+                    PaymentFragment().show(supportFragmentManager, PaymentFragment::class.java.name)
+                } else {
+                    viewModel.buyTicket(null, "")
+                }
+
+            EventTicketPurchaseNavigationOptions.VALIDATION_ERROR -> showMessage(
+                getString(
+                    if (args.payload is EventTicketPurchaseViewModel.NoTicketsAddedThrowable) R.string.event_ticket_purchase_no_tickets
+                    else R.string.event_ticket_purchase_info_field_item_mandatory_field
+                )
+            )
+
+            else -> Unit
+        }
+    }
+
+    private fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+
+    /** Closes the purchase; with [openTransactions] the detail screen opens the bought tickets. */
+    fun finishPurchaseWithDefaults(openTransactions: Boolean) {
+        setResult(if (openTransactions) RESULT_OPEN_TRANSACTIONS else RESULT_RELOAD_EVENT)
+        finish()
+    }
+
+    companion object {
+        const val RESULT_RELOAD_EVENT = 99
+        const val RESULT_OPEN_TRANSACTIONS = 98
+        private const val REQUEST_CODE = 1001
+
+        @Suppress("DEPRECATION")
+        fun startForResult(activity: Activity) {
+            activity.startActivityForResult(Intent(activity, EventTicketPurchaseActivity::class.java), REQUEST_CODE)
+        }
+    }
+}

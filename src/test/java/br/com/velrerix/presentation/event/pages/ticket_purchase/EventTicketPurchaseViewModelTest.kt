@@ -1,0 +1,77 @@
+package br.com.velrerix.presentation.event.pages.ticket_purchase
+
+import android.os.Looper
+import app.api.PaymentRepository
+import app.api.UserRepository2
+import app.event.model.Event
+import app.mapper.Mapper
+import app.usecase.event.EventHolder
+import app.usecase.event.GetEvent
+import app.usecase.event.MessageSender
+import app.usecase.event.SendAttachment
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.domain.usecase.user.CurrentUserMapper
+import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.presentation.model.Status
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import payment.PaymentThreeDSecureStatusUseCase
+import stubs.server.EventsArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+import testutil.eventRepositoryModule
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class EventTicketPurchaseViewModelTest {
+    @get:Rule
+    val backend = StubBackendRule(eventRepositoryModule)
+
+    private val area get() = backend.area(EventsArea::class.java)
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("${m.name} is not used") } as T
+
+    /** The purchase screen's view model for an event the detail screen handed on, its tickets chosen. */
+    private fun viewModel(eventId: Int, count: Int): EventTicketPurchaseViewModel {
+        val holder = EventHolder()
+        holder.setEvent(runBlocking { (GetEvent(backend.get()).execute(eventId) as Result.Success<Event>).data })
+        val viewModel = EventTicketPurchaseViewModel(
+            SendAttachment(backend.get()),
+            MessageSender(backend.get()),
+            CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, app.wellelix.WelleLix> {}),
+            GetUserByTokenUseCase(unused<UserRepository2>()),
+            PaymentThreeDSecureStatusUseCase(unused<PaymentRepository>()),
+            holder,
+            backend.app,
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.selectableTickets.value!!.single().setCountState(count)
+        viewModel.selectedTickets.observeForever {}
+        return viewModel
+    }
+
+    private fun EventTicketPurchaseViewModel.buy() =
+        buyTicket(null, "").let { awaitUntil { transaction.value?.status != Status.LOADING }; transaction.value!! }
+
+    @Test
+    fun twoFreeTicketsAreBoughtAndTheLastOneIsThenSoldOut() {
+        val event = area.addEvent("Retiro", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
+        area.addTicketType(event, "Gratuito", 0.0, 2)
+        val id = event.get("id").asInt
+
+        val bought = viewModel(id, 2).buy()
+        assertEquals(Status.SUCCESS, bought.status)
+        assertEquals(2, area.transactions().single().getAsJsonArray("tickets").size())
+
+        val soldOut = viewModel(id, 1).buy()
+        assertEquals(Status.ERROR, soldOut.status)
+        assertTrue(soldOut.error!!.message!!, soldOut.error!!.message!!.contains("esgotado"))
+    }
+}
