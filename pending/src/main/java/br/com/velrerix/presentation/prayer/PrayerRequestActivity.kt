@@ -41,7 +41,7 @@ class PrayerRequestActivity : BaseActivity() {
             replaceFragment(
                     R.id.content_fragment,
                     LiveDetailAskForPrayerFragment.newInstance(),
-                    LiveDetailAskForPrayerFragment.tag
+                    LiveDetailAskForPrayerFragment.TAG
             )
         }
     }

@@ -16,6 +16,7 @@ import app.ui.ToastUtils
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.share.model.ShareOption
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -56,7 +57,7 @@ class LiveDetailHomeFragment : Fragment(), ShareListener {
                 binding.tagComponent.hide()
             } else {
                 binding.tagComponent.show()
-                binding.tagComponent.setup(smallGroups, 0, 0, true)
+                binding.tagComponent.setup(smallGroups.filterIsInstance<SmallGroup>(), 0, 0, true)
             }
         }
         viewModel.shareResults.observe(viewLifecycleOwner) { response ->
@@ -64,7 +65,7 @@ class LiveDetailHomeFragment : Fragment(), ShareListener {
                 Status.SUCCESS -> ShareHelper(
                     context = requireContext(),
                     shareContent = response.data as ShareContent,
-                    restrictSharePackages = shareOption?.let { listOf(it.sharePackage) },
+                    allowedPackages = shareOption?.let { listOf(it.sharePackage) },
                 ).shareLive()
                 Status.ERROR -> SnackbarUtils.showIndefiniteMessage(
                     context = requireContext(),
@@ -82,7 +83,7 @@ class LiveDetailHomeFragment : Fragment(), ShareListener {
     }
 
     override fun copyShareText() {
-        ClipboardHelper.copyToClipboard(context, getString(R.string.share_copy_text_label), viewModel.channelLiveData.value?.shareUrl)
+        ClipboardHelper.copy(requireContext(), getString(R.string.share_copy_text_label), viewModel.channelLiveData.value?.shareUrl)
         ToastUtils.showBottomToast(requireActivity(), getString(R.string.share_copy_text_label))
     }
 

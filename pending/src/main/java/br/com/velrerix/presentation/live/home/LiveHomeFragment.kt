@@ -120,7 +120,7 @@ class LiveHomeFragment : Fragment() {
     private fun bindEvents() {
         viewModel.channelSelection.observe(viewLifecycleOwner, SingleEventObserver { channel: LiveChannelUI ->
             if (channel.url.isNullOrEmpty()) {
-                SnackbarUtils.showMessageWithDuration(requireContext(), binding.root, R.string.live_home_null_channel)
+                SnackbarUtils.showShortMessage(requireContext(), binding.root, R.string.live_home_null_channel)
             } else {
                 LiveDetailActivity.Launcher.start(requireActivity(), channel)
             }

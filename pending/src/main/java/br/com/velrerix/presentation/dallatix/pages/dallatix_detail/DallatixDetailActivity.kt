@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import ui.binding.activityBinding
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.DallatixDetailActivityBinding
+import app.databinding.FragmentContainerBinding6 as DallatixDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 class DallatixDetailActivity : BaseActivity() {
@@ -50,7 +50,7 @@ class DallatixDetailActivity : BaseActivity() {
         // position.
         fragment?.updatePlaybackProgress()
 
-        intent.putExtra(DALLATIX_PERCENT, fragment?.getPercent())
+        intent.putExtra(DALLATIX_PERCENT, fragment?.percent)
 
         setResult(RESULT_OK, intent)
 

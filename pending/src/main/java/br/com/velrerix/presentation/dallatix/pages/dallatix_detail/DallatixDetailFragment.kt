@@ -29,10 +29,10 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.domain.model.dallatix.Dallatix
-import br.com.velrerix.domain.model.dallatix.DallatixPlayMedia
-import br.com.velrerix.domain.model.share.ShareContent
-import br.com.velrerix.domain.model.share.ShareContentLauncher
+import br.com.velrerix.domain.model.entity.Dallatix
+import br.com.velrerix.domain.model.entity.DallatixPlayMedia
+import app.share2.ShareContent
+import app.share2.ShareHelper as ShareContentLauncher
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListFragment
@@ -52,16 +52,16 @@ import appbar.AppBarStateChangeListener
 import base.BaseFragment2 as BaseFragment
 import androidx.core.content.ContextCompat as ContextHelper
 import app.databinding.DallatixDetailFragmentBinding
-import graphics.ColorHelper
+import androidx.core.graphics.ColorUtils as ColorHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.paging.PagedList
-import app.paging.PagingMeta
-import palette.ColorPalette
+import app.paging.Meta as PagingMeta
+import androidx.palette.graphics.Palette as ColorPalette
 import utils.ShareHelper
 import app.ui.SnackbarUtils
-import utils.fullscreen
-import utils.tintDrawable
+import ui.setFullScreen
+import app.ui.DrawableUtils.tintDrawable
 import kotlin.math.max
 
 class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeListener {
@@ -105,7 +105,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     ): View? {
         binding = DallatixDetailFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -140,13 +140,13 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     }
 
     private fun observeShareResponse() {
-        viewModel.shareResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.shareResult.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     val shareContent = response.data as ShareContent
                     val shareContentLauncher = ShareContentLauncher(requireContext(), shareContent)
-                    shareContentLauncher.shareText(
-                        (viewModel.shareData.value?.data as? Dallatix)?.title ?: ""
+                    shareContentLauncher.shareDallatix(
+                        (viewModel.dallatixResult.value?.data as? Dallatix)?.title ?: ""
                     )
                 }
 
@@ -189,7 +189,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     }
 
     private fun observeActions() {
-        viewModel.actions.observe(viewLifecycleOwner) {
+        viewModel.action.observe(viewLifecycleOwner) {
             when (it.action) {
                 DallatixDetailAction.SHARE -> shareText(it.payload as? String)
                 DallatixDetailAction.ADD_TO_MY_LIST -> addToMyList()
@@ -203,17 +203,17 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     }
 
     private fun observeDallatix() {
-        viewModel.dallatixModel.observe(viewLifecycleOwner) { model ->
+        viewModel.dallatixDetailModel.observe(viewLifecycleOwner) { model ->
             model?.let {
                 binding.toolbar.title = it.title
                 bindModel(model)
                 bindPagerOrSingle(it)
                 bindRelatedDallatixList()
                 updatePlayMediaFromPercent(model)
-                bindSmallGroups(model.dallatix)
+                bindSmallGroups(model.entity)
                 // Share visibility is set after the menu is prepared; if no menu is held yet, the
                 // call does nothing.
-                setShareMenuVisible(model.canShare())
+                setShareMenuVisible(model.canShare)
             }
         }
     }
@@ -232,7 +232,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
                 setScrollingBehavior()
                 // Passing the negation of hasStreamUrl means an image with audio gets the player
                 // over the image, and an image alone only sets the colors.
-                loadHeaderImage(viewModel.dallatix, !viewModel.hasStreamUrl())
+                loadHeaderImage(viewModel.entity, !viewModel.hasStreamUrl())
             }
 
             viewModel.hasStreamUrl() -> {
@@ -249,29 +249,29 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     }
 
     private fun bindSmallGroups(dallatix: Dallatix) {
-        if (dallatix.smallGroups.isNullOrEmpty()) binding.dallatixDetailSmallGroupsComponent.hide()
-        else binding.dallatixDetailSmallGroupsComponent.setup(dallatix.smallGroups, null, null, false)
+        if (dallatix.smallGroups.isNullOrEmpty()) binding.tagComponent.hide()
+        else binding.tagComponent.setup(dallatix.smallGroups, null, null, false)
     }
 
     private fun updatePlayMediaFromPercent(viewModel: DallatixDetailModel) {
         // Only a text-only dallatix with a stored percent of at most 100 is marked as text media,
         // which later lets onPause save it as fully read.
-        if (!viewModel.hasVideo() && !viewModel.hasStreamUrl() && viewModel.dallatix.percent != null) {
-            if (viewModel.dallatix.percent!! <= 100.0) playMedia = DallatixPlayMedia.TEXT
+        if (!viewModel.hasVideo() && !viewModel.hasStreamUrl() && viewModel.entity.percent != null) {
+            if (viewModel.entity.percent!! <= 100.0) playMedia = DallatixPlayMedia.TEXT
         }
     }
 
     private fun showTextFragment(viewModel: DallatixDetailModel) {
-        val fragment = DallatixDetailTextFragment.newInstance(viewModel.dallatix)
-        requireActivity().supportFragmentManager.beginTransaction().b(
+        val fragment = DallatixDetailTextFragment.newInstance(viewModel.entity)
+        requireActivity().supportFragmentManager.beginTransaction().replace(
             R.id.dallatix_detail_text_fragment,
             fragment
-        ).j()
+        ).commit()
     }
 
     private fun setupToolbar() {
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
-        (requireActivity() as AppCompatActivity).supportActionBar?.v(true)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.title = getString(R.string.dallatix_detail_toolbar_title)
     }
 
@@ -297,10 +297,10 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     private fun setupPager(viewModel: DallatixDetailModel) {
         pagerAdapter = DallatixDetailPagerAdapter(
             requireActivity(),
-            viewModel.dallatix,
+            viewModel.entity,
             this,
             viewModel.configurations,
-            viewModel.dallatix.downloads
+            viewModel.entity.downloads
         )
         binding.viewPager.adapter = pagerAdapter
         // Swiping is turned off so pages change only through the tabs.
@@ -310,7 +310,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
             binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
-            tab.text = getString(this.viewModel.dallatixModel.value?.tabTitles?.get(position) ?: 0)
+            tab.text = getString(this.viewModel.dallatixDetailModel.value?.tabTitles?.get(position) ?: 0)
         }.attach()
 
         // The audio page is looked up only when it is configured, so pause and progress calls
@@ -324,19 +324,19 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     private fun showRelatedDownloads(viewModel: DallatixDetailModel) {
         // The downloads come from the dallatix itself, so the paging meta holds zeros and an empty
         // string and no further pages follow.
-        val downloads = PagedList(PagingMeta(0L, "", 0L, 0L), viewModel.dallatix.downloads ?: emptyList())
+        val downloads = PagedList(PagingMeta(0L, "", 0L, 0L), viewModel.entity.downloads ?: emptyList())
         val fragment = DownloadListFragment.newInstance(relatedDownloadParams, downloads)
-        requireActivity().supportFragmentManager.beginTransaction().b(
+        requireActivity().supportFragmentManager.beginTransaction().replace(
             R.id.dallatix_detail_related_download_list,
             fragment
-        ).i()
+        ).commitAllowingStateLoss()
     }
 
     private fun showAudioFragment(viewModel: DallatixDetailModel) {
-        DallatixDetailAudioFragment(viewModel.dallatix, this).also {
+        DallatixDetailAudioFragment(viewModel.entity, this).also {
             audioFragment = it
             requireActivity().supportFragmentManager.beginTransaction()
-                .b(R.id.dallatix_detail_audio_content, it).j()
+                .replace(R.id.dallatix_detail_audio_content, it).commit()
         }
     }
 
@@ -344,7 +344,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
         hideMediaArea()
 
         // The video starts from its stored progress, or from 0 when none is saved.
-        val percent = viewModel.dallatixModel.value?.getMediaProgress(DallatixPlayMedia.VIDEO)
+        val percent = viewModel.dallatixDetailModel.value?.getMediaProgress(DallatixPlayMedia.VIDEO)
         binding.playerView.initialize(url, percent?.percent?.toFloat() ?: 0f, lifecycle, this)
     }
 
@@ -354,7 +354,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
      */
     override fun showVideo() {
         playMedia = DallatixPlayMedia.VIDEO
-        audioFragment?.pauseAudio()
+        audioFragment?.refreshData()
     }
 
     override fun showAudio() {
@@ -363,25 +363,25 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     }
 
     private fun showAudioOnAppBar(viewModel: DallatixDetailModel) {
-        DallatixDetailAudioFragment(viewModel.dallatix, this, false).also {
+        DallatixDetailAudioFragment(viewModel.entity, this, false).also {
             audioFragment = it
             requireActivity().supportFragmentManager.beginTransaction()
-                .b(R.id.dallatix_detail_audio_content_on_app_bar, it).j()
+                .replace(R.id.dallatix_detail_audio_content_on_app_bar, it).commit()
         }
-        binding.dallatixDetailAppBar.setBackgroundColor(
+        binding.appBar.setBackgroundColor(
             ContextHelper.getColor(
                 requireContext(), R.color.background
             )
         )
         // A fixed 300 dp app bar gives room for the audio player when there is no cover image.
-        binding.dallatixDetailAppBar.layoutParams = binding.dallatixDetailAppBar.layoutParams.apply {
+        binding.appBar.layoutParams = binding.appBar.layoutParams.apply {
             height = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 300F,
                 resources.displayMetrics
             ).toInt()
         }
         binding.infoLayout.gravity = Gravity.CENTER
-        binding.dallatixDetailAppBar.setExpanded(true)
+        binding.appBar.setExpanded(true)
     }
 
     private fun showImageAppBar(dallatix: Dallatix) {
@@ -389,11 +389,11 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
             dallatix,
             this,
             false,
-            showShadow = true
+            compactLayout = true
         ).also {
             audioFragment = it
             requireActivity().supportFragmentManager.beginTransaction()
-                .b(R.id.dallatix_detail_audio_content_on_app_bar_with_image, it).j()
+                .replace(R.id.dallatix_detail_audio_content_on_app_bar_with_image, it).commit()
         }
         binding.coverImage.layoutParams = binding.coverImage.layoutParams.apply {
             height = TypedValue.applyDimension(
@@ -403,7 +403,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
         }
         // The app bar is 100 dp taller than the 300 dp cover so the player and info fit under the
         // image.
-        binding.dallatixDetailAppBar.layoutParams = binding.dallatixDetailAppBar.layoutParams.apply {
+        binding.appBar.layoutParams = binding.appBar.layoutParams.apply {
             height = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 400F,
                 resources.displayMetrics
@@ -412,16 +412,16 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     }
 
     private fun resetAppBarHeight() {
-        binding.dallatixDetailAppBar.layoutParams = binding.dallatixDetailAppBar.layoutParams.apply {
+        binding.appBar.layoutParams = binding.appBar.layoutParams.apply {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }
 
     private fun setupAppBarOffsetListener() {
-        binding.dallatixDetailAppBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+        binding.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: Int) {
                 binding.toolbar.title =
-                    if (state == 1) viewModel.dallatixModel.value?.title else ""
+                    if (state == 1) viewModel.dallatixDetailModel.value?.title else ""
             }
         })
     }
@@ -432,7 +432,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
         )
         relatedListFragment = DallatixListFragment.newInstance(relatedListParams!!)
         val tr = requireActivity().supportFragmentManager.beginTransaction()
-        tr.b(R.id.dallatix_detail_related_list, relatedListFragment!!).j()
+        tr.replace(R.id.dallatix_detail_related_list, relatedListFragment!!).commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -445,8 +445,8 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     private fun bindRelatedDallatixList() {
         relatedListFragment?.getItemsLiveData()?.observe(viewLifecycleOwner) {
             when (it.status) {
-                Status.EMPTY_RESPONSE -> binding.dallatixDetailRelatedList.hide()
-                Status.SUCCESS, Status.ERROR -> binding.dallatixDetailRelatedList.show()
+                Status.EMPTY_RESPONSE -> binding.fragmentContainer5.hide()
+                Status.SUCCESS, Status.ERROR -> binding.fragmentContainer5.show()
                 else -> {}
             }
         }
@@ -455,7 +455,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     private fun applyColors() {
         if (primaryColor != null && secondaryColor != null) {
             binding.collapsingToolbar.setContentScrimColor(primaryColor!!)
-            binding.dallatixDetailAppBar.setBackgroundColor(primaryColor!!)
+            binding.appBar.setBackgroundColor(primaryColor!!)
 
             // The swatch text color may be partly transparent; alpha 255 makes it fully opaque for
             // the title and icons.
@@ -468,7 +468,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
             binding.infoLayout.setBackgroundColor(primaryColor!!)
             binding.infoLayout.visibility = View.VISIBLE
             binding.coverImage.visibility = View.VISIBLE
-            binding.dallatixDetailAppBar.setExpanded(true)
+            binding.appBar.setExpanded(true)
             tintShareIcon(alpha)
         }
     }
@@ -494,7 +494,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
             ).transition(BitmapTransitionOptions.withCrossFade()).listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -506,13 +506,13 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     model: Any,
-                    target: Target<Bitmap>,
+                    target: Target<Bitmap>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    val palette = ColorPalette.from(resource!!).generate()
+                    val palette = ColorPalette.from(resource).generate()
                     // Colors are taken once, from the first image that yields a dominant swatch;
                     // later loads keep the existing colors so the scheme does not change.
                     if (palette.dominantSwatch != null && primaryColor == null && secondaryColor == null) {
@@ -524,7 +524,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
                         // the colors wait for the next onResume.
                         if (addToList) applyColors()
                         else {
-                            binding.dallatixDetailAppBar.setExpanded(true)
+                            binding.appBar.setExpanded(true)
                             showImageAppBar(dallatix)
                         }
                     }
@@ -552,21 +552,21 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
         updatePlaybackProgress()
         // Saving needs a media type plus positive duration and progress, so the forced unwraps
         // cannot fail once canSavePlayback passes.
-        if (canSavePlayback()) viewModel.savePlayback(duration!!, progress!!, playMedia!!)
+        if (canSavePlayback()) viewModel.updatePlayTime(duration!!, progress!!, playMedia!!)
     }
 
     private fun hideMediaArea() {
         binding.coverImage.visibility = View.GONE
         binding.infoLayout.visibility = View.GONE
-        binding.dallatixDetailAppBar.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.appBar.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    private fun updatePlaybackProgress() {
+    fun updatePlaybackProgress() {
         if (hasMedia()) {
             when (playMedia) {
                 DallatixPlayMedia.AUDIO -> {
-                    duration = audioFragment?.getPlayer()?.duration
-                    progress = audioFragment?.getPlayer()?.progress
+                    duration = audioFragment?.getMusicPlayer()?.duration
+                    progress = audioFragment?.getMusicPlayer()?.progress
                 }
 
                 DallatixPlayMedia.VIDEO -> {
@@ -623,7 +623,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     }
 
     private fun enterFullscreen() {
-        fullscreen(requireActivity())
+        requireActivity().setFullScreen()
         setFullscreenFlag()
         // In fullscreen the footer fills the screen with new params, dropping the scrolling
         // behavior; exitFullscreen puts it back.
@@ -632,13 +632,13 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         binding.footerLayout.invalidate()
-        binding.dallatixDetailAppBar.hide()
+        binding.appBar.hide()
     }
 
     private fun exitFullscreen() {
         clearFullscreenFlag()
         setScrollingBehavior()
-        binding.dallatixDetailAppBar.show()
+        binding.appBar.show()
     }
 
     private fun setFullscreenFlag() {
@@ -653,7 +653,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
     }
 
     private fun hideTitle() {
-        binding.dallatixDetailTitle.hide()
+        binding.titleText.hide()
     }
 
     private fun adjustVideoLayout(newConfig: Configuration) {

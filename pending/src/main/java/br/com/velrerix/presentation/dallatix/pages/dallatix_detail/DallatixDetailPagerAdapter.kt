@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_audi
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_audio.DallatixDetailAudioFragment
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_text.DallatixDetailTextFragment
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta as PagingMeta
 
 /**
  * Pages follow the configuration list; one list item maps to one page position.
@@ -31,9 +31,7 @@ class DallatixDetailPagerAdapter(
     private val audioFragmentLazy = lazy {
         DallatixDetailAudioFragment(
             dallatix,
-            dallatixDetailAudioListener,
-            recordListeningMedia = false,
-            keepListeningMediaList = true
+            dallatixDetailAudioListener
         )
     }
 

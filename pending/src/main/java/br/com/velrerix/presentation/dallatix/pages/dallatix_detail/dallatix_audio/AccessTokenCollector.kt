@@ -14,19 +14,19 @@ class AccessTokenCollector(val fragment: DallatixDetailAudioFragment) :
     }
 
     /**
-     * Processed data is treated as a nullable String URL; a non-String payload throws a cast
-     * exception.
+     * Processed data is the user's access token for the audio host, a String; a non-String
+     * payload throws a cast exception.
      */
     suspend fun handleState(state: ProcessState) {
-        if (state is ProcessState.Processed<*>) {
-            (state.data as String?).let { url ->
-                fragment.viewModel.audioSession.setUrl(url)
-                // Connect only after the URL is set, so the session has its source first.
+        if (state is ProcessState.Processed) {
+            (state.data as String?).let { token ->
+                fragment.viewModel.audioSession.token = token.orEmpty()
+                // Connect only after the token is set, so the session can open its source.
                 fragment.connectOrBind()
             }
         } else if (state is ProcessState.Error) {
             // postValue allows this to run off the main thread.
-            fragment.viewModel.status.postValue(MediaPlayerStatus.FAIL_PREPARED)
+            fragment.viewModel.statusLive.postValue(MediaPlayerStatus.FAIL_PREPARED)
             SnackbarUtils.showIndefiniteMessage(
                 fragment.requireContext(),
                 fragment.binding.root,

@@ -27,7 +27,6 @@ import br.com.velrerix.models.player.IMusicPlayer
 import br.com.velrerix.models.player.MediaPlayer
 import br.com.velrerix.models.player.MediaPlayerObserver
 import br.com.velrerix.models.player.MediaPlayerStatus
-import br.com.velrerix.models.player.prepare
 import br.com.velrerix.presentation.service.MediaPlayerServiceImpl
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,7 +66,7 @@ class DallatixDetailAudioFragment(
     }
 
     internal fun seekToSavedProgress() {
-        val progress = viewModel.audioSession.getProgress(DallatixPlayMedia.AUDIO)?.percent ?: 0.0
+        val progress = viewModel.audioSession.createMedia()Progress(DallatixPlayMedia.AUDIO)?.percent ?: 0.0
 
         // Null or zero saved progress means start from the beginning, so no seek is done.
         if (progress <= 0) return
@@ -78,20 +77,20 @@ class DallatixDetailAudioFragment(
             val currentPosition = (duration * (progress / 100)).toInt()
 
             seekTo(currentPosition)
-            binding.subtitleText.text = formatDuration(duration - currentPosition)
-            binding.durationText.text = formatDuration(currentPosition)
-            binding.seekBar.progress = progress.toInt()
+            binding.dallatixDetailAudioSubtitleTv.text = formatDuration(duration - currentPosition)
+            binding.dallatixDetailAudioDurationTv.text = formatDuration(currentPosition)
+            binding.dallatixDetailAudioSb.progress = progress.toInt()
         }
     }
 
 
     private fun setupSeekBar() {
-        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.dallatixDetailAudioSb.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 seekBar: SeekBar, progress: Int, fromUser: Boolean
             ) {
                 // Atualiza o TextView com o progresso do player enquanto a barra está sendo movida
-                if (fromUser) binding.subtitleText.text = formatDuration(
+                if (fromUser) binding.dallatixDetailAudioSubtitleTv.text = formatDuration(
                     player?.progress ?: 0
                 )
             }
@@ -103,10 +102,10 @@ class DallatixDetailAudioFragment(
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // O usuário soltou a barra, buscamos a posição e reiniciamos o Runnable
-                player?.seekTo(((player?.duration ?: 0) * (seekBar.progress.toFloat() / binding.seekBar.max)).toInt())
+                player?.seekTo(((player?.duration ?: 0) * (seekBar.progress.toFloat() / binding.dallatixDetailAudioSb.max)).toInt())
                 // The updater is restarted only while playing; remove-then-post keeps a single
                 // copy queued.
-                if (viewModel.status.value == MediaPlayerStatus.PLAYING) {
+                if (viewModel.statusLive.value == MediaPlayerStatus.PLAYING) {
                     mainHandler.removeCallbacks(progressUpdater)
                     mainHandler.post(progressUpdater)
                 }
@@ -116,17 +115,17 @@ class DallatixDetailAudioFragment(
 
     private fun applyLayoutPadding() {
         if (compactLayout) {
-            binding.rootLayout.setPadding(0, 0, 0, 0)
-            (binding.audioCard.layoutParams as LinearLayout.LayoutParams).apply {
+            binding.cardDallatixDetailAudioContainer.setPadding(0, 0, 0, 0)
+            (binding.cardDallatixDetailAudio.layoutParams as LinearLayout.LayoutParams).apply {
                 setMargins(0, 0, 0, 0)
-                binding.audioCard.layoutParams = this
+                binding.cardDallatixDetailAudio.layoutParams = this
             }
             val padding = resources.getDimension(R.dimen.padding_or_margin_normal).toInt()
-            binding.rootLayout.setPadding(padding, padding, padding, padding)
-            binding.rootLayout.setBackgroundColor(
+            binding.cardDallatixDetailAudioContainer.setPadding(padding, padding, padding, padding)
+            binding.cardDallatixDetailAudioContainer.setBackgroundColor(
                 ContextCompat.getColor(requireContext(), R.color.transparent)
             )
-            binding.audioCard.elevation = 0f
+            binding.cardDallatixDetailAudio.elevation = 0f
         }
     }
 
@@ -183,7 +182,7 @@ class DallatixDetailAudioFragment(
     }
 
     override fun onStatusChange(status: MediaPlayerStatus) {
-        viewModel.status.value = status
+        viewModel.statusLive.value = status
     }
 
     override fun onStop() {
@@ -191,7 +190,7 @@ class DallatixDetailAudioFragment(
 
         // Only a session resumed through auto-play is paused when the fragment stops; playback the
         // user started keeps running in the service.
-        if (viewModel.isAutoPlay) player?.pause()
+        if (viewModel.autoPlay) player?.pause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -202,13 +201,13 @@ class DallatixDetailAudioFragment(
         observeUserAccessToken()
         viewModel.loadSoundCloudAccessToken()
 
-        if (!showDetails) binding.titleText.visibility = View.GONE
+        if (!showDetails) binding.dallatixDetailAudioTitleTv.visibility = View.GONE
 
-        if (showFooter) binding.divider.visibility = View.INVISIBLE
+        if (showFooter) binding.dallatixDetailAudioDivider.visibility = View.INVISIBLE
     }
 
     internal fun bindActions() {
-        viewModel.actionRequests.observe(viewLifecycleOwner, FunctionObserver({ action ->
+        viewModel.actionRequestsLive.observe(viewLifecycleOwner, FunctionObserver({ action ->
             when (action.action) {
                 DallatixDetailAudioAction.PLAY -> {
                     // Play needs the access token to be loaded; on an error state the token is
@@ -222,14 +221,14 @@ class DallatixDetailAudioFragment(
                         else {
                             if ((player as MediaPlayer?)?.playerStatus == MediaPlayerStatus.FREE) {
                                 player?.let {
-                                    it.prepare(viewModel.audioSession.media)
+                                    it.prepare(viewModel.audioSession.createMedia())
                                 }
                             } else {
-                                if (!viewModel.isAutoPlay) (player as MediaPlayer?)?.play()
+                                if (!viewModel.autoPlay) (player as MediaPlayer?)?.play()
                             }
                         }
 
-                        listener.onPlay()
+                        listener.showAudio()
                     } else if (viewModel.state.value is ProcessState.Error) viewModel.loadSoundCloudAccessToken() }
 
                 DallatixDetailAudioAction.PAUSE -> (player as MediaPlayer?)?.pause()
@@ -252,16 +251,16 @@ class DallatixDetailAudioFragment(
     }
 
     private fun bindMediaPlayerStatus() {
-        viewModel.status.observe(viewLifecycleOwner, FunctionObserver({ status ->
+        viewModel.statusLive.observe(viewLifecycleOwner, FunctionObserver({ status ->
             when (status) {
                 MediaPlayerStatus.PREPARED -> {
                     seekToSavedProgress()
                     // When auto-play is set the fragment leaves starting playback to the player;
                     // otherwise it plays and reports PLAYING itself, which starts the progress
                     // updater.
-                    if (viewModel.isAutoPlay.not()) {
+                    if (viewModel.autoPlay.not()) {
                         (player as MediaPlayer?)?.play()
-                        viewModel.status.value = MediaPlayerStatus.PLAYING
+                        viewModel.statusLive.value = MediaPlayerStatus.PLAYING
                     }
                 }
 
@@ -287,11 +286,11 @@ class DallatixDetailAudioFragment(
                     mainHandler.post(progressUpdater)
                     // Auto-play only applies to the first start; once playing it is cleared so
                     // later PREPARED events play normally and onStop no longer pauses.
-                    viewModel.setAutoPlay(false)
+                    viewModel.autoPlay = false
                 }
 
                 MediaPlayerStatus.ENDED -> {
-                    binding.subtitleText.text = formatDuration(0)
+                    binding.dallatixDetailAudioSubtitleTv.text = formatDuration(0)
                 }
 
                 // FREE follows the stop issued in onServiceConnected for a player holding other
@@ -352,14 +351,14 @@ class DallatixDetailAudioFragment(
             // A service player already prepared with other media is kept apart in boundPlayer, not
             // player, and is stopped; its FREE status then triggers a fresh startAndBindService
             // for this fragment's media via rebindPending.
-            if (p?.preparedMedia != null && p.preparedMedia != viewModel.audioSession.media) {
+            if (p?.preparedMedia != null && p.preparedMedia != viewModel.audioSession.createMedia()) {
                 boundPlayer = p
                 prepareOnConnect = false
                 (boundPlayer as? MediaPlayer)?.registerObserver(this@DallatixDetailAudioFragment)
                 serviceBound = true
 
                 boundPlayer?.apply {
-                    if (preparedMedia != viewModel.audioSession.media) {
+                    if (preparedMedia != viewModel.audioSession.createMedia()) {
                         rebindPending = true
                         (this as MediaPlayer).stop()
                     }
@@ -375,18 +374,18 @@ class DallatixDetailAudioFragment(
             // and false after bindToService (service already running, only mirror its current
             // status).
             if (prepareOnConnect) {
-                viewModel.status.value = (player as? MediaPlayer)?.playerStatus
-                (player as? MediaPlayer)?.prepare(viewModel.audioSession.media, false)
+                viewModel.statusLive.value = (player as? MediaPlayer)?.playerStatus
+                (player as? MediaPlayer)?.prepare(viewModel.audioSession.createMedia(), false)
             } else {
                 val status = (p as? MediaPlayer)?.playerStatus
-                viewModel.status.value = status
+                viewModel.statusLive.value = status
 
                 when (status) {
                     // Reattaching to a paused or prepared player restores the saved position and
                     // sets auto-play, so the PREPARED handler does not call play() on its own.
                     MediaPlayerStatus.PAUSED, MediaPlayerStatus.PREPARED -> {
                         seekToSavedProgress()
-                        viewModel.setAutoPlay(true)
+                        viewModel.autoPlay = true
                     }
                     else -> {}
                 }
@@ -408,20 +407,20 @@ class DallatixDetailAudioFragment(
     internal val progressUpdater = object : Runnable {
         override fun run() {
             // Any status other than PLAYING ends the loop because nothing is reposted.
-            if (viewModel.status.value == MediaPlayerStatus.PLAYING) {
+            if (viewModel.statusLive.value == MediaPlayerStatus.PLAYING) {
                 player?.apply {
                     val progress =
-                        ((binding.seekBar.max.toFloat() * (this.progress.toFloat() / duration.toFloat()))).toInt()
+                        ((binding.dallatixDetailAudioSb.max.toFloat() * (this.progress.toFloat() / duration.toFloat()))).toInt()
 
-                    binding.durationText.text = formatDuration(this.progress)
-                    binding.subtitleText.text = formatDuration(duration - this.progress)
+                    binding.dallatixDetailAudioDurationTv.text = formatDuration(this.progress)
+                    binding.dallatixDetailAudioSubtitleTv.text = formatDuration(duration - this.progress)
 
                     // Certificar que o valor está dentro dos limites
-                    if (progress in 0..binding.seekBar.max) {
+                    if (progress in 0..binding.dallatixDetailAudioSb.max) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            binding.seekBar.setProgress(progress, true)
+                            binding.dallatixDetailAudioSb.setProgress(progress, true)
                         } else {
-                            binding.seekBar.progress = progress
+                            binding.dallatixDetailAudioSb.progress = progress
                         }
 
                         mainHandler.postDelayed(progressUpdater, 1000)

@@ -1,0 +1,29 @@
+package br.com.velrerix.presentation.dallatix.fragments.dallatix_list
+
+import br.com.velrerix.domain.model.dallatix.Dallatix
+
+/**
+ * One row of a preach list: what the row shows of its preach, and the click that opens it.
+ */
+class DallatixListModel(
+    val dallatix: Dallatix,
+    private val onDallatixClick: (Dallatix) -> Unit
+) {
+    val title: String? get() = dallatix.title
+    val name: String? get() = dallatix.author
+    val date: String? get() = dallatix.description
+    val imageUrl: String? get() = dallatix.image
+
+    /** A preach with audio, video or text to open. */
+    val isAvailable: Boolean get() = dallatix.hasMedia ?: true
+
+    /** Highlighted preaches (the Sunday ones) keep their thumbnail. */
+    val isDominical: Boolean get() = dallatix.isHighlighted ?: false
+
+    val isHeaderLoading: Boolean get() = false
+    val isSuccess: Boolean get() = true
+
+    fun onItemClick() = onDallatixClick(dallatix)
+
+    fun onClick() = onItemClick()
+}
