@@ -29,8 +29,8 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.domain.model.entity.Dallatix
-import br.com.velrerix.domain.model.entity.DallatixPlayMedia
+import br.com.velrerix.domain.model.dallatix.Dallatix
+import br.com.velrerix.domain.model.dallatix.DallatixPlayMedia
 import app.share2.ShareContent
 import app.share2.ShareHelper as ShareContentLauncher
 import br.com.velrerix.presentation.base.extensions.hide

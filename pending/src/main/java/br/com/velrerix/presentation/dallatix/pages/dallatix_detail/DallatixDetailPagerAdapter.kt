@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.dallatix.pages.dallatix_detail
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import br.com.velrerix.domain.model.download.DownloadCategory
+import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListFragment
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListFrom
@@ -23,7 +23,7 @@ class DallatixDetailPagerAdapter(
     private val dallatix: Dallatix,
     private val dallatixDetailAudioListener: DallatixAudioListener,
     private val configuration: List<DallatixDetailPagerAdapterConfiguration>,
-    private val downloads: List<DownloadCategory>?
+    private val downloads: List<Download>?
 ) :
     FragmentStateAdapter(fa) {
 

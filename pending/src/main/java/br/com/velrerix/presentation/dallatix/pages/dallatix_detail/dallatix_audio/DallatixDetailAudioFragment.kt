@@ -66,7 +66,7 @@ class DallatixDetailAudioFragment(
     }
 
     internal fun seekToSavedProgress() {
-        val progress = viewModel.audioSession.createMedia()Progress(DallatixPlayMedia.AUDIO)?.percent ?: 0.0
+        val progress = viewModel.audioSession.mediaProgress(DallatixPlayMedia.AUDIO)?.percent ?: 0.0
 
         // Null or zero saved progress means start from the beginning, so no seek is done.
         if (progress <= 0) return
@@ -208,7 +208,7 @@ class DallatixDetailAudioFragment(
 
     internal fun bindActions() {
         viewModel.actionRequestsLive.observe(viewLifecycleOwner, FunctionObserver({ action ->
-            when (action.action) {
+            when ((action as DallatixDetailAudioCommand).action) {
                 DallatixDetailAudioAction.PLAY -> {
                     // Play needs the access token to be loaded; on an error state the token is
                     // requested again instead.
@@ -404,7 +404,7 @@ class DallatixDetailAudioFragment(
     /**
      * Runnable para atualizar a SeekBar
      */
-    internal val progressUpdater = object : Runnable {
+    internal val progressUpdater: Runnable = object : Runnable {
         override fun run() {
             // Any status other than PLAYING ends the loop because nothing is reposted.
             if (viewModel.statusLive.value == MediaPlayerStatus.PLAYING) {

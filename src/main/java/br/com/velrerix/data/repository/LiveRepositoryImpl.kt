@@ -6,11 +6,13 @@ import br.com.velrerix.data.network.model.live.CheckLiveEventResponse
 import br.com.velrerix.data.network.model.live.LiveHomeResponse
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeApiCall
-import listmapper.ListMapper
 import app.live.BooleanHolder
-import live.LiveHomeDomain
-import live.PagedTransmissions
+import app.live.LiveHome as LiveHomeDomain
+import app.live.LiveTransmission
+import br.com.velrerix.data.network.model.base.PagedListResponse
+import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
 import app.mapper.Mapper
+import app.paging.PagedList
 import app.paging.PagingMeta
 import app.paging.nextOffset
 import app.api.LiveRepository
@@ -24,7 +26,7 @@ class LiveRepositoryImpl(
     private val generalService: GeneralService,
     private val liveRemoteDataSource: LiveRemoteDataSource,
     private val mapperLiveHome: Mapper<LiveHomeResponse, LiveHomeDomain>,
-    private val mapperPagedTransmissions: ListMapper<PagedTransmissions, PagedTransmissions>,
+    private val mapperPagedTransmissions: Mapper<PagedListResponse<LiveTransmissionResponse>, PagedList<LiveTransmission>>,
     private val mapperCheckLiveEvent: Mapper<CheckLiveEventResponse, BooleanHolder>,
 ) : LiveRepository {
     override suspend fun getCheckLiveEvent(): Result<Boolean> = safeApiCall {
@@ -34,7 +36,7 @@ class LiveRepositoryImpl(
         Result.Success(mapperCheckLiveEvent.map(response).value ?: false)
     }
 
-    override suspend fun getLiveTransmissions(pagingMeta: PagingMeta?): Result<PagedTransmissions> = safeApiCall {
+    override suspend fun getLiveTransmissions(pagingMeta: PagingMeta?): Result<PagedList<LiveTransmission>> = safeApiCall {
         // Without paging info the list starts at the first item
         val nextOffset = pagingMeta?.nextOffset() ?: 0L
 

@@ -4,10 +4,12 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.live.LiveReactionRemoteDataSource
 import br.com.velrerix.data.network.model.live.LiveReactionPageRequest
 import br.com.velrerix.data.network.util.safeApiCall
-import live.LiveReaction
-import live.LiveReactionSummaryPage
-import mapper.LiveReactionMapper
-import mapper.LiveReactionSummaryPageMapper
+import app.live.LiveReaction
+import app.live.LiveReactionSummaryPage
+import app.mapper.ListMapping
+import app.mapper.Mapper
+import br.com.velrerix.data.network.model.live.LiveReactionRequest
+import br.com.velrerix.data.network.model.live.LiveReactionSummaryPageResponse
 import app.api.AuthRepository as LiveReactionRepository
 
 /**
@@ -15,8 +17,8 @@ import app.api.AuthRepository as LiveReactionRepository
  */
 class LiveReactionRepositoryImpl(
     internal val liveReactionRemoteDataSource: LiveReactionRemoteDataSource,
-    internal val liveReactionSummaryPageMapper: LiveReactionSummaryPageMapper,
-    internal val liveReactionMapper: LiveReactionMapper,
+    internal val liveReactionSummaryPageMapper: Mapper<LiveReactionSummaryPageResponse, LiveReactionSummaryPage>,
+    internal val liveReactionMapper: ListMapping<LiveReaction, LiveReactionRequest>,
 ) : LiveReactionRepository {
     /**
      * safeApiCall wraps the call, so failures from the data source or mapper come back as a Result
@@ -24,8 +26,8 @@ class LiveReactionRepositoryImpl(
      */
     override suspend fun retrieveLiveReactions(transmissionId: Long): Result<LiveReactionSummaryPage> =
         safeApiCall(
-            action = {
-                Result.Data(data =
+            call = {
+                Result.Success(data =
                     liveReactionSummaryPageMapper.map(
                         liveReactionRemoteDataSource.getLiveReactions(transmissionId = transmissionId),
                     ),
@@ -42,8 +44,8 @@ class LiveReactionRepositoryImpl(
         list: List<LiveReaction>,
     ): Result<LiveReactionSummaryPage> =
         safeApiCall(
-            action = {
-                Result.Data(data =
+            call = {
+                Result.Success(data =
                     liveReactionSummaryPageMapper.map(
                         liveReactionRemoteDataSource.postLiveReactions(
                             transmissionId = transmissionId,
