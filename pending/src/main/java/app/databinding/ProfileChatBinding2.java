@@ -116,7 +116,7 @@ public class ProfileChatBinding2 extends ProfileChatBinding implements ClickHand
             case 0:
                 return onChangeViewModelStateLiveData((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelObservationInputMessage((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelObservationInputMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
         }
@@ -131,7 +131,7 @@ public class ProfileChatBinding2 extends ProfileChatBinding implements ClickHand
         }
         return false;
     }
-    public final boolean onChangeViewModelObservationInputMessage(androidx.lifecycle.z_2 ViewModelObservationInputMessage, int fieldId) {
+    public final boolean onChangeViewModelObservationInputMessage(androidx.lifecycle.MutableLiveData ViewModelObservationInputMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -251,7 +251,7 @@ public class ProfileChatBinding2 extends ProfileChatBinding implements ClickHand
             java.lang.String messageInputTextAttrChanged = TextBindingAdapter.getText(messageInput);
             // localize variables for thread safety
             // viewModel.observationInput.message
-            androidx.lifecycle.z_2 viewModelObservationInputMessage = null;
+            androidx.lifecycle.MutableLiveData viewModelObservationInputMessage = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.observationInput

@@ -59,7 +59,7 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
         this.list.setTag(null);
         setContainedBinding(this.headerLayout);
         setContainedBinding(this.footerLayout);
-        setContainedBinding(this.emptyStateLayout);
+        setContainedBinding(this.toolbarDefault);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
                 // everything.
                 mDirtyFlags = 0x80L;
         }
-        this.emptyStateLayout.invalidateAll();
+        this.toolbarDefault.invalidateAll();
         this.footerLayout.invalidateAll();
         this.headerLayout.invalidateAll();
         requestRebind();
@@ -84,7 +84,7 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
                 return true;
             }
         }
-        if (emptyStateLayout.hasPendingBindings()) {
+        if (toolbarDefault.hasPendingBindings()) {
             return true;
         }
         if (footerLayout.hasPendingBindings()) {
@@ -99,7 +99,7 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.emptyStateLayout.setLifecycleOwner(lifecycleOwner);
+        this.toolbarDefault.setLifecycleOwner(lifecycleOwner);
         this.footerLayout.setLifecycleOwner(lifecycleOwner);
         this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -110,11 +110,11 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
             case 0 :
                 return onChangeLoadBinding((LoadingViewBinding) object, fieldId);
             case 1 :
-                return onChangeLoadViewModel((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeLoadViewModel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeDataLiveData((LiveData) object, fieldId);
             case 3 :
-                return onChangeErrorViewModel((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeErrorViewModel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeToolbarBinding((ToolbarDefaultBinding) object, fieldId);
             case 5 :
@@ -131,7 +131,7 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeLoadViewModel(androidx.lifecycle.z_2 LoadViewModel, int fieldId) {
+    public final boolean onChangeLoadViewModel(androidx.lifecycle.MutableLiveData LoadViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeErrorViewModel(androidx.lifecycle.z_2 ErrorViewModel, int fieldId) {
+    public final boolean onChangeErrorViewModel(androidx.lifecycle.MutableLiveData ErrorViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
                 if ((dirtyFlags & 0xc2L) != 0) {
                     LiveData dataLoadViewModel = null;
                     if (viewModelButtonVisibility != null) {
-                        dataLoadViewModel = viewModelButtonVisibility.getEmptyTextVisibility();
+                        dataLoadViewModel = viewModelButtonVisibility.getChatBadgeVisibility();
                     }
                     // Slot 1 tracks whichever LiveData is current. With a null buttonVisibility
                     // the slot is only unregistered.
@@ -233,7 +233,7 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
                 if ((dirtyFlags & 0xc8L) != 0) {
                     LiveData dataErrorViewModel = null;
                     if (viewModelButtonVisibility != null) {
-                        dataErrorViewModel = viewModelButtonVisibility.getAddButtonVisibility();
+                        dataErrorViewModel = viewModelButtonVisibility.getChatButtonVisibility();
                     }
                     updateLiveDataRegistration(3, dataErrorViewModel);
                     // A null value unboxes to 0, which is View.VISIBLE, so the add button shows
@@ -265,8 +265,8 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
                 // A null state leaves all three flags false, which hides the list, headerLayout
                 // and footerLayout.
                 if (dataReadOnly != null) {
-                    dataLoading = dataReadOnly.isLoading();
-                    dataSuccess = dataReadOnly.isSuccess();
+                    dataLoading = dataReadOnly.isProcessing();
+                    dataSuccess = dataReadOnly.isProcessed();
                     dataError = dataReadOnly.isError();
                 } else {
                     dataSuccess = false;
@@ -304,7 +304,7 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
                 this.headerLayout.setModel(viewModel);
         }
         // The includes run after their values are set above, so they reflect this pass.
-        executeBindingsOn(emptyStateLayout);
+        executeBindingsOn(toolbarDefault);
         executeBindingsOn(footerLayout);
         executeBindingsOn(headerLayout);
     }

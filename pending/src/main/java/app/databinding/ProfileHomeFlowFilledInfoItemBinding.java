@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import profile.ProfileFlowStepUI;
+import profile.flow.ProfileFlowStepUI;
 import br.com.velrerix.comuvidaplena.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import flow.FlowItem;
+import profile.flow.FlowItem;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.CustomProgressBar;

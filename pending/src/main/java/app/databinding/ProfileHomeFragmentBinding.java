@@ -20,22 +20,22 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class ProfileHomeFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final FloatingActionButton fab;
+    public final FloatingActionButton addButton;
 
     @NonNull
-    public final TextView btnBack;
+    public final TextView emptyText;
 
     @NonNull
-    public final RecyclerView rvItems;
+    public final RecyclerView list;
 
     @NonNull
-    public final ErrorViewBinding errorLayout;
+    public final ErrorViewBinding headerLayout;
 
     @NonNull
-    public final LoadingViewBinding loadingLayout;
+    public final LoadingViewBinding footerLayout;
 
     @NonNull
-    public final EventEmptyViewBinding emptyLayout;
+    public final ToolbarDefaultBinding toolbarDefault;
 
     @Bindable
     public ProfileHomeViewModel mViewModel;
@@ -45,15 +45,15 @@ public abstract class ProfileHomeFragmentBinding extends ViewDataBinding {
      * expressions.
      */
     public ProfileHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FloatingActionButton fab, TextView btnBack, RecyclerView rvItems, ErrorViewBinding errorLayout,
-            LoadingViewBinding loadingLayout, EventEmptyViewBinding emptyLayout) {
+            FloatingActionButton addButton, TextView emptyText, RecyclerView list, ErrorViewBinding headerLayout,
+            LoadingViewBinding footerLayout, ToolbarDefaultBinding toolbarDefault) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fab = fab;
-        this.btnBack = btnBack;
-        this.rvItems = rvItems;
-        this.errorLayout = errorLayout;
-        this.loadingLayout = loadingLayout;
-        this.emptyLayout = emptyLayout;
+        this.addButton = addButton;
+        this.emptyText = emptyText;
+        this.list = list;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+        this.toolbarDefault = toolbarDefault;
     }
 
     public abstract void bindViewModel(@Nullable ProfileHomeViewModel viewModel);

@@ -184,7 +184,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements ClickHand
 
     @Override
     public void setViewModel(ProfileMenuViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x8: new view model; both user and progress are reread.
             mDirtyFlags |= 0x8L;
@@ -196,9 +196,9 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements ClickHand
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
 
-        ProfileMenuViewModel ViewModel1 = viewModel;
+        ProfileMenuViewModel ViewModel1 = mViewModel;
         boolean ViewModel1JavaLangObjectNull = false;
-        ProfileMenuViewModel ViewModel = viewModel;
+        ProfileMenuViewModel ViewModel = mViewModel;
         boolean ViewModelJavaLangObjectNull = false;
 
 
@@ -210,7 +210,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements ClickHand
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onPhotoClick();
+                    ViewModel.openPhotoPicker();
                 }
 
                 break;
@@ -221,7 +221,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements ClickHand
                 if (ViewModel1JavaLangObjectNull) {
 
 
-                    ViewModel1.onUserClick();
+                    ViewModel1.openEditProfile();
                 }
 
                 break;
@@ -244,7 +244,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements ClickHand
         LiveData<BasicUserPerson> viewModelUser = null;
         java.lang.String viewModelProgressGetValueMessageAndroidUiContentContext = null;
         ProfileMenuViewModel.ProgressUiState viewModelProgressGetValue = null;
-        ProfileMenuViewModel viewModel = this.viewModel;
+        ProfileMenuViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x1dL) != 0) {
 

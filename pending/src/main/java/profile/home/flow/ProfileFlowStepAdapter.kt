@@ -10,7 +10,7 @@ import app.databinding.ProfileHomeFlowFilledInfoItemBinding
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.profile.home.ui_model.ProfileFlowStepStatusUI
-import br.com.velrerix.presentation.profile.home.ui_model.ProfileFlowStepUI
+import profile.flow.ProfileFlowStepUI
 
 class ProfileFlowStepAdapter(
     private val items: List<ProfileFlowStepUI>,
@@ -40,14 +40,14 @@ class ProfileFlowStepAdapter(
             item: ProfileFlowStepUI,
             it: View,
         ) {
-            item.onClick()
+            item.notifyListener()
         }
 
         private fun onButtonClick(
             item: ProfileFlowStepUI,
             it: View,
         ) {
-            item.onClick()
+            item.notifyListener()
         }
 
         fun bind(item: ProfileFlowStepUI) {
@@ -57,7 +57,7 @@ class ProfileFlowStepAdapter(
                 onItemClick(item, it)
             }
 
-            binding.viewModel = item
+            binding.setViewModel(item)
 
             val context = binding.root.context
             bindStatus(context, item)
@@ -72,22 +72,22 @@ class ProfileFlowStepAdapter(
             // NONE steps show no status button; the other fields keep whatever the previous bind
             // left there.
             if (status == ProfileFlowStepStatusUI.NONE) {
-                val layout = binding.profileHomeFlowFilledInfoItemButton
+                val layout = binding.infoLayout
                 layout.hide()
             } else {
-                val layout = binding.profileHomeFlowFilledInfoItemButton
+                val layout = binding.infoLayout
                 layout.show()
 
                 // Background, label and colour all come from the status, so each non-NONE status
                 // must define drawable, text and colour resources.
                 val background = ContextCompat.getDrawable(context, status.drawableRes)
-                binding.profileHomeFlowFilledInfoItemButton.background = background
+                binding.infoLayout.background = background
 
                 val statusText = context.getString(status.textRes)
                 binding.titleText.text = statusText
 
                 binding.titleText.setTextColor(ContextCompat.getColor(context, status.colorRes))
-                binding.profileHomeFlowFilledInfoItemButton.setOnClickListener {
+                binding.infoLayout.setOnClickListener {
                     onButtonClick(item, it)
                 }
 

@@ -9,7 +9,7 @@ import app.databinding.ProfileHomeFlowItemBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
-import br.com.velrerix.presentation.profile.home.ui_model.FlowItem
+import profile.flow.FlowItem
 import br.com.velrerix.presentation.profile.home.ui_model.ProfileFlowStepStatusUI
 
 /**
@@ -36,12 +36,12 @@ class ProfileHomeFlowAdapter() : RecyclerView.Adapter<ProfileHomeFlowAdapter.Flo
         // Visibility of the nested list is the expanded state: visible means collapse and rotate
         // the arrow back to 0, otherwise expand and rotate to 180.
         private fun onToggleClick(view: View) {
-            if (binding.profileHomeFlowItemFilledRecyclerView.visibility == View.VISIBLE) {
-                binding.profileHomeFlowItemFilledRecyclerView.hide()
-                RotationAnimator.animateRotation(binding.profileHomeFlowItemIconExpand, false)
+            if (binding.list.visibility == View.VISIBLE) {
+                binding.list.hide()
+                RotationAnimator.animateRotation(binding.arrow, false)
             } else {
-                binding.profileHomeFlowItemFilledRecyclerView.show()
-                RotationAnimator.animateRotation(binding.profileHomeFlowItemIconExpand, true)
+                binding.list.show()
+                RotationAnimator.animateRotation(binding.arrow, true)
             }
         }
 
@@ -53,14 +53,14 @@ class ProfileHomeFlowAdapter() : RecyclerView.Adapter<ProfileHomeFlowAdapter.Flo
             // Steps are rebuilt on each bind, and a fresh nested adapter is attached for them.
             val steps = item.buildSteps(context = context)
 
-            binding.profileHomeFlowItemFilledRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            binding.profileHomeFlowItemFilledRecyclerView.adapter = ProfileFlowStepAdapter(steps)
+            binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            binding.list.adapter = ProfileFlowStepAdapter(steps)
 
             binding.card.setOnClickListener {
                 onToggleClick(it)
             }
 
-            binding.progressBar.setProgress(item.progress.percentage)
+            binding.progressBar.setProgress(item.entity.progress)
 
             // Refused steps count as errors: with any, the label shows the count and the bar is
             // flagged; with none, the label is hidden.
@@ -83,7 +83,7 @@ class ProfileHomeFlowAdapter() : RecyclerView.Adapter<ProfileHomeFlowAdapter.Flo
                 binding.progressBar.setStatus(true)
             }
 
-            binding.button.text = item.title
+            binding.button.text = item.getFlowDescription()
         }
     }
 
@@ -92,7 +92,7 @@ class ProfileHomeFlowAdapter() : RecyclerView.Adapter<ProfileHomeFlowAdapter.Flo
     /**
      * First item with a matching type, or null when none matches.
      */
-    fun findItemByType(type: String): FlowItem? = items.find { it.type == type }
+    fun findItemByType(type: String): FlowItem? = items.find { it.entity.section == type }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -46,7 +46,7 @@ import app.ui.ToastUtils
 
 class ProfileFragment :
     Fragment(),
-    HomeProActivity.ToolbarHost {
+    HomeProActivity.HomeNavigationFragment {
     internal lateinit var binding: ProfileFragmentBinding
     private var adapter: InteractionHandler? = null
     private lateinit var mLoadingDialog: LoadingDialog
@@ -104,11 +104,13 @@ class ProfileFragment :
         // do nothing
     }
 
-    override fun getToolbar(): Toolbar = binding.statsInclude.toolbar
+    override val toolbar: Toolbar
+        get() = binding.statsInclude.toolbar
 
     override fun handleBackPressed(): Boolean = false
 
-    override fun getTitle(): String = getString(R.string.profile_home_toolbar_title)
+    override val title: String
+        get() = getString(R.string.profile_home_toolbar_title)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)

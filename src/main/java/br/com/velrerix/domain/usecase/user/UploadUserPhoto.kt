@@ -5,9 +5,11 @@ import app.ui.ImageFileUtils
 import java.io.File
 import org.apache.commons.lang.StringUtils
 import app.api.UserRepository2
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.models.BasicUserPerson
 
 class UploadUserPhoto (private val repository: UserRepository2){
-    suspend fun uploadPhoto (userId:Int, photoPah:String){
+    suspend fun uploadPhoto (userId:Int, photoPah:String): Result<BasicUserPerson> {
         // Extension is the text after the last dot; a path with no dot gives an empty extension,
         // so the MIME type becomes "image/".
         val extension = StringUtils.substringAfterLast(photoPah, ".")
@@ -20,6 +22,6 @@ class UploadUserPhoto (private val repository: UserRepository2){
         val uri = photoPrefix.plus(encodedFile)
         val userPhoto = UserPhoto(mimeType, uri, "photo")
 
-        repository.patchUser(userId, userPhoto)
+        return repository.patchUser(userId, userPhoto)
     }
 }

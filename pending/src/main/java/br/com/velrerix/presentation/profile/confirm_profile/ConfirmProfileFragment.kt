@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import analytics.PreferencesWrapper
 import analytics.TextUtils2
 import app.databinding.FragmentConfirmProfileBinding
-import formatter.CpfFormatter
+import app.format.CpfFormatter
 import app.resources.ProcessState
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.member_profile.MemberProfile
@@ -77,7 +77,7 @@ class ConfirmProfileFragment : DialogFragment() {
     private fun dismissIfFinished() {
         // A profile that already finished validation closes the dialog right away, e.g. when the
         // view is recreated.
-        if (viewModel.profileLiveData.value?.isSuccessfullyFinished() == true) {
+        if (viewModel.profileLiveData.value?.isProcessed() == true) {
             dismiss()
         }
     }
@@ -154,7 +154,7 @@ class ConfirmProfileFragment : DialogFragment() {
                 viewModel.profileStateFlow.collect { profileState ->
                     when (profileState) {
                         is ProcessState.Processed -> {
-                            bindProfile(profile = profileState.data)
+                            bindProfile(profile = profileState.data as MemberProfile)
                         }
                         is ProcessState.Error -> {
                             // A failure to load the profile closes the dialog without any message.
@@ -217,11 +217,11 @@ class ConfirmProfileFragment : DialogFragment() {
         Glide.with(this).load(profile.photo)
             .dontAnimate()
             .placeholder(R.drawable.img_placeholder_profile)
-            .into(binding.avatarImage)
+            .into(binding.confirmProfileIvPhoto)
 
-        binding.footerText.text = profile.full_name ?: ""
-        binding.phoneText.text = field
-        binding.emailText.text = maskedField
+        binding.confirmProfileFooter.text = profile.full_name ?: ""
+        binding.confirmProfileTvPhone.text = field
+        binding.confirmProfileTvEmail.text = maskedField
     }
 
     private fun adjustDialogWindow() {
@@ -251,10 +251,10 @@ class ConfirmProfileFragment : DialogFragment() {
         binding.apply {
             // The primary button only records the validation through the view model; the secondary
             // button unlinks the user and later opens the profile home.
-            primaryButton.setOnClickListener {
+            btnConfirm.setOnClickListener {
                 cancelProfile()
             }
-            secondaryButton.setOnClickListener {
+            btnEdit.setOnClickListener {
                 confirmProfile()
                 skipHomeRedirect = false
             }

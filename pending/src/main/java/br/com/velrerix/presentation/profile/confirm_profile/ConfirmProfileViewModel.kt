@@ -30,22 +30,22 @@ class ConfirmProfileViewModel(
     private val updateWasUserValidatedUseCase: UserStatusUpdater
 ) : AndroidViewModel(application), RetryClickListener {
 
-    private val profileState: MutableStateFlow<ProcessState<MemberProfile>> = MutableStateFlow(Idle())
+    private val profileState: MutableStateFlow<ProcessState> = MutableStateFlow(Idle())
 
-    val profileStateFlow: StateFlow<ProcessState<MemberProfile>> = profileState.asStateFlow()
+    val profileStateFlow: StateFlow<ProcessState> = profileState.asStateFlow()
     /**
      * The LiveData mirrors the same StateFlow, so both outputs always carry the same profile
      * state.
      */
-    val profileLiveData: LiveData<ProcessState<MemberProfile>> = profileState.asLiveData()
+    val profileLiveData: LiveData<ProcessState> = profileState.asLiveData()
 
-    private val validationState: MutableStateFlow<ProcessState<Unit>> = MutableStateFlow(Idle())
+    private val validationState: MutableStateFlow<ProcessState> = MutableStateFlow(Idle())
 
     /**
      * Shared by unlinkUser and updateWasUserValidated, so whichever call emits last decides the
      * state observers see.
      */
-    val validationStateFlow: StateFlow<ProcessState<Unit>> = validationState.asStateFlow()
+    val validationStateFlow: StateFlow<ProcessState> = validationState.asStateFlow()
 
     /**
      * Starts at 0, not null, and is overwritten only by a successful profile result. Errors leave
@@ -86,15 +86,10 @@ class ConfirmProfileViewModel(
 
     fun unlinkUser() {
         viewModelScope.launch {
-            unlinkUserUseCase.unlinkUser()
+            unlinkUserUseCase()
                 .onStart { validationState.emit(Processing()) }
                 .catch { validationState.emit(Error()) }
-                .collect { result ->
-                    when (result) {
-                        is Result.Error -> validationState.emit(Error())
-                        is Result.Success -> validationState.emit(Processed(Unit))
-                    }
-                }
+                .collect { validationState.emit(Processed(Unit)) }
         }
     }
 
@@ -105,12 +100,7 @@ class ConfirmProfileViewModel(
             updateWasUserValidatedUseCase.updateStatus(memberId ?: 0, true)
                 .onStart { validationState.emit(Processing()) }
                 .catch { validationState.emit(Error()) }
-                .collect { result ->
-                    when (result) {
-                        is Result.Error -> validationState.emit(Error())
-                        is Result.Success -> validationState.emit(Processed(Unit))
-                    }
-                }
+                .collect { validationState.emit(Processed(Unit)) }
         }
     }
 }

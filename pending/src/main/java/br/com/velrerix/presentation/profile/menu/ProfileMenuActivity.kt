@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.ProfileNavigationOptions
 import br.com.velrerix.presentation.profile.confirm_profile.ConfirmProfileFragment
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
-import br.com.velrerix.presentation.profile.menu.ProfileMenuViewModel.ProgressState.ProgressError
+import br.com.velrerix.presentation.profile.menu.ProfileMenuViewModel.ProgressUiState.ProgressError
 import br.com.velrerix.presentation.settings.home.SettingsActivity
 import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerCallbacks
 import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerDialogFragment
@@ -30,12 +30,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.core.content.ContextCompat as ContextHelper
-import databinding.ActivityProfileMenuBinding
+import app.databinding.ProfileMenuBinding as ActivityProfileMenuBinding
 import decoration.GridSpacingItemDecoration
 import decoration.PaddingItemDecoration
-import decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration2
 import app.ui.dialog.LoadingDialog
 import app.menu.MenuActionDispatcher
+import app.menu.MenuItem as MenuItem2
 import home.menu.adapter.HomeMenuAdapter
 import home.menu.adapter.MenuListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,8 +59,8 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImagePickerLis
         viewModel.menu.observe(this) { menu ->
             val menuItems =
                 menu.items.map { item ->
-                    MenuItemModel(item, this).apply {
-                        setAction(viewModel::doAction)
+                    MenuItemModel(item as MenuItem2, this).apply {
+                        doAction = viewModel::executeMenuAction
                     }
                 }
             // Each menu emission adds another item decoration without removing earlier ones, so
@@ -89,8 +90,8 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImagePickerLis
                         ),
                     )
                     addItemDecoration(
-                        SpacingItemDecoration(
-                            spaceHeight = this@ProfileMenuActivity.resources.getDimension(R.dimen.padding_or_margin_micro).toInt(),
+                        SpacingItemDecoration2(
+                            verticalSpacing = this@ProfileMenuActivity.resources.getDimension(R.dimen.padding_or_margin_micro).toInt(),
                         ),
                     )
                 }
@@ -161,7 +162,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImagePickerLis
                     if (imagePickerManagement.pickedUri != null) {
                         loadProfileImage(imagePickerManagement.pickedUri!!)
                     }
-                    ToastUtils.showShortCenteredToastRes(this, R.string.profile_home_update_image_success_label)
+                    ToastUtils.showShortCenteredToast(this, R.string.profile_home_update_image_success_label)
                 }
                 Status.ERROR -> {
                     loadingDialog.cancel()
@@ -185,7 +186,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImagePickerLis
     private fun handleMenuItem(payload: Any?) {
         // Payloads of any other type are ignored, so a navigation event without a menu item does
         // nothing.
-        if (payload !is homemenu.MenuItem) return
+        if (payload !is MenuItem2) return
 
         try {
             actionHandler.dispatch(payload, this)
@@ -264,7 +265,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImagePickerLis
         // Setting the lifecycle owner lets the layout's data bindings follow LiveData from the
         // bound view model.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         initToolbar()
         setupImagePicker()
         setupLoadingDialog()
@@ -320,15 +321,15 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImagePickerLis
     // region UI update functions
 
     private fun showErrorProgress(progress: Float) {
-        binding.progressBar.progress = progress
+        binding.progressBar.setProgress(progress)
         // A false status together with the error title color marks the progress as failed.
-        binding.progressBar.status = false
+        binding.progressBar.setStatus(false)
         binding.titleText.setTextColor(ContextHelper.getColor(this, R.color.error))
     }
 
     private fun showProgress(progress: Float) {
-        binding.progressBar.progress = progress
-        binding.progressBar.status = true
+        binding.progressBar.setProgress(progress)
+        binding.progressBar.setStatus(true)
         binding.titleText.setTextColor(ContextHelper.getColor(this, R.color.on_surface))
     }
 
@@ -336,7 +337,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImagePickerLis
 
     // region Helper util functions
     private fun initToolbar() {
-        setupToolbar(binding.toolbarDefault.toolbar)
+        setupToolbar(binding.headerInclude.toolbar)
         title = getString(R.string.profile_home_toolbar_title)
     }
 
@@ -347,7 +348,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImagePickerLis
 
     private fun setupLoadingDialog() {
         loadingDialog =
-            LoadingDialog.Builder(this)
+            LoadingDialog.LoadingBuilder(this)
                 .setCancelable(false)
                 .setTitleAndMessageRes(
                     R.string.profile_home_update_image_title_request,
@@ -357,10 +358,10 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImagePickerLis
 
     private fun loadProfileImage(imagePath: Uri) {
         Glide.with(this)
-            .d()
+            .asBitmap()
             .load(imagePath)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .h()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .centerCrop()
             .into(binding.thumbImage)
     }
 

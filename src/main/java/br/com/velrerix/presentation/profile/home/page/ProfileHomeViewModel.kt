@@ -10,6 +10,7 @@ import app.resources.ProcessState
 import app.ui.binding.RetryClickListener
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.member_profile.MemberProfile
+import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.domain.model.profile.ProfileFlow
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.profile.GetProfileFlowUseCase
@@ -34,7 +35,7 @@ class ProfileHomeViewModel(
 
     val stateLiveData: LiveData<ProcessState> = state.asLiveData()
 
-    val messages: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val messages: MutableStateFlow<List<Observation>> = MutableStateFlow(emptyList())
 
     /**
      * Loading starts on creation; onRetryClick starts another load without cancelling a running
@@ -90,12 +91,12 @@ class ProfileHomeViewModel(
         buttonVisibility.chatBadgeVisibility.value = visibility
     }
 
-    fun addMessages(messages: ArrayList<Any>) {
+    fun addMessages(messages: List<Observation>) {
         // Appends to the current list, keeping earlier messages.
         this.messages.value += messages
     }
 
-    private fun loadMemberProfile() {
+    fun loadMemberProfile() {
         viewModelScope.launch {
             // Each emission of either source flow reruns the merge; the profile result is cast to
             // Success, so any other result throws here and ends in the Error state.

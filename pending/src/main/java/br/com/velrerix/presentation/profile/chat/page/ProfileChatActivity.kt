@@ -7,12 +7,12 @@ import android.view.Menu
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.ActivityProfileChatBinding
+import app.databinding.ProfileChatBinding as ActivityProfileChatBinding
 import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import chat.ProfileChatAdapter
-import delegate.dataBinding
-import observation.ObservationResponse
+import ui.binding.activityBinding as dataBinding
+import model.Contestation as ObservationResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources.ProcessState
 import app.ui.ToastUtils
@@ -70,7 +70,7 @@ class ProfileChatActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarDefault.toolbar.apply {
+        binding.toolbarLayout.toolbar.apply {
             setupToolbar(this)
         }
         title = getString(R.string.profile_chat_title)

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.usecase.member.UpdateMemberStringUseCase
-import form.ChatState
+import app.chat.ChatState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.resources.ProcessState
@@ -22,7 +22,7 @@ class ProfileChatViewModel(
 
     fun sendContestation() {
         // A null or blank input sends nothing and leaves the state untouched.
-        val observation = observationInput.observation.value ?: return
+        val observation = observationInput.message.value ?: return
         if (observation.isBlank()) return
         viewModelScope.launch {
             // Processing is emitted before the call so the UI can show progress while it runs.
@@ -33,7 +33,7 @@ class ProfileChatViewModel(
                     // The input is cleared only on success, so a failed message stays editable for
                     // retry.
                     stateFlow.value = ProcessState.Processed(result.data)
-                    observationInput.observation.value = ""
+                    observationInput.message.value = ""
                 }
                 is Result.Error -> stateFlow.value = ProcessState.Error()
             }

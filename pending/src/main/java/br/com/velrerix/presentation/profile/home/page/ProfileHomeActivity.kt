@@ -10,14 +10,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.ProfileHomeActivityBinding
+import app.databinding.ProfileHomeFragmentBinding as ProfileHomeActivityBinding
 import br.com.velrerix.domain.model.profile.ProfileFlow
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import br.com.velrerix.presentation.model.StateUI
+import app.resources.ProcessState
 import br.com.velrerix.presentation.profile.chat.page.ProfileChatActivity
 import br.com.velrerix.presentation.profile.flow.ProfileFlowActivity
-import flowitem.FlowItem
-import flowitem.FlowSelectionListener
+import br.com.velrerix.domain.model.member_profile.Observation
+import profile.flow.FlowItem
+import profile.flow.FlowSelectionListener
 import profile.home.flow.ProfileHomeFlowAdapter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -71,11 +72,11 @@ class ProfileHomeActivity : BaseActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
-                    if (!state.isProcessed) {
+                    if (!state.isProcessed()) {
                         return@collect
                     }
-                    val data = (state as StateUI.Processed<ProfileHomeViewModel.ProfileFlowsAndMemberProfilePairUI>).data
-                    adapter?.submitItems(data.flows.map { FlowItem(it, data.memberProfile, flowCallback) })
+                    val data = (state as ProcessState.Processed).data as ProfileHomeViewModel.ProfileWithFlows
+                    adapter?.submitItems(data.flowsList.map { FlowItem(it, data.memberProfile, flowCallback) })
                     // Keeps only the text before the first space, so "Ana Maria Souza" becomes
                     // "Ana"; a null full_name leaves memberName null.
                     memberName = data.memberProfile.full_name?.split(" ")?.get(0)
@@ -96,7 +97,7 @@ class ProfileHomeActivity : BaseActivity() {
                 if (allowed) {
                     // Only editable steps are passed on, so the flow screen never gets steps the
                     // member cannot change.
-                    val flow = profileFlow.copy(steps = profileFlow.steps?.filter { it.isEditable })
+                    val flow = profileFlow.copy(steps = profileFlow.steps?.filter { it.editable })
                     launchFlow(flow, nextType)
                 } else {
                     Toast.makeText(this@ProfileHomeActivity, R.string.profile_home_toast_block, Toast.LENGTH_SHORT).show()
@@ -137,10 +138,10 @@ class ProfileHomeActivity : BaseActivity() {
     ) {
         // This cast holds only while the state is Processed; flows can be selected only after a
         // Processed state has filled the list.
-        val data = viewModel.state.value as StateUI.Processed<ProfileHomeViewModel.ProfileFlowsAndMemberProfilePairUI>
+        val data = (viewModel.state.value as ProcessState.Processed).data as ProfileHomeViewModel.ProfileWithFlows
         // The index is found by section, so if two flows share a section the first one's index is
         // used, and -1 means the section is not in the current list.
-        flow.position = data.data.flows.indexOfFirst { it.section == flow.section }
+        flow.position = data.flowsList.indexOfFirst { it.section == flow.section }
         // A null nextType is sent as an empty string, with the flag set to false so the two cases
         // can be told apart.
         ProfileFlowActivity.start(this, flow, nextType ?: "", nextType != null, 100)
@@ -149,8 +150,8 @@ class ProfileHomeActivity : BaseActivity() {
     private fun openNextFlow(nextType: String?) {
         if (nextType == null) return
         // If no item in the list has this type, nothing is opened.
-        val nextFlow = adapter?.findItemByType(nextType)?.flow ?: return
-        val filtered = nextFlow.copy(steps = nextFlow.steps?.filter { it.isEditable })
+        val nextFlow = adapter?.findItemByType(nextType)?.entity ?: return
+        val filtered = nextFlow.copy(steps = nextFlow.steps?.filter { it.editable })
         ProfileFlowActivity.start(this, filtered, requestCode = 100)
     }
 
@@ -171,7 +172,7 @@ class ProfileHomeActivity : BaseActivity() {
         }
 
         if (requestCode == 103 && resultCode == 104) {
-            val messages = data?.extras?.getParcelableArrayList<Parcelable?>("br.com.velrerix.chat")
+            val messages = data?.extras?.getParcelableArrayList<Observation>("br.com.velrerix.chat")
             // Result 104 from the chat screen is expected to carry the message list, because the
             // non-null assertion throws if the extra is missing.
             viewModel.addMessages(messages!!)

@@ -25,7 +25,7 @@ class FlowItem(val entity: ProfileFlow, private val memberProfile: MemberProfile
 
     private val uiListener = object : ProfileFlowStepUIListener {
         override fun onStepAction(key: String?, required: Boolean) {
-            listener.onFieldChanged(entity, key, required)
+            listener.onFlowSelected(entity, key, required)
         }
     }
 
@@ -163,11 +163,11 @@ class FlowItem(val entity: ProfileFlow, private val memberProfile: MemberProfile
         }
     }
 
-    fun getFlowId(): String = entity.section
+    fun getFlowId(): String = entity.section.orEmpty()
 
-    fun getFlowTitle(): String = entity.image
+    fun getFlowTitle(): String = entity.image.orEmpty()
 
-    fun getFlowDescription(): String = entity.title
+    fun getFlowDescription(): String = entity.title.orEmpty()
 
     fun getProgressText(context: Context): String =
         if (entity.progress.equals(0f)) {
@@ -205,5 +205,5 @@ class FlowItem(val entity: ProfileFlow, private val memberProfile: MemberProfile
     /**
      * A null key signals a change to the whole flow rather than to one step.
      */
-    fun notifyFlowChanged() = listener.onFieldChanged(entity, null)
+    fun notifyFlowChanged() = listener.onFlowSelected(entity, null)
 }
