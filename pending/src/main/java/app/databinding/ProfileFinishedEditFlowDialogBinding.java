@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.profile.FinishedFlowHandler;
+import finished.FinishedFlowHandler;
 
 /**
  * Binding for the dialog shown when the profile edit flow finishes.

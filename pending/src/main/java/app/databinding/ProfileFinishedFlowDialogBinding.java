@@ -16,7 +16,7 @@ import br.com.velrerix.comuvidaplena.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import profileflow.FinishedFlowHandler;
+import finished.FinishedFlowHandler;
 
 /**
  * Binding for the finished profile flow dialog. Its inflate helpers never take a parent.

@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import flow.FinishedFlowHandler;
+import finished.FinishedFlowHandler;
 
 /**
  * Binding for the dialog shown when the last profile flow is finished, driven by a

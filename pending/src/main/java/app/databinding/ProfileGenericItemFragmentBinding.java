@@ -17,11 +17,11 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ProfileGenericItemFragmentBinding extends ViewDataBinding {
 
-    @Nullable public final FrameLayout container;
+    @NonNull public final FrameLayout container;
 
-    @Nullable public final MaterialButton primaryButton;
+    @NonNull public final MaterialButton primaryButton;
 
-    @Nullable public final MaterialButton secondaryButton;
+    @NonNull public final MaterialButton secondaryButton;
 
     /**
      * The two buttons share a type, so the argument order decides which is primary and which is

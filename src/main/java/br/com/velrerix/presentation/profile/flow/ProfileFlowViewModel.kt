@@ -209,7 +209,7 @@ class ProfileFlowViewModel(
     /**
      * A flow counts as a tutorial when its first step's field is "tutorial".
      */
-    private fun isTutorialFlow() = flow.steps?.firstOrNull()?.field == "tutorial"
+    fun isTutorialFlow() = flow.steps?.firstOrNull()?.field == "tutorial"
     fun findStepById(id: String?): ProfileStep? = flow.steps?.firstOrNull {
         it.deepLinkKey == id
     }
@@ -223,7 +223,7 @@ class ProfileFlowViewModel(
      * to its end. For example, at index 2 with two steps after the current one, the non-sequential
      * loop runs three times and returns 4.
      */
-    private fun computeLastStepIndex(): Int {
+    fun computeLastStepIndex(): Int {
         if (sequential) {
             var index = stepIndex
             var step = stepStateLive.value

@@ -31,14 +31,14 @@ public class ProfileFlowStepElements @JvmOverloads constructor(
     public fun bindSteps() {
         if (viewModel == null) return
 
-        viewModel?.getStepLiveData()?.observe(lifecycleOwner!!) {
+        viewModel?.stepStateLive?.observe(lifecycleOwner!!) {
             // Each emission rebuilds the indicators from scratch, so no views from an earlier step
             // are left behind.
             binding.container.removeAllViewsInLayout()
 
             // A tutorial flow at its first step shows no step indicators unless it is sequential
-            val skipFirstStep = viewModel?.isTutorialFlow() == true && viewModel?.getStepIndex() == 0 &&
-                viewModel?.isSequential() == false
+            val skipFirstStep = viewModel?.isTutorialFlow() == true && viewModel?.stepIndex == 0 &&
+                viewModel?.sequential == false
 
             if (skipFirstStep) return@observe
 
@@ -49,7 +49,7 @@ public class ProfileFlowStepElements @JvmOverloads constructor(
             // indicators; if the last index is below the offset, none are drawn.
             for (i in firstStepIndex..lastStepIndex) {
                 val profileFlowStepElement = LayoutInflater.from(context).run {
-                    if (i == viewModel?.getStepIndex()) {
+                    if (i == viewModel?.stepIndex) {
                         inflate(R.layout.profile_flow_step_element_selected, null)
                     } else {
                         inflate(R.layout.profile_flow_step_element_not_selected, null)

@@ -118,7 +118,7 @@ class ProfileGenericStepFragment : Fragment(), UploadDocumentsListener, ImagePic
         // The primary button only appears for required steps that are not the last step. Optional
         // steps and the final step hide it.
         binding.primaryButton.visibility =
-            if (customView.viewModel.isRequired && !flowViewModel.isLastStep) View.VISIBLE else View.GONE
+            if (customView.viewModel.isRequired() && !flowViewModel.isLastStep()) View.VISIBLE else View.GONE
     }
 
     private fun bindButtonTexts(customView: Any?) {
@@ -126,10 +126,10 @@ class ProfileGenericStepFragment : Fragment(), UploadDocumentsListener, ImagePic
         // resource, and a null resource leaves the layout's existing text.
         if (customView !is ProfileStepButtonsProvider) return
 
-        (if (flowViewModel.isLastStep) R.string.profile_flow_generic_fragment_next_button_save else customView.nextButtonTextResource)
+        (if (flowViewModel.isLastStep()) R.string.profile_flow_generic_fragment_next_button_save else customView.nextButtonTextResource)
             ?.let { binding.secondaryButton.text = getString(it) }
 
-        (if (flowViewModel.isLastStep) R.string.profile_flow_generic_fragment_jump_button_save else customView.jumpButtonTextResource)
+        (if (flowViewModel.isLastStep()) R.string.profile_flow_generic_fragment_jump_button_save else customView.jumpButtonTextResource)
             ?.let { binding.primaryButton.text = getString(it) }
     }
 
@@ -141,7 +141,7 @@ class ProfileGenericStepFragment : Fragment(), UploadDocumentsListener, ImagePic
     }
 
     private fun initImagePicker() {
-        imagePicker = ImagePickerManagement(requireActivity(), crop = true, manageMultipleImage = true, callbacks = this)
+        imagePicker = ImagePickerManagement(requireActivity(), cropAfterCapture = true, cropAfterPick = true, callback = this)
     }
 
     override fun onPhotoPathReceived(photoPath: String) {
@@ -188,7 +188,7 @@ class ProfileGenericStepFragment : Fragment(), UploadDocumentsListener, ImagePic
 
         // Sequential flows skip both the warning check and the skip/proceed choice and go straight
         // to the save dialog.
-        if (flowViewModel.isSequential) {
+        if (flowViewModel.sequential) {
             showSaveDialog(data)
             return
         }
@@ -210,7 +210,7 @@ class ProfileGenericStepFragment : Fragment(), UploadDocumentsListener, ImagePic
         // through one of its buttons.
         builder.setCancelable(false)
         dialogBinding.lifecycleOwner = viewLifecycleOwner
-        dialogBinding.item = data
+        dialogBinding.setItem(data)
         val dialog = builder.create()
 
         dialogBinding.confirmButton.setOnClickListener {
@@ -231,7 +231,7 @@ class ProfileGenericStepFragment : Fragment(), UploadDocumentsListener, ImagePic
         builder.setView(dialogBinding.root)
         builder.setCancelable(false)
         dialogBinding.lifecycleOwner = viewLifecycleOwner
-        dialogBinding.handler = data
+        dialogBinding.setHandler(data)
         val dialog = builder.create()
 
         // In this dialog, confirm skips and close proceeds.
@@ -259,7 +259,7 @@ class ProfileGenericStepFragment : Fragment(), UploadDocumentsListener, ImagePic
         dialogBinding.viewModel = data
         val dialog = builder.create()
 
-        dialogBinding.confirmButton.setOnClickListener {
+        dialogBinding.button.setOnClickListener {
             dialog.cancel()
             listener?.onProceed()
         }

@@ -13,7 +13,7 @@ import br.com.velrerix.domain.model.profile.ProfileStep
  * Base for profile step views: supplies default button texts and resolves its ViewModelStore from
  * the hosting activity.
  */
-abstract class CustomView(
+abstract class CustomView<VM : ProfileStepBaseViewModel>(
     val profileStep: ProfileStep,
     val viewLifecycleOwner: LifecycleOwner,
     context: Context,
@@ -37,13 +37,12 @@ abstract class CustomView(
         return R.string.profile_flow_generic_fragment_next_button
     }
 
-    abstract override val viewModel: ProfileStepBaseViewModel
+    abstract override val viewModel: VM
 
     /**
      * Views share the activity's store, so step view models outlive the view and are shared by
      * every step view in the same activity.
      */
-    override fun getViewModelStore(): ViewModelStore {
-        return MyViewModelInjector(context).activity.viewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = MyViewModelInjector(context).activity.viewModelStore
 }

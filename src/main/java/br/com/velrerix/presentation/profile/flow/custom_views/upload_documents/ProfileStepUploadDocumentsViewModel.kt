@@ -163,7 +163,7 @@ class ProfileStepUploadDocumentsViewModel(
      * Submitting never uploads directly: it either refetches the current document or publishes a
      * payload for the UI to upload. An invalid step only shows an error.
      */
-    private fun handleCurrentDocumentStatus() {
+    fun handleCurrentDocumentStatus() {
         if (isValid()) {
             // Loading or any other status is ignored, so a submit while the fetch is in flight
             // does nothing.

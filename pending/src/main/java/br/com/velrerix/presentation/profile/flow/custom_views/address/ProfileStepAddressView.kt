@@ -29,7 +29,7 @@ class ProfileStepAddressView(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    CustomView(
+    CustomView<ProfileStepAddressViewModel>(
         profileStep,
         viewLifecycleOwner,
         context,
@@ -57,7 +57,7 @@ class ProfileStepAddressView(
         LayoutInflater.from(context), this, true
     ).apply {
         lifecycleOwner = this@ProfileStepAddressView.viewLifecycleOwner
-        viewModel = this@ProfileStepAddressView.viewModel
+        setViewModel(this@ProfileStepAddressView.viewModel)
     }
 
     init {

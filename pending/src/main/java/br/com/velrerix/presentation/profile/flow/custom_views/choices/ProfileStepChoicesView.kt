@@ -18,13 +18,13 @@ class ProfileStepChoicesView @JvmOverloads constructor(
     _context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : CustomView(profileStep, viewLifecycleOwner, _context, attrs, defStyleAttr), ProfileStepChoicesViewAdapterListener {
+) : CustomView<ProfileStepChoicesViewModel>(profileStep, viewLifecycleOwner, _context, attrs, defStyleAttr), ProfileStepChoicesViewAdapterListener {
 
     /**
      * The view model is resolved from the hosting activity's Koin scope with this step as its
      * parameter, so it is created when first read in init.
      */
-    override val viewModel: ProfileStepChoicesViewModel by MyViewModelInjector(_context).getActivity().inject {
+    override val viewModel: ProfileStepChoicesViewModel by MyViewModelInjector(_context).activity.inject {
         parametersOf(profileStep)
     }
 
@@ -35,7 +35,7 @@ class ProfileStepChoicesView @JvmOverloads constructor(
     init {
         binding = ProfileCustomViewChoicesBinding.inflate(LayoutInflater.from(context), this, true)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.item = viewModel
+        binding.setItem(viewModel)
 
         // The adapter keeps the option list read once here, so a later replacement of the options
         // LiveData value is not shown; a null list gives an empty picker.

@@ -38,7 +38,7 @@ class ProfileStepChoicesViewAdapter(
         ) {
             // Setting the lifecycle owner lets the layout follow the item's selected LiveData and
             // redraw when another option clears it.
-            binding.choice = item
+            binding.setChoice(item)
             binding.lifecycleOwner = viewLifecycleOwner
             // The listener is reassigned on every bind so a recycled holder always reports the
             // item it currently shows.

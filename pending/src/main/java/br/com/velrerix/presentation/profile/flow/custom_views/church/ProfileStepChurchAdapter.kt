@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.domain.model.church.WelleLix
 import app.databinding.ProfileChurchWelleLixItemBinding
-import resource.Resource
+import app.resources.Response2 as Resource
 import app.ui.binding.Bindable
 
 class ProfileStepChurchAdapter(
     val viewLifecycleOwner: LifecycleOwner,
-    val profileStepChurchViewAdapterListener: ProfileStepChurchViewAdapterListener
+    val profileStepChurchViewAdapterListener: ProfileStepChurchSelectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     Bindable {
     @VisibleForTesting
@@ -58,12 +58,12 @@ class ProfileStepChurchAdapter(
 
     @VisibleForTesting
     fun selectCurrent() {
-        val selectedItem1 = profileStepChurchViewAdapterListener.getSelectedItem()
+        val selectedItem1 = profileStepChurchViewAdapterListener.getSelectedOption()
         // The match goes through ProfileStepWelleLixItemModel.equals, which compares only the
         // wrapped entity, so a fresh wrapper around the same group counts as selected.
         val selectedItem = items.firstOrNull { it == selectedItem1 }
         selectedItem?.let {
-            profileStepChurchViewAdapterListener.onItemSelected(selectedItem)
+            profileStepChurchViewAdapterListener.selectOption(selectedItem)
         }
     }
 
@@ -79,13 +79,13 @@ class ProfileStepChurchAdapter(
         fun bind(
             item: ProfileStepWelleLixItemModel,
             viewLifecycleOwner: LifecycleOwner,
-            profileStepChurchViewAdapterListener: ProfileStepChurchViewAdapterListener
+            profileStepChurchViewAdapterListener: ProfileStepChurchSelectionListener
         ) {
             binding.viewModel = item
             binding.lifecycleOwner = viewLifecycleOwner
             // Clicking reports the item to the listener only; this holder does not change the
             // item's selected state itself.
-            binding.root.setOnClickListener { profileStepChurchViewAdapterListener.onItemSelected(item) }
+            binding.root.setOnClickListener { profileStepChurchViewAdapterListener.selectOption(item) }
         }
 
         companion object {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ProfileCustomViewChurchBinding
 import app.paging.hasNext
 import app.ui.DrawableUtils
+import app.resources.Response2
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.model.Status
@@ -27,9 +28,9 @@ class ProfileStepChurchView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : CustomView(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr), ProfileStepChurchSelectionListener {
+) : CustomView<ProfileStepChurchViewModel>(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr), ProfileStepChurchSelectionListener {
 
-    override val viewModel by MyViewModelInjector(context).getActivity().inject<ProfileStepChurchViewModel> { parametersOf(profileStep) }
+    override val viewModel by MyViewModelInjector(context).activity.inject<ProfileStepChurchViewModel> { parametersOf(profileStep) }
 
     override fun getSelectedOption() = viewModel.selectedOption
     /**
@@ -53,7 +54,7 @@ class ProfileStepChurchView(
             lifecycleOwner = viewLifecycleOwner
         }
         viewModel.apply {
-            binding.viewModel = this
+            binding.setViewModel(this)
         }
         binding.executePendingBindings()
         setupRecyclerView()
@@ -62,7 +63,7 @@ class ProfileStepChurchView(
 
         // The adapter receives every state change, including loading and error.
         viewModel.tertiaryGroupsState.observe(viewLifecycleOwner) { churches ->
-            profileStepChurchViewAdapter?.updateItems(churches)
+            profileStepChurchViewAdapter?.updateItems(churches as Response2<*>)
         }
     }
 

@@ -28,9 +28,9 @@ class ProfileStepCpfView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : CustomView(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
+) : CustomView<ProfileStepCpfViewModel>(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
 
-    override val viewModel by MyViewModelInjector(context).getActivity().inject<ProfileStepCpfViewModel> { parametersOf(profileStep) }
+    override val viewModel by MyViewModelInjector(context).activity.inject<ProfileStepCpfViewModel> { parametersOf(profileStep) }
 
     var binding: ProfileCustomViewCpfBinding
 
@@ -45,7 +45,7 @@ class ProfileStepCpfView @JvmOverloads constructor(
         // The binding must exist before the setup calls below, which all read it.
         binding = ProfileCustomViewCpfBinding.inflate(LayoutInflater.from(context), this, true)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupCpfField()
 

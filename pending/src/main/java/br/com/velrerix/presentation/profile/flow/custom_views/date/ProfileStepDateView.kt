@@ -24,9 +24,9 @@ class ProfileStepDateView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : CustomView(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
+) : CustomView<ProfileStepDateViewModel>(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
 
-    override val viewModel: ProfileStepDateViewModel by MyViewModelInjector(context).findActivity()
+    override val viewModel: ProfileStepDateViewModel by MyViewModelInjector(context).activity
         .inject { parametersOf(profileStep) }
 
     var binding: ProfileCustomViewDateBinding =

@@ -17,9 +17,9 @@ class ProfileStepPhoneNumberView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : CustomView(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
+) : CustomView<PhoneNumberViewModel>(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
 
-    override val viewModel: PhoneNumberViewModel by MyViewModelInjector(context).findActivity()
+    override val viewModel: PhoneNumberViewModel by MyViewModelInjector(context).activity
         .inject { parametersOf(profileStep) }
 
     var binding: ProfileCustomViewNumberBinding =
@@ -27,14 +27,14 @@ class ProfileStepPhoneNumberView @JvmOverloads constructor(
 
     init {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.bindViewModel(viewModel)
 
         // The picker is handed to the view model so isValid and the saved number come from it
         // rather than from numberField.
-        viewModel.countryCodePicker = binding.countryPicker
+        viewModel.countryCodePicker = binding.customViewNumberCountryPicker
 
         // Linking the input lets the picker read and check the typed number against the selected
         // country.
-        binding.countryPicker.registerCarrierNumberEditText(binding.inputText)
+        binding.customViewNumberCountryPicker.registerCarrierNumberEditText(binding.customViewNumberInputEt)
     }
 }

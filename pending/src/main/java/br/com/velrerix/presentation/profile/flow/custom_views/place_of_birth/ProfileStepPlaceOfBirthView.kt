@@ -26,7 +26,7 @@ class ProfileStepPlaceOfBirthView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : CustomView(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
+) : CustomView<ProfileStepPlaceOfBirthViewModel>(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
     /**
      * The view model is taken from the activity scope, so it outlives this view and keeps its
      * loaded states and pending retry.
@@ -42,7 +42,7 @@ class ProfileStepPlaceOfBirthView(
     init {
         binding = ProfileCustomViewPlaceOfBirthBinding.inflate(LayoutInflater.from(context), this, true)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The fixed slug list fills the dropdown at once; it is replaced by the loaded slugs when
         // the states response succeeds.
@@ -59,7 +59,7 @@ class ProfileStepPlaceOfBirthView(
             if (response.status == Status.SUCCESS) {
                 setStateAdapter(
                     (response.data as? PagedList<State>)?.items?.map { it.slug } ?: listOf(),
-                    binding.profileCustomViewNationality
+                    binding.dropdownText
                 )
             }
 
@@ -105,7 +105,7 @@ class ProfileStepPlaceOfBirthView(
     }
 
     private fun showStates() {
-        setStateAdapter(getStateList(), binding.profileCustomViewNationality)
+        setStateAdapter(getStateList(), binding.dropdownText)
     }
 
     private fun createLoadingDialog() {

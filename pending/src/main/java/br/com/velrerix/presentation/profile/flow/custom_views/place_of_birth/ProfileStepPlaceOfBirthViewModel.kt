@@ -42,7 +42,7 @@ class ProfileStepPlaceOfBirthViewModel(
         loadStates()
     }
 
-    fun buildParams(): HashMap<String, String> =
+    fun buildParams(): HashMap<String, Any?> =
         hashMapOf(profileStep.name to selectedStateCode)
 
     /**
@@ -62,7 +62,7 @@ class ProfileStepPlaceOfBirthViewModel(
             // Both arguments are zero; the whole list is assumed to come back in one page, since
             // only its items are searched.
             val result = listStatesUseCase.loadStates(0, 0)
-            if (result is Result.Success) {
+            if (result is Result.Success<*>) {
                 val stateList = result.data
                 statesMutable.value = Response2.success(stateList)
             } else if (result is Result.Error) {
@@ -103,9 +103,9 @@ class ProfileStepPlaceOfBirthViewModel(
         this.listener = listener
 
         try {
-            if (isValid()) listener.onStepFinished(getSecondaryValue()) else listener.onStepError(R.string.profile_error_fill_correctly)
+            if (isValid()) listener.onSuccess(getSecondaryValue()) else listener.onError(R.string.profile_error_fill_correctly)
         } catch (throwable: StateNotFoundThrowable) {
-            listener.onStepError(R.string.profile_error_state_not_found)
+            listener.onError(R.string.profile_error_state_not_found)
         } catch (throwable: StateListErrorThrowable) {
             // A missing or failed list is not reported here; the view shows the loading dialog and
             // calls retryLoad on success, or a toast on failure.

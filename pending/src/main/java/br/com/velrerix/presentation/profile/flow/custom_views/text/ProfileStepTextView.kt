@@ -27,7 +27,7 @@ class ProfileStepTextView constructor(
      * Resolved lazily from the activity's injector with this step as parameter, so each step gets
      * a model built for its own ProfileStep.
      */
-    override val viewModel: ProfileStepTextViewModel by MyViewModelInjector(context).getActivity().inject { parametersOf(profileStep) }
+    override val viewModel: ProfileStepTextViewModel by MyViewModelInjector(context).activity.inject { parametersOf(profileStep) }
 
     var binding: ProfileCustomTextBinding
 
@@ -42,11 +42,11 @@ class ProfileStepTextView constructor(
     }
 
     fun setupInput() {
-        val view = binding.profileCustomViewText
+        val view = binding.editText
         val viewModel = viewModel
 
         // Only masked rules return a watcher; a null result leaves the field with no listener.
-        viewModel.createWatcher(binding.profileCustomViewText)?.let(view::addTextChangedListener)
+        viewModel.createWatcher(binding.editText)?.let(view::addTextChangedListener)
 
         // A null input type keeps the layout's default.
         viewModel.inputType()?.also { inputType ->

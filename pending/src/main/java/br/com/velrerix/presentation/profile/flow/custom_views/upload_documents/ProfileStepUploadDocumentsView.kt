@@ -28,7 +28,7 @@ class ProfileStepUploadDocumentsView constructor(
     defStyle: Int = 0
 ) : CustomView<ProfileStepUploadDocumentsViewModel>(profileStep, viewLifecycleOwner, context, attrs, defStyle) {
 
-    override val viewModel: ProfileStepUploadDocumentsViewModel by MyViewModelInjector(context).getActivity().inject { parametersOf(profileStep) }
+    override val viewModel: ProfileStepUploadDocumentsViewModel by MyViewModelInjector(context).activity.inject { parametersOf(profileStep) }
 
     var binding: ProfileCustomViewUploadDocumentsBinding
 
@@ -41,11 +41,11 @@ class ProfileStepUploadDocumentsView constructor(
         binding = ProfileCustomViewUploadDocumentsBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // With no listener set, these taps do nothing.
-        binding.backLayout.setOnClickListener { listener?.onPickRequested() }
-        binding.extraLayout.setOnClickListener { listener?.onSendRequested() }
+        binding.backLayout.setOnClickListener { listener?.openImagePicker() }
+        binding.extraLayout.setOnClickListener { listener?.clearImagePicker() }
 
         observeUploadDocuments()
         observeCurrentDocuments()
@@ -57,8 +57,8 @@ class ProfileStepUploadDocumentsView constructor(
     fun observeCurrentDocuments() {
         // Responses arriving while no retry is pending are dropped entirely, so no dialog or toast
         // appears for them.
-        viewModel.getCurrentDocument().observe(viewLifecycleOwner, { response ->
-            if (!viewModel.getRetryPending()) return@observe
+        viewModel.currentDocument.observe(viewLifecycleOwner, { response ->
+            if (!viewModel.retryPending) return@observe
 
             when (response.status) {
                 Status.LOADING -> {
@@ -75,7 +75,7 @@ class ProfileStepUploadDocumentsView constructor(
 
                     Toast.makeText(
                         context,
-                        (response.error as CustomThrowable).getResourceMessage(),
+                        (response.error as CustomThrowable).resourceMessage,
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -84,7 +84,7 @@ class ProfileStepUploadDocumentsView constructor(
     }
 
     fun observeUploadDocuments() {
-        viewModel.getUploadPayload().observe(viewLifecycleOwner) { response ->
+        viewModel.uploadPayload.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.LOADING -> {
                     uploadDialog?.show()
@@ -93,7 +93,7 @@ class ProfileStepUploadDocumentsView constructor(
                     uploadDialog?.cancel()
                     // The listener gets the payload before the view model is told, keeping this
                     // callback order.
-                    listener?.onUploadSucceeded(response.data as ProfileStepUploadDocumentsViewModel.DocumentPayload)
+                    listener?.onDocumentUploaded(response.data as ProfileStepUploadDocumentsViewModel.DocumentPayload)
 
                     viewModel.notifyListener()
                 }
@@ -102,7 +102,7 @@ class ProfileStepUploadDocumentsView constructor(
 
                     Toast.makeText(
                         context,
-                        (response.error as CustomThrowable).getResourceMessage(),
+                        (response.error as CustomThrowable).resourceMessage,
                         Toast.LENGTH_LONG
                     ).show()
                 }
