@@ -21,7 +21,7 @@ class ProfileStepChurchAdapter(
     @VisibleForTesting
     var items: MutableList<ProfileStepWelleLixItemModel> = mutableListOf()
 
-    override fun onResponse(response: Any?) {
+    override fun onResult(response: Any?) {
         // Any response that is not a Resource throws a ClassCastException here rather than being
         // ignored.
         updateItems(response as Resource<*>)

@@ -97,7 +97,7 @@ class ProfileStepChurchView(
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
             if ((v.getChildAt(0).bottom <= (v.height + v.scrollY + 200)) &&
                 viewModel.tertiaryGroupsState.value?.status != Status.LOADING &&
-                viewModel.pagination?.let { hasNext(it) } == true
+                viewModel.pagination?.let { it.hasNext() } == true
             )
                 // No query is passed, so the new page is appended to the current list.
                 viewModel.loadTertiaryGroups()

@@ -63,7 +63,7 @@ class ProfileStepPlaceOfBirthViewModel(
             // only its items are searched.
             val result = listStatesUseCase.loadStates(0, 0)
             if (result is Result.Success<*>) {
-                val stateList = result.data
+                val stateList = result.data as Any
                 statesMutable.value = Response2.success(stateList)
             } else if (result is Result.Error) {
                 statesMutable.value = Response2.error(

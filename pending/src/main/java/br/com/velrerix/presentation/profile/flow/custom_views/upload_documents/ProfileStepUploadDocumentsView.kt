@@ -79,6 +79,7 @@ class ProfileStepUploadDocumentsView constructor(
                         Toast.LENGTH_LONG
                     ).show()
                 }
+                else -> Unit
             }
         })
     }
@@ -106,6 +107,7 @@ class ProfileStepUploadDocumentsView constructor(
                         Toast.LENGTH_LONG
                     ).show()
                 }
+                else -> Unit
             }
         }
     }
