@@ -1,5 +1,6 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -13,16 +14,23 @@ import java.util.Map;
  * sent fields into the stored profile; {@code GET /api/v1/small_group_membership/} lists the
  * memberships, filtered by {@code approved} and by whether the group gives a membership card;
  * {@code POST /api/v1/member_profiles/membership_card/} makes a link to the card of a group the member
- * belongs to (approved), or of the shepherd card for a shepherd.
+ * belongs to (approved), or of the shepherd card for a shepherd; {@code GET .../<id>/latest_version/} answers the
+ * stored profile; {@code GET /api/v1/member_view_config/get_json_legacy/} the profile sections a test stored;
+ * {@code POST /api/v1/pending_alteration_observation/} adds the member's observation to the profile's pending
+ * alteration (blank text or an unknown member refused).
  */
 public final class ProfileArea implements StubArea {
     private final Map<Long, JsonObject> profiles = new LinkedHashMap<>();
     private final List<JsonObject> memberships = new ArrayList<>();
+    private final JsonArray sections = new JsonArray();
     private long nextId = 1;
 
     @Override
     public void register(StubServer server) {
         server.route("PATCH", "/api/v1/member_profiles/(\\d+)/", this::patchProfile);
+        server.route("GET", "/api/v1/member_profiles/(\\d+)/latest_version/", this::latestVersion);
+        server.route("GET", "/api/v1/member_view_config/get_json_legacy/", this::sections);
+        server.route("POST", "/api/v1/pending_alteration_observation/", this::addObservation);
         server.route("GET", "/api/v1/small_group_membership/", this::listMemberships);
         server.route("POST", "/api/v1/member_profiles/membership_card/", this::membershipCard);
     }
@@ -66,6 +74,47 @@ public final class ProfileArea implements StubArea {
         membership.add("small_group", group);
         memberships.add(membership);
         return groupId;
+    }
+
+    /** Stores a profile section (title, section, progress, steps) for the profile home. */
+    public synchronized void addSection(JsonObject section) {
+        sections.add(section);
+    }
+
+    private synchronized StubResponse latestVersion(StubRequest request) {
+        JsonObject profile = profiles.get(Long.parseLong(request.group(1)));
+        return profile == null ? AccountsArea.refused(404, "Perfil não encontrado.") : StubResponse.ok(profile);
+    }
+
+    private synchronized StubResponse sections(StubRequest request) {
+        JsonObject answer = new JsonObject();
+        answer.add("sections", sections.deepCopy());
+        answer.addProperty("total", sections.size());
+        return StubResponse.ok(answer);
+    }
+
+    private synchronized StubResponse addObservation(StubRequest request) {
+        JsonObject body = request.json();
+        JsonObject profile = body.has("member") ? profile(body.get("member").getAsString()) : null;
+        if (profile == null) {
+            return AccountsArea.refused(404, "Perfil não encontrado.");
+        }
+        if (!body.has("observation") || body.get("observation").getAsString().trim().isEmpty()) {
+            return AccountsArea.refused(400, "Escreva a observação.");
+        }
+        JsonObject observation = new JsonObject();
+        observation.add("member", body.get("member"));
+        observation.addProperty("datetime", java.time.LocalDateTime.now().withNano(0).toString());
+        observation.add("observation", body.get("observation"));
+        observation.addProperty("source", "member");
+        if (!profile.has("pending_alteration") || profile.get("pending_alteration").isJsonNull()) {
+            JsonObject pending = new JsonObject();
+            pending.addProperty("status", "pending");
+            pending.add("observations", new JsonArray());
+            profile.add("pending_alteration", pending);
+        }
+        profile.getAsJsonObject("pending_alteration").getAsJsonArray("observations").add(observation);
+        return StubResponse.ok(observation);
     }
 
     private synchronized StubResponse patchProfile(StubRequest request) {

@@ -10,12 +10,11 @@ class MemberProfileRemoteDataSourceImpl(
 ) : MemberProfileDataSource {
 
     /**
-     * Only the text after the last slash of url is sent as the id, e.g. "/api/members/42" gives
-     * "42"; a url ending in a slash gives an empty id.
+     * The member's resource uri is the path itself, e.g. "/api/v1/member_profiles/42/".
      */
     override suspend fun updateMemberProfile(url: String, memberProfileRequest: MemberProfileRequest): Any {
         val response = memberProfileService.updateMemberProfile(
-            url.substringAfterLast("/"),
+            url,
             memberProfileRequest.hashMap
         )
         if (response.isSuccessful) {
@@ -28,7 +27,7 @@ class MemberProfileRemoteDataSourceImpl(
 
     override suspend fun getMemberProfile(url: String): Any {
         val response = memberProfileService.getMemberProfile(
-            url.substringAfterLast("/")
+            url
         )
          if (response.isSuccessful) {
             return response.body()!!

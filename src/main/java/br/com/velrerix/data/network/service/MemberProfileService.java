@@ -30,7 +30,7 @@ public interface MemberProfileService {
      */
     @GET("{path}latest_version/?show_pending_alteration=member&show_documents=true")
     Object getMemberProfile(
-            @Path("path") @NotNull String path,
+            @Path(value = "path", encoded = true) @NotNull String path,
             @NotNull Continuation<? super Response<MemberProfileResponse>> $completion
     );
 
@@ -39,7 +39,7 @@ public interface MemberProfileService {
      */
     @PATCH("{path}")
     Object updateMemberProfile(
-            @Path("path") @NotNull String path,
+            @Path(value = "path", encoded = true) @NotNull String path,
             @Body @NotNull HashMap<String, Object> request,
             @NotNull Continuation<? super Response<Unit>> $completion
     );
