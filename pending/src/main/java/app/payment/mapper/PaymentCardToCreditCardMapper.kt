@@ -9,10 +9,10 @@ class PaymentCardToCreditCardMapper : Mapper<CreditCard2, CreditCard> {
     override fun map(input: CreditCard2): CreditCard = input.toCreditCard()
 
     private fun CreditCard2.toCreditCard(): CreditCard = CreditCard(
-        number = number,
-        expirationDate = String.format("%02d/%02d", expirationMonth, expirationYear),
-        cvv = cvv,
-        name = name,
-        flag = CreditCardFlag.valueOf(flag.name)
+        number,
+        String.format("%02d/%02d", expirationMonth, expirationYear),
+        cvv,
+        name,
+        CreditCardFlag.valueOf(flag.name)
     )
 }

@@ -17,3 +17,6 @@ data class DonationSuccessUI(
     val paymentData: PaymentRequest? = null,
     val donationSuccessUIComponents: DonationSuccessUIComponents,
 )
+
+/** A card payment that the issuer still has to authenticate (3-D Secure) before it counts. */
+fun DonationSuccessUI.isThreeDSecure(): Boolean = threeDSecure != null

@@ -1,21 +1,22 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.models.CreditCard
-import dao.CreditCardDao
-import mapper.ListMapper
+import app.storage.CreditCardStore as CreditCardDao
+import app.mapper.NullableListMapper as ListMapper
 import app.mapper.Mapper
-import payment.CreditCardEntity
+import app.payment.model.CreditCard as CreditCardEntity
 import app.api.UserRepository as CreditCardRepository
 
 class CreditCardRepositoryImpl(
-    val creditCardMapper: Mapper,
-    val creditCardDBMapper: ListMapper,
+    val creditCardMapper: Mapper<CreditCardEntity, CreditCard>,
+    val paymentCardMapper: ListMapper<CreditCard, CreditCardEntity>,
 ) : CreditCardRepository {
     override suspend fun getCreditCards(userId: Long): Any? {
-        val creditCards = CreditCardDao.getCreditCards(
+        @Suppress("UNCHECKED_CAST")
+        val creditCards = CreditCardDao.getCards(
             userId
-        )
-        val mappedCreditCards = creditCardDBMapper.map(creditCards)
+        ) as List<CreditCard>
+        val mappedCreditCards = paymentCardMapper.map(creditCards)
         return mappedCreditCards
     }
 
@@ -26,12 +27,12 @@ class CreditCardRepositoryImpl(
     override suspend fun addCreditCard(userId: Long, creditCard: CreditCardEntity): Any? {
         // Throws ClassCastException if the mapper yields anything other than a CreditCard.
         val newCreditCard = creditCardMapper.map(creditCard) as CreditCard
-        CreditCardDao.saveCreditCard(userId, newCreditCard)
+        CreditCardDao.addCard(userId, newCreditCard)
         return getCreditCards(userId)
     }
 
     override suspend fun removeCreditCard(userId: Long, cardId: Int): Any? {
-        CreditCardDao.removeCreditCard(
+        CreditCardDao.removeCard(
             userId,
             cardId
         )

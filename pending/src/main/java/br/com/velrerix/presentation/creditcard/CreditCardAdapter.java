@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.models.CreditCard;
 import br.com.velrerix.models.CreditCardFlag;
 
-import resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,19 +64,19 @@ public class CreditCardAdapter extends RecyclerView.Adapter<CreditCardAdapter.Ca
         // A null or UNKNOWN flag gets the default icon; a flag not listed here leaves whatever
         // icon the recycled holder already showed.
         if(card.getFlag() == null || CreditCardFlag.UNKNOWN.equals(card.getFlag())) {
-            holder.flagImage.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_credit_card_flag_default));
+            holder.flagImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_credit_card_flag_default));
         } else if(CreditCardFlag.MASTERCARD.equals(card.getFlag())) {
-            holder.flagImage.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_credit_card_flag_master));
+            holder.flagImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_credit_card_flag_master));
         } else if(CreditCardFlag.VISA.equals(card.getFlag())) {
-            holder.flagImage.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_credit_card_flag_visa));
+            holder.flagImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_credit_card_flag_visa));
         } else if(CreditCardFlag.AMEX.equals(card.getFlag())) {
-            holder.flagImage.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_credit_card_flag_amex));
+            holder.flagImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_credit_card_flag_amex));
         } else if(CreditCardFlag.DINERS.equals(card.getFlag())) {
-            holder.flagImage.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_credit_card_flag_diners));
+            holder.flagImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_credit_card_flag_diners));
         } else if(CreditCardFlag.JCB.equals(card.getFlag())) {
-            holder.flagImage.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_credit_card_flag_jcb));
+            holder.flagImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_credit_card_flag_jcb));
         }  else if(CreditCardFlag.DISCOVER.equals(card.getFlag())) {
-            holder.flagImage.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_credit_card_flag_discover));
+            holder.flagImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_credit_card_flag_discover));
         }
     }
 

@@ -24,7 +24,6 @@ import decoration.MarginItemDecoration;
 import decoration.PaddingItemDecoration;
 import decoration.SpacingItemDecoration2;
 import androidx.core.content.ContextCompat;
-import resources.ContextDrawables;
 import app.storage.CreditCardStore;
 
 /**
@@ -95,7 +94,7 @@ public class ListCreditCardActivity extends BaseOldActivity {
 
     public final void setupNewCardButton() {
 
-        Drawable drawable = ContextDrawables.getDrawable(this, R.drawable.ic_credit_card_plus);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_credit_card_plus);
         drawable.setColorFilter(ContextCompat.getColor(this, R.color.on_secondary), PorterDuff.Mode.SRC_IN);
 
         newCardButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);

@@ -18,15 +18,14 @@ import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.domain.model.payment.Flag;
 import br.com.velrerix.models.CreditCard;
 import br.com.velrerix.models.CreditCardFlag;
-import br.com.velrerix.presentation.payment.FlagUI;
+import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel;
 
 import mask.MaskTextWatcher;
 
-import app.payment.model.CreditCard2;
 
 import presentation.payment.CreditCardUI;
 
-import drawables.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -103,19 +102,19 @@ public class CreditCardView extends FrameLayout {
         currentFlag = flag;
 
         if (CreditCardFlag.MASTERCARD.equals(flag))
-            flagImage.setImageDrawable(ContextDrawables.getDrawable(getContext(), R.drawable.ic_credit_card_flag_master));
+            flagImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_credit_card_flag_master));
         else if (CreditCardFlag.VISA.equals(currentFlag))
-            flagImage.setImageDrawable(ContextDrawables.getDrawable(getContext(), R.drawable.ic_credit_card_flag_visa));
+            flagImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_credit_card_flag_visa));
         else if (CreditCardFlag.AMEX.equals(currentFlag))
-            flagImage.setImageDrawable(ContextDrawables.getDrawable(getContext(), R.drawable.ic_credit_card_flag_amex));
+            flagImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_credit_card_flag_amex));
         else if (CreditCardFlag.DINERS.equals(currentFlag))
-            flagImage.setImageDrawable(ContextDrawables.getDrawable(getContext(), R.drawable.ic_credit_card_flag_diners));
+            flagImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_credit_card_flag_diners));
         else if (CreditCardFlag.JCB.equals(currentFlag))
-            flagImage.setImageDrawable(ContextDrawables.getDrawable(getContext(), R.drawable.ic_credit_card_flag_jcb));
+            flagImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_credit_card_flag_jcb));
         else if (CreditCardFlag.DISCOVER.equals(currentFlag))
-            flagImage.setImageDrawable(ContextDrawables.getDrawable(getContext(), R.drawable.ic_credit_card_flag_discover));
+            flagImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_credit_card_flag_discover));
         else
-            flagImage.setImageDrawable(ContextDrawables.getDrawable(getContext(), R.drawable.ic_credit_card_flag_default));
+            flagImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_credit_card_flag_default));
     }
 
     public final void bindViews() {
@@ -170,14 +169,14 @@ public class CreditCardView extends FrameLayout {
 
     public CreditCardUI getCreditCardUI() {
         // FlagUI must declare every CreditCardFlag name, UNKNOWN included, or valueOf throws.
-        return new CreditCardUI(null, nameField.getText().toString(), numberField.getText().toString(), expirationField.getText().toString(), cvvField.getText().toString(), FlagUI.valueOf(currentFlag.name()));
+        return new CreditCardUI(null, nameField.getText().toString(), numberField.getText().toString(), expirationField.getText().toString(), cvvField.getText().toString(), CreditCardFlagModel.valueOf(currentFlag.name()));
     }
 
-    public CreditCard2 getRealCreditCard() {
+    public app.payment.model.CreditCard getRealCreditCard() {
         // Expiration is "MM/YY" from the "##/##" mask. "07/29" passes 29 (chars 3-4) before 7
         // (chars 0-1). Flag also needs a constant for every CreditCardFlag name.
         if (validate())
-            return new CreditCard2(0, nameField.getText().toString(), numberField.getText().toString(), Integer.parseInt(expirationField.getText().toString().substring(3,5)), Integer.parseInt(expirationField.getText().toString().substring(0, 2)), cvvField.getText().toString(), Flag.valueOf(currentFlag.name()));
+            return new app.payment.model.CreditCard(0, nameField.getText().toString(), numberField.getText().toString(), Integer.parseInt(expirationField.getText().toString().substring(3,5)), Integer.parseInt(expirationField.getText().toString().substring(0, 2)), cvvField.getText().toString(), Flag.valueOf(currentFlag.name()));
 
         // A null result means validation failed and its toast is already shown.
         return null;

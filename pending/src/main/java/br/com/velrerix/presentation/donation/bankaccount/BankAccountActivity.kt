@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.drawables.DrawableAdapter
 import analytics.getResourceId
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.ActivityBankAccountBinding
+import app.databinding.ListBottomBinding as ActivityBankAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import androidx.core.content.ContextCompat as ContextHelper
 import decoration.ItemSpacingDecoration
-import viewbinding.viewBinding
+import ui.binding.activityBinding as viewBinding
 
 class BankAccountActivity : BaseActivity() {
 
@@ -22,7 +22,7 @@ class BankAccountActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar(binding.toolbarDefault.toolbar)
+        setupToolbar(binding.bottomBar.toolbar)
         setContentView(binding.root)
         // The drawables must be loaded before setupRecyclerView runs, because that step hands the
         // already filled list to the adapter.

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.resources.Response2 as Response
 import app.share2.ShareContent
-import sharing.ShareAuthUseCase
-import usecase.DonationOptionsUseCase
+import app.sharing.AuthUseCase as ShareAuthUseCase
+import app.repository.usecase.FetchUseCase as DonationOptionsUseCase
 
 class DonationOptionsViewModel(
     private val donationOptionsUseCase: DonationOptionsUseCase,
@@ -24,9 +24,9 @@ class DonationOptionsViewModel(
 
     private val donationTypes = MutableLiveData<DonationOptionsUI>()
     private val screenState = MutableLiveData<ScreenState>()
-    private val shareState = MutableLiveData<Response<String>>()
+    private val shareState = MutableLiveData<Response<ShareContent>>()
 
-    val shareStateLiveData: LiveData<Response<String>> = shareState
+    val shareStateLiveData: LiveData<Response<ShareContent>> = shareState
 
     private val shareSection = ShareSection.DONATION
 
@@ -90,7 +90,7 @@ class DonationOptionsViewModel(
             } else if (donationFetchResult is Result.Error) {
                 // Only HTTP errors get their own state. Every other error type is reported as a
                 // network error.
-                if (donationFetchResult.errorType == Result.Error.Type.HTTP) {
+                if (donationFetchResult.type == Result.Error.Type.HTTP) {
                     screenState.value = ScreenState.HTTP_ERROR
                 } else {
                     screenState.value = ScreenState.NETWORK_ERROR

@@ -17,18 +17,18 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.donation.DonationType
 import br.com.velrerix.domain.model.paymentnew.PaymentErrorThrowable
 import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
-import br.com.velrerix.domain.model.share.ShareContent
+import app.share2.ShareContent
 import app.share2.ShareHelper
 import br.com.velrerix.presentation.donation.bankaccount.BankAccountActivity
 import br.com.velrerix.presentation.donation.DonationSuccessUI
 import br.com.velrerix.presentation.donation.isThreeDSecure
 import br.com.velrerix.presentation.donation.report.DonationReportTabsActivity
 import br.com.velrerix.presentation.model.Status
-import br.com.velrerix.presentation.payment.FlagUI
+import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel as FlagUI
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import br.com.velrerix.presentation.user.widgets.unlock.BlockedUserComponent
-import br.com.velrerix.presentation.donation.options.FragmentDonationsBinding
+import app.databinding.ScrollableContentBinding as FragmentDonationsBinding
 import payment.model.PaymentRequest
 import app.ui.dialog.BaseDialog
 import app.ui.dialog.CustomDialog
@@ -40,12 +40,12 @@ import app.ui.SnackbarUtils
 import app.ui.ToastUtils
 import app.resources.Response2
 import app.resources.ProcessState
-import app.contact.EmailSender
-import app.contact.PhoneDialer
+import actions.EmailSender
+import actions.PhoneDialer
 import analytics.AnalyticsEventBuilder
 import decoration.SpacingItemDecoration
 import decoration.MarginItemDecoration
-import decoration.HorizontalPaddingItemDecoration
+import decoration.PaddingItemDecoration
 import presentation.payment.CreditCardUI
 import presentation.payment.ThreeDSecureDialogFragment
 import base.BaseFragment2
@@ -73,11 +73,11 @@ open class DonationsFragment : BaseFragment2() {
     private var paymentFragment: BottomSheetDialogFragment? = null
     private var captchaInProgress = false
 
-    private val onTypeShare = DonationAdapter.OnItemClickListener { item ->
-        donationOptionsViewModel.shareDonationType(item)
+    private val onTypeShare = DonationAdapter.DonationClickListener { item ->
+        donationOptionsViewModel.share(item)
     }
 
-    private val onTypePay = DonationAdapter.OnItemClickListener { item ->
+    private val onTypePay = DonationAdapter.DonationClickListener { item ->
         showPaymentSheet(item)
     }
 
@@ -127,20 +127,20 @@ open class DonationsFragment : BaseFragment2() {
         when (paymentPlatformMethod) {
             "billet" -> {
                 builder.setTitleAndMessage(
-                    title = requireContext().getString(R.string.payment_billet_failed_title),
-                    message = errorMessage ?: requireContext().getString(R.string.payment_billet_failed_msg)
+                    requireContext().getString(R.string.payment_billet_failed_title),
+                    errorMessage ?: requireContext().getString(R.string.payment_billet_failed_msg)
                 )
             }
             "pix" -> {
                 builder.setTitleAndMessage(
-                    title = requireContext().getString(R.string.payment_pix_failed_title),
-                    message = errorMessage ?: requireContext().getString(R.string.payment_pix_failed_msg)
+                    requireContext().getString(R.string.payment_pix_failed_title),
+                    errorMessage ?: requireContext().getString(R.string.payment_pix_failed_msg)
                 )
             }
             else -> {
                 builder.setTitleAndMessage(
-                    title = requireContext().getString(R.string.payment_credit_card_failed_title),
-                    message = errorMessage ?: requireContext().getString(R.string.payment_credit_card_failed_msg)
+                    requireContext().getString(R.string.payment_credit_card_failed_title),
+                    errorMessage ?: requireContext().getString(R.string.payment_credit_card_failed_msg)
                 )
             }
         }
@@ -157,24 +157,24 @@ open class DonationsFragment : BaseFragment2() {
             when (paymentRequest.method) {
                 "billet" -> {
                     setTitleAndMessageRes(
-                        titleRes = R.string.payment_processing,
-                        messageRes = R.string.payment_processing_billet
+                        R.string.payment_processing,
+                        R.string.payment_processing_billet
                     )
-                        .setIcon(iconRes = R.drawable.ic_loading_billet)
+                        .setIcon(R.drawable.ic_loading_billet)
                 }
                 "pix" -> {
                     setTitleAndMessageRes(
-                        titleRes = R.string.payment_processing,
-                        messageRes = R.string.payment_processing_pix
+                        R.string.payment_processing,
+                        R.string.payment_processing_pix
                     )
-                        .setIcon(iconRes = R.drawable.ic_loading_billet)
+                        .setIcon(R.drawable.ic_loading_billet)
                 }
                 else -> {
                     setTitleAndMessageRes(
-                        titleRes = R.string.payment_processing,
-                        messageRes = R.string.payment_processing_card
+                        R.string.payment_processing,
+                        R.string.payment_processing_card
                     )
-                        .setIcon(iconRes = R.drawable.ic_loading_credit_card)
+                        .setIcon(R.drawable.ic_loading_credit_card)
                 }
             }
         }.build()
@@ -189,13 +189,13 @@ open class DonationsFragment : BaseFragment2() {
         return when {
             response.isBillet -> {
                 BilletDialog.BilletBuilder(requireContext())
-                    .setCode(barcode = response.barcodeRaw)
+                    .setCode(response.barcodeRaw)
                     .setConfirmationMessage(confirmationMessage)
                     .build()
             }
             response.isPix -> {
                 PixDialog.PixBuilder(requireContext())
-                    .setCode(pixCode = response.barcodeRaw)
+                    .setCode(response.barcodeRaw)
                     .build()
             }
             else -> {
@@ -211,7 +211,7 @@ open class DonationsFragment : BaseFragment2() {
                         // donation, so observeShareResponse uses the "donation done" share text.
                         if (donationType != null) {
                             shouldShare = true
-                            donationOptionsViewModel.shareDonationType(donationType)
+                            donationOptionsViewModel.share(donationType)
                         }
                     }
                     .build()
@@ -238,6 +238,7 @@ open class DonationsFragment : BaseFragment2() {
 
     private fun observeSendDonation() {
         paymentViewModel.creditCardState.observe(this.viewLifecycleOwner) { response ->
+            response ?: return@observe
             when (response.status) {
                 Status.LOADING -> {
                     loadingDialog = createProcessingDialog()
@@ -263,7 +264,7 @@ open class DonationsFragment : BaseFragment2() {
                     // the user has not been loaded by the time a donation succeeds.
                     loadingDialog = createSuccessDialog(
                         donationSuccess,
-                        donationViewModel.user.value!!.email
+                        donationViewModel.user.value!!.email.orEmpty()
                     ) {
                         // Clearing the reference on dismiss stops later dismiss() calls from
                         // acting on a dialog that is already closed.
@@ -281,7 +282,7 @@ open class DonationsFragment : BaseFragment2() {
                         loadingDialog?.dismiss()
                         loadingDialog = blockedUserComponent.createBlockedUserDialog(
                             user.welleLix?.email,
-                            user.welleLix?.phone ?: user.welleLix?.cellphone
+                            user.welleLix?.phone ?: user.welleLix?.phone2
                         )
                         loadingDialog?.show()
                         return@observe
@@ -310,7 +311,7 @@ open class DonationsFragment : BaseFragment2() {
         donationViewModel.processState.observe(this.viewLifecycleOwner) {
             when (it) {
                 is ProcessState.Processing -> {
-                    paymentViewModel.creditCardState.postValue(Response2.processing())
+                    paymentViewModel.creditCardState.postValue(Response2.loading())
                 }
                 is ProcessState.Error -> {
                     // The error info is passed on only when it is an Int; any other type becomes
@@ -318,17 +319,18 @@ open class DonationsFragment : BaseFragment2() {
                     paymentViewModel.creditCardState.postValue(Response2.error(PaymentErrorThrowable(it.message, it.info as? Int)))
                     paymentViewModel.processing.postValue(false)
                 }
-                is ProcessState.Processed<*> -> {
-                    paymentViewModel.creditCardState.postValue(Response2.processed(it.data))
+                is ProcessState.Processed -> {
+                    paymentViewModel.creditCardState.postValue(Response2.success(it.data))
                     paymentViewModel.processing.postValue(false)
                 }
+                else -> Unit
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Any event from the donation view model closes whichever dialog is currently held in
             // loadingDialog, whether it shows processing, success or error.
-            donationViewModel.events.collect { loadingDialog?.dismiss() }
+            donationViewModel.unlockState.collect { loadingDialog?.dismiss() }
         }
     }
 
@@ -380,13 +382,13 @@ open class DonationsFragment : BaseFragment2() {
             // Without a loaded user id, a login prompt is shown and no payment is sent. The
             // captcha flag stays set in this case.
             user?.id == null -> {
-                DialogFactory.createLoginRequiredDialog(requireActivity(), 1111).show()
+                DialogFactory.createLoginPromptDialog(requireActivity(), 1111).show()
             }
             payment.method == "billet" -> {
-                donationViewModel.processBillet(payment, resourceUri, token)
+                donationViewModel.makeBilletDonation(payment, resourceUri, token)
             }
             payment.method == "pix" -> {
-                donationViewModel.processPix(payment, resourceUri, token)
+                donationViewModel.makePixDonation(payment, resourceUri, token)
             }
             else -> {
                 // Card expiry is sent as "MM/YY". A one-digit month is zero-padded and a
@@ -402,17 +404,17 @@ open class DonationsFragment : BaseFragment2() {
                     if (expirationYear.length == 4) expirationYear.substring(2, 4) else expirationYear
 
                 // The card installments default to "1" when absent.
-                donationViewModel.processCard(
-                    creditCardUI = CreditCardUI(
+                donationViewModel.makeCreditCardDonation(
+                    selectedCard = CreditCardUI(
                         0,
                         payment.description ?: "",
                         payment.cardNumber ?: "",
                         "${expirationMonthFormat}/${expirationYearFormat}",
-                        payment.installments ?: "1",
+                        payment.installments?.toString() ?: "1",
                         FlagUI.AMEX
                     ),
-                    payment = payment,
-                    resourceUri = resourceUri,
+                    paymentData = payment,
+                    donationTypeResourceUri = resourceUri,
                     token = token
                 )
             }
@@ -420,7 +422,7 @@ open class DonationsFragment : BaseFragment2() {
     }
 
     private fun observeShareResponse() {
-        donationOptionsViewModel.shareState.observe(this.viewLifecycleOwner) { response ->
+        donationOptionsViewModel.shareStateLiveData.observe(this.viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     val content = response.data as ShareContent
@@ -464,15 +466,15 @@ open class DonationsFragment : BaseFragment2() {
         if (options.donationTypeList.isNotEmpty()) {
             donationTypeAdapter.addItems(options.donationTypeList)
 
-            binding.showDonationTypeGroup()
+            binding.showProjectsGroup()
         } else {
-            binding.hideDonationTypeGroup()
+            binding.hideProjectsGroup()
         }
 
         if (options.hasBankAccountList) {
-            binding.showBankAccountGroup()
+            binding.showAccountGroup()
         } else {
-            binding.hideBankAccountGroup()
+            binding.hideAccountGroup()
         }
     }
 
@@ -496,12 +498,12 @@ open class DonationsFragment : BaseFragment2() {
     }
 
     private fun setupClickListeners() {
-        binding.bodyPanel.retryButton.setOnClickListener {
-            donationOptionsViewModel.retry()
+        binding.bodyPanel.button.setOnClickListener {
+            donationOptionsViewModel.retrieveDonationTypes()
         }
 
         binding.actionButton.setOnClickListener {
-            BankAccountActivity.start(requireActivity(), donationOptionsViewModel.getBankAccountId())
+            BankAccountActivity.start(requireActivity(), donationOptionsViewModel.buildBankAccountDrawableNames())
         }
     }
 
@@ -533,20 +535,19 @@ open class DonationsFragment : BaseFragment2() {
             )
         )
         binding.secondaryList.addItemDecoration(
-            HorizontalPaddingItemDecoration(
-                resources.getDimension(R.dimen.padding_or_margin_medium).toInt(),
-                0
+            PaddingItemDecoration(
+                resources.getDimension(R.dimen.padding_or_margin_medium).toInt()
             )
         )
         binding.secondaryList.setHasFixedSize(true)
     }
 
     private fun setupObservers() {
-        donationOptionsViewModel.optionsState.observe(this.viewLifecycleOwner) { donationOptionsUI ->
+        donationOptionsViewModel.getDonationTypes().observe(this.viewLifecycleOwner) { donationOptionsUI ->
             applyOptionsUI(donationOptionsUI)
         }
 
-        donationOptionsViewModel.screenState.observe(this.viewLifecycleOwner) {
+        donationOptionsViewModel.getScreenState().observe(this.viewLifecycleOwner) {
             when (it) {
                 ScreenState.LOADING -> binding.showLoading()
                 ScreenState.LOADED -> showContentState()
@@ -571,15 +572,15 @@ open class DonationsFragment : BaseFragment2() {
         blockedUserComponent = BlockedUserComponent(
             context = context,
             fragmentActivity = requireActivity(),
-            openEmail = { emailSender.send() },
-            openPhone = { dialer.dial() },
-            finalizeRegistration = { donationViewModel.unlockUser() }
+            openEmail = { emailSender.send(it) },
+            openPhone = { dialer.dial(it) },
+            finalizeRegistration = { donationViewModel.unlockUser(it) }
         )
     }
 
     private fun setupViews() {
         // The options load starts here, each time the view is created.
-        donationOptionsViewModel.retry()
+        donationOptionsViewModel.retrieveDonationTypes()
         setupDonationTypeList()
         setupPaymentTypeList()
     }
@@ -610,7 +611,7 @@ open class DonationsFragment : BaseFragment2() {
             // valueOf throws IllegalArgumentException if the string is not a
             // PaymentThreeDSecureAuthenticationStatus name.
             val status = PaymentThreeDSecureAuthenticationStatus.valueOf(result)
-            donationViewModel.onThreeDSecureResult(status)
+            donationViewModel.onPaymentThreeDSecureFinished(status)
         }
     }
 
@@ -645,7 +646,7 @@ open class DonationsFragment : BaseFragment2() {
 
     private fun trackScreenView() {
         AnalyticsEventBuilder()
-            .putString("screen_name", "donation_home")
+            .apply { putString("screen_name", "donation_home") }
             .logEvent(requireContext(), "screen_view")
     }
 

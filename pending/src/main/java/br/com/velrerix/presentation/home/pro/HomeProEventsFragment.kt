@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import databinding.EventHomeFragmentBinding
+import app.databinding.EventHomeFragmentBinding2 as EventHomeFragmentBinding
 import app.event.model.Event
 import app.resources.Response
 import br.com.velrerix.comuvidaplena.R
@@ -50,7 +50,7 @@ class HomeProEventsFragment(private val displayHomeAsUp: Boolean = false) :
 
     override val title: String get() = getString(R.string.option_event)
 
-    override val toolbar: Toolbar get() = binding.toolbarDefault.toolbar
+    override val toolbar: Toolbar get() = binding.footerSection.toolbar
 
     override fun onNavigationShown() {}
 
@@ -77,7 +77,7 @@ class HomeProEventsFragment(private val displayHomeAsUp: Boolean = false) :
     }
 
     private fun setupToolbar() {
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarDefault.toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.footerSection.toolbar)
 
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(displayHomeAsUp)
 
@@ -219,7 +219,7 @@ class HomeProEventsFragment(private val displayHomeAsUp: Boolean = false) :
         binding = EventHomeFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.viewModel = homeViewModel
+        binding.setViewModel(homeViewModel)
 
         // Needed for onCreateOptionsMenu to be called and the event menu to be inflated.
         setHasOptionsMenu(true)

@@ -10,37 +10,37 @@ import br.com.velrerix.presentation.base.extensions.show
  * other three, so switching states never leaves two visible.
  */
 fun ScrollableContentBinding.showLoading() {
-    viewLoad.viewContainerLoad.show()
-    donationViewContainerMain.hide()
-    viewError.viewContainerError.hide()
-    viewEmpty.viewContainerEmpty.hide()
+    footerPanel.loadContainer.show()
+    scrollView.hide()
+    bodyPanel.container.hide()
+    headerPanel.itemRl.hide()
 }
 
 fun ScrollableContentBinding.showContent() {
-    viewLoad.viewContainerLoad.hide()
-    viewError.viewContainerError.hide()
-    viewEmpty.viewContainerEmpty.hide()
-    donationViewContainerMain.show()
+    footerPanel.loadContainer.hide()
+    bodyPanel.container.hide()
+    headerPanel.itemRl.hide()
+    scrollView.show()
 }
 
 fun ScrollableContentBinding.showEmpty() {
-    viewEmpty.viewContainerEmpty.show()
-    viewLoad.viewContainerLoad.hide()
-    donationViewContainerMain.hide()
-    viewError.viewContainerError.hide()
+    headerPanel.itemRl.show()
+    footerPanel.loadContainer.hide()
+    scrollView.hide()
+    bodyPanel.container.hide()
 
     // The empty message is set on every call, because the empty view may be shared with other
     // screens that put their own text there.
-    viewEmpty.emptyText.setText(R.string.donation_type_empty_text)
+    headerPanel.textItem.setText(R.string.donation_type_empty_text)
 }
 
 fun ScrollableContentBinding.showError(errorMessage: String) {
-    viewLoad.viewContainerLoad.hide()
-    donationViewContainerMain.hide()
-    viewEmpty.viewContainerEmpty.hide()
-    viewError.viewContainerError.show()
+    footerPanel.loadContainer.hide()
+    scrollView.hide()
+    headerPanel.itemRl.hide()
+    bodyPanel.container.show()
 
-    viewError.errorText.text = errorMessage
+    bodyPanel.label.text = errorMessage
 }
 
 /**
@@ -48,25 +48,25 @@ fun ScrollableContentBinding.showError(errorMessage: String) {
  * another state is showing.
  */
 fun ScrollableContentBinding.showProjectsGroup() {
-    donationGrpProjects.show()
+    errorGroup.show()
 }
 
 fun ScrollableContentBinding.showHighlightGroup() {
-    donationGrpHighlight.show()
+    emptyGroup.show()
 }
 
 fun ScrollableContentBinding.showAccountGroup() {
-    donationGrpAccount.show()
+    contentGroup.show()
 }
 
 fun ScrollableContentBinding.hideProjectsGroup() {
-    donationGrpProjects.hide()
+    errorGroup.hide()
 }
 
 fun ScrollableContentBinding.hideHighlightGroup() {
-    donationGrpHighlight.hide()
+    emptyGroup.hide()
 }
 
 fun ScrollableContentBinding.hideAccountGroup() {
-    donationGrpAccount.hide()
+    contentGroup.hide()
 }
