@@ -102,8 +102,8 @@ public class DonationAdapter extends RecyclerView.Adapter<DonationAdapter.Donati
 
             Glide.with(context)
                     .load(donationType.getImage())
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .P0(ImageLoadOptions.standard())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .apply(ImageLoadOptions.standard())
                     .into(holder.coverImage);
         }
         else

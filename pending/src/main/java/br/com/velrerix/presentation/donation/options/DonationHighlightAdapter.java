@@ -83,8 +83,8 @@ public class DonationHighlightAdapter extends RecyclerView.Adapter<DonationHighl
 
             Glide.with(context)
                     .load(donationType.getImage())
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .P0(ImageLoadOptions.standard())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .apply(ImageLoadOptions.standard())
                     .into(holder.coverImage);
         }
         else

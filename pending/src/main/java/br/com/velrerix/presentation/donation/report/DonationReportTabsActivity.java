@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import analytics.AnalyticsEventBuilder;
 
-import pager.DonationReportPagerAdapter;
+import app.donation.report.DonationReportPagerAdapter;
 
 /**
  * Lists the user's donation contributions in tabs driven by a ViewPager.
@@ -50,7 +50,7 @@ public class DonationReportTabsActivity extends BaseOldActivity
     public final void trackScreenView()
     {
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder();
-        builder.putKey("screen_name", "donation_contributions");
+        builder.putString("screen_name", "donation_contributions");
         builder.logEvent(this, "screen_view");
     }
 

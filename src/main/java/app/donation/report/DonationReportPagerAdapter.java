@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import br.com.velrerix.comuvidaplena.R;
 
@@ -17,7 +17,7 @@ import singledonation.SingleDonationReportFragment;
 /**
  * Fixed two-tab pager: position 0 shows single donations, position 1 shows recurrent ones.
  */
-public class DonationReportPagerAdapter extends i0_2 {
+public class DonationReportPagerAdapter extends FragmentPagerAdapter {
 
    public final Context context;
 

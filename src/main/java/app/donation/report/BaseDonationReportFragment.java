@@ -12,7 +12,7 @@ import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.network.callback.GuardedCallback;
-import app.statusbar.BaseFragment2;
+import base.BaseFragment2;
 
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.comuvidaplena.R;
