@@ -5,7 +5,20 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.DonationRepository
 import app.api.PaymentRepository
 import app.mapper.Mapper
+import app.mapper.NullableListMapper
+import app.mapper.payment.PaymentFromUiMapper
+import app.mapper.payment.PaymentToUiMapper
+import app.payment.mapper.CreditCardToPaymentCardMapper
+import app.payment.mapper.PaymentCardToCreditCardMapper
 import app.payment.model.CreditCard
+import br.com.velrerix.data.repository.CreditCardRepositoryImpl
+import br.com.velrerix.domain.model.payment.Flag
+import facade.CreditCardFacade
+import kotlinx.coroutines.runBlocking
+import profile.UserProfileUseCase
+import stubs.server.PaymentsArea
+import user.LoginUseCase
+import user.LogoutUseCase
 import app.repository.usecase.DeleteUseCase
 import app.repository.usecase.FetchUseCase
 import app.repository.usecase.SaveUseCase
@@ -31,7 +44,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import payment.PaymentThreeDSecureStatusUseCase
 import payment.model.PaymentRequest
-import presentation.payment.CreditCardUI
 import stubs.server.DonationsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
@@ -59,7 +71,7 @@ class DonationViewModelTest {
                 override fun getThreeDSecurePaymentStatus(transactionId: Long) =
                     emptyFlow<br.com.velrerix.domain.model.paymentnew.PaymentStatus>()
             }),
-            object : Mapper<CreditCardUI, CreditCard> {},
+            PaymentFromUiMapper(),
             ApplicationProvider.getApplicationContext<Application>(),
         )
     }
@@ -89,5 +101,32 @@ class DonationViewModelTest {
 
         val error = vm.processState.value as ProcessState.Error
         assertEquals(ApplicationProvider.getApplicationContext<Application>().getString(R.string.payment_pix_failed_msg), error.message)
+    }
+
+    @Test
+    fun donationWithASavedCardIsChargedOnceTheIssuerApproves() {
+        val area = backend.area(DonationsArea::class.java)
+        val type = area.addType("Missões", false, false, 1)
+        val repository = CreditCardRepositoryImpl(PaymentCardToCreditCardMapper(), NullableListMapper(CreditCardToPaymentCardMapper()))
+        val cards = CreditCardFacade(UserProfileUseCase(repository), LoginUseCase(repository), LogoutUseCase(repository))
+        val saved = runBlocking { cards.addCreditCard(7, CreditCard(null, "MARIA SILVA", "4111 1111 1111 1111", 2029, 5, "123", Flag.VISA)) }
+        val selected = PaymentToUiMapper().map(saved.single())
+        val payment = PaymentRequest("credit", Money(30.0, Currency.BRL), null, null, null, null, null, null, 1, false, null)
+        val vm = viewModel()
+
+        vm.makeCreditCardDonation(selected, payment, type.get("resource_uri").asString, "captcha-token")
+        awaitUntil { vm.processState.value is ProcessState.Error }
+        assertEquals(
+            ApplicationProvider.getApplicationContext<Application>().getString(R.string.payment_credit_card_failed_msg),
+            (vm.processState.value as ProcessState.Error).message,
+        )
+
+        backend.area(PaymentsArea::class.java).approveCards(true)
+        vm.makeCreditCardDonation(selected, payment, type.get("resource_uri").asString, "captcha-token")
+        awaitUntil { vm.processState.value is ProcessState.Processed }
+
+        val success = (vm.processState.value as ProcessState.Processed).data as DonationSuccessUI
+        assertEquals(DonationSuccessUIComponents.CREDIT_CARD, success.donationSuccessUIComponents)
+        assertEquals("payed", area.donations().single().get("status").asString)
     }
 }

@@ -4,13 +4,15 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.api.DonationRepository
-import app.api.UserRepository
+import app.mapper.NullableListMapper
+import app.payment.mapper.CreditCardToPaymentCardMapper
+import app.payment.mapper.PaymentCardToCreditCardMapper
+import br.com.velrerix.data.repository.CreditCardRepositoryImpl
 import app.donation.Donation
 import app.donation.DonationPayment
 import app.mapper.CreditCardUiMapper
 import app.mapper.Mapper
 import app.wellelix.WelleLix as WelleLix2
-import app.payment.model.CreditCard
 import app.repository.usecase.DeleteUseCase
 import app.repository.usecase.FetchUseCase
 import app.repository.usecase.SaveUseCase
@@ -44,8 +46,8 @@ import java.math.BigDecimal
 
 /**
  * The payment step of a donation: option chosen, amount checked against the limits, then PIX with
- * the payer's CPF gives the payment request. The repositories behind the facades answer no types
- * and no cards (the donation and card repositories are not in the build yet).
+ * the payer's CPF gives the payment request. The donation types come from an in-test repository;
+ * the card facade runs on the card repository, which holds no cards yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentViewModelTest {
@@ -57,11 +59,7 @@ class PaymentViewModelTest {
         override suspend fun retrieveDonationTypes(): Result<List<DonationType>> = Result.Success(emptyList())
         override suspend fun makeDonation(donationPayment: DonationPayment): Result<Donation> = error("not paid here")
     }
-    private val cards = object : UserRepository {
-        override suspend fun addCreditCard(userId: Long, creditCard: CreditCard): Any = emptyList<CreditCard>()
-        override suspend fun getCreditCards(userId: Long): Any = emptyList<CreditCard>()
-        override suspend fun removeCreditCard(userId: Long, cardId: Int): Any = emptyList<CreditCard>()
-    }
+    private val cards = CreditCardRepositoryImpl(PaymentCardToCreditCardMapper(), NullableListMapper(CreditCardToPaymentCardMapper()))
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

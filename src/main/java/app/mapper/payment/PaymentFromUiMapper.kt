@@ -4,8 +4,6 @@ import app.mapper.Mapper
 import app.payment.model.CreditCard2
 import br.com.velrerix.domain.model.payment.Flag
 import presentation.payment.CreditCardUI
-import presentation.payment.expirationMonth
-import presentation.payment.expirationYear
 
 class PaymentFromUiMapper(
 ) : Mapper<CreditCardUI, CreditCard2> {

@@ -2,7 +2,7 @@ package app.mapper.payment
 
 import app.mapper.Mapper
 import app.payment.model.CreditCard2
-import br.com.velrerix.presentation.payment.FlagUI
+import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel as FlagUI
 import presentation.payment.CreditCardUI
 
 class PaymentToUiMapper(
@@ -12,7 +12,7 @@ class PaymentToUiMapper(
 
     fun toUi(input: CreditCard2): CreditCardUI = input.run {
         CreditCardUI(
-            cardId,
+            id,
             name,
             number,
             "%02d/%02d".format(expirationMonth, expirationYear),
