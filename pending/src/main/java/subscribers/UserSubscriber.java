@@ -5,7 +5,6 @@ import br.com.velrerix.data.network.service.VelreRixApi;
 import br.com.velrerix.models.BasicUserPerson;
 import br.com.velrerix.models.RegisterBasicUser;
 import br.com.velrerix.models.UpdateBasicUserPersonRequest;
-import br.com.velrerix.models.User;
 
 import com.onesignal.OSDeviceState;
 import com.onesignal.OneSignal;
@@ -60,7 +59,7 @@ public class UserSubscriber {
 
       VelreRixApi api = ApiFactory.create(VelreRixApi.class);
 
-      User user = basicUserPerson.getUser();
+      RegisterBasicUser user = basicUserPerson.getUser();
 
       RegisterBasicUser registerBasicUser = new RegisterBasicUser(
         user.getId(),

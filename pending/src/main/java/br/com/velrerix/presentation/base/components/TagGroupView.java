@@ -26,7 +26,7 @@ import br.com.velrerix.AppStyleables;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.models.smallgroup.SmallGroupTag;
 
-import fonts.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
@@ -454,7 +454,7 @@ public class TagGroupView extends ViewGroup {
             setText(tag.getName());
 
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-            setTypeface(FontResources.getFont(context, R.font.circular_book));
+            setTypeface(ResourcesCompat.getFont(context, R.font.circular_book));
             setTextAppearance(getContext(), R.style.Text_Tag_1);
 
             setClickable(true);

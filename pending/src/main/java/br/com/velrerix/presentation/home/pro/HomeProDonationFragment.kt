@@ -46,7 +46,7 @@ class HomeProDonationFragment : DonationsFragment(), HomeProActivity.HomeNavigat
             false
         )
 
-        binding = homeProDonationBinding.fragmentDonations
+        binding = homeProDonationBinding.includedBar
 
         return homeProDonationBinding.root
     }

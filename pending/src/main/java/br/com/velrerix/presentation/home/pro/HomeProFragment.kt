@@ -10,12 +10,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.databinding.HomeProFragmentBinding
 import app.paging.PagedList
-import app.paging.PagingMeta
+import app.paging.Meta
 import app.resources.ProcessState
 import app.ui.DialogFactory
 import app.ui.DrawableUtils
 import analytics.PreferencesWrapper
-import image.ImageTransitions
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.base.extensions.hide
@@ -37,6 +36,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.ExclusiveC
 import br.com.velrerix.presentation.user.login.LoginActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -97,31 +97,32 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
     }
 
     fun bindData() = with(viewModel) {
-        announcements.observe(viewLifecycleOwner) { dallatix -> showDallatixCard(dallatix) }
-        newsState.observe(viewLifecycleOwner) { dallatixAdapter.setItems(it) }
+        announcementsLiveData.observe(viewLifecycleOwner) { dallatix -> showDallatixCard(dallatix) }
+        newsState.observe(viewLifecycleOwner) { dallatixAdapter.submitList(it) }
         homeData.observe(viewLifecycleOwner) { banners -> binding.bannerView.setBanners(banners) }
         unreadCount.observe(viewLifecycleOwner) { totalUnread -> setNotificationBadge(totalUnread) }
 
-        highlights.observe(viewLifecycleOwner) { preaches -> showDallatixList(preaches) }
+        highlightsLiveData.observe(viewLifecycleOwner) { preaches -> showDallatixList(preaches) }
 
         messageState.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is ProcessState.Processing -> showLoadingState()
-                is ProcessState.Processed -> renderHome(resource.data)
+                is ProcessState.Processed -> renderHome(resource.data as HomeUiState)
                 is ProcessState.Error -> showErrorState(resource.message)
+                else -> {}
             }
         }
 
         // Each non-empty emission adds another HomeProRadioFragment to the activity's manager, so
         // repeated emissions stack copies in the same container.
-        radios.observe(viewLifecycleOwner) { radioShows ->
+        radiosLiveData.observe(viewLifecycleOwner) { radioShows ->
             if (!radioShows.isNullOrEmpty()) {
-                binding.homeRadioFragmentView.show()
+                binding.bottomFragment.show()
                 requireActivity().supportFragmentManager.beginTransaction()
                     .add(R.id.home_radio_fragment_view, HomeProRadioFragment::class.java, Bundle())
                     .commit()
             } else {
-                binding.homeRadioFragmentView.hide()
+                binding.bottomFragment.hide()
             }
         }
     }
@@ -146,8 +147,8 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
             )
             .apply(RequestOptions.circleCropTransform())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .transition(ImageTransitions.withCrossFade())
-            .into(binding.homeImgProfile)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(binding.iconImage)
     }
 
     abstract fun loadData()
@@ -161,10 +162,10 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
         if (!home.hasHighlightDallatix && !home.hasLatestPreaches && !home.hasBanners && !home.hasNews) {
             showEmptyState()
         } else {
-            if (home.hasHighlightDallatix) binding.homeContainerLastDallatix.root.show() else binding.homeContainerLastDallatix.root.hide()
-            if (home.hasLatestPreaches) binding.homeProDallatixList.show() else binding.homeProDallatixList.hide()
-            if (home.hasBanners) binding.homeGroupBanner.show() else binding.homeGroupBanner.hide()
-            if (home.hasNews) binding.homeGroupNews.show() else binding.homeGroupNews.hide()
+            if (home.hasHighlightDallatix) binding.contentInclude.root.show() else binding.contentInclude.root.hide()
+            if (home.hasLatestPreaches) binding.topFragment.show() else binding.topFragment.hide()
+            if (home.hasBanners) binding.topGroup.show() else binding.topGroup.hide()
+            if (home.hasNews) binding.bottomGroup.show() else binding.bottomGroup.hide()
             // The extra section follows hasMoreNews, not a separate flag of its own.
             setProSectionVisible(home.hasMoreNews)
             setLiveButtonVisible(home.hasLiveNow)
@@ -172,10 +173,10 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
     }
 
     fun showContentState() {
-        binding.homeViewLoading.viewContainerLoad.hide()
-        binding.homeViewError.viewContainerError.hide()
-        binding.homeViewEmpty.viewContainerEmpty.hide()
-        binding.homeContainerScroll.show()
+        binding.bottomInclude.loadContainer.hide()
+        binding.footerInclude.container.hide()
+        binding.headerInclude.itemRl.hide()
+        binding.scrollView.show()
     }
 
     abstract fun setProSectionVisible(visible: Boolean)
@@ -185,28 +186,28 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
      * screen never mixes loading, error, empty and content.
      */
     fun showEmptyState() {
-        binding.homeViewEmpty.viewContainerEmpty.show()
-        binding.homeViewLoading.viewContainerLoad.hide()
-        binding.homeViewError.viewContainerError.hide()
-        binding.homeContainerScroll.hide()
+        binding.headerInclude.itemRl.show()
+        binding.bottomInclude.loadContainer.hide()
+        binding.footerInclude.container.hide()
+        binding.scrollView.hide()
 
-        binding.homeViewEmpty.messageText.setText(R.string.home_pro_msg_empty)
+        binding.headerInclude.textItem.setText(R.string.home_pro_msg_empty)
     }
 
     fun showErrorState(message: String) {
-        binding.homeViewLoading.viewContainerLoad.hide()
-        binding.homeContainerScroll.hide()
-        binding.homeViewEmpty.viewContainerEmpty.hide()
+        binding.bottomInclude.loadContainer.hide()
+        binding.scrollView.hide()
+        binding.headerInclude.itemRl.hide()
 
-        binding.homeViewError.viewContainerError.show()
-        binding.homeViewError.errorText.text = message
+        binding.footerInclude.container.show()
+        binding.footerInclude.label.text = message
     }
 
     fun showLoadingState() {
-        binding.homeViewLoading.viewContainerLoad.show()
-        binding.homeViewError.viewContainerError.hide()
-        binding.homeContainerScroll.hide()
-        binding.homeViewEmpty.viewContainerEmpty.hide()
+        binding.bottomInclude.loadContainer.show()
+        binding.footerInclude.container.hide()
+        binding.scrollView.hide()
+        binding.headerInclude.itemRl.hide()
     }
 
     fun setupToolbar() {
@@ -216,7 +217,7 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
 
     open fun showExclusiveContent() {
         val fm = requireActivity().supportFragmentManager
-        ExclusiveContentFragment.newInstance().show(fm, "ExclusiveContentFragment")
+        ExclusiveContentFragment.createInstance().show(fm, "ExclusiveContentFragment")
     }
 
 
@@ -227,8 +228,8 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
     internal fun showDallatixList(preaches: List<Dallatix>) {
         val dallatixListParams = DallatixListParams(type = DallatixListType.HOME_PREACHES)
         val dallatixList = PagedList(
-            meta = PagingMeta(0, null, 0, 0),
-            data = preaches
+            meta = Meta(0, null, 0, 0),
+            items = preaches
         )
 
         val dallatixListFragment = DallatixListFragment.newInstance(
@@ -249,7 +250,7 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
      */
     internal fun showDallatixCard(value: Dallatix?) {
         value?.let {
-            binding.dallatixViewModel = DallatixModel(value, object : DallatixClickListener {
+            binding.setDallatixViewModel(DallatixModel(value, object : DallatixClickListener {
                 override fun onDallatixClick(dallatix: Dallatix) {
                     // A dallatix with no id opens the detail with 0.
                     DallatixDetailActivity.start(
@@ -258,7 +259,7 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
                         556
                     )
                 }
-            })
+            }))
         }
     }
 
@@ -281,13 +282,13 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
                 )
                 .apply(RequestOptions.circleCropTransform())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transition(ImageTransitions.withCrossFade())
-                .into(binding.homeImgProfile)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.iconImage)
             if (!currentUser.getWelleLix()?.logo.isNullOrBlank()) {
-                binding.homeContentImageLogo.setImageDrawable(null)
-                binding.homeContentImageLogo.loadImage(currentUser.getWelleLix()?.logo)
+                binding.logoImage.setImageDrawable(null)
+                binding.logoImage.loadImage(currentUser.getWelleLix()?.logo)
             } else {
-                binding.homeContentImageLogo.setImageDrawable(
+                binding.logoImage.setImageDrawable(
                     DrawableUtils.getDrawable(
                         requireContext(),
                         R.drawable.ic_logo_toolbar
@@ -295,20 +296,20 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
                 )
             }
         } else {
-            binding.homeImgProfile.hide()
-            binding.homeContentBtnLogin.show()
+            binding.iconImage.hide()
+            binding.secondaryButton.show()
         }
     }
 
     open fun setupClickListeners() {
-        binding.homeImgProfile.setOnClickListener { openProfileMenu() }
-        binding.homeContainerBtnLive.setOnClickListener { openLiveHome() }
+        binding.iconImage.setOnClickListener { openProfileMenu() }
+        binding.rootLayout.setOnClickListener { openLiveHome() }
         // Tapping the error or empty view retries through the view model.
-        binding.homeViewError.viewContainerError.setOnClickListener { viewModel.reload() }
-        binding.homeViewEmpty.viewContainerEmpty.setOnClickListener { viewModel.reload() }
+        binding.footerInclude.container.setOnClickListener { viewModel.reload() }
+        binding.headerInclude.itemRl.setOnClickListener { viewModel.reload() }
         binding.actionButton.setOnClickListener { NewsListActivity.start(requireActivity()) }
         // A long press on the logo shows the app version
-        binding.homeContentImageLogo.setOnLongClickListener {
+        binding.logoImage.setOnLongClickListener {
             DialogFactory.createTitleMessageDialog(
                 requireActivity(),
                 "Vers\u00e3o App",
@@ -320,7 +321,7 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
             // after the dialog opens.
             false
         }
-        binding.homeContentBtnLogin.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             LoginActivity.start(requireActivity())
         }
     }
@@ -357,9 +358,9 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
 
     fun setLiveButtonVisible(isVisible: Boolean) {
         if (isVisible) {
-            binding.homeContainerBtnLive.show()
+            binding.rootLayout.show()
         } else {
-            binding.homeContainerBtnLive.hide()
+            binding.rootLayout.hide()
         }
     }
 
@@ -368,9 +369,9 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
      */
     internal fun setNotificationBadge(alerts: Int) {
         if (alerts > 0) {
-            binding.homeViewNotificationBadge.show()
+            binding.divider.show()
         } else {
-            binding.homeViewNotificationBadge.hide()
+            binding.divider.hide()
         }
     }
 }

@@ -46,7 +46,7 @@ class HomeProRadioFragment : Fragment(), MediaPlayerObserver {
      */
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
-            radioPlayer = (service as RadioPlayerService.LocalBinder).service.player
+            radioPlayer = (service as RadioPlayerService.LocalBinder).getService().player
             radioPlayer?.registerObserver(this@HomeProRadioFragment)
 
             bound = true
@@ -55,10 +55,10 @@ class HomeProRadioFragment : Fragment(), MediaPlayerObserver {
             // and position are pushed into the player; otherwise the running player is the source
             // and its state is copied back into the view model.
             if (fresh) {
-                radioPlayer?.setRadioList(radioViewModel.radios.value ?: emptyList())
-                radioPlayer?.setSelectedRadioPos(radioViewModel.currentPosition.value ?: 0)
+                radioPlayer?.radioList = radioViewModel.radios.value ?: emptyList()
+                radioPlayer?.selectedRadioPos = radioViewModel.currentPosition.value ?: 0
 
-                radioViewModel.playerStatus.postValue(radioPlayer?.getPlayerStatus())
+                radioViewModel.playerStatus.postValue(radioPlayer?.playerStatus)
 
                 // Preparing ends in PREPARED, which the playerStatus observer turns into play(),
                 // so starting the service goes straight into playback.
@@ -68,8 +68,8 @@ class HomeProRadioFragment : Fragment(), MediaPlayerObserver {
                     // Player entries carry no id here, so each rebuilt HomeRadio gets 0.
                     RadioEntityAdapter(HomeRadio(0, it.title, it.image, it.resource))
                 })
-                radioViewModel.currentPosition.postValue(radioPlayer?.getSelectedRadioPos())
-                radioViewModel.playerStatus.postValue(radioPlayer?.getPlayerStatus())
+                radioViewModel.currentPosition.postValue(radioPlayer?.selectedRadioPos)
+                radioViewModel.playerStatus.postValue(radioPlayer?.playerStatus)
             }
         }
 
@@ -91,7 +91,7 @@ class HomeProRadioFragment : Fragment(), MediaPlayerObserver {
 
         binding = HomeProRadioFragmentBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = radioViewModel
+            setViewModel(radioViewModel)
         }
 
         return binding.root
@@ -171,7 +171,7 @@ class HomeProRadioFragment : Fragment(), MediaPlayerObserver {
                 }
 
                 MediaPlayerStatus.CHANGED_RADIO -> {
-                    radioViewModel.currentPosition.postValue(radioPlayer?.getSelectedRadioPos())
+                    radioViewModel.currentPosition.postValue(radioPlayer?.selectedRadioPos)
                 }
 
                 MediaPlayerStatus.STOPPED -> {
@@ -200,7 +200,7 @@ class HomeProRadioFragment : Fragment(), MediaPlayerObserver {
             }
         }
 
-        homeViewModel.radios.observe(viewLifecycleOwner) {
+        homeViewModel.radiosLiveData.observe(viewLifecycleOwner) {
             // Once bound, the player owns the list, so later home data is ignored to keep the two
             // from diverging.
             if (!it.isNullOrEmpty() && !bound) {
@@ -215,21 +215,21 @@ class HomeProRadioFragment : Fragment(), MediaPlayerObserver {
     private fun bindInterface() {
         radioViewModel.hasNext.observe(viewLifecycleOwner) {
             if (it) {
-                binding.homeRadioNextButton.enable()
-                binding.homeRadioNextButton.alpha = 1f
+                binding.image1.enable()
+                binding.image1.alpha = 1f
             } else {
-                binding.homeRadioNextButton.disable()
-                binding.homeRadioNextButton.alpha = 0.5f
+                binding.image1.disable()
+                binding.image1.alpha = 0.5f
             }
         }
 
         radioViewModel.hasPrevious.observe(viewLifecycleOwner) {
             if (it) {
-                binding.homeRadioPreviousButton.enable()
-                binding.homeRadioPreviousButton.alpha = 1f
+                binding.image2.enable()
+                binding.image2.alpha = 1f
             } else {
-                binding.homeRadioPreviousButton.disable()
-                binding.homeRadioPreviousButton.alpha = 0.5f
+                binding.image2.disable()
+                binding.image2.alpha = 0.5f
             }
         }
 
@@ -246,7 +246,7 @@ class HomeProRadioFragment : Fragment(), MediaPlayerObserver {
                         }
 
                         else -> {
-                            when (radioPlayer?.getPlayerStatus()) {
+                            when (radioPlayer?.playerStatus) {
                                 MediaPlayerStatus.FREE -> {
                                     sendAction("start")
                                     radioPlayer?.prepareRadio()

@@ -39,7 +39,7 @@ open class HomeProGridFragment: HomeProFragment() {
 
     override fun setProSectionVisible(visible: Boolean) {
         if (visible) {
-            binding.homeBtnSeeMore.show()
+            binding.actionButton.show()
         }
     }
 
