@@ -13,10 +13,10 @@ internal object DonationViewModelFactory : Function2<Scope, ParametersHolder, Do
     override fun invoke(scope: Scope, parameters: ParametersHolder): DonationViewModel {
         return DonationViewModel(
             donationFacade = scope.get(),
-            currentUserMapper = scope.get(),
-            getUserByTokenUseCase = scope.get(),
-            paymentThreeDSSecureStatusUseCase = scope.get(),
-            fromUIPaymentMapper = PaymentFromUiMapper(),
+            getUserUseCase = scope.get(),
+            unlockUserUseCase = scope.get(),
+            paymentThreeDSecureStatusUseCase = scope.get(),
+            creditCardMapper = PaymentFromUiMapper(),
             application = scope.get()
         )
     }

@@ -19,8 +19,8 @@ internal object ViewModelModuleViewModelModulesClosure1x59 :
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ChooseWelleLixViewModel =
         ChooseWelleLixViewModel(
-            groupItemsUseCase = p1.get(),
-            uiMapper = ListMapper(TertiaryGroupUiMapper()),
+            getWelleLixBySearch = p1.get(),
+            welleLixSearchUIListMapper = ListMapper(TertiaryGroupUiMapper()),
             application = p1.get(),
         )
 }

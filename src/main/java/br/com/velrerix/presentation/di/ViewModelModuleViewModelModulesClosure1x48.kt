@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.di
 
-import dallatix.FetchItemsUseCase
+import app.usecase2.FetchItemsUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.SaveFiltersUseCase
 import br.com.velrerix.presentation.dallatix.pages.filter.DallatixSeriesFilterViewModel
@@ -17,11 +17,11 @@ internal object ViewModelModuleViewModelModulesClosure1x48 :
     Function2<Scope, ParametersHolder, DallatixSeriesFilterViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): DallatixSeriesFilterViewModel =
         DallatixSeriesFilterViewModel(
-            observeFilteredItemsUseCase =
+            listDallatixSeriesCategoryUseCase =
                 p1.get<
                         ObserveFilteredItemsUseCase
                     >(),
-            fetchItemsUseCase = p1.get<FetchItemsUseCase>(),
-            saveFiltersUseCase = p1.get<SaveFiltersUseCase>()
+            getDallatixFilterListUseCase = p1.get<FetchItemsUseCase>(),
+            saveDallatixFilterListUseCase = p1.get<SaveFiltersUseCase>()
         )
 }

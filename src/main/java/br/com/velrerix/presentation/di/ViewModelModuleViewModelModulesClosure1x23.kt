@@ -11,8 +11,8 @@ internal object ViewModelModuleViewModelModulesClosure1x23 : Function2<Scope, Pa
     override fun invoke(scope: Scope, parameters: ParametersHolder): NewsViewModel {
         return NewsViewModel(
             application = scope.get(),
-            getNewsUseCase = scope.get(),
-            getNewsCategoriesUseCase = scope.get()
+            newsUseCase = scope.get(),
+            newsCategoriesUseCase = scope.get()
         )
     }
 }

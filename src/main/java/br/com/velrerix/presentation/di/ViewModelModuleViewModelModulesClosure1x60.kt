@@ -14,7 +14,7 @@ internal object ViewModelModuleViewModelModulesClosure1x60 : Function2<Scope, Pa
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): JourneyTrailViewModel {
         return JourneyTrailViewModel(
-            sessionStore = scope.get(),
+            getJourneyTrailListUseCase = scope.get(),
         )
     }
 }

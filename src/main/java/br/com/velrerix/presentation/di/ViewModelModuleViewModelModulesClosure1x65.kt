@@ -15,8 +15,8 @@ internal object ViewModelModuleViewModelModulesClosure1x65 : Function2<Scope, Pa
     override fun invoke(p1: Scope, p2: ParametersHolder): ProfileHomeViewModel =
         ProfileHomeViewModel(
             application = p1.get(),
-            getProfileFlowUseCase = p1.get(),
+            getProfileFlowsUseCase = p1.get(),
             getMemberProfileUseCase = p1.get(),
-            profileRefreshUseCase = p1.get(),
+            updateBasicUserWithMemberUseCase = p1.get(),
         )
 }

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModulesClosure1x51 : Function2<Scope, ParametersHolder, NewsDetailViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): NewsDetailViewModel =
         NewsDetailViewModel(
-            authUseCase = p1.get<AuthUseCase>(),
-            observeNewsByCategoryUseCase = p1.get<
+            shareUseCase = p1.get<AuthUseCase>(),
+            viewNewsUseCase = p1.get<
                     ObserveNewsByCategoryUseCase
                     >()
         )

@@ -12,11 +12,11 @@ internal object ViewModelModuleViewModelModulesClosure1x27 :
      */
     override fun invoke(scope: Scope, it: ParametersHolder): EventDetailViewModel {
         return EventDetailViewModel(
-            id = it.elementAt(0, Int::class),
-            getEvent = scope.get(),
-            currentUserMapper = scope.get(),
-            eventHolder = scope.get(),
-            authUseCase = scope.get(),
+            eventId = it.elementAt(0, Int::class),
+            viewEventUseCase = scope.get(),
+            getUserUseCase = scope.get(),
+            passEventToPurchaseUseCase = scope.get(),
+            shareUseCase = scope.get(),
         )
     }
 }

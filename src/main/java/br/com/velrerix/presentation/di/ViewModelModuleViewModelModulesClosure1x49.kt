@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.di
 
-import search.ObserveSearchUseCase
+import app.search.ObserveSearchUseCase
 import app.search.SearchSyncUseCase
 import br.com.velrerix.presentation.search.SearchParams
 import br.com.velrerix.presentation.search.SearchViewModel
@@ -18,12 +18,12 @@ internal object ViewModelModuleViewModelModulesClosure1x49 : Function2<Scope, Pa
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): SearchViewModel =
         SearchViewModel(
-            params =
+            searchParams =
                 p2.elementAt(
                     0,
                     SearchParams::class
                 ),
-            observeSearchUseCase = p1.get<ObserveSearchUseCase>(),
-            searchSyncUseCase = p1.get<SearchSyncUseCase>()
+            getSearchListUseCase = p1.get<ObserveSearchUseCase>(),
+            clearHistoryUseCase = p1.get<SearchSyncUseCase>()
         )
 }

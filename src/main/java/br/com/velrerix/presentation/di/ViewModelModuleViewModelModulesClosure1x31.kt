@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModulesClosure1x31 : Function2<Scope, ParametersHolder, EventTicketPurchaseViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): EventTicketPurchaseViewModel {
         return EventTicketPurchaseViewModel(
-            sendAttachment = scope.get(),
-            messageSender = scope.get(),
-            currentUserMapper = scope.get(),
-            eventHolder = scope.get(),
-            getUserByTokenUseCase = scope.get(),
+            uploadEventTicketInfoFieldFileUseCase = scope.get(),
+            buyTicketUseCase = scope.get(),
+            getUserUseCase = scope.get(),
+            passEventToPurchaseUseCase = scope.get(),
+            unlockUserUseCase = scope.get(),
             paymentThreeDSecureStatusUseCase = scope.get(),
             application = scope.get(),
         )

@@ -25,9 +25,9 @@ internal object ViewModelModuleViewModelModulesClosure1x20 :
 
         return ReportCellMeetingRegisterAddMemberViewModel(
             application = scope.get(),
-            status = status,
-            meetingTransactionUI = meetingTransactionUi,
-            addNewMemberToCellUseCase = scope.get(),
+            memberStatus = status,
+            cellMeeting = meetingTransactionUi,
+            addNewMemberToCell = scope.get(),
         )
     }
 

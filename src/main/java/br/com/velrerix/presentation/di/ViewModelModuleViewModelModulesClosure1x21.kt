@@ -24,8 +24,8 @@ internal object ViewModelModuleViewModelModulesClosure1x21 :
 
         // Unlike the add-member factory, no application is passed to this view model.
         return ReportCellMeetingRegisterSearchMemberViewModel(
-            status = status,
-            meetingTransactionUI = meetingTransactionUi,
+            memberStatus = status,
+            cellMeeting = meetingTransactionUi,
             searchMemberUseCase = scope.get(),
             addExistingMemberToCellUseCase = scope.get(),
         )

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import app.search.SearchPageUseCase
-import dallatix.FetchItemsUseCase
+import app.usecase2.FetchItemsUseCase
 import app.usecase2.SaveFiltersUseCase
 import br.com.velrerix.presentation.dallatix.pages.search.DallatixSeriesSearchViewModel
 import kotlin.jvm.functions.Function2
@@ -20,11 +20,11 @@ internal object ViewModelModuleViewModelModulesClosure1x47 :
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): DallatixSeriesSearchViewModel =
         DallatixSeriesSearchViewModel(
-            fetchItemsUseCase =
+            getDallatixFilterListUseCase =
                 p1.get<
                         FetchItemsUseCase
                     >(),
-            saveFiltersUseCase = p1.get<SaveFiltersUseCase>(),
-            searchPageUseCase = p1.get<SearchPageUseCase>()
+            saveDallatixFilterListUseCase = p1.get<SaveFiltersUseCase>(),
+            saveSearchUseCase = p1.get<SearchPageUseCase>()
         )
 }

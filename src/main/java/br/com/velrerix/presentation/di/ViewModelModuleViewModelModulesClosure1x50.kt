@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.di
 
-import download.FetchItemsUseCase
+import app.usecase3.FetchItemsUseCase
 import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLimitViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModulesClosure1x50 : Function2<Scope, ParametersHolder, DownloadLimitViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): DownloadLimitViewModel =
         DownloadLimitViewModel(
-            fetchItemsUseCase =
+            countDownloadFlowUseCase =
                 p1.get<
                         FetchItemsUseCase
                     >()

@@ -14,8 +14,8 @@ internal object ReportCellMeetingCancelViewModelFactory :
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReportCellMeetingCancelViewModel {
         return ReportCellMeetingCancelViewModel(
             context = scope.get(),
-            reportCellMeetingUI = parameters.elementAt(0, ReportCellMeetingUI::class),
-            cellManagementUseCase = scope.get()
+            ui = parameters.elementAt(0, ReportCellMeetingUI::class),
+            cancelCellMeetingUseCase = scope.get()
         )
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModulesClosure1x52 : Function2<Scope, ParametersHolder, BibleFragmentViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): BibleFragmentViewModel =
         BibleFragmentViewModel(
-            authUseCase =
+            shareUseCase =
                 p1.get<
                         AuthUseCase
                     >()

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import android.app.Application
-import dallatix.ObserveSearchUseCase
+import app.usecase2.ObserveSearchUseCase
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_highlighted_list.DallatixSeriesHighlightedListViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
@@ -19,7 +19,7 @@ internal object ViewModelModuleViewModelModulesClosure1x46 :
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): DallatixSeriesHighlightedListViewModel =
         DallatixSeriesHighlightedListViewModel(
-            observeSearchUseCase =
+            listPreachesUseCase =
                 p1.get<
                         ObserveSearchUseCase
                     >(),

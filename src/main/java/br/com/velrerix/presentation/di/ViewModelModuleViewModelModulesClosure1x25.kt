@@ -11,7 +11,7 @@ internal object ViewModelModuleViewModelModulesClosure1x25 :
     Function2<Scope, ParametersHolder, EventListFilterViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): EventListFilterViewModel {
         return EventListFilterViewModel(
-            getCategoryList = scope.get(),
+            listEventCategoryUseCase = scope.get(),
         )
     }
 }
