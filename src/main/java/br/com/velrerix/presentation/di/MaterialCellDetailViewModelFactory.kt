@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
 internal object MaterialCellDetailViewModelFactory : Function2<Scope, ParametersHolder, MaterialCellDetailViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MaterialCellDetailViewModel {
         return MaterialCellDetailViewModel(
-            materialCellUI = parameters.elementAt(0, MaterialCellUI::class),
-            assetLinkHost = parameters.elementAt(1, String::class),
-            assetLinkFirebasePath = parameters.elementAt(2, String::class),
-            cellMaterialsUseCase = scope.get(),
+            ui = parameters.elementAt(0, MaterialCellUI::class),
+            materialCellResourceUri = parameters.elementAt(1, String::class),
+            cellName = parameters.elementAt(2, String::class),
+            viewMaterialCellMaterialUseCase = scope.get(),
             getNomenclatureValueUseCase = scope.get(),
             application = scope.get()
         )

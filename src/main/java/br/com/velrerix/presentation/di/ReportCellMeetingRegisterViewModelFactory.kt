@@ -13,10 +13,10 @@ internal object ReportCellMeetingRegisterViewModelFactory :
     Function2<Scope, ParametersHolder, ReportCellMeetingRegisterViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReportCellMeetingRegisterViewModel {
         return ReportCellMeetingRegisterViewModel(
-            reportCellMeetingUI = parameters.elementAt(0, ReportCellMeetingUI::class),
-            cellMemberCount = parameters.elementAt(1, Int::class),
+            meetingFromList = parameters.elementAt(0, ReportCellMeetingUI::class),
+            meetingId = parameters.elementAt(1, Int::class),
             viewCellUseCase = scope.get(),
-            reportCellMeetingRepository = scope.get(),
+            reportCellMeetingUseCase = scope.get(),
             viewCellMeetingUseCase = scope.get(),
             removeCellMembershipUseCase = scope.get(),
             application = scope.get()

@@ -16,12 +16,12 @@ internal object ReportCellMeetingViewModelFactory : Function2<Scope, ParametersH
 
         return ReportCellMeetingViewModel(
             application = scope.get(),
-            cellMembershipId = cellMeetingId,
-            cellMeetingWeek = cellMeetingWeek,
-            cellTab = cellTab,
-            reportCellMeetingListUseCase = scope.get(),
-            reportCellMeetingStatusUseCase = scope.get(),
-            reportCellMeetingCategoryUseCase = scope.get()
+            cellId = cellMeetingId,
+            mCellName = cellMeetingWeek,
+            initialCategoryIndex = cellTab,
+            viewCellMeetingAllListUseCase = scope.get(),
+            viewCellMeetingPendingListUseCase = scope.get(),
+            viewCellMeetingFilledListUseCase = scope.get()
         )
     }
 }

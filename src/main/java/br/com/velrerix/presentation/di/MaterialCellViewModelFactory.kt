@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope
 internal object MaterialCellViewModelFactory : Function2<Scope, ParametersHolder, MaterialCellViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MaterialCellViewModel {
         return MaterialCellViewModel(
-            cellMaterialsUseCase = scope.get(),
-            cellMaterialOnlineResourceUseCase = scope.get(),
-            cellMaterialPhysicalResourceUseCase = scope.get(),
-            materialCellMapper = ListMapper(MaterialCellMapper(scope.androidContext().resources)),
+            viewCellMaterialUseCase = scope.get(),
+            viewCellMaterialNextListUseCase = scope.get(),
+            viewCellMaterialPreviousListUseCase = scope.get(),
+            toCellMaterialsUIMapper = ListMapper(MaterialCellMapper(scope.androidContext().resources)),
             getNomenclatureValueUseCase = scope.get(),
             application = scope.get()
         )
