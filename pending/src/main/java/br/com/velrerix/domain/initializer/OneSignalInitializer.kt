@@ -28,7 +28,7 @@ class OneSignalInitializer : Initializer<Unit> {
 
         // initialize onesignal
         OneSignal.initWithContext(this)
-        OneSignal.F(true)
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
 
         // handle notification opened
         OneSignal.setNotificationOpenedHandler { result -> handleNotificationOpened(this, result) }
@@ -40,7 +40,7 @@ class OneSignalInitializer : Initializer<Unit> {
         // The sub group's app id is applied only when a sub group is stored and its id has text;
         // otherwise the default setup stands.
         if (subGroup != null && !subGroupId.isNullOrBlank()) {
-            OneSignal.D1(subGroupId)
+            OneSignal.setAppId(subGroupId)
         }
     }
 
