@@ -24,6 +24,7 @@ import app.repository.usecase.FetchUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
 import app.resources.ProcessState
+import br.com.velrerix.comuvidaplena.R
 import app.wellelix.WelleLix as WelleLix2
 import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x6
