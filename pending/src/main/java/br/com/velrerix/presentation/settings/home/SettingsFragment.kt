@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import account.DeleteAccountDialog
+import app.account.DeleteAccountDialogFragment as DeleteAccountDialog
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.SettingsFragmentBinding

@@ -15,13 +15,13 @@ class DeleteAccountChoicesAdapter(
     private var list: MutableList<DeleteAccountState>,
     private val viewLifecycleOwner: LifecycleOwner,
     private val deleteAccountChoicesViewAdapterListener: DeleteAccountChoicesListener
-) : RecyclerView.Adapter<ViewHolder>(), Bindable<List<DeleteAccountState>> {
+) : RecyclerView.Adapter<ViewHolder>(), Bindable {
 
     /**
      * Valid states get the primary type and the video layout; all others get the text layout.
      */
     override fun getItemViewType(position: Int): Int =
-        if (list[position].isValid()) VIEW_TYPE_PRIMARY else VIEW_TYPE_SECONDARY
+        if (list[position].isValid) VIEW_TYPE_PRIMARY else VIEW_TYPE_SECONDARY
 
     override fun getItemCount() = list.count()
 
@@ -29,7 +29,12 @@ class DeleteAccountChoicesAdapter(
      * The adapter keeps the list it was given and clears it here, so the caller's list is changed
      * too; pass a list the caller does not also use as the source of data.
      */
-    override fun replaceItems(data: List<DeleteAccountState>) {
+    override fun onResult(data: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        replaceItems(data as List<DeleteAccountState>)
+    }
+
+    fun replaceItems(data: List<DeleteAccountState>) {
         list.clear()
         list.addAll(data)
         // The whole list is redrawn, because no item diff is computed.
@@ -63,7 +68,7 @@ class DeleteAccountChoicesAdapter(
                 item: DeleteAccountState,
                 view: View
             ) {
-                deleteAccountChoicesViewAdapterListener.onChoiceSelected(item)
+                deleteAccountChoicesViewAdapterListener.onOptionSelected(item)
             }
 
             fun create(parent: ViewGroup) =
@@ -104,7 +109,7 @@ class DeleteAccountChoicesAdapter(
                 item: DeleteAccountState,
                 view: View
             ) {
-                deleteAccountChoicesViewAdapterListener.onChoiceSelected(item)
+                deleteAccountChoicesViewAdapterListener.onOptionSelected(item)
             }
 
             fun create(parent: ViewGroup) =
@@ -122,7 +127,7 @@ class DeleteAccountChoicesAdapter(
             viewLifecycleOwner: LifecycleOwner,
             deleteAccountChoicesViewAdapterListener: DeleteAccountChoicesListener
         ) {
-            binding.item = item
+            binding.setModel(item)
             binding.lifecycleOwner = viewLifecycleOwner
             // Same as the text holder: the listener is set on each bind, so recycled rows stay
             // tied to their current item.

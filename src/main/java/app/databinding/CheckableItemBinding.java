@@ -12,13 +12,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ResourceBindingsKt;
-import checkable.CheckableItemViewModel;
+import app.ui.model.CheckableItemViewModel;
 
 /**
  * Two-way binding of a checkbox to the model's checked observable. The label and enabled state are
  * one-way.
  */
-public class CheckableItemBinding extends BaseCheckableBinding {
+public class CheckableItemBinding extends LayoutModelBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     /**
@@ -29,7 +29,7 @@ public class CheckableItemBinding extends BaseCheckableBinding {
         @Override
         public void onChange() {
             boolean checked = CheckableItemBinding.this.checkBox.isChecked();
-            CheckableItemViewModel layoutModel = CheckableItemBinding.this.layoutModel;
+            CheckableItemViewModel layoutModel = CheckableItemBinding.this.mLayoutModel;
             boolean notNull;
             if (layoutModel != null) {
                 notNull = true;
@@ -91,7 +91,7 @@ public class CheckableItemBinding extends BaseCheckableBinding {
             this.mDirtyFlags = 0L;
         }
 
-        CheckableItemViewModel layoutModel = super.layoutModel;
+        CheckableItemViewModel layoutModel = super.mLayoutModel;
         boolean enabled = false;
         long checkedDirty = 7L & dirtyFlags;
         String labelText;
@@ -159,7 +159,7 @@ public class CheckableItemBinding extends BaseCheckableBinding {
 
     @Override
     public void setLayoutModel(CheckableItemViewModel layoutModel) {
-        super.layoutModel = layoutModel;
+        super.mLayoutModel = layoutModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -178,5 +178,14 @@ public class CheckableItemBinding extends BaseCheckableBinding {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setLayoutModel((CheckableItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

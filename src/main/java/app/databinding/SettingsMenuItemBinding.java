@@ -29,7 +29,7 @@ public class SettingsMenuItemBinding extends SettingsMenuArgsItemBinding {
     }
 
     /**
-     * Starts at -1L (all bits set), so B() reports pending changes even before D() runs.
+     * Starts at -1L (all bits set), so hasPendingBindings() reports pending changes even before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -53,8 +53,8 @@ public class SettingsMenuItemBinding extends SettingsMenuArgsItemBinding {
         // tag value.
         this.cardView.setTag(null);
 
-        T(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -64,26 +64,31 @@ public class SettingsMenuItemBinding extends SettingsMenuArgsItemBinding {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Leaves only the lowest bit set, so B() returns true until n() clears it.
+            // Leaves only the lowest bit set, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
 
-        M();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.PreferencesWrapper
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.ActivityDeleteAccountBinding
+import app.databinding.DeleteAccountBinding as ActivityDeleteAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import decoration.MarginItemDecoration
 import decoration.PaddingItemDecoration
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources.ProcessState
-import viewbinding.binding
+import ui.binding.activityBinding as binding
 
 class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
 
@@ -51,7 +51,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
 
         binding.run {
             lifecycleOwner = this@DeleteAccountActivity
-            viewModel = this@DeleteAccountActivity.viewModel
+            setViewModel(this@DeleteAccountActivity.viewModel)
         }
 
         setupToolbar()
@@ -69,7 +69,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
             // Collection pauses below STARTED and restarts on return, so the choices flow is read
             // again when the screen comes back.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getChoicesFlow().collect { choices ->
+                viewModel.choicesFlow.collect { choices ->
                     adapter?.replaceItems(choices)
                 }
             }
@@ -79,7 +79,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
     private fun observeDeleteState() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getEventsFlow().collect { deleteAccountState ->
+                viewModel.eventsFlow.collect { deleteAccountState ->
                     when (deleteAccountState) {
                         is ProcessState.Idle -> {
                             /** NOP **/
@@ -94,7 +94,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
 
                             // The dialog gets the same requiresConfirmation flag the view model
                             // was built with.
-                            DeleteAccountDialog.create(viewModel.getRequiresConfirmation())
+                            DeleteAccountDialog.create(viewModel.requiresConfirmation)
                                 .show(supportFragmentManager, "delete_account_success_dialog")
                         }
                         is ProcessState.Error -> {
@@ -125,7 +125,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
     }
 
     private fun updateButtonText(isJump: Boolean) {
-        binding.bhDaSubmitButton.text = if (isJump) {
+        binding.deleteButton.text = if (isJump) {
             getString(R.string.delete_account_button_jump)
         } else {
             getString(R.string.delete_account_button_continue)
@@ -133,14 +133,14 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
     }
 
     private fun setupToolbar() {
-        val toolbar: Toolbar = binding.toolbarDefault.toolbar
+        val toolbar: Toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
 
         title = getString(R.string.settings_home_toolbar_title)
     }
 
     private fun createLoadingDialog() {
-        mLoadingDialog = LoadingDialog.Builder(this)
+        mLoadingDialog = LoadingDialog.LoadingBuilder(this)
             .setCancelable(false)
             .setTitleAndMessageRes(
                 R.string.delete_account_button_request_loading,
@@ -156,7 +156,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
 
         val decorationSize = resources.getDimension(R.dimen.padding_or_margin_small).toInt()
 
-        val recyclerView = binding.rvDaList
+        val recyclerView = binding.reasonsList
 
         recyclerView
             .apply {

@@ -77,4 +77,9 @@ public class TermsOfUseBinding2 extends SingleFragmentContainerBinding  {
     /* flag mapping
         flag 0 (0x1L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

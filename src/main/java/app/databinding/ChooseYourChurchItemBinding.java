@@ -83,4 +83,9 @@ public class ChooseYourChurchItemBinding extends ChooseWelleLixItemBinding {
    * Starts all ones so the binding reports pending until the first execute.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import br.com.velrerix.domain.model.termsofuse.TermsOfUse;
 /**
  * Binding for the terms screen; bit 0x1 is a new terms value, 0x2 a full rebind.
  */
-public class TermsOfUseBinding extends TermsOfUseBindingBase {
+public class TermsOfUseBinding extends TermsOfUseItemBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,16 +31,15 @@ public class TermsOfUseBinding extends TermsOfUseBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public TermsOfUseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Index 2 is passed first and index 1 second; the base constructor's parameter order
-        // decides which view is text and which is title.
+        // Index 1 is the title and index 2 the text, in the base constructor's order.
         super(bindingComponent, root, 0
-            , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
             );
         this.termsLayout = (ConstraintLayout) bindings[0];
         this.termsLayout.setTag(null);
-        this.termsText.setTag(null);
-        this.termsTitle.setTag(null);
+        this.contentText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Marks the variable values have changed
         invalidateAll();
@@ -71,7 +70,7 @@ public class TermsOfUseBinding extends TermsOfUseBindingBase {
 
     @Override
     public void setTermsOfUse(@Nullable TermsOfUse termsOfUse) {
-        this.termsOfUse = termsOfUse;
+        this.mTermsOfUse = termsOfUse;
         synchronized(this) {
             // OR keeps a pending full-rebind bit.
             dirtyFlags |= 0x1L;
@@ -88,7 +87,7 @@ public class TermsOfUseBinding extends TermsOfUseBindingBase {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        TermsOfUse termsOfUse = this.termsOfUse;
+        TermsOfUse termsOfUse = this.mTermsOfUse;
         // termsOfUse != null
         boolean termsOfUseJavaLangObjectNull = false;
         // termsOfUse.title
@@ -113,8 +112,17 @@ public class TermsOfUseBinding extends TermsOfUseBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both views are written on either bit, so clearing the terms blanks the screen.
-            TextBindingAdapter.setText(this.termsText, termsOfUseText);
-            TextBindingAdapter.setText(this.termsTitle, termsOfUseTitle);
+            TextBindingAdapter.setText(this.contentText, termsOfUseText);
+            TextBindingAdapter.setText(this.titleText, termsOfUseTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (21 == variableId) {
+            setTermsOfUse((TermsOfUse) variable);
+            return true;
+        }
+        return false;
     }
 }
