@@ -1,40 +1,32 @@
 package app.account
 
+import android.app.Dialog
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.databinding.DeleteAccountDialogBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.settings.delete_account.DeleteAccountActivity
 
 /**
- * Warns that the account is about to be deleted. Confirming opens the delete-account screen, where
- * a reason is chosen; the check box asks to keep the member profile, which that screen sends along.
+ * Asks whether the user wants to delete the account; continuing opens the delete-account screen,
+ * where the reasons are chosen and the deletion is confirmed and sent.
  */
 class DeleteAccountDialogFragment : DialogFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DeleteAccountDialogBinding.inflate(inflater)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.option_delete_account)
+            .setMessage(R.string.delete_account_dialog_message)
+            .setNegativeButton(R.string.label_cancel) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(R.string.delete_account_button_continue) { _, _ -> openDeleteAccount() }
+            .create()
 
-        binding.titleText?.setText(R.string.delete_account_dialog_title)
-        binding.messageText?.setText(R.string.delete_account_dialog_message)
-        binding.confirmCheckBox?.setText(R.string.delete_account_dialog_keep_member_profile)
-        binding.cancelButton?.setText(R.string.label_cancel)
-        binding.confirmButton.setText(R.string.delete_account_dialog_confirm)
-
-        binding.cancelButton?.setOnClickListener { dismiss() }
-        binding.closeImage?.setOnClickListener { dismiss() }
-        binding.confirmButton.setOnClickListener {
-            DeleteAccountActivity.start(requireActivity(), binding.confirmCheckBox?.isChecked == true)
-            dismiss()
-        }
-        return binding.root
+    private fun openDeleteAccount() {
+        // The screen asks for the final confirmation itself.
+        DeleteAccountActivity.start(requireActivity(), true)
     }
 
     companion object {
-        @JvmStatic
         fun newInstance() = DeleteAccountDialogFragment()
     }
 }
