@@ -11,7 +11,7 @@ import retrofit2.Response;
 /**
  * Callback utilizado para atualizar o status de leitura da notificação selecionada.
  */
-public class MarkReadCallback implements GuardedCallback.Listener<Notification> {
+public class MarkReadCallback implements GuardedCallback.Listener<String> {
 
 	//<editor-fold desc="Fields">
 
@@ -38,7 +38,7 @@ public class MarkReadCallback implements GuardedCallback.Listener<Notification> 
 	//<editor-fold desc="Listener implementation">
 
 	@Override
-	public void onSuccess(Call<Notification> call, Response<Notification> response) {
+	public void onSuccess(Call<String> call, Response<String> response) {
 		// An HTTP error status still arrives here, not in onFailure, so both outcomes are checked.
 		if (response.isSuccessful()) {
 			Logger.info("A notificação " + notification.id + " foi marcada como lida com sucesso!");
@@ -48,7 +48,7 @@ public class MarkReadCallback implements GuardedCallback.Listener<Notification> 
 	}
 
 	@Override
-	public void onFailure(Call<Notification> call, Throwable t) {
+	public void onFailure(Call<String> call, Throwable t) {
 		Logger.info("Ocorreu um erro ao marcar a notificação " + notification.id + " como lida! :(");
 	}
 
