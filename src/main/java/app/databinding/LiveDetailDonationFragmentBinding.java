@@ -24,8 +24,8 @@ public abstract class LiveDetailDonationFragmentBinding extends ViewDataBinding 
 
     @NonNull
     public static LiveDetailDonationFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Calls g_2.d() before delegating with a null binding component.
-        androidx.databinding.g_2.d();
+        // Fetches the default component, then delegates with a null binding component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
