@@ -42,7 +42,7 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
     private var homeUpEnabled: Boolean = false
 
     override val toolbar: Toolbar
-        get() = binding.toolbarDefault.toolbar
+        get() = binding.fifthSection.toolbar
 
     override val title: String
         get() = folderName.ifEmpty { getString(R.string.option_download) }
@@ -116,7 +116,7 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
         val defaultCategory = CategoryType(
             id = 0L,
             title = null,
-            titleStringRes = R.string.news_list_filter_all
+            titleRes = R.string.news_list_filter_all
         )
         // Bound to the view lifecycle so the observer is dropped with the view and not registered
         // twice across recreations.
@@ -125,11 +125,11 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
 
             if (folderListPagedList.items.isNotEmpty()) {
                 // Add the default "all" category first
-                binding.downloadListCategories.setCategories(listOf(defaultCategory))
+                binding.categoryButton.setCategories(listOf(defaultCategory))
 
-                binding.downloadListCategories.setCategories(folderListPagedList.items.map { category ->
+                binding.categoryButton.setCategories(folderListPagedList.items.map { category ->
                     CategoryType(
-                        id = category.id,
+                        id = category.id.toLong(),
                         title = category.title
                     )
                 })
@@ -142,7 +142,7 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
     }
 
     override fun onSearchOpened() {
-        binding.downloadListCategories.setOnClickListener { newCategory ->
+        binding.categoryButton.setOnClickListener { newCategory ->
             viewModel.setSelectedFolderId(newCategory.id)
 
             // The old results are cleared before the new load so items from two categories never
@@ -151,19 +151,19 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
 
             // Id 0 stands for the "all" category
             if (newCategory.id == 0L) {
-                listFragment?.viewModel?.loadDownloads(
-                    ownerUserId = null,
-                    categoryId = null,
-                    contentFolderQuery = folderPath
+                listFragment?.viewModel?.fetchData(
+                    search = null,
+                    category = null,
+                    folderPath = folderPath
                 )
                 // Only the "all" category shows the surrounding home items. A specific category
                 // hides them and shows just its filtered list.
                 viewModel.showItems()
             } else {
-                listFragment?.viewModel?.loadDownloads(
-                    ownerUserId = null,
-                    categoryId = newCategory.id,
-                    contentFolderQuery = folderPath
+                listFragment?.viewModel?.fetchData(
+                    search = null,
+                    category = newCategory.id,
+                    folderPath = folderPath
                 )
 
                 viewModel.hideItems()
@@ -175,7 +175,7 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
     }
 
     private fun setupToolbar() {
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarDefault.toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.fifthSection.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
             // Up is shown only when the caller asked for it through the bundle argument.
             setHomeButtonEnabled(homeUpEnabled)
@@ -189,16 +189,16 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
         // handed over in its arguments (RECEIVE). Both paths pass FIRST_PAGING_ITEMS.
         val listParams: DownloadListParams = if (folderId != null && folderId != 0) {
             DownloadListParams(
-                listType = DownloadListType.HOME_OR_FOLDER_RELATED_LIST,
-                listFrom = DownloadListFrom.GET,
-                addTopSpacing = true,
-                folderContentId = folderId
+                type = DownloadListType.HOME_OR_FOLDER_RELATED_LIST,
+                from = DownloadListFrom.GET,
+                hasCategories = true,
+                folderId = folderId
             )
         } else {
             DownloadListParams(
-                listType = DownloadListType.HOME_OR_FOLDER_RELATED_LIST,
-                listFrom = DownloadListFrom.RECEIVE,
-                addTopSpacing = true
+                type = DownloadListType.HOME_OR_FOLDER_RELATED_LIST,
+                from = DownloadListFrom.RECEIVE,
+                hasCategories = true
             )
         }
 
