@@ -325,7 +325,10 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
         // The downloads come from the dallatix itself, so the paging meta holds zeros and an empty
         // string and no further pages follow.
         val downloads = PagedList(PagingMeta(0L, "", 0L, 0L), viewModel.entity.downloads ?: emptyList())
-        val fragment = DownloadListFragment.newInstance(relatedDownloadParams, downloads)
+        // The list fragment reads its first page's items from its arguments.
+        val fragment = DownloadListFragment.newInstance(relatedDownloadParams).apply {
+            requireArguments().putSerializable(DownloadListFragment.FIRST_PAGING_ITEMS, ArrayList(downloads.items))
+        }
         requireActivity().supportFragmentManager.beginTransaction().replace(
             R.id.dallatix_detail_related_download_list,
             fragment

@@ -44,10 +44,11 @@ class DallatixDetailPagerAdapter(
     private val relatedDownloadFragmentLazy = lazy {
         // The downloads already on the dallatix are wrapped as a single page with zeroed paging
         // meta, so no further pages are expected. A null list becomes empty.
-        DownloadListFragment.newInstance(
-            downloadParams,
-            PagedList(PagingMeta(0L, null, 0L, 0L), downloads ?: listOf())
-        )
+        val firstPage = PagedList(PagingMeta(0L, null, 0L, 0L), downloads ?: listOf())
+        // The list fragment reads its first page's items from its arguments.
+        DownloadListFragment.newInstance(downloadParams).apply {
+            requireArguments().putSerializable(DownloadListFragment.FIRST_PAGING_ITEMS, ArrayList(firstPage.items))
+        }
     }
 
     /**

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.LiveDetailDonationFragmentBinding
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.presentation.donation.options.DonationsFragment
 
 /**
  * The donation tab of a live: hosts the church's donation screen, with its types and payment flow,
@@ -24,15 +23,22 @@ class LiveDetailDonationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // After recreation the child fragment manager restores the donation screen itself.
+        // After recreation the child fragment manager restores the donation screen itself. It is
+        // named by class name, as the preach lists name their detail screen: it lands with the start
+        // cycle.
         if (savedInstanceState == null) {
+            val donations = childFragmentManager.fragmentFactory
+                .instantiate(requireContext().classLoader, DONATIONS_FRAGMENT)
+                .apply { arguments = Bundle() }
             childFragmentManager.beginTransaction()
-                .replace(R.id.live_detail_donation_payment, DonationsFragment.newInstance())
+                .replace(R.id.live_detail_donation_payment, donations)
                 .commit()
         }
     }
 
     companion object {
+        private const val DONATIONS_FRAGMENT = "br.com.velrerix.presentation.donation.options.DonationsFragment"
+
         fun newInstance() = LiveDetailDonationFragment()
     }
 }
