@@ -77,4 +77,9 @@ public class BankAccountBinding2 extends BankAccountItemBinding {
       }
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout binds no variables.
+        return false;
+    }
 }

@@ -100,4 +100,10 @@ public class DonationsScreenBinding extends ToolbarLayoutBinding {
         // Only the include has bindings; this level has no expressions.
         executeBindingsOn(includedBar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout binds no variables.
+        return false;
+    }
 }

@@ -74,4 +74,10 @@ public class StepperItemBinding extends RoundCornerImageBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout binds no variables.
+        return false;
+    }
 }

@@ -78,4 +78,10 @@ public class AddCardBinding extends PaymentCreditCardHeaderItemBinding {
         viewIndexes.put(br.com.velrerix.comuvidaplena.R.id.imgAddCard, 2);
         viewIndexes.put(br.com.velrerix.comuvidaplena.R.id.txtError, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout binds no variables.
+        return false;
+    }
 }

@@ -37,9 +37,7 @@ public class DonationPageBindingImpl extends ScrollableContentBinding {
         sViewsWithIds.put(R.id.donation_grp_highlight, 5);
         sViewsWithIds.put(R.id.donation_txt_highlight_label, 6);
         sViewsWithIds.put(R.id.donation_rcv_highlight, 7);
-        // This id comes from the Material library's resources, not the app's, so renaming it in
-        // the layout must keep that source.
-        sViewsWithIds.put(com.google.android.material.R.id.barrier, 8);
+        sViewsWithIds.put(R.id.barrier, 8);
         sViewsWithIds.put(R.id.donation_grp_account, 9);
         sViewsWithIds.put(R.id.donation_bank_account_label, 10);
         sViewsWithIds.put(R.id.donation_bank_account_button, 11);
@@ -181,4 +179,10 @@ public class DonationPageBindingImpl extends ScrollableContentBinding {
         flag 2 (0x4L): headerPanel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout binds no variables.
+        return false;
+    }
 }

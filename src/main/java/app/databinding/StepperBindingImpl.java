@@ -99,4 +99,10 @@ public class StepperBindingImpl extends ContainerBinding  {
         ViewDataBinding.executeBindingsOn(secondStep);
         ViewDataBinding.executeBindingsOn(thirdStep);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout binds no variables.
+        return false;
+    }
 }

@@ -85,4 +85,10 @@ public class AddCardBinding2 extends DonationCreditCardHeaderItemBinding {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout binds no variables.
+        return false;
+    }
 }
