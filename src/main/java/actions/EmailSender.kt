@@ -1,25 +1,17 @@
 package actions
 
-import android.app.Activity
-import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
 /**
- * Opens the user's e-mail app with a new message to [execute]'s address (the church's contact).
+ * Opens an e-mail app with the address as recipient; a blank address opens nothing.
  */
-class EmailSender(private val activity: Activity) {
+class EmailSender(private val context: Context) {
+    fun send(email: String?) = execute(email)
 
-    /** A blank address opens nothing. */
     fun execute(email: String?) {
         if (email.isNullOrBlank()) return
-        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${email.trim()}"))
-        try {
-            activity.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            // No e-mail app on the device: nothing to open.
-        }
+        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${email.trim()}")))
     }
-
-    fun send(email: String?) = execute(email)
 }

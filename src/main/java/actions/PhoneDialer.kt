@@ -1,25 +1,17 @@
 package actions
 
-import android.app.Activity
-import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
 /**
- * Opens the dialer with [execute]'s number filled in (the user still presses call).
+ * Opens the phone app's dialer with the number filled in; a blank number opens nothing.
  */
-class PhoneDialer(private val activity: Activity) {
+class PhoneDialer(private val context: Context) {
+    fun dial(number: String?) = execute(number)
 
-    /** A blank number opens nothing. */
     fun execute(number: String?) {
         if (number.isNullOrBlank()) return
-        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${number.trim()}"))
-        try {
-            activity.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            // No dialer on the device (a tablet): nothing to open.
-        }
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${number.trim()}")))
     }
-
-    fun dial(number: String?) = execute(number)
 }
