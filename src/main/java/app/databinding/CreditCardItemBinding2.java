@@ -16,7 +16,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.BindingAdapters;
 import callback.ClickHandler;
-import app.payment.model.CreditCard2;
 
 import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel;
 import br.com.velrerix.presentation.paymentnew.model.CreditCardModel;
@@ -53,7 +52,7 @@ public class CreditCardItemBinding2 extends CreditCardItemBinding implements Cli
         @Override
         public void onChange() {
             boolean checked = radio.isChecked();
-            CreditCardModel creditCard = card;
+            CreditCardModel creditCard = mCard;
             if ((creditCard != null)) {
                 MutableLiveData<Boolean> selectedState = creditCard.getSelectedState();
                 if ((selectedState != null)) {
@@ -129,7 +128,7 @@ public class CreditCardItemBinding2 extends CreditCardItemBinding implements Cli
 
     @Override
     public void setCard(@Nullable br.com.velrerix.presentation.paymentnew.model.CreditCardModel card) {
-        this.card = card;
+        this.mCard = card;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -154,26 +153,26 @@ public class CreditCardItemBinding2 extends CreditCardItemBinding implements Cli
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                CreditCardModel card = this.card;
+                CreditCardModel card = this.mCard;
                 if (card != null) {
-                    Function1<String, Unit> cardOnSelect = card.getOnSelect();
+                    Function1<Integer, Unit> cardOnSelect = card.getOnSelect();
                     if (cardOnSelect != null) {
-                        CreditCard2 cardCreditCard = card.getCreditCard();
+                        app.payment.model.CreditCard cardCreditCard = card.getCreditCard();
                         if (cardCreditCard != null) {
-                            cardOnSelect.invoke(cardCreditCard.getCardId());
+                            cardOnSelect.invoke(cardCreditCard.getId());
                         }
                     }
                 }
                 break;
             }
             case 2: {
-                CreditCardModel card = this.card;
+                CreditCardModel card = this.mCard;
                 if (card != null) {
-                    Function1<String, Unit> cardOnRemove = card.getOnRemove();
+                    Function1<Integer, Unit> cardOnRemove = card.getOnRemove();
                     if (cardOnRemove != null) {
-                        CreditCard2 cardCreditCard = card.getCreditCard();
+                        app.payment.model.CreditCard cardCreditCard = card.getCreditCard();
                         if (cardCreditCard != null) {
-                            cardOnRemove.invoke(cardCreditCard.getCardId());
+                            cardOnRemove.invoke(cardCreditCard.getId());
                         }
                     }
                 }
@@ -196,7 +195,7 @@ public class CreditCardItemBinding2 extends CreditCardItemBinding implements Cli
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelSelectedState = null;
         int cardFlagImageResId = 0;
         boolean modelSelectedStateJavaLangBooleanSafeUnbox = false;
-        br.com.velrerix.presentation.paymentnew.model.CreditCardModel model = this.card;
+        br.com.velrerix.presentation.paymentnew.model.CreditCardModel model = this.mCard;
         // 0x6 = card replaced or full rebind; only then are number and brand reread.
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -245,5 +244,15 @@ public class CreditCardItemBinding2 extends CreditCardItemBinding implements Cli
         if ((dirtyFlags & 0x7L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radio, modelSelectedStateJavaLangBooleanSafeUnbox);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 10 is the card variable's id, as setCard notifies.
+        if (variableId == 10) {
+            setCard((br.com.velrerix.presentation.paymentnew.model.CreditCardModel) variable);
+            return true;
+        }
+        return false;
     }
 }
