@@ -1,15 +1,23 @@
 package br.com.velrerix.presentation.profile.flow
 
 import analytics.PreferencesWrapper
-import android.app.Application
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.api.MemberProfileRepository
 import app.api.ProfileFlowRepository
+import app.mapper.NullableListMapper
+import app.mapper.NullableMapper
+import app.memberprofile.mapper.ContestationRequestMapper
+import app.memberprofile.mapper.ContestationResponseMapper
+import app.memberprofile.mapper.DocumentResponseMapper
+import app.memberprofile.mapper.MemberProfileMapper
+import app.memberprofile.mapper.ObservationResponseMapper
+import app.memberprofile.mapper.ProfilePendencyMapper
+import app.memberprofile.mapper.ProfileTypeResponseMapper
 import app.profile.ProfileMemberDocumentSubmit
 import app.resources.ProcessState
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.data.data_sources.member_profile.MemberProfileRemoteDataSourceImpl
+import br.com.velrerix.data.repository.MemberProfileRepositoryImpl
 import br.com.velrerix.domain.model.profile.ProfileFlow
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
@@ -17,33 +25,41 @@ import br.com.velrerix.domain.usecase.profile.CreateDocumentFileUseCase
 import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextViewModel
+import church.mapper.WelleLixMapper
 import com.google.gson.Gson
-import io.paperdb.Paper
-import model.Contestation
-import br.com.velrerix.domain.model.member_profile.MemberProfile
+import location.CityResponseMapper
+import location.StateResponseMapper
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import steps.FinishedStepResult
+import stubs.server.ProfileArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
 
-/** The profile completion flow: each step validates, moves on by its deep link, and the last one sends the member update. */
+/**
+ * The profile completion flow: each step validates, moves on by its deep link, and the last one sends the
+ * member update through the member-profile repository to the stub backend.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFlowViewModelTest {
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-    private val sent = mutableListOf<HashMap<String, Any>>()
-    private var answer: Result<Unit> = Result.Success(Unit)
+    @get:Rule
+    val backend = StubBackendRule()
+    private lateinit var memberUri: String
 
-    /** Records the member updates the flow sends, answering [answer]. */
-    private val members = object : MemberProfileRepository {
-        override suspend fun getMemberProfile(memberResourceUri: String): Result<MemberProfile> = error("unused")
-        override suspend fun sendContestation(contestation: Contestation): Result<Contestation> = error("unused")
-        override suspend fun patchMemberProfile(memberResourceUri: String, args: HashMap<String, Any>): Result<Unit> {
-            sent.add(args)
-            return answer
-        }
+    private val members: MemberProfileRepository by lazy {
+        MemberProfileRepositoryImpl(
+            MemberProfileRemoteDataSourceImpl(backend.get()),
+            MemberProfileMapper(
+                NullableMapper(CityResponseMapper()), NullableMapper(StateResponseMapper()),
+                NullableMapper(ProfilePendencyMapper(ObservationResponseMapper(), NullableListMapper(ObservationResponseMapper()))),
+                NullableMapper(WelleLixMapper()), NullableListMapper(DocumentResponseMapper()), NullableMapper(ProfileTypeResponseMapper()),
+            ),
+            ContestationRequestMapper(), ContestationResponseMapper(),
+        )
     }
     private val documents = object : ProfileFlowRepository {
         override suspend fun getMemberDocuments(memberProfileId: Int): Result<Any> = error("unused")
@@ -64,13 +80,14 @@ class ProfileFlowViewModelTest {
 
     @Before
     fun user() {
-        Paper.init(app)
-        PreferencesWrapper.init(app)
-        PreferencesWrapper.getInstance().setUser(Gson().fromJson("""{"member_resource_uri": "/api/v1/member_profiles/7/", "wellelix": {"id": 3, "name": "Sede"}}""", BasicUserPerson::class.java))
+        memberUri = backend.area(ProfileArea::class.java).addProfile("Ana", false)
+        PreferencesWrapper.getInstance().setUser(Gson().fromJson("""{"member_resource_uri": "$memberUri", "wellelix": {"id": 3, "name": "Sede"}}""", BasicUserPerson::class.java))
     }
 
+    private fun stored(field: String) = backend.area(ProfileArea::class.java).profile(memberUri).get(field)?.asString
+
     private fun viewModel() = ProfileFlowViewModel(
-        app, flow, "", false, UpdateMemberProfileUseCase(members),
+        backend.app, flow, "", false, UpdateMemberProfileUseCase(members),
         UpdateDocumentFileUseCase(documents), CreateDocumentFileUseCase(documents)
     )
 
@@ -80,14 +97,14 @@ class ProfileFlowViewModelTest {
             override fun navigateToStep(nextStep: FinishedStepResult) = flowViewModel.onStepFinished(nextStep)
             override fun showMessage(messageRes: Int) { error = messageRes }
         })
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        awaitUntil { error != null || flowViewModel.stepStateLive.value != stepViewModel.profileStep || !flowViewModel.updateStateLive.value!!.value.let { it is ProcessState.Idle || it is ProcessState.Processing } }
         return error
     }
 
     @Test
     fun stepsValidateMoveOnAndTheLastOneSendsEverything() {
         val flowViewModel = viewModel()
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitUntil { flowViewModel.stepStateLive.value != null }
         assertEquals("name", flowViewModel.stepStateLive.value!!.deepLinkKey)
 
         val name = ProfileStepTextViewModel(flowViewModel.stepStateLive.value!!)
@@ -99,23 +116,22 @@ class ProfileFlowViewModelTest {
         val email = ProfileStepTextViewModel(flowViewModel.stepStateLive.value!!)
         email.textField().set("ana.example.com")
         assertEquals(R.string.profile_error_fill_correctly, submit(email, flowViewModel))
-        assertEquals(0, sent.size)
+        assertEquals("Ana", stored("full_name"))
         email.textField().set("ana@example.com")
         submit(email, flowViewModel)
 
-        assertEquals(listOf(hashMapOf<String, Any>("full_name" to "Ana Lima", "email" to "ana@example.com")), sent)
         assertEquals(ProcessState.Processed(""), flowViewModel.updateStateLive.value!!.value)
+        assertEquals("Ana Lima", stored("full_name"))
+        assertEquals("ana@example.com", stored("email"))
     }
 
     @Test
-    fun aRefusedUpdateEndsInError() {
-        answer = Result.Error(Result.Error.Type.HTTP, 400)
+    fun anUpdateTheBackendRefusesEndsInError() {
         val flowViewModel = viewModel()
-        shadowOf(Looper.getMainLooper()).idle()
-        flowViewModel.onStepFinished(FinishedStepResult(flow.steps!![1], hashMapOf("email" to "ana@example.com"), null))
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        awaitUntil { flowViewModel.stepStateLive.value != null }
+        flowViewModel.onStepFinished(FinishedStepResult(flow.steps!![1], hashMapOf("email" to "ana at example"), null))
+        awaitUntil { flowViewModel.updateStateLive.value!!.value.isError() }
 
-        assertEquals(1, sent.size)
-        assertEquals(true, flowViewModel.updateStateLive.value!!.value.isError())
+        assertEquals(null, stored("email"))
     }
 }

@@ -6,23 +6,29 @@ import br.com.velrerix.domain.model.member_profile.MemberProfile
 import br.com.velrerix.domain.model.member_profile.ProfilePendency
 import app.location.City
 import app.location.State
-import app.mapper.EntityMapper
-import app.mapper.ListMapper2
 import app.mapper.Mapper
-import profile.Document
-import profile.ProfileType
+import app.mapper.NullableListMapping
+import app.mapper.NullableMapping
+import br.com.velrerix.data.network.model.cell.location.CityResponse
+import br.com.velrerix.data.network.model.cell.location.StateResponse
+import br.com.velrerix.data.network.model.home.church.WelleLixResponse
+import br.com.velrerix.data.network.model.member_profile.DocumentResponse
+import br.com.velrerix.data.network.model.member_profile.ProfilePendencyResponse
+import br.com.velrerix.data.network.model.member_profile.ProfileTypeResponse
+import model.Document
+import model.ProfileType
 
 class MemberProfileMapper(
-    private val cityResponseToEntityMapper: EntityMapper,
-    private val stateResponseToEntityMapper: EntityMapper,
-    private val pendingAlterationResponseToEntityMapper: EntityMapper,
-    private val welleLixResponseToEntityMapper: EntityMapper,
-    private val documentResponseToEntityMapper: ListMapper2,
-    private val profileTypeResponseToEntityMapper: EntityMapper,
-) : Mapper {
+    private val cityResponseToEntityMapper: NullableMapping<CityResponse, City>,
+    private val stateResponseToEntityMapper: NullableMapping<StateResponse, State>,
+    private val pendingAlterationResponseToEntityMapper: NullableMapping<ProfilePendencyResponse, ProfilePendency>,
+    private val welleLixResponseToEntityMapper: NullableMapping<WelleLixResponse, WelleLix>,
+    private val documentResponseToEntityMapper: NullableListMapping<DocumentResponse, Document>,
+    private val profileTypeResponseToEntityMapper: NullableMapping<ProfileTypeResponse, ProfileType>,
+) : Mapper<MemberProfileResponse, MemberProfile> {
 
-    override fun map(input: Any): Any {
-        return toMemberProfile(input as MemberProfileResponse)
+    override fun map(input: MemberProfileResponse): MemberProfile {
+        return toMemberProfile(input)
     }
 
     /**
@@ -38,7 +44,7 @@ class MemberProfileMapper(
             accepted_jesus_date = input.accepted_jesus_date,
             accepted_jesus_from = input.accepted_jesus_from,
             baptism_type = input.baptism_type_display,
-            pendency = pendingAlterationResponseToEntityMapper.map(input.pending_alteration) as ProfilePendency?,
+            pending_alteration = pendingAlterationResponseToEntityMapper.map(input.pending_alteration) as ProfilePendency?,
             hasWhatsapp = input.hasWhatsapp,
             address = input.address,
             address_number = input.address_number,
@@ -65,19 +71,19 @@ class MemberProfileMapper(
             reason = input.reason,
             reason_display = input.reason_display,
             resource_uri = input.resource_uri,
-            document = documentResponseToEntityMapper.map(input.documents) as List<Document>?,
+            documents = documentResponseToEntityMapper.map(input.documents),
             document_issuer = input.document_issuer,
             rg_uf = stateResponseToEntityMapper.map(input.rg_uf) as State?,
-            tertiary_group = welleLixResponseToEntityMapper.map(input.welleLix) as WelleLix?,
+            welleLix = welleLixResponseToEntityMapper.map(input.welleLix) as WelleLix?,
             wellelix_origin = input.wellelix_origin,
             last_preacher_status_change = input.last_preacher_status_change,
             full_name = input.full_name,
-            gender_display = input.gender,
+            gender = input.gender,
             birthday = input.birthday,
             civil_state = input.civil_state,
             cpf = input.cpf,
             email = input.email,
-            cell_phone = input.cellphone,
+            cellphone = input.cellphone,
             phone = input.phone,
             joining_type = input.joining_type,
             entry_date = input.entry_date,
@@ -89,11 +95,11 @@ class MemberProfileMapper(
             is_preacher = input.is_preacher,
             rg = input.rg,
             educational_level = input.educational_level,
-            nationality_display = input.nationality,
+            nationality = input.nationality,
             occupation = input.occupation,
             place_of_birth = input.place_of_birth,
-            profile_type = profileTypeResponseToEntityMapper.map(input.profileType) as ProfileType?,
-            belongsToCell = input.cellInfo != null,
+            profile_type_obj = profileTypeResponseToEntityMapper.map(input.profileType),
+            has_cell_info = input.cellInfo != null,
         )
     }
 }

@@ -1,8 +1,8 @@
 package br.com.velrerix.data.repository
 
 import app.mapper.Mapper
-import member_profile.Contestation
-import member_profile.MemberProfile
+import model.Contestation
+import br.com.velrerix.domain.model.member_profile.MemberProfile
 import app.api.MemberProfileRepository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.member_profile.MemberProfileDataSource
@@ -41,12 +41,12 @@ internal class MemberProfileRepositoryImpl(
             // passed in.
             val request = contestationToRequestMapper.map(contestation)
             val response = dataSource.sendContestation(request)
-            Result.Success(contestationResponseToEntityMapper.map(response))
+            Result.Success(contestationResponseToEntityMapper.map(response as ContestationResponse))
         }
 
     override suspend fun getMemberProfile(memberResourceUri: String): Result<MemberProfile> =
         safeApiCall {
             val response = dataSource.getMemberProfile(memberResourceUri)
-            Result.Success(memberProfileResponseToEntityMapper.map(response))
+            Result.Success(memberProfileResponseToEntityMapper.map(response as MemberProfileResponse))
         }
 }
