@@ -1,14 +1,18 @@
 package br.com.velrerix.models.smallgroup;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * A small group as one tag of the small-groups screen: the group's data, whether the member is
- * in it (approved or pending) or not (unknown), and the membership behind it once joined.
+ * A small group as the groups screen shows it: a tag with the user's standing in that group and,
+ * once the user joined, the id of the membership that leaving it deletes.
  */
-public class SmallGroupTag {
+public class SmallGroupTag implements Serializable {
 
-    public enum Status { UNKNOWN, APPROVED, PENDING }
+    /** The user's standing in the group: member, waiting for approval, or not joined. */
+    public enum Status {
+        APPROVED, PENDING, UNKNOWN
+    }
 
     private final Long id;
     private final String name;
@@ -21,7 +25,8 @@ public class SmallGroupTag {
         this(id, name, description, status, resourceUri, null);
     }
 
-    public SmallGroupTag(Long id, String name, String description, Status status, String resourceUri, Long membershipId) {
+    public SmallGroupTag(Long id, String name, String description, Status status, String resourceUri,
+                         Long membershipId) {
         this.id = id;
         this.name = name;
         this.description = description;
@@ -54,17 +59,19 @@ public class SmallGroupTag {
         return membershipId;
     }
 
-    /** One group is one tag within a list: tags match by group id and status. */
     @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof SmallGroupTag)) return false;
-        SmallGroupTag tag = (SmallGroupTag) other;
-        return Objects.equals(id, tag.id) && status == tag.status;
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SmallGroupTag)) return false;
+        SmallGroupTag other = (SmallGroupTag) o;
+        return Objects.equals(id, other.id) && Objects.equals(name, other.name)
+                && Objects.equals(description, other.description) && status == other.status
+                && Objects.equals(resourceUri, other.resourceUri)
+                && Objects.equals(membershipId, other.membershipId);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, status);
+        return Objects.hash(id, name, description, status, resourceUri, membershipId);
     }
 }
