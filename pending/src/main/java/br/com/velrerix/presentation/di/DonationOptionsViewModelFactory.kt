@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.donation.options.DonationOptionsViewModel
 import app.api.DonationRepository
-import fetch.FetchUseCase
+import app.repository.usecase.FetchUseCase
 import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,9 +16,9 @@ internal object DonationOptionsViewModelFactory : Function2<Scope, ParametersHol
         val bankAccountUseCase = FetchUseCase(scope.get<DonationRepository>())
 
         return DonationOptionsViewModel(
-            bankAccountUseCase = bankAccountUseCase,
-            authUseCase = scope.get(),
-            bankAccountsCount = bankAccountsCount,
+            donationOptionsUseCase = bankAccountUseCase,
+            shareUseCase = scope.get(),
+            optionCount = bankAccountsCount,
             application = scope.get()
         )
     }

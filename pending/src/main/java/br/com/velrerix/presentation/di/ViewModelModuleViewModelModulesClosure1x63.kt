@@ -17,8 +17,8 @@ internal object ViewModelModuleViewModelModulesClosure1x63 : Function2<Scope, Pa
         return ProfileMenuViewModel(
             application = scope.get(),
             getMenuProfileUseCase = scope.get(),
-            uploadUserPhoto = scope.get(),
-            profileRefreshUseCase = scope.get(),
+            updateUserPhotoUseCase = scope.get(),
+            updateBasicUserWithMemberUseCase = scope.get(),
         )
     }
 }

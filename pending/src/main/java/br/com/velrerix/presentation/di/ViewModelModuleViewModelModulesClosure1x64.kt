@@ -18,7 +18,7 @@ internal object ViewModelModuleViewModelModulesClosure1x64 : Function2<Scope, Pa
             application = scope.get(),
             getMemberProfileUseCase = scope.get(),
             unlinkUserUseCase = scope.get(),
-            userStatusUsecase = scope.get(),
+            updateWasUserValidatedUseCase = scope.get(),
         )
     }
 }

@@ -14,6 +14,6 @@ internal object ViewModelModuleViewModelModulesClosure1x67 : Function2<Scope, Pa
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ProfileChatViewModel =
         ProfileChatViewModel(
-            updateMemberStringUseCase = p1.get()
+            sendContestationUseCase = p1.get()
         )
 }

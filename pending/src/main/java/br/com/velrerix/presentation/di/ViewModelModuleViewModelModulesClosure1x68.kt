@@ -15,6 +15,6 @@ internal object ViewModelModuleViewModelModulesClosure1x68 : Function2<Scope, Pa
     override fun invoke(p1: Scope, p2: ParametersHolder): SettingsViewModel =
         SettingsViewModel(
             application = p1.get(),
-            loadItemsUseCase = p1.get(),
+            getSettingsMenuUseCase = p1.get(),
         )
 }
