@@ -10,6 +10,8 @@ import app.usecase.event.GetEvent
 import app.usecase.event.MessageSender
 import app.usecase.event.SendAttachment
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.domain.model.currency.Currency
+import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
 import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
 import br.com.velrerix.presentation.model.Status
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import payment.PaymentThreeDSecureStatusUseCase
+import payment.model.PaymentRequest
 import stubs.server.EventsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
@@ -57,8 +60,8 @@ class EventTicketPurchaseViewModelTest {
         return viewModel
     }
 
-    private fun EventTicketPurchaseViewModel.buy() =
-        buyTicket(null, "").let { awaitUntil { transaction.value?.status != Status.LOADING }; transaction.value!! }
+    private fun EventTicketPurchaseViewModel.buy(payment: PaymentRequest? = null) =
+        buyTicket(payment, "").let { awaitUntil { transaction.value?.status != Status.LOADING }; transaction.value!! }
 
     @Test
     fun twoFreeTicketsAreBoughtAndTheLastOneIsThenSoldOut() {
@@ -73,5 +76,16 @@ class EventTicketPurchaseViewModelTest {
         val soldOut = viewModel(id, 1).buy()
         assertEquals(Status.ERROR, soldOut.status)
         assertTrue(soldOut.error!!.message!!, soldOut.error!!.message!!.contains("esgotado"))
+    }
+
+    @Test
+    fun aPaidTicketIsBoughtByPixAndItsCodeComesBack() {
+        val event = area.addEvent("Congresso", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
+        area.addTicketType(event, "Inteira", 50.0, 10)
+        val pix = PaymentRequest("pix", Money(50.0, Currency.BRL), "52998224725", null, null, null, null, null, null, false, null)
+
+        val bought = viewModel(event.get("id").asInt, 1).buy(pix)
+        assertEquals(Status.SUCCESS, bought.status)
+        assertEquals(area.transactions().single().get("pix_key").asString, bought.data!!.entity.pixKey)
     }
 }

@@ -1,12 +1,12 @@
 package br.com.velrerix.presentation.event.pages.ticket_purchase
 
-import usecase.EmailSender
+import actions.PhoneDialer
 
 /**
- * Forwards the given text to [EmailSender.execute].
+ * Forwards the given text to [PhoneDialer.execute].
  */
-internal class EventTicketPurchaseActivitySetupUnlockUserComponentClosure(
-    private val receiver: EmailSender
+internal class EventTicketPurchaseActivitySetupUnlockUserComponentClosure2(
+    private val receiver: PhoneDialer
 ) : (String?) -> Unit {
     /**
      * A null text is passed through unchanged.

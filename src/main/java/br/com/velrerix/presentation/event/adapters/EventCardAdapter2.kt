@@ -58,7 +58,7 @@ class EventCardAdapter2(
             lifecycleOwner: LifecycleOwner,
             item: EventFilterModel,
         ) {
-            binding.model = item
+            binding.setModel(item)
             // The binding needs a lifecycle owner before it can observe live values on the model,
             // so a toggle redraws the row.
             binding.lifecycleOwner = lifecycleOwner

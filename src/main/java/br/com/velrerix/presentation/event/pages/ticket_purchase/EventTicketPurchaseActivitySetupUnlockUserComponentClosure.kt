@@ -1,12 +1,12 @@
 package br.com.velrerix.presentation.event.pages.ticket_purchase
 
-import usecase.PhoneDialer
+import actions.EmailSender
 
 /**
- * Forwards the given text to [PhoneDialer.execute].
+ * Forwards the given text to [EmailSender.execute].
  */
-internal class EventTicketPurchaseActivitySetupUnlockUserComponentClosure2(
-    private val receiver: PhoneDialer
+internal class EventTicketPurchaseActivitySetupUnlockUserComponentClosure(
+    private val receiver: EmailSender
 ) : (String?) -> Unit {
     /**
      * A null text is passed through unchanged.

@@ -32,7 +32,7 @@ class EventListAdapter2 : RecyclerView.Adapter<EventListAdapter2.EventViewHolder
         notifyDataSetChanged()
     }
 
-    override fun setItems(items: Any?) {
+    override fun onResult(items: Any?) {
         // The cast is unchecked, so a null or a non-list value throws here at bind time.
         updateItems(items as List<EventTicketQuantityModel>)
     }
@@ -41,7 +41,7 @@ class EventListAdapter2 : RecyclerView.Adapter<EventListAdapter2.EventViewHolder
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: EventTicketQuantityModel) {
-            binding.item = item
+            binding.setItem(item)
         }
 
         companion object ViewHolderFactory {
