@@ -116,10 +116,8 @@ class DonationViewModelTest {
 
         vm.makeCreditCardDonation(selected, payment, type.get("resource_uri").asString, "captcha-token")
         awaitUntil { vm.processState.value is ProcessState.Error }
-        assertEquals(
-            ApplicationProvider.getApplicationContext<Application>().getString(R.string.payment_credit_card_failed_msg),
-            (vm.processState.value as ProcessState.Error).message,
-        )
+        // The backend's reason is shown (the card failure text stands in only when it gives none).
+        assertEquals("Pagamento recusado pela operadora do cartão.", (vm.processState.value as ProcessState.Error).message)
 
         backend.area(PaymentsArea::class.java).approveCards(true)
         vm.makeCreditCardDonation(selected, payment, type.get("resource_uri").asString, "captcha-token")
