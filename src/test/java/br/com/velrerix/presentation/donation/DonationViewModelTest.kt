@@ -24,7 +24,6 @@ import app.repository.usecase.FetchUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
 import app.resources.ProcessState
-import br.com.velrerix.comuvidaplena.R
 import app.wellelix.WelleLix as WelleLix2
 import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x6
@@ -117,6 +116,7 @@ class DonationViewModelTest {
 
         vm.makeCreditCardDonation(selected, payment, type.get("resource_uri").asString, "captcha-token")
         awaitUntil { vm.processState.value is ProcessState.Error }
+        // The backend's reason is shown (the card failure text stands in only when it gives none).
         assertEquals("Pagamento recusado pela operadora do cartão.", (vm.processState.value as ProcessState.Error).message)
 
         backend.area(PaymentsArea::class.java).approveCards(true)
