@@ -283,7 +283,7 @@ public final class CellsArea implements StubArea {
     private Map<String, Object> addMember(long cellId, String status, String name, String profileUri) {
         long membershipId = nextMembershipId++;
         Map<String, Object> member = new LinkedHashMap<>();
-        member.put("id", Long.parseLong(profileUri.replaceAll("\\D+", "")));
+        member.put("id", lastId(profileUri));
         member.put("membership_id", membershipId);
         member.put("full_name", name);
         member.put("cellphone", null);
@@ -334,7 +334,12 @@ public final class CellsArea implements StubArea {
     }
 
     private static long cellId(String uri) {
-        return uri == null ? -1 : Long.parseLong(uri.replaceAll("\\D+", ""));
+        return uri == null ? -1 : lastId(uri);
+    }
+
+    /** The id that ends a resource URI such as {@code /api/v1/cell/7/} (not the version's digit). */
+    private static long lastId(String uri) {
+        return Long.parseLong(uri.replaceAll("^.*?(\\d+)/?$", "$1"));
     }
 
     private static String text(JsonObject body, String name) {

@@ -4,7 +4,6 @@ import br.com.velrerix.data.data_sources.featureflag.FeatureFlagRemoteDatasource
 import br.com.velrerix.data.network.service.FeatureFlagService
 import br.com.velrerix.data.repository.FeatureFlagRepositoryImpl
 import featureflag.FeatureFlagStatusMapper
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.FeatureFlagRepository

@@ -3,7 +3,6 @@ package br.com.velrerix.data.di
 import br.com.velrerix.data.data_sources.pendingpayment.PaymentRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.PaymentService
 import br.com.velrerix.data.repository.PaymentRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.pendingpayment.PendingPaymentMapper

@@ -2,7 +2,6 @@ package br.com.velrerix.data.di
 
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.repository.RequestPrayerRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import prayer.mapping.RequestPrayerMapper

@@ -30,7 +30,7 @@ internal class CellMeetingRemoteDataSourceImpl(private val service: CellService)
         page: Int,
         pageSize: Int,
         dateStart: String,
-        dateEnd: String,
+        dateEnd: String?,
         reported: Boolean?,
         isHeld: Boolean?,
     ) = with(service.getReportCellMeeting(cellId, page, pageSize, dateStart, dateEnd, reported, isHeld)) {

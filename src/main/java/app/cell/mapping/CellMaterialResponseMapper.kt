@@ -19,8 +19,8 @@ class CellMaterialResponseMapper(
             id = input.id,
             text = input.text,
             theme = input.theme,
-            startDate = DateUtils2.getDateFromString(input.start, "yyyy-MM-dd"),
-            endDate = DateUtils2.getDateFromString(input.end, "yyyy-MM-dd"),
+            start = DateUtils2.parseDateTime(input.start, "yyyy-MM-dd"),
+            end = DateUtils2.parseDateTime(input.end, "yyyy-MM-dd"),
             file = input.file?.let(cellMaterialFileResponseToCellMaterialFileMapper::map),
             resourceUri = input.resourceUri
         )

@@ -1,6 +1,8 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.network.model.base.PagedListResponse
+import br.com.velrerix.data.network.model.cell.CellMeetingResponse
 import br.com.velrerix.domain.repository.CellManagementRepository.MeetingType
 
 internal class CellManagementRepositoryImplGetCellMeetingListClosure2(
@@ -13,9 +15,9 @@ internal class CellManagementRepositoryImplGetCellMeetingListClosure2(
     private val limit: Int,
     private val offset: Int,
     private val orderBy: String
-) : suspend () -> Result {
+) : suspend () -> Result<*> {
 
-    override suspend fun invoke(): Result {
+    override suspend fun invoke(): Result<*> {
         // Verify if parameters are correct to fetch the cell meetings
         when (meetingType) {
             MeetingType.ALL -> {
@@ -37,8 +39,8 @@ internal class CellManagementRepositoryImplGetCellMeetingListClosure2(
         }
 
         return Result.Success(
-            repository.cellMeetingMapper.mapFrom(repository.cellMeetingListRemoteDataSource.getCellMeetingList(cellId,
-                limit, offset, orderBy, date, isReported, canceled))
+            repository.cellMeetingPagedListResponseToEntityMapper.map(repository.cellMeetingRemoteDataSource.getCellMeetingList(cellId,
+                limit, offset, orderBy, date, isReported, canceled) as PagedListResponse<CellMeetingResponse>)
         )
     }
 }

@@ -30,16 +30,16 @@ internal object RepositoryModuleRepositoryModulesClosure1x1 : (Scope, Parameters
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): HomeRepository =
         HomeRepositoryImpl(
-            homeService = scope.get<GeneralService>(),
-            homeResponseMapper =
+            generalService = scope.get<GeneralService>(),
+            homeMapper =
             HomeResponseMapper(
                 homeNotificationMapper = HomeNotificationMapper(),
-                homeBannerListMapper = NullableListMapper(HomeBannerMapper()),
-                homeLiveListMapper = NullableListMapper(HomeLiveMapper()),
-                homeNewsListMapper = NullableListMapper(HomeNewsMapper()),
-                homeDallatixMapper = NullableMapper(scope.get<DallatixResponseToEntityMapper>()),
-                homePreachesListMapper = NullableListMapper(scope.get<DallatixResponseToEntityMapper>()),
-                homeRadioListMapper = NullableListMapper(HomeRadioMapper()),
+                homeBannersMapper = NullableListMapper(HomeBannerMapper()),
+                homeLivesMapper = NullableListMapper(HomeLiveMapper()),
+                homeNewsMapper = NullableListMapper(HomeNewsMapper()),
+                dallatixResponseToEntityMapper = NullableMapper(scope.get<DallatixResponseToEntityMapper>()),
+                dallatixResponseToEntityListMapper = NullableListMapper(scope.get<DallatixResponseToEntityMapper>()),
+                homeRadiosMapper = NullableListMapper(HomeRadioMapper()),
             ),
         )
 }

@@ -7,15 +7,15 @@ import br.com.velrerix.data.network.model.cell.CellMeetingReportedRequest
 class CellMeetingReportedRequestMapper : Mapper<CellMeetingReported, CellMeetingReportedRequest> {
     override fun map(input: CellMeetingReported): CellMeetingReportedRequest {
 
-        // The images flag comes from isReported. The contribution amount is converted to a Double,
+        // The reported flag is passed through. The contribution amount is converted to a Double,
         // so any precision beyond a Double is lost, and the currency is sent by its enum name.
         return CellMeetingReportedRequest(
-            images = input.isReported,
+            isReported = input.isReported,
             presenceList = input.presenceList,
             acceptedJesusList = input.acceptedJesusList,
             observation = input.observation,
             contribution = input.contribution.amount.toDouble(),
-            currency = input.contribution.currency2.name
+            currency = input.contribution.currency.name
         )
     }
 }

@@ -16,7 +16,6 @@ import app.cell.mapping.CellMembershipPhotoRequestMapper
 import app.cell.mapping.CellMembershipRequestMapper
 import app.cell.mapping.CellResponseMapper
 import app.cell.mapping.SearchMemberCellMembershipResponseMapper
-import kotlin.jvm.functions.Function2
 import app.mapper.ListMapper
 import app.mapper.NullableListMapper
 import networkmappers.MetaMapper

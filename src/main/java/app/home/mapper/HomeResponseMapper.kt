@@ -1,8 +1,8 @@
 package app.home.mapper
 
-import app.mapper.EntityMapper
-import app.mapper.ListMapper
 import app.mapper.Mapper
+import app.mapper.NullableListMapping
+import app.mapper.NullableMapping
 import br.com.velrerix.data.network.model.base.hasNext
 import br.com.velrerix.data.network.model.home.HomeBannerResponse
 import br.com.velrerix.data.network.model.home.HomeLiveResponse
@@ -21,12 +21,12 @@ import home.HomeRadio
 
 class HomeResponseMapper(
     private val homeNotificationMapper: Mapper<HomeNotificationResponse, HomeNotification>,
-    private val homeLivesMapper: ListMapper<HomeLiveResponse, HomeLive>,
-    private val homeBannersMapper: ListMapper<HomeBannerResponse, HomeBanner>,
-    private val homeNewsMapper: ListMapper<HomeNewsResponse, HomeNews>,
-    private val dallatixResponseToEntityMapper: EntityMapper<DallatixResponse, Dallatix>,
-    private val dallatixResponseToEntityListMapper: ListMapper<DallatixResponse, Dallatix>,
-    private val homeRadiosMapper: ListMapper<HomeRadioResponse, HomeRadio>,
+    private val homeLivesMapper: NullableListMapping<HomeLiveResponse, HomeLive>,
+    private val homeBannersMapper: NullableListMapping<HomeBannerResponse, HomeBanner>,
+    private val homeNewsMapper: NullableListMapping<HomeNewsResponse, HomeNews>,
+    private val dallatixResponseToEntityMapper: NullableMapping<DallatixResponse, Dallatix>,
+    private val dallatixResponseToEntityListMapper: NullableListMapping<DallatixResponse, Dallatix>,
+    private val homeRadiosMapper: NullableListMapping<HomeRadioResponse, HomeRadio>,
 ) : Mapper<HomeResponse, HomeData> {
     override fun map(input: HomeResponse): HomeData =
         with(input) {

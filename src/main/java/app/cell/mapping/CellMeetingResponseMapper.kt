@@ -1,17 +1,19 @@
 package app.cell.mapping
 
 import app.date.DateValue
-import app.mapper.CreditCardUiMapper
+import app.mapper.ListMapping
 import app.mapper.Mapper
 import app.model.CellMaterialFile
 import app.model.CellMeeting
-import br.com.velrerix.data.network.model.cell.CellMaterialFileResponse
+import br.com.velrerix.data.network.model.cell.CellMeetingMaterialFileResponse
 import br.com.velrerix.data.network.model.cell.CellMeetingResponse
+import br.com.velrerix.data.network.model.cell.CellMemberResponse
+import br.com.velrerix.domain.model.cell.CellMember
 import br.com.velrerix.domain.model.currency.Money
 
 class CellMeetingResponseMapper(
-    private val cellMaterialFileMapper: Mapper<CellMaterialFileResponse, CellMaterialFile>,
-    private val cellMembersResponseToCellMemberMapper: CreditCardUiMapper
+    private val cellMaterialFileMapper: Mapper<CellMeetingMaterialFileResponse, CellMaterialFile>,
+    private val cellMembersResponseToCellMemberMapper: ListMapping<CellMemberResponse, CellMember>
 ) : Mapper<CellMeetingResponse, CellMeeting> {
     /**
      * Nullable response fields become empty strings so the UI never sees null text. Participants
@@ -30,11 +32,11 @@ class CellMeetingResponseMapper(
             resourceUri = input.resourceUri,
             formattedLocation = input.formattedLocation ?: "",
             material = input.material?.let(cellMaterialFileMapper::map),
-            cell = input.cell.orEmpty(),
             participants = this.cellMembersResponseToCellMemberMapper.map(input.participants),
             visitors = this.cellMembersResponseToCellMemberMapper.map(input.visitors),
-            cancelReason = input.cancelReasonDisplay.orEmpty(),
-            cancelReasonText = input.cancelReasonText.orEmpty()
+            cancelReasonDisplay = input.cancelReasonDisplay.orEmpty(),
+            cancelReasonText = input.cancelReasonText.orEmpty(),
+            cellUri = input.cell.orEmpty(),
         )
     }
 }

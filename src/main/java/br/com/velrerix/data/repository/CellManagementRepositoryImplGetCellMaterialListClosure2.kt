@@ -1,6 +1,8 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.network.model.base.PagedListResponse
+import br.com.velrerix.data.network.model.cell.CellMaterialResponse
 import br.com.velrerix.domain.repository.CellManagementRepository.MaterialType
 import app.date.BirthdayDate
 
@@ -13,9 +15,9 @@ internal class CellManagementRepositoryImplGetCellMaterialListClosure2(
     private val repository: CellManagementRepositoryImpl,
     private val cellId: Long,
     private val offset: Long
-) : suspend () -> Result {
+) : suspend () -> Result<*> {
 
-    override suspend fun invoke(): Result {
+    override suspend fun invoke(): Result<*> {
         // Date is sent as e.g. 2024-03-05, year-month-day with zero padding.
         val formattedDate = date.format("yyyy-MM-dd")
 
@@ -27,7 +29,7 @@ internal class CellManagementRepositoryImplGetCellMaterialListClosure2(
         }
 
         // The query map always holds exactly one publication filter.
-        return Result.Success(repository.cellMaterialMapper.mapFrom(repository.cellRemoteDataSource
-                .getCellMaterialList(cellId, mapOf(publicationDate), offset)))
+        return Result.Success(repository.cellMaterialPagedListResponseToEntityMapper.map(repository.cellRemoteDataSource
+                .getCellMaterialList(cellId, mapOf(publicationDate), offset) as PagedListResponse<CellMaterialResponse>))
     }
 }

@@ -11,18 +11,22 @@ import br.com.velrerix.data.network.model.cell.CellMembershipExistentPageRequest
 import br.com.velrerix.data.network.model.cell.CellMembershipNewPageRequest
 import br.com.velrerix.data.network.model.cell.CellMembershipRequest
 import br.com.velrerix.data.network.model.cell.CellMeetingResponse
+import br.com.velrerix.data.network.model.cell.CellMembershipPostPageResponse
 import br.com.velrerix.data.network.model.cell.CellResponse
+import br.com.velrerix.data.network.model.cell.SearchMemberCellMembershipResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.domain.repository.CellManagementRepository
-import filter.CellMaterialFilter
+import app.date.BirthdayDate
 import app.mapper.Mapper
-import mapper.ResponseListMapper
+import app.mapper.ListMapping
+import app.paging.PagedList
 import app.model.Cell
 import app.model.CellMaterial
 import app.model.CellMeetingCanceled
 import app.model.CellMeetingReported
+import app.model.CellMeeting
 import app.model.CellMembership
-import paging.ListMapper
+import app.model.SearchMemberCellMembership
 
 /**
  * Implements CellManagementRepository by calling the cell and meeting data sources and converting
@@ -32,29 +36,29 @@ class CellManagementRepositoryImpl(
     internal val cellRemoteDataSource: CellDataSource,
     internal val cellMeetingRemoteDataSource: CellMeetingDataSource,
     internal val cellResponseToEntityMapper: Mapper<CellResponse, Cell>,
-    internal val cellResponseListToEntityMapper: ResponseListMapper<CellResponse, Cell>,
-    internal val cellMeetingResponseToEntityMapper: Mapper<CellMeetingResponse, *>,
-    internal val cellMeetingPagedListResponseToEntityMapper: ListMapper<PagedListResponse<*>, *>,
+    internal val cellResponseListToEntityMapper: ListMapping<CellResponse, Cell>,
+    internal val cellMeetingResponseToEntityMapper: Mapper<CellMeetingResponse, CellMeeting>,
+    internal val cellMeetingPagedListResponseToEntityMapper: Mapper<PagedListResponse<CellMeetingResponse>, PagedList<CellMeeting>>,
     internal val cellMaterialResponseToEntityMapper: Mapper<CellMaterialResponse, CellMaterial>,
-    internal val cellMaterialPagedListResponseToEntityMapper: ListMapper<PagedListResponse<*>, *>,
+    internal val cellMaterialPagedListResponseToEntityMapper: Mapper<PagedListResponse<CellMaterialResponse>, PagedList<CellMaterial>>,
     private val cellMeetingCanceledEntityToRequestMapper: Mapper<CellMeetingCanceled, CellMeetingCanceledRequest>,
     private val cellMeetingReportedEntityToRequestMapper: Mapper<CellMeetingReported, CellMeetingReportedRequest>,
     private val cellMembershipToCellMembershipRequestMapper: Mapper<CellMembership, CellMembershipRequest>,
-    internal val searchMemberCellMembershipPagedListResponseToEntity: ListMapper<PagedListResponse<*>, *>,
+    internal val searchMemberCellMembershipPagedListResponseToEntity: Mapper<PagedListResponse<SearchMemberCellMembershipResponse>, PagedList<SearchMemberCellMembership>>,
 ) : CellManagementRepository {
 
     /**
      * Failures of the remote call or of mapping inside safeApiCall are reported through the
      * returned Result.
      */
-    override suspend fun getCell(cellId: Int): Result = safeApiCall {
-        val response = cellRemoteDataSource.getCell(cellId)
+    override suspend fun getCell(cellId: Int): Result<*> = safeApiCall {
+        val response = cellRemoteDataSource.getCell(cellId) as CellResponse
         val cell = cellResponseToEntityMapper.map(response)
         Result.Success(cell)
     }
 
-    override suspend fun getCellList(): Result = safeApiCall {
-        val response = cellRemoteDataSource.getCellList()
+    override suspend fun getCellList(): Result<*> = safeApiCall {
+        val response = cellRemoteDataSource.getCellList() as PagedListResponse<CellResponse>
         // Only the objects list of the response is mapped; other fields of the response are
         // ignored here.
         val cells = cellResponseListToEntityMapper.map(response.objects)
@@ -65,9 +69,9 @@ class CellManagementRepositoryImpl(
      * The mapped material is always flagged current = true, since this call fetches one material
      * by its resource URI rather than a list.
      */
-    override suspend fun getCellMaterial(resourceUri: String): Result = safeApiCall {
-        val response = cellRemoteDataSource.getCellMaterial(resourceUri)
-        val cellMaterial = cellMaterialResponseToEntityMapper.map(response).apply { current = true }
+    override suspend fun getCellMaterial(resourceUri: String): Result<*> = safeApiCall {
+        val response = cellRemoteDataSource.getCellMaterial(resourceUri) as CellMaterialResponse
+        val cellMaterial = cellMaterialResponseToEntityMapper.map(response).apply { isCurrent = true }
         Result.Success(cellMaterial)
     }
 
@@ -75,7 +79,7 @@ class CellManagementRepositoryImpl(
         cellUri: String,
         cellMaterialType: String,
         cellMembership: CellMembership,
-    ): Result {
+    ): Result<*> {
         // Mapping happens before safeApiCall, so an exception thrown by the mapper is not
         // converted into a Result and propagates to the caller.
         val cellMembershipRequest = cellMembershipToCellMembershipRequestMapper.map(cellMembership)
@@ -87,7 +91,7 @@ class CellManagementRepositoryImpl(
         )
 
         return safeApiCall {
-            val response = cellRemoteDataSource.postCellMembership(cellMembershipPageRequest)
+            val response = cellRemoteDataSource.postCellMembership(cellMembershipPageRequest) as CellMembershipPostPageResponse
 
             val activeCell = cellResponseToEntityMapper.map(response.cell)
             val resourceUri = response.resourceUri
@@ -116,8 +120,8 @@ class CellManagementRepositoryImpl(
         }
     }
 
-    override suspend fun getCellMeeting(cellMeetingId: Int): Result = safeApiCall {
-        val response = cellMeetingRemoteDataSource.getCellMeeting(cellMeetingId)
+    override suspend fun getCellMeeting(cellMeetingId: Int): Result<*> = safeApiCall {
+        val response = cellMeetingRemoteDataSource.getCellMeeting(cellMeetingId) as CellMeetingResponse
         val cellMeeting = cellMeetingResponseToEntityMapper.map(response)
         Result.Success(cellMeeting)
     }
@@ -125,11 +129,11 @@ class CellManagementRepositoryImpl(
     override suspend fun getCellMemberProfiles(
         orderBy: String,
         fields: String,
-        search: String,
+        search: String?,
         limit: Long,
         offset: Long,
         wellelix: Int,
-    ): Result = safeApiCall {
+    ): Result<*> = safeApiCall {
         val response = cellRemoteDataSource.getCellMemberProfiles(
             orderBy,
             fields,
@@ -137,7 +141,7 @@ class CellManagementRepositoryImpl(
             limit,
             offset,
             wellelix,
-        )
+        ) as PagedListResponse<SearchMemberCellMembershipResponse>
         // The paged response is passed whole to the list mapper, so any paging information it
         // carries is kept.
         val cellMembership = searchMemberCellMembershipPagedListResponseToEntity
@@ -146,7 +150,7 @@ class CellManagementRepositoryImpl(
         Result.Success(cellMembership)
     }
 
-    override suspend fun deleteCellMembership(cellMembershipId: Int): Result = safeApiCall {
+    override suspend fun deleteCellMembership(cellMembershipId: Int): Result<*> = safeApiCall {
         // The response body is not read; success is reported as Unit once the call returns without
         // throwing.
         cellRemoteDataSource.deleteCellMembership(cellMembershipId)
@@ -157,7 +161,7 @@ class CellManagementRepositoryImpl(
         cellUri: String,
         profileUri: String,
         cellMembershipUri: String,
-    ): Result {
+    ): Result<*> {
         // This overload links an existing profile through its membership URI instead of sending a
         // full membership body; the response is resolved the same way as for a new member.
         val cellMembershipPageRequest = CellMembershipExistentPageRequest(
@@ -167,7 +171,7 @@ class CellManagementRepositoryImpl(
         )
 
         return safeApiCall {
-            val response = cellRemoteDataSource.postCellMembership(cellMembershipPageRequest)
+            val response = cellRemoteDataSource.postCellMembership(cellMembershipPageRequest) as CellMembershipPostPageResponse
 
             val activeCell = cellResponseToEntityMapper.map(response.cell)
             val resourceUri = response.resourceUri
@@ -200,7 +204,7 @@ class CellManagementRepositoryImpl(
         isFilterCellMeetingFromUser: Boolean?,
         isFilterOpenMeetings: Boolean?,
         meetingType: CellManagementRepository.MeetingType,
-    ): Result = safeApiCall(
+    ): Result<*> = safeApiCall(
         CellManagementRepositoryImplGetCellMeetingListClosure2(
             meetingType,
             resourceUri,
@@ -215,16 +219,16 @@ class CellManagementRepositoryImpl(
     )
 
     override suspend fun getCellMaterialList(
-        limit: Long,
-        filter: CellMaterialFilter,
+        cellId: Long,
+        date: BirthdayDate,
         offset: Long,
         type: CellManagementRepository.MaterialType,
-    ): Result = safeApiCall(
+    ): Result<*> = safeApiCall(
         CellManagementRepositoryImplGetCellMaterialListClosure2(
-            filter,
+            date,
             type,
             this,
-            limit,
+            cellId,
             offset,
         )
     )
@@ -232,7 +236,7 @@ class CellManagementRepositoryImpl(
     override suspend fun patchCellMeetingReport(
         cellMeetingId: Int,
         cellMeetingReported: CellMeetingReported,
-    ): Result {
+    ): Result<*> {
         // The request is built outside safeApiCall, so a mapper failure throws instead of
         // returning an error Result.
         val cellMeetingReportRequest =
@@ -244,7 +248,7 @@ class CellManagementRepositoryImpl(
             val response = cellMeetingRemoteDataSource.postCellMeetingReported(
                 cellMeetingId,
                 cellMeetingReportRequest,
-            )
+            ) as CellMeetingResponse
 
             val cellMeeting = cellMeetingResponseToEntityMapper.map(response)
             Result.Success(cellMeeting)
@@ -254,7 +258,7 @@ class CellManagementRepositoryImpl(
     override suspend fun patchMeetingCancel(
         cellMeetingId: Int,
         cellMeetingCanceled: CellMeetingCanceled,
-    ): Result {
+    ): Result<*> {
         // The cancel request is mapped before the call, so a mapper exception escapes safeApiCall.
         val cellMeetingRequest =
             cellMeetingCanceledEntityToRequestMapper.map(cellMeetingCanceled)

@@ -1,11 +1,13 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.network.model.home.HomeResponse
 import br.com.velrerix.data.network.model.home.HomeType
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapper.Mapper
 import app.api.HomeRepository
+import home.HomeData as Home
 import java.util.Locale
 
 class HomeRepositoryImpl(
@@ -30,7 +32,7 @@ class HomeRepositoryImpl(
 
     private suspend fun requestHome(homeType: HomeType, totalLatestPreaches: Int? = null): Result<Home> {
         // The enum name is lowercased to form the home type argument, so PRO is sent as "pro".
-        val response = generalService.getHome(homeType.name.toLowerCase(Locale.getDefault()), totalLatestPreaches)
+        val response = generalService.getHome(homeType.name.lowercase(Locale.getDefault()), totalLatestPreaches)
 
         // A successful response with an empty body still yields a generic error rather than a
         // crash.

@@ -12,12 +12,12 @@ class CellMembershipRequestMapper(
     override fun map(input: CellMembership): CellMembershipRequest {
         // The photo is optional. It is mapped only when present and is otherwise sent as null.
         return CellMembershipRequest(
-            full_name = input.name,
-            birthdate = input.birthday,
+            name = input.name,
+            birthday = input.birthday,
             email = input.email,
             cellphone = input.cellphone,
-            has_whatsapp = input.hasWhatsapp,
-            tertiary_group = input.welleLix,
+            hasWhatsapp = input.hasWhatsapp,
+            welleLix = input.welleLix,
             photo = input.cellMembershipPhoto?.let(cellMembershipPhotoMapper::map)
         )
     }
