@@ -34,12 +34,12 @@ class EventTicketPurchaseInfoFieldUploadView @JvmOverloads constructor(
      * The size limit message goes in the name text, and nothing happens until a model is set.
      */
     private fun setupNameText() {
-        model?.let { binding.nameText.text = it.maxFileSizeMessage }
+        model?.let { binding.nameText?.setText(it.getMaxFileSizeMessage()) }
     }
 
     fun setEventTicketInfoFieldModel(value: EventTicketInfoFieldFileModel) {
         model = value
-        binding.fileModel = model
+        binding.setFileModel(model)
         setupNameText()
     }
 }
