@@ -1,11 +1,11 @@
 package app.account
 
 import android.app.Dialog
-import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.presentation.settings.delete_account.DeleteAccountActivity
 
 /**
  * Asks whether the user wants to delete the account; continuing opens the delete-account screen,
@@ -23,16 +23,10 @@ class DeleteAccountDialogFragment : DialogFragment() {
 
     private fun openDeleteAccount() {
         // The screen asks for the final confirmation itself.
-        val intent = Intent().setClassName(requireContext(), DELETE_ACCOUNT_SCREEN)
-            .putExtra(EXTRA_REQUIRES_CONFIRMATION, true)
-        startActivity(intent)
+        DeleteAccountActivity.start(requireActivity(), true)
     }
 
     companion object {
-        private const val DELETE_ACCOUNT_SCREEN =
-            "br.com.velrerix.presentation.settings.delete_account.DeleteAccountActivity"
-        private const val EXTRA_REQUIRES_CONFIRMATION = "br.com.velrerix.delete_account_args_data"
-
         fun newInstance() = DeleteAccountDialogFragment()
     }
 }
