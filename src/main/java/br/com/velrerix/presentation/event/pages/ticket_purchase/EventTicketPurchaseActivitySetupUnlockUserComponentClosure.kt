@@ -1,0 +1,15 @@
+package br.com.velrerix.presentation.event.pages.ticket_purchase
+
+import actions.EmailSender
+
+/**
+ * Forwards the given text to [EmailSender.execute].
+ */
+internal class EventTicketPurchaseActivitySetupUnlockUserComponentClosure(
+    private val receiver: EmailSender
+) : (String?) -> Unit {
+    /**
+     * A null text is passed through unchanged.
+     */
+    override fun invoke(p1: String?) = receiver.execute(p1)
+}
