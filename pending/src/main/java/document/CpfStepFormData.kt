@@ -11,11 +11,11 @@ import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.StateLis
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.StateNotFoundThrowable
 import app.location.State
 import app.paging.PagedList
-import form.rules.DocumentInputMask
+import form.rules.FieldRule
 
 class CpfStepFormData(
     private val viewModel: ProfileStepCpfViewModel,
-    private val cpfValidationDelegation: DocumentInputMask,
+    private val cpfValidationDelegation: FieldRule,
 ) : ProfileStepDocument {
     /**
      * These fields are exposed through getters so the form view can bind to them.
@@ -28,14 +28,14 @@ class CpfStepFormData(
 
     override fun getFormData(): HashMap<String, String> {
         // The CPF is submitted under the profile step's altKey rather than a fixed key.
-        val cpfKey = viewModel.getProfileStep().altKey
+        val cpfKey = viewModel.getAltKey()
         // The CPF is unmasked before submission, while the RG values come from the view model
         // fields.
         return hashMapOf(
             cpfKey to cpfValidationDelegation.unmask(cpf.get().orEmpty()),
-            "rg" to viewModel.getRgField().get().orEmpty(),
-            "rg_uf" to viewModel.getCurrentText(),
-            "document_issuer" to viewModel.getDocumentIssuerField().get().orEmpty(),
+            "rg" to rg.get().orEmpty(),
+            "rg_uf" to viewModel.currentText,
+            "document_issuer" to documentIssuer.get().orEmpty(),
             "identification_document" to "",
         )
     }
@@ -43,7 +43,7 @@ class CpfStepFormData(
     override fun validate(): Boolean {
         // Checks run in order and throw on the first failure, so only one error reaches the
         // caller.
-        if (cpfValidationDelegation.validationError(cpf.get().orEmpty()) != null) {
+        if (cpfValidationDelegation.validate(cpf.get().orEmpty()) != null) {
             throw InvalidCpfThrowable()
         }
 
@@ -61,15 +61,15 @@ class CpfStepFormData(
         }
 
         // The state list must have loaded successfully before the slug lookup below can succeed.
-        if (viewModel.getStatesLiveData().value == null || viewModel.getStatesLiveData().value?.status == Status.ERROR) {
+        if (viewModel.statesLiveData.value == null || viewModel.statesLiveData.value?.status == Status.ERROR) {
             throw StateListErrorThrowable()
         }
 
         // A missing list, a non-paged payload, or an unmatched slug all end in
         // StateNotFoundThrowable.
-        val states = (viewModel.getStatesLiveData().value?.data as? PagedList<*>)?.items
+        val states = (viewModel.statesLiveData.value?.data as? PagedList<*>)?.items
         val state = states?.find {
-            (it as State).slug == viewModel.getStateSlugField().get()
+            (it as State).slug == rgUf.get()
         } as State?
 
         if (state == null) {
@@ -77,10 +77,10 @@ class CpfStepFormData(
         }
 
         // The selected state's resource URI is what gets submitted as rg_uf
-        viewModel.setCurrentText(state.resourceUri)
+        viewModel.currentText = state.resourceUri
 
-        val rgValue = viewModel.getRgField().get().orEmpty()
-        val rgIssuer = viewModel.getDocumentIssuerField().get().orEmpty()
+        val rgValue = rg.get().orEmpty()
+        val rgIssuer = documentIssuer.get().orEmpty()
 
         // This compares the view model's RG fields, not the local ones checked above.
         return rgValue.isNotEmpty() && rgIssuer.isNotEmpty()

@@ -20,7 +20,7 @@ class DocumentStepFormData(
             "rg" to "",
             "rg_uf" to null,
             "cpf" to "",
-            "document_country" to viewModel.getSecondaryText().get(),
+            "document_country" to viewModel.secondaryText.get(),
         )
     }
 

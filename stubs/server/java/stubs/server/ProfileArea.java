@@ -17,12 +17,15 @@ import java.util.Map;
  * belongs to (approved), or of the shepherd card for a shepherd; {@code GET .../<id>/latest_version/} answers the
  * stored profile; {@code GET /api/v1/member_view_config/get_json_legacy/} the profile sections a test stored;
  * {@code POST /api/v1/pending_alteration_observation/} adds the member's observation to the profile's pending
- * alteration (blank text or an unknown member refused).
+ * alteration (blank text or an unknown member refused); {@code GET /api/v1/small_group/} lists the groups open to
+ * join, {@code POST /api/v1/small_group_membership/} asks to join one (the membership waits for approval; an
+ * unknown group or one already joined refused) and {@code DELETE /api/v1/small_group_membership/<id>/} leaves it.
  */
 public final class ProfileArea implements StubArea {
     private final Map<Long, JsonObject> profiles = new LinkedHashMap<>();
     private final List<JsonObject> memberships = new ArrayList<>();
     private final JsonArray sections = new JsonArray();
+    private final List<JsonObject> groups = new ArrayList<>();
     private long nextId = 1;
 
     @Override
@@ -32,6 +35,9 @@ public final class ProfileArea implements StubArea {
         server.route("GET", "/api/v1/member_view_config/get_json_legacy/", this::sections);
         server.route("POST", "/api/v1/pending_alteration_observation/", this::addObservation);
         server.route("GET", "/api/v1/small_group_membership/", this::listMemberships);
+        server.route("GET", "/api/v1/small_group/", request -> StubResponse.page(new ArrayList<>(groups), request));
+        server.route("POST", "/api/v1/small_group_membership/", this::join);
+        server.route("DELETE", "/api/v1/small_group_membership/(\\d+)/", this::leave);
         server.route("POST", "/api/v1/member_profiles/membership_card/", this::membershipCard);
     }
 
@@ -57,8 +63,8 @@ public final class ProfileArea implements StubArea {
         return null;
     }
 
-    /** Makes the member part of a new group {@code name}; returns the group's id. */
-    public synchronized long addMembership(String name, boolean approved, boolean hasMembershipCard) {
+    /** Stores a group members may join; returns it. */
+    public synchronized JsonObject addGroup(String name, boolean hasMembershipCard) {
         long groupId = nextId++;
         JsonObject group = new JsonObject();
         group.addProperty("id", groupId);
@@ -66,6 +72,18 @@ public final class ProfileArea implements StubArea {
         group.addProperty("description", name);
         group.addProperty("resource_uri", "/api/v1/small_group/" + groupId + "/");
         group.addProperty("has_membership_card", hasMembershipCard);
+        groups.add(group);
+        return group;
+    }
+
+    /** Makes the member part of a new group {@code name}; returns the group's id. */
+    public synchronized long addMembership(String name, boolean approved, boolean hasMembershipCard) {
+        JsonObject group = addGroup(name, hasMembershipCard);
+        addMembership(group, approved);
+        return group.get("id").getAsLong();
+    }
+
+    private JsonObject addMembership(JsonObject group, boolean approved) {
         JsonObject membership = new JsonObject();
         long id = nextId++;
         membership.addProperty("id", id);
@@ -73,7 +91,37 @@ public final class ProfileArea implements StubArea {
         membership.addProperty("resource_uri", "/api/v1/small_group_membership/" + id + "/");
         membership.add("small_group", group);
         memberships.add(membership);
-        return groupId;
+        return membership;
+    }
+
+    private synchronized StubResponse join(StubRequest request) {
+        String groupUri = request.json().has("small_group") ? request.json().get("small_group").getAsString() : "";
+        JsonObject group = null;
+        for (JsonObject candidate : groups) {
+            if (candidate.get("resource_uri").getAsString().equals(groupUri)) {
+                group = candidate;
+            }
+        }
+        if (group == null) {
+            return AccountsArea.refused(404, "Grupo não encontrado.");
+        }
+        for (JsonObject membership : memberships) {
+            if (membership.getAsJsonObject("small_group").get("resource_uri").getAsString().equals(groupUri)) {
+                return AccountsArea.refused(400, "Você já participa deste grupo.");
+            }
+        }
+        return StubResponse.ok(addMembership(group, false));
+    }
+
+    private synchronized StubResponse leave(StubRequest request) {
+        long id = Long.parseLong(request.group(1));
+        for (JsonObject membership : memberships) {
+            if (membership.get("id").getAsLong() == id) {
+                memberships.remove(membership);
+                return StubResponse.ok("");
+            }
+        }
+        return AccountsArea.refused(404, "Participação não encontrada.");
     }
 
     /** Stores a profile section (title, section, progress, steps) for the profile home. */

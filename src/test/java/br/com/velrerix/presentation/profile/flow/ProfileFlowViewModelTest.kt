@@ -1,34 +1,17 @@
 package br.com.velrerix.presentation.profile.flow
 
-import analytics.PreferencesWrapper
 import app.api.MemberProfileRepository
 import app.api.ProfileFlowRepository
-import app.mapper.NullableListMapper
-import app.mapper.NullableMapper
-import app.memberprofile.mapper.ContestationRequestMapper
-import app.memberprofile.mapper.ContestationResponseMapper
-import app.memberprofile.mapper.DocumentResponseMapper
-import app.memberprofile.mapper.MemberProfileMapper
-import app.memberprofile.mapper.ObservationResponseMapper
-import app.memberprofile.mapper.ProfilePendencyMapper
-import app.memberprofile.mapper.ProfileTypeResponseMapper
 import app.profile.ProfileMemberDocumentSubmit
 import app.resources.ProcessState
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.data.data_sources.member_profile.MemberProfileRemoteDataSourceImpl
-import br.com.velrerix.data.repository.MemberProfileRepositoryImpl
 import br.com.velrerix.domain.model.profile.ProfileFlow
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
 import br.com.velrerix.domain.usecase.profile.CreateDocumentFileUseCase
 import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
-import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextViewModel
-import church.mapper.WelleLixMapper
-import com.google.gson.Gson
-import location.CityResponseMapper
-import location.StateResponseMapper
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -39,6 +22,8 @@ import steps.FinishedStepResult
 import stubs.server.ProfileArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.memberProfiles
+import testutil.signInMember
 
 /**
  * The profile completion flow: each step validates, moves on by its deep link, and the last one sends the
@@ -50,17 +35,7 @@ class ProfileFlowViewModelTest {
     val backend = StubBackendRule()
     private lateinit var memberUri: String
 
-    private val members: MemberProfileRepository by lazy {
-        MemberProfileRepositoryImpl(
-            MemberProfileRemoteDataSourceImpl(backend.get()),
-            MemberProfileMapper(
-                NullableMapper(CityResponseMapper()), NullableMapper(StateResponseMapper()),
-                NullableMapper(ProfilePendencyMapper(ObservationResponseMapper(), NullableListMapper(ObservationResponseMapper()))),
-                NullableMapper(WelleLixMapper()), NullableListMapper(DocumentResponseMapper()), NullableMapper(ProfileTypeResponseMapper()),
-            ),
-            ContestationRequestMapper(), ContestationResponseMapper(),
-        )
-    }
+    private val members: MemberProfileRepository by lazy { backend.memberProfiles() }
     private val documents = object : ProfileFlowRepository {
         override suspend fun getMemberDocuments(memberProfileId: Int): Result<Any> = error("unused")
         override fun getProfileFlows() = error("unused")
@@ -80,8 +55,7 @@ class ProfileFlowViewModelTest {
 
     @Before
     fun user() {
-        memberUri = backend.area(ProfileArea::class.java).addProfile("Ana", false)
-        PreferencesWrapper.getInstance().setUser(Gson().fromJson("""{"member_resource_uri": "$memberUri", "wellelix": {"id": 3, "name": "Sede"}}""", BasicUserPerson::class.java))
+        memberUri = backend.signInMember("Ana")
     }
 
     private fun stored(field: String) = backend.area(ProfileArea::class.java).profile(memberUri).get(field)?.asString

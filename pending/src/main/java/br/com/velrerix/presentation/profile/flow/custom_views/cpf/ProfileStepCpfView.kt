@@ -93,19 +93,19 @@ class ProfileStepCpfView @JvmOverloads constructor(
     @VisibleForTesting
     fun setupCpfField() {
         viewModel.createTextWatcher(
-            binding.profileCustomViewCpf
+            binding.cpfEditText
         )?.let {
-            binding.profileCustomViewCpf.addTextChangedListener(it)
+            binding.cpfEditText.addTextChangedListener(it)
         }
 
         viewModel.inputType?.let {
-            binding.profileCustomViewCpf.inputType = it
+            binding.cpfEditText.inputType = it
         }
     }
 
     @VisibleForTesting
     fun observeCountries() {
-        viewModel.countriesLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.countriesResult.observe(viewLifecycleOwner) { response ->
             if (response.status == Status.SUCCESS) {
                 // This cast is unchecked; the payload is assumed to be a PagedList of Country on
                 // success.
@@ -131,7 +131,7 @@ class ProfileStepCpfView @JvmOverloads constructor(
 
                     // Assumes every empty or error response carries a CustomThrowable; any other
                     // error type throws here.
-                    Toast.makeText(context, (response.error as CustomThrowable).getResourceMessage(), Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, (response.error as CustomThrowable).resourceMessage, Toast.LENGTH_LONG).show()
                 }
 
                 Status.SUCCESS -> {
@@ -152,7 +152,7 @@ class ProfileStepCpfView @JvmOverloads constructor(
                 // A missing or wrongly typed payload yields an empty list, replacing the fixed
                 // state list from setupStates.
                 val nameStates = (response.data as? PagedList<State>)?.items?.map { state -> state.slug } ?: emptyList()
-                setAdapterItems(nameStates, binding.profileCustomViewRgDistrict)
+                setAdapterItems(nameStates, binding.genderText)
             }
 
             // Same gating as for countries, using isShouldValidate: after the first success, only
@@ -165,7 +165,7 @@ class ProfileStepCpfView @JvmOverloads constructor(
                 Status.EMPTY_RESPONSE, Status.ERROR -> {
                     statesDialog?.cancel()
 
-                    Toast.makeText(context, (response.error as CustomThrowable).getResourceMessage(), Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, (response.error as CustomThrowable).resourceMessage, Toast.LENGTH_LONG).show()
                 }
 
                 Status.SUCCESS -> {
@@ -216,7 +216,7 @@ class ProfileStepCpfView @JvmOverloads constructor(
             viewModel.secondaryText.set(country?.name)
 
             // Any country other than "BR" is treated as international.
-            viewModel.setInternational(selectedCountryNameCode != defaultCountryCode)
+            viewModel.isInternational = selectedCountryNameCode != defaultCountryCode
         }
 
         // Sets the default country after the listener is attached, so the listener runs for it and
@@ -229,6 +229,6 @@ class ProfileStepCpfView @JvmOverloads constructor(
         val stateList = getStateList()
 
         // Fills the dropdown with the fixed list until a successful states response replaces it.
-        setAdapterItems(stateList, binding.profileCustomViewRgDistrict)
+        setAdapterItems(stateList, binding.genderText)
     }
 }

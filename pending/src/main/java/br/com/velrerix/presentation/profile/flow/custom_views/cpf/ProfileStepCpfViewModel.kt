@@ -20,13 +20,13 @@ import document.CpfStepFormData
 import document.DocumentStepFormData
 import document.ProfileStepDocument
 import form.rules.CpfFieldRule
-import form.rules.DocumentInputMask
+import form.rules.FieldRule
 import kotlinx.coroutines.launch
 import location.usecase.CountryListUseCase
 import location.usecase.StateListUseCase
 import app.resources.Response2 as Response
 import steps.FinishedStepResult
-import util.clear
+import livedata.refresh
 
 class ProfileStepCpfViewModel(
     profileStep: ProfileStep,
@@ -64,23 +64,23 @@ class ProfileStepCpfViewModel(
      * The same formatter instance feeds the national form data, the input type and every text
      * watcher, so they all share one mask.
      */
-    private val inputFormatter: DocumentInputMask = createInputFormatter()
+    private val inputFormatter: FieldRule = createInputFormatter()
 
     private val nationalDocument = CpfStepFormData(this, inputFormatter)
     private val internationalDocument = DocumentStepFormData(this)
-    val nationalFirstField get() = nationalDocument.cpf
-    val nationalSecondField get() = nationalDocument.documentIssuer
-    val nationalThirdField get() = nationalDocument.rgUf
-    val nationalFourthField get() = nationalDocument.rg
+    val nationalFirstField get() = nationalDocument.getCpf()
+    val nationalSecondField get() = nationalDocument.getDocumentIssuer()
+    val nationalThirdField get() = nationalDocument.getRgUf()
+    val nationalFourthField get() = nationalDocument.getRg()
 
-    val internationalFirstField get() = internationalDocument.documentIssuer
-    val internationalSecondField get() = internationalDocument.identificationDocument
+    val internationalFirstField get() = internationalDocument.getDocumentIssuer()
+    val internationalSecondField get() = internationalDocument.getIdentificationDocument()
 
     val inputType get() = inputFormatter.inputType
 
     fun createTextWatcher(editText: EditText) = inputFormatter.createWatcher(editText)
 
-    fun createInputFormatter(): DocumentInputMask = CpfFieldRule()
+    fun createInputFormatter(): FieldRule = CpfFieldRule()
 
     /**
      * Follows activeDocument, so the submitted form data changes with the checked state of
@@ -106,13 +106,13 @@ class ProfileStepCpfViewModel(
                     profileStepKey.value = "${profileStep.secondTitle}_alt"
                     // Only the CPF is reset when switching to the international document; issuer,
                     // UF and RG keep their values.
-                    nationalDocument.cpf.set(null)
+                    nationalDocument.getCpf().set(null)
 
                     clearError(cpfError)
                 } else {
                     profileStepKey.value = "${profileStep.title}_alt"
-                    internationalDocument.identificationDocument.set(null)
-                    internationalDocument.documentIssuer.set(null)
+                    internationalDocument.getIdentificationDocument().set(null)
+                    internationalDocument.getDocumentIssuer().set(null)
 
                     clearError(primaryError)
                     clearError(secondaryError)
@@ -132,7 +132,7 @@ class ProfileStepCpfViewModel(
         // A second call after a successful load clears the result instead of reloading; any other
         // state, including error, starts a new request.
         if (countriesResult.value?.status == Status.SUCCESS) {
-            countriesResult.clear()
+            countriesResult.refresh()
         } else {
             countriesResult.value = Response.loading()
 
@@ -142,8 +142,8 @@ class ProfileStepCpfViewModel(
                 val response = listCountriesUseCase.loadCountries(0, 0)
 
                 when (response) {
-                    is Result.Success -> {
-                        countriesResult.value = Response.success(response.data)
+                    is Result.Success<*> -> {
+                        countriesResult.value = Response.success(response.data as Any)
                     }
                     is Result.Error -> {
                         countriesResult.value = Response.error(
@@ -163,14 +163,14 @@ class ProfileStepCpfViewModel(
         // Same toggle as loadCountries: a successful result is cleared, anything else triggers a
         // fresh load.
         if (statesResult.value?.status == Status.SUCCESS) {
-            statesResult.clear()
+            statesResult.refresh()
         } else {
             statesResult.value = Response.loading()
 
             viewModelScope.launch {
                 val response = listStatesUseCase.loadStates(0, 0)
                 when (response) {
-                    is Result.Success -> statesResult.value = Response.success(response.data)
+                    is Result.Success<*> -> statesResult.value = Response.success(response.data as Any)
                     is Result.Error -> statesResult.value = Response.error(
                         CustomThrowable(
                             R.string.profile_error_states_retrive_error,
@@ -187,9 +187,9 @@ class ProfileStepCpfViewModel(
      * Carries no form data; the jump link wins over the action when both are present.
      */
     override fun getPrimaryValue(): FinishedStepResult = FinishedStepResult(
-        profileStep = profileStep,
-        formData = null,
-        action = profileStep.deepLinkJump ?: profileStep.deepLinkAction
+        step = profileStep,
+        args = null,
+        stepId = profileStep.deepLinkJump ?: profileStep.deepLinkAction
     )
 
     /**
@@ -197,9 +197,9 @@ class ProfileStepCpfViewModel(
      * than the deep link action.
      */
     override fun getSecondaryValue(): FinishedStepResult = FinishedStepResult(
-        profileStep = profileStep,
-        formData = validationMap,
-        action = if (secondaryField?.checked?.get() == true) {
+        step = profileStep,
+        args = HashMap<String, Any?>(validationMap),
+        stepId = if (secondaryField?.checked?.get() == true) {
             secondaryField?.text
         } else {
             profileStep.deepLinkAction
@@ -215,9 +215,9 @@ class ProfileStepCpfViewModel(
             stepIsValid = activeDocument.validate()
         } catch (e: DocumentEmptyThrowable) {
             (activeDocument as DocumentStepFormData).let {
-                if (it.identificationDocument.get().isNullOrBlank()) primaryError.value =
+                if (it.getIdentificationDocument().get().isNullOrBlank()) primaryError.value =
                     R.string.profile_flow_errors_empty_field
-                if (it.documentIssuer.get().isNullOrBlank()) secondaryError.value =
+                if (it.getDocumentIssuer().get().isNullOrBlank()) secondaryError.value =
                     R.string.profile_flow_errors_empty_field
             }
         } catch (e: InvalidCpfThrowable) {

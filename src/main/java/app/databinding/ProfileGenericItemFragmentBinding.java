@@ -36,8 +36,8 @@ public abstract class ProfileGenericItemFragmentBinding extends ViewDataBinding 
 
     @NonNull
     public static ProfileGenericItemFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Calls g_2.d() before delegating with a null binding component.
-        androidx.databinding.g_2.d();
+        // Looks up the default binding component before delegating with a null one.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

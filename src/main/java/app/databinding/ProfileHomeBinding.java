@@ -178,6 +178,15 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 23) {
+            bindViewModel((ProfileHomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void bindViewModel(ProfileHomeViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

@@ -128,7 +128,16 @@ public class ProfileFlowBinding2 extends ProfileFlowBinding {
     public void setViewModel(@Nullable ProfileFlowViewModel Vm) {
         // Stores the view model without setting a dirty bit or requesting a rebind, since no view
         // of this layout reads it.
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 23) {
+            setViewModel((ProfileFlowViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
 }
