@@ -61,8 +61,8 @@ public abstract class DownloadFolderListFragmentBinding extends ViewDataBinding 
 
     @NonNull
     public static DownloadFolderListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Calls g_2.d() before delegating with a null binding component.
-        androidx.databinding.g_2.d();
+        // Fetches the default component before delegating with a null binding component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

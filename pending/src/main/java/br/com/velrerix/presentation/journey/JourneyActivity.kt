@@ -3,6 +3,7 @@ package br.com.velrerix.presentation.journey
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.animation.ExperimentalAnimationApi
 import br.com.velrerix.presentation.base.compose.AppTheme
 import br.com.velrerix.presentation.journey.navigation.JourneyScreen
 import br.com.velrerix.presentation.journey.navigation.journeyDetail
@@ -11,6 +12,7 @@ import com.google.accompanist.navigation.animation.AnimatedNavHost
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 
 class JourneyActivity : AppCompatActivity() {
+    @OptIn(ExperimentalAnimationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -210,7 +210,7 @@ public class SmallGroupsActivity extends BaseOldActivity {
             if (actualValue < 2) {
                 PreferencesWrapper.getInstance().setInt("SHOWCASE_SMALL_GROUPS_DESCRIPTION", actualValue + 1);
 
-                availableGroupsView.showShowcase(SmallGroupsActivity.this);
+                availableGroupsView.showTutorial(SmallGroupsActivity.this);
             }
         }
     }
@@ -266,7 +266,7 @@ public class SmallGroupsActivity extends BaseOldActivity {
 
         // The tag is disabled to stop a second request for it; every failure path enables it
         // again.
-        availableGroupsView.disableTag(position);
+        availableGroupsView.markChildBusy(position);
 
         final AssociateSmallGroupRequest request = new AssociateSmallGroupRequest(user.getResourceUri(), tag.getResourceUri());
 
@@ -297,7 +297,7 @@ public class SmallGroupsActivity extends BaseOldActivity {
                 } else {
                     ToastUtils.showLongCenteredToast(SmallGroupsActivity.this, R.string.small_groups_msg_associate_group_error);
 
-                    getAvailableGroupsView().enableTag(position);
+                    getAvailableGroupsView().clearChildBusy(position);
                 }
             }
 
@@ -305,7 +305,7 @@ public class SmallGroupsActivity extends BaseOldActivity {
             public void onFailure(@NotNull Call<SmallGroupMembership> call, @NotNull Throwable t) {
                 hideLoadingAfterAssociateFailure();
 
-                getAvailableGroupsView().enableTag(position);
+                getAvailableGroupsView().clearChildBusy(position);
 
                 ToastUtils.showLongCenteredToast(SmallGroupsActivity.this, R.string.small_groups_msg_associate_group_error);
             }
@@ -347,9 +347,9 @@ public class SmallGroupsActivity extends BaseOldActivity {
                     getAvailableGroupsView().addTag(newTag);
                 } else {
                     if (tag.getStatus() == SmallGroupTag.Status.APPROVED) {
-                        getApprovedGroupsView().enableTag(position);
+                        getApprovedGroupsView().clearChildBusy(position);
                     } else {
-                        getPendingGroupsView().enableTag(position);
+                        getPendingGroupsView().clearChildBusy(position);
                     }
 
                     ToastUtils.showLongCenteredToast(SmallGroupsActivity.this, R.string.small_groups_msg_disassociate_group_error);
@@ -361,9 +361,9 @@ public class SmallGroupsActivity extends BaseOldActivity {
                 hideLoadingAfterDisassociateFailure();
 
                 if (tag.getStatus() == SmallGroupTag.Status.APPROVED) {
-                    getApprovedGroupsView().enableTag(position);
+                    getApprovedGroupsView().clearChildBusy(position);
                 } else {
-                    getPendingGroupsView().enableTag(position);
+                    getPendingGroupsView().clearChildBusy(position);
                 }
 
                 ToastUtils.showLongCenteredToast(SmallGroupsActivity.this, R.string.small_groups_msg_disassociate_group_error);
