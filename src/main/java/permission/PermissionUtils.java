@@ -1,9 +1,11 @@
 package permission;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -27,6 +29,16 @@ public final class PermissionUtils {
     public static boolean shouldShowRationale(@NonNull Fragment fragment, @NonNull String... permissions) {
         for (String permission : permissions) {
             if (fragment.shouldShowRequestPermissionRationale(permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The same check for a screen that asks the permissions itself. */
+    public static boolean shouldShowRationale(@NonNull Activity activity, @NonNull String... permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return true;
             }
         }

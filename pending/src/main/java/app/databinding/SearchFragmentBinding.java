@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.search.SearchViewModel;
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final EventViewEmptyBindingBase searchToolbar;
+  public final DownloadEmptyViewBinding searchToolbar;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -47,7 +47,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
    * subclass uses.
    */
   public SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EventViewEmptyBindingBase searchToolbar, LinearLayout rootLayout, AppCompatTextView emptyText,
+      DownloadEmptyViewBinding searchToolbar, LinearLayout rootLayout, AppCompatTextView emptyText,
       PowerfulRecyclerView resultsList, LinearLayout loadingContainer, AppCompatTextView countText,
       ButtonImageTextBinding stateView) {
     super(_bindingComponent, _root, _localFieldCount);

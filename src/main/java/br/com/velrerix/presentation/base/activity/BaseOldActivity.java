@@ -24,6 +24,9 @@ public abstract class BaseOldActivity extends AppCompatActivity implements Guard
 
     private LoadingDialog progressDialog;
 
+    /** The layout's toolbar, set as the action bar; null when the layout has none. */
+    protected Toolbar toolbar;
+
     /** The legacy screens hand themselves to their request callbacks: a finished screen drops the answer. */
     @Override
     public boolean isDetached() {
@@ -62,7 +65,7 @@ public abstract class BaseOldActivity extends AppCompatActivity implements Guard
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }

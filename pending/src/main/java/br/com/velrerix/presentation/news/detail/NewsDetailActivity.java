@@ -219,9 +219,9 @@ public class NewsDetailActivity extends BaseOldActivity {
   public final void loadCoverImage() {
     if (TextUtils2.isNotBlank(imageUrl)) {
       Glide.with(this).load(imageUrl)
-          .Y(R.drawable.ic_placeholder_news)
-          .diskCacheStrategy(DiskCacheStrategy.e)
-          .h()
+          .placeholder(R.drawable.ic_placeholder_news)
+          .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+          .dontAnimate()
           .into(coverImage);
     }
   }
@@ -349,6 +349,6 @@ public class NewsDetailActivity extends BaseOldActivity {
   public static void retryPermissionRequest(PermissionRequest request, DialogInterface dialog, int which) {
     dialog.dismiss();
 
-    request.requestPermissions();
+    request.requestAgain();
   }
 }

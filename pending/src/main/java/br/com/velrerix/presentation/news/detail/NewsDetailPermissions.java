@@ -4,18 +4,18 @@ import android.Manifest;
 
 import androidx.annotation.NonNull;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permission.PendingPermissionRequest;
-import permission.PermissionChecks;
+import permission.PermissionRequest;
+import permission.PermissionUtils;
 
 public abstract class NewsDetailPermissions {
   public final static String[] storagePermissions =
       new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-  public static PendingPermissionRequest pendingAction;
+  public static PermissionRequest pendingAction;
 
     public static String[] getStoragePermissions() {
     return storagePermissions;
@@ -24,12 +24,12 @@ public abstract class NewsDetailPermissions {
   public static void handlePermissionResult(NewsDetailActivity activity, int requestCode,
       @NonNull int[] grantResults) {
     if (requestCode == 2) {
-      if (PermissionChecks.allGranted(grantResults)) {
+      if (PermissionUtils.isGranted(grantResults)) {
         if (pendingAction != null) {
-          pendingAction.onPermissionGranted();
+          pendingAction.proceed();
         }
       } else {
-        if (!PermissionChecks.shouldShowRationale(activity, storagePermissions)) {
+        if (!PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
           activity.showStoragePermissionNeverAsk();
         } else {
           activity.showStoragePermissionDenied();
@@ -42,7 +42,7 @@ public abstract class NewsDetailPermissions {
 
   public static void requestStoragePermission(NewsDetailActivity activity, String fileName,
       String downloadUrl, String userAgent) {
-    boolean hasPermission = PermissionChecks.hasPermissions(activity, storagePermissions);
+    boolean hasPermission = PermissionUtils.hasPermissions(activity, storagePermissions);
 
     if (hasPermission) {
       activity.startDownload(fileName, downloadUrl, userAgent);
@@ -50,15 +50,15 @@ public abstract class NewsDetailPermissions {
       pendingAction = new DownloadPermissionCallback(activity, fileName, downloadUrl, userAgent,
           null);
 
-      if (PermissionChecks.shouldShowRationale(activity, storagePermissions)) {
+      if (PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
         activity.showPermissionRationale(pendingAction);
       } else {
-        PermissionCompat.requestPermissions(activity, getStoragePermissions(), 2);
+        ActivityCompat.requestPermissions(activity, getStoragePermissions(), 2);
       }
     }
   }
 
-  public final static class DownloadPermissionCallback implements PendingPermissionRequest {
+  public final static class DownloadPermissionCallback implements PermissionRequest {
     public final WeakReference<NewsDetailActivity> activityRef;
     public final String downloadUrl;
     public final String fileName;
@@ -77,17 +77,17 @@ public abstract class NewsDetailPermissions {
       this.userAgent = userAgent;
     }
 
-    @Override public void requestPermissions() {
+    @Override public void requestAgain() {
       NewsDetailActivity activity = activityRef.get();
 
       if (activity == null) {
         return;
       }
 
-      PermissionCompat.requestPermissions(activity, getStoragePermissions(), 2);
+      ActivityCompat.requestPermissions(activity, getStoragePermissions(), 2);
     }
 
-    @Override public void onPermissionGranted() {
+    @Override public void proceed() {
       NewsDetailActivity activity = activityRef.get();
 
       if (activity == null) {

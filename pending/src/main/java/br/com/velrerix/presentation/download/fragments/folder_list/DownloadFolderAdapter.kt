@@ -17,6 +17,7 @@ class DownloadFolderAdapter(val collapsible: Boolean) :
         Bindable {
 
     var folders: List<DownloadFolder> = ArrayList()
+        private set
 
     var limited = true
 
