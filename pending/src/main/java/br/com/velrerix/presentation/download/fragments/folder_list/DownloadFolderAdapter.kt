@@ -16,6 +16,7 @@ class DownloadFolderAdapter(val collapsible: Boolean) :
         RecyclerView.Adapter<DownloadFolderAdapter.FolderViewHolder>(),
         Bindable {
 
+    @set:JvmName("assignFolders")
     var folders: List<DownloadFolder> = ArrayList()
 
     var limited = true
