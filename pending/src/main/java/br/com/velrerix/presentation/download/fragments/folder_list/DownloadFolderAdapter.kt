@@ -18,7 +18,6 @@ class DownloadFolderAdapter(val collapsible: Boolean) :
 
     @set:JvmName("assignFolders")
     var folders: List<DownloadFolder> = ArrayList()
-        private set
 
     var limited = true
 
