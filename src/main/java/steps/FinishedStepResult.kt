@@ -1,5 +1,6 @@
 package steps
 
+import app.location.Address
 import br.com.velrerix.domain.model.profile.ProfileStep
 
 /**
@@ -11,4 +12,7 @@ class FinishedStepResult(
     val step: ProfileStep,
     val args: HashMap<String, Any?>? = null,
     val stepId: String? = null,
-)
+) {
+    /** The address a CEP lookup found, set by the address step. */
+    var address: Address? = null
+}

@@ -1,6 +1,7 @@
 package util.single
 
 import androidx.lifecycle.MutableLiveData
+import app.resources.Response2
 
 /**
  * Helpers for LiveData held by view models.
@@ -16,5 +17,12 @@ object LiveDataUtils {
     @JvmStatic
     fun <T> clearValue(liveData: MutableLiveData<T>) {
         liveData.value = null
+    }
+
+    /** Keeps a response's data and drops its error, so observers stop showing it. */
+    @JvmStatic
+    fun <T> clearError(liveData: MutableLiveData<Response2<T>>) {
+        val current = liveData.value ?: return
+        if (current.error != null) liveData.value = current.copy(error = null)
     }
 }

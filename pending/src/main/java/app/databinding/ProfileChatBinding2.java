@@ -97,6 +97,16 @@ public class ProfileChatBinding2 extends ProfileChatBinding implements ClickHand
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 23 is the viewModel variable, as notifyPropertyChanged below names it.
+        if (23 == variableId) {
+            setViewModel((ProfileChatViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(ProfileChatViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {

@@ -183,6 +183,16 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements ClickHand
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 23 is the viewModel variable, as notifyPropertyChanged below names it.
+        if (23 == variableId) {
+            setViewModel((ProfileMenuViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(ProfileMenuViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {

@@ -71,7 +71,7 @@ abstract class ProfileStepBaseViewModel(val profileStep: ProfileStep) :
     /**
      * Skips the write when already null, so observers are not notified needlessly.
      */
-    fun <T> clearError(errorResource: MutableLiveData<T?>) {
+    fun <T> clearError(errorResource: MutableLiveData<T>) {
         if (errorResource.value == null) return
 
         errorResource.value = null

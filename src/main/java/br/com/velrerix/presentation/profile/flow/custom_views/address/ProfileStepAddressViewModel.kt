@@ -58,9 +58,9 @@ class ProfileStepAddressViewModel(
     val cepResult: LiveData<Response2<Any?>> get() = cepState.result
     val cepField get() = cepState.cepField
     val countryValue get() = countryState.countryValue
-    val countryListLiveData: LiveData<Response2<Pair<List<String>, List<String>>?>> get() = countryState.countries
+    val countryListLiveData: LiveData<Response2<Any?>> get() = countryState.countries
 
-    val fields: HashMap<String, String>
+    val fields: HashMap<String, Any?>
         get() = cepLookup.fields
 
     val cepError: MutableLiveData<Int?> = MutableLiveData(null)
@@ -104,21 +104,21 @@ class ProfileStepAddressViewModel(
         // A lookup still in flight would leave cepState.result without the address that
         // getSecondaryValue reads, so submit stops early instead of finishing the step.
         if (cepState.result.value?.status == Status.LOADING) {
-            listener.showMessage(R.string.profile_error_please_wait)
+            listener.onError(R.string.profile_error_please_wait)
             return
         }
 
         try {
-            if (isValid()) listener.finishStep(getSecondaryValue()) else listener.showMessage(R.string.profile_error_fill_correctly)
+            if (isValid()) listener.onSuccess(getSecondaryValue()) else listener.onError(R.string.profile_error_fill_correctly)
         } catch (throwable: CountryNotFoundThrowable) {
-            listener.showMessage(R.string.profile_error_country_not_found)
+            listener.onError(R.string.profile_error_country_not_found)
         } catch (throwable: CountryListErrorThrowable) {
             // The flag is set back to true before reloading, so a country list failure during
             // submit always triggers a fresh load attempt.
             loadCountriesAgain = true
             loadCountries()
         } catch (throwable: CEPNotValidThrowable) {
-            listener.showMessage(R.string.profile_error_cep_invalid)
+            listener.onError(R.string.profile_error_cep_invalid)
         } catch (throwable: AddressNotLoadedThrowable) {
             // Starting the lookup does not finish the step; the user has to submit again once the
             // address arrives. A null CEP field is sent as an empty string.
@@ -143,15 +143,16 @@ class ProfileStepAddressViewModel(
 
         viewModelScope.launch {
             when (val response = getAddressFromCepUseCase.search(cep)) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // The result is posted before the fields are filled, so an observer of
                     // cepResult may run while the text fields still hold the previous address.
-                    cepState.result.postValue(Response2.success(response.data))
-                    addressField.set(response.data.address)
-                    zipCodeField.set(response.data.zipCode)
-                    neighborhoodField.set(response.data.neighborhood)
-                    cityField.set(response.data.city)
-                    stateField.set(response.data.state)
+                    val address = response.data as Address
+                    cepState.result.postValue(Response2.success(address))
+                    addressField.set(address.address)
+                    zipCodeField.set(address.zipCode)
+                    neighborhoodField.set(address.neighborhood)
+                    cityField.set(address.city)
+                    stateField.set(address.state)
                 }
 
                 is Result.Error -> {
@@ -187,7 +188,7 @@ class ProfileStepAddressViewModel(
 
         viewModelScope.launch {
             when (val response = listCountriesUseCase.loadCountries(0, 0)) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     countryState.countries.postValue(Response2.success(response.data))
                 }
 
@@ -208,7 +209,7 @@ class ProfileStepAddressViewModel(
     override fun getSecondaryValue(): FinishedStepResult {
         // Uses fields from whichever lookup is active, and the alternative key of the secondary
         // option when present, else the step's deep link action.
-        return FinishedStepResult(profileStep, fields, secondaryField?.altKey ?: profileStep.deepLinkAction).apply {
+        return FinishedStepResult(profileStep, fields, secondaryField?.value ?: profileStep.deepLinkAction).apply {
             // Only set when the last CEP result holds an Address; in country mode, or after a
             // failed lookup, this stays null.
             address = cepState.result.value?.data as? Address

@@ -75,19 +75,19 @@ class ProfileStepAddressView(
         binding.countryPicker.setOnCountryChangeListener {
             val selectedCountryNameCode = binding.countryPicker.selectedCountryNameCode
 
-            viewModel.countryCode.set(selectedCountryNameCode)
+            viewModel.countryCodeField.set(selectedCountryNameCode)
             // Flags a change only when the pick differs from "BR".
-            viewModel.setCountryChanged(selectedCountryNameCode != defaultCountryCode)
+            viewModel.setChecked(selectedCountryNameCode != defaultCountryCode)
         }
 
         // Sets the picker and the view model to "BR" explicitly, so the view model holds the
         // default even if no change callback fires.
         binding.countryPicker.setCountryForNameCode(defaultCountryCode)
-        viewModel.countryCode.set(defaultCountryCode)
+        viewModel.countryCodeField.set(defaultCountryCode)
     }
 
     fun bindAddress() {
-        viewModel.address.observe(viewLifecycleOwner) { response ->
+        viewModel.cepResult.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     addressDialog?.cancel()
@@ -108,7 +108,7 @@ class ProfileStepAddressView(
     }
 
     fun bindCountries() {
-        viewModel.countries.observe(viewLifecycleOwner) { response ->
+        viewModel.countryListLiveData.observe(viewLifecycleOwner) { response ->
             if (response.status == Status.SUCCESS) {
                 // The list data is untyped, so it is cast to a paged list of countries.
                 @Suppress("UNCHECKED_CAST")
@@ -123,15 +123,15 @@ class ProfileStepAddressView(
 
             // The picker list refreshes on every success, but dialogs and the address fetch run
             // only while a countries request is marked pending.
-            if (!viewModel.isCountriesRequested()) return@observe
+            if (!viewModel.loadCountriesAgain) return@observe
 
             when (response.status) {
                 Status.SUCCESS -> {
                     countriesDialog?.cancel()
                     // Clears the pending flag before fetching, so later emissions of the same
                     // success do not fetch the address again.
-                    viewModel.setCountriesRequested(false)
-                    viewModel.fetchAddress()
+                    viewModel.loadCountriesAgain = false
+                    viewModel.retry()
                 }
                 Status.LOADING -> {
                     countriesDialog?.show()
