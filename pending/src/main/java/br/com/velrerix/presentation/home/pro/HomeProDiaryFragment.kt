@@ -30,7 +30,7 @@ import app.paging.hasNext
 import app.resources.ProcessState
 
 class HomeProDiaryFragment(private val displayHomeAsUp: Boolean = false) :
-    BaseFragment(), HomeProActivity.ToolbarHost {
+    BaseFragment(), HomeProActivity.HomeNavigationFragment {
     override fun onNavigationShown() {
         // no-op
     }
@@ -39,7 +39,7 @@ class HomeProDiaryFragment(private val displayHomeAsUp: Boolean = false) :
         get() = getString(R.string.event_calendar_toolbar_title)
 
     override val toolbar: Toolbar
-        get() = binding.toolbarDefault.toolbar
+        get() = binding.emptyStateInclude.toolbar
 
     // ############# Variables #############
 
@@ -56,7 +56,7 @@ class HomeProDiaryFragment(private val displayHomeAsUp: Boolean = false) :
         viewModel.navigation.observe(viewLifecycleOwner) {
             when (it.option) {
                 EventCalendarNavigationOptions.EVENT_DETAIL -> {
-                    (it.argument as? Event)?.let { event ->
+                    (it.getArgument() as? Event)?.let { event ->
                         EventDetailActivity.start(requireActivity(), event.id, event.name)
                     }
                 }
@@ -97,7 +97,7 @@ class HomeProDiaryFragment(private val displayHomeAsUp: Boolean = false) :
             setText(
                 resources.getString(
                     R.string.event_calendar_year_month_format,
-                    monthNames[viewModel.currentMonth],
+                    monthNames[viewModel.selectedMonth],
                     currentYear,
                 ),
             )
@@ -127,7 +127,7 @@ class HomeProDiaryFragment(private val displayHomeAsUp: Boolean = false) :
     }
 
     private fun setupToolbar() {
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarDefault.toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.emptyStateInclude.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(displayHomeAsUp)
         requireActivity().title = getString(R.string.event_calendar_toolbar_title)
     }
@@ -149,7 +149,7 @@ class HomeProDiaryFragment(private val displayHomeAsUp: Boolean = false) :
                     // More pages load only when paging reports a next page and no request is in
                     // flight, which keeps a fast scroll from firing duplicate loads.
                     if (viewModel.paging?.hasNext() == true &&
-                        viewModel.state.value is ProcessState.Processed<*>
+                        viewModel.state.value is ProcessState.Processed
                     ) {
                         this@HomeProDiaryFragment.adapter?.showLoading()
                         viewModel.loadMore()
@@ -216,7 +216,7 @@ class HomeProDiaryFragment(private val displayHomeAsUp: Boolean = false) :
             // Binding expressions observe the view model through the view lifecycle, so updates
             // stop once the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@HomeProDiaryFragment.viewModel
+            setViewModel(this@HomeProDiaryFragment.viewModel)
         }
         setHasOptionsMenu(true)
         return binding.root

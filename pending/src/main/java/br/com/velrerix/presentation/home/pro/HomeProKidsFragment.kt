@@ -1,9 +1,12 @@
+@file:OptIn(ExperimentalAnimationApi::class)
+
 package br.com.velrerix.presentation.home.pro
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -53,9 +56,9 @@ class HomeProKidsFragment : Fragment(), HomeProActivity.HomeNavigationFragment {
                     // host activity.
                     val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
                     val navController = rememberAnimatedNavController()
-                    // The start destination is matched by the enum name, so one of the registered
-                    // routes must carry that exact name.
-                    AnimatedNavHost(navController = navController, startDestination = KidsScreen.KidsHomeScreen.name) {
+                    // The start destination is matched against the registered routes, so it is the
+                    // home screen's route.
+                    AnimatedNavHost(navController = navController, startDestination = KidsScreen.KidsHomeScreen.route) {
 
                         // The false flag is forwarded unchanged to the kids list destination.
                         kidsList(navController, onBackPressedDispatcher, false)

@@ -2,7 +2,8 @@ package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.wellelix.ChooseWelleLixViewModel
 import groupmapper.TertiaryGroupUiMapper
-import kotlin.jvm.functions.Function2
+import app.mapper.CreditCardUiMapper
+import br.com.velrerix.models.Group
 import app.mapper.ListMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -20,7 +21,13 @@ internal object ViewModelModuleViewModelModulesClosure1x59 :
     override fun invoke(p1: Scope, p2: ParametersHolder): ChooseWelleLixViewModel =
         ChooseWelleLixViewModel(
             getWelleLixBySearch = p1.get(),
-            welleLixSearchUIListMapper = ListMapper(TertiaryGroupUiMapper()),
+            welleLixSearchUIListMapper = ListMapper(TertiaryGroupUiMapper()).let { groups ->
+                // The view model takes the list mapper untyped and hands it a page's items.
+                object : CreditCardUiMapper {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun map(t: Any?): Any = groups.map(t as List<Group>)
+                }
+            },
             application = p1.get(),
         )
 }

@@ -2,7 +2,6 @@ package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.creditcard.CreditCardViewModel
 import app.payment.mapper.CreditCardToPaymentCardMapper
-import kotlin.jvm.functions.Function2
 import app.mapper.ListMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -20,10 +19,10 @@ internal object ViewModelModuleViewModelModulesClosure1x7 : Function2<Scope, Par
     override fun invoke(p1: Scope, p2: ParametersHolder): CreditCardViewModel =
         CreditCardViewModel(
             creditCardFacade = p1.get(),
-            currentUserMapper = p1.get(),
-            listPaymentMapper = ListMapper(PaymentToUiMapper()),
-            paymentFromUiMapper = PaymentFromUiMapper(),
-            listCreditCardMapper = ListMapper(
+            userUseCase = p1.get(),
+            creditCardsUIMapper = ListMapper(PaymentToUiMapper()),
+            creditCardMapper = PaymentFromUiMapper(),
+            creditCardDBToCreditCardMapper = ListMapper(
                 CreditCardToPaymentCardMapper()
             ),
             application = p1.get(),

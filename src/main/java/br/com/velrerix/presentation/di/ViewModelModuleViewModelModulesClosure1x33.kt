@@ -1,9 +1,11 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
+import app.mapper.CreditCardUiMapper
 import app.mapper.ListMapper
+import br.com.velrerix.domain.model.donation.DonationType
 import paymentfactory.PaymentCardFactory
-import paymentmapper.PaymentRequestMapper
+import app.donation.mapping.PaymentRequestMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,7 +13,7 @@ internal object ViewModelModuleViewModelModulesClosure1x33 : Function2<Scope, Pa
     override fun invoke(scope: Scope, params: ParametersHolder): PaymentViewModel {
         // The first two constructor arguments come positionally from the caller's parameters, so
         // their order must match the call site; the mapper chain is built fresh here, not
-        // resolved.
+        // resolved, and handed over untyped as the view model takes it.
         return PaymentViewModel(
             params.component1(),
             params.component2(),
@@ -22,7 +24,12 @@ internal object ViewModelModuleViewModelModulesClosure1x33 : Function2<Scope, Pa
                 PaymentRequestMapper(
                     PaymentCardFactory()
                 )
-            ),
+            ).let { types ->
+                object : CreditCardUiMapper {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun map(t: Any?): Any = types.map(t as List<DonationType>)
+                }
+            },
             scope.get()
         )
     }

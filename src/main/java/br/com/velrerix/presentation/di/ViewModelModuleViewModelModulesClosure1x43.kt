@@ -6,11 +6,9 @@ import org.koin.core.scope.Scope
 
 internal object ViewModelModuleViewModelModulesClosure1x43 : Function2<Scope, ParametersHolder, DallatixTextModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): DallatixTextModel {
-        // The first argument comes positionally from the caller's parameters, so it must be
-        // supplied; the second is resolved from the scope.
+        // The preach comes positionally from the caller's parameters, so it must be supplied.
         return DallatixTextModel(
-            params.component1(),
-            scope.get()
+            params.component1()
         )
     }
 }
