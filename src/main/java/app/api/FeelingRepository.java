@@ -1,5 +1,6 @@
 package app.api;
 
+import app.state.FlagState;
 import app.state.ItemState;
 import java.time.LocalDateTime;
 import kotlinx.coroutines.flow.Flow;
@@ -22,7 +23,7 @@ public interface FeelingRepository {
     /**
      * The latest feeling and whether one may be sent now
      */
-    Flow<ItemState> getFeeling();
+    Flow<FlagState> getFeeling();
 
     /**
      * Gets the date of the last update

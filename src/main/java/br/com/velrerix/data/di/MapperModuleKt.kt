@@ -2,7 +2,13 @@
 
 package br.com.velrerix.data.di
 
+import dallatix.DallatixCategoryResponseMapper
+import dallatix.DallatixPlayDataSource
+import dallatix.DallatixResponseToEntityMapper
+import dallatix.DallatixSeriesResponseMapper
 import org.koin.dsl.module
+import settings.SettingsItemMapper
+import settings.SettingsMapper
 
 /**
  * Every entry is a Koin single, built on first lookup and then shared by all callers. Lookups
@@ -38,4 +44,15 @@ val dataMapperModules = module {
     single(definition = JourneyStageResponsibleMapperDefinition)
 
     single(definition = PendingPaymentMapperDefinition)
+    single(definition = MapperModuleDataMapperModulesClosure1x5)
+    single(definition = MapperModuleDataMapperModulesClosure1x8)
+    single(definition = MapperModuleDataMapperModulesClosure1x9)
+
+    // Preaches (home and preach repositories) and settings (account repository).
+    single { DallatixResponseToEntityMapper() }
+    single { DallatixSeriesResponseMapper() }
+    single { DallatixCategoryResponseMapper() }
+    single { DallatixPlayDataSource() }
+    single { SettingsMapper() }
+    single { SettingsItemMapper() }
 }

@@ -1,7 +1,6 @@
 package br.com.velrerix.data.di
 
 import br.com.velrerix.data.repository.CreditCardRepositoryImpl
-import kotlin.jvm.functions.Function2
 import app.mapper.NullableListMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -4,7 +4,6 @@ import br.com.velrerix.data.data_sources.live.LiveRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.service.LiveService
 import br.com.velrerix.data.repository.LiveRepositoryImpl
-import kotlin.jvm.functions.Function2
 import livemapping.LiveItemMapper
 import livemapping.LiveMapper
 import livemapping.LiveTransmissionMapper

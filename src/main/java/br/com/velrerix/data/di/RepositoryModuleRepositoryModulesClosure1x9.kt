@@ -3,7 +3,6 @@ package br.com.velrerix.data.di
 import br.com.velrerix.data.data_sources.live.LiveReactionRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.repository.LiveReactionRepositoryImpl
-import kotlin.jvm.functions.Function2
 import livemapping.LiveItemMapper
 import livemapping.LiveReactionListMapper
 import livemapping.LiveReactionMapper

@@ -3,9 +3,9 @@ package br.com.velrerix.data.di
 import br.com.velrerix.data.data_sources.feeling.FeelingLocalDataSourceImpl
 import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl
 import br.com.velrerix.data.repository.FeelingRepositoryImpl
-import feeling.FeelingLastUpdateMapper
-import feeling.FeelingResponseMapper
-import feeling.LatestFeelingResponseMapper
+import app.feeling.mapper.FeelingRequestMapper
+import app.feeling.mapper.FeelingResponseMapper
+import app.feeling.mapper.LatestFeelingResponseMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.FeelingRepository
@@ -19,10 +19,10 @@ internal object RepositoryModuleRepositoryModulesClosure1x27 : (Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): FeelingRepository =
         FeelingRepositoryImpl(
-            remoteDataSource = FeelingRemoteDataSourceImpl(feelingService = scope.get()),
+            remoteDataSource = FeelingRemoteDataSourceImpl(service = scope.get()),
             localDataSource = FeelingLocalDataSourceImpl(),
-            feelingListResponseMapper = scope.get<FeelingResponseMapper>(),
-            latestFeelingResponseMapper = scope.get<LatestFeelingResponseMapper>(),
-            feelingLastUpdateMapper = scope.get<FeelingLastUpdateMapper>()
+            feelingResponseToEntityMapper = scope.get<FeelingResponseMapper>(),
+            feelingToRequestMapper = scope.get<FeelingRequestMapper>(),
+            latestFeelingResponseToEntityMapper = scope.get<LatestFeelingResponseMapper>()
         )
 }

@@ -21,11 +21,11 @@ internal object RepositoryModuleRepositoryModulesClosure1x19 : (Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SmallGroupRepository =
         SmallGroupRepositoryImpl(
-            remoteDataSource = SmallGroupRemoteDataSourceImpl(smallGroupService = scope.get()),
-            pagedListMapper = PagedListMapper(
+            smallGroupRemoteDataSource = SmallGroupRemoteDataSourceImpl(service = scope.get()),
+            smallGroupResponseToEntityPagedListMapper = PagedListMapper(
                 metaMapper = MetaMapper(),
-                nullableListMapper = NullableListMapper(nullableMapper = scope.get<SmallGroupMapper>())
+                listMapper = NullableListMapper(modelMapper = scope.get<SmallGroupMapper>())
             ),
-            ioDispatcher = Dispatchers.IO
+            dispatcher = Dispatchers.IO
         )
 }

@@ -1,5 +1,6 @@
 package br.com.velrerix.data.repository
 
+import app.wellelix.WelleLix
 import br.com.velrerix.common.model.Result
 
 internal class WelleLixRepositoryImplRetrieveWelleLixByClosure2(

@@ -1,5 +1,6 @@
 package br.com.velrerix.data.repository
 
+import app.wellelix.Plan
 import br.com.velrerix.common.model.Result
 
 internal class WelleLixRepositoryImplRetrieveWelleLixPlanStatusClosure2(

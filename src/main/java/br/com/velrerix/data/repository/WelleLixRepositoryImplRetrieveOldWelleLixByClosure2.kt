@@ -1,6 +1,7 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.models.WelleLix as OldWelleLixResponse
 
 internal class WelleLixRepositoryImplRetrieveOldWelleLixByClosure2(
     private val repository: WelleLixRepositoryImpl,

@@ -4,9 +4,16 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.GroupService
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapper.Mapper
-import networkmappers.ListMapper2
 import app.paging.PagedList
 import app.api.GroupRepository
+import app.wellelix.Plan
+import app.wellelix.WelleLix
+import br.com.velrerix.data.network.model.base.PagedListResponse
+import br.com.velrerix.data.network.model.wellelix.PlanResponse
+import br.com.velrerix.data.network.model.wellelix.WelleLixResponse
+import br.com.velrerix.data.network.model.wellelix.WelleLixSearchResponse
+import br.com.velrerix.models.Group
+import br.com.velrerix.models.WelleLix as OldWelleLixResponse
 
 /**
  * Members are internal rather than private so the closure classes in this package can reach the
@@ -14,11 +21,9 @@ import app.api.GroupRepository
  */
 class WelleLixRepositoryImpl(
     internal val groupService: GroupService,
-    internal val welleLixSearchPagedMapper: ListMapper2<
-        Group, GroupTertiaryResponse, SimpleGroupsResponse?,
-    >,
-    internal val welleLixMapper: Mapper<WelleLixResponse?, WelleLix?>,
-    internal val planMapper: Mapper<PlanResponse?, Plan?>
+    internal val welleLixSearchPagedMapper: Mapper<PagedListResponse<WelleLixSearchResponse>, PagedList<Group>>,
+    internal val welleLixMapper: Mapper<WelleLixResponse, WelleLix>,
+    internal val planMapper: Mapper<PlanResponse, Plan>
 ) : GroupRepository {
     override suspend fun retrieveTertiaryGroupsBy(
         query: String?, subgroupId: Int, offset: Long

@@ -1,7 +1,7 @@
 package app.profile.mapping
 
 import app.mapper.Mapper
-import app.profile.model.ProfileMemberFileSubmit
+import app.profile.ProfileMemberFileSubmit
 import br.com.velrerix.data.network.model.profile.ProfileMemberFileRequest
 
 /**
@@ -10,7 +10,7 @@ import br.com.velrerix.data.network.model.profile.ProfileMemberFileRequest
 class ProfileMemberFileSubmitMapper : Mapper<ProfileMemberFileSubmit, ProfileMemberFileRequest> {
     override fun map(input: ProfileMemberFileSubmit): ProfileMemberFileRequest = ProfileMemberFileRequest(
         name = input.name,
-        path = input.path,
-        tmpPath = input.tmpPath
+        contentType = input.type,
+        file = input.content
     )
 }

@@ -9,10 +9,13 @@ import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.domain.model.profile.ProfileFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mapper.ListMapper
+import app.mapper.ListMapper
 import app.mapper.Mapper
-import pagedmapper.PagedListMapper
-import profilemodel.ProfileMemberDocumentSubmit
+import networkmappers.PagedListMapper
+import app.profile.ProfileMemberDocumentSubmit
+import app.profile.model.ProfileDocument
+import br.com.velrerix.data.network.model.base.PagedListResponse
+import br.com.velrerix.data.network.model.profile.ProfileFlowListResponse
 import app.api.ProfileFlowRepository
 import kotlin.math.roundToInt
 
@@ -24,11 +27,11 @@ class ProfileFlowRepositoryImpl(
   private val profileFlowRemoteDataSource: ProfileDataSource,
   private val profileFlowResponseToEntityListMapper: ListMapper<ProfileFlowResponse, ProfileFlow>,
   private val profileMemberDocumentSubmitToRequestMapper: Mapper<ProfileMemberDocumentSubmit, ProfileMemberDocumentRequest>,
-  private val profileMemberDocumentResponseToEntityMapper: Mapper<ProfileDocumentResponse, Any>,
-  private val profileMemberDocumentResponseToEntityPagedListMapper: PagedListMapper<ProfileDocumentResponse, Any>
+  private val profileMemberDocumentResponseToEntityMapper: Mapper<ProfileDocumentResponse, ProfileDocument>,
+  private val profileMemberDocumentResponseToEntityPagedListMapper: PagedListMapper<ProfileDocumentResponse, ProfileDocument>
 ) : ProfileFlowRepository {
   override fun getProfileFlows(): Flow<List<ProfileFlow>> = flow {
-    profileFlowRemoteDataSource.getFlows().sections.let { profileFlowResponse ->
+    (profileFlowRemoteDataSource.getFlows() as ProfileFlowListResponse).sections.let { profileFlowResponse ->
 
       val profileFlowList = profileFlowResponseToEntityListMapper.map(profileFlowResponse)
       // Average progress across flows, rounded to two decimals: progress values 0.5 and 0.333 give
@@ -60,7 +63,7 @@ class ProfileFlowRepositoryImpl(
   override suspend fun patchDocumentFile(documentId: Int, memberFileFileSubmit: ProfileMemberDocumentSubmit): Result<Any> = safeApiCall {
     val request = profileMemberDocumentSubmitToRequestMapper.run { map(memberFileFileSubmit) }
 
-    val response = profileFlowRemoteDataSource.updateMemberDocument(documentId, request)
+    val response = profileFlowRemoteDataSource.updateMemberDocument(documentId, request) as ProfileDocumentResponse
 
     Result.Success(profileMemberDocumentResponseToEntityMapper.map(response))
   }
@@ -68,13 +71,14 @@ class ProfileFlowRepositoryImpl(
   override suspend fun postDocumentFile(memberFileFileSubmit: ProfileMemberDocumentSubmit): Result<Any> = safeApiCall {
     val request = profileMemberDocumentSubmitToRequestMapper.run { map(memberFileFileSubmit) }
 
-    val response = profileFlowRemoteDataSource.postMemberDocument(request)
+    val response = profileFlowRemoteDataSource.postMemberDocument(request) as ProfileDocumentResponse
 
     Result.Success(profileMemberDocumentResponseToEntityMapper.map(response))
   }
 
   override suspend fun getMemberDocuments(memberProfileId: Int): Result<Any> = safeApiCall {
-    val response = profileFlowRemoteDataSource.getMemberDocuments(memberProfileId)
+    @Suppress("UNCHECKED_CAST")
+    val response = profileFlowRemoteDataSource.getMemberDocuments(memberProfileId) as PagedListResponse<ProfileDocumentResponse>
 
     Result.Success(profileMemberDocumentResponseToEntityPagedListMapper.map(response))
   }

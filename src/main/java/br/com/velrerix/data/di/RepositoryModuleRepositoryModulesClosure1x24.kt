@@ -2,7 +2,7 @@ package br.com.velrerix.data.di
 
 import br.com.velrerix.data.data_sources.profile.ProfileFlowRemoteDataSourceImpl
 import br.com.velrerix.data.repository.ProfileFlowRepositoryImpl
-import mapper.ListMapper
+import app.mapper.ListMapper
 import app.mapper.NullableListMapper
 import app.mapper.NullableMapper
 import networkmappers.MetaMapper
@@ -33,38 +33,21 @@ internal object RepositoryModuleRepositoryModulesClosure1x24 : (Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileFlowRepository =
         ProfileFlowRepositoryImpl(
-            remoteDataSource = ProfileFlowRemoteDataSourceImpl(
-                memberDocumentService = scope.get()
-            ),
-            profileFlowResponseMapper = ListMapper(
-                baseMapper = ProfileFlowResponseMapper(
-                    stepsMapper = NullableListMapper(
-                        nullableMapper = ProfileStepResponseMapper(
-                            checkboxResponseMapper = NullableMapper(
-                                nullableBase = ProfileStepCheckboxResponseMapper()
-                            ),
-                            warningResponseMapper = NullableMapper(
-                                nullableBase = ProfileStepWarningResponseMapper()
-                            ),
-                            argsResponseMapper = NullableListMapper(
-                                nullableMapper = ProfileStepArgResponseMapper()
-                            ),
-                            relationshipMapper = NullableMapper(
-                                nullableBase = ProfileStepRelationshipResponseMapper()
-                            )
+            ProfileFlowRemoteDataSourceImpl(scope.get()),
+            ListMapper(
+                ProfileFlowResponseMapper(
+                    NullableListMapper(
+                        ProfileStepResponseMapper(
+                            NullableMapper(ProfileStepCheckboxResponseMapper()),
+                            NullableMapper(ProfileStepWarningResponseMapper()),
+                            NullableListMapper(ProfileStepArgResponseMapper()),
+                            NullableMapper(ProfileStepRelationshipResponseMapper()),
                         )
                     )
                 )
             ),
-            profileMemberDocumentSubmitMapper = ProfileMemberDocumentSubmitMapper(
-                profileMemberFileSubmitMapper = ProfileMemberFileSubmitMapper()
-            ),
-            profileDocumentResponseMapper = ProfileDocumentResponseMapper(),
-            pagedListMapper = PagedListMapper(
-                metaMapper = MetaMapper(),
-                nullableListMapper = NullableListMapper(
-                    nullableMapper = ProfileDocumentResponseMapper()
-                )
-            )
+            ProfileMemberDocumentSubmitMapper(ProfileMemberFileSubmitMapper()),
+            ProfileDocumentResponseMapper(),
+            PagedListMapper(MetaMapper(), NullableListMapper(ProfileDocumentResponseMapper())),
         )
 }

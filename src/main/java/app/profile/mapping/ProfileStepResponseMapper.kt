@@ -1,8 +1,8 @@
 package app.profile.mapping
 
-import app.mapper.EntityMapper
-import app.mapper.ListMapper2
 import app.mapper.Mapper
+import app.mapper.NullableListMapping
+import app.mapper.NullableMapping
 import br.com.velrerix.data.network.model.profile.ProfileStepCheckboxResponse
 import br.com.velrerix.data.network.model.profile.ProfileStepArgResponse
 import br.com.velrerix.data.network.model.profile.ProfileStepRelationshipResponse
@@ -19,10 +19,10 @@ import br.com.velrerix.domain.model.profile.ProfileStepWarning
  * conversion to injected mappers.
  */
 class ProfileStepResponseMapper(
-    private val profileStepCheckboxResponseToEntityMapper: EntityMapper<ProfileStepCheckboxResponse, ProfileStepCheckbox>,
-    private val profileStepWarningResponseToEntityMapper: EntityMapper<ProfileStepWarningResponse, ProfileStepWarning>,
-    private val profileStepArgsResponseToEntityMapper: ListMapper2<ProfileStepArgResponse, ProfileStepArg>,
-    private val profileStepRelationshipResponseToEntityMapper: EntityMapper<ProfileStepRelationshipResponse?, ProfileStepRelationship>
+    private val profileStepCheckboxResponseToEntityMapper: NullableMapping<ProfileStepCheckboxResponse, ProfileStepCheckbox>,
+    private val profileStepWarningResponseToEntityMapper: NullableMapping<ProfileStepWarningResponse, ProfileStepWarning>,
+    private val profileStepArgsResponseToEntityMapper: NullableListMapping<ProfileStepArgResponse, ProfileStepArg>,
+    private val profileStepRelationshipResponseToEntityMapper: NullableMapping<ProfileStepRelationshipResponse, ProfileStepRelationship>
 ) : Mapper<ProfileStepResponse, ProfileStep> {
     override fun map(input: ProfileStepResponse): ProfileStep = with(input) {
         ProfileStep(
@@ -35,15 +35,15 @@ class ProfileStepResponseMapper(
             name = name,
             optional = optional,
             relationship = profileStepRelationshipResponseToEntityMapper.map(relationship),
-            deepLink = deepLinkKey,
+            deepLinkKey = deepLinkKey,
             deepLinkAction = deepLinkAction,
             deepLinkJump = deepLinkJump,
             checkbox = profileStepCheckboxResponseToEntityMapper.map(checkbox),
             warning = profileStepWarningResponseToEntityMapper.map(warning),
-            getCompleteInformation = completeInformation ?: true,
+            completeInformation = completeInformation ?: true,
             args = profileStepArgsResponseToEntityMapper.map(args),
-            isViewable = viewable,
-            isEditable = editable,
+            viewable = viewable,
+            editable = editable,
             null
         )
     }

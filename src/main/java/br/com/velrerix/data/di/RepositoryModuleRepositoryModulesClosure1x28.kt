@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import app.api.GroupRepository
 import wellelix.mapper.PlanMapper
 import wellelix.mapper.WelleLixDetailMapper
-import wellelix.mapper.WelleLixSearchMapper
+import wellelix.mapper.TertiaryGroupSearchMapper
 
 /** Koin definition that builds the [GroupRepository]. */
 internal object RepositoryModuleRepositoryModulesClosure1x28 : (Scope, ParametersHolder) -> GroupRepository {
@@ -20,14 +20,14 @@ internal object RepositoryModuleRepositoryModulesClosure1x28 : (Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): GroupRepository =
         WelleLixRepositoryImpl(
-            welleLixServiceImpl = scope.get(),
-            welleLixSearchPagedListMapper = PagedListMapper(
+            groupService = scope.get(),
+            welleLixSearchPagedMapper = PagedListMapper(
                 metaMapper = MetaMapper(),
-                nullableListMapper = NullableListMapper(
-                    nullableMapper = WelleLixSearchMapper()
+                listMapper = NullableListMapper(
+                    modelMapper = TertiaryGroupSearchMapper()
                 )
             ),
-            welleLixDetailMapper = WelleLixDetailMapper(),
-            welleLixPlanMapper = PlanMapper()
+            welleLixMapper = WelleLixDetailMapper(),
+            planMapper = PlanMapper()
         )
 }

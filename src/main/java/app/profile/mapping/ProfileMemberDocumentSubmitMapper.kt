@@ -1,8 +1,8 @@
 package app.profile.mapping
 
 import app.mapper.Mapper
-import app.profile.model.ProfileMemberDocumentSubmit
-import app.profile.model.ProfileMemberFileSubmit
+import app.profile.ProfileMemberDocumentSubmit
+import app.profile.ProfileMemberFileSubmit
 import br.com.velrerix.data.network.model.profile.ProfileMemberDocumentRequest
 import br.com.velrerix.data.network.model.profile.ProfileMemberFileRequest
 
@@ -14,8 +14,8 @@ class ProfileMemberDocumentSubmitMapper(
     private val profileMemberFileSubmitToRequestMapper: Mapper<ProfileMemberFileSubmit, ProfileMemberFileRequest>
 ): Mapper<ProfileMemberDocumentSubmit, ProfileMemberDocumentRequest> {
     override fun map(input: ProfileMemberDocumentSubmit): ProfileMemberDocumentRequest = ProfileMemberDocumentRequest(
-        type = input.type,
-        name = input.name,
-        memberFile = profileMemberFileSubmitToRequestMapper.map(input.memberFile)
+        documentType = input.documentType,
+        member = input.member,
+        file = profileMemberFileSubmitToRequestMapper.map(input.memberFile)
     )
 }

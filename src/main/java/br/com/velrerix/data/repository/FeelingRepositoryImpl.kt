@@ -1,6 +1,7 @@
 package br.com.velrerix.data.repository
 
 import app.mapper.Mapper
+import app.state.FlagState
 import app.state.ItemState
 import br.com.velrerix.data.data_sources.feeling.FeelingLocalDataSource
 import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSource
@@ -21,11 +22,10 @@ class FeelingRepositoryImpl(
     private val localDataSource: FeelingLocalDataSource,
     private val feelingResponseToEntityMapper: Mapper<FeelingResponse, ItemState>,
     private val feelingToRequestMapper: Mapper<ItemState, FeelingRequest>,
-    private val latestFeelingResponseToEntityMapper: Mapper<LatestFeelingResponse, ItemState>
+    private val latestFeelingResponseToEntityMapper: Mapper<LatestFeelingResponse, FlagState>
 ) : FeelingRepository {
 
-    override val lastUpdate: LocalDateTime?
-        get() {
+    override fun getLastUpdate(): LocalDateTime? {
             val text = localDataSource.feelingText
             // A blank stored value means no feeling has been posted yet and yields null. Any other
             // text must match the pattern or parse throws.
@@ -33,13 +33,13 @@ class FeelingRepositoryImpl(
                 DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         }
 
-    override val feeling: Flow<ItemState?>
-        get() = flow {
+    override fun getFeeling(): Flow<FlagState?> =
+        flow {
             // The network call runs only when the flow is collected, and again on every
             // collection.
             unsafeApiCall(
-                action = {
-                    val response = remoteDataSource.getFeeling()
+                {
+                    val response = remoteDataSource.getFeeling() as LatestFeelingResponse
                     emit(latestFeelingResponseToEntityMapper.map(response))
                 }
             )
@@ -57,16 +57,21 @@ class FeelingRepositoryImpl(
         val request = feelingToRequestMapper.map(feeling)
         return flow {
             unsafeApiCall(
-                action = {
-                    val response = remoteDataSource.updateFeeling(request)
+                {
+                    val response = remoteDataSource.updateFeeling(request) as FeelingResponse
                     emit(feelingResponseToEntityMapper.map(response))
                 },
             )
         }.flowOn(Dispatchers.IO)
     }
 
-    override val feelingCount: Int
-        get() = localDataSource.feelingIndex
+    override fun getFeelingCount(): Int = localDataSource.feelingIndex
+
+    /** Forgets the counter and when the last feeling was sent. */
+    override fun clear() {
+        localDataSource.feelingIndex = 0
+        localDataSource.feelingText = ""
+    }
 
     override fun postFeeling(feeling: ItemState): Flow<ItemState?> {
         val request = feelingToRequestMapper.map(feeling)
@@ -75,8 +80,8 @@ class FeelingRepositoryImpl(
             // they are skipped if the call or mapping fails, or if the collector stops at the
             // first item.
             unsafeApiCall(
-                action = {
-                    val response = remoteDataSource.postFeeling(request)
+                {
+                    val response = remoteDataSource.postFeeling(request) as FeelingResponse
                     emit(feelingResponseToEntityMapper.map(response))
                     // Reset the counter and remember when the feeling was last sent
                     localDataSource.feelingIndex = 0

@@ -3,7 +3,9 @@ package br.com.velrerix.data.repository
 import app.api.SmallGroupRepository
 import br.com.velrerix.data.data_sources.smallgroup.SmallGroupDataSource
 import br.com.velrerix.data.network.util.unsafeApiCall
-import br.com.velrerix.domain.model.smallgroup.Group
+import br.com.velrerix.data.network.model.base.PagedListResponse
+import br.com.velrerix.data.network.model.smallgroup.SmallGroupResponse
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.domain.model.smallgroup.SmallGroupContentOf
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +19,7 @@ import app.paging.PagedList
  */
 class SmallGroupRepositoryImpl(
     private val smallGroupRemoteDataSource: SmallGroupDataSource,
-    private val smallGroupResponseToEntityPagedListMapper: PagedListMapper,
+    private val smallGroupResponseToEntityPagedListMapper: PagedListMapper<SmallGroupResponse, SmallGroup>,
     private val dispatcher: CoroutineDispatcher,
 ) : SmallGroupRepository {
 
@@ -29,7 +31,7 @@ class SmallGroupRepositoryImpl(
         limit: Int,
         offset: Int,
         hasContentOf: SmallGroupContentOf?,
-    ): Flow<PagedList<Group>> =
+    ): Flow<PagedList<SmallGroup>> =
         flow {
             unsafeApiCall {
                 // A null hasContentOf sends a null title, so no content filter value is passed.
@@ -38,7 +40,8 @@ class SmallGroupRepositoryImpl(
                     offset,
                     hasContentOf?.title,
                 )
-                emit(smallGroupResponseToEntityPagedListMapper.mapPagedList(response))
+                @Suppress("UNCHECKED_CAST")
+                emit(smallGroupResponseToEntityPagedListMapper.map(response as PagedListResponse<SmallGroupResponse>))
             }
         }.flowOn(dispatcher)
 }

@@ -30,33 +30,18 @@ internal object RepositoryModuleRepositoryModulesClosure1x26 : (Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): MemberProfileRepository =
         MemberProfileRepositoryImpl(
-            remoteDataSource = MemberProfileRemoteDataSourceImpl(memberProfileService = scope.get()),
-            memberProfileMapper = MemberProfileMapper(
-                cityResponseMapper = NullableMapper(
-                    nullableBase = CityResponseMapper()
+            MemberProfileRemoteDataSourceImpl(scope.get()),
+            MemberProfileMapper(
+                NullableMapper(CityResponseMapper()),
+                NullableMapper(StateResponseMapper()),
+                NullableMapper(
+                    ProfilePendencyMapper(ObservationResponseMapper(), NullableListMapper(ObservationResponseMapper()))
                 ),
-                stateResponseMapper = NullableMapper(
-                    nullableBase = StateResponseMapper()
-                ),
-                pendenciesMapper = NullableMapper(
-                    nullableBase = ProfilePendencyMapper(
-                        observationResponseMapper = ObservationResponseMapper(),
-                        observationListResponseMapper = NullableListMapper(
-                            nullableMapper = ObservationResponseMapper()
-                        )
-                    )
-                ),
-                welleLixResponseMapper = NullableMapper(
-                    nullableBase = WelleLixMapper()
-                ),
-                documentResponseMapper = NullableListMapper(
-                    nullableMapper = DocumentResponseMapper()
-                ),
-                profileTypeResponseMapper = NullableMapper(
-                    nullableBase = ProfileTypeResponseMapper()
-                )
+                NullableMapper(WelleLixMapper()),
+                NullableListMapper(DocumentResponseMapper()),
+                NullableMapper(ProfileTypeResponseMapper()),
             ),
-            contestationRequestMapper = ContestationRequestMapper(),
-            contestationResponseMapper = ContestationResponseMapper()
+            ContestationRequestMapper(),
+            ContestationResponseMapper(),
         )
 }
