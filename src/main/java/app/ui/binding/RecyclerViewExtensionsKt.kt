@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewExtensionsKt")
+
 package app.ui.binding
 
 import androidx.recyclerview.widget.RecyclerView

@@ -158,6 +158,8 @@ class EventDetailModel(entity: Event, @Transient val navigator: EventTicketInfoL
 
     fun getIsFree() = entity.hasExternalSubscription
 
+    fun getIsRegistrationOpen(): Boolean = inscriptionStatus == EventBaseInscriptionStatus.OPEN
+
     fun getTitle(): String? = entity.name
 
     fun getMapUrl(): String? = entity.name

@@ -6,6 +6,13 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
+import actions.EmailSender
+import actions.PhoneDialer
+import app.ui.dialog.BaseDialog
+import br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.step_view.StepView
+import br.com.velrerix.presentation.user.widgets.unlock.BlockedUserComponent
+import kotlinx.coroutines.launch
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.base.components.CachesLastItemNotScrollableViewPager
@@ -32,14 +39,41 @@ class EventTicketPurchaseActivity : BaseColoredStatusBarActivity() {
 
     private lateinit var pager: CachesLastItemNotScrollableViewPager
 
+    /** The blocked-user dialog on screen, replaced as the unlocking goes on ([UnlockUserCollector]). */
+    var blockedUserDialog: BaseDialog? = null
+
+    val blockedUserComponent: BlockedUserComponent by lazy {
+        BlockedUserComponent(
+            this,
+            this,
+            EventTicketPurchaseActivitySetupUnlockUserComponentClosure(EmailSender(this)),
+            EventTicketPurchaseActivitySetupUnlockUserComponentClosure2(PhoneDialer(this)),
+            EventTicketPurchaseActivitySetupUnlockUserComponentClosure3(viewModel),
+        )
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.event_ticket_purchase_activity)
         setupToolbar(findViewById<Toolbar>(R.id.toolbar)!!)
         title = getString(R.string.event_detail_buy_ticket)
 
-        pager = findViewById<CachesLastItemNotScrollableViewPager>(R.id.event_ticket_purchase_pager)!!
+        pager = findViewById<CachesLastItemNotScrollableViewPager>(R.id.event_ticket_purchase_view_pager)!!
         pager.adapter = EventTicketPurchasePagerAdapter(supportFragmentManager)
+        val stepView = findViewById<StepView>(R.id.event_ticket_purchase_step_view)!!
+        stepView.setSteps(
+            listOf(
+                getString(R.string.event_ticket_purchase_step_tickets),
+                getString(R.string.event_ticket_purchase_step_info),
+                getString(R.string.event_ticket_purchase_step_payment),
+            )
+        )
+        // Only steps already passed can be gone back to.
+        stepView.setOnStepClickListener { step -> if (step < pager.currentItem) pager.currentItem = step }
+        pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = stepView.go(position, true)
+        })
+        lifecycleScope.launch { viewModel.processState.collect(UnlockUserCollector(this@EventTicketPurchaseActivity)) }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = viewModel.navigate(EventTicketPurchaseNavigationOptions.BACK, null)
@@ -48,7 +82,15 @@ class EventTicketPurchaseActivity : BaseColoredStatusBarActivity() {
         viewModel.transaction.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> finishPurchaseWithDefaults(true)
-                Status.ERROR -> showMessage(it.error?.message ?: getString(R.string.event_ticket_purchase_error))
+                Status.ERROR -> if (blockedUserComponent.isBlockedUserError(it.error)) {
+                    // A blocked registration offers to contact the church or to finalize it with a code.
+                    val church = viewModel.userData.value?.welleLix
+                    blockedUserDialog?.dismiss()
+                    blockedUserDialog = blockedUserComponent.createBlockedUserDialog(church?.email, church?.phone)
+                    blockedUserDialog?.show()
+                } else {
+                    showMessage(it.error?.message ?: getString(R.string.event_ticket_purchase_error))
+                }
                 else -> Unit
             }
         }

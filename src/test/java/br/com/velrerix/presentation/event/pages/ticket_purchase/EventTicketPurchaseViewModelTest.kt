@@ -88,4 +88,21 @@ class EventTicketPurchaseViewModelTest {
         assertEquals(Status.SUCCESS, bought.status)
         assertEquals(area.transactions().single().get("pix_key").asString, bought.data!!.entity.pixKey)
     }
+
+    @Test
+    fun aRequiredQuestionLeftBlankKeepsThePurchaseFromThePaymentStepAndTheServerRefusesIt() {
+        val event = area.addEvent("Encontro", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
+        area.addTicketType(event, "Gratuito", 0.0, 5)
+        area.addInfoField(event, "Nome Completo", "text", true)
+        val viewModel = viewModel(event.get("id").asInt, 1)
+
+        viewModel.navigate(EventTicketPurchaseNavigationOptions.PAYMENT_FRAGMENT, null)
+        assertEquals(EventTicketPurchaseNavigationOptions.VALIDATION_ERROR, viewModel.navigation.value!!.options)
+        assertTrue(viewModel.navigation.value!!.payload is EventTicketPurchaseViewModel.MissingTicketsInfo)
+
+        val refused = viewModel.buy()
+        assertEquals(Status.ERROR, refused.status)
+        assertTrue(refused.error!!.message!!, refused.error!!.message!!.contains("Nome Completo"))
+        assertTrue(area.transactions().isEmpty())
+    }
 }

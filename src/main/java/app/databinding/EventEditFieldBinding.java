@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.binding.BindingAdapters;
-import br.com.velrerix.presentation.event.model.EditFieldModel;
+import br.com.velrerix.presentation.event.model.DateFieldModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -41,10 +41,10 @@ public class EventEditFieldBinding extends EventTicketPurchaseInfoFieldsBinding2
       public void onChange() {
           // The listener reads mTicketInfo at the moment the text changes, so it follows a model
           // set after binding. A null model or value field drops the typed text.
-          String inputText = u1.d_2.a(inputEditText);
-          EditFieldModel viewModelValue = mTicketInfo;
+          String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
+          DateFieldModel viewModelValue = mTicketInfo;
           if (viewModelValue != null) {
-              ObservableField viewModelValue_1 = viewModelValue.getValue();
+              ObservableField viewModelValue_1 = viewModelValue.getValueField();
               if (viewModelValue_1 != null) {
                   viewModelValue_1.set(inputText);
               }
@@ -94,7 +94,7 @@ public class EventEditFieldBinding extends EventTicketPurchaseInfoFieldsBinding2
   }
 
   @Override
-  public void setTicketInfo(@Nullable EditFieldModel TicketInfo) {
+  public void setTicketInfo(@Nullable DateFieldModel TicketInfo) {
     this.mTicketInfo = TicketInfo;
     synchronized(this) {
       dirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public class EventEditFieldBinding extends EventTicketPurchaseInfoFieldsBinding2
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    EditFieldModel viewModel = mTicketInfo;
+    DateFieldModel viewModel = mTicketInfo;
     String labelTextViewLabelProvider;
     String inputEditTextViewModelValueGetValue;
     Integer loadingGetError;
@@ -143,13 +143,13 @@ public class EventEditFieldBinding extends EventTicketPurchaseInfoFieldsBinding2
     if ((dirtyFlags & 0xfL) != 0) {
         // The label is a plain getter, so only a model change (0x4) or a full rebind (0x8) reads
         // it again.
-        labelTextViewLabelProvider = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.getLabelProvider() : null;
+        labelTextViewLabelProvider = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.getDisplayTitle() : null;
         // 0xd is the value field, the model or a full rebind. Re-registering on a model change
         // moves the observer to the new model's field.
         if ((dirtyFlags & 0xdL) != 0) {
             ObservableField viewModelValue;
             if (viewModel != null) {
-                viewModelValue = viewModel.getValue();
+                viewModelValue = viewModel.getValueField();
             } else {
                 viewModelValue = null;
             }
@@ -167,7 +167,7 @@ public class EventEditFieldBinding extends EventTicketPurchaseInfoFieldsBinding2
         if ((dirtyFlags & 0xeL) != 0) {
             LiveData loadingLoading;
             if (viewModel != null) {
-                loadingLoading = viewModel.getError();
+                loadingLoading = viewModel.getErrors();
             } else {
                 loadingLoading = null;
             }
@@ -186,18 +186,18 @@ public class EventEditFieldBinding extends EventTicketPurchaseInfoFieldsBinding2
         inputEditTextViewModelValueGetValue = null;
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        u1.d_2.c(this.inputEditText, inputEditTextViewModelValueGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, inputEditTextViewModelValueGetValue);
     }
     // The inverse listener is attached only once, on the full rebind. Attaching it again on every
     // pass is not needed because it reads the model when it fires.
     if ((dirtyFlags & 0x8L) != 0) {
-        u1.d_2.d(this.inputEditText, null, null, null, inverseTextListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, inverseTextListener);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         BindingAdapters.setErrorResource(this.inputLayout, loadingGetError);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        u1.d_2.c(this.labelTextView, labelTextViewLabelProvider);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, labelTextViewLabelProvider);
     }
   }
 
@@ -216,4 +216,14 @@ public class EventEditFieldBinding extends EventTicketPurchaseInfoFieldsBinding2
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setTicketInfo((DateFieldModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -219,4 +219,14 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding3 {
         BindingAdapters.setVisible(this.savedLayout, modelIsRegistrationOpenValue);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setEvent((EventDetailModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

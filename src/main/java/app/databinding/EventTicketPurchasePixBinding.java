@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import callback.ClickHandler;
 
@@ -212,7 +212,7 @@ public class EventTicketPurchasePixBinding extends EventTransactionBinding imple
                 EventTransactionModel eventTransactionModel = transaction;
                 boolean eventTransactionModelNotNull = eventTransactionModel != null;
                 if (eventTransactionModelNotNull) {
-                    Action<Unit> action = eventTransactionModel.getCloseDialog();
+                    Function0<Unit> action = eventTransactionModel.getCloseDialog();
                     boolean actionNotNull = action != null;
                     if (actionNotNull) {
                         Unit result = action.invoke();
@@ -224,7 +224,7 @@ public class EventTicketPurchasePixBinding extends EventTransactionBinding imple
                 EventTransactionModel eventTransactionModel = transaction;
                 boolean eventTransactionModelNotNull = eventTransactionModel != null;
                 if (eventTransactionModelNotNull) {
-                    Action<Unit> action = eventTransactionModel.getCloseDialog();
+                    Function0<Unit> action = eventTransactionModel.getCloseDialog();
                     boolean actionNotNull = action != null;
                     if (actionNotNull) {
                         Unit result = action.invoke();
@@ -236,7 +236,7 @@ public class EventTicketPurchasePixBinding extends EventTransactionBinding imple
                 EventTransactionBaseModel eventTransactionModel = this.transaction;
                 boolean eventTransactionModelNotNull = eventTransactionModel != null;
                 if (eventTransactionModelNotNull) {
-                    Action<Unit> action = eventTransactionModel.getCopyCode();
+                    Function0<Unit> action = eventTransactionModel.getCopyCode();
                     boolean actionNotNull = action != null;
                     if (actionNotNull) {
                         Unit result = action.invoke();
@@ -245,5 +245,10 @@ public class EventTicketPurchasePixBinding extends EventTransactionBinding imple
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -118,4 +118,9 @@ public class EventListBinding extends ContainerScrollBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

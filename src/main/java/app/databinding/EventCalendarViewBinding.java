@@ -40,7 +40,7 @@ public class EventCalendarViewBinding extends EventCalendarMonthItemBinding{
     @NonNull
     public final LinearLayout mboundView0;
     @NonNull
-    public final TextLabelBinding emptyListLayout;
+    public final CalendarEventBindingBase emptyListLayout;
     @NonNull
     public final AppCompatTextView titleText;
 
@@ -55,7 +55,7 @@ public class EventCalendarViewBinding extends EventCalendarMonthItemBinding{
         this.calendarList.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.emptyListLayout = (TextLabelBinding) bindings[3];
+        this.emptyListLayout = (CalendarEventBindingBase) bindings[3];
         // Registering the included binding ties its lifecycle and rebinds to this one.
         setContainedBinding(this.emptyListLayout);
         this.titleText = (AppCompatTextView) bindings[1];
@@ -95,7 +95,7 @@ public class EventCalendarViewBinding extends EventCalendarMonthItemBinding{
         boolean variableSet = true;
             // Id 10 is the event variable; any other id is rejected with false.
             if (10 == variableId) {
-                setEvent((EventMonthModel) variable);
+                bindEvent((EventMonthModel) variable);
         }
         else {
             variableSet = false;
@@ -104,8 +104,8 @@ public class EventCalendarViewBinding extends EventCalendarMonthItemBinding{
     }
 
     @Override
-    public void setEvent(@Nullable EventMonthModel Event) {
-        this.mEvent = Event;
+    public void bindEvent(@Nullable EventMonthModel Event) {
+        this.event = Event;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class EventCalendarViewBinding extends EventCalendarMonthItemBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventMonthModel event = mEvent;
+        EventMonthModel event = this.event;
         List eventList = null;
         boolean monthVisible = false;
         // Either an event change or a full invalidate triggers the update below.
@@ -155,7 +155,7 @@ public class EventCalendarViewBinding extends EventCalendarMonthItemBinding{
             emptyListVisible = false;
         }
         if (eventDirty != 0) {
-            RecyclerViewExtensionsKt.setItems(this.calendarList, eventList);
+            RecyclerViewExtensionsKt.bindRecyclerViewItems(this.calendarList, eventList);
             BindingAdapters.setVisible(this.mboundView0, monthVisible);
             BindingAdapters.setVisible(this.emptyListLayout.getRoot(), emptyListVisible);
             this.emptyListLayout.setLabel(eventLabel);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.BindingAdapters;
 import callback.ClickHandler;
-import common.Action;
+import kotlin.jvm.functions.Function0;
 import app.binding.TextBindingAdapter;
 
 import br.com.velrerix.comuvidaplena.R;
@@ -110,8 +110,8 @@ public class TicketDetailBinding extends EventTransactionTicketBinding implement
             mDirtyFlags = 0;
         }
         String ticketModelTicketType = null;
-        EventTicketModel ticketModel = this.ticketModel;
-        EventTransactionListModel transactionModel = this.transactionModel;
+        EventTicketModel ticketModel = this.mTicketModel;
+        EventTransactionListModel transactionModel = this.mTransactionModel;
         boolean ticketModelShowTicketOwnerName = false;
         String ticketModelTicketOwnerName = null;
         String transactionModelEventTitle = null;
@@ -158,7 +158,7 @@ public class TicketDetailBinding extends EventTransactionTicketBinding implement
         // transactionModel != null
         boolean transactionModelJavaLangObjectNull = false;
         // transactionModel
-        EventTransactionListModel transactionModel = this.transactionModel;
+        EventTransactionListModel transactionModel = this.mTransactionModel;
 
         // Only ids 1 (root) and 3 (left icon) close the dialog; id 2 on the ticket view matches no
         // case, so tapping the ticket does nothing.
@@ -168,7 +168,7 @@ public class TicketDetailBinding extends EventTransactionTicketBinding implement
                 transactionModelJavaLangObjectNull = (transactionModel) != (null);
                 if (transactionModelJavaLangObjectNull) {
                     // transactionModel.closeDialog
-                    Action transactionModelCloseDialog = transactionModel.getCloseDialog();
+                    Function0 transactionModelCloseDialog = transactionModel.getCloseDialog();
                     // The close action can be null, so a click with no action set is ignored.
                     if ((transactionModelCloseDialog) != (null)) {
                         transactionModelCloseDialog.invoke();
@@ -181,7 +181,7 @@ public class TicketDetailBinding extends EventTransactionTicketBinding implement
                 transactionModelJavaLangObjectNull = (transactionModel) != (null);
                 if (transactionModelJavaLangObjectNull) {
                     // transactionModel.closeDialog
-                    Action transactionModelCloseDialog = transactionModel.getCloseDialog();
+                    Function0 transactionModelCloseDialog = transactionModel.getCloseDialog();
                     if ((transactionModelCloseDialog) != (null)) {
                         transactionModelCloseDialog.invoke();
                     }
@@ -189,5 +189,10 @@ public class TicketDetailBinding extends EventTransactionTicketBinding implement
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

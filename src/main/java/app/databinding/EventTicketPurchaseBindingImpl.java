@@ -124,4 +124,13 @@ public class EventTicketPurchaseBindingImpl extends EventTicketPurchaseBinding {
         flag 0 (0x1L): bottomBar
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel) {
+            setViewModel((br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -116,7 +116,7 @@ public class EventDetailBinding2 extends TimeScheduleInfoFragmentBinding impleme
 
     @Override
     public void setViewModel(EventDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x2 marks a new view model, so the data LiveData is looked up again on the next
             // pass.
@@ -130,7 +130,7 @@ public class EventDetailBinding2 extends TimeScheduleInfoFragmentBinding impleme
     public final void onClick(int sourceId, View callbackArg_0) {
 
         // Read into a local once; with no view model set the click is dropped.
-        EventDetailViewModel ViewModel = viewModel;
+        EventDetailViewModel ViewModel = mViewModel;
         boolean ViewModelJavaLangObjectNull = false;
 
 
@@ -138,7 +138,7 @@ public class EventDetailBinding2 extends TimeScheduleInfoFragmentBinding impleme
         if (ViewModelJavaLangObjectNull) {
 
 
-            ViewModel.onIconClick();
+            ViewModel.resetNavigation();
         }
     }
 
@@ -153,7 +153,7 @@ public class EventDetailBinding2 extends TimeScheduleInfoFragmentBinding impleme
         }
         List viewModelDataScheduleItems = null;
         LiveData<EventScheduleDayModel> viewModelData = null;
-        EventDetailViewModel viewModel = this.viewModel;
+        EventDetailViewModel viewModel = this.mViewModel;
         EventScheduleDayModel viewModelDataGetValue = null;
         java.lang.String viewModelDataBuildTitleAndroidUiContentContext = null;
 
@@ -162,7 +162,7 @@ public class EventDetailBinding2 extends TimeScheduleInfoFragmentBinding impleme
 
             if (viewModel != null) {
                 // read viewModel.data
-                viewModelData = viewModel.getData();
+                viewModelData = viewModel.getSeeMoreTimeScheduleInfo();
             }
             // Re-registers slot 0 even when the view model or its data is null, which drops the
             // observer on the old LiveData.
@@ -194,5 +194,15 @@ public class EventDetailBinding2 extends TimeScheduleInfoFragmentBinding impleme
 
             this.iconImage.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((EventDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -115,7 +115,7 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
 
     @Override
     public void setViewModel(EventTransactionListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 flags a new view model; 0x32 and 0x30 both include it, so the list and
             // footer rebind.
@@ -186,7 +186,7 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
         boolean viewModelIsTransactionListError = false;
         boolean viewModelIsTransactionListLoading = false;
         boolean viewModelIsTransactionListEmpty = false;
-        EventTransactionListViewModel viewModel = mViewModel;
+        EventTransactionListViewModel viewModel = this.viewModel;
         boolean viewModelIsTransactionListSuccess = false;
         LiveData viewModelTransactionList = null;
         Response2 viewModelTransactionListGetValue = null;
@@ -217,7 +217,7 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
         }
 
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setVisible(this.emptyView.getRoot(), viewModelIsTransactionListEmpty);
+            BindingAdapters.setVisible(this.headerView.getRoot(), viewModelIsTransactionListEmpty);
             BindingAdapters.setVisible(this.footerView.getRoot(), viewModelIsTransactionListError);
             // The whole response is handed to the list, null included; the extension decides what
             // to show from it.
@@ -226,7 +226,7 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
             BindingAdapters.setVisible(this.loadingView.getRoot(), viewModelIsTransactionListLoading);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            this.emptyView.setTitle(getRoot().getResources().getString(R.string.event_ticket_empty_text));
+            this.headerView.setTitle(getRoot().getResources().getString(R.string.event_ticket_empty_text));
             this.footerView.setSubtitle(getRoot().getResources().getString(R.string.event_error_text));
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -243,4 +243,14 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
     }
     // bit set of the binding expressions that need to be re-evaluated
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((EventTransactionListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -168,4 +168,14 @@ public class EventTicketInfoFieldsItemBinding extends EventTicketInfoFieldsItemB
             this.fillUserDataButton.setOnClickListener(clickCallback);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((EventTicketPurchaseModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -43,7 +43,7 @@ public class EventTicketInfoBinding extends EventTicketPurchaseInfoFieldsChoices
             // Inverse of fieldChoice.otherText.get()
             //         is fieldChoice.otherText.set((String) callbackArg_0)
             java.lang.String callbackArg0 = TextBindingAdapter.getTextString(inputEdit);
-            br.com.velrerix.presentation.event.model.EventTicketInfoFieldChoiceModel fieldChoice = EventTicketInfoBinding.this.fieldChoice;
+            br.com.velrerix.presentation.event.model.EventTicketInfoFieldChoiceModel fieldChoice = EventTicketInfoBinding.this.mFieldChoice;
             // fieldChoice.otherText
             ObservableField fieldChoiceOtherText = null;
             // fieldChoice != null
@@ -103,7 +103,7 @@ public class EventTicketInfoBinding extends EventTicketPurchaseInfoFieldsChoices
 
     @Override
     public void setFieldChoice(br.com.velrerix.presentation.event.model.EventTicketInfoFieldChoiceModel FieldChoice) {
-        this.fieldChoice = FieldChoice;
+        this.mFieldChoice = FieldChoice;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -190,7 +190,7 @@ public class EventTicketInfoBinding extends EventTicketPurchaseInfoFieldsChoices
         LiveData fieldChoiceGetSelectedChoiceIsOther = null;
         LiveData fieldChoiceGetErrorResId = null;
         boolean otherSelected = false;
-        br.com.velrerix.presentation.event.model.EventTicketInfoFieldChoiceModel fieldChoice = this.fieldChoice;
+        br.com.velrerix.presentation.event.model.EventTicketInfoFieldChoiceModel fieldChoice = this.mFieldChoice;
         LiveData fieldChoiceGetErrorMessageLive = null;
         java.lang.Boolean selectedChoiceIsOther = null;
         java.lang.String text = null;
@@ -234,7 +234,7 @@ public class EventTicketInfoBinding extends EventTicketPurchaseInfoFieldsChoices
             if ((dirtyFlags & 0x30L) != 0) {
                 if (fieldChoice != null) {
                     // read fieldChoice.getTitle()
-                    title = fieldChoice.getTitle();
+                    title = fieldChoice.getDisplayTitle();
                 }
             }
             // Slot 2 is named RequiredData in its handler, but it holds getErrorMessageLive; the
@@ -254,7 +254,7 @@ public class EventTicketInfoBinding extends EventTicketPurchaseInfoFieldsChoices
             if ((dirtyFlags & 0x38L) != 0) {
                 if (fieldChoice != null) {
                     // read fieldChoice.getErrorResId()
-                    fieldChoiceGetErrorResId = fieldChoice.getErrorResId();
+                    fieldChoiceGetErrorResId = fieldChoice.getErrors();
                 }
                 updateLiveDataRegistration(3, fieldChoiceGetErrorResId);
 
@@ -288,5 +288,15 @@ public class EventTicketInfoBinding extends EventTicketPurchaseInfoFieldsChoices
         if ((dirtyFlags & 0x30L) != 0) {
             TextBindingAdapter.setText(this.titleView, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setFieldChoice((br.com.velrerix.presentation.event.model.EventTicketInfoFieldChoiceModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

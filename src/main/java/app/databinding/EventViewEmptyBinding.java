@@ -94,4 +94,14 @@ public class EventViewEmptyBinding extends EventViewEmptyBindingBase  {
     }
     // Bits of the bindings that still have to be evaluated; all set until the first pass
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            setText((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

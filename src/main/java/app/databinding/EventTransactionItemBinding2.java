@@ -95,9 +95,9 @@ public class EventTransactionItemBinding2 extends EventTransactionItemBinding im
       case 0 :
         // Local ids match the registrations in executeBindings: 0 is digitsCopied and 1 is the
         // ticket list.
-        return onChangeDigitsCopiedState((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeDigitsCopiedState((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeTicketListState((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeTicketListState((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
@@ -113,7 +113,7 @@ public class EventTransactionItemBinding2 extends EventTransactionItemBinding im
     super.requestRebind();
   }
 
-  public final boolean onChangeDigitsCopiedState(androidx.lifecycle.z_2 DigitsCopiedState, int fieldId) {
+  public final boolean onChangeDigitsCopiedState(androidx.lifecycle.LiveData DigitsCopiedState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -147,7 +147,7 @@ public class EventTransactionItemBinding2 extends EventTransactionItemBinding im
       case 2: {
         if (transaction != null) {
             // A transaction without a copy action ignores the copy click.
-            ki.a_2 copyCode = transaction.getCopyCode();
+            kotlin.jvm.functions.Function0 copyCode = transaction.getCopyCode();
             if (copyCode != null) {
                 copyCode.invoke();
             }
@@ -157,7 +157,7 @@ public class EventTransactionItemBinding2 extends EventTransactionItemBinding im
     }
   }
 
-  public final boolean onChangeTicketListState(androidx.lifecycle.z_2 TicketListState, int fieldId) {
+  public final boolean onChangeTicketListState(androidx.lifecycle.LiveData TicketListState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -266,15 +266,15 @@ public class EventTransactionItemBinding2 extends EventTransactionItemBinding im
         RecyclerViewExtensionsKt.bindRecyclerViewItems(this.transactionsRecycler, ticketList);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        u1.d_2.c(this.amountText, eventTitle);
-        u1.d_2.c(this.dateText, price);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, eventTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, price);
         BindingAdapters.setVisibility(this.actionButton, showCancelButton);
         BindingAdapters.setVisibility(this.primaryButton, showCopyBilletDigitsButton);
         BindingAdapters.setTextResource(this.primaryButton, copyCodeButtonText);
         BindingAdapters.setVisibility(this.secondaryButton, showQrCode);
         BindingAdapters.setTextResource(this.paymentTypeView, paymentTypeNameResource);
         BindingAdapters.setVisibility(this.paymentContentLayout, showPaymentStatus);
-        u1.d_2.c(this.paymentStatusView, paymentStatus);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentStatusView, paymentStatus);
     }
     // The ClickHandler instances never change, so they are attached only on the full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
@@ -323,4 +323,14 @@ public class EventTransactionItemBinding2 extends EventTransactionItemBinding im
     // Runs after the handlers exist, because the first pass attaches them.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setTransaction((EventTransactionListModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -63,9 +63,9 @@ public class EventHomeFragmentBinding extends EventHomeFragmentBindingBase  {
     }
 
     @Override
-    public void setPresenter(EventHomeViewModel Presenter) {
+    public void setViewModel(EventHomeViewModel Presenter) {
         // Sets no dirty bit and requests no rebind, since no expression reads presenter.
-        this.presenter = Presenter;
+        this.mViewModel = Presenter;
     }
 
     @Override
@@ -77,4 +77,13 @@ public class EventHomeFragmentBinding extends EventHomeFragmentBindingBase  {
     }
     // Bits of the bindings that still have to be evaluated; all set until the first pass
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof EventHomeViewModel) {
+            setViewModel((EventHomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

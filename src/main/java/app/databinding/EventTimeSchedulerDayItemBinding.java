@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.event.model.EventScheduleDayModel;
 /**
  * Binding for one schedule day; bit 0x1 is a new day value, bit 0x2 is a full rebind.
  */
-public class EventTimeSchedulerDayItemBinding extends EventTimeSchedulerDayItemBindingBase {
+public class EventTimeSchedulerDayItemBinding extends EventTimeScheduleDayItemBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,8 +82,8 @@ public class EventTimeSchedulerDayItemBinding extends EventTimeSchedulerDayItemB
     }
 
     @Override
-    public void setDay(@Nullable EventScheduleDayModel day) {
-        this.day = day;
+    public void setModel(@Nullable EventScheduleDayModel day) {
+        this.mModel = day;
         synchronized(this) {
             // OR keeps other pending bits so a full rebind is not lost.
             dirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class EventTimeSchedulerDayItemBinding extends EventTimeSchedulerDayItemB
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        EventScheduleDayModel day = this.day;
+        EventScheduleDayModel day = this.mModel;
         // day.getDate()
         String dayGetDate = null;
 
@@ -116,5 +116,15 @@ public class EventTimeSchedulerDayItemBinding extends EventTimeSchedulerDayItemB
 
             TextBindingAdapter.setText(this.dayTitle, dayGetDate);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((EventScheduleDayModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -90,7 +90,7 @@ public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTic
 
     @Override
     public void setViewModel(@Nullable br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTic
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel viewModel = this.viewModel;
+        br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData viewModelTotalText = null;
         java.lang.String viewModelTotalTextValue = null;
 
@@ -137,7 +137,7 @@ public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTic
 
                 if (viewModel != null) {
                     // read viewModel.getTotalText()
-                    viewModelTotalText = viewModel.getTotalText();
+                    viewModelTotalText = viewModel.getTotalTicketsQuantityOrPrice();
                 }
                 // A null view model unregisters slot 0, and the total text is then cleared to
                 // null.
@@ -159,7 +159,7 @@ public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTic
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel viewModel = this.viewModel;
+        br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel viewModel = this.mViewModel;
 
         switch(sourceId) {
             case 2: {
@@ -185,4 +185,14 @@ public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTic
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -99,12 +99,12 @@ public class EventTicketPurchaseBilletBinding extends EventTicketPurchaseBilletB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelDigitsCopied((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeModelDigitsCopied((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeModelDigitsCopied(androidx.lifecycle.z_2 ModelDigitsCopied, int fieldId) {
+    public final boolean onChangeModelDigitsCopied(androidx.lifecycle.LiveData ModelDigitsCopied, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -167,7 +167,7 @@ public class EventTicketPurchaseBilletBinding extends EventTicketPurchaseBilletB
             BindingAdapters.setVisibleElseGone(this.copyConfirmationView, modelDigitsCopiedValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            u1.d_2.c(this.billetDigitsView, modelBilletDigits);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billetDigitsView, modelBilletDigits);
         }
     }
 
@@ -181,7 +181,7 @@ public class EventTicketPurchaseBilletBinding extends EventTicketPurchaseBilletB
             // do nothing.
             case 2: {
                 if (model != null) {
-                    ki.a_2 closeDialog = model.getCloseDialog();
+                    kotlin.jvm.functions.Function0 closeDialog = model.getCloseDialog();
                     if (closeDialog != null) {
                         closeDialog.invoke();
                     }
@@ -190,7 +190,7 @@ public class EventTicketPurchaseBilletBinding extends EventTicketPurchaseBilletB
             }
             case 1: {
                 if (model != null) {
-                    ki.a_2 closeDialog = model.getCloseDialog();
+                    kotlin.jvm.functions.Function0 closeDialog = model.getCloseDialog();
                     if (closeDialog != null) {
                         closeDialog.invoke();
                     }
@@ -199,7 +199,7 @@ public class EventTicketPurchaseBilletBinding extends EventTicketPurchaseBilletB
             }
             case 3: {
                 if (model != null) {
-                    ki.a_2 copyCode = model.getCopyCode();
+                    kotlin.jvm.functions.Function0 copyCode = model.getCopyCode();
                     if (copyCode != null) {
                         copyCode.invoke();
                     }
@@ -209,4 +209,13 @@ public class EventTicketPurchaseBilletBinding extends EventTicketPurchaseBilletB
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((EventTransactionModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

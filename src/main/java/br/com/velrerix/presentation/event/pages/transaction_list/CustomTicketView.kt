@@ -5,7 +5,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import com.example.denais.viewshaper.shapedlayout.ViewShaper
-import uc.a_2
+import com.example.denais.viewshaper.shapedlayout.PathShaper
 
 class CustomTicketView
     @JvmOverloads
@@ -14,14 +14,14 @@ class CustomTicketView
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
     ) : ViewShaper(context, attrs, defStyleAttr) {
-        override fun getShaper(): a_2? {
+        override fun getShaper(): PathShaper? {
             return TicketShaper()
         }
 
         // Traces a ticket outline: rounded corners plus a half-circle notch cut into each side,
         // two thirds of the way down.
-        private class TicketShaper : a_2 {
-            override fun a(
+        private class TicketShaper : PathShaper {
+            override fun getPath(
                 w: Int,
                 h: Int,
             ): Path {

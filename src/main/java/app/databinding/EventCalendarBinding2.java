@@ -132,7 +132,7 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
 
   @Override
   public void setViewModel(@Nullable EventCalendarViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -189,7 +189,7 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    EventCalendarViewModel viewModel = this.viewModel;
+    EventCalendarViewModel viewModel = this.mViewModel;
     ProcessState loadingStateGetValue = null;
     boolean loadingStateGetValueIsError = false;
     // flags 0x2 (state changed) and 0x8 (view model changed) both need the state to be read again
@@ -226,11 +226,11 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
     }
     // The header's view model is reset when the view model changes or on a full rebind.
     if ((dirtyFlags & 0x18L) != 0) {
-        this.headerInclude.setViewModel(viewModel);
+        this.headerInclude.setItem(viewModel);
     }
     // The title is a fixed string resource, so it only needs setting on a full rebind.
     if ((dirtyFlags & 0x10L) != 0) {
-        this.headerInclude.setTitle(getRoot().getResources().getString(R.string.event_error_text));
+        this.headerInclude.setSubtitle(getRoot().getResources().getString(R.string.event_error_text));
     }
     // Runs the pending bindings of each include in the same pass, so the whole screen updates
     // together.
@@ -267,4 +267,14 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
     // Marks everything dirty so the first executeBindings fills every view.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((EventCalendarViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.event.pages.filter.EventFilter;
  * Binds a filter's title text. No observed fields, so only setFilter or a full refresh triggers a
  * pass.
  */
-public class EventFilterBinding extends EventFilterBindingBase  {
+public class EventFilterBinding extends EventFilterItemBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -102,5 +102,15 @@ public class EventFilterBinding extends EventFilterBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setTextIfChanged(this.title, titleResourcesGetStringFilter);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setFilter((EventFilter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
