@@ -24,6 +24,10 @@ public abstract class EventFilterItemBinding extends ViewDataBinding {
 
     public EventFilter mFilter;
 
+    public EventFilter getFilter() {
+        return mFilter;
+    }
+
     public EventFilterItemBinding(Object bindingComponent, View root, int localFieldCount,
             RoundCornerImageView closeImageView, LinearLayoutCompat container, TextView title) {
         super(bindingComponent, root, localFieldCount);

@@ -29,6 +29,10 @@ public abstract class EventListFilterSelectableItemBinding extends ViewDataBindi
 
   public EventFilterModel mModel;
 
+  public EventFilterModel getModel() {
+    return mModel;
+  }
+
   public EventListFilterSelectableItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RoundCornerImageView image,
       LinearLayoutCompat primaryContainer, LinearLayoutCompat secondaryContainer,

@@ -29,6 +29,10 @@ public abstract class EventTicketPurchaseInfoFieldsBinding extends ViewDataBindi
     @Nullable
     public  EventTicketInfoTextFieldModel model;
 
+    public EventTicketInfoTextFieldModel getModel() {
+        return model;
+    }
+
     public EventTicketPurchaseInfoFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputEditText textInput
         , TextInputLayout textInputLayout

@@ -38,6 +38,10 @@ public abstract class EventTicketPurchaseInfoFieldsChoicesViewBinding extends Vi
    */
   public EventTicketInfoFieldChoiceModel mFieldChoice;
 
+  public EventTicketInfoFieldChoiceModel getFieldChoice() {
+    return mFieldChoice;
+  }
+
   public EventTicketPurchaseInfoFieldsChoicesViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView labelView, RadioGridGroup choiceGroup,
       TextInputEditText inputEdit, TextInputLayout inputLayout) {

@@ -58,7 +58,7 @@ class EventFilterSelectableAdapter(
         var isDataSet = true
 
         // Get the current date in case of editing.
-        item.selectedDate?.let {
+        item.date?.let {
             // selectedDate is expected as "dd/MM/yyyy", e.g. "07/03/2024" gives day 7, month index
             // 2, year 2024; any other shape throws on toInt.
             dayOfMonth = it.substringBefore("/").toInt()
@@ -82,7 +82,7 @@ class EventFilterSelectableAdapter(
 
                     // Stored as "dd/MM/yyyy", e.g. day 5 of month index 0 in 2024 gives
                     // "05/01/2024", the same shape parsed back above.
-                    item.selectedDate = "$day/$month/$yearOfCalendar"
+                    item.date = "$day/$month/$yearOfCalendar"
 
                     // Only one filter can be selected, so all others are cleared before this one
                     // is selected.
@@ -132,14 +132,14 @@ class EventFilterSelectableAdapter(
                 // A date filter opens the picker only when unselected; tapping a selected one just
                 // clears it without asking.
                 if (item.filterType == EventFilterType.DATE) {
-                    if (item.selectedLiveData.value == false) {
+                    if (item.selectedState.value == false) {
                         onDateFilterClick(item, list, binding)
                     } else {
                         item.deselect()
                     }
                 } else {
                     // Deselect all if selecting an item.
-                    if (item.selectedLiveData.value == false) {
+                    if (item.selectedState.value == false) {
                         // Selecting a non-date item clears the whole list first, so at most one
                         // filter stays selected.
                         list.forEach {

@@ -37,10 +37,10 @@ class EventTicketPurchaseInfoFieldEditText @JvmOverloads constructor(
 
     private fun setupTextField() {
         with(binding.textInput) {
-            model?.inputType?.apply {
+            model?.getInputType()?.apply {
                 inputType = this
             }
-            model?.mask?.apply {
+            model?.getMask()?.apply {
                 // Inside apply, this is the mask and this@with is the edit text the watcher
                 // formats.
                 addTextChangedListener(MaskTextWatcher(this, this@with))
@@ -48,10 +48,10 @@ class EventTicketPurchaseInfoFieldEditText @JvmOverloads constructor(
         }
 
         with(binding.textInputLayout) {
-            hint = model?.hint ?: ""
+            hint = model?.getHint() ?: ""
             // The field key is stored as the layout's tag; with no model both hint and tag fall
             // back to an empty string.
-            tag = model?.fieldKey ?: ""
+            tag = model?.getFieldKey() ?: ""
         }
     }
 
