@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import callback.ClickHandler;
@@ -28,7 +28,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBinding implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(R.id.dallatix_detail_audio_title, 7);
@@ -45,12 +45,12 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
     public final View.OnClickListener listener1;
     public long dirtyFlags = -1L;
 
-    public DallatixDetailAudioBinding(f_2 component, View root) {
+    public DallatixDetailAudioBinding(DataBindingComponent component, View root) {
         // Thirteen slots; slots 1 to 6 are tagged in the layout and slots 7 to 12 are located by
         // id.
-        this(component, root, ViewDataBinding.G(component, root, 13, includes, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 13, includes, viewIdMap));
     }
-    public DallatixDetailAudioBinding(f_2 component, View root, Object[] bindings) {
+    public DallatixDetailAudioBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 3
             , (LinearLayout) bindings[1]
             , (MaterialCardView) bindings[8]
@@ -66,25 +66,25 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
             , (AppCompatImageView) bindings[2]
             , (SeekBar) bindings[9]
             );
-        this.audioContainer.setTag(null);
-        this.rootLayout.setTag(null);
-        this.nextButton.setTag(null);
-        this.playButton.setTag(null);
-        this.previousButton.setTag(null);
-        this.audioProgressBar.setTag(null);
-        this.shareButton.setTag(null);
-        this.T(root);
+        this.cardDallatixDetailAudioContainer.setTag(null);
+        this.dallatixDetailAudioRl.setTag(null);
+        this.dallatixDetailAudioForwardIv.setTag(null);
+        this.dallatixDetailAudioPlayIv.setTag(null);
+        this.dallatixDetailAudioRewindIv.setTag(null);
+        this.dallatixDetailAudioPb.setTag(null);
+        this.dallatixDetailAudioShareIv.setTag(null);
+        this.setRootTag(root);
         // Each handler's number is the listenerId that onClick receives; the buttons are wired to
         // them in n().
         this.listener4 = new ClickHandler(this, 4);
         this.listener2 = new ClickHandler(this, 2);
         this.listener3 = new ClickHandler(this, 3);
         this.listener1 = new ClickHandler(this, 1);
-        this.D();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,16 +93,16 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
         return false;
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bits: 1 loading, 2 play, 4 pause, 8 viewModel, 16 full rebind; mask 31 covers all of
             // them.
             dirtyFlags = 16;
         }
-        this.M();
+        this.requestRebind();
     }
     @Override
-    public boolean I(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0
                 : return onChangeFirstData((LiveData) object, fieldId);
@@ -115,12 +115,12 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
     }
     @Override
     public void bindViewModel(DallatixDetailAudioViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8;
         }
         super.notifyPropertyChanged(23);
-        super.M();
+        super.requestRebind();
     }
 
     public final boolean onChangeFirstData(LiveData FirstData, int fieldId) {
@@ -152,13 +152,13 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long 구조;
         synchronized (this) {
             구조 = dirtyFlags;
             dirtyFlags = 0;
         }
-        DallatixDetailAudioViewModel viewModel = this.viewModel;
+        DallatixDetailAudioViewModel viewModel = this.mViewModel;
         boolean pauseButtonVisible;
         boolean loadingVisible;
         boolean playButtonVisible;
@@ -173,10 +173,10 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
                 } else {
                     ShowLoading = null;
                 }
-                V(0, ShowLoading);
+                updateLiveDataRegistration(0, ShowLoading);
                 // P maps a null Boolean to false, so a missing LiveData or an unset value hides
                 // the view.
-                loadingVisible = ViewDataBinding.P(ShowLoading != null ? (Boolean) ShowLoading.e() : null);
+                loadingVisible = ViewDataBinding.safeUnbox(ShowLoading != null ? (Boolean) ShowLoading.getValue() : null);
             } else {
                 loadingVisible = false;
             }
@@ -190,7 +190,7 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
                     AudioSession = null;
                 }
                 if (AudioSession != null) {
-                    hasAudio = AudioSession.hasAudio();
+                    hasAudio = AudioSession.hasStreamUrl();
                 } else {
                     hasAudio = false;
                 }
@@ -205,8 +205,8 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
                 } else {
                     SecondData = null;
                 }
-                V(1, SecondData);
-                playButtonVisible = ViewDataBinding.P(SecondData != null ? (Boolean) SecondData.e() : null);
+                updateLiveDataRegistration(1, SecondData);
+                playButtonVisible = ViewDataBinding.safeUnbox(SecondData != null ? (Boolean) SecondData.getValue() : null);
             } else {
                 playButtonVisible = false;
             }
@@ -218,8 +218,8 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
                 } else {
                     ThirdData = null;
                 }
-                V(2, ThirdData);
-                pauseButtonVisible = ViewDataBinding.P(ThirdData != null ? (Boolean) ThirdData.e() : null);
+                updateLiveDataRegistration(2, ThirdData);
+                pauseButtonVisible = ViewDataBinding.safeUnbox(ThirdData != null ? (Boolean) ThirdData.getValue() : null);
             } else {
                 pauseButtonVisible = false;
             }
@@ -230,25 +230,25 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
             hasAudio = false;
         }
         if ((구조 & 24) != 0) {
-                    BindingAdapters.setVisible(this.audioContainer, hasAudio);
+                    BindingAdapters.setVisible(this.cardDallatixDetailAudioContainer, hasAudio);
         }
         // click listeners are only attached on a full rebind
         if ((구조 & 16) != 0) {
-                    this.nextButton.setOnClickListener(this.listener4);
-                    this.playButton.setOnClickListener(this.listener3);
-                    this.previousButton.setOnClickListener(this.listener2);
-                    this.shareButton.setOnClickListener(this.listener1);
+                    this.dallatixDetailAudioForwardIv.setOnClickListener(this.listener4);
+                    this.dallatixDetailAudioPlayIv.setOnClickListener(this.listener3);
+                    this.dallatixDetailAudioRewindIv.setOnClickListener(this.listener2);
+                    this.dallatixDetailAudioShareIv.setOnClickListener(this.listener1);
         }
         if ((구조 & 28) != 0) {
                     // The playButton view shows while the pause data is true, and previousButton
                     // follows the play data; the pairing is kept as it is.
-                    BindingAdapters.setVisible(this.playButton, pauseButtonVisible);
+                    BindingAdapters.setVisible(this.dallatixDetailAudioPlayIv, pauseButtonVisible);
         }
         if ((구조 & 26) != 0) {
-                    BindingAdapters.setVisible(this.previousButton, playButtonVisible);
+                    BindingAdapters.setVisible(this.dallatixDetailAudioRewindIv, playButtonVisible);
         }
         if ((구조 & 25) != 0) {
-                    BindingAdapters.setVisible(this.audioProgressBar, loadingVisible);
+                    BindingAdapters.setVisible(this.dallatixDetailAudioPb, loadingVisible);
         }
     }
     @Override
@@ -256,26 +256,36 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
         // listenerId is the id given to the ClickHandler in the constructor
         switch (listenerId) {
             case 1: {
-                DallatixDetailAudioViewModel viewModel = this.viewModel;
+                DallatixDetailAudioViewModel viewModel = this.mViewModel;
                 // A click that comes before a viewModel is bound is ignored.
                 if (viewModel != null) { viewModel.forward();
                 }
                 break;
             } case 2: {
-                DallatixDetailAudioViewModel viewModel = this.viewModel;
+                DallatixDetailAudioViewModel viewModel = this.mViewModel;
                 if (viewModel != null) { viewModel.pause();
                 }
                 break;
             } case 3: {
-                DallatixDetailAudioViewModel viewModel = this.viewModel;
+                DallatixDetailAudioViewModel viewModel = this.mViewModel;
                 if (viewModel != null) { viewModel.rewind();
                 }
                 break;
             } case 4: {
-                DallatixDetailAudioViewModel viewModel = this.viewModel;
+                DallatixDetailAudioViewModel viewModel = this.mViewModel;
                 if (viewModel != null) { viewModel.startPlayback();
                 }
             }
         }
+    }
+
+    /** 23 is the viewModel variable's id, as bindViewModel notifies. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 23) {
+            bindViewModel((DallatixDetailAudioViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,13 +1,10 @@
 package br.com.velrerix.presentation.live.detail.donation
-
 import actions.PhoneDialer
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to [PhoneDialer.execute].
  */
-internal class LiveDetailDonationFragmentSetupUnlockUserComponentClosure2(boundReceiver: Any?) :
-    FunctionReferenceImpl(1, boundReceiver, PhoneDialer::class.java, "execute", "execute(Ljava/lang/String;)V", 0),
+internal class LiveDetailDonationFragmentSetupUnlockUserComponentClosure2(private val receiver: Any?) :
     (String?) -> Unit {
 
     /**

@@ -73,4 +73,10 @@ public class DallatixDetailBinding extends FragmentContainerBinding6 {
             dirtyFlags = 0;
         }
     }
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -30,10 +30,10 @@ import app.model2.User2
 
 class LiveDetailDonationViewModel(
     private val donationFacade: DonationFacade,
-    private val creditCardMapper: Mapper<CreditCardUI, CreditCard2>,
-    private val unlockUserUseCase: GetUserByTokenUseCase,
+    private val paymentFromUiMapper: Mapper<CreditCardUI, CreditCard2>,
+    private val getUserByTokenUseCase: GetUserByTokenUseCase,
     private val paymentThreeDSecureStatusUseCase: PaymentThreeDSecureStatusUseCase,
-    private val getUserUseCase: CurrentUserMapper,
+    private val currentUserMapper: CurrentUserMapper,
     application: Application
 ) : AndroidViewModel(application) {
     /**
@@ -41,7 +41,7 @@ class LiveDetailDonationViewModel(
      * Processed or Error.
      */
     private val _paymentState = MutableLiveData<ProcessState>(ProcessState.Idle())
-    val paymentState: LiveData<ProcessState>
+    val paymentState: MutableLiveData<ProcessState>
         get() = _paymentState
 
     private val _unlockState = MutableLiveData<ProcessState>()
@@ -66,12 +66,12 @@ class LiveDetailDonationViewModel(
             }
 
             else -> {
-                emitPaymentFailure()
+                showPaymentFailure()
             }
         }
     }
 
-    private fun emitPaymentFailure() {
+    fun showPaymentFailure() {
         _paymentState.postValue(
             ProcessState.Error(getString(R.string.payment_three_d_secure_confirmation_msg_failure))
         )
@@ -83,13 +83,13 @@ class LiveDetailDonationViewModel(
         // asynchronous, so a Processed value still pending from a donation call may not be visible
         // here yet.
         val currentData =
-            (_paymentState.value as ProcessState.Processed<DonationSuccessUI>).data
+            (_paymentState.value as ProcessState.Processed).data as DonationSuccessUI
 
         viewModelScope.launch {
             // Any error from the status flow becomes the generic 3-D Secure failure message. Every
             // emission re-posts the same donation data unchanged.
-            paymentThreeDSecureStatusUseCase(currentData.id)
-                .catch { emitPaymentFailure() }
+            paymentThreeDSecureStatusUseCase.execute(currentData.id)
+                .catch { showPaymentFailure() }
                 .collect { _paymentState.postValue(ProcessState.Processed(currentData)) }
         }
     }
@@ -97,7 +97,7 @@ class LiveDetailDonationViewModel(
     /**
      * Declared as three seconds.
      */
-    private val timeoutMillis: Long = 3000
+    internal val timeoutMillis: Long = 3000
 
     /**
      * Only the setter is private. Observers hold the same mutable flow instance and read its state
@@ -112,7 +112,7 @@ class LiveDetailDonationViewModel(
             // Set once the use case has emitted a user
             var userApproved = false
 
-            unlockUserUseCase.getUserByToken(token)
+            getUserByTokenUseCase.getUserByToken(token)
                 .onEach {
                     // Recorded before collect runs for each user. An exception thrown after the
                     // first emission, including one thrown inside collect, is swallowed here and
@@ -134,7 +134,7 @@ class LiveDetailDonationViewModel(
 
     fun loadUser() {
         viewModelScope.launch {
-            val user = getUserUseCase.getCurrentUser()
+            val user = currentUserMapper.getCurrentUser()
             userState.postValue(user)
         }
     }
@@ -162,9 +162,9 @@ class LiveDetailDonationViewModel(
                         id = donation.id,
                         isBillet = true,
                         isPix = false,
-                        billetDigitableLine = billet?.digits,
-                        qrCode = billet?.raw,
-                        components = DonationSuccessUIComponents.BILLET
+                        barcodeFormatted = billet?.digits,
+                        barcodeRaw = billet?.raw,
+                        donationSuccessUIComponents = DonationSuccessUIComponents.BILLET
                     )
                     _paymentState.postValue(ProcessState.Processed(donationUI))
                 }
@@ -190,12 +190,19 @@ class LiveDetailDonationViewModel(
         viewModelScope.launch {
             _paymentState.postValue(ProcessState.Processing())
 
-            val cardRequest = creditCardMapper.map(selectedCard)
+            val cardRequest = paymentFromUiMapper.map(selectedCard)
             // This copy gets the mapped card and the token, so paymentData itself is left
             // unchanged. The success UI below receives that original paymentData, without the card
             // or the token.
-            val paymentRequest = paymentData.copy(
-                creditCard = cardRequest
+            val paymentRequest = PaymentRequest(
+                method = paymentData.method,
+                value = paymentData.value,
+                reference = paymentData.reference,
+                description = paymentData.description,
+                creditCard = cardRequest,
+                installments = paymentData.installments,
+                saveCard = paymentData.saveCard,
+                amount = paymentData.amount,
             ).apply {
                 this.token = token
             }
@@ -209,9 +216,9 @@ class LiveDetailDonationViewModel(
                         id = donation.id,
                         isBillet = false,
                         isPix = false,
-                        creditCard3DSecure = donation.threeDSecure,
-                        payment = paymentData,
-                        components = DonationSuccessUIComponents.CREDIT_CARD
+                        threeDSecure = donation.threeDSecure,
+                        paymentData = paymentData,
+                        donationSuccessUIComponents = DonationSuccessUIComponents.CREDIT_CARD
                     )
                     _paymentState.postValue(ProcessState.Processed(donationUI))
                 }
@@ -247,9 +254,9 @@ class LiveDetailDonationViewModel(
                         id = donation.id,
                         isBillet = false,
                         isPix = true,
-                        billetDigitableLine = pix?.key,
-                        qrCode = pix?.key,
-                        components = DonationSuccessUIComponents.PIX
+                        barcodeFormatted = pix?.key,
+                        barcodeRaw = pix?.key,
+                        donationSuccessUIComponents = DonationSuccessUIComponents.PIX
                     )
                     _paymentState.postValue(ProcessState.Processed(donationUI))
                 }

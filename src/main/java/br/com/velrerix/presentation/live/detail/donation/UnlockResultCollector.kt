@@ -22,7 +22,7 @@ class UnlockResultCollector(
         }
         // Every emission reports the user as not validated.
         viewModel.unlockStateFlow.value = ProcessState.Processed(
-            UserValidationRequest(validated = false)
+            UserValidationRequest(false)
         )
     }
 }

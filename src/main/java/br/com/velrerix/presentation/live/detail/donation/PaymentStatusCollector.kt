@@ -15,10 +15,10 @@ class PaymentStatusCollector(
      */
     override suspend fun emit(value: PaymentStatus) {
         if (value == PaymentStatus.PAYED) {
-            // The 3-D Secure URL and data are cleared so the success state carries no pending
+            // The 3-D Secure data is cleared so the success state carries no pending
             // challenge.
             viewModel.paymentState.value = ProcessState.Processed(
-                donationSuccessUI.copy(threeDSecureUrl = null, threeDSecure = null)
+                donationSuccessUI.copy(threeDSecure = null)
             )
         } else {
             viewModel.showPaymentFailure()

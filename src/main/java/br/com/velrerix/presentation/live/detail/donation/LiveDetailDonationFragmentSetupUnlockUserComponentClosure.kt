@@ -1,13 +1,10 @@
 package br.com.velrerix.presentation.live.detail.donation
-
 import actions.EmailSender
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to [EmailSender.execute].
  */
-internal class LiveDetailDonationFragmentSetupUnlockUserComponentClosure(boundReceiver: Any?) :
-    FunctionReferenceImpl(1, boundReceiver, EmailSender::class.java, "execute", "execute(Ljava/lang/String;)V", 0),
+internal class LiveDetailDonationFragmentSetupUnlockUserComponentClosure(private val receiver: Any?) :
     (String?) -> Unit {
 
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazily resolves DallatixDetailAudioViewModel through Koin, keyed to the store of whatever owner
  * ownerProducer returns.
  */
+@OptIn(KoinInternalApi::class)
 class DallatixDetailAudioFragmentSpecialInlinedViewModelDefaultClosure2(
     private val viewModelFragment: Fragment,
     private val qualifier: Qualifier?,

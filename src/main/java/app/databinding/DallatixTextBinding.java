@@ -319,4 +319,14 @@ public class DallatixTextBinding extends DallatixDetailTextBinding implements Cl
             }
         }
     }
+
+    /** 23 is the item variable's id, as setItem notifies. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (variableId == 23) {
+            setItem((DallatixTextModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

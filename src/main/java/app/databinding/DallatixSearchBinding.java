@@ -72,4 +72,10 @@ public class DallatixSearchBinding extends SimpleFragmentBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** The layout has no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -1,12 +1,9 @@
 package br.com.velrerix.presentation.live.detail.donation
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Bound reference to [LiveDetailDonationViewModel.unlockUser].
  */
-internal class LiveDetailDonationFragmentSetupUnlockUserComponentClosure3(boundReceiver: Any?) :
-    FunctionReferenceImpl(1, boundReceiver, LiveDetailDonationViewModel::class.java, "unlockUser", "unlockUser(Ljava/lang/String;)V", 0),
+internal class LiveDetailDonationFragmentSetupUnlockUserComponentClosure3(private val receiver: Any?) :
     (String) -> Unit {
 
     /**
