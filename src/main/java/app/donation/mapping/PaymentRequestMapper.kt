@@ -19,7 +19,7 @@ class PaymentRequestMapper(private val paymentOptionsUiMapper: Mapper<PaymentOpt
         return DonationPaymentOptionUI(
             input.id,
             input.name,
-            paymentOptionsUiMapper.apply(input.paymentOptions) as PaymentOptionsUI,
+            (paymentOptionsUiMapper.apply(input.paymentOptions) as PaymentOptionsUI).copy(isRecurrenceEnabled = input.isRecurrenceEnabled),
             input.resourceUri,
             input.currency ?: Money.defaultCurrency()
         )

@@ -3,7 +3,9 @@ package br.com.velrerix.presentation.di
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import app.mapper.ListMapper
 import paymentfactory.PaymentCardFactory
-import paymentmapper.PaymentRequestMapper
+import app.donation.mapping.PaymentRequestMapper
+import app.mapper.CreditCardUiMapper
+import br.com.velrerix.domain.model.donation.DonationType
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -18,11 +20,16 @@ internal object ViewModelModuleViewModelModulesClosure1x33 : Function2<Scope, Pa
             scope.get(),
             scope.get(),
             scope.get(),
-            ListMapper(
-                PaymentRequestMapper(
-                    PaymentCardFactory()
+            object : CreditCardUiMapper {
+                private val listMapper = ListMapper(
+                    PaymentRequestMapper(
+                        PaymentCardFactory()
+                    )
                 )
-            ),
+
+                @Suppress("UNCHECKED_CAST")
+                override fun map(t: Any?): Any? = listMapper.map(t as List<DonationType>)
+            },
             scope.get()
         )
     }
