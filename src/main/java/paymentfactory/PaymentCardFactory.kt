@@ -5,17 +5,17 @@ import br.com.velrerix.domain.model.payment.PaymentOptions
 import presentation.payment.PaymentOptionsUI
 
 /**
- * Builds the payment options a donation screen shows from a donation type's payment options.
- * Recurrence is not part of the payment options; the donation type's own flag is set by its mapper.
+ * The payment options of a donation type as the payment screens show them. Recurrence belongs to
+ * the donation type, not to its payment options, so it is left off here.
  */
 class PaymentCardFactory : Mapper<PaymentOptions, PaymentOptionsUI> {
-    override fun map(input: PaymentOptions): PaymentOptionsUI =
+    override fun map(t: PaymentOptions): PaymentOptionsUI =
         PaymentOptionsUI(
-            billetEnabled = input.billet,
-            creditCardEnabled = input.creditCard,
-            pixAvailable = input.pixAvailable,
-            installments = input.installments,
+            billetEnabled = t.billet,
+            creditCardEnabled = t.creditCard,
+            pixAvailable = t.pixAvailable,
+            installments = t.installments,
             isRecurrenceEnabled = false,
-            showPixWarning = input.showPixWarning,
+            showPixWarning = t.showPixWarning,
         )
 }
