@@ -289,7 +289,7 @@ public class ProfileChatBinding2 extends ProfileChatBinding implements ClickHand
 
 
                     if (viewModelObservationInputMessage != null) {
-                        viewModelObservationInputMessage.p(((java.lang.String) (messageInputTextAttrChanged)));
+                        viewModelObservationInputMessage.setValue(((java.lang.String) (messageInputTextAttrChanged)));
                     }
                 }
             }
