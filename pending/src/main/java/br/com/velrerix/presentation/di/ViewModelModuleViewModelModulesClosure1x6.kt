@@ -1,7 +1,6 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.live.detail.donation.LiveDetailDonationViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.mapper.payment.PaymentFromUiMapper
@@ -18,10 +17,10 @@ internal object ViewModelModuleViewModelModulesClosure1x6 :
     override fun invoke(p1: Scope, p2: ParametersHolder): LiveDetailDonationViewModel =
         LiveDetailDonationViewModel(
             donationFacade = p1.get(),
-            paymentFromUiMapper = PaymentFromUiMapper(),
-            getUserByTokenUseCase = p1.get(),
+            creditCardMapper = PaymentFromUiMapper(),
+            unlockUserUseCase = p1.get(),
             paymentThreeDSecureStatusUseCase = p1.get(),
-            currentUserMapper = p1.get(),
+            getUserUseCase = p1.get(),
             application = p1.get(),
         )
 }

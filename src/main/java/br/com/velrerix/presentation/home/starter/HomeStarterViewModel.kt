@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import share.AuthUseCase
+import app.sharing.AuthUseCase
 
 class HomeStarterViewModel(
     homeUseCase: PreachesUseCase,
@@ -44,8 +44,8 @@ class HomeStarterViewModel(
     /**
      * Wrapped in ProcessState so the drawer can tell loading, failure and loaded apart.
      */
-    internal val drawerMenuData: MutableLiveData<ProcessState<Menu>> = MutableLiveData()
-    val drawerMenu: LiveData<ProcessState<Menu>> = drawerMenuData
+    internal val drawerMenuData: MutableLiveData<ProcessState> = MutableLiveData()
+    val drawerMenu: LiveData<ProcessState> = drawerMenuData
 
     private val highlightsData: MutableLiveData<List<RadioEntityAdapter>?> = MutableLiveData()
     val highlights: LiveData<List<RadioEntityAdapter>?>
@@ -57,8 +57,8 @@ class HomeStarterViewModel(
     private val appSection = ShareSection.APP
     private val donationSection = ShareSection.DONATION
 
-    internal val feelingFlowMutable = MutableStateFlow<ProcessState<Any>>(ProcessState.Idle())
-    val feelingFlow: StateFlow<ProcessState<Any>> = feelingFlowMutable
+    internal val feelingFlowMutable = MutableStateFlow<ProcessState>(ProcessState.Idle())
+    val feelingFlow: StateFlow<ProcessState> = feelingFlowMutable
 
     /**
      * Both menus start loading on construction, so observers of homeMenu and drawerMenu get data
@@ -71,15 +71,16 @@ class HomeStarterViewModel(
     }
 
     override fun onHomeLoaded(home: HomeData) {
-        mutableUnreadCount.value = home.notification.ok()
-        mutableHomeData.value = home.banners.map(bannerMapper)
-        mutableNewsState.value = home.news.map(newsMapper)
-        mutableMessageState.value = ProcessState.Processed(home.toHomeUiState())
+        // The home loads off the main thread, so the values are posted.
+        unreadCount.postValue(home.notification.totalUnread)
+        homeData.postValue(home.banners.map(convertBannerToBannerUI()))
+        newsState.postValue(home.news.map(convertNewsToNewsUI()))
+        messageState.postValue(ProcessState.Processed(toHomeUiState(home)))
         // Radios without a url are dropped before wrapping; a null radios list leaves highlights
         // null rather than empty.
-        highlightsData.value = home.radios
+        highlightsData.postValue(home.radios
             ?.filter { radio -> radio.url != null }
-            ?.map { RadioEntityAdapter(it) }
+            ?.map { RadioEntityAdapter(it) })
     }
 
     fun loadDrawerMenu() {
@@ -110,7 +111,7 @@ class HomeStarterViewModel(
         viewModelScope.launch {
             // Processing is emitted before the first item, so feelingFlow moves from Idle or a
             // previous result straight to Processing on every refresh.
-            feelingUseCase()
+            feelingUseCase.load()
                 .onStart { feelingFlowMutable.emit(ProcessState.Processing()) }
                 .catch(HomeStarterViewModelLoadLatestFeelingClosure1x2(this@HomeStarterViewModel))
                 .collect(LatestFeelingCollector(this@HomeStarterViewModel))
@@ -124,15 +125,15 @@ class HomeStarterViewModel(
     fun share(section: ShareSection) {
         // Loading is set synchronously before the coroutine starts, so observers see it before any
         // result.
-        shareResultData.value = Response2.loading()
+        shareResultData.value = Response2.loading<Any>()
         viewModelScope.launch(Dispatchers.Default) {
             // Only the section value varies between share calls; the other fields are fixed here.
             val share = ShareContent(1, null, section.value, null, null)
-            when (val result = shareUseCase(share)) {
+            when (val result = shareUseCase.execute(share)) {
                 is Result.Success -> {
-                    shareResultData.value = Response2.success(result.data)
+                    shareResultData.postValue(Response2.success(result.data))
                 }
-                is Result.Error -> shareResultData.value = Response2.error(Throwable(""))
+                is Result.Error -> shareResultData.postValue(Response2.error<Any>(Throwable("")))
             }
         }
     }

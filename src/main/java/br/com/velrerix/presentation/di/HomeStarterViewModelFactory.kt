@@ -30,10 +30,10 @@ internal object HomeStarterViewModelFactory : Function2<Scope, ParametersHolder,
         val application: Application = scope.get()
 
         return HomeStarterViewModel(
-            preachesUseCase = preachesUseCase,
-            authUseCase = authUseCase,
-            feelingHomeMenuUseCase = feelingHomeMenuUseCase,
-            feelingDrawerMenuUseCase = feelingDrawerMenuUseCase,
+            homeUseCase = preachesUseCase,
+            shareUseCase = authUseCase,
+            homeMenuUseCase = feelingHomeMenuUseCase,
+            drawerMenuUseCase = feelingDrawerMenuUseCase,
             feelingUseCase = feelingUseCase,
             updateUserUseCase = updateUserUseCase,
             appUpdateManager = appUpdateManager,

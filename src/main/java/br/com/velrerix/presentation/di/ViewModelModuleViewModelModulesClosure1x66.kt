@@ -2,13 +2,12 @@ package br.com.velrerix.presentation.di
 
 import br.com.velrerix.domain.model.profile.ProfileFlow
 import br.com.velrerix.presentation.profile.flow.ProfileFlowViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin factory for ProfileFlowViewModel. Callers must pass exactly three parameters in order:
- * ProfileFlow, String path, Boolean finishOnEnd.
+ * ProfileFlow, String start step, Boolean sequential.
  */
 internal object ViewModelModuleViewModelModulesClosure1x66 : Function2<Scope, ParametersHolder, ProfileFlowViewModel> {
     /**
@@ -18,9 +17,9 @@ internal object ViewModelModuleViewModelModulesClosure1x66 : Function2<Scope, Pa
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileFlowViewModel {
         // Positional parameters are read before the scope dependencies are resolved
         return ProfileFlowViewModel(
-            profileFlow = parameters.elementAt(0, ProfileFlow::class),
-            profileFlowItemPath = parameters.elementAt(1, String::class),
-            finishOnEnd = parameters.elementAt(2, Boolean::class),
+            flow = parameters.elementAt(0, ProfileFlow::class),
+            flowInfoStartStep = parameters.elementAt(1, String::class),
+            sequential = parameters.elementAt(2, Boolean::class),
             application = scope.get(),
             updateMemberProfileUseCase = scope.get(),
             updateDocumentFileUseCase = scope.get(),
