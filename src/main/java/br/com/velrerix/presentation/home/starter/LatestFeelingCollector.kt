@@ -1,17 +1,16 @@
 package br.com.velrerix.presentation.home.starter
 
 import app.resources.ProcessState
-import app.state.ItemState
+import app.state.FlagState
 import kotlinx.coroutines.flow.FlowCollector
 
 class LatestFeelingCollector(
     val model: HomeStarterViewModel,
-) : FlowCollector<ItemState> {
+) : FlowCollector<FlagState?> {
     /**
-     * Every upstream value, including null, is wrapped as Processed and forwarded to the feeling
-     * flow.
+     * Every upstream feeling is wrapped as Processed and forwarded to the feeling flow.
      */
-    override suspend fun emit(value: ItemState) {
-        model.feelingFlowMutable.emit(ProcessState.Processed(value))
+    override suspend fun emit(value: FlagState?) {
+        value?.let { model.feelingFlowMutable.emit(ProcessState.Processed(it)) }
     }
 }
