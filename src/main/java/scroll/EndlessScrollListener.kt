@@ -16,6 +16,12 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
 
     abstract fun onScrolled(dx: Int, dy: Int)
 
+    /** Back to the initial state, for a list that is filled again from its first page. */
+    fun reset() {
+        loadingState = false
+        previousTotal = 0
+    }
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val totalItemCount = layoutManager.itemCount
         if (totalItemCount < previousTotal) previousTotal = totalItemCount

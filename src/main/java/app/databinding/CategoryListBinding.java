@@ -10,8 +10,8 @@ import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.presentation.base.components.CategoryButtonView;
 
 /**
- * Binding for a category list screen; it declares no variable setter, only views and the empty
- * view include.
+ * Binding for a category list screen; it declares no variable setter, only views and the included
+ * toolbar.
  */
 public abstract class CategoryListBinding extends ViewDataBinding {
   public final CategoryButtonView categoryButton;
@@ -23,19 +23,19 @@ public abstract class CategoryListBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   /**
-   * Shown when the list has no entries.
+   * The included default toolbar.
    */
-  public final EventEmptyViewBinding emptyViewInclude;
+  public final ToolbarBinding toolbar;
 
   public CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CategoryButtonView categoryButton, AppCompatTextView titleText,
       PowerfulRecyclerView recyclerView, CoordinatorLayout coordinatorLayout,
-      EventEmptyViewBinding emptyViewInclude) {
+      ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryButton = categoryButton;
     this.titleText = titleText;
     this.recyclerView = recyclerView;
     this.coordinatorLayout = coordinatorLayout;
-    this.emptyViewInclude = emptyViewInclude;
+    this.toolbar = toolbar;
   }
 }

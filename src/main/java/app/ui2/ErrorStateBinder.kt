@@ -4,12 +4,16 @@ import android.view.View
 import android.widget.TextView
 import br.com.velrerix.comuvidaplena.R
 import binder.ViewBinder
+import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView
 import functions.Action
 
 class ErrorStateBinder(
     private val text: String,
     private val onClickListener: Action
-) : ViewBinder {
+) : ViewBinder, PowerfulRecyclerView.OnInflateListener {
+
+    /** Fills the state view when the list first inflates it. */
+    override fun onInflate(view: View) = bind(view)
 
     override fun bind(rootView: View?) {
         rootView?.findViewById<TextView>(R.id.txt_error)?.let { textView ->

@@ -99,7 +99,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.Listener
 
    @Override
    public void setActivity(LoginActivity activity) {
-      this.activity = activity;
+      this.mActivity = activity;
       synchronized (this) {
          // No bound expression depends on the activity, so this bit changes no view. Clicks read
          // the activity when they happen.
@@ -107,6 +107,19 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.Listener
       }
       notifyPropertyChanged(1);
       super.requestRebind();
+   }
+
+   /**
+    * Sets the variable whose id is given (1, the activity); false for an id this layout has no
+    * variable for.
+    */
+   @Override
+   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+      if (1 == variableId) {
+         setActivity((LoginActivity) variable);
+         return true;
+      }
+      return false;
    }
 
    @Override
@@ -117,7 +130,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.Listener
       // 3 is ignored.
       switch(callbackArg_0) {
          case 1: {
-            activity = this.activity;
+            activity = this.mActivity;
             callbackArg_0_ = activity != null;
             if (callbackArg_0_) {
                 activity.onLoginClick();
@@ -125,7 +138,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.Listener
             break;
          }
          case 2: {
-            activity = this.activity;
+            activity = this.mActivity;
             callbackArg_0_ = activity != null;
             if (callbackArg_0_) {
                 activity.onForgotPasswordClick();
@@ -133,7 +146,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.Listener
             break;
          }
          case 3: {
-            activity = this.activity;
+            activity = this.mActivity;
             callbackArg_0_ = activity != null;
             if (callbackArg_0_) {
                 activity.onFormLayoutClick();

@@ -77,7 +77,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
             if ((loader != null) ? true : false) {
                 ReportCellMeetingCancelModel childLoader = loader.getModel();
                 if ((childLoader != null) ? true : false) {
-                    ObservableField<String> grandchildLoader = childLoader.getReason();
+                    ObservableField<String> grandchildLoader = childLoader.getSelectedReason();
                     if ((grandchildLoader != null) ? true : false) {
                         grandchildLoader.set(reportCellMeetingCancelReasonDropdownandroidText);
                     }
@@ -117,14 +117,14 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
                 );
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.reportCellMeetingCancelBack.setTag(null);
-        this.reportCellMeetingCancelConfirmButton.setTag(null);
-        this.reportCellMeetingCancelReasonTextInput.setTag(null);
-        this.reportCellMeetingCancelReasonLayout.setTag(null);
-        this.reportCellMeetingCancelReasonDropdown.setTag(null);
-        this.reportCellMeetingCancelReasonTextLayout.setTag(null);
-        this.reportCellMeetingCancelContainer.setTag(null);
-        setContainedBinding(this.includeToolbar);
+        this.titleText.setTag(null);
+        this.confirmButton.setTag(null);
+        this.reasonInput.setTag(null);
+        this.reasonLayout.setTag(null);
+        this.reasonDropdown.setTag(null);
+        this.dateLayout.setTag(null);
+        this.coordinator.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // Click ids 1 and 2 are mapped back in _internalCallbackOnClick: 1 goes back and 2
         // confirms cancellation.
@@ -140,7 +140,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
                 return true;
             }
         }
-        if (this.includeToolbar.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
                 // by the overwrite.
                 mDirtyFlags = 0x40L;
         }
-        this.includeToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -167,9 +167,9 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
             case 1 :
                 return onChangeViewModelModelReasonText((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelModelErrors((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelModelErrors((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelModelReasonTextVisible((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelModelReasonTextVisible((LiveData) object, fieldId);
             case 4 :
                 return onChangeIncludeToolbar((ToolbarBinding) object, fieldId);
         }
@@ -179,7 +179,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
         super.setLifecycleOwner(lifecycle_owner);
-        this.includeToolbar.setLifecycleOwner(lifecycle_owner);
+        this.toolbar.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override
@@ -190,6 +190,19 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
         }
         notifyPropertyChanged(23);
         super.requestRebind();
+    }
+
+    /**
+     * Sets the variable whose id is given (23, the view model); false for an id this layout has no
+     * variable for.
+     */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (23 == variableId) {
+            setViewModel((ReportCellMeetingCancelViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public final boolean onChangeIncludeToolbar(ToolbarBinding includeToolbar, int fieldId) {
@@ -212,7 +225,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
         return false;
     }
 
-    public final boolean onChangeViewModelModelReasonTextVisible(androidx.lifecycle.z_2 viewModelModelReasonTextVisible, int fieldId) {
+    public final boolean onChangeViewModelModelReasonTextVisible(LiveData viewModelModelReasonTextVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -246,7 +259,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
         }
     }
 
-    public final boolean onChangeViewModelModelErrors(androidx.lifecycle.z_2 viewModelModelErrors, int fieldId) {
+    public final boolean onChangeViewModelModelErrors(LiveData viewModelModelErrors, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -292,7 +305,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
             if ((dirtyFlags & 0x61L) != 0L) {
                 ObservableField viewModelModelReason;
                 if (viewModelModel != null) {
-                    viewModelModelReason = viewModelModel.getReason();
+                    viewModelModelReason = viewModelModel.getSelectedReason();
                 } else {
                     viewModelModelReason = null;
                 }
@@ -353,7 +366,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData viewModelModelReasonTextVisible;
                 if (viewModelModel != null) {
-                    viewModelModelReasonTextVisible = viewModelModel.getReasonTextVisible();
+                    viewModelModelReasonTextVisible = viewModelModel.getIsOtherReason();
                 } else {
                     viewModelModelReasonTextVisible = null;
                 }
@@ -375,27 +388,27 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
         // Click listeners and text watchers are attached only on invalidate-all, so each is
         // attached once per full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.reportCellMeetingCancelBack.setOnClickListener(mCallback1);
-            this.reportCellMeetingCancelConfirmButton.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.reportCellMeetingCancelReasonTextInput, null, null, null, reportCellMeetingCancelReasonTextInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.reportCellMeetingCancelReasonDropdown, null, null, null, reportCellMeetingCancelReasonDropdownandroidTextAttrChanged);
+            this.titleText.setOnClickListener(mCallback1);
+            this.confirmButton.setOnClickListener(mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.reasonInput, null, null, null, reportCellMeetingCancelReasonTextInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.reasonDropdown, null, null, null, reportCellMeetingCancelReasonDropdownandroidTextAttrChanged);
         }
         // Text is set before errors and visibility. Each setter runs only when its own bit, the
         // view model or invalidate-all is dirty.
         if ((dirtyFlags & 0x62L) != 0L) {
-            TextViewBindingAdapter.setText(this.reportCellMeetingCancelReasonTextInput, viewModelModelReasonTextValue);
+            TextViewBindingAdapter.setText(this.reasonInput, viewModelModelReasonTextValue);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            BindingAdapters.setErrorMessage(this.reportCellMeetingCancelReasonLayout, viewModelModelErrorsReason);
-            BindingAdapters.setErrorMessage(this.reportCellMeetingCancelReasonTextLayout, viewModelModelErrorsReasonText);
+            BindingAdapters.setErrorMessage(this.reasonLayout, viewModelModelErrorsReason);
+            BindingAdapters.setErrorMessage(this.dateLayout, viewModelModelErrorsReasonText);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextViewBindingAdapter.setText(this.reportCellMeetingCancelReasonDropdown, viewModelModelReasonValue);
+            TextViewBindingAdapter.setText(this.reasonDropdown, viewModelModelReasonValue);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            BindingAdapters.setVisibility(this.reportCellMeetingCancelReasonTextLayout, viewModelModelReasonTextVisibleValue);
+            BindingAdapters.setVisibility(this.dateLayout, viewModelModelReasonTextVisibleValue);
         }
         // The toolbar include is bound last, after this binding's own views.
-        executeBindingsOn(this.includeToolbar);
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -176,7 +176,7 @@ public class TermsOfUseBinding4 extends TermsOfUseBinding3 implements ClickHandl
         // alike; a null fragment makes every click a no-op.
         switch (sourceId) {
             case 1: {
-                TermsOfUseFragment frag = fragment;
+                TermsOfUseFragment frag = mFragment;
                 boolean fragNotNull = frag != null;
                 if (fragNotNull) {
                     frag.openSubscriptionPage();
@@ -184,7 +184,7 @@ public class TermsOfUseBinding4 extends TermsOfUseBinding3 implements ClickHandl
                 break;
             }
             case 2: {
-                TermsOfUseFragment frag = fragment;
+                TermsOfUseFragment frag = mFragment;
                 boolean fragNotNull = frag != null;
                 if (fragNotNull) {
                     frag.openSubscriptionPage();
@@ -192,7 +192,7 @@ public class TermsOfUseBinding4 extends TermsOfUseBinding3 implements ClickHandl
                 break;
             }
             case 3: {
-                TermsOfUseFragment frag = fragment;
+                TermsOfUseFragment frag = mFragment;
                 boolean fragNotNull = frag != null;
                 if (fragNotNull) {
                     frag.submitAcceptance();
@@ -203,9 +203,22 @@ public class TermsOfUseBinding4 extends TermsOfUseBinding3 implements ClickHandl
     }
 
     // Instance Methods
+    /**
+     * Sets the variable whose id is given (8, the fragment); false for an id this layout has no
+     * variable for.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (8 == variableId) {
+            setFragment((TermsOfUseFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setFragment(@Nullable TermsOfUseFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -46,6 +46,14 @@ public class PowerfulRecyclerView extends FrameLayout {
         return recyclerView;
     }
 
+    public RecyclerView.Adapter<?> getAdapter() {
+        return recyclerView.getAdapter();
+    }
+
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return recyclerView.getLayoutManager();
+    }
+
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         recyclerView.setAdapter(adapter);
     }

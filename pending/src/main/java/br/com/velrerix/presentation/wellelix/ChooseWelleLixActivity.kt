@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import databinding.ChooseTertiaryGroupActivityBinding
+import app.databinding.SearchResultsBinding
 
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.activity.BaseActivity
@@ -23,7 +23,7 @@ import br.com.velrerix.presentation.model.PagedListStateUI
 import app.ui.DialogFactory
 import app.ui.DrawableUtils
 import app.ui.ShareHelper
-import util.hideKeyboard
+import app.ui.hideKeyboard
 
 import pagination.EndlessScrollListener
 
@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class ChooseWelleLixActivity : BaseActivity() {
-    private val binding: ChooseTertiaryGroupActivityBinding by activityBinding(R.layout.choose_tertiary_group_activity)
+    private val binding: SearchResultsBinding by activityBinding(R.layout.choose_tertiary_group_activity)
 
     private val viewModel: ChooseWelleLixViewModel by viewModel()
 
@@ -79,7 +79,7 @@ open class ChooseWelleLixActivity : BaseActivity() {
             when (state) {
                 is PagedListStateUI.Empty -> onPageLoading(state)
                 is PagedListStateUI.Loading -> onPageRefresh(state)
-                is PagedListStateUI.Loaded -> onGroupsLoaded(state.data)
+                is PagedListStateUI.Loaded -> onGroupsLoaded(state.data as List<WelleLixSearchUI>)
                 is PagedListStateUI.Error -> onPageError(state)
             }
         }
@@ -107,7 +107,7 @@ open class ChooseWelleLixActivity : BaseActivity() {
         // caller as well.
         val data = intent
         data.putExtra("GROUP_NAME_SELECTED", welleLix.name)
-        data.putExtra("GROUP_URI_SELECTED", welleLix.resourceUri)
+        data.putExtra("GROUP_URI_SELECTED", welleLix.resourceURI)
         setResult(Activity.RESULT_OK, data)
         finish()
     }
@@ -115,7 +115,7 @@ open class ChooseWelleLixActivity : BaseActivity() {
     private fun onGroupsLoaded(list: List<WelleLixSearchUI>) {
         loadingAdapter.hide()
         emptyAdapter.hide()
-        errorAdapter.hide()
+        errorAdapter.hideError()
 
         // A new list instance is submitted so that a list adapter diffing by reference sees a
         // change.
@@ -124,21 +124,21 @@ open class ChooseWelleLixActivity : BaseActivity() {
 
     private fun onPageLoading(pageState: PagedListStateUI.Empty) {
         loadingAdapter.hide()
-        errorAdapter.hide()
+        errorAdapter.hideError()
         emptyAdapter.show(pageState.message)
     }
 
     private fun onPageRefresh(pageState: PagedListStateUI.Loading) {
         emptyAdapter.hide()
-        errorAdapter.hide()
+        errorAdapter.hideError()
 
         // On the first page the old results are cleared and a full loader shown; later pages keep
         // the items and add a loading-more row.
         if (pageState.pageType == PagedListStateUI.PageType.FIRST) {
             itemsAdapter.submitList(null)
-            loadingAdapter.show()
+            loadingAdapter.showFull()
         } else {
-            loadingAdapter.showLoadingMore()
+            loadingAdapter.showBottom()
         }
     }
 
@@ -149,27 +149,27 @@ open class ChooseWelleLixActivity : BaseActivity() {
         // A first-page failure retries with reload; a later-page failure retries only the next
         // page, keeping what is loaded.
         if (pageState.pageType == PagedListStateUI.PageType.FIRST) {
-            errorAdapter.show(
-                message = pageState.message,
-                onRetryClick = { viewModel.reload() },
+            errorAdapter.showFullError(
+                newMessage = pageState.message,
+                newOnRetryClick = { viewModel.reload() },
             )
         } else {
-            errorAdapter.showPagingError(
-                message = pageState.message,
-                onRetryClick = { viewModel.loadNextPage() },
+            errorAdapter.showBottomError(
+                newMessage = pageState.message,
+                newOnRetryClick = { viewModel.loadNextPage() },
             )
         }
     }
 
     private fun setupSearchIcon() {
         val iconTint = DrawableUtils.getTintedDrawable(this, R.drawable.ic_search_notes, R.color.on_background)
-        binding.chooseWelleLixEdtSearch.setCompoundDrawablesWithIntrinsicBounds(iconTint, null, null, null)
+        binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(iconTint, null, null, null)
     }
 
     private fun setupListeners() {
         // Typing waits 300 ms after the last change, and a repeated text is dropped, before the
         // query goes to the view model.
-        binding.chooseWelleLixEdtSearch.textChanges()
+        binding.searchInput.textChanges()
             .debounce(300)
             .distinctUntilChanged()
             .onEach {
@@ -234,7 +234,7 @@ open class ChooseWelleLixActivity : BaseActivity() {
             this,
             getString(R.string.label_attention),
             getString(R.string.register_warn_church_inactive),
-            onClickListener = { dialog, which -> dismissWarningDialog(dialog, which) },
+            { dialog, which -> dismissWarningDialog(dialog, which) },
             getString(R.string.ok),
         ).show()
     }
@@ -251,12 +251,12 @@ open class ChooseWelleLixActivity : BaseActivity() {
             this,
             getString(R.string.label_attention),
             getString(R.string.register_warn_church_inactive),
-            onPositiveButtonClick = { dialog, which -> sendInactiveEmail(welleLix, dialog, which) },
-            getString(R.string.label_email),
-            onNegativeButtonClick = { dialog, which -> dismissEmailDialog(dialog, which) },
+            { dialog, which -> dismissEmailDialog(dialog, which) },
             getString(R.string.label_later),
-            onNeutralButtonClick = { dialog, which -> callChurch(dialog, which) },
+            { dialog, which -> callChurch(dialog, which) },
             getString(R.string.label_call),
+            { dialog, which -> sendInactiveEmail(welleLix, dialog, which) },
+            getString(R.string.label_email),
         ).show()
     }
 
@@ -330,7 +330,7 @@ open class ChooseWelleLixActivity : BaseActivity() {
         // result is set.
         super.finish()
 
-        hideKeyboard(this)
+        hideKeyboard()
 
         overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_top)
     }

@@ -37,7 +37,7 @@ import auth.SignUpListener;
 import analytics.AnalyticsEventBuilder;
 import analytics.DocumentValidator;
 import analytics.PreferencesWrapper;
-import common.TextChecks;
+import analytics.TextUtils2;
 
 import app.network.callback.GuardedCallback;
 
@@ -47,8 +47,8 @@ import app.ui.DrawableUtils;
 import app.ui.TextTemplates;
 import app.ui.ToastUtils;
 
-import tasks.RegisterUserTask;
-import tasks.UpdateUserTask;
+import app.tasks.RegisterUserTask;
+import app.tasks.UpdateBasicUserPersonTask;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseOldActivity implements LoginListener, 
         // 452 is also the default when the extra is missing, so an activity started without
         // start() restarts home on login.
         if (this.requestCode == 452) {
-            HomeProActivity.restartHomeActivity(this);
+            HomeProActivity.restartApp(this);
         } else {
             // -1 is Activity.RESULT_OK.
             this.setResult(-1);
@@ -271,7 +271,7 @@ public class RegisterActivity extends BaseOldActivity implements LoginListener, 
         Intent intent = this.getIntent();
         this.requestCode = intent.getIntExtra("ARG_REQUEST_CODE", 452);
         this.hasSingleWelleLix = this.subGroup.getTotalTertiaryGroups() == 1;
-        this.isVisitorsGroup = TextChecks.isNotBlank(this.subGroup.getVisitorsGroup());
+        this.isVisitorsGroup = TextUtils2.isNotBlank(this.subGroup.getVisitorsGroup());
         this.alreadyRegistered = PreferencesWrapper.getInstance().getBoolean("PREFERENCES_USER_ALREADY_MADE_REGISTER", false);
         cameFromComplementLogin = intent.getBooleanExtra("PARAM_CAME_FROM_COMPLEMENT_LOGIN", false);
         if (cameFromComplementLogin){
@@ -490,7 +490,7 @@ public class RegisterActivity extends BaseOldActivity implements LoginListener, 
         if (cameFromComplementLogin){
             if (!this.validateForm()) return;
             this.showProgressDialog(this.getString(R.string.register_text_updating_information));
-            new UpdateUserTask(this, userId, this.nameField.getText().toString(), this.phonePicker.getFullNumberWithPlus(), this.groupUri, authorization).execute();
+            new UpdateBasicUserPersonTask(this, userId, this.nameField.getText().toString(), null, this.phonePicker.getFullNumberWithPlus(), authorization).execute();
         } else {
             if (!this.isSubmitting) {
                 if (!this.validateForm()) return;

@@ -332,8 +332,8 @@ class ReportCellMeetingRegisterViewModel(
                         )
                     // The meeting is published before the cell detail is fetched, because
                     // fetchCellDetail takes the cell id and the selected members from
-                    // meetingState.
-                    _meetingState.postValue(meetingUI)
+                    // meetingState: it is set on the main thread and read after that.
+                    withContext(Dispatchers.Main) { _meetingState.value = meetingUI }
                     fetchCellDetail()
                 }
 

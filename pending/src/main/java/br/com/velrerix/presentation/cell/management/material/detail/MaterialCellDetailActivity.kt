@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.MaterialCellDetailActivityBinding
+import app.databinding.MaterialCellDetailBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.list.MaterialCellUI
 import br.com.velrerix.presentation.model.Status
@@ -28,14 +28,14 @@ import app.ui.ToastUtils
 
 import java.io.File
 
-import lj.b_2
+import permissions.dispatcher.PermissionRequest
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class MaterialCellDetailActivity : BaseActivity() {
     private val bindingDelegate =
-        activityBinding<MaterialCellDetailActivityBinding>(R.layout.material_cell_detail_activity)
+        activityBinding<MaterialCellDetailBinding>(R.layout.material_cell_detail_activity)
 
     private val binding by bindingDelegate
 
@@ -77,17 +77,17 @@ class MaterialCellDetailActivity : BaseActivity() {
     }
 
     private fun bindNavigation() {
-        viewModel.navigation.observe(this) {
+        viewModel.getNavigation().observe(this) {
             when (it) {
                 MaterialCellDetailNavigationOption.BACK -> super.onBackPressed()
                 MaterialCellDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSING -> {
-                    val cellResponse = viewModel.cell.value?.status
+                    val cellResponse = viewModel.getCell().value?.status
 
                     // The download starts only after the cell has loaded successfully.
                     // startDownload casts the loaded data to MaterialCellUI and relies on it being
                     // present.
                     if (cellResponse == Status.SUCCESS) {
-                        StoragePermissionsRequester.startDownloadWithPermissionCheck(this)
+                        requestStoragePermissions()
                     }
                 }
                 // The blocking dialog is closed on both failure and success, including when an
@@ -101,19 +101,19 @@ class MaterialCellDetailActivity : BaseActivity() {
     }
 
     private fun bindNomenclatures() {
-        viewModel.title.observe(this) {
+        viewModel.getTitle().observe(this) {
             title = it
         }
     }
 
     private fun tryOpenExistingFile(): Boolean {
-        val cellResponse = viewModel.cell.value?.data
+        val cellResponse = viewModel.getCell().value?.data
 
         val cellUI = (cellResponse as MaterialCellUI)
 
         // This uses the same pattern and segment as startDownload, so the cache check looks
         // exactly where a download would have written the file.
-        val filePath = String.format(filePattern, cellUI.lastPathSegment)
+        val filePath = String.format(filePattern, cellUI.getLastPathSegment())
         val file = File(filePath)
 
         if (file.exists()) {
@@ -155,7 +155,7 @@ class MaterialCellDetailActivity : BaseActivity() {
     private fun createDownloadingDialog() {
         // Not cancelable, so the user cannot dismiss it mid-download. It is closed only through
         // the navigation states above.
-        mDownloadingDialog = LoadingDialog.Builder(this)
+        mDownloadingDialog = LoadingDialog.LoadingBuilder(this)
             .setCancelable(false)
             .setTitleAndMessageRes(
                 R.string.material_cell_detail_download_file_loading_title,
@@ -165,9 +165,9 @@ class MaterialCellDetailActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val toolbar = binding.toolbarDefault.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
-        title = getString(R.string.material_cell_detail_toolbar_title, viewModel.cellName)
+        title = getString(R.string.material_cell_detail_toolbar_title, viewModel.getCellName())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -205,7 +205,7 @@ class MaterialCellDetailActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are forwarded so the requester can call startDownload or the permission denied
         // and never-ask handlers.
-        StoragePermissionsRequester.onRequestPermissionsResult(this, requestCode, grantResults)
+        handleStoragePermissionResult(requestCode, grantResults)
     }
 
     fun showPermissionDenied() {
@@ -216,8 +216,8 @@ class MaterialCellDetailActivity : BaseActivity() {
         ToastUtils.showLongCenteredToast(this, R.string.request_permission_read_external_storage_never_ask)
     }
 
-    fun showPermissionRationale(request: b_2) {
-        val dialog = DialogFactory.createDialog(
+    fun showPermissionRationale(request: PermissionRequest) {
+        val dialog = DialogFactory.createTwoButtonDialog(
             this,
             getString(R.string.label_confirm),
             getString(R.string.request_permission_read_external_storage_rationale),
@@ -229,7 +229,7 @@ class MaterialCellDetailActivity : BaseActivity() {
             getString(R.string.label_no),
             { dialog, _ ->
                 dialog.dismiss()
-                request.a()
+                request.proceed()
             },
             getString(R.string.label_yes)
         )
@@ -242,7 +242,7 @@ class MaterialCellDetailActivity : BaseActivity() {
         // no new request.
         if (tryOpenExistingFile()) return
 
-        val cellResponse = viewModel.cell.value?.data
+        val cellResponse = viewModel.getCell().value?.data
 
         val cellUI = cellResponse as MaterialCellUI
 
@@ -250,7 +250,7 @@ class MaterialCellDetailActivity : BaseActivity() {
 
         // This is stored in a field rather than a local so that downloadReceiver can open the same
         // file once the download completes.
-        filePath = String.format(filePattern, cellUI.lastPathSegment)
+        filePath = String.format(filePattern, cellUI.getLastPathSegment())
         val file = File(filePath)
 
         // A null fileUri becomes an empty string here rather than a null Uri.

@@ -7,18 +7,18 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.ProcessState
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.MaterialCellActivityBinding
+import app.databinding.MaterialsBindingBase
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailActivity
 import decoration.MarginItemDecoration
 import decoration.PaddingItemDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.Empty
-import recycler.InstitutionalPageFragment
-import recycler.PagedScrollListener
+import app.ui2.EmptyStateBinder
+import app.ui2.ErrorStateBinder
+import scroll.EndlessScrollListener as PagedScrollListener
 import java.util.Locale
 import ui.binding.activityBinding
-import util.single.SingleObserver
+import event.SingleEventObserver as SingleObserver
 
 private const val CELL_ID_PARAM = "CELL_ID_PARAM"
 private const val CELL_NAME_PARAM = "CELL_NAME_PARAM"
@@ -38,14 +38,14 @@ class MaterialCellActivity : BaseActivity() {
         }
     }
 
-    private val binding by activityBinding<MaterialCellActivityBinding>(R.layout.material_cell_activity)
+    private val binding by activityBinding<MaterialsBindingBase>(R.layout.material_cell_activity)
 
     private val viewModel: MaterialCellViewModel by viewModel()
 
     private val mAdapter = MaterialCellAdapter(
-        onClick = ::onMaterialDetailClick,
-        onNextPageRequested = {
-            viewModel.requestNextPage()
+        onMaterialDetailClick = ::onMaterialDetailClick,
+        onRetryClickListener = {
+            viewModel.loadMoreMaterials()
         }
     )
 
@@ -61,23 +61,23 @@ class MaterialCellActivity : BaseActivity() {
         val cellName = b.getString(CELL_NAME_PARAM, "")
         val currentMaterial = b.getString(CURRENT_MATERIAL_PARAM)
 
-        viewModel.initialize(cellId, cellName, currentMaterial)
+        viewModel.setCell(cellId, cellName, currentMaterial)
     }
 
     private fun onMaterialDetailClick(material: MaterialCellUI) {
-        MaterialCellDetailActivity.start(
+        MaterialCellDetailActivity.launchWithMaterial(
             activity = this,
-            currentMaterial = material,
-            cellName = viewModel.getCellName()
+            materialCellUI = material,
+            cellName = viewModel.cellName
         )
     }
 
     private fun setupFilter() {
-        binding.vFilter.setOnClickListener { v -> viewModel.filterByCategory(v.id) }
+        binding.vFilter.setOnClickListener { v -> viewModel.selectCategory(v.id) }
     }
 
     private fun setupToolbar() {
-        setupToolbar(binding.toolbarDefault.toolbar)
+        setupToolbar(binding.toolbar.toolbar)
     }
 
     private fun setupRecyclerView() {
@@ -87,21 +87,21 @@ class MaterialCellActivity : BaseActivity() {
 
             // errors texts
             setOnErrorInflate(
-                InstitutionalPageFragment(
+                ErrorStateBinder(
                     getString(
                         R.string.material_cell_msg_error_pattern,
-                        viewModel.getNomenclature().value?.lowercase(Locale.getDefault())
+                        viewModel.title.value?.lowercase(Locale.getDefault())
                     )
                 ) {
-                    viewModel.retry()
+                    viewModel.reloadMaterials()
                 }
             )
 
             setOnEmptyInflate(
-                Empty(
+                EmptyStateBinder(
                     getString(
                         R.string.material_cell_msg_empty_pattern,
-                        viewModel.getNomenclature().value?.lowercase(Locale.getDefault())
+                        viewModel.title.value?.lowercase(Locale.getDefault())
                     )
                 )
             )
@@ -140,8 +140,8 @@ class MaterialCellActivity : BaseActivity() {
                     override fun onScrolled(dx: Int, dy: Int) {
                         // Paging is gated here on the view model, so a scroll while a page is
                         // loading or after the last page does nothing.
-                        if (viewModel.hasNextPage() && !viewModel.isLoading()) {
-                            viewModel.loadNextPage()
+                        if (viewModel.hasMorePages() && !viewModel.isProcessing()) {
+                            viewModel.loadMoreMaterials()
                         }
                     }
                 }
@@ -156,8 +156,8 @@ class MaterialCellActivity : BaseActivity() {
 
         // Only id and name are saved, so after recreation currentMaterial is read from this bundle
         // as null instead of the original extra.
-        outState.putLong(CELL_ID_PARAM, viewModel.getCellId())
-        outState.putString(CELL_NAME_PARAM, viewModel.getCellName())
+        outState.putLong(CELL_ID_PARAM, viewModel.cellId)
+        outState.putString(CELL_NAME_PARAM, viewModel.cellName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -178,11 +178,11 @@ class MaterialCellActivity : BaseActivity() {
     private fun bindNomenclature() {
         // Every nomenclature emission calls setupRecyclerView again, which adds another pair of
         // item decorations and another scroll listener to the same list.
-        viewModel.getNomenclature().observe(this) {
+        viewModel.title.observe(this) {
             // toolbar title
-            title = getString(R.string.material_cell_title_pattern, it, viewModel.getCellName())
+            title = getString(R.string.material_cell_title_pattern, it, viewModel.cellName)
 
-            viewModel.onNomenclatureLoaded()
+            viewModel.setupMaterialCategories()
 
             // depend on nomenclatures
             setupRecyclerView()
@@ -190,8 +190,8 @@ class MaterialCellActivity : BaseActivity() {
     }
 
     private fun bindData() {
-        viewModel.getCategories().observe(this) {
-            binding.vFilter.setItems(
+        viewModel.categories.observe(this) {
+            binding.vFilter.setCategories(
                 it,
                 CellMaterialCategoryUI.NEXT.ordinal
             ) // default show, on first open, NEXT category
@@ -199,8 +199,9 @@ class MaterialCellActivity : BaseActivity() {
 
         // SingleObserver wraps the observer so the activity reacts to each state once rather than
         // replaying it after recreation.
-        viewModel.getMaterials().observe(this, SingleObserver {
+        viewModel.materials.observe(this, SingleObserver {
             when (it) {
+                is ProcessState.Idle -> Unit
                 is ProcessState.Processing -> {
                     binding.rvMaterial.s()
                 }
@@ -220,23 +221,26 @@ class MaterialCellActivity : BaseActivity() {
 
                     // A full result replaces the adapter contents, while getMoreMaterials appends
                     // to them.
-                    mAdapter.replaceItems(it.data)
+                    @Suppress("UNCHECKED_CAST")
+                    mAdapter.addMaterialCells(it.data as List<MaterialCellUI>)
                 }
             }
         })
 
         // Loading-more states drive only the adapter footer, leaving the full-list error and empty
         // views untouched.
-        viewModel.getMoreMaterials().observe(this, SingleObserver {
+        viewModel.moreMaterials.observe(this, SingleObserver {
             when (it) {
+                is ProcessState.Idle -> Unit
                 is ProcessState.Processing -> {
-                    mAdapter.showLoadingMore()
+                    mAdapter.showLoading()
                 }
                 is ProcessState.Error -> {
-                    mAdapter.showLoadMoreError(it.message)
+                    mAdapter.showError(it.message)
                 }
                 is ProcessState.Processed -> {
-                    mAdapter.addItems(it.data)
+                    @Suppress("UNCHECKED_CAST")
+                    mAdapter.appendMaterialCells(it.data as List<MaterialCellUI>)
                 }
             }
         })

@@ -49,7 +49,7 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
     }
 
     private fun initToolbar() {
-        setupToolbar(binding.toolbarDefault.toolbar)
+        setupToolbar(binding.toolbar.toolbar)
         // The title is read once here, so a meeting changed later by updateMeeting does not
         // retitle the toolbar.
         val uiModel = viewModel.meetingState.value
@@ -57,12 +57,12 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
         title = if (uiModel != null && !uiModel.isCanceled) {
             getString(
                 R.string.report_cell_meeting_detail_normal_toolbar_title,
-                uiModel.getFormattedDate()
+                uiModel.formattedDate
             )
         } else {
             getString(
                 R.string.report_cell_meeting_detail_canceled_toolbar_title,
-                uiModel?.getFormattedDate()
+                uiModel?.formattedDate
             )
         }
     }
@@ -71,11 +71,11 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
         val membersLayoutManager = GridLayoutManager(this, 2)
         val visitorsLayoutManager = GridLayoutManager(this, 2)
 
-        binding.participants.layoutManager = membersLayoutManager
-        binding.participants.adapter = ReportCellMeetingMemberAdapter()
+        binding.attendeesList.layoutManager = membersLayoutManager
+        binding.attendeesList.adapter = ReportCellMeetingMemberAdapter()
 
-        binding.visitors.layoutManager = visitorsLayoutManager
-        binding.visitors.adapter = ReportCellMeetingMemberAdapter()
+        binding.choicesList.layoutManager = visitorsLayoutManager
+        binding.choicesList.adapter = ReportCellMeetingMemberAdapter()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -120,7 +120,7 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
                 ReportCellMeetingDetailNavigationOption.EDIT_REPORT -> {
                     val uiModel = viewModel.meetingState.value
                     uiModel?.let { meeting ->
-                        ReportCellMeetingRegisterActivity.startForEdit(
+                        ReportCellMeetingRegisterActivity.start(
                             this,
                             99,
                             meeting

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.cell.management.report.list
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.paging.hasNext
-import scroll.EndlessRecyclerViewScrollListener
+import br.com.velrerix.presentation.event.pages.calendar.EndlessScrollListener as EndlessRecyclerViewScrollListener
 
 /**
  * The layout manager is cast to LinearLayoutManager, so any other layout manager throws here at
@@ -17,12 +17,12 @@ internal class EndlessScrollListener(
     override fun onLoadMore(page: Int, totalItemsCount: Int) {
         // Only loads when the current page metadata reports a next page; a null page meta stops
         // paging.
-        if (activity.viewModelOf().selectedPageMeta?.hasNext() == true) {
+        if (activity.viewModel.selectedPageMeta?.hasNext() == true) {
             // The loading row is shown before the request so it appears while the next page is
             // fetched.
-            activity.adapterOf().showLoadingItem()
+            activity.mAdapter.showLoading()
 
-            activity.viewModelOf().loadCellMeetings()
+            activity.viewModel.loadCellMeetings()
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ReportCellMeetingActivityBinding
+import app.databinding.CategoryListBinding
 import app.ui.SnackbarUtils
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.hide
@@ -14,12 +14,12 @@ import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelActivity
 import br.com.velrerix.presentation.cell.management.report.detail.ReportCellMeetingDetailActivity
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
-import recycler.ErrorInflate
-import recycler.PagedScrollListener
+import app.ui2.ErrorStateBinder
+import br.com.velrerix.presentation.event.pages.calendar.EndlessScrollListener as PagedScrollListener
 import decoration.MarginItemDecoration
 import decoration.PaddingItemDecoration
-import decoration.SpacingItemDecoration
-import observer.EventObserver
+import decoration.SpacingItemDecoration2
+import event.SingleEventObserver as EventObserver
 import ui.binding.activityBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -28,7 +28,7 @@ import br.com.velrerix.comuvidaplena.R
 
 class ReportCellMeetingActivity : BaseActivity() {
 
-    internal val binding: ReportCellMeetingActivityBinding by activityBinding(R.layout.report_cell_meeting_activity)
+    internal val binding: CategoryListBinding by activityBinding(R.layout.report_cell_meeting_activity)
     internal val viewModel: ReportCellMeetingViewModel by viewModel {
         // Missing extras fall back to cell id 0 and an empty name; the category stays null when
         // absent, since getInt is called on a nullable bundle.
@@ -100,7 +100,7 @@ class ReportCellMeetingActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putLong(CELL_ID_PARAM, viewModel.cellId)
-        outState.putString(CELL_NAME_PARAM, viewModel.cellName)
+        outState.putString(CELL_NAME_PARAM, viewModel.mCellName)
         // Only the ordinal of the category is saved; with no selection it falls back to ALL, so a
         // restored screen opens on ALL rather than nothing.
         outState.putInt(CATEGORY_SELECTED_PARAM, viewModel.selectedCategory?.ordinal
@@ -112,8 +112,8 @@ class ReportCellMeetingActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setupToolbar(binding.toolbarDefault.toolbar)
-        title = getString(R.string.report_cell_meeting_title, viewModel.cellName)
+        setupToolbar(binding.toolbar.toolbar)
+        title = getString(R.string.report_cell_meeting_title, viewModel.mCellName)
     }
 
     private fun incrementReportsDone() {
@@ -131,12 +131,12 @@ class ReportCellMeetingActivity : BaseActivity() {
             ReportCellMeetingActivitySetupMeetingsClosure4(viewModel)
         )
 
-        binding.rcvMeetings.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
             // Tapping the error view reloads the meetings for the current category.
             setOnErrorInflate(
-                ErrorInflate(getString(R.string.report_cell_meeting_msg_error)) {
+                ErrorStateBinder(getString(R.string.report_cell_meeting_msg_error)) {
                     viewModel.reloadCellMeetings()
                 }
             )
@@ -146,7 +146,7 @@ class ReportCellMeetingActivity : BaseActivity() {
                 val paddingResource = resources.getDimensionPixelSize(R.dimen.padding_or_margin_small)
                 addItemDecoration(PaddingItemDecoration(paddingResource, isVertical = false))
                 val spacingResource = resources.getDimensionPixelSize(R.dimen.padding_or_margin_small)
-                addItemDecoration(SpacingItemDecoration(spacingResource, 0))
+                addItemDecoration(SpacingItemDecoration2(spacingResource, 0))
 
                 layoutAnimation = AnimationUtils.loadLayoutAnimation(
                     context,
@@ -166,16 +166,16 @@ class ReportCellMeetingActivity : BaseActivity() {
     private fun bindEvents() {
         viewModel.loadingLiveData.observe(this, EventObserver { loading: Boolean ->
             if (loading) {
-                binding.rcvMeetings.s()
+                binding.recyclerView.s()
             } else {
-                binding.rcvMeetings.f()
+                binding.recyclerView.f()
             }
         })
         viewModel.errorLiveData.observe(this, EventObserver { error: Boolean ->
             if (error) {
-                binding.rcvMeetings.r()
+                binding.recyclerView.r()
             } else {
-                binding.rcvMeetings.e()
+                binding.recyclerView.e()
             }
         })
     }
@@ -190,13 +190,13 @@ class ReportCellMeetingActivity : BaseActivity() {
             // Empty-state and layout animation are decided only for the first page, so a later
             // empty page never hides a list already showing items.
             if (pagedScrollListener.currentPage == 0) {
-                binding.rcvMeetings.recyclerView.scheduleLayoutAnimation()
+                binding.recyclerView.recyclerView.scheduleLayoutAnimation()
                 if (it.items.isEmpty()) {
-                    hide(binding.rcvMeetings)
-                    show(binding.emptyTextView)
+                    binding.recyclerView.hide()
+                    binding.titleText.show()
                 } else {
-                    show(binding.rcvMeetings)
-                    hide(binding.emptyTextView)
+                    binding.recyclerView.show()
+                    binding.titleText.hide()
                 }
             }
             // The page is always handed to the adapter, including the first, after visibility has
@@ -215,21 +215,21 @@ class ReportCellMeetingActivity : BaseActivity() {
                 viewModel.showLoading()
                 viewModel.loadCellMeetings()
             } else {
-                binding.rcvMeetings.e()
+                binding.recyclerView.e()
                 viewModel.publishSelection()
             }
 
-            hide(binding.emptyTextView)
-            show(binding.rcvMeetings)
+            binding.titleText.hide()
+            binding.recyclerView.show()
 
             when (it) {
                 ReportCellMeetingCategoryUI.PENDING -> {
-                    binding.emptyTextView.setText(R.string.report_cell_meeting_msg_empty_pending)
+                    binding.titleText.setText(R.string.report_cell_meeting_msg_empty_pending)
                 }
                 ReportCellMeetingCategoryUI.FILLED -> {
-                    binding.emptyTextView.setText(R.string.report_cell_meeting_msg_empty_filled)
+                    binding.titleText.setText(R.string.report_cell_meeting_msg_empty_filled)
                 }
-                else -> binding.emptyTextView.setText(R.string.report_cell_meeting_msg_empty)
+                else -> binding.titleText.setText(R.string.report_cell_meeting_msg_empty)
             }
         })
     }
@@ -241,18 +241,18 @@ class ReportCellMeetingActivity : BaseActivity() {
         // A meeting dated before now counts as past; only cancels or registrations of past
         // meetings raise reportsDone, so this must be set before the result arrives.
         isPastMeeting = meeting.realDate.before(Calendar.getInstance())
-        ReportCellMeetingCancelActivity.launch(this, 100, meeting)
+        ReportCellMeetingCancelActivity.start(this, 100, meeting)
     }
 
     internal fun startRegisterMeeting(meeting: ReportCellMeetingUI, id: Int) {
         selectedPosition = id
         isPastMeeting = meeting.realDate.before(Calendar.getInstance())
-        ReportCellMeetingRegisterActivity.launch(this, 101, meeting)
+        ReportCellMeetingRegisterActivity.start(this, 101, meeting)
     }
 
     internal fun startMeetingDetail(meeting: ReportCellMeetingUI, id: Int) {
         selectedPosition = id
-        ReportCellMeetingDetailActivity.launch(this, 102, meeting)
+        ReportCellMeetingDetailActivity.start(this, 102, meeting)
     }
 
     private fun handleCancelResult(data: Intent?) {
@@ -273,7 +273,7 @@ class ReportCellMeetingActivity : BaseActivity() {
             }
             SnackbarUtils.showShortMessage(
                 applicationContext,
-                binding.reportCellMeetingRoot,
+                binding.coordinatorLayout,
                 R.string.report_cell_meeting_cancel_success
             )
         }
@@ -303,7 +303,7 @@ class ReportCellMeetingActivity : BaseActivity() {
             if (showMessage) {
                 SnackbarUtils.showShortMessage(
                     applicationContext,
-                    binding.reportCellMeetingRoot,
+                    binding.coordinatorLayout,
                     R.string.report_cell_meeting_register_success
                 )
             }

@@ -7,6 +7,6 @@ internal class ReportCellMeetingActivitySetupMeetingsClosure(private val activit
     (ReportCellMeetingUI, Int) -> Unit {
 
     override fun invoke(meeting: ReportCellMeetingUI, position: Int) {
-        activity.onMeetingReportClick(meeting, position)
+        activity.startMeetingDetail(meeting, position)
     }
 }

@@ -6,6 +6,6 @@ package br.com.velrerix.presentation.cell.management.report.list
 internal class ReportCellMeetingActivitySetupMeetingsClosure2(private val activity: ReportCellMeetingActivity) : (ReportCellMeetingUI, Int) -> Unit {
 
     override fun invoke(meeting: ReportCellMeetingUI, position: Int) {
-        activity.onMeetingCancelClick(meeting, position)
+        activity.startCancelMeeting(meeting, position)
     }
 }

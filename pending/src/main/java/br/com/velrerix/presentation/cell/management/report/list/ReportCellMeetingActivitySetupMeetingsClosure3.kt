@@ -7,6 +7,6 @@ internal class ReportCellMeetingActivitySetupMeetingsClosure3(private val activi
     (ReportCellMeetingUI, Int) -> Unit {
 
     override fun invoke(meeting: ReportCellMeetingUI, position: Int) {
-        activity.onRegisterMeetingReportClick(meeting, position)
+        activity.startRegisterMeeting(meeting, position)
     }
 }

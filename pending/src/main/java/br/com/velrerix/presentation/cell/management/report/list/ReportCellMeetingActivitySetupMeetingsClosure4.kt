@@ -6,6 +6,6 @@ package br.com.velrerix.presentation.cell.management.report.list
 internal class ReportCellMeetingActivitySetupMeetingsClosure4(private val viewModel: ReportCellMeetingViewModel) : () -> Unit {
 
     override fun invoke() {
-        viewModel.retryLoad()
+        viewModel.reloadCellMeetings()
     }
 }

@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.cell.management.report.list
 
 import androidx.activity.ComponentActivity
+import org.koin.core.annotation.KoinInternalApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves ReportCellMeetingViewModel through Koin against the activity's own ViewModelStore, so
  * it lives as long as that store.
  */
+@OptIn(KoinInternalApi::class)
 internal class ReportCellMeetingActivitySpecialInlinedViewModelDefaultClosure(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

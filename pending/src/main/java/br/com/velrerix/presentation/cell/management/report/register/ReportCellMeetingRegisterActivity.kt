@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.viewpager.widget.ViewPager
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.ReportCellMeetingRegisterActivityBinding
+import app.databinding.ReportCellMeetingRegisterBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberActivity
@@ -35,7 +35,7 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
             intent.putExtra("br.com.velrerix.meeting_report", reportCellMeetingUI)
             // The id is stored next to the full meeting so both launch paths supply the id extra
             // that the view model reads.
-            intent.putExtra("br.com.velrerix.meeting_report_id", reportCellMeetingUI.meetingId)
+            intent.putExtra("br.com.velrerix.meeting_report_id", reportCellMeetingUI.id.toInt())
             activity.startActivityForResult(intent, requestCode)
         }
 
@@ -45,7 +45,7 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
             activity.startActivityForResult(intent, requestCode)
         }
     }
-    private val binding: ReportCellMeetingRegisterActivityBinding by activityBinding(R.layout.report_cell_meeting_register_activity)
+    private val binding: ReportCellMeetingRegisterBinding by activityBinding(R.layout.report_cell_meeting_register_activity)
     private val viewModel: ReportCellMeetingRegisterViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ReportCellMeetingRegisterActivitySpecialInlinedViewModelDefaultClosure(this, null, null) {
@@ -98,9 +98,9 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.q()
+        binding.executePendingBindings()
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupTitle()
         setupPageAdapter()
         setupLoadingDialog()
@@ -111,7 +111,7 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
     }
 
     private fun setupTitle() {
-        setupToolbar(binding.toolbarDefault.toolbar)
+        setupToolbar(binding.toolbarInclude.toolbar)
         // The meeting may not be loaded yet when the activity is started with only a report id. In
         // that case "..." stands in for the date until bindMeeting sets the real title.
         title = if (viewModel.meetingState.value != null) getString(R.string.report_cell_meeting_register_toolbar_tile, viewModel.meetingState.value?.formattedDate)
@@ -135,13 +135,13 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
             ReportCellMeetingRegisterActivitySetupPageAdapterClosure2(this)
         )
         binding.pager.adapter = pagerAdapter
-        binding.pager.setPagingEnabled(true)
+        binding.pager.pagingEnabled = true
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
                 // Keeps the step indicator in line with the page reached by swiping.
-                binding.stepView.L(position, true)
+                binding.stepView.go(position, true)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -164,7 +164,7 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
         // Only steps before the current one can be selected
         if (position < binding.pager.currentItem) {
             binding.pager.currentItem = position
-            binding.stepView.L(position, true)
+            binding.stepView.go(position, true)
         }
     }
 
@@ -192,17 +192,18 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
                 )
 
                 ReportCellMeetingRegisterNavigationOption.SEARCH_MEMBER_PARTICIPANT -> ReportCellMeetingRegisterSearchMemberActivity.start(
-                    origin = this,
+                    activity = this,
                     requestCode = 99,
                     status = ReportCellMeetingRegisterMemberStatus.PARTICIPANT,
-                    meeting = viewModel.meetingState.value!!
+                    cellMeetingUI = viewModel.meetingState.value!!
                 )
                 ReportCellMeetingRegisterNavigationOption.SEARCH_MEMBER_VISITOR -> ReportCellMeetingRegisterSearchMemberActivity.start(
-                    origin = this,
+                    activity = this,
                     requestCode = 99,
                     status = ReportCellMeetingRegisterMemberStatus.VISITOR,
-                    meeting = viewModel.meetingState.value!!
+                    cellMeetingUI = viewModel.meetingState.value!!
                 )
+                ReportCellMeetingRegisterNavigationOption.IDLE, ReportCellMeetingRegisterNavigationOption.BACK -> Unit
             }
         })
     }
@@ -212,6 +213,7 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
             when (response.status) {
                 // The loading dialog is not cancelable, so it stays up until a SUCCESS or ERROR
                 // response cancels it.
+                Status.EMPTY_RESPONSE -> Unit
                 Status.LOADING -> mLoadingDialog.show()
                 Status.SUCCESS -> {
                     mLoadingDialog.cancel()
@@ -227,7 +229,7 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
                     // has no message.
                     SnackbarUtils.showIndefiniteText(
                         this,
-                        binding.reportCellMeetingRegisterCoordinatorLayout,
+                        binding.coordinatorRoot,
                         response.error?.message
                             ?: getString(R.string.report_cell_meeting_register_send_report_error)
                     )
@@ -268,13 +270,13 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
         val position = option.fragmentPosition - 1
         // Swiping stays off while the programmatic page change runs. It is turned back on about
         // one second later by the coroutine below.
-        binding.pager.setPagingEnabled(false)
+        binding.pager.pagingEnabled = false
         binding.pager.currentItem = position
-        binding.stepView.L(position, true)
+        binding.stepView.go(position, true)
         // Swiping is blocked until the page change has settled
         CoroutineScope(Dispatchers.Default).launch {
             delay(1000L)
-            binding.pager.setPagingEnabled(true)
+            binding.pager.pagingEnabled = true
         }
     }
 
@@ -282,13 +284,13 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
         // Moves forward one page from the fragment that asked. With the three steps set in
         // setupSteps, a call from position 1 lands on 2.
         val position = option.fragmentPosition + 1
-        binding.pager.setPagingEnabled(false)
+        binding.pager.pagingEnabled = false
         binding.pager.currentItem = position
-        binding.stepView.L(position, true)
+        binding.stepView.go(position, true)
         // Swiping is blocked until the page change has settled
         CoroutineScope(Dispatchers.Default).launch {
             delay(1000L)
-            binding.pager.setPagingEnabled(true)
+            binding.pager.pagingEnabled = true
         }
     }
 

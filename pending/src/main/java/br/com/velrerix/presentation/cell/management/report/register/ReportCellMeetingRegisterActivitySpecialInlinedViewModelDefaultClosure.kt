@@ -1,12 +1,14 @@
 package br.com.velrerix.presentation.cell.management.report.register
 
 import androidx.activity.ComponentActivity
+import org.koin.core.annotation.KoinInternalApi
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class ReportCellMeetingRegisterActivitySpecialInlinedViewModelDefaultClosure(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -1,13 +1,11 @@
 package br.com.velrerix.presentation.cell.management.report.register.addmember
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds onExternalStorageNeverAskAgain on the given activity as a no-argument function; any other
  * receiver type fails at invoke.
  */
-internal class ReportCellMeetingRegisterAddMemberActivityOnCreateClosure7(receiver: Any?) :
-    FunctionReferenceImpl(0, receiver, ReportCellMeetingRegisterAddMemberActivity::class.java, "onExternalStorageNeverAskAgain", "onExternalStorageNeverAskAgain()V", 0), Function0<Unit> {
+internal class ReportCellMeetingRegisterAddMemberActivityOnCreateClosure7(private val receiver: Any?) : Function0<Unit> {
     
     override fun invoke() {
         (receiver as ReportCellMeetingRegisterAddMemberActivity).onExternalStorageNeverAskAgain()

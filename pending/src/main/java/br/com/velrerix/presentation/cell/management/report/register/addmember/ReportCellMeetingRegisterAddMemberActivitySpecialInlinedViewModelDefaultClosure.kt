@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.cell.management.report.register.addmember
 
 import androidx.activity.ComponentActivity
+import org.koin.core.annotation.KoinInternalApi
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazily resolves the view model through Koin, scoped to the activity's view model store so it
  * survives configuration changes.
  */
+@OptIn(KoinInternalApi::class)
 class ReportCellMeetingRegisterAddMemberActivitySpecialInlinedViewModelDefaultClosure(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

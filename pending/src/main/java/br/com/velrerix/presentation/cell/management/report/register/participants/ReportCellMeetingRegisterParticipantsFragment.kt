@@ -16,7 +16,7 @@ import app.ui.dialog.LoadingDialog
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterFragmentNavigationOption
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel
-import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMembershipActions
+import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberListener
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
 import br.com.velrerix.presentation.model.Status
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ReportCellMeetingRegisterParticipantsFragment(
     private val onNextClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit
-) : Fragment(), ReportCellMeetingRegisterMembershipActions {
+) : Fragment(), ReportCellMeetingRegisterCellMemberListener {
     /**
      * This ViewModel is shared with the other register screens of the same activity, so removals
      * made here are seen by them too.
@@ -44,7 +44,7 @@ class ReportCellMeetingRegisterParticipantsFragment(
                 // Without a lifecycle owner, LiveData-backed expressions in the layout would not
                 // update.
                 lifecycleOwner = this@ReportCellMeetingRegisterParticipantsFragment
-                viewModel = this@ReportCellMeetingRegisterParticipantsFragment.viewModel
+                setViewModel(this@ReportCellMeetingRegisterParticipantsFragment.viewModel)
             }
 
         return binding.root
@@ -110,7 +110,7 @@ class ReportCellMeetingRegisterParticipantsFragment(
             // This sets the text shown when the list has no participants.
             setOnErrorInflate {
                 it.findViewById<TextView>(R.id.txt_empty)
-                    .setText(R.string.report_cell_meeting_register_participants_no_members)
+                    ?.setText(R.string.report_cell_meeting_register_participants_no_members)
             }
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -130,7 +130,7 @@ class ReportCellMeetingRegisterParticipantsFragment(
 
     private fun showRemoveConfirmation(member: ReportCellMeetingRegisterCellMemberUI, position: Int) {
         val builder =
-            CustomDialog.Builder(context).apply {
+            CustomDialog.CustomDialogBuilder(context).apply {
                 setCancelable(false)
 
                 setTitleAndMessageRes(

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.activityBinding as bindActivity
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
+import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberActivity
@@ -76,10 +76,10 @@ class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
                     // Both extras are read with safe casts in the view model factory, so either
                     // may be null when an extra is absent or of another type; in that case the
                     // add-member screen is not opened.
-                    if (viewModel.getMemberStatus() == null || viewModel.getCellMeeting() == null) {
+                    if (viewModel.memberStatus == null || viewModel.cellMeeting == null) {
                         return@observe
                     }
-                    ReportCellMeetingRegisterAddMemberActivity.start(this, REQUEST_CODE, viewModel.getMemberStatus()!!, viewModel.getCellMeeting()!!)
+                    ReportCellMeetingRegisterAddMemberActivity.start(this, REQUEST_CODE, viewModel.memberStatus!!, viewModel.cellMeeting!!)
                 }
 
                 else -> {
@@ -99,7 +99,7 @@ class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
      * processed.
      */
     private fun createLoadingDialog() {
-        mLoadingDialog = LoadingDialog.Builder(this).setCancelable(false).setTitleAndMessageRes(R.string.report_cell_meeting_register_search_member_title_request, R.string.report_cell_meeting_register_search_member_subtitle_request).build()
+        mLoadingDialog = LoadingDialog.LoadingBuilder(this).setCancelable(false).setTitleAndMessageRes(R.string.report_cell_meeting_register_search_member_title_request, R.string.report_cell_meeting_register_search_member_subtitle_request).build()
     }
 
     private fun setupRecyclerView() {
@@ -150,7 +150,7 @@ class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
         // When the field loses focus and the stored search text is blank, the search view
         // collapses; a non-blank query keeps it open.
         searchView?.setOnQueryTextFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && StringUtils.isBlank(viewModel.getSearchField())) {
+            if (!hasFocus && StringUtils.isBlank(viewModel.searchField)) {
                 searchView?.onActionViewCollapsed()
             }
         }
@@ -214,7 +214,7 @@ class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
         override fun onLoadMore(page: Int, totalItemsCount: Int) {
             // More pages are requested only while the paging info reports a next page, so
             // scrolling past the last page does nothing.
-            if (viewModel.getPagingInfo().hasNext()) {
+            if (viewModel.pagingInfo.hasNext()) {
                 adapter?.showLoading()
                 viewModel.loadMore()
             }

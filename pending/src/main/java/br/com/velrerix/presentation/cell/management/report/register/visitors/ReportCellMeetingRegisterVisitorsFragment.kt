@@ -16,7 +16,7 @@ import app.ui.dialog.LoadingDialog
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterFragmentNavigationOption
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel
-import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMembershipActions
+import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberListener
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
 import br.com.velrerix.presentation.model.Status
@@ -31,7 +31,7 @@ class ReportCellMeetingRegisterVisitorsFragment(
     private val onNextClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit,
     private val onBackClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit
 ) : Fragment(),
-    ReportCellMeetingRegisterMembershipActions {
+    ReportCellMeetingRegisterCellMemberListener {
     private lateinit var binding: ReportCellMeetingRegisterVisitorsFragmentBinding
     /**
      * Scoped to the activity, so every step of the report register flow shares the same view model
@@ -65,8 +65,8 @@ class ReportCellMeetingRegisterVisitorsFragment(
                     loadingDialog.cancel()
                     SnackbarUtils.showShortMessage(
                         context = requireContext(),
-                        layout = binding.root,
-                        messageRes = R.string.report_cell_meeting_register_visitors_remove_success
+                        view = binding.root,
+                        message = R.string.report_cell_meeting_register_visitors_remove_success
                     )
                 }
                 else -> {
@@ -89,14 +89,14 @@ class ReportCellMeetingRegisterVisitorsFragment(
 
     private fun setupRecyclerView() {
         val cellMemberAdapter = CellMemberAdapter(
-            listener = this,
-            viewType = ReportCellMeetingRegisterMemberStatus.VISITOR
+            actions = this,
+            status = ReportCellMeetingRegisterMemberStatus.VISITOR
         )
         // Fills in the empty-state text when the recycler shows its empty view, which happens when
         // there are no visitors.
         binding.visitorsRecycler.setOnErrorInflate { view ->
             view.findViewById<TextView>(R.id.txt_empty)
-                .setText(R.string.report_cell_meeting_register_visitors_no_members)
+                ?.setText(R.string.report_cell_meeting_register_visitors_no_members)
         }
         binding.visitorsRecycler.recyclerView.adapter = cellMemberAdapter
         binding.visitorsRecycler.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -134,7 +134,7 @@ class ReportCellMeetingRegisterVisitorsFragment(
         binding = ReportCellMeetingRegisterVisitorsFragmentBinding.inflate(inflater).apply {
             executePendingBindings()
             lifecycleOwner = this@ReportCellMeetingRegisterVisitorsFragment
-            viewModel = this@ReportCellMeetingRegisterVisitorsFragment.viewModel
+            setViewModel(this@ReportCellMeetingRegisterVisitorsFragment.viewModel)
         }
         return binding.root
     }

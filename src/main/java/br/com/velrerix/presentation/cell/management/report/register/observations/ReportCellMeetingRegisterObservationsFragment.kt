@@ -41,7 +41,7 @@ class ReportCellMeetingRegisterObservationsFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // Tapping the title navigates back from this step
-        binding.titleText.setOnClickListener { handleBackClick(it) }
+        binding.textLabel.setOnClickListener { handleBackClick(it) }
     }
 
     /**

@@ -9,5 +9,5 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
  */
 internal class ReportCellMeetingRegisterObservationsFragmentSetupRecyclerViewAdapterClosure(private val receiver: Any) : Function1<ReportCellMeetingRegisterCellMemberUI, Unit> {
     override fun invoke(p0: ReportCellMeetingRegisterCellMemberUI): Unit =
-        (receiver as ReportCellMeetingRegisterViewModel).removeFromAcceptedJesus(p0)
+        (receiver as ReportCellMeetingRegisterViewModel).updateMember(p0)
 }

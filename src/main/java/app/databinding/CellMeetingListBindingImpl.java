@@ -111,4 +111,10 @@ public class CellMeetingListBindingImpl extends CategoryListBinding  {
         // to the toolbar.
         ViewDataBinding.executeBindingsOn(toolbar);
     }
+
+    /** The layout declares no variables, so no id is set here. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

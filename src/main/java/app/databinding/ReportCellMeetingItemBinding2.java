@@ -101,4 +101,10 @@ public class ReportCellMeetingItemBinding2 extends ReportCellMeetingItemBinding 
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** The layout declares no variables, so no id is set here. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

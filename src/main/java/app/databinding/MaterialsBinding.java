@@ -115,4 +115,10 @@ public class MaterialsBinding extends MaterialsBindingBase {
         }
         executeBindingsOn(toolbar);
     }
+
+    /** The layout declares no variables, so no id is set here. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

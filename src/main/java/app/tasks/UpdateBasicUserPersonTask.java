@@ -9,14 +9,14 @@ import br.com.velrerix.models.RegisterBasicUser;
 import br.com.velrerix.models.SubGroup;
 import br.com.velrerix.models.UpdateBasicUserPersonRequest;
 
+import com.onesignal.OSDeviceState;
 import com.onesignal.OneSignal;
-import com.onesignal.e1_2;
 
 import analytics.PreferencesWrapper;
 
 import api.ApiFactory;
 import app.ui.TextTemplates;
-import app.ui2.BaseExtensionsKt;
+import auth.LoginListener;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Fetches the current person, then sends an update built from it and the stored subgroup.
  */
 public class UpdateBasicUserPersonTask extends AsyncTask<Void, Void, Boolean> {
-    public final BaseExtensionsKt callback;
+    public final LoginListener callback;
     public final Long userId;
     public final String fullName;
     public final String birthDate;
@@ -35,7 +35,7 @@ public class UpdateBasicUserPersonTask extends AsyncTask<Void, Void, Boolean> {
 
     public String errorMessage;
 
-    public UpdateBasicUserPersonTask(BaseExtensionsKt callback, Long id, String fullName, String birthDate, String phone, String authorization) {
+    public UpdateBasicUserPersonTask(LoginListener callback, Long id, String fullName, String birthDate, String phone, String authorization) {
         this.callback = callback;
         this.userId = id;
         this.fullName = fullName;
@@ -66,9 +66,9 @@ public class UpdateBasicUserPersonTask extends AsyncTask<Void, Void, Boolean> {
 
             PreferencesWrapper preferencesWrapper = PreferencesWrapper.getInstance();
 
-            e1_2 status = OneSignal.Y();
+            OSDeviceState status = OneSignal.getDeviceState();
             // The subscription id is null when OneSignal has no status yet.
-            String subscriptionId = status != null ? status.a() : null;
+            String subscriptionId = status != null ? status.getUserId() : null;
 
             BasicUserPerson basicUserPerson = response.body();
             SubGroup subGroup = preferencesWrapper.getSubGroup();
@@ -121,9 +121,9 @@ public class UpdateBasicUserPersonTask extends AsyncTask<Void, Void, Boolean> {
     public void deliverResult(Boolean result) {
         // onPostExecute runs on the main thread, so the callback runs there too.
         if (result) {
-            callback.onUpdateSuccess();
+            callback.onLoginSuccess();
         } else {
-            callback.onUpdateError(errorMessage);
+            callback.onLoginError(errorMessage);
         }
     }
 }

@@ -99,4 +99,10 @@ public class MaterialAttachmentBinding extends MaterialCellItemBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** The layout declares no variables, so no id is set here. */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -73,20 +73,20 @@ public class DeleteAccountBinding2
                 (MaterialButton) bindings[2],
                 (RecyclerView) bindings[1],
                 (TextView) bindings[6],
-                (ErrorViewBinding) bindings[5],
+                (ActionItemBinding) bindings[5],
                 (LoadingViewBinding) bindings[4],
                 (ToolbarBinding) bindings[3]
         );
 
-        this.button.setTag(null);
-        this.recyclerView.setTag(null);
+        this.deleteButton.setTag(null);
+        this.reasonsList.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
 
         // Registering the includes lets their changes reach onFieldChange under local ids 0 to 2.
-        setContainedBinding(this.errorLayout);
-        setContainedBinding(this.loadLayout);
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.actionItem);
+        setContainedBinding(this.loadingView);
+        setContainedBinding(this.toolbar);
 
         setRootTag(root);
 
@@ -114,15 +114,15 @@ public class DeleteAccountBinding2
         }
 
         // Pending work in any included layout counts as pending for the whole screen.
-        if (this.toolbarLayout.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
 
-        if (this.loadLayout.hasPendingBindings()) {
+        if (this.loadingView.hasPendingBindings()) {
             return true;
         }
 
-        if (this.errorLayout.hasPendingBindings()) {
+        if (this.actionItem.hasPendingBindings()) {
             return true;
         }
 
@@ -137,9 +137,9 @@ public class DeleteAccountBinding2
 
         // Children are invalidated too, so a full rebind also refreshes the toolbar, loader and
         // error views.
-        this.toolbarLayout.invalidateAll();
-        this.loadLayout.invalidateAll();
-        this.errorLayout.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.loadingView.invalidateAll();
+        this.actionItem.invalidateAll();
 
         requestRebind();
     }
@@ -152,7 +152,7 @@ public class DeleteAccountBinding2
             case 1:
                 return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeErrorLayout((ErrorViewBinding) object, fieldId);
+                return onChangeErrorLayout((ActionItemBinding) object, fieldId);
             case 3:
                 return onChangeDeleteState((LiveData) object, fieldId);
             default:
@@ -165,9 +165,9 @@ public class DeleteAccountBinding2
         // The owner is passed down so LiveData inside the included layouts is observed with the
         // same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
-        this.loadLayout.setLifecycleOwner(lifecycleOwner);
-        this.errorLayout.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.loadingView.setLifecycleOwner(lifecycleOwner);
+        this.actionItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -182,7 +182,20 @@ public class DeleteAccountBinding2
         super.requestRebind();
     }
 
-    public final boolean onChangeErrorLayout(ErrorViewBinding errorLayout, int fieldId) {
+    /**
+     * Sets the variable whose id is given (23, the view model); false for an id this layout has no
+     * variable for.
+     */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (23 == variableId) {
+            setViewModel((DeleteAccountViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeErrorLayout(ActionItemBinding errorLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -269,24 +282,24 @@ public class DeleteAccountBinding2
         }
 
         if ((0x20L & flags) != 0L) {
-            this.button.setOnClickListener(this.onClickListener);
+            this.deleteButton.setOnClickListener(this.onClickListener);
         }
 
         if ((0x38L & flags) != 0L) {
-            BindingAdapters.setVisible(this.recyclerView, view);
-            BindingAdapters.setVisible(this.errorLayout.getRoot(), error);
-            BindingAdapters.setVisible(this.loadLayout.getRoot(), load);
+            BindingAdapters.setVisible(this.reasonsList, view);
+            BindingAdapters.setVisible(this.actionItem.getRoot(), error);
+            BindingAdapters.setVisible(this.loadingView.getRoot(), load);
         }
 
         if ((0x30L & flags) != 0L) {
             // The error include gets the view model only when the view model changed or on a full
             // rebind.
-            this.errorLayout.setViewModel(viewModel);
+            this.actionItem.setModel(viewModel);
         }
 
         // The children run after the parent so they see the values set above in the same pass.
-        executeBindingsOn(this.toolbarLayout);
-        executeBindingsOn(this.loadLayout);
-        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.loadingView);
+        executeBindingsOn(this.actionItem);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.databinding.ReportCellMeetingCancelActivityBinding
+import app.databinding.ReportCellMeetingCancelBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import ui.binding.activityBinding
@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
  */
 class ReportCellMeetingCancelActivity : BaseActivity() {
 
-    private val binding: ReportCellMeetingCancelActivityBinding by activityBinding(R.layout.report_cell_meeting_cancel_activity)
+    private val binding: ReportCellMeetingCancelBinding by activityBinding(R.layout.report_cell_meeting_cancel_activity)
 
     // The meeting report passed in the intent is handed to the view model
     private val viewModel: ReportCellMeetingCancelViewModel by viewModel {
@@ -34,7 +34,7 @@ class ReportCellMeetingCancelActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
         binding.lifecycleOwner = this
 
@@ -50,7 +50,7 @@ class ReportCellMeetingCancelActivity : BaseActivity() {
      */
     private fun createLoadingDialog() {
         mLoadingDialog =
-            LoadingDialog.Builder(this)
+            LoadingDialog.LoadingBuilder(this)
                 .setCancelable(false)
                 .setTitleAndMessageRes(
                     R.string.report_cell_meeting_cancel_sending_cancel_title_request,
@@ -81,6 +81,7 @@ class ReportCellMeetingCancelActivity : BaseActivity() {
         // processing and dismissed on success or error.
         viewModel.navigationState.observe(this) { navigationOption ->
             when (navigationOption) {
+                ReportCellMeetingCancelNavigationOption.IDLE -> Unit
                 ReportCellMeetingCancelNavigationOption.BACK -> super.onBackPressed()
                 ReportCellMeetingCancelNavigationOption.CANCEL_REQUEST_PROCESSING -> {
                     mLoadingDialog.show()
@@ -113,19 +114,19 @@ class ReportCellMeetingCancelActivity : BaseActivity() {
      */
     private fun finishWithResult() {
         val resultIntent = Intent()
-        resultIntent.putExtra("br.com.velrerix.meeting_report", viewModel.reportCellMeetingUI.value)
+        resultIntent.putExtra("br.com.velrerix.meeting_report", viewModel.uiState.value)
         setResult(Activity.RESULT_OK, resultIntent)
         super.onBackPressed()
     }
 
     private fun setupToolbar() {
-        val toolbar = binding.toolbarDefault.toolbar
+        val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
         // The title includes the report's formatted date, which is null when no report was
         // received.
         title = getString(
             R.string.report_cell_meeting_cancel_toolbar_title,
-            viewModel.reportCellMeetingUI.value?.formattedDate
+            viewModel.uiState.value?.formattedDate
         )
     }
 

@@ -8,13 +8,13 @@ import br.com.velrerix.models.RegisterBasicUser;
 import br.com.velrerix.models.RegisterBasicUserRequest;
 import br.com.velrerix.models.SubGroup;
 
+import com.onesignal.OSDeviceState;
 import com.onesignal.OneSignal;
-import com.onesignal.e1_2;
 
 import analytics.PreferencesWrapper;
 
 import api.ApiFactory;
-import app.ui2.RegisterResultListener;
+import auth.SignUpListener;
 
 import java.io.IOException;
 
@@ -23,22 +23,22 @@ import org.apache.commons.lang.StringUtils;
 import retrofit2.Response;
 
 public class RegisterUserTask extends AsyncTask<Void, Void, Boolean> {
-    public final RegisterResultListener callback;
+    public final SignUpListener callback;
     public final String userId;
     public final String email;
     public final String fullName;
     public final String phone;
-    public final String birthDate;
+    public final String groupUri;
 
     public String errorMessage;
 
-    public RegisterUserTask(RegisterResultListener callback, String userId, String email, String fullName, String phone, String birthDate) {
+    public RegisterUserTask(SignUpListener callback, String userId, String email, String fullName, String phone, String groupUri) {
         this.callback = callback;
         this.userId = userId;
         this.email = email;
         this.fullName = fullName;
         this.phone = phone;
-        this.birthDate = birthDate;
+        this.groupUri = groupUri;
     }
 
     @Override
@@ -58,12 +58,12 @@ public class RegisterUserTask extends AsyncTask<Void, Void, Boolean> {
             PreferencesWrapper preferencesWrapper = PreferencesWrapper.getInstance();
             SubGroup subGroup = preferencesWrapper.getSubGroup();
             RegisterBasicUser currentUser = new RegisterBasicUser(userId, trimmedFirstName, trimmedLastName, email);
-            e1_2 status = OneSignal.Y();
+            OSDeviceState status = OneSignal.getDeviceState();
             // The subscription id is null when OneSignal has no status yet.
-            String subscriptionId = status != null ? status.a() : null;
+            String subscriptionId = status != null ? status.getUserId() : null;
 
             // A missing stored subgroup throws here and is reported as the generic failure.
-            RegisterBasicUserRequest registerBasicUserRequest = new RegisterBasicUserRequest(subscriptionId, phone, subGroup.getGroup(), subGroup.getResourceUri(), birthDate, currentUser, true);
+            RegisterBasicUserRequest registerBasicUserRequest = new RegisterBasicUserRequest(subscriptionId, phone, groupUri, subGroup.getResourceUri(), null, currentUser, true);
 
             VelreRixApi service = (VelreRixApi) ApiFactory.create(VelreRixApi.class);
 
@@ -96,9 +96,9 @@ public class RegisterUserTask extends AsyncTask<Void, Void, Boolean> {
     public void deliverResult(Boolean result) {
         // Runs on the main thread via onPostExecute.
         if (!result) {
-            callback.onRegisterError(errorMessage);
+            callback.onLoginFailure(errorMessage);
         } else {
-            callback.onRegisterSuccess();
+            callback.onSignUpSuccess();
         }
     }
 
