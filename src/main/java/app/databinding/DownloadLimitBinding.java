@@ -24,29 +24,29 @@ public abstract class DownloadLimitBinding extends ViewDataBinding {
     public DownloadLimitFragment fragment;
     public DownloadLimitViewModel viewModel;
 
-    public final TextView titleText;
-    public final MaterialButton confirmButton;
+    public final TextView hintText;
+    public final MaterialButton downloadButton;
     public final CustomizableProgressBar progressBar;
     /**
      * Radio choices for the limit reason; the selection lives in the group.
      */
-    public final RadioGroup choicesGroup;
-    public final AppCompatTextView reasonsLabel;
+    public final RadioGroup plansRadioGroup;
+    public final AppCompatTextView quantityHintText;
     /**
      * Labels for the reasons and the limit, shown near the choices.
      */
     public final AppCompatTextView limitLabel;
 
     public DownloadLimitBinding(Object bindingComponent, View root,
-        int localFieldCount, TextView titleText, MaterialButton confirmButton,
-        CustomizableProgressBar progressBar, RadioGroup choicesGroup,
-        AppCompatTextView reasonsLabel, AppCompatTextView limitLabel) {
+        int localFieldCount, TextView hintText, MaterialButton downloadButton,
+        CustomizableProgressBar progressBar, RadioGroup plansRadioGroup,
+        AppCompatTextView quantityHintText, AppCompatTextView limitLabel) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.confirmButton = confirmButton;
+        this.hintText = hintText;
+        this.downloadButton = downloadButton;
         this.progressBar = progressBar;
-        this.choicesGroup = choicesGroup;
-        this.reasonsLabel = reasonsLabel;
+        this.plansRadioGroup = plansRadioGroup;
+        this.quantityHintText = quantityHintText;
         this.limitLabel = limitLabel;
     }
 

@@ -98,4 +98,9 @@ public class DownloadHomeBinding extends ToolbarLayoutBinding3 {
         // batch finished
         executeBindingsOn(contentBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.statusbar.BaseBottomSheetFragment
+import base.BaseBottomSheetFragment
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.domain.model.download.DownloadType
@@ -25,7 +25,7 @@ import app.databinding.DownloadLimitBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resource.Response
 
-class DownloadLimitFragment : BaseBottomSheetFragment(), DownloadFileListener {
+class DownloadLimitFragment() : BaseBottomSheetFragment(), DownloadFileListener {
     companion object {
         fun newInstance(download: Download, listener: DownloadFileListener?) = DownloadLimitFragment(listener).apply {
             arguments = bundleOf("DOWNLOAD" to download)

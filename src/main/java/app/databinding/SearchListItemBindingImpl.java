@@ -46,7 +46,7 @@ public class SearchListItemBindingImpl extends SearchListItemBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.searchListItemText.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,9 +116,19 @@ public class SearchListItemBindingImpl extends SearchListItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.searchListItemText, viewModelEntityQuery);
+            TextBindingAdapter.setText(this.label, viewModelEntityQuery);
         }
     }
 
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setViewModel((SearchItemState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -82,7 +82,7 @@ public class DownloadLimitBinding2
         // Clearing the layout tags marks these views as bound, so later passes don't re-map them.
         this.quantityHintText.setTag(null);
         this.downloadButton.setTag(null);
-        this.enabledView.setTag(null);
+        this.plansRadioGroup.setTag(null);
         this.hintText.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
@@ -187,7 +187,7 @@ public class DownloadLimitBinding2
         DownloadLimitFragment fragment = this.fragment;
         boolean hasFragment = fragment != null ? true : false;
         if (hasFragment) {
-            fragment.onDownloadClick();
+            fragment.requestDownload();
         }
     }
 
@@ -220,7 +220,7 @@ public class DownloadLimitBinding2
         if ((0x33L & flags) != 0L) {
             if ((0x31L & flags) != 0L) {
                 if (viewModel != null) {
-                    planLiveData = viewModel.getPlan();
+                    planLiveData = viewModel.getSelectedPlan();
                 }
 
                 // Slot 0 is re-pointed at the current plan LiveData. A new view model swaps which
@@ -257,7 +257,7 @@ public class DownloadLimitBinding2
 
             if ((0x32L & flags) != 0L) {
                 if (viewModel != null) {
-                    enabledLiveData = viewModel.getEnabled();
+                    enabledLiveData = viewModel.getMultiplePlans();
                 }
 
                 updateLiveDataRegistration(1, enabledLiveData);
@@ -285,8 +285,20 @@ public class DownloadLimitBinding2
         }
 
         if ((0x32L & flags) != 0L) {
-            // This toggles enabledView only, not the download button.
-            BindingAdapters.setVisible(this.enabledView, enabled);
+            // This toggles plansRadioGroup only, not the download button.
+            BindingAdapters.setVisible(this.plansRadioGroup, enabled);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setFragment((DownloadLimitFragment) variable);
+        } else if (23 == variableId) {
+            setViewModel((DownloadLimitViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
