@@ -30,7 +30,12 @@ import app.api.SubgroupRepository
 import app.api.TermsOfUseRepository
 import app.api.UserRepository
 import app.api.UserRepository2
+import android.view.ContextThemeWrapper
+import android.widget.TextView
 import app.paging.PagedList
+import app.resources.ProcessState
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.presentation.feeling.custom_view.FeelingButton
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.EventDataSource
 import br.com.velrerix.domain.di.facadeModule
@@ -88,6 +93,15 @@ class RepositoryModulesTest {
 
         assertEquals("happy", latest?.lastFeelingSent?.feelingType)
         assertFalse(latest?.canAnswerNow ?: true)
+
+        // The feeling button of the home and profile screens shows it as answered.
+        val context = ContextThemeWrapper(backend.app, R.style.AppTheme)
+        val button = FeelingButton(context)
+        button.setFeelingState(ProcessState.Processed(latest))
+        assertEquals(
+            context.getString(R.string.feeling_button_answered, context.getString(R.string.feeling_type_happy)),
+            button.findViewById<TextView>(R.id.feeling_text)!!.text.toString(),
+        )
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import app.databinding.FeelingBindingImpl
 import app.feeling.FeelingTypeMapper
 import app.resources.ProcessState
+import app.state.FlagState
 import app.state.ItemState
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation
@@ -50,7 +51,9 @@ class FeelingButton @JvmOverloads constructor(
         binding.icon.visibility = if (loading) View.GONE else View.VISIBLE
         binding.card.isEnabled = !loading
 
-        val key = ((state as? ProcessState.Processed)?.data as? ItemState)?.feelingType
+        // A sent feeling comes as its ItemState; the latest one from the repository as its FlagState.
+        val data = (state as? ProcessState.Processed)?.data
+        val key = (data as? ItemState)?.feelingType ?: (data as? FlagState)?.lastFeelingSent?.feelingType
         val mapper = FeelingTypeMapper()
         val type = FeelingTypePresentation.values().firstOrNull { mapper.toKey(it) == key }
         if (type == null) {

@@ -1,13 +1,13 @@
 package br.com.velrerix.presentation.home.starter
 
 import app.resources.ProcessState
-import app.state.ItemState
+import app.state.FlagState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class HomeStarterViewModelLoadLatestFeelingClosure1x2(
     val model: HomeStarterViewModel,
-) : suspend (FlowCollector<ItemState>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ItemState>, error: Throwable) {
+) : suspend (FlowCollector<FlagState>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlagState>, error: Throwable) {
         // A throwable without a message still yields an Error state, carrying an empty string
         // instead of null.
         model.feelingFlowMutable.emit(ProcessState.Error(error.message ?: ""))

@@ -1,17 +1,17 @@
 package br.com.velrerix.presentation.home.starter
 
 import app.resources.ProcessState
-import app.state.ItemState
+import app.state.FlagState
 import kotlinx.coroutines.flow.FlowCollector
 
 class LatestFeelingCollector(
     val model: HomeStarterViewModel,
-) : FlowCollector<ItemState> {
+) : FlowCollector<FlagState> {
     /**
      * Every upstream value, including null, is wrapped as Processed and forwarded to the feeling
      * flow.
      */
-    override suspend fun emit(value: ItemState) {
+    override suspend fun emit(value: FlagState) {
         model.feelingFlowMutable.emit(ProcessState.Processed(value))
     }
 }
