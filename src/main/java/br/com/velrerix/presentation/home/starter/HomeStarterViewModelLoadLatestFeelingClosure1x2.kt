@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class HomeStarterViewModelLoadLatestFeelingClosure1x2(
     val model: HomeStarterViewModel,
-) : suspend (FlowCollector<FlagState?>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<FlagState?>, error: Throwable) {
+) : suspend (FlowCollector<FlagState>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<FlagState>, error: Throwable) {
         // A throwable without a message still yields an Error state, carrying an empty string
         // instead of null.
         model.feelingFlowMutable.emit(ProcessState.Error(error.message ?: ""))

@@ -6,11 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LatestFeelingCollector(
     val model: HomeStarterViewModel,
-) : FlowCollector<FlagState?> {
+) : FlowCollector<FlagState> {
     /**
-     * Every upstream feeling is wrapped as Processed and forwarded to the feeling flow.
+     * Every upstream value, including null, is wrapped as Processed and forwarded to the feeling
+     * flow.
      */
-    override suspend fun emit(value: FlagState?) {
-        value?.let { model.feelingFlowMutable.emit(ProcessState.Processed(it)) }
+    override suspend fun emit(value: FlagState) {
+        model.feelingFlowMutable.emit(ProcessState.Processed(value))
     }
 }
