@@ -12,9 +12,16 @@ import app.usecase2.ObserveDallatixSeriesUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.ObserveItemCountUseCase
 import app.usecase2.FetchDetailUseCase
+import app.usecase2.ObserveItemByIdUseCase
+import app.usecase2.ObservePagedItemsUseCase
+import app.usecase2.ObserveSearchUseCase
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x18
 import br.com.velrerix.domain.model.dallatix.DallatixPlayMedia
 import br.com.velrerix.domain.model.filter.FilterType
+import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixListParams
+import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixListType
+import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixListViewModel
+import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_highlighted_list.DallatixSeriesHighlightedListViewModel
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.DallatixSeriesListParams
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.DallatixSeriesListType
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.DallatixSeriesListViewModel
@@ -22,6 +29,7 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetai
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailViewModel
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeViewModel
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.OnErrorView
+import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.DallatixSeriesDetailViewModel
 import br.com.velrerix.presentation.model.Status
 import dallatix.DallatixCategoryResponseMapper
 import dallatix.DallatixPlayDataSource
@@ -130,5 +138,27 @@ class PreachesTest {
         assertNull(model.getMediaProgress(DallatixPlayMedia.AUDIO))
 
         assertEquals(Status.ERROR, detail(999).dallatixResult.await { it?.status == Status.ERROR }!!.status)
+    }
+
+    @Test
+    fun seriesDetailListsItsOwnPreachesAndTheHighlightedListOnlyHighlightedOnes() {
+        val prayer = area.addSeries("Vida de oração", "Pr. João", false, false, LocalDate.of(2024, 3, 1))
+        val home = area.addSeries("Lar", "Pra. Ana", false, false, LocalDate.of(2024, 2, 1))
+        area.addPreach(prayer, "Orar sempre", "Pr. João", "http://127.0.0.1/a.mp3", null, null, true)
+        area.addPreach(prayer, "Jejum", "Pr. João", "http://127.0.0.1/b.mp3", null, null, false)
+        area.addPreach(home, "Casa na rocha", "Pra. Ana", "http://127.0.0.1/c.mp3", null, null, false)
+        fun series(id: Int) = DallatixSeriesDetailViewModel(id, ObserveItemByIdUseCase(repository), AuthUseCase(SessionRepository { error("not shared here") }))
+
+        assertEquals("Vida de oração", series(prayer).dallatixDetailModel.await { it != null }!!.getTitle())
+        val preaches = DallatixListViewModel(
+            DallatixListParams(DallatixListType.PREACHES_INSIDE_SERIES, seriesId = prayer),
+            ObservePagedItemsUseCase(repository), ObserveSearchUseCase(repository), app
+        ).apply { onRetryClick() }
+        assertEquals(listOf("Jejum", "Orar sempre"), preaches.dallatixList.await { it != null }!!.items.map { it.title.orEmpty() }.sorted())
+
+        val highlighted = DallatixSeriesHighlightedListViewModel(ObserveSearchUseCase(repository), app)
+        assertEquals(listOf("Orar sempre"), highlighted.dallatixList.await { it != null }!!.items.map { it.title })
+
+        assertEquals(Status.ERROR, series(999).dallatixSeries.await { it?.status == Status.ERROR }!!.status)
     }
 }

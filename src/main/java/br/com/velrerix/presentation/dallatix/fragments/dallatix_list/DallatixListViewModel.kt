@@ -100,7 +100,7 @@ class DallatixListViewModel(
           listPreachesUseCase.observeSearch(
             limit = limit,
             offset = offset,
-            categoryId = dallatixListParams.categoryId,
+            categoryId = dallatixListParams.seriesId,
             sortKey = sortKey,
             null
           )
