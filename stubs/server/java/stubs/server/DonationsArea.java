@@ -107,6 +107,10 @@ public final class DonationsArea implements StubArea {
         donation.addProperty("currency", type.get("currency").getAsString());
         donation.addProperty("datetime", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         donation.addProperty("is_recurrent", recurrent);
+        if (recurrent && "payed".equals(PaymentsArea.string(donation, "status"))) {
+            // A charged monthly donation stays in force (and can be cancelled) until cancelled.
+            donation.addProperty("status", "active");
+        }
         donation.addProperty("previous_payment_date", LocalDate.now().toString());
         donation.addProperty("next_payment_date", recurrent ? LocalDate.now().plusMonths(1).toString() : null);
         donations.add(0, donation);
