@@ -15,7 +15,7 @@ open class HomeProReadingPlanFragment :
     /**
      * Lazily looked up, so it must not be read before the root view exists.
      */
-    override val toolbar: Toolbar by lazy { rootView!!.findViewById<Toolbar>(R.id.toolbar) }
+    override val toolbar: Toolbar by lazy { rootView!!.findViewById<Toolbar>(R.id.toolbar)!! }
 
     override val title: String
         get() = getString(R.string.option_reading_plan)
