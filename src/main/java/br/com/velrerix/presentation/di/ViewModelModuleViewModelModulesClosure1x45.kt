@@ -4,7 +4,6 @@ import android.app.Application
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.OnErrorView
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeViewModel
 import app.usecase2.ObserveFilteredItemsUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package br.com.velrerix.presentation.di
 import android.app.Application
 import app.usecase2.ObserveSearchUseCase
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_highlighted_list.DallatixSeriesHighlightedListViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

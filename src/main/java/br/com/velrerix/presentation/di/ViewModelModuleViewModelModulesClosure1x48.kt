@@ -4,7 +4,6 @@ import app.usecase2.FetchItemsUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.SaveFiltersUseCase
 import br.com.velrerix.presentation.dallatix.pages.filter.DallatixSeriesFilterViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

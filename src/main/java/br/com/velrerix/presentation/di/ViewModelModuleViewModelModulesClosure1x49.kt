@@ -4,7 +4,6 @@ import app.search.ObserveSearchUseCase
 import app.search.SearchSyncUseCase
 import br.com.velrerix.presentation.search.SearchParams
 import br.com.velrerix.presentation.search.SearchViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

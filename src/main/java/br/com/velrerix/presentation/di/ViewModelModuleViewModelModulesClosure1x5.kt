@@ -5,7 +5,6 @@ import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
 import livehome.ResourceStringProvider
 import live.ListMembersUseCase
-import kotlin.jvm.functions.Function2
 import app.sharing.AuthUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder

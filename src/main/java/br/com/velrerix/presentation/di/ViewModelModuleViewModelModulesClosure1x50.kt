@@ -2,7 +2,6 @@ package br.com.velrerix.presentation.di
 
 import app.usecase3.FetchItemsUseCase
 import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLimitViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,6 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.news.detail.NewsDetailViewModel
-import kotlin.jvm.functions.Function2
 import app.sharing.AuthUseCase
 import news.usecase.ObserveNewsByCategoryUseCase
 import org.koin.core.parameter.ParametersHolder

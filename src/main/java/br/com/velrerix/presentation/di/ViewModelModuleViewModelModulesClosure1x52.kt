@@ -1,7 +1,6 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.bible.BibleFragmentViewModel
-import kotlin.jvm.functions.Function2
 import app.sharing.AuthUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -4,7 +4,6 @@ import android.app.Application
 import app.feeling.FeelingTypeMapper
 import br.com.velrerix.presentation.feeling.pages.main.FeelingDialogViewModel
 import feeling.usecase.SubmitFeelingUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

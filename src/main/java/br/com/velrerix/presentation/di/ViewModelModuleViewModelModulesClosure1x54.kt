@@ -4,7 +4,6 @@ import app.feeling.FeelingTypeMapper
 import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation
 import br.com.velrerix.presentation.feeling.pages.pray.FeelingPrayDialogViewModel
 import feeling.usecase.SubmitFeelingUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation
 import br.com.velrerix.presentation.feeling.pages.good.GoodViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

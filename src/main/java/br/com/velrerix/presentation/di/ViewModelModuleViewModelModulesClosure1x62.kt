@@ -1,7 +1,6 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.profile.ProfileViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package br.com.velrerix.presentation.di
 import android.app.Application
 import app.auth.EmailStatusUseCase
 import br.com.velrerix.presentation.settings.change_email.ChangeEmailViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.validation.EmailValidator
