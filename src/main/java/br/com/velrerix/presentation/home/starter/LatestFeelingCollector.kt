@@ -8,8 +8,7 @@ class LatestFeelingCollector(
     val model: HomeStarterViewModel,
 ) : FlowCollector<FlagState> {
     /**
-     * Every upstream value, including null, is wrapped as Processed and forwarded to the feeling
-     * flow.
+     * Every upstream feeling is wrapped as Processed and forwarded to the feeling flow.
      */
     override suspend fun emit(value: FlagState) {
         model.feelingFlowMutable.emit(ProcessState.Processed(value))
