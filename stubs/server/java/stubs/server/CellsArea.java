@@ -175,10 +175,19 @@ public final class CellsArea implements StubArea {
         server.route("GET", "/api/v1/cell_materials/?", request -> {
             synchronized (this) {
                 List<Object> found = new ArrayList<>();
+                // next_pub: published from that day on; previous_pub: published before it (yyyy-MM-dd).
+                String next = request.query("next_pub");
+                String previous = request.query("previous_pub");
                 for (Map<String, Object> material : materials.values()) {
-                    if (request.query("cell") == null || materialCells.get((Long) material.get("id")) == Long.parseLong(request.query("cell"))) {
+                    String start = (String) material.get("start");
+                    if ((request.query("cell") == null || materialCells.get((Long) material.get("id")) == Long.parseLong(request.query("cell")))
+                            && (next == null || start.compareTo(next) >= 0)
+                            && (previous == null || start.compareTo(previous) < 0)) {
                         found.add(material);
                     }
+                }
+                if ("-start".equals(request.query("order_by"))) {
+                    found.sort((a, b) -> ((String) ((Map<?, ?>) b).get("start")).compareTo((String) ((Map<?, ?>) a).get("start")));
                 }
                 return StubResponse.page(found, request);
             }

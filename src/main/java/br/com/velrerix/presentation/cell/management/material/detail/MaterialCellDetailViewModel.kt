@@ -98,18 +98,17 @@ class MaterialCellDetailViewModel(
         // or error.
         _cell.value = Response2.loading()
 
-        // The use case runs on the IO dispatcher, and the LiveData is written with value from that
-        // coroutine.
+        // The use case runs on the IO dispatcher, so the result is posted to the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = viewMaterialCellMaterialUseCase.execute(materialCellResourceUri)) {
                 is Result.Success -> {
-                    _cell.value = Response2.success(mapToCellUi(response.data))
+                    _cell.postValue(Response2.success(mapToCellUi(response.data)))
                 }
 
                 is Result.Error -> {
                     // Only the error message is kept; it is wrapped in a new Throwable for
                     // Response2.
-                    _cell.value = Response2.error(Throwable(response.errorMessage))
+                    _cell.postValue(Response2.error(Throwable(response.errorMessage)))
                 }
             }
         }

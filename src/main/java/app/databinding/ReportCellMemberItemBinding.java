@@ -9,14 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CompoundButtonAdapters;
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.domain.model.cell.CellMember;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI;
-import resources.DrawableResources;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -77,9 +76,9 @@ public class ReportCellMemberItemBinding extends ReportCellMeetingRegisterItemBi
                 // Inverse of: cellMember.selected
                 boolean cellMemberSelected = checkBox.isChecked();
                 // check if cellMember not null
-                if (cellMember != null) {
+                if (mCellMember != null) {
                     // update selected
-                    cellMember.setSelected(cellMemberSelected);
+                    mCellMember.setSelected(cellMemberSelected);
                 }
             }
         };
@@ -126,10 +125,19 @@ public class ReportCellMemberItemBinding extends ReportCellMeetingRegisterItemBi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setCellMember((ReportCellMeetingRegisterCellMemberUI) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setCellMember(ReportCellMeetingRegisterCellMemberUI CellMember) {
         // The field is assigned before the flag is set, so a rebind that runs at once already sees
         // the new member.
-        this.cellMember = CellMember;
+        this.mCellMember = CellMember;
         synchronized (this) {
             // Bit 0x1 refreshes the values only. It leaves the inverse listener in place.
             dirtyFlags |= 0x1L;
@@ -151,7 +159,7 @@ public class ReportCellMemberItemBinding extends ReportCellMeetingRegisterItemBi
         int cellMemberTextColor = 0;
         boolean cellMemberRemovable = false;
         String cellMemberEntityName = null;
-        ReportCellMeetingRegisterCellMemberUI cellMember = this.cellMember;
+        ReportCellMeetingRegisterCellMemberUI cellMember = this.mCellMember;
         String cellMemberEntityPhoto = null;
         CellMember cellMemberEntity = null;
         boolean cellMemberSelected = false;
@@ -188,17 +196,17 @@ public class ReportCellMemberItemBinding extends ReportCellMeetingRegisterItemBi
         if (dirtyFlagsOrNotZero1 != 0) {
             BindingAdapters.setVisible(this.mboundView1, cellMemberRemovable);
             BindingAdapters.setTintColor(this.mboundView1, cellMemberTextColor);
-            CompoundButtonAdapters.setChecked(this.checkBox, cellMemberSelected);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, cellMemberSelected);
             // The placeholder profile drawable is passed every time, so a null photo still shows
             // an image.
-            BindingAdapters.loadImage(this.photo, cellMemberEntityPhoto, Boolean.TRUE, DrawableResources.getDrawable(this.photo.getContext(), R.drawable.img_placeholder_profile), null, null, null, null);
-            TextViewAdapters.setText(this.nameText, cellMemberEntityName);
+            BindingAdapters.loadImage(this.photo, cellMemberEntityPhoto, Boolean.TRUE, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.photo.getContext(), R.drawable.img_placeholder_profile), null, null, null, null);
+            TextViewBindingAdapter.setText(this.nameText, cellMemberEntityName);
         }
         // Only a full rebind reattaches the listener. Setting a new member reuses the listener
         // already attached.
         if ((dirtyFlags & 0x2L) != 0) {
             // attach the inverse listener that writes the checkbox state back
-            CompoundButtonAdapters.setListeners(this.checkBox, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedListener);
         }
     }
 }

@@ -106,6 +106,15 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (23 == variableId) {
+      setViewModel((ReportCellMeetingRegisterViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable ReportCellMeetingRegisterViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -227,7 +236,7 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
     // Only the error include gets the view model, and only when the view model changes or on a
     // full rebind.
     if ((dirtyFlags & 0x30L) != 0) {
-        this.contentInclude.setViewModel(viewModel);
+        this.contentInclude.setModel(viewModel);
     }
     // The includes run after their visibility and view model are set above.
     executeBindingsOn(toolbarInclude);

@@ -178,8 +178,17 @@ public class MaterialCellDetailBindingImpl extends MaterialCellDetailBinding imp
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (23 == variableId) {
+            setViewModel((MaterialCellDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailViewModel Model) {
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -194,7 +203,7 @@ public class MaterialCellDetailBindingImpl extends MaterialCellDetailBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MaterialCellDetailViewModel viewModel = this.viewModel;
+        MaterialCellDetailViewModel viewModel = this.mViewModel;
         boolean hasFileUri = false;
         String dataText = null;
         // bits of the view model and its cell data
@@ -263,7 +272,7 @@ public class MaterialCellDetailBindingImpl extends MaterialCellDetailBinding imp
         if ((dirtyFlags & 0x30L) != 0) {
             // The child binding receives the same view model on a new view model or on
             // invalidation, but not when only the cell value changes.
-            this.detailBinding.setViewModel(viewModel);
+            this.detailBinding.setModel(viewModel);
         }
 
         // Each include flushes its own pending bindings right after the parent's views update.
@@ -274,7 +283,7 @@ public class MaterialCellDetailBindingImpl extends MaterialCellDetailBinding imp
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        MaterialCellDetailViewModel viewModel = this.viewModel;
+        MaterialCellDetailViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.setNavigation(MaterialCellDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSING);
         }

@@ -14,9 +14,8 @@ import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberItem;
 import callback.ClickHandler;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import resources.ContextDrawables;
 
 /**
  * Row binding for one meeting member: shows avatar and name, and forwards container clicks to the
@@ -89,14 +88,23 @@ public class ReportRegisterItemBinding extends ReportCellMeetingRegisterSearchMe
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setMember((ReportCellMeetingRegisterMemberItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void onClick(int position, View v) {
         // Read once into a local so a member swapped mid-click is not seen half-way; a null member
         // or click function makes the click a no-op.
         ReportCellMeetingRegisterMemberItem model = mMember;
         if (model != null) {
-            SingleArgFunction holderOnMemberClick = model.getOnMemberClick();
+            Function1 holderOnMemberClick = model.getOnMemberClick();
             if (holderOnMemberClick != null) {
-                Unit result = (Unit) holderOnMemberClick.invoke(model);
+                Unit result = (Unit) holderOnMemberClick.invoke(model.getEntity());
             }
         }
     }
@@ -133,7 +141,7 @@ public class ReportRegisterItemBinding extends ReportCellMeetingRegisterSearchMe
             // The subtitle is used as the image source; the placeholder drawable fills in while
             // loading or when it is null.
             BindingAdapters.loadImage(avatarView, memberEntitySubtitle, Boolean.TRUE,
-                    ContextDrawables.getDrawable(avatarView.getContext(), R.drawable.img_placeholder_profile), null,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.img_placeholder_profile), null,
                     null, null, null);
             TextBindingAdapter.setText(this.name, memberEntityName);
         }

@@ -52,7 +52,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
     public InverseBindingListener reportCellMeetingCancelReasonTextInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String reportCellMeetingCancelReasonTextInputandroidText = TextViewBindingAdapter.getTextString(reportCellMeetingCancelReasonTextInput);
+            String reportCellMeetingCancelReasonTextInputandroidText = TextViewBindingAdapter.getTextString(reasonInput);
             ReportCellMeetingCancelViewModel loader = mViewModel;
             if ((loader != null) ? true : false) {
                 ReportCellMeetingCancelModel childLoader = loader.getModel();
@@ -72,7 +72,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
     public InverseBindingListener reportCellMeetingCancelReasonDropdownandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String reportCellMeetingCancelReasonDropdownandroidText = TextViewBindingAdapter.getTextString(reportCellMeetingCancelReasonDropdown);
+            String reportCellMeetingCancelReasonDropdownandroidText = TextViewBindingAdapter.getTextString(reasonDropdown);
             ReportCellMeetingCancelViewModel loader = mViewModel;
             if ((loader != null) ? true : false) {
                 ReportCellMeetingCancelModel childLoader = loader.getModel();
@@ -366,7 +366,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData viewModelModelReasonTextVisible;
                 if (viewModelModel != null) {
-                    viewModelModelReasonTextVisible = viewModelModel.getIsOtherReason();
+                    viewModelModelReasonTextVisible = viewModelModel.isOtherReason();
                 } else {
                     viewModelModelReasonTextVisible = null;
                 }

@@ -15,7 +15,6 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
 
 import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
-import drawables.ContextDrawables;
 
 /**
  * Binds one participant row in the cell meeting report to a member's photo and name.
@@ -82,10 +81,25 @@ public class ReportCellMeetingParticipantItemBinding2 extends ReportCellMeetingM
             RoundCornerImageView photoView = this.badgePhoto;
             // The loader gets the profile placeholder drawable, so a member with no photo still
             // shows an image.
-            BindingAdapters.loadImage(photoView, memberEntityPhoto, true, ContextDrawables.getDrawable(photoView.getContext(), R.drawable.img_placeholder_profile), null, null, null, null);
+            BindingAdapters.loadImage(photoView, memberEntityPhoto, true, androidx.appcompat.content.res.AppCompatResources.getDrawable(photoView.getContext(), R.drawable.img_placeholder_profile), null, null, null, null);
             TextBindingAdapter.setText(this.name, memberEntityName);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 12 is the binding id for member.
+        if (12 == variableId) {
+            this.member = (ReportCellMeetingRegisterCellMemberUI) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(12);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
