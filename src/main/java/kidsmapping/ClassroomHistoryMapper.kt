@@ -1,6 +1,7 @@
 package kidsmapping
 
 import app.mapper.Mapper
+import app.mapper.NullableMapper
 import br.com.velrerix.data.network.model.kids.ClassroomHistoryResponse
 import br.com.velrerix.data.network.model.kids.KidCheckInDatetimeResponse
 import br.com.velrerix.domain.model.kids.ClassroomHistory
@@ -10,7 +11,7 @@ import br.com.velrerix.domain.model.kids.Classroom
 
 /** One past visit of a kid: its check-in and check-out, each with its classroom and time. */
 class ClassroomHistoryMapper(
-    private val classroomMapper: Mapper<ClassroomResponse, Classroom> = ClassroomMapper(),
+    private val classroomMapper: Mapper<ClassroomResponse?, Classroom?> = NullableMapper(ClassroomMapper()),
 ) : Mapper<ClassroomHistoryResponse, ClassroomHistory> {
     override fun map(input: ClassroomHistoryResponse): ClassroomHistory =
         ClassroomHistory(
@@ -23,7 +24,7 @@ class ClassroomHistoryMapper(
     private fun toDatetime(input: KidCheckInDatetimeResponse) =
         KidCheckInDatetime(
             id = input.id,
-            classroom = input.classroom?.let { classroomMapper.map(it) },
+            classroom = classroomMapper.map(input.classroom),
             resourceUri = input.resourceUri,
             validatedDatetime = input.validatedDatetime,
             status = input.status,

@@ -3,6 +3,9 @@ package kidsmapping
 import analytics.PreferencesWrapper
 import app.kids.mapper.MemberMapper
 import app.mapper.Mapper
+import app.mapper.NullableListMapper
+import br.com.velrerix.data.network.model.kids.ChildResponse
+import br.com.velrerix.domain.model.kids.Child
 import br.com.velrerix.data.network.model.kids.GuardianResponse
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kinship
@@ -13,7 +16,7 @@ import br.com.velrerix.domain.model.kids.Kinship
  */
 class KidsGuardianMapper(
     private val memberMapper: MemberMapper = MemberMapper(),
-    private val childMapper: ChildMapper = ChildMapper(),
+    private val childMapper: Mapper<List<ChildResponse>?, List<Child>> = NullableListMapper(ChildMapper()),
 ) : Mapper<GuardianResponse, Guardian> {
     override fun map(input: GuardianResponse): Guardian {
         val member = input.member?.let { memberMapper.map(it) }
@@ -29,7 +32,7 @@ class KidsGuardianMapper(
             resourceUri = input.resourceUri,
             member = member,
             isThisMemberActualUser = userMemberUri != null && member?.resourceUri == userMemberUri,
-            childs = input.childs?.map { childMapper.map(it) },
+            childs = input.childs?.let { childMapper.map(it) },
         )
     }
 }

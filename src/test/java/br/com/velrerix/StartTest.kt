@@ -4,7 +4,7 @@ import app.api.PaymentRepository
 import app.resources.ProcessState
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x31
 import br.com.velrerix.data.di.dataMapperModules
-import br.com.velrerix.domain.di.UseCaseModuleUseCaseModulesClosure1x6
+import br.com.velrerix.domain.di.UseCaseModuleUseCaseModulesClosure1x110
 import br.com.velrerix.presentation.base.activity.BaseSplashViewModel
 import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x73
 import br.com.velrerix.presentation.pendingpayment.enum_.PendingPaymentAppStatusEnum
@@ -33,7 +33,7 @@ class StartTest {
         dataMapperModules,
         module {
             single<PaymentRepository> { RepositoryModuleRepositoryModulesClosure1x31.invoke(this, it) }
-            factory<GetPendingPaymentStatusUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x6)
+            factory<GetPendingPaymentStatusUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x110)
             factory<BaseSplashViewModel>(definition = ViewModelModuleViewModelModulesClosure1x73)
         },
     )

@@ -6,6 +6,7 @@ import dallatix.DallatixCategoryResponseMapper
 import dallatix.DallatixPlayDataSource
 import dallatix.DallatixResponseToEntityMapper
 import dallatix.DallatixSeriesResponseMapper
+import kidsmapping.ChildMapper
 import org.koin.dsl.module
 import settings.SettingsItemMapper
 import settings.SettingsMapper
@@ -47,6 +48,22 @@ val dataMapperModules = module {
     single(definition = MapperModuleDataMapperModulesClosure1x5)
     single(definition = MapperModuleDataMapperModulesClosure1x8)
     single(definition = MapperModuleDataMapperModulesClosure1x9)
+
+    // Kids: the kid and its guardians, classrooms, history and check-ins; notifications, requests, settings.
+    single(definition = DataMapperDefinition28)
+    single(definition = DataMapperDefinition29)
+    single(definition = DataMapperDefinition30)
+    single(definition = DataMapperDefinition34)
+    single(definition = DataMapperDefinition36)
+    single(definition = DataMapperDefinition37)
+    single(definition = DataMapperDefinition38)
+    single(definition = DataMapperDefinition39)
+    single(definition = DataMapperDefinition42)
+    single(definition = DataMapperDefinition43)
+    single(definition = DataMapperDefinition44)
+    single(definition = DataMapperDefinition45)
+    single(definition = MapperModuleDataMapperModulesClosure1x48)
+    single { ChildMapper() }
 
     // Preaches (home and preach repositories) and settings (account repository).
     single { DallatixResponseToEntityMapper() }

@@ -8,10 +8,6 @@ import kidsmapping.CheckInResponseMapper
 import kidsmapping.GuardianMapper
 import kidsmapping.GuardianRequestMapper
 import app.kids.mapper.KidMapper
-import app.kids.mapper.WelleLixMapper
-import kidsmapping.ClassroomHistoryMapper
-import kidsmapping.ClassroomMapper
-import kidsmapping.KidCheckInMapper
 import kidsmapping.KidRequestMapper
 import app.kids.mapper.KidsConfigMapper
 import kidsmapping.KidsGuardianMapper
@@ -41,30 +37,24 @@ internal object RepositoryModuleRepositoryModulesClosure1x32 : Function2<Scope, 
         // readable.
         val remote = KidsRemoteDataSourceImpl(scope.get<KidsService>())
 
-        // One KidMapper serves the paged kid lists and the single kid; its parts map the kid's
-        // guardians, church, classroom history, check-ins and classrooms. Request mappers are
-        // wrapped in NullableMapper, reservations and check-outs go through ListMapper.
-        val kidMapper = KidMapper(
-            NullableListMapper(KidsGuardianMapper()),
-            NullableMapper(WelleLixMapper()),
-            NullableListMapper(ClassroomHistoryMapper()),
-            NullableMapper(KidCheckInMapper()),
-            NullableListMapper(ClassroomMapper()),
-        )
+        // One KidMapper serves the paged kid lists and the single kid; it and the leaf mappers that
+        // dataMapperModules registers come from the scope. Request mappers are wrapped in
+        // NullableMapper, reservations and check-outs go through ListMapper.
+        val kidMapper = scope.get<KidMapper>()
         return KidsRepositoryImpl(
             kidsRemoteDataSource = remote,
             kidResponseListToEntityListMapper = PagedListMapper(MetaMapper(), NullableListMapper(kidMapper)),
-            kidsNotificationResponseListToEntityListMapper = PagedListMapper(MetaMapper(), NullableListMapper(KidsNotificationMapper())),
+            kidsNotificationResponseListToEntityListMapper = PagedListMapper(MetaMapper(), NullableListMapper(scope.get<KidsNotificationMapper>())),
             kidEntityToRequestMapper = NullableMapper(KidRequestMapper()),
             kidResponseToEntityMapper = kidMapper,
-            guardianResponseToEntityMapper = NullableMapper(KidsGuardianMapper()),
+            guardianResponseToEntityMapper = NullableMapper(scope.get<KidsGuardianMapper>()),
             guardianEntityToRequestMapper = NullableMapper(GuardianRequestMapper()),
-            relativesEntityToRequestMapper = NullableMapper(RelativesRequestMapper()),
-            relativesEntityToRequestDeleteMapper = NullableMapper(RelativesChangeRequestMapper()),
-            reservationEntityToRequestMapper = ListMapper(ReservationRequestMapper()),
+            relativesEntityToRequestMapper = NullableMapper(scope.get<RelativesRequestMapper>()),
+            relativesEntityToRequestDeleteMapper = NullableMapper(scope.get<RelativesChangeRequestMapper>()),
+            reservationEntityToRequestMapper = ListMapper(scope.get<ReservationRequestMapper>()),
             checkInEntityToRequestMapper = CheckInMapper(),
             checkoutEntityToRequestMapper = ListMapper(GuardianMapper()),
-            printerStatusEntityToRequestMapper = KidsConfigMapper(),
+            printerStatusEntityToRequestMapper = scope.get<KidsConfigMapper>(),
             kidsReservationResponseListToEntityMapper = PagedListMapper(
                 MetaMapper(),
                 NullableListMapper(ReservationResponseMapper()),

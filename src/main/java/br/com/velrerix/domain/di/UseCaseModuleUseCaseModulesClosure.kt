@@ -114,8 +114,8 @@ import user.LogoutUseCase
 /**
  * Registers every use case once, each as a factory (a new instance per lookup) built by its own
  * closure object. The two HomeMenuUseCase bindings are told apart by their qualifiers; closure 129
- * repeats closure 125 (GetKidsUseCase) and is left out, as is closure 110 (PaymentUseCase, a class nobody
- * holds or asks for).
+ * repeats closure 125 (GetKidsUseCase) and is left out. Closure 110 (PaymentUseCase) builds the splash screen's
+ * pending-payment status use case.
  */
 internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -124,7 +124,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<FetchUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x3)
         module.factory<SearchCellMembersUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x4)
         module.factory<GetCellDetailsUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x5)
-        module.factory<GetPendingPaymentStatusUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x6)
+        module.factory<GetPendingPaymentStatusUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x110)
         module.factory<CellManagementUseCase3>(definition = UseCaseModuleUseCaseModulesClosure1x7)
         module.factory<RepositoryWrapper>(definition = UseCaseModuleUseCaseModulesClosure1x8)
         module.factory<RequestPrayerUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x9)

@@ -1,10 +1,10 @@
 package br.com.velrerix.data.di
 
-import kids.AddressMapper
-import kids.GroupMapper
-import kids.GuardianMapper
+import kidsmapping.ClassroomMapper
+import kidsmapping.ClassroomHistoryMapper
+import kidsmapping.KidsGuardianMapper
 import app.kids.mapper.KidMapper
-import kids.PhoneMapper
+import kidsmapping.KidCheckInMapper
 import app.kids.mapper.WelleLixMapper
 import app.mapper.NullableListMapper
 import app.mapper.NullableMapper
@@ -19,11 +19,11 @@ internal object DataMapperDefinition28 : Function2<Scope, ParametersHolder, KidM
         // Every child mapper comes from the scope, so each must be registered or resolution fails
         // here. List fields use NullableListMapper, single values use NullableMapper.
         return KidMapper(
-            guardiansMapper = NullableListMapper(scope.get<GuardianMapper>()),
-            welleLixMapper = NullableMapper(scope.get<WelleLixMapper>()),
-            groupMapper = NullableListMapper(scope.get<GroupMapper>()),
-            phoneMapper = NullableMapper(scope.get<PhoneMapper>()),
-            addressMapper = NullableListMapper(scope.get<AddressMapper>()),
+            guardianResponseToEntityMapper = NullableListMapper(scope.get<KidsGuardianMapper>()),
+            welleLixResponseToEntityMapper = NullableMapper(scope.get<WelleLixMapper>()),
+            classroomHistoryResponseToEntityMapper = NullableListMapper(scope.get<ClassroomHistoryMapper>()),
+            kidCheckInResponseToEntityMapper = NullableMapper(scope.get<KidCheckInMapper>()),
+            classRoomResponseListToEntityListMapper = NullableListMapper(scope.get<ClassroomMapper>()),
         )
     }
 }

@@ -1,17 +1,17 @@
 package br.com.velrerix.data.di
 
-import kids.AddressDetailMapper
+import kidsmapping.ClassEntityMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Has no dependencies; AddressMapper resolves it from the scope.
  */
-internal object DataMapperDefinition29 : Function2<Scope, ParametersHolder, AddressDetailMapper> {
+internal object DataMapperDefinition29 : Function2<Scope, ParametersHolder, ClassEntityMapper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): AddressDetailMapper {
-        return AddressDetailMapper()
+    ): ClassEntityMapper {
+        return ClassEntityMapper()
     }
 }
