@@ -45,8 +45,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
+import java.util.concurrent.atomic.AtomicReference
 
 class EventTicketPurchaseViewModel(
     val uploadEventTicketInfoFieldFileUseCase: SendAttachment,
@@ -71,6 +73,7 @@ class EventTicketPurchaseViewModel(
     val eventDetail: LiveData<EventDetailModel?> = eventDetailData
 
     private val transactionData = MutableLiveData<Response2<EventTransactionModel>>()
+    internal val transactionState: MutableLiveData<Response2<EventTransactionModel>> get() = transactionData
     val transaction: LiveData<Response2<EventTransactionModel>> = transactionData
 
     private val uploadStateData = MutableLiveData<Response2<Any>>()
@@ -78,6 +81,8 @@ class EventTicketPurchaseViewModel(
 
     val userData = MutableLiveData<User2>()
     private val timeoutMillis: Long = 3000
+    /** The least time the unlock dialog stays before its result shows. */
+    val unlockDelay: Long get() = timeoutMillis
     var processState =
         MutableStateFlow<ProcessState>(ProcessState.Idle())
         private set
@@ -278,20 +283,20 @@ class EventTicketPurchaseViewModel(
         )
     }
 
+    /** The failure state of a purchase whose payment was refused or could not be checked. */
+    fun showError() = onPaymentThreeDSecureFailed()
+
     private fun onPaymentThreeDSecureFinishedSuccessfully() {
         // This needs transactionData to still hold the successful purchase from buyTicket. If it
         // holds anything else, the cast throws.
         val model = transactionData.value?.data as EventTransactionModel
         val eventTransactionOutput = model.entity
         viewModelScope.launch {
-            // A failed status lookup goes to the failure path. Each status that is emitted
-            // republishes success without the payment data.
+            // A failed status lookup goes to the failure path; only a paid status republishes
+            // success without the payment data.
             paymentThreeDSecureStatusUseCase.getPaymentStatus(eventTransactionOutput.id.toLong())
-                .catch { onPaymentThreeDSecureFailed() }
-                .collect {
-                    transactionData.value =
-                        Response2.success(EventTransactionModel(eventTransactionOutput, null))
-                }
+                .catch(EventTicketPurchaseViewModelOnPaymentThreeDSecureFinishedSuccessfullyClosure1x1(this@EventTicketPurchaseViewModel))
+                .collect(PaymentStatusCollector(this@EventTicketPurchaseViewModel, eventTransactionOutput))
         }
     }
 
@@ -302,12 +307,12 @@ class EventTicketPurchaseViewModel(
 
     fun unlockUser(token: String) {
         viewModelScope.launch {
-            // processState returns to Idle after an error, or after a value has been collected.
             processState.value = ProcessState.Processing()
-            var unlocked = false
+            // Set once unlockDelay has passed; the result (Processed or Error) waits for it.
+            val returnResponseToUser = AtomicReference<Boolean?>(false)
             unlockUserUseCase.getUserByToken(token = token)
+                .onStart(EventTicketPurchaseViewModelUnlockUserClosure1x1(this, this@EventTicketPurchaseViewModel, returnResponseToUser))
                 .onEach {
-                    unlocked = true
                     // The user reload waits 3000 ms in a child coroutine, so collection goes on
                     // without waiting for it.
                     launch {
@@ -315,15 +320,8 @@ class EventTicketPurchaseViewModel(
                         loadUser()
                     }
                 }
-                .catch {
-                    unlocked = false
-                    processState.value = ProcessState.Idle()
-                }
-                .collect {
-                    if (unlocked) {
-                        processState.value = ProcessState.Idle()
-                    }
-                }
+                .catch(EventTicketPurchaseViewModelUnlockUserClosure1x2(returnResponseToUser, this@EventTicketPurchaseViewModel))
+                .collect(UnlockUserCollector(returnResponseToUser, this@EventTicketPurchaseViewModel))
         }
     }
 

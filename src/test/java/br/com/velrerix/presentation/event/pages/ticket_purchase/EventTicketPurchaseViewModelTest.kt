@@ -10,6 +10,11 @@ import app.usecase.event.GetEvent
 import app.usecase.event.MessageSender
 import app.usecase.event.SendAttachment
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x31
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.domain.model.paymentnew.PaymentErrorThrowable
+import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
 import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
@@ -17,15 +22,19 @@ import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import payment.PaymentThreeDSecureStatusUseCase
 import payment.model.PaymentRequest
 import stubs.server.EventsArea
+import stubs.server.PaymentsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 import testutil.eventRepositoryModule
@@ -34,7 +43,11 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class EventTicketPurchaseViewModelTest {
     @get:Rule
-    val backend = StubBackendRule(eventRepositoryModule)
+    val backend = StubBackendRule(
+        eventRepositoryModule,
+        dataMapperModules,
+        module { single<PaymentRepository>(definition = RepositoryModuleRepositoryModulesClosure1x31) },
+    )
 
     private val area get() = backend.area(EventsArea::class.java)
 
@@ -50,7 +63,7 @@ class EventTicketPurchaseViewModelTest {
             MessageSender(backend.get()),
             CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, app.wellelix.WelleLix> {}),
             GetUserByTokenUseCase(unused<UserRepository2>()),
-            PaymentThreeDSecureStatusUseCase(unused<PaymentRepository>()),
+            PaymentThreeDSecureStatusUseCase(backend.get()),
             holder,
             backend.app,
         )
@@ -104,5 +117,42 @@ class EventTicketPurchaseViewModelTest {
         assertEquals(Status.ERROR, refused.status)
         assertTrue(refused.error!!.message!!, refused.error!!.message!!.contains("Nome Completo"))
         assertTrue(area.transactions().isEmpty())
+    }
+
+    /** A card purchase the issuer sends to 3-D Secure; after the authentication the app asks the gateway whether it is paid. */
+    private fun boughtWithThreeDSecure(): Pair<EventTicketPurchaseViewModel, Long> {
+        val event = area.addEvent("Conferência", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
+        area.addTicketType(event, "Inteira", 50.0, 10)
+        val payments = backend.area(PaymentsArea::class.java)
+        payments.approveCards(true)
+        payments.requireThreeDSecure(true)
+        val card = PaymentRequest("credit", Money(50.0, Currency.BRL), null, "MARIA SILVA", "4111 1111 1111 1111", "123", 2030, 5, 1, false, null)
+        val viewModel = viewModel(event.get("id").asInt, 1)
+        val bought = viewModel.buy(card)
+        assertNotNull(bought.data!!.entity.threeDSecure)
+        return viewModel to bought.data!!.entity.id.toLong()
+    }
+
+    private fun EventTicketPurchaseViewModel.finishThreeDSecure(status: PaymentThreeDSecureAuthenticationStatus) =
+        transaction.value.let { before ->
+            onPaymentThreeDSecureFinished(status)
+            awaitUntil { transaction.value !== before }
+            transaction.value!!
+        }
+
+    @Test
+    fun aThreeDSecurePurchaseIsConfirmedOnlyWhenTheGatewaySaysItIsPaid() {
+        val (unpaid, _) = boughtWithThreeDSecure()
+        val refused = unpaid.finishThreeDSecure(PaymentThreeDSecureAuthenticationStatus.SUCCESS)
+        assertEquals(Status.ERROR, refused.status)
+        assertEquals(1000, (refused.error as PaymentErrorThrowable).code)
+        assertEquals(backend.app.getString(R.string.payment_three_d_secure_confirmation_msg_failure), refused.error!!.message)
+
+        val (paid, id) = boughtWithThreeDSecure()
+        backend.area(PaymentsArea::class.java).confirmThreeDSecure(id)
+        val confirmed = paid.finishThreeDSecure(PaymentThreeDSecureAuthenticationStatus.SUCCESS)
+        assertEquals(Status.SUCCESS, confirmed.status)
+        assertEquals(id, confirmed.data!!.entity.id.toLong())
+        assertNull(confirmed.data!!.router)
     }
 }

@@ -21,7 +21,7 @@ class PaymentStatusCollector(
     private fun handlePaymentStatus(paymentStatus: PaymentStatus) {
         when (paymentStatus) {
             // The success result carries a copy of the transaction and a null second field.
-            PaymentStatus.PAYED -> viewModel.transactionState.m(
+            PaymentStatus.PAYED -> viewModel.transactionState.setValue(
                 Response2.success(
                     EventTransactionModel(
                         transaction.copy(),
