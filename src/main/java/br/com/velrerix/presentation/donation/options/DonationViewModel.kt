@@ -65,7 +65,7 @@ class DonationViewModel(
         recurrencePeriod.value = RecurrencePeriod.UNIQUE
     }
 
-    private val timeout = 3000L
+    val unlockDelay = 3000L
 
     /**
      * Kept apart from processState so that unlocking the user never disturbs the payment state.

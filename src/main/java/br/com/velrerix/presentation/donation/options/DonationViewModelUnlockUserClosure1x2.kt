@@ -21,7 +21,7 @@ internal class DonationViewModelUnlockUserClosure1x2(
 
         // The error message is built from the collector's string form, not from the caught
         // throwable.
-        viewModel.processStateLiveData.value = ProcessState.Error(collector.toString())
+        viewModel.unlockState.value = ProcessState.Error(collector.toString())
     }
 
 }

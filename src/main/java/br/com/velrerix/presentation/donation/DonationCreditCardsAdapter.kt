@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
-import br.com.velrerix.presentation.payment.FlagUI
+import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel as FlagUI
 import app.databinding.DonationCreditCardHeaderItemBinding
 import app.databinding.DonationCreditCardItemBinding
 import presentation.payment.CreditCardUI
-import payment.lastFourDigits
-import ui.dpToPx
-import ui.getDrawableCompat
+import androidx.core.content.ContextCompat
+import app.ui.DensityUtils
 
 class DonationCreditCardsAdapter(
     private val onNewCardListener: () -> Unit,
@@ -71,7 +70,7 @@ class DonationCreditCardsAdapter(
 
             selectRadio.isChecked = isSelected
             cardNumber.setText(creditCardUI.flag.labelResId)
-            cardIcon.setImageDrawable(context.getDrawableCompat(creditCardUI.flag.imageResId))
+            cardIcon.setImageDrawable(ContextCompat.getDrawable(context, creditCardUI.flag.imageResId))
             cardHolder.text = context.getString(R.string.payment_credit_card_last_digits, creditCardUI.lastFourDigits)
 
             cardBrandIcon.setOnClickListener { onRemoveCardListener(creditCardUI) }
@@ -100,11 +99,11 @@ class DonationCreditCardsAdapter(
 
             if (showTitle) {
                 // A 1.5dp stroke plus the error text are shown while loading is true.
-                cardView.strokeWidth = context.dpToPx(1.5f)
-                txtError.show()
+                cardView.strokeWidth = DensityUtils.dpToPx(context, 1.5f)
+                title.show()
             } else  {
                 cardView.strokeWidth = 0
-                txtError.hide()
+                title.hide()
             }
 
             cardView.setOnClickListener { onNewCardListener() }

@@ -11,6 +11,6 @@ internal class DonationViewModelOnPaymentThreeDSecureFinishedSuccessfullyClosure
      * cleared, so no error reaches the UI.
      */
     override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
-        viewModel.clearPaymentState()
+        viewModel.resetProcessState()
     }
 }

@@ -20,6 +20,6 @@ class UnlockUserCollector(
             delay(100L)
         }
 
-        viewModel.processStateLiveData.value = ProcessState.Processed(UserValidationRequest(false))
+        viewModel.unlockState.value = ProcessState.Processed(UserValidationRequest(false))
     }
 }

@@ -16,13 +16,13 @@ class PaymentStatusCollector(
      */
     suspend fun handlePaymentStatus(status: PaymentStatus) {
         if (status != PaymentStatus.PAYED) {
-            viewModel.clearPaymentState()
+            viewModel.resetProcessState()
             return
         }
 
         // The success result is sent with paymentData and threeDSecure cleared, so those values
         // are not carried into the processed state.
-        viewModel.donationProcessStateLiveData.value = ProcessState.Processed(donationSuccessUI.copy(paymentData = null, threeDSecure = null))
+        viewModel.processState.value = ProcessState.Processed(donationSuccessUI.copy(paymentData = null, threeDSecure = null))
     }
 
     override suspend fun emit(value: PaymentStatus) = handlePaymentStatus(value)
