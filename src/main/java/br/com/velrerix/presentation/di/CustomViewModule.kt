@@ -24,7 +24,7 @@ val customViewModules = module {
     // ProfileStep, resolution throws.
     factory { (step: ProfileStep) ->
         ProfileStepTextViewModel(
-            step = step
+            profileStep = step
         )
     }
 
@@ -32,27 +32,27 @@ val customViewModules = module {
     // if none of them is registered.
     factory { (step: ProfileStep) ->
         ProfileStepAddressViewModel(
-            step = step,
-            locationSearchUseCase = get<LocationSearchUseCase>(),
-            countryListUseCase = get<CountryListUseCase>()
+            profileStep = step,
+            getAddressFromCepUseCase = get<LocationSearchUseCase>(),
+            listCountriesUseCase = get<CountryListUseCase>()
         )
     }
 
     factory { (step: ProfileStep) ->
         PhoneNumberViewModel(
-            step = step
+            profileStep = step
         )
     }
 
     factory { (step: ProfileStep) ->
         ProfileStepChoicesViewModel(
-            step = step
+            profileStep = step
         )
     }
 
     factory { (step: ProfileStep) ->
         ProfileStepDateViewModel(
-            step = step
+            profileStep = step
         )
     }
 
@@ -60,31 +60,31 @@ val customViewModules = module {
     // along with the step.
     factory { (step: ProfileStep) ->
         ProfileStepCpfViewModel(
-            step = step,
-            countryListUseCase = get<CountryListUseCase>(),
-            stateListUseCase = get<StateListUseCase>()
+            profileStep = step,
+            listCountriesUseCase = get<CountryListUseCase>(),
+            listStatesUseCase = get<StateListUseCase>()
         )
     }
 
     factory { (step: ProfileStep) ->
         ProfileStepChurchViewModel(
-            step = step,
-            groupItemsUseCase = get<GroupItemsUseCase>()
+            profileStep = step,
+            listWelleLixUseCase = get<GroupItemsUseCase>()
         )
     }
 
     factory { (step: ProfileStep) ->
         ProfileStepPlaceOfBirthViewModel(
-            step = step,
-            stateListUseCase = get<StateListUseCase>()
+            profileStep = step,
+            listStatesUseCase = get<StateListUseCase>()
         )
     }
 
     // Only the step comes from the caller. The documents use case is looked up from the container.
     factory { (step: ProfileStep) ->
         ProfileStepUploadDocumentsViewModel(
-            step = step,
-            getMemberDocumentsUseCase = get<GetMemberDocumentsUseCase>()
+            profileStep = step,
+            getMemberProfileDocumentsUseCase = get<GetMemberDocumentsUseCase>()
         )
     }
 }

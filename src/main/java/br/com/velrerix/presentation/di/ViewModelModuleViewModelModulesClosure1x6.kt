@@ -17,10 +17,10 @@ internal object ViewModelModuleViewModelModulesClosure1x6 :
     override fun invoke(p1: Scope, p2: ParametersHolder): LiveDetailDonationViewModel =
         LiveDetailDonationViewModel(
             donationFacade = p1.get(),
-            creditCardMapper = PaymentFromUiMapper(),
-            unlockUserUseCase = p1.get(),
+            paymentFromUiMapper = PaymentFromUiMapper(),
+            getUserByTokenUseCase = p1.get(),
             paymentThreeDSecureStatusUseCase = p1.get(),
-            getUserUseCase = p1.get(),
+            currentUserMapper = p1.get(),
             application = p1.get(),
         )
 }
