@@ -27,7 +27,7 @@ import app.binding.TextBindingAdapter;
 
 import java.util.List;
 
-import wrappers.Response;
+import app.resources.Response2;
 
 /**
  * Participants screen of the cell meeting report: subtitle from the meeting date, participant list
@@ -67,17 +67,17 @@ public class ReportCellMeetingRegisterParticipantsFragmentBinding2 extends Repor
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.addButton.setTag(null);
-        this.subtitle.setTag(null);
-        T(root);
+        this.countText.setTag(null);
+        setRootTag(root);
         // Source ids 2 and 1 must match the cases in onClick; id 2 is attached to the add button
         // and id 1 to the save button.
         mCallback2 = new ClickHandler(this, 2);
         mCallback1 = new ClickHandler(this, 1);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,21 +87,21 @@ public class ReportCellMeetingRegisterParticipantsFragmentBinding2 extends Repor
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the first-bind bit; it alone gates attaching click listeners.
             mDirtyFlags = 0x10L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int partId, Object observable, int btrLocal) {
         // partId 0 is the participants list, 1 the meeting state, 2 the cell detail; this matches
-        // the registration slots used in n().
+        // the registration slots used in executeBindings().
         switch (partId) {
             case 0:
-                return onChangeTitleSource(((androidx.lifecycle.z_2) observable), btrLocal);
+                return onChangeTitleSource(((LiveData) observable), btrLocal);
             case 1:
                 return onChangeParticipantsSource(((LiveData) observable), btrLocal);
             case 2:
@@ -111,18 +111,27 @@ public class ReportCellMeetingRegisterParticipantsFragmentBinding2 extends Repor
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((ReportCellMeetingRegisterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(ReportCellMeetingRegisterViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            // 0x8 marks a new view model; it is part of every mask in n(), so everything is
+            // 0x8 marks a new view model; it is part of every mask in executeBindings(), so everything is
             // re-read.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(23);
-        super.M();
+        super.requestRebind();
     }
 
-    public final boolean onChangeTitleSource(androidx.lifecycle.z_2 TitleSource, int fieldId) {
+    public final boolean onChangeTitleSource(LiveData TitleSource, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -175,7 +184,7 @@ public class ReportCellMeetingRegisterParticipantsFragmentBinding2 extends Repor
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -186,8 +195,8 @@ public class ReportCellMeetingRegisterParticipantsFragmentBinding2 extends Repor
         LiveData<ReportCellMeetingUI> meetingState = null;
         ReportCellMeetingUI meetingStateE = null;
         String meetingStateFormattedDate = null;
-        LiveData<Response<ReportCellMeetingRegisterCellUI>> cellDetail = null;
-        Response<ReportCellMeetingRegisterCellUI> cellDetailE = null;
+        LiveData cellDetail = null;
+        Response2<ReportCellMeetingRegisterCellUI> cellDetailE = null;
         ReportCellMeetingRegisterCellUI cellDetailDataE = null;
         LiveData participantsSourceE1 = null;
         List cellDetailDataE1 = null;
@@ -204,14 +213,14 @@ public class ReportCellMeetingRegisterParticipantsFragmentBinding2 extends Repor
                 }
                 updateLiveDataRegistration(1, meetingState);
                 if (meetingState != null) {
-                    meetingStateE = meetingState.e();
+                    meetingStateE = meetingState.getValue();
                 }
                 if (meetingStateE != null) {
                     meetingStateFormattedDate = meetingStateE.getFormattedDate();
                 }
                 // With no meeting or date, null is formatted into the subtitle string, giving the
                 // literal text "null".
-                titleSourceEFormatGetStringReportCellMeetingRegisterParticipantsfragmentSubtitleFormatted = String.format(subtitle.getResources().getString(R.string.report_cell_meeting_register_participants_subtitle), meetingStateFormattedDate);
+                titleSourceEFormatGetStringReportCellMeetingRegisterParticipantsfragmentSubtitleFormatted = String.format(countText.getResources().getString(R.string.report_cell_meeting_register_participants_subtitle), meetingStateFormattedDate);
             }
             // 0x1d: participants (0x1), cell detail (0x4), view model or first bind; these feed
             // the list.
@@ -221,7 +230,7 @@ public class ReportCellMeetingRegisterParticipantsFragmentBinding2 extends Repor
                 }
                 updateLiveDataRegistration(2, cellDetail);
                 if (cellDetail != null) {
-                    cellDetailE = cellDetail.e();
+                    cellDetailE = (Response2<ReportCellMeetingRegisterCellUI>) cellDetail.getValue();
                 }
                 if (cellDetailE != null) {
                     cellDetailDataE = cellDetailE.getData();
@@ -233,7 +242,7 @@ public class ReportCellMeetingRegisterParticipantsFragmentBinding2 extends Repor
                 // without the cell detail changing; re-registering replaces the previous source.
                 updateLiveDataRegistration(0, participantsSourceE1);
                 if (participantsSourceE1 != null) {
-                    cellDetailDataE1 = (List) participantsSourceE1.e();
+                    cellDetailDataE1 = (List) participantsSourceE1.getValue();
                 }
             }
         }
@@ -247,7 +256,7 @@ public class ReportCellMeetingRegisterParticipantsFragmentBinding2 extends Repor
             this.saveButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.subtitle, titleSourceEFormatGetStringReportCellMeetingRegisterParticipantsfragmentSubtitleFormatted);
+            TextBindingAdapter.setText(this.countText, titleSourceEFormatGetStringReportCellMeetingRegisterParticipantsfragmentSubtitleFormatted);
         }
     }
 }

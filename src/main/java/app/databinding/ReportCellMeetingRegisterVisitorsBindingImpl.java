@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import bindingadapter.RecyclerBindings;
+import app.ui.binding.RecyclerViewExtensionsKt;
 import callback.ClickHandler;
 import app.resources.Response2;
 import app.binding.TextBindingAdapter;
@@ -65,8 +65,8 @@ public class ReportCellMeetingRegisterVisitorsBindingImpl extends ReportCellMeet
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.visitorsRecycler.setTag(null);
-        this.addVisitorButton.setTag(null);
-        this.searchVisitorButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.summaryText.setTag(null);
         setRootTag(root);
         // listeners
@@ -106,7 +106,7 @@ public class ReportCellMeetingRegisterVisitorsBindingImpl extends ReportCellMeet
             case 1 :
                 // The visitors source uses its own type, unlike the other two, and it is cast to
                 // that type here.
-                return onChangeViewModelCellsData(((androidx.lifecycle.z_2) object), fieldId);
+                return onChangeViewModelCellsData(((LiveData) object), fieldId);
             case 2 :
                 return onChangeViewModelSelectedCellData(((LiveData) object), fieldId);
         }
@@ -122,7 +122,7 @@ public class ReportCellMeetingRegisterVisitorsBindingImpl extends ReportCellMeet
         }
         return false;
     }
-    public final boolean onChangeViewModelCellsData(androidx.lifecycle.z_2 ViewModelCellsData, int fieldId) {
+    public final boolean onChangeViewModelCellsData(LiveData ViewModelCellsData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -142,8 +142,17 @@ public class ReportCellMeetingRegisterVisitorsBindingImpl extends ReportCellMeet
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((ReportCellMeetingRegisterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(ReportCellMeetingRegisterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Setting a new view model dirties every branch, because each source is fetched
             // through it again.
@@ -162,7 +171,7 @@ public class ReportCellMeetingRegisterVisitorsBindingImpl extends ReportCellMeet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReportCellMeetingRegisterViewModel viewModel = this.viewModel;
+        ReportCellMeetingRegisterViewModel viewModel = this.mViewModel;
         List visitors = null;
         String subtitle;
 
@@ -241,12 +250,12 @@ public class ReportCellMeetingRegisterVisitorsBindingImpl extends ReportCellMeet
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             // The list can be null here, and bindItems receives that null as it is.
-            RecyclerBindings.bindItems(this.visitorsRecycler, visitors);
+            RecyclerViewExtensionsKt.bindPowerfulRecyclerViewItems(this.visitorsRecycler, visitors);
         }
         // The listeners are attached only on a full rebind, because they never change.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.addVisitorButton.setOnClickListener(mCallback1);
-            this.searchVisitorButton.setOnClickListener(mCallback2);
+            this.saveButton.setOnClickListener(mCallback1);
+            this.cancelButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextBindingAdapter.setText(this.summaryText, subtitle);
@@ -260,7 +269,7 @@ public class ReportCellMeetingRegisterVisitorsBindingImpl extends ReportCellMeet
         ReportCellMeetingRegisterViewModel currentViewModel = null;
         switch(sourceId) {
             case (1) : {
-                currentViewModel = viewModel;
+                currentViewModel = mViewModel;
                 viewModelNotNull = currentViewModel != null;
                 if (viewModelNotNull) {
                         currentViewModel.navigate(ReportCellMeetingRegisterNavigationOption.ADD_MEMBER_VISITOR);
@@ -268,7 +277,7 @@ public class ReportCellMeetingRegisterVisitorsBindingImpl extends ReportCellMeet
                 break;
             }
             case (2) : {
-                currentViewModel = viewModel;
+                currentViewModel = mViewModel;
                 viewModelNotNull = currentViewModel != null;
                 if (viewModelNotNull) {
                         currentViewModel.navigate(ReportCellMeetingRegisterNavigationOption.SEARCH_MEMBER_VISITOR);
