@@ -4,36 +4,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * A binding for an icon beside a label, with a title variable.
+ * A binding for an icon beside a label, with a title variable. The same binding as
+ * DownloadEmptyViewBinding (container, icon, label, mTitle), so the layouts' concrete bindings
+ * serve callers of either name.
  */
-public abstract class ImageTextItemBinding extends ViewDataBinding {
-  @NonNull
-  public final LinearLayout container;
-
-  @NonNull
-  public final AppCompatImageView icon;
-
-  @NonNull
-  public final TextView label;
-
-  /**
-   * The field holds the last title that was set; setTitle has to store it here and schedule the
-   * rebind.
-   */
-  public String mTitle;
+public abstract class ImageTextItemBinding extends DownloadEmptyViewBinding {
 
   public ImageTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, AppCompatImageView icon, TextView label) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.icon = icon;
-    this.label = label;
+    super(_bindingComponent, _root, _localFieldCount, container, icon, label);
   }
 
   /**

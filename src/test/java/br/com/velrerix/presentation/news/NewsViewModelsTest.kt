@@ -6,6 +6,7 @@ import app.news.NewsPassthroughMapper
 import app.paging.PagedList
 import app.resources.ProcessState
 import app.share3.ShareContentRequestMapper
+import app.share2.ShareContent
 import app.share3.ShareContentResponseMapper
 import app.sharing.AuthUseCase
 import br.com.velrerix.data.data_sources.news.NewsRemoteDataSourceImpl
@@ -13,6 +14,7 @@ import br.com.velrerix.data.data_sources.share.ShareRemoteDataSourceImpl
 import br.com.velrerix.data.repository.NewsRepositoryImpl
 import br.com.velrerix.data.repository.ShareRepositoryImpl
 import br.com.velrerix.models.News
+import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.news.detail.NewsDetailViewModel
 import br.com.velrerix.presentation.news.detail.NewsModel
 import br.com.velrerix.presentation.news.list.NewsViewModel
@@ -23,6 +25,7 @@ import news.usecase.GetNewsCategoriesUseCase
 import news.usecase.GetNewsUseCase
 import news.usecase.ObserveNewsByCategoryUseCase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +73,25 @@ class NewsViewModelsTest {
         detail.showNews(NewsModel(id, "Retiro", "", "", null))
         awaitUntil { detail.news.value?.smallGroups != null }
         assertEquals(listOf("Célula Centro"), detail.news.value!!.smallGroups!!.map { it.name })
+    }
+
+    @Test
+    fun theNewsIsSharedAsALinkAndAnUnreachableServerIsAnError() {
+        val id = backend.area(NewsArea::class.java).addNews("app.one", "Retiro", "Inscrições abertas", null, null)
+        val share = AuthUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
+        val detail = NewsDetailViewModel(share, ObserveNewsByCategoryUseCase(repository()))
+        detail.showNews(NewsModel(id, "Retiro", "", "", null))
+        awaitUntil { detail.news.value != null }
+
+        detail.share()
+        awaitUntil { detail.shareResult.value?.status == Status.SUCCESS }
+        val shared = detail.shareResult.value!!.data as ShareContent
+        assertEquals("news", shared.section)
+        assertTrue(shared.shareUrl!!.endsWith("/share/news/$id"))
+
+        backend.server.close()
+        detail.share()
+        awaitUntil { detail.shareResult.value?.status == Status.ERROR }
     }
 
     @Suppress("UNCHECKED_CAST")

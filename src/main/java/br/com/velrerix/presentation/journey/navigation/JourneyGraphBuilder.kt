@@ -57,8 +57,9 @@ fun NavGraphBuilder.journeyTrail(
             navArgument(JourneyScreen.JourneyTrailScreen.name()) {
                 // This Boolean argument is declared, but the route string has no placeholder or
                 // query for it, so it only takes a value from the destination's defaults or
-                // extras.
+                // extras; without a default the start destination could not be set.
                 type = NavType.BoolType
+                defaultValue = false
             }
         ),
         enterTransition = {

@@ -85,6 +85,11 @@ class DownloadListModel(entity: Download, private val listener: DownloadListCall
 
     fun getTitle() = download.title
 
+    fun getDescription() = download.description
+
+    /** How many times the file was downloaded, as the list card shows it. */
+    val downloadCount: LiveData<Int?> = MutableLiveData(download.totalActions)
+
     fun hasImage() = !download.image.isNullOrEmpty()
 
     fun onDownloadClick() {

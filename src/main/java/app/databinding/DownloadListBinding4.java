@@ -55,7 +55,7 @@ public class DownloadListBinding4 extends DownloadListFragmentBinding2 {
         super(bindingComponent, root, 2
             , (PowerfulRecyclerView) bindings[3]
             , (AppCompatTextView) bindings[1]
-            , (DownloadEmptyViewBinding) bindings[2]
+            , (ImageTextItemBinding) bindings[2]
             );
         this.emptyText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -104,7 +104,7 @@ public class DownloadListBinding4 extends DownloadListFragmentBinding2 {
 
     @Override
     public void setViewModel(DownloadListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 marks the view model as changed, which forces both the list and the title
             // groups to recompute.
@@ -120,7 +120,7 @@ public class DownloadListBinding4 extends DownloadListFragmentBinding2 {
             case 0 :
                 return onChangeResource((LiveData) object, fieldId);
             case 1 :
-                return onChangeEmptyView((DownloadEmptyViewBinding) object, fieldId);
+                return onChangeEmptyView((ImageTextItemBinding) object, fieldId);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public class DownloadListBinding4 extends DownloadListFragmentBinding2 {
         }
         return false;
     }
-    public final boolean onChangeEmptyView(DownloadEmptyViewBinding EmptyView, int fieldId) {
+    public final boolean onChangeEmptyView(ImageTextItemBinding EmptyView, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -166,7 +166,7 @@ public class DownloadListBinding4 extends DownloadListFragmentBinding2 {
         boolean viewModelNumber1 = false;
         Response2 viewModelDownloadListGetValue = null;
         Status viewModelDownloadListGetValueStatus = null;
-        DownloadListViewModel viewModel = this.viewModel;
+        DownloadListViewModel viewModel = this.mViewModel;
         String ContextViewModelTitleResIdEmptyText = null;
         DownloadListParams viewModelParams = null;
 
@@ -226,5 +226,15 @@ public class DownloadListBinding4 extends DownloadListFragmentBinding2 {
         // Runs the included binding's pending work after this binding, so its title set just above
         // is applied in the same pass.
         executeBindingsOn(emptyState);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((DownloadListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -31,8 +31,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Detail screen of a download. Flag bits: 0x1 errorView, 0x2 download LiveData, 0x4 downloadModel
- * LiveData, 0x8 emptyView, 0x10 button text LiveData, 0x20 rating, 0x40 viewModel, 0x80 constant
+ * Detail screen of a download. Flag bits: 0x1 actionButton, 0x2 download LiveData, 0x4 downloadModel
+ * LiveData, 0x8 emptyView, 0x10 button text LiveData, 0x20 iconTitle, 0x40 viewModel, 0x80 constant
  * setup done once.
  */
 public class DownloadDetailBinding extends DownloadDetailBindingBase implements ClickHandler.Listener {
@@ -93,16 +93,16 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
             , (MaterialButton) bindings[6]
             , (Toolbar) bindings[15]
             );
-        this.descriptionView.setTag(null);
+        this.descriptionText.setTag(null);
         // Included bindings must be registered as children so that lifecycle and pending binding
         // work reaches them.
-        setContainedBinding(rating);
-        this.contentContainer.setTag(null);
-        this.titleView.setTag(null);
+        setContainedBinding(iconTitle);
+        super.contentLayout.setTag(null);
+        this.titleText.setTag(null);
         setContainedBinding(emptyView);
-        setContainedBinding(errorView);
-        this.categoriesView.setTag(null);
-        this.downloadButton.setTag(null);
+        setContainedBinding(actionButton);
+        this.countText.setTag(null);
+        this.button.setTag(null);
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         this.contentLayout = (LinearLayout) bindings[5];
@@ -124,8 +124,8 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         }
         // Included bindings are invalidated too, or their text would stay stale after a full
         // rebind.
-        rating.invalidateAll();
-        errorView.invalidateAll();
+        iconTitle.invalidateAll();
+        actionButton.invalidateAll();
         emptyView.invalidateAll();
         ratingItem.invalidateAll();
         requestRebind();
@@ -138,10 +138,10 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
                 return true;
             }
         }
-        if (rating.hasPendingBindings()) {
+        if (iconTitle.hasPendingBindings()) {
             return true;
         }
-        if (errorView.hasPendingBindings()) {
+        if (actionButton.hasPendingBindings()) {
             return true;
         }
         if (emptyView.hasPendingBindings()) {
@@ -166,7 +166,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
                 return onChangeEmptyView((ImageTextItemBinding) object, fieldId);
             case 4 :
                 // Slot 4 holds the button text LiveData that executeBindings registers with id 4.
-                return onChangeTitle((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeRatingItem((IconTitleBinding) object, fieldId);
         }
@@ -208,7 +208,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeTitle(androidx.lifecycle.z_2 Title, int fieldId) {
+    public final boolean onChangeTitle(androidx.lifecycle.MutableLiveData Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -232,15 +232,15 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         // Each included binding needs the owner as well, or its LiveData observers are never
         // started.
         super.setLifecycleOwner(lifecycleOwner);
-        rating.setLifecycleOwner(lifecycleOwner);
-        errorView.setLifecycleOwner(lifecycleOwner);
+        iconTitle.setLifecycleOwner(lifecycleOwner);
+        actionButton.setLifecycleOwner(lifecycleOwner);
         emptyView.setLifecycleOwner(lifecycleOwner);
         ratingItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(DownloadDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -256,7 +256,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DownloadDetailViewModel viewModel = this.viewModel;
+        DownloadDetailViewModel viewModel = this.mViewModel;
         boolean isError;
         String categoriesText;
         String title;
@@ -366,37 +366,37 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
             buttonText = null;
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.bindText(descriptionView, description);
-            rating.setLabel(categoryIdsLabel);
-            TextBindingAdapter.setText(titleView, title);
-            TextBindingAdapter.setText(categoriesView, categoriesText);
+            BindingAdapters.bindText(descriptionText, description);
+            iconTitle.setLabel(categoryIdsLabel);
+            TextBindingAdapter.setText(titleText, title);
+            TextBindingAdapter.setText(countText, categoriesText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The content and the download button are shown only on SUCCESS; the load view at slot
             // 10 shows only while LOADING.
-            BindingAdapters.setVisible(contentContainer, isSuccess);
+            BindingAdapters.setVisible(super.contentLayout, isSuccess);
             BindingAdapters.setVisible(emptyView.getRoot(), isEmpty);
-            BindingAdapters.setVisible(errorView.getRoot(), isError);
-            BindingAdapters.setVisible(downloadButton, isSuccess);
+            BindingAdapters.setVisible(actionButton.getRoot(), isError);
+            BindingAdapters.setVisible(button, isSuccess);
             BindingAdapters.setVisible(ratingItem.getRoot(), isLoading);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // These resources and the listener never change, so they are set only on the first
             // pass or after invalidateAll.
-            emptyView.setText(getRoot().getResources().getString(R.string.download_empty_text));
-            errorView.setMessage(getRoot().getResources().getString(R.string.event_error_text));
-            downloadButton.setOnClickListener(retryClickListener);
+            emptyView.setTitle(getRoot().getResources().getString(R.string.download_empty_text));
+            actionButton.setTitle(getRoot().getResources().getString(R.string.event_error_text));
+            button.setOnClickListener(retryClickListener);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            errorView.setViewModel(viewModel);
+            actionButton.setItem(viewModel);
         }
         if ((dirtyFlags & 0xd4L) != 0) {
-            BindingAdapters.setTextRes(downloadButton, buttonText);
+            BindingAdapters.setTextRes(button, buttonText);
         }
         // Children run their own pending bindings after this binding has pushed new values into
         // them.
-        executeBindingsOn(rating);
-        executeBindingsOn(errorView);
+        executeBindingsOn(iconTitle);
+        executeBindingsOn(actionButton);
         executeBindingsOn(emptyView);
         executeBindingsOn(ratingItem);
     }
@@ -406,7 +406,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
     public final void onClick(int sourceId, View callbackArg_0) {
         // Reads the model at click time; a missing viewModel, LiveData or value makes the click do
         // nothing.
-        DownloadDetailViewModel viewModel = this.viewModel;
+        DownloadDetailViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             LiveData downloadModel = viewModel.getDownloadModel();
             if (downloadModel != null) {
@@ -419,4 +419,14 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
     }
     // Bits of the bindings that still have to be evaluated; all set until the first pass
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((DownloadDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

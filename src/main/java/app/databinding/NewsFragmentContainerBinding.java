@@ -67,13 +67,13 @@ public class NewsFragmentContainerBinding extends ToolbarContainerBinding {
   public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeIncludedViewModel((FragmentNewsBinding) object, fieldId);
+        return onChangeIncludedViewModel((CategoryButtonBinding) object, fieldId);
     }
     return false;
   }
 
   public final boolean onChangeIncludedViewModel(
-          FragmentNewsBinding IncludedViewModel, int fieldId) {
+          CategoryButtonBinding IncludedViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -95,13 +95,18 @@ public class NewsFragmentContainerBinding extends ToolbarContainerBinding {
   public NewsFragmentContainerBinding(@NonNull DataBindingComponent bindingComponent,
                                       @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, 1,
-            (FragmentNewsBinding) bindings[1],
+            (CategoryButtonBinding) bindings[1],
             (LinearLayout) bindings[0],
             (Toolbar) bindings[2]);
     // Registers the included binding so its lifecycle owner and rebinds follow the container.
     setContainedBinding(toolbarLayout);
-    this.rootLayout.setTag(null);
+    this.content.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

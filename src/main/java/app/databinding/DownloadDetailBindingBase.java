@@ -46,7 +46,7 @@ public abstract class DownloadDetailBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView countText;
 
-    public final DownloadDetailSectionBinding emptyView;
+    public final ImageTextItemBinding emptyView;
 
     public final ActionButtonBinding actionButton;
 
@@ -68,7 +68,7 @@ public abstract class DownloadDetailBindingBase extends ViewDataBinding {
             CollapsingToolbarLayout collapsingToolbar, ScaleImageView image, LinearLayout infoLayout,
             AppCompatTextView titleText, AppCompatTextView subtitleText, View divider, IconTitleBinding iconTitle,
             SmallGroupTagComponent smallGroupTag, ConstraintLayout contentLayout, AppCompatTextView countText,
-            DownloadDetailSectionBinding emptyView, ActionButtonBinding actionButton,
+            ImageTextItemBinding emptyView, ActionButtonBinding actionButton,
             AppCompatTextView descriptionText, FragmentContainerView fragmentContainer, MaterialButton button,
             Toolbar toolbar) {
         // All fields are final and are set once here. The order of the constructor parameters must

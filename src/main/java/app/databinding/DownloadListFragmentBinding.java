@@ -53,7 +53,7 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
   public DownloadListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 6 is the number of observed local fields, matching cases 0 to 5 in onFieldChange.
     super(bindingComponent, root, 6
-        , (DownloadEmptyViewBinding) bindings[6]
+        , (ImageTextItemBinding) bindings[6]
         , (ActionButtonBinding) bindings[5]
         , (FragmentContainerView) bindings[9]
         , (NestedScrollView) bindings[8]
@@ -61,17 +61,17 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
         , (FragmentContainerView) bindings[3]
         , (AppBarToolbarBinding) bindings[4]
         );
-    this.title.setTag(null);
+    this.titleText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.viewLoadInclude = (ViewLoadBinding) bindings[7];
     this.emptyLayout = (LinearLayout) bindings[2];
     this.emptyLayout.setTag(null);
-    this.contentContainer.setTag(null);
+    this.downloadFragment.setTag(null);
     // Registering the includes lets their pending state and lifecycle follow this binding.
-    setContainedBinding(includeToolbar);
-    setContainedBinding(viewErrorInclude);
-    setContainedBinding(viewEmptyInclude);
+    setContainedBinding(appBarToolbar);
+    setContainedBinding(actionButton);
+    setContainedBinding(emptyView);
     setContainedBinding(viewLoadInclude);
     setRootTag(root);
     invalidateAll();
@@ -87,13 +87,13 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
         return true;
       }
     }
-    if (includeToolbar.hasPendingBindings()) {
+    if (appBarToolbar.hasPendingBindings()) {
       return true;
     }
-    if (viewErrorInclude.hasPendingBindings()) {
+    if (actionButton.hasPendingBindings()) {
       return true;
     }
-    if (viewEmptyInclude.hasPendingBindings()) {
+    if (emptyView.hasPendingBindings()) {
       return true;
     }
     if (viewLoadInclude.hasPendingBindings()) {
@@ -108,9 +108,9 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
       // 0x80 is the full-bind bit, used for the fixed label texts.
       mDirtyFlags = 128L;
     }
-    includeToolbar.invalidateAll();
-    viewErrorInclude.invalidateAll();
-    viewEmptyInclude.invalidateAll();
+    appBarToolbar.invalidateAll();
+    actionButton.invalidateAll();
+    emptyView.invalidateAll();
     viewLoadInclude.invalidateAll();
     requestRebind();
   }
@@ -119,7 +119,7 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
    * Each onChange method marks only the bit for the one source that changed, so executeBindings
    * redoes only dependent views.
    */
-  public final boolean onChangeViewEmptyInclude(DownloadEmptyViewBinding ViewEmptyInclude, int fieldId) {
+  public final boolean onChangeViewEmptyInclude(ImageTextItemBinding ViewEmptyInclude, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelMutableLoading(androidx.lifecycle.z_2 ViewModelMutableLoading, int fieldId) {
+  public final boolean onChangeViewModelMutableLoading(androidx.lifecycle.MutableLiveData ViewModelMutableLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x20L;
@@ -155,7 +155,7 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelMutableQuery(androidx.lifecycle.z_2 ViewModelMutableQuery, int fieldId) {
+  public final boolean onChangeViewModelMutableQuery(androidx.lifecycle.MutableLiveData ViewModelMutableQuery, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x8L;
@@ -186,13 +186,13 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
       case 1 :
         return onChangeViewModelDownloadList((LiveData) object, fieldId);
       case 2 :
-        return onChangeViewEmptyInclude((DownloadEmptyViewBinding) object, fieldId);
+        return onChangeViewEmptyInclude((ImageTextItemBinding) object, fieldId);
       case 3 :
-        return onChangeViewModelMutableQuery((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeViewModelMutableQuery((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
         return onChangeIncludeToolbar((AppBarToolbarBinding) object, fieldId);
       case 5 :
-        return onChangeViewModelMutableLoading((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeViewModelMutableLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -204,9 +204,9 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.includeToolbar.setLifecycleOwner(lifecycleOwner);
-    this.viewErrorInclude.setLifecycleOwner(lifecycleOwner);
-    this.viewEmptyInclude.setLifecycleOwner(lifecycleOwner);
+    this.appBarToolbar.setLifecycleOwner(lifecycleOwner);
+    this.actionButton.setLifecycleOwner(lifecycleOwner);
+    this.emptyView.setLifecycleOwner(lifecycleOwner);
     this.viewLoadInclude.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -274,7 +274,7 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
         updateLiveDataRegistration(3, queryData);
         query = queryData != null ? (String) queryData.getValue() : null;
         // A null query still formats the string, with null in the placeholder.
-        resultsText = title.getResources().getString(R.string.download_search_showing_results_for, query);
+        resultsText = titleText.getResources().getString(R.string.download_search_showing_results_for, query);
       } else {
         queryData = null;
         resultsText = null;
@@ -364,39 +364,49 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
     // The title shows only while loading is true and a query is present.
     boolean titleVisible = (dirtyFlags & 0xe8L) != 0 ? (mutableLoading ? hasQuery : false) : false;
     if ((dirtyFlags & 0xe2L) != 0) {
-      BindingAdapters.setVisible(this.viewEmptyInclude.getRoot(), emptyViewVisible);
-      BindingAdapters.setVisible(this.viewErrorInclude.getRoot(), errorViewVisible);
+      BindingAdapters.setVisible(this.emptyView.getRoot(), emptyViewVisible);
+      BindingAdapters.setVisible(this.actionButton.getRoot(), errorViewVisible);
       BindingAdapters.setVisible(this.viewLoadInclude.getRoot(), loadViewVisible);
     }
     // Label texts are fixed, so they are set only on the full bind.
     if ((dirtyFlags & 0x80L) != 0) {
-      this.viewEmptyInclude.setLabelText(getRoot().getResources().getString(R.string.download_empty_text));
-      this.viewErrorInclude.setLabelText(getRoot().getResources().getString(R.string.event_error_text));
+      this.emptyView.setTitle(getRoot().getResources().getString(R.string.download_empty_text));
+      this.actionButton.setTitle(getRoot().getResources().getString(R.string.event_error_text));
     }
     if ((dirtyFlags & 0xc0L) != 0) {
-      this.viewErrorInclude.setViewModel(viewModel);
+      this.actionButton.setItem(viewModel);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-      TextBindingAdapter.setText(this.title, resultsText);
+      TextBindingAdapter.setText(this.titleText, resultsText);
     }
     if ((dirtyFlags & 0xe8L) != 0) {
-      BindingAdapters.setVisible(this.title, titleVisible);
+      BindingAdapters.setVisible(this.titleText, titleVisible);
     }
     if ((dirtyFlags & 0xcaL) != 0) {
       BindingAdapters.setVisible(this.emptyLayout, emptyLayoutVisible);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
       // Content is hidden whenever the loading flag is true.
-      BindingAdapters.setVisible(this.contentContainer, notLoading);
+      BindingAdapters.setVisible(this.downloadFragment, notLoading);
     }
     // Includes are executed last so the values set on them above are applied in this same pass.
-    executeBindingsOn(includeToolbar);
-    executeBindingsOn(viewErrorInclude);
-    executeBindingsOn(viewEmptyInclude);
+    executeBindingsOn(appBarToolbar);
+    executeBindingsOn(actionButton);
+    executeBindingsOn(emptyView);
     executeBindingsOn(viewLoadInclude);
   }
   /**
    * All bits set until the first execute, so the first pass binds everything.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (6 == variableId) {
+      setViewModel((DownloadListViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

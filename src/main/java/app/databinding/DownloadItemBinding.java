@@ -16,7 +16,7 @@ import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListModel;
 import callback.ClickHandler;
-import drawables.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.TextBindingAdapter;
 
 /**
@@ -281,10 +281,10 @@ public class DownloadItemBinding extends DownloadListItemResumedBinding implemen
     if ((dirtyFlags & 0x18L) != 0) {
         AppCompatImageView appCompatImageView_3 = this.playButton;
         java.lang.Boolean playButtonOption = true;
-        BindingAdapters.loadImage(appCompatImageView_3, modelImage, playButtonOption, ContextDrawables.getDrawable(appCompatImageView_3.getContext(), R.drawable.ic_picture_placeholder), null, 4, null, 15);
+        BindingAdapters.loadImage(appCompatImageView_3, modelImage, playButtonOption, AppCompatResources.getDrawable(appCompatImageView_3.getContext(), R.drawable.ic_picture_placeholder), null, 4, null, 15);
         AppCompatImageView appCompatImageView_2 = this.downloadButton;
         java.lang.Boolean downloadButtonOption = true;
-        BindingAdapters.loadImage(appCompatImageView_2, modelImage, downloadButtonOption, ContextDrawables.getDrawable(appCompatImageView_2.getContext(), R.drawable.bg_layout_round_min), downloadButtonOption, 4, downloadButtonOption, 15);
+        BindingAdapters.loadImage(appCompatImageView_2, modelImage, downloadButtonOption, AppCompatResources.getDrawable(appCompatImageView_2.getContext(), R.drawable.bg_layout_round_min), downloadButtonOption, 4, downloadButtonOption, 15);
         TextBindingAdapter.setText(this.subtitle, modelTitle);
 
         // setAlpha needs API 11 or higher.
@@ -341,5 +341,15 @@ public class DownloadItemBinding extends DownloadListItemResumedBinding implemen
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((DownloadListModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -47,8 +47,8 @@ public class DownloadFolderItemBinding2 extends DownloadFolderItemBinding {
             );
         // All bits are set before invalidateAll narrows them to 0x2.
         this.mDirtyFlags = -1L;
-        this.downloadFolderItemThumbnail.setTag(null);
-        this.downloadFolderItemTitle.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.sizeText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
@@ -86,7 +86,7 @@ public class DownloadFolderItemBinding2 extends DownloadFolderItemBinding {
     public void setFolder(br.com.velrerix.domain.model.download.DownloadFolder folder) {
         // The field is written before the flag, so a rebind seeing the flag also sees the new
         // folder.
-        this.mfolder = folder;
+        this.mFolder = folder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class DownloadFolderItemBinding2 extends DownloadFolderItemBinding {
         }
         // A local copy keeps one consistent folder for the whole pass even if setFolder runs
         // meanwhile.
-        DownloadFolder folder = mfolder;
+        DownloadFolder folder = mFolder;
         String folderGetAppImage = null;
         String folderGetTitle = null;
         boolean appImageIsEmpty = false;
@@ -136,17 +136,27 @@ public class DownloadFolderItemBinding2 extends DownloadFolderItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // setAlpha is only called on API 11 and above.
             if (getBuildSdkInt() >= 11) {
-                this.downloadFolderItemThumbnail.setAlpha(thumbnailAlpha);
+                this.thumbnailImage.setAlpha(thumbnailAlpha);
             }
-            RoundCornerImageView thumbnail = this.downloadFolderItemThumbnail;
+            RoundCornerImageView thumbnail = this.thumbnailImage;
             Boolean enabled = Boolean.TRUE;
             // loadImage is called with the image string even when it is null or empty; the
             // drawable is passed alongside it.
-            BindingAdapters.loadImage(thumbnail, folderGetAppImage, enabled, g.a_2.b(thumbnail.getContext(), R.drawable.bg_layout_round_min), enabled, 4, null, 15);
-            u1.d_2.c(this.downloadFolderItemTitle, folderGetTitle);
+            BindingAdapters.loadImage(thumbnail, folderGetAppImage, enabled, androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbnail.getContext(), R.drawable.bg_layout_round_min), enabled, 4, null, 15);
+            app.binding.TextBindingAdapter.setText(this.sizeText, folderGetTitle);
             // The extra view follows appImageIsEmpty, so it tracks the same null-or-empty test
             // that dims the thumbnail.
             BindingAdapters.bindVisibility(this.mboundView2, appImageIsEmpty);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setFolder((DownloadFolder) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -250,4 +250,16 @@ public class FolderListBinding extends DownloadFolderListFragmentBinding impleme
             RecyclerViewExtensionsKt.bindPowerfulRecyclerViewItems(this.folderList, viewModelListItems2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setFragment((DownloadFolderListFragment) variable);
+        } else if (23 == variableId) {
+            setViewModel((FolderListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

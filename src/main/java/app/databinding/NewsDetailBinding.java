@@ -142,4 +142,9 @@ public class NewsDetailBinding extends NewsDetailFragmentBinding {
       flag 0 (0x1L): bottomInclude
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

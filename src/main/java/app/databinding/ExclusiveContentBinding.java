@@ -38,12 +38,12 @@ public class ExclusiveContentBinding extends SmallGroupStarComponentBinding {
                 , (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        T(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class ExclusiveContentBinding extends SmallGroupStarComponentBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the first-bind bit exists, because nothing in this layout is bound to data.
             mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -67,10 +67,15 @@ public class ExclusiveContentBinding extends SmallGroupStarComponentBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Nothing to apply; clearing the flags is enough to mark the binding as up to date.
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroup
 import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import callback.ClickHandler;
-import drawables.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import smallgroup.ui.StarComponentBinder;
 
 public class DownloadListItemBinding2 extends DownloadListItemBinding implements ClickHandler.Listener {
@@ -142,7 +142,7 @@ public class DownloadListItemBinding2 extends DownloadListItemBinding implements
 
     @Override
     public void setModel(@Nullable DownloadListModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             // Bit 0x10 is the model bit, which is also part of every LiveData mask, so a new model
             // re-reads all of its LiveData.
@@ -166,7 +166,7 @@ public class DownloadListItemBinding2 extends DownloadListItemBinding implements
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                DownloadListModel model = this.model;
+                DownloadListModel model = this.mModel;
                 boolean modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
@@ -175,7 +175,7 @@ public class DownloadListItemBinding2 extends DownloadListItemBinding implements
                 break;
             }
             case 2: {
-                DownloadListModel model = this.model;
+                DownloadListModel model = this.mModel;
                 boolean modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
@@ -224,7 +224,7 @@ public class DownloadListItemBinding2 extends DownloadListItemBinding implements
             mDirtyFlags = 0;
         }
 
-        DownloadListModel model = this.model;
+        DownloadListModel model = this.mModel;
         float imageAlpha = 0.0F;
         Integer progressIcon;
         int typeIcon;
@@ -241,7 +241,7 @@ public class DownloadListItemBinding2 extends DownloadListItemBinding implements
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData data;
                 if (model != null) {
-                    data = model.getProgressIcon();
+                    data = model.getDownloadIcon();
                 } else {
                     data = null;
                 }
@@ -278,12 +278,12 @@ public class DownloadListItemBinding2 extends DownloadListItemBinding implements
             if (modelFlags != 0L) {
                 boolean available;
                 if (model != null) {
-                    available = model.isAvailable();
+                    available = model.hasImage();
                     description = model.getDescription();
-                    typeIcon = model.getTypeIcon();
-                    imageUrl = model.getImageUrl();
+                    typeIcon = model.getFileIconResource();
+                    imageUrl = model.getImage();
                     title = model.getTitle();
-                    rating = model.getRating();
+                    rating = model.getCategories();
                 } else {
                     available = false;
                     description = null;
@@ -312,7 +312,7 @@ public class DownloadListItemBinding2 extends DownloadListItemBinding implements
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData data;
                 if (model != null) {
-                    data = model.getFinished();
+                    data = model.getDownloadIconVisibility();
                 } else {
                     data = null;
                 }
@@ -359,11 +359,11 @@ public class DownloadListItemBinding2 extends DownloadListItemBinding implements
             Boolean enabled = Boolean.TRUE;
             // The status image and the action image load the same URL with different placeholders
             // and options.
-            BindingAdapters.loadImage(statusImage, imageUrl, enabled, ContextDrawables.getDrawable(statusImage.getContext(), R.drawable.ic_picture_placeholder), null, 4, null, 15);
+            BindingAdapters.loadImage(statusImage, imageUrl, enabled, AppCompatResources.getDrawable(statusImage.getContext(), R.drawable.ic_picture_placeholder), null, 4, null, 15);
             AppCompatImageView actionImage = this.actionIcon;
-            BindingAdapters.loadImage(actionImage, imageUrl, enabled, ContextDrawables.getDrawable(actionImage.getContext(), R.drawable.bg_layout_round_min), enabled, 4, enabled, 15);
-            this.starBinding.setText(rating);
-            StarComponentBinder.bind(this.starComponent, model);
+            BindingAdapters.loadImage(actionImage, imageUrl, enabled, AppCompatResources.getDrawable(actionImage.getContext(), R.drawable.bg_layout_round_min), enabled, 4, enabled, 15);
+            this.starBinding.setLabel(rating);
+            StarComponentBinder.bindStarClick(this.starComponent, model);
             TextBindingAdapter.setText(this.counterText, description);
             // Always true on supported devices; alpha 0.5 dims unavailable items, e.g.
             // available=false gives 0.5.
@@ -376,5 +376,15 @@ public class DownloadListItemBinding2 extends DownloadListItemBinding implements
         }
         // Flushes the rating include in the same pass, so its text set above shows on this frame.
         ViewDataBinding.executeBindingsOn(this.starBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((DownloadListModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -239,4 +239,14 @@ public class SearchBaseBinding extends SearchFragmentBinding implements ClickHan
         ViewDataBinding.executeBindingsOn(this.searchToolbar);
         ViewDataBinding.executeBindingsOn(this.stateView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

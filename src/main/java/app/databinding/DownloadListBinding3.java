@@ -169,7 +169,7 @@ public class DownloadListBinding3 extends DownloadListBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DownloadListViewModel viewModel = this.viewModel;
+        DownloadListViewModel viewModel = this.mViewModel;
         boolean viewModelDataDownloadListVmStatusEMPTYRESPONSE = false;
         LiveData viewModelDataDownloadList = null;
         boolean viewModelDataDownloadListVmStatusUnbox = false;
@@ -224,5 +224,19 @@ public class DownloadListBinding3 extends DownloadListBinding2 {
         ViewDataBinding.executeBindingsOn(this.toolbarInclude);
         ViewDataBinding.executeBindingsOn(this.footerInclude);
         ViewDataBinding.executeBindingsOn(this.inputInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            this.mViewModel = (DownloadListViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 0x10L;
+            }
+            notifyPropertyChanged(23);
+            super.requestRebind();
+            return true;
+        }
+        return false;
     }
 }
