@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.event.model.EventTicketPurchaseModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -41,4 +44,8 @@ public abstract class EventTicketInfoFieldsItemBindingBase extends ViewDataBindi
     }
 
     public abstract void setModel(EventTicketPurchaseModel model);
+
+    public static EventTicketInfoFieldsItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (EventTicketInfoFieldsItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_custom_view, root, attachToRoot, null);
+    }
 }

@@ -152,7 +152,7 @@ public class EventTicketDetailBinding4 extends EventTicketDetailTransactionItemB
 
     @Override
     public void setTransaction(@Nullable br.com.velrerix.presentation.event.model.EventTransactionListModel transaction) {
-        this.transaction = transaction;
+        this.mTransaction = transaction;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -197,7 +197,7 @@ public class EventTicketDetailBinding4 extends EventTicketDetailTransactionItemB
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        br.com.velrerix.presentation.event.model.EventTransactionListModel transaction = this.transaction;
+        br.com.velrerix.presentation.event.model.EventTransactionListModel transaction = this.mTransaction;
 
         switch(sourceId) {
             case 3: {
@@ -226,7 +226,7 @@ public class EventTicketDetailBinding4 extends EventTicketDetailTransactionItemB
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        br.com.velrerix.presentation.event.model.EventTransactionListModel transaction = this.transaction;
+        br.com.velrerix.presentation.event.model.EventTransactionListModel transaction = this.mTransaction;
         java.lang.String transactionTicketType = null;
         java.lang.String transactionLocal = null;
         boolean transactionShowQrCodeViewGONEViewVISIBLE = false;
@@ -356,4 +356,14 @@ public class EventTicketDetailBinding4 extends EventTicketDetailTransactionItemB
         flag 2 (0x4L): transaction
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 10 is the transaction variable, the id setTransaction notifies.
+        if (10 == variableId) {
+            setTransaction((br.com.velrerix.presentation.event.model.EventTransactionListModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat.getColor
 import androidx.lifecycle.LifecycleOwner
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.event.model.DateFieldModel
-import databinding.EventTicketPurchaseInfoFieldsDateBinding
+import app.databinding.EventTicketPurchaseInfoFieldsBinding2
 import mask.MaskTextWatcher
 import java.util.Calendar
 
@@ -29,12 +29,12 @@ class EventTicketPurchaseInfoFieldEditTextWithDatePicker @JvmOverloads construct
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    var binding: EventTicketPurchaseInfoFieldsDateBinding
+    var binding: EventTicketPurchaseInfoFieldsBinding2
     private var model: DateFieldModel? = null
     private val onSurfaceColor get() = getColor(context, R.color.on_surface)
 
     init {
-        binding = EventTicketPurchaseInfoFieldsDateBinding.inflate(
+        binding = EventTicketPurchaseInfoFieldsBinding2.inflate(
             LayoutInflater.from(context),
             this,
             true
@@ -54,7 +54,7 @@ class EventTicketPurchaseInfoFieldEditTextWithDatePicker @JvmOverloads construct
 
         // A stored value is read as day/month/year, e.g. "05/03/2024" opens the picker on day 5,
         // month index 2 and year 2024; any other shape makes toInt throw.
-        model?.observableValue?.get()?.let {
+        model?.valueField?.get()?.let {
             if (it.isNotEmpty()) {
                 day = it.substringBefore("/").toInt()
                 month = it.substringBeforeLast("/").substringAfterLast("/").toInt() - 1
@@ -78,7 +78,7 @@ class EventTicketPurchaseInfoFieldEditTextWithDatePicker @JvmOverloads construct
                 } else {
                     "0$tempSelectedMonth"
                 }
-                model?.observableValue?.set("$tempDay/$tempMonth/$selectedYear")
+                model?.valueField?.set("$tempDay/$tempMonth/$selectedYear")
             }
 
 
@@ -117,7 +117,7 @@ class EventTicketPurchaseInfoFieldEditTextWithDatePicker @JvmOverloads construct
             // appearing, so the date can only be entered through the picker.
             inputType = InputType.TYPE_NULL
 
-            model?.inputMask?.apply {
+            model?.getInputMask()?.apply {
                 addTextChangedListener(MaskTextWatcher(this, this@with))
             }
 
@@ -130,14 +130,14 @@ class EventTicketPurchaseInfoFieldEditTextWithDatePicker @JvmOverloads construct
         }
 
         with(binding.inputLayout) {
-            hint = model?.hint ?: ""
-            tag = model?.fieldKey ?: ""
+            hint = model?.getHint() ?: ""
+            tag = model?.getFieldKey() ?: ""
         }
     }
 
     fun setEventTicketInfoFieldModel(value: DateFieldModel) {
         model = value
-        binding.ticketInfo = model
+        binding.setTicketInfo(model)
         setupDateField()
     }
 }

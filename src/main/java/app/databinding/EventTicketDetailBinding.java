@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -175,5 +176,11 @@ public class EventTicketDetailBinding extends EventTicketDetailFragmentBinding i
         // Children execute on every pass, even when only child flags changed.
         ViewDataBinding.executeBindingsOn(this.footerBinding);
         ViewDataBinding.executeBindingsOn(this.headerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variable that is set by id.
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
-import databinding.EventTicketPurchaseTicketBinding
+import app.databinding.EventTicketInfoFieldsItemBindingBase
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.event.model.DateFieldModel
 import br.com.velrerix.presentation.event.model.EventTicketInfoFieldChoiceModel
@@ -28,7 +28,7 @@ class EventTicketPurchaseTicketCustomView(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    var binding: EventTicketPurchaseTicketBinding
+    var binding: EventTicketInfoFieldsItemBindingBase
     var itemLayoutParams: LinearLayout.LayoutParams? = null
 
     var openFileOptionsFunc: (EventTicketInfoFieldFileModel) -> Unit = {}
@@ -38,7 +38,7 @@ class EventTicketPurchaseTicketCustomView(
     init {
         // Inflated with attachToParent true, so the layout is added as this view's child here. The
         // lifecycle owner lets the binding's LiveData expressions update.
-        binding = EventTicketPurchaseTicketBinding.inflate(LayoutInflater.from(context), this, true).apply {
+        binding = EventTicketInfoFieldsItemBindingBase.inflate(LayoutInflater.from(context), this, true).apply {
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -47,12 +47,12 @@ class EventTicketPurchaseTicketCustomView(
 
     fun addChoiceField(model: EventTicketInfoFieldChoiceModel) {
         model.apply {
-            EventTicketPurchaseInfoFieldChoicesView(viewLifecycleOwner, context, columnCount).apply {
-                eventTicketInfoFieldModel = model
+            EventTicketPurchaseInfoFieldChoicesView(viewLifecycleOwner, context, getColumnCount()).apply {
+                setEventTicketInfoFieldModel(model)
                 // All field views share one LayoutParams object, so changing its margins later
                 // affects every field already added.
                 layoutParams = itemLayoutParams
-                this@EventTicketPurchaseTicketCustomView.binding.container.addView(this)
+                this@EventTicketPurchaseTicketCustomView.binding.fieldsContent.addView(this)
             }
         }
     }
@@ -60,16 +60,16 @@ class EventTicketPurchaseTicketCustomView(
     fun addPhoneField(field: PhoneFieldModel) {
         EventTicketPurchaseInfoFieldEditTextInternationalPhone(viewLifecycleOwner, context).apply {
             layoutParams = itemLayoutParams
-            eventTicketInfoFieldModel = field
-            this@EventTicketPurchaseTicketCustomView.binding.container.addView(this)
+            setEventTicketInfoFieldModel(field)
+            this@EventTicketPurchaseTicketCustomView.binding.fieldsContent.addView(this)
         }
     }
 
     fun addTextField(field: EventTicketInfoTextFieldModel) {
         EventTicketPurchaseInfoFieldEditText(viewLifecycleOwner, context).apply {
             layoutParams = itemLayoutParams
-            eventTicketInfoFieldModel = field
-            this@EventTicketPurchaseTicketCustomView.binding.container.addView(this)
+            setEventTicketInfoFieldModel(field)
+            this@EventTicketPurchaseTicketCustomView.binding.fieldsContent.addView(this)
         }
     }
 
@@ -81,18 +81,18 @@ class EventTicketPurchaseTicketCustomView(
 
         editText.setEventTicketInfoFieldModel(field)
 
-        binding.container.addView(editText)
+        binding.fieldsContent.addView(editText)
     }
 
     fun addFileField(model: EventTicketInfoFieldFileModel) {
         // Must be set before the upload view receives the model. Replacing openFileOptionsFunc
         // afterwards does not reach fields already added.
-        model.openFileOptions = openFileOptionsFunc
+        model.openFileOptionsFunc = openFileOptionsFunc
         model.apply {
             EventTicketPurchaseInfoFieldUploadView(viewLifecycleOwner, context).apply {
-                eventTicketInfoFieldModel = model
+                setEventTicketInfoFieldModel(model)
                 layoutParams = itemLayoutParams
-                this@EventTicketPurchaseTicketCustomView.binding.container.addView(this)
+                this@EventTicketPurchaseTicketCustomView.binding.fieldsContent.addView(this)
             }
         }
     }
@@ -153,6 +153,6 @@ class EventTicketPurchaseTicketCustomView(
     fun setEventTicketModel(value: EventTicketPurchaseModel) {
         this.eventTicketModel = value
 
-        binding.eventTicketModel = value
+        binding.setModel(value)
     }
 }

@@ -109,4 +109,10 @@ public class EventTicketInfoFieldsItemBindingImpl extends EventTicketPurchaseTic
         flag 0 (0x1L): model
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variable that is set by id.
+        return false;
+    }
 }

@@ -36,21 +36,21 @@ class EventTicketPurchaseInfoFieldEditTextInternationalPhone @JvmOverloads const
 
     private fun setupLayout() {
         with(binding.phoneLayout) {
-            hint = model?.hint ?: ""
-            tag = model?.fieldKey ?: ""
+            hint = model?.getHint() ?: ""
+            tag = model?.getFieldKey() ?: ""
         }
     }
 
     fun setEventTicketInfoFieldModel(value: PhoneFieldModel) {
         model = value
-        binding.ticketInfo = model
+        binding.setTicketInfo(model)
         // The model keeps references to the picker and the edit text, so it holds on to these
         // views for as long as it lives.
-        model?.countryCodePicker = binding.personalDataCcpPhone
-        model?.phoneEditText = binding.eventTicketPurchaseInfoFieldsEditText
+        model?.bindCountryCodePicker(binding.countryPicker)
+        model?.bindPhoneEditText(binding.phoneInput)
         // Links the country code picker to the phone edit text before the hint and tag are
         // applied.
-        binding.personalDataCcpPhone.G(binding.eventTicketPurchaseInfoFieldsEditText)
+        binding.countryPicker.registerCarrierNumberEditText(binding.phoneInput)
         setupLayout()
 
     }
