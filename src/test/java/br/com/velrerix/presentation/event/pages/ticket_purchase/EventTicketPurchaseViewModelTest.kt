@@ -1,6 +1,8 @@
 package br.com.velrerix.presentation.event.pages.ticket_purchase
 
 import android.os.Looper
+import android.os.SystemClock
+import app.resources.ProcessState
 import app.api.PaymentRepository
 import app.api.UserRepository2
 import app.event.model.Event
@@ -11,6 +13,7 @@ import app.usecase.event.MessageSender
 import app.usecase.event.SendAttachment
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x23
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x31
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.domain.model.paymentnew.PaymentErrorThrowable
@@ -38,7 +41,6 @@ import stubs.server.PaymentsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 import testutil.eventRepositoryModule
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class EventTicketPurchaseViewModelTest {
@@ -46,13 +48,13 @@ class EventTicketPurchaseViewModelTest {
     val backend = StubBackendRule(
         eventRepositoryModule,
         dataMapperModules,
-        module { single<PaymentRepository>(definition = RepositoryModuleRepositoryModulesClosure1x31) },
+        module {
+            single<PaymentRepository>(definition = RepositoryModuleRepositoryModulesClosure1x31)
+            single<UserRepository2>(definition = RepositoryModuleRepositoryModulesClosure1x23)
+        },
     )
 
     private val area get() = backend.area(EventsArea::class.java)
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("${m.name} is not used") } as T
 
     /** The purchase screen's view model for an event the detail screen handed on, its tickets chosen. */
     private fun viewModel(eventId: Int, count: Int): EventTicketPurchaseViewModel {
@@ -62,7 +64,7 @@ class EventTicketPurchaseViewModelTest {
             SendAttachment(backend.get()),
             MessageSender(backend.get()),
             CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, app.wellelix.WelleLix> {}),
-            GetUserByTokenUseCase(unused<UserRepository2>()),
+            GetUserByTokenUseCase(backend.get()),
             PaymentThreeDSecureStatusUseCase(backend.get()),
             holder,
             backend.app,
@@ -154,5 +156,19 @@ class EventTicketPurchaseViewModelTest {
         assertEquals(Status.SUCCESS, confirmed.status)
         assertEquals(id, confirmed.data!!.entity.id.toLong())
         assertNull(confirmed.data!!.router)
+    }
+
+    @Test
+    fun aBlockedBuyersUnlockThatTheServerRefusesEndsInErrorOnlyAfterTheLeastWait() {
+        val event = area.addEvent("Vigília", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
+        area.addTicketType(event, "Gratuito", 0.0, 5)
+        val viewModel = viewModel(event.get("id").asInt, 1)
+        val started = SystemClock.uptimeMillis()
+
+        viewModel.unlockUser("token-desconhecido")
+        assertTrue(viewModel.processState.value is ProcessState.Processing)
+        awaitUntil(20_000) { viewModel.processState.value !is ProcessState.Processing }
+        assertTrue(viewModel.processState.value.toString(), viewModel.processState.value is ProcessState.Error)
+        assertTrue(SystemClock.uptimeMillis() - started >= viewModel.unlockDelay)
     }
 }
