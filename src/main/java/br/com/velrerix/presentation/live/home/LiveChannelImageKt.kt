@@ -1,3 +1,5 @@
+@file:JvmName("LiveChannelImageKt")
+
 package br.com.velrerix.presentation.live.home
 
 import android.graphics.drawable.AnimationDrawable

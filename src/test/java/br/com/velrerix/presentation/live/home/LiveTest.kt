@@ -29,6 +29,8 @@ import kotlinx.coroutines.runBlocking
 import networkmappers.MetaMapper
 import networkmappers.PagedListMapper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -124,5 +126,24 @@ class LiveTest {
         val refused = runBlocking { SaveMemberUseCase(reactions).execute(transmission, listOf(LiveReaction("boo", Date(), transmission))) }
         assertTrue(refused is Result.Error)
         assertEquals(2, live.reactionTotals(transmission)["amen"])
+    }
+
+    @Test
+    fun anOfflineChannelIsNotOpenedAndAnUnreachableServerShowsAnError() {
+        val live = backend.area(LiveArea::class.java)
+        val now = LocalDateTime.now()
+        val channel = live.addChannel("Culto", "youtube", "https://www.youtube.com/watch?v=abc123")
+        live.addTransmission(channel, "Culto da noite", now.plusHours(8), now.plusHours(10))
+        val viewModel = homeViewModel()
+
+        val offline = await { viewModel.channels.value }.single()
+        assertFalse(offline.isLive)
+        viewModel.selectChannel(offline)
+        assertNull(viewModel.channelSelection.value)
+
+        backend.server.close()
+        viewModel.retry()
+        val error = await { viewModel.homeState.value?.get() as? ProcessState.Error }
+        assertTrue(error.message.isNotBlank())
     }
 }

@@ -15,7 +15,9 @@ import app.databinding.DallatixListItemBinding2
 import app.paging.PagedList
 import app.resources.Response2
 import br.com.velrerix.domain.model.dallatix.Dallatix
+import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import smallgroup.ui.ItemHeaderModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -64,6 +66,11 @@ class DallatixListFragment : Fragment() {
 
     fun loadNextPage() = viewModel.refreshPreaches()
 
+    /** The preach whose detail was opened last, or null before any. */
+    private var current: Dallatix? = null
+
+    fun currentDallatix(): Dallatix? = current
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Back from a preach's detail: its play progress may have changed, so the list is loaded again.
@@ -73,6 +80,12 @@ class DallatixListFragment : Fragment() {
     }
 
     private fun openDetail(dallatix: Dallatix) {
+        current = dallatix
+        if (params.isPreachesInsideSeries) {
+            // The series screen recounts its progress from the detail's result (its request code).
+            DallatixDetailActivity.start(requireActivity(), dallatix.id ?: 0, SERIES_DETAIL_REQUEST)
+            return
+        }
         // Named by class name, as the other preach lists do: the detail screen lands with the start cycle.
         val intent = Intent().setClassName(requireContext(), DETAIL_ACTIVITY).putExtra(DETAIL_ID, dallatix.id ?: 0)
         @Suppress("DEPRECATION")
@@ -94,7 +107,7 @@ class DallatixListFragment : Fragment() {
             Holder(DallatixListItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            holder.binding.setModel(DallatixListModel(items[position], ::openDetail))
+            holder.binding.setModel(DallatixListModel(items[position], ::openDetail, ItemHeaderModel { parentFragmentManager }))
             holder.binding.executePendingBindings()
         }
 
@@ -104,6 +117,7 @@ class DallatixListFragment : Fragment() {
     companion object {
         private const val PARAMS = "dallatix_list_params"
         const val DETAIL_REQUEST = 556
+        const val SERIES_DETAIL_REQUEST = 555
         private const val DETAIL_ACTIVITY = "br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity"
         private const val DETAIL_ID = "br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_id"
 

@@ -1,14 +1,22 @@
 package br.com.velrerix.presentation.dallatix.fragments.dallatix_list
 
 import br.com.velrerix.domain.model.dallatix.Dallatix
+import smallgroup.ui.DownloadItemModel
+import smallgroup.ui.ItemHeaderModel
 
 /**
- * One row of a preach list: what the row shows of its preach, and the click that opens it.
+ * One row of a preach list: what the row shows of its preach, and the click that opens it; its
+ * star (exclusive content) shows its notice through the list's fragment manager.
  */
 class DallatixListModel(
     val dallatix: Dallatix,
-    private val onDallatixClick: (Dallatix) -> Unit
-) {
+    private val onDallatixClick: (Dallatix) -> Unit,
+    private val headerModel: ItemHeaderModel,
+) : DownloadItemModel {
+    override fun header(): ItemHeaderModel = headerModel
+
+    override fun isExclusiveContent(): Boolean? = dallatix.isExclusiveContent
+
     val title: String? get() = dallatix.title
     val name: String? get() = dallatix.author
     val date: String? get() = dallatix.description

@@ -37,7 +37,7 @@ class DallatixSeriesHighlightedListFragment : Fragment(), DallatixSeriesListMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recycler = view.findViewById<RecyclerView>(R.id.series_list)!!
+        val recycler = view.findViewById<RecyclerView>(R.id.dallatix_list_recycler_view)!!
         recycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         recycler.adapter = adapter
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {

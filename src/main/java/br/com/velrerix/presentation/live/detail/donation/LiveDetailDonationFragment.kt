@@ -5,8 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import actions.EmailSender
+import actions.PhoneDialer
 import app.databinding.LiveDetailDonationFragmentBinding
+import app.ui.dialog.BaseDialog
 import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.presentation.user.widgets.unlock.BlockedUserComponent
+import kotlinx.coroutines.launch
 
 /**
  * The donation tab of a live: hosts the church's donation screen, with its types and payment flow,
@@ -14,6 +20,27 @@ import br.com.velrerix.comuvidaplena.R
  */
 class LiveDetailDonationFragment : Fragment() {
     private lateinit var binding: LiveDetailDonationFragmentBinding
+
+    /** The live's donation view model, shared with the live detail screen (its activity). */
+    private val viewModel: LiveDetailDonationViewModel by lazy {
+        LiveDetailDonationFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+            this, null, LiveDetailDonationFragmentSpecialInlinedSharedViewModelDefaultClosure3(this), null, null
+        ).invoke() as LiveDetailDonationViewModel
+    }
+
+    /** The unlocking's dialog on screen, replaced state by state ([UnlockUserStateCollector]). */
+    var pendingResult: BaseDialog? = null
+
+    /** A blocked account's dialogs: write to or call the church, or unlock it with the code received. */
+    val blockedUserComponent: BlockedUserComponent by lazy {
+        BlockedUserComponent(
+            requireContext(),
+            requireActivity(),
+            LiveDetailDonationFragmentSetupUnlockUserComponentClosure(EmailSender(requireContext())),
+            LiveDetailDonationFragmentSetupUnlockUserComponentClosure2(PhoneDialer(requireContext())),
+            LiveDetailDonationFragmentSetupUnlockUserComponentClosure3(viewModel),
+        )
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LiveDetailDonationFragmentBinding.inflate(inflater)
@@ -23,6 +50,9 @@ class LiveDetailDonationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.unlockStateFlow.collect(UnlockUserStateCollector(this@LiveDetailDonationFragment))
+        }
         // After recreation the child fragment manager restores the donation screen itself. It is
         // named by class name, as the preach lists name their detail screen: it lands with the start
         // cycle.
