@@ -30,10 +30,10 @@ import app.model2.User2
 
 class LiveDetailDonationViewModel(
     private val donationFacade: DonationFacade,
-    private val creditCardMapper: Mapper<CreditCardUI, CreditCard2>,
-    private val unlockUserUseCase: GetUserByTokenUseCase,
+    private val paymentFromUiMapper: Mapper<CreditCardUI, CreditCard2>,
+    private val getUserByTokenUseCase: GetUserByTokenUseCase,
     private val paymentThreeDSecureStatusUseCase: PaymentThreeDSecureStatusUseCase,
-    private val getUserUseCase: CurrentUserMapper,
+    private val currentUserMapper: CurrentUserMapper,
     application: Application
 ) : AndroidViewModel(application) {
     /**
@@ -112,7 +112,7 @@ class LiveDetailDonationViewModel(
             // Set once the use case has emitted a user
             var userApproved = false
 
-            unlockUserUseCase.getUserByToken(token)
+            getUserByTokenUseCase.getUserByToken(token)
                 .onEach {
                     // Recorded before collect runs for each user. An exception thrown after the
                     // first emission, including one thrown inside collect, is swallowed here and
@@ -134,7 +134,7 @@ class LiveDetailDonationViewModel(
 
     fun loadUser() {
         viewModelScope.launch {
-            val user = getUserUseCase.getCurrentUser()
+            val user = currentUserMapper.getCurrentUser()
             userState.postValue(user)
         }
     }
@@ -190,7 +190,7 @@ class LiveDetailDonationViewModel(
         viewModelScope.launch {
             _paymentState.postValue(ProcessState.Processing())
 
-            val cardRequest = creditCardMapper.map(selectedCard)
+            val cardRequest = paymentFromUiMapper.map(selectedCard)
             // This copy gets the mapped card and the token, so paymentData itself is left
             // unchanged. The success UI below receives that original paymentData, without the card
             // or the token.
