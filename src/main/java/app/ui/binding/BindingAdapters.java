@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -192,6 +193,26 @@ public final class BindingAdapters {
         if (decimal) {
             view.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
+    }
+
+    /**
+     * Formats what is typed as money of the given currency (MoneyTextWatcher), replacing the
+     * formatter set before; nothing is set until the currency is known.
+     */
+    public static void setValueFormatter(EditText view, boolean enabled, Integer maxLength,
+                                         br.com.velrerix.domain.model.currency.Currency currency,
+                                         boolean allowEmpty) {
+        Object previous = view.getTag(br.com.velrerix.comuvidaplena.R.id.moneyTextWatcher);
+        if (previous instanceof android.text.TextWatcher) {
+            view.removeTextChangedListener((android.text.TextWatcher) previous);
+        }
+        if (!enabled || currency == null) {
+            view.setTag(br.com.velrerix.comuvidaplena.R.id.moneyTextWatcher, null);
+            return;
+        }
+        app.ui2.MoneyTextWatcher watcher = new app.ui2.MoneyTextWatcher("", view, currency, maxLength, allowEmpty);
+        view.addTextChangedListener(watcher);
+        view.setTag(br.com.velrerix.comuvidaplena.R.id.moneyTextWatcher, watcher);
     }
 
     // Images and colours

@@ -3,7 +3,7 @@ package app.databinding;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.donation.options.DonationViewModel;
 
-public class DonationFragmentBinding extends FragmentDonationInfoBinding {
+public class DonationFragmentBinding extends DonationBinding {
     /**
      * Four slots: root, flipper, and the two included pages at 2 and 3, which both sit inside the
      * flipper at index 1.
@@ -36,8 +36,8 @@ public class DonationFragmentBinding extends FragmentDonationInfoBinding {
         // payment page, matching onFieldChange.
         super(bindingComponent, root, 2,
             (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
-            (FragmentDonationValueBinding) bindings[2],
-            (FragmentDonationPaymentOptionsBinding) bindings[3],
+            (DonationFormBinding) bindings[2],
+            (DonationFragmentBinding2) bindings[3],
             (android.widget.ViewFlipper) bindings[1]
         );
         this.root.setTag(null);
@@ -92,9 +92,9 @@ public class DonationFragmentBinding extends FragmentDonationInfoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onValueChanged((FragmentDonationValueBinding) object, fieldId);
+            return onValueChanged((DonationFormBinding) object, fieldId);
         case 1 :
-            return onPaymentChanged((FragmentDonationPaymentOptionsBinding) object, fieldId);
+            return onPaymentChanged((DonationFragmentBinding2) object, fieldId);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class DonationFragmentBinding extends FragmentDonationInfoBinding {
      * Only field 0, the whole child binding, is tracked; the bit it sets is never read in
      * executeBindings, which still refreshes the child below.
      */
-    public final boolean onValueChanged(FragmentDonationValueBinding object, int fieldId) {
+    public final boolean onValueChanged(DonationFormBinding object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -113,7 +113,7 @@ public class DonationFragmentBinding extends FragmentDonationInfoBinding {
         }
         return false;
     }
-    public final boolean onPaymentChanged(FragmentDonationPaymentOptionsBinding object, int fieldId) {
+    public final boolean onPaymentChanged(DonationFragmentBinding2 object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -140,6 +140,16 @@ public class DonationFragmentBinding extends FragmentDonationInfoBinding {
         // 23 is the BR id passed on to listeners of this property.
         notifyPropertyChanged(23);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable, the donation view model, under the id setViewModel notifies.
+        if (variableId == 23) {
+            setViewModel((DonationViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -90,18 +90,29 @@ public class DonationOptionsBinding extends DonationFormBinding {
         super.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable, the donation view model, under the id setViewModel notifies.
+        if (variableId == 19) {
+            setViewModel((DonationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Field id 0 is the only LiveData this binding registers, so any other id is
                 // ignored.
-                return onChangeViewModelDonationData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelDonationData((LiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelDonationData(androidx.lifecycle.z_2 ViewModelDonationData, int fieldId) {
+    public final boolean onChangeViewModelDonationData(LiveData ViewModelDonationData, int fieldId) {
         // fieldId 0 means the LiveData value itself changed; it sets bit 0x1 and reports true so a
         // rebind follows.
         if (fieldId == 0) {
@@ -131,7 +142,7 @@ public class DonationOptionsBinding extends DonationFormBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.donationData
-                    viewModelDonationData = viewModel.getDonationData();
+                    viewModelDonationData = viewModel.getDonationDomain();
                 }
                 // This runs even when the LiveData is null, which drops the earlier observer when
                 // the view model is cleared or replaced.

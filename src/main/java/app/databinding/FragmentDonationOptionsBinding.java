@@ -35,7 +35,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class FragmentDonationOptionsBinding extends PaymentOptionsBinding
+public class FragmentDonationOptionsBinding extends DonationFragmentBinding2
     implements ClickHandler.Listener {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -120,18 +120,18 @@ public class FragmentDonationOptionsBinding extends PaymentOptionsBinding
     // and payment type in executeBindings.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelDonation((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeViewModelDonation((LiveData) object, fieldId);
       case 1:
-        return onChangeViewModelPeriod((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeViewModelPeriod((LiveData) object, fieldId);
       case 2:
-        return onChangeViewModelPaymentType((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeViewModelPaymentType((LiveData) object, fieldId);
     }
     return false;
   }
 
   @Override
   public void setViewModel(@Nullable DonationViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       // 0x10 marks a view model change; every mask in executeBindings includes it, so all derived
       // views refresh.
@@ -141,8 +141,18 @@ public class FragmentDonationOptionsBinding extends PaymentOptionsBinding
     super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      // The layout's one variable, the donation view model, under the id setViewModel notifies.
+      if (variableId == 19) {
+          setViewModel((DonationViewModel) variable);
+          return true;
+      }
+      return false;
+  }
+
   public final boolean onChangeViewModelDonation(
-      androidx.lifecycle.z_2 ViewModelDonation, int fieldId) {
+      LiveData ViewModelDonation, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         // Bit 0x1 is donation; it takes part in masks 0x37 and 0x31 but not 0x34.
@@ -154,7 +164,7 @@ public class FragmentDonationOptionsBinding extends PaymentOptionsBinding
   }
 
   public final boolean onChangeViewModelPaymentType(
-      androidx.lifecycle.z_2 ViewModelPaymentType, int fieldId) {
+      LiveData ViewModelPaymentType, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         // Bit 0x4 is payment type; it reaches the installments visibility (0x37) and the payment
@@ -167,7 +177,7 @@ public class FragmentDonationOptionsBinding extends PaymentOptionsBinding
   }
 
   public final boolean onChangeViewModelPeriod(
-      androidx.lifecycle.z_2 ViewModelPeriod, int fieldId) {
+      LiveData ViewModelPeriod, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         // Bit 0x2 is period; only the 0x37 mask holds it, so it only affects installments
@@ -188,7 +198,7 @@ public class FragmentDonationOptionsBinding extends PaymentOptionsBinding
         {
           // Reads the field once so the null check and the call see the same view model; with no
           // view model the click does nothing.
-          final DonationViewModel viewModel = this.viewModel;
+          final DonationViewModel viewModel = this.mViewModel;
           boolean viewModelJavaLangObjectNull = false;
 
           viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -200,7 +210,7 @@ public class FragmentDonationOptionsBinding extends PaymentOptionsBinding
         }
       case 2:
         {
-          final DonationViewModel viewModel = this.viewModel;
+          final DonationViewModel viewModel = this.mViewModel;
           boolean viewModelJavaLangObjectNull = false;
 
           viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -223,7 +233,7 @@ public class FragmentDonationOptionsBinding extends PaymentOptionsBinding
       mDirtyFlags = 0;
     }
 
-    final DonationViewModel viewModel = this.viewModel;
+    final DonationViewModel viewModel = this.mViewModel;
     int viewModelDonationGetInstallments = 0;
     java.lang.String viewModelDonationGetName = null;
     // 0x37 is donation, period, payment type, view model and full rebind; any of these requires
@@ -237,8 +247,8 @@ public class FragmentDonationOptionsBinding extends PaymentOptionsBinding
       LiveData viewModelPeriod;
       LiveData viewModelPaymentType;
       if (viewModel != null) {
-        viewModelDonation = viewModel.getDonation();
-        viewModelPeriod = viewModel.getPeriod();
+        viewModelDonation = viewModel.getDonationDomain();
+        viewModelPeriod = viewModel.getRecurrencePeriod();
         viewModelPaymentType = viewModel.getPaymentType();
       } else {
         viewModelPaymentType = null;

@@ -1,0 +1,85 @@
+package br.com.velrerix.presentation.creditcard
+
+import analytics.PreferencesWrapper
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.storage.CreditCardStore
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.models.BasicUserPerson
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testutil.StubBackendRule
+
+/**
+ * Saved cards: a card typed on the add screen is stored for the user and listed, then removed from
+ * the list after confirmation; a card number that is too short is refused with its warning.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SavedCreditCardsTest {
+
+    @get:Rule
+    val backend = StubBackendRule()
+
+    @Before
+    fun signIn() {
+        PreferencesWrapper.getInstance().setUser(Gson().fromJson("""{"id": 7, "full_name": "Ana Lima", "wellelix": {"id": 3, "name": "Sede"}}""", BasicUserPerson::class.java))
+    }
+
+    private fun addScreen(number: String): AddCreditCardActivity {
+        val intent = Intent(backend.app, AddCreditCardActivity::class.java).putExtra("PARAM_OPEN_LIST", true)
+        val add = Robolectric.buildActivity(AddCreditCardActivity::class.java, intent).setup().get()
+        with(add.cardView) {
+            numberField.setText(number)
+            expirationField.setText("12/30")
+            cvvField.setText("123")
+            nameField.setText("ANA LIMA")
+        }
+        add.saveButton.performClick()
+        return add
+    }
+
+    @Test
+    fun aCardAddedIsListedAndRemoved() {
+        val add = addScreen("4111111111111111")
+
+        assertTrue(add.isFinishing)
+        assertEquals(ListCreditCardActivity::class.java.name, shadowOf(add).nextStartedActivity.component!!.className)
+
+        val list = Robolectric.buildActivity(ListCreditCardActivity::class.java).setup().get()
+        assertEquals(1, list.adapter.itemCount)
+        val rows = list.recyclerView.recyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        val holder = rows.findViewHolderForAdapterPosition(0) as CreditCardAdapter.CardViewHolder
+        assertEquals("****1111", holder.numberText.text.toString())
+
+        holder.deleteButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, list.adapter.itemCount)
+        assertTrue(CreditCardStore.getCards(7L).isEmpty())
+    }
+
+    @Test
+    fun aShortCardNumberIsRefused() {
+        val add = addScreen("4111 1111")
+
+        assertFalse(add.isFinishing)
+        assertEquals(add.getString(R.string.widget_warn_card_number_invalid), ShadowToast.getTextOfLatestToast())
+        assertTrue(CreditCardStore.getCards(7L).isEmpty())
+    }
+}
