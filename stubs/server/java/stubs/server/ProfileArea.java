@@ -20,12 +20,16 @@ import java.util.Map;
  * alteration (blank text or an unknown member refused); {@code GET /api/v1/small_group/} lists the groups open to
  * join, {@code POST /api/v1/small_group_membership/} asks to join one (the membership waits for approval; an
  * unknown group or one already joined refused) and {@code DELETE /api/v1/small_group_membership/<id>/} leaves it.
+ * {@code POST /api/v1/member_profiles/<id>/validate_user_link/} records that the user confirmed the profile as theirs;
+ * {@code PATCH /api/v1/basic_user/<id>/unlink_member/} takes the user off the profile it was linked to and links it to a
+ * new, empty profile, whose uri it answers (a user with no linked profile refused).
  */
 public final class ProfileArea implements StubArea {
     private final Map<Long, JsonObject> profiles = new LinkedHashMap<>();
     private final List<JsonObject> memberships = new ArrayList<>();
     private final JsonArray sections = new JsonArray();
     private final List<JsonObject> groups = new ArrayList<>();
+    private final Map<Long, String> userLinks = new LinkedHashMap<>();
     private long nextId = 1;
 
     @Override
@@ -39,6 +43,8 @@ public final class ProfileArea implements StubArea {
         server.route("POST", "/api/v1/small_group_membership/", this::join);
         server.route("DELETE", "/api/v1/small_group_membership/(\\d+)/", this::leave);
         server.route("POST", "/api/v1/member_profiles/membership_card/", this::membershipCard);
+        server.route("POST", "/api/v1/member_profiles/(\\d+)/validate_user_link/", this::validateUserLink);
+        server.route("PATCH", "/api/v1/basic_user/(\\d+)/unlink_member/", this::unlinkMember);
     }
 
     /** Stores a member profile; returns its resource uri. */
@@ -63,6 +69,39 @@ public final class ProfileArea implements StubArea {
         return null;
     }
 
+    /** Links the app user {@code userId} to the member profile behind {@code memberUri}. */
+    public synchronized void linkUser(long userId, String memberUri) {
+        userLinks.put(userId, memberUri);
+    }
+
+    /** The uri of the member profile the user is linked to, or null. */
+    public synchronized String linkedProfile(long userId) {
+        return userLinks.get(userId);
+    }
+
+    private synchronized StubResponse validateUserLink(StubRequest request) {
+        JsonObject profile = profiles.get(Long.parseLong(request.group(1)));
+        if (profile == null) {
+            return AccountsArea.refused(404, "Perfil não encontrado.");
+        }
+        profile.addProperty("was_user_validated", true);
+        return StubResponse.ok(profile);
+    }
+
+    private synchronized StubResponse unlinkMember(StubRequest request) {
+        long userId = Long.parseLong(request.group(1));
+        String linked = userLinks.get(userId);
+        if (linked == null) {
+            return AccountsArea.refused(404, "Usuário sem perfil de membro vinculado.");
+        }
+        String fresh = addProfile("", false);
+        userLinks.put(userId, fresh);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("member", fresh);
+        answer.addProperty("response", "true");
+        return StubResponse.ok(answer);
+    }
+
     /** Stores a group members may join; returns it. */
     public synchronized JsonObject addGroup(String name, boolean hasMembershipCard) {
         long groupId = nextId++;
@@ -81,6 +120,17 @@ public final class ProfileArea implements StubArea {
         JsonObject group = addGroup(name, hasMembershipCard);
         addMembership(group, approved);
         return group.get("id").getAsLong();
+    }
+
+    /** The memberships in the group named {@code name}. */
+    public synchronized List<JsonObject> membershipsOf(String name) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject membership : memberships) {
+            if (membership.getAsJsonObject("small_group").get("name").getAsString().equals(name)) {
+                found.add(membership);
+            }
+        }
+        return found;
     }
 
     private JsonObject addMembership(JsonObject group, boolean approved) {

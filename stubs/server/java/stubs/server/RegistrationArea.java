@@ -10,6 +10,7 @@ import java.util.List;
  * Sign-up and profile completion of the app's users ({@code basic_user_person}) and the
  * forgotten-password e-mail. A new user is stored in {@link AccountsArea}, so it can log in with
  * the e-mail and password it registered; the e-mails the backend would send are only kept in a list.
+ * A profile photo sent in an update (a data uri of an image) is kept as a media path of the user.
  */
 public final class RegistrationArea implements StubArea {
     private static final String[] PERSON_FIELDS = {"mobile_phone", "phone", "birthday", "gender", "cpf", "wedding", "baptism", "onesignal_id", "user_type"};
@@ -66,6 +67,15 @@ public final class RegistrationArea implements StubArea {
             return AccountsArea.refused(403, "Sem permissão.");
         }
         JsonObject body = request.json();
+        if (body.has("photo") && body.get("photo").isJsonObject()) {
+            // The profile photo comes as a data uri of an image; it is kept under the user's media path.
+            JsonObject photo = body.getAsJsonObject("photo");
+            String type = text(photo, "content_type");
+            if (!type.startsWith("image/") || type.length() == 6 || !text(photo, "file").startsWith("data:" + type + ";base64,")) {
+                return AccountsArea.refused(400, "Envie uma imagem.");
+            }
+            person.addProperty("photo", "/media/basic_user_person/" + person.get("id").getAsString() + "/photo." + type.substring(6));
+        }
         copyFields(body, person);
         if (body.has("wellelix")) {
             JsonObject church = server.area(ChurchesArea.class).byResourceUri(text(body, "wellelix"));

@@ -48,10 +48,10 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, s
         this.groupCard.setTag(null);
         this.selectedGroupCard = (com.google.android.material.card.MaterialCardView) bindings[4];
         this.selectedGroupCard.setTag(null);
-        this.groupTitle.setTag(null);
-        this.groupSubtitle.setTag(null);
-        this.selectedGroupTitle.setTag(null);
-        this.selectedGroupSubtitle.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.detail.setTag(null);
+        this.caption.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,6 +77,16 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, s
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 10 is the viewModel variable, as notifyPropertyChanged below names it.
+        if (10 == variableId) {
+            setViewModel((ProfileStepWelleLixItemModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(ProfileStepWelleLixItemModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -92,11 +102,11 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, s
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeChurchViewModelFlag((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeChurchViewModelFlag((LiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeChurchViewModelFlag(androidx.lifecycle.z_2 ChurchViewModelFlag, int fieldId) {
+    public final boolean onChangeChurchViewModelFlag(LiveData ChurchViewModelFlag, int fieldId) {
         // Only the selected LiveData is observed, in slot 0. Title and subtitle are read once per
         // model and are not watched.
         if (fieldId == 0) {
@@ -175,12 +185,12 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, s
             BindingAdapters.setVisible(this.selectedGroupCard, safeUnboxChurchViewModelFlagGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setVisible(this.groupTitle, viewModelTitleGetLengthGreaterThanZero);
-            TextBindingAdapter.setText(this.groupTitle, viewModelTitle);
-            TextBindingAdapter.setText(this.groupSubtitle, viewModelSubtitle);
-            BindingAdapters.setVisible(this.selectedGroupTitle, viewModelTitleGetLengthGreaterThanZero);
-            TextBindingAdapter.setText(this.selectedGroupTitle, viewModelTitle);
-            TextBindingAdapter.setText(this.selectedGroupSubtitle, viewModelSubtitle);
+            BindingAdapters.setVisible(this.title, viewModelTitleGetLengthGreaterThanZero);
+            TextBindingAdapter.setText(this.title, viewModelTitle);
+            TextBindingAdapter.setText(this.subtitle, viewModelSubtitle);
+            BindingAdapters.setVisible(this.detail, viewModelTitleGetLengthGreaterThanZero);
+            TextBindingAdapter.setText(this.detail, viewModelTitle);
+            TextBindingAdapter.setText(this.caption, viewModelSubtitle);
         }
     }
     public  long dirtyFlags = 0xffffffffffffffffL;

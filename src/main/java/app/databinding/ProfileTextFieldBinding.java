@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.delete.DeleteAccountState;
 
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.TextBindingAdapter;
 
 import app.ui.binding.BindingAdapters;
@@ -92,9 +92,9 @@ public class ProfileTextFieldBinding extends DeleteAccountRvItemWithInputBinding
         switch (localFieldId) {
             case 0:
                 // Field 0 is the loading LiveData; it is registered under id 0 in executeBindings.
-                return onChangeTitle((z_2) object, fieldId);
+                return onChangeTitle((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeLabel((z_2) object, fieldId);
+                return onChangeLabel((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -103,7 +103,7 @@ public class ProfileTextFieldBinding extends DeleteAccountRvItemWithInputBinding
      * Only fieldId 0, a change to the value itself, marks the binding dirty; any other id is
      * ignored.
      */
-    public final boolean onChangeTitle(z_2 TextFieldTitle, int fieldId) {
+    public final boolean onChangeTitle(MutableLiveData TextFieldTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class ProfileTextFieldBinding extends DeleteAccountRvItemWithInputBinding
         return false;
     }
 
-    public final boolean onChangeLabel(z_2 TextFieldLabel, int fieldId) {
+    public final boolean onChangeLabel(MutableLiveData TextFieldLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -124,8 +124,18 @@ public class ProfileTextFieldBinding extends DeleteAccountRvItemWithInputBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 10 is the model variable, as notifyPropertyChanged below names it.
+        if (10 == variableId) {
+            setModel((DeleteAccountState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setModel(DeleteAccountState Model) {
-        this.viewModel = Model;
+        this.mModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -149,7 +159,7 @@ public class ProfileTextFieldBinding extends DeleteAccountRvItemWithInputBinding
         String TextFieldLabelString1 = null;
         LiveData<String> TextFieldLabel = null;
         LiveData<Boolean> TextFieldTitle = null;
-        DeleteAccountState Model = viewModel;
+        DeleteAccountState Model = mModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xc covers a model swap or a full rebind, the only times the description can change,
@@ -227,13 +237,13 @@ public class ProfileTextFieldBinding extends DeleteAccountRvItemWithInputBinding
             // Pushes the edited text back into reasonText; nothing is written when the model or
             // its reasonText is null.
             String androidTextInputInputAndroidTextAttrChanged = TextBindingAdapter.getText(ProfileTextFieldBinding.this.input);
-            DeleteAccountState Model = ProfileTextFieldBinding.this.viewModel;
+            DeleteAccountState Model = ProfileTextFieldBinding.this.mModel;
             boolean modelJavaLangObjectNull = Model != null;
             if (modelJavaLangObjectNull) {
-                z_2 TextFieldLabel = Model.getReasonText();
+                MutableLiveData TextFieldLabel = Model.getReasonText();
                 boolean TextFieldLabelJavaLangObjectNull = TextFieldLabel != null;
                 if (TextFieldLabelJavaLangObjectNull) {
-                    TextFieldLabel.p(androidTextInputInputAndroidTextAttrChanged);
+                    TextFieldLabel.setValue(androidTextInputInputAndroidTextAttrChanged);
                 }
             }
         }

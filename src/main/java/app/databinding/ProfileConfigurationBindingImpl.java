@@ -58,6 +58,12 @@ public class ProfileConfigurationBindingImpl extends RecyclerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed (0 fields were passed to super), so no change ever marks this
         // binding dirty.

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.base.components.CustomProgressBar;
 import app.binding.TextBindingAdapter;
 import app.ui.binding.ResourceBindingsKt;
 import callback.ClickHandler;
-import profilehome.FlowItem;
+import profile.flow.FlowItem;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -95,13 +95,13 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
         // A null view model leaves text empty, resource 0 for the button text and visibility 0,
         // which is VISIBLE.
         if (viewModelDirtyFlags != 0 && viewModel != null) {
-            viewModelButtonText = viewModel.getButtonText();
-            viewModelHighlight = viewModel.getHighlight();
-            viewModelIcon = viewModel.getIcon();
-            viewModelHighlightVisibility = viewModel.getHighlightVisibility();
+            viewModelButtonText = viewModel.getActionLabelRes();
+            viewModelHighlight = viewModel.getFlowDescription();
+            viewModelIcon = viewModel.getFlowTitle();
+            viewModelHighlightVisibility = viewModel.getProgressVisibility();
             // The title needs the root view's context, so it is computed only here and not cached
             // in the item.
-            viewModelTitle = viewModel.getTitle(getRoot().getContext());
+            viewModelTitle = viewModel.getProgressText(getRoot().getContext());
         } else {
             viewModelButtonText = 0;
             viewModelHighlight = null;
@@ -147,6 +147,16 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 10 is the viewModel variable, as notifyPropertyChanged below names it.
+        if (10 == variableId) {
+            setViewModel((FlowItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(FlowItem ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -163,7 +173,7 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
         FlowItem viewModel = ProfileHomeFlowItemBinding2.this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onButtonClick();
+            viewModel.notifyFlowChanged();
         }
     }
 }

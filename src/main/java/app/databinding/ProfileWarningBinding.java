@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.comuvidaplena.R;
 
 import app.ui.binding.ResourceBindingsKt;
-import profile.AddressState;
+import app.ui.model.AddressState;
 
 /**
  * Shows an address warning: an image and a text, both looked up by name from the model.
@@ -76,6 +76,16 @@ public class ProfileWarningBinding extends DataBoundLinearBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 10 is the model variable, as notifyPropertyChanged below names it.
+        if (10 == variableId) {
+            setModel((AddressState) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setModel(@Nullable AddressState Model) {
         // Stores the model only; the reads happen on the next rebind.

@@ -39,7 +39,7 @@ public abstract class ProfileChatChurchItemBinding extends ViewDataBinding {
     @NonNull
     public static ProfileChatChurchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Calls g_2.d() before delegating with a null binding component.
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
 
 import app.binding.TextBindingAdapter;
 
-import profileflow.ProfileFlowStepUI;
+import profile.flow.ProfileFlowStepUI;
 
 /**
  * Binds one filled-in profile step row: its value label and an action label looked up by resource
@@ -50,14 +50,14 @@ public class FilledInfoItemBinding extends ProfileHomeFlowFilledInfoItemBinding 
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.profileHomeFlowFilledInfoActionText.setTag(null);
-        this.profileHomeFlowFilledInfoValueText.setTag(null);
-        T(root);
-        D();
+        this.actionText.setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,13 +67,13 @@ public class FilledInfoItemBinding extends ProfileHomeFlowFilledInfoItemBinding 
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the first-bind bit; together with 0x1 for the item, mask 0x3 in n() triggers
+            // 0x2 is the first-bind bit; together with 0x1 for the item, mask 0x3 in executeBindings() triggers
             // on either.
             mDirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -82,24 +82,34 @@ public class FilledInfoItemBinding extends ProfileHomeFlowFilledInfoItemBinding 
     }
 
     @Override
-    public void setItem(ProfileFlowStepUI Item) {
-        this.viewModel = Item;
+    public boolean setVariable(int variableId, Object variable) {
+        // 10 is the item variable, as notifyPropertyChanged below names it.
+        if (10 == variableId) {
+            setViewModel((ProfileFlowStepUI) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(ProfileFlowStepUI Item) {
+        this.mViewModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        ProfileFlowStepUI item = viewModel;
+        ProfileFlowStepUI item = mViewModel;
         String itemActionLabel = null;
         String itemValueLabel = null;
 
@@ -107,15 +117,15 @@ public class FilledInfoItemBinding extends ProfileHomeFlowFilledInfoItemBinding 
         // rather than keeping old ones.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemActionLabel = item.getActionLabel();
-                itemValueLabel = item.getValueLabel();
+                itemActionLabel = item.getTitle();
+                itemValueLabel = item.getText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.profileHomeFlowFilledInfoValueText, itemValueLabel);
+            TextBindingAdapter.setText(this.valueText, itemValueLabel);
             // The action label is treated as a resource name, not literal text, so it must name an
             // existing string.
-            ResourceBindingsKt.setTextByName(this.profileHomeFlowFilledInfoActionText, itemActionLabel);
+            ResourceBindingsKt.setTextByName(this.actionText, itemActionLabel);
         }
     }
 }

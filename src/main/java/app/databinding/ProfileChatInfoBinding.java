@@ -32,7 +32,7 @@ public class ProfileChatInfoBinding extends LinearTextBinding  {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.container.setTag(null);
+        this.itemContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,6 +54,12 @@ public class ProfileChatInfoBinding extends LinearTextBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 

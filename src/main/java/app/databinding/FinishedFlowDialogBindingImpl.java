@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextBindingAdapter;
 import app.ui.binding.ResourceBindingsKt;
-import flow.FinishedFlowHandler;
+import finished.FinishedFlowHandler;
 
 import br.com.velrerix.comuvidaplena.R;
 
@@ -45,9 +45,9 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, s
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.nameText.setTag(null);
+        this.title.setTag(null);
         this.progressBar.setTag(null);
-        this.percentText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,6 +66,16 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, s
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 10 is the viewModel variable, as notifyPropertyChanged below names it.
+        if (10 == variableId) {
+            setViewModel((FinishedFlowHandler) variable);
+            return true;
         }
         return false;
     }
@@ -103,7 +113,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, s
 
 
             if (viewModel != null) {
-                viewModelTextName = viewModel.getTextName();
+                viewModelTextName = viewModel.getTitle();
                 // The percent is read twice, once for the text and once for the progress bar. Both
                 // stay 0 when the handler is null.
                 viewModelPercent = viewModel.getPercent();
@@ -113,14 +123,14 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, s
 
             // The text is formatted even when the handler is null, using percent 0. The caption
             // then shows the 0 case instead of keeping stale text.
-            ViewModelPercentViewModelPercent = percentText.getResources().getString(R.string.profile_basic_info_finish_dialog_percent_text, viewModelPercent);
+            ViewModelPercentViewModelPercent = footerText.getResources().getString(R.string.profile_basic_info_finish_dialog_percent_text, viewModelPercent);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ResourceBindingsKt.setTextByName(this.nameText, viewModelTextName);
+            ResourceBindingsKt.setTextByName(this.title, viewModelTextName);
             // The value is handed to the ProgressBar as is. The bar's default maximum is 100, so a
             // percent fills it proportionally.
             this.progressBar.setProgress(viewModelPercent1);
-            TextBindingAdapter.setText(this.percentText, ViewModelPercentViewModelPercent);
+            TextBindingAdapter.setText(this.footerText, ViewModelPercentViewModelPercent);
         }
     }
     public  long dirtyFlags = 0xffffffffffffffffL;

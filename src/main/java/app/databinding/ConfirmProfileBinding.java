@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.resources.ProcessState;
@@ -25,7 +25,7 @@ import io.paperdb.R;
  */
 public class ConfirmProfileBinding extends FragmentConfirmProfileBinding  {
 
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root card, so the ids
      * take slots 1 to 8.
@@ -45,11 +45,11 @@ public class ConfirmProfileBinding extends FragmentConfirmProfileBinding  {
     public final CardView cardView;
     public long dirtyFlags = -1L;
 
-    public ConfirmProfileBinding(f_2 component, View root) {
+    public ConfirmProfileBinding(DataBindingComponent component, View root) {
         // Nine slots: the root card plus the eight mapped views.
-        this(component, root, ViewDataBinding.G(component, root, 9, includes, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, includes, viewIdMap));
     }
-    public ConfirmProfileBinding(f_2 component, View root, Object[] bindings) {
+    public ConfirmProfileBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1
             , (MaterialButton) bindings[8]
             , (MaterialButton) bindings[7]
@@ -63,12 +63,12 @@ public class ConfirmProfileBinding extends FragmentConfirmProfileBinding  {
         this.cardView = (CardView) bindings[0];
         // Clearing the tag stops the root card from being picked up again as a tagged bound view.
         this.cardView.setTag(null);
-        this.T(root);
-        this.D();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,16 +77,16 @@ public class ConfirmProfileBinding extends FragmentConfirmProfileBinding  {
         return false;
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind; it is above the LiveData bit (1) and the viewModel bit
-            // (2), and mask 7 in n() covers all three.
+            // (2), and mask 7 in executeBindings() covers all three.
             dirtyFlags = 4;
         }
-        this.M();
+        this.requestRebind();
     }
     @Override
-    public boolean I(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0
                 : return onChangeModelData((LiveData) object, fieldId);
@@ -94,15 +94,25 @@ public class ConfirmProfileBinding extends FragmentConfirmProfileBinding  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 23 is the viewModel variable, as notifyPropertyChanged below names it.
+        if (23 == variableId) {
+            bindViewModel((ConfirmProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void bindViewModel(ConfirmProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
-            // Bit 2 means the viewModel was replaced, so n() must fetch its profile LiveData
+            // Bit 2 means the viewModel was replaced, so executeBindings() must fetch its profile LiveData
             // again.
             dirtyFlags |= 2;
         }
         super.notifyPropertyChanged(23);
-        super.M();
+        super.requestRebind();
     }
 
     public final boolean onChangeModelData(LiveData ModelData, int fieldId) {
@@ -118,7 +128,7 @@ public class ConfirmProfileBinding extends FragmentConfirmProfileBinding  {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // The flags are copied and cleared while the lock is held, so a change that arrives during
         // the rebind sets them again for the next pass.
         long 구조 = 0;
@@ -127,7 +137,7 @@ public class ConfirmProfileBinding extends FragmentConfirmProfileBinding  {
             dirtyFlags = 0;
         }
         boolean processed = false;
-        ConfirmProfileViewModel viewModel = this.viewModel;
+        ConfirmProfileViewModel viewModel = this.mViewModel;
         LiveData ModelData = null;
 
         if ((구조 & 7) != 0) {
@@ -137,10 +147,10 @@ public class ConfirmProfileBinding extends FragmentConfirmProfileBinding  {
                 }
             // Slot 0 is registered even when ModelData is null; that drops the observer left on an
             // earlier LiveData.
-            V(0, ModelData);
+            updateLiveDataRegistration(0, ModelData);
 
             if (ModelData != null) {
-                state = (ProcessState) ModelData.e();
+                state = (ProcessState) ModelData.getValue();
             }
             if (state != null) {
                 processed = state.isProcessed();

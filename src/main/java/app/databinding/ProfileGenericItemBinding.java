@@ -67,6 +67,12 @@ public class ProfileGenericItemBinding extends ProfileGenericItemFragmentBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -69,7 +69,7 @@ public class ProfileStepDateViewBinding extends ProfileCustomViewDateBinding {
         // also runs theirs.
         setContainedBinding(this.mboundView5);
         setContainedBinding(this.toolbarInclude);
-        this.profileCustomViewDatePickerEt.setTag(null);
+        this.dateInput.setTag(null);
         setContainedBinding(this.errorInclude);
         setContainedBinding(this.emptyInclude);
         setRootTag(root);
@@ -128,10 +128,20 @@ public class ProfileStepDateViewBinding extends ProfileCustomViewDateBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 23 is the viewModel variable, as notifyPropertyChanged below names it.
+        if (23 == variableId) {
+            setViewModel((ProfileStepDateViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ProfileStepDateViewModel ViewModel) {
         // The field is assigned before the flag is set. A rebind that sees 0x10 then also sees the
         // new model, even if it is null.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -221,7 +231,7 @@ public class ProfileStepDateViewBinding extends ProfileCustomViewDateBinding {
             java.lang.String viewModelAltKey = null;
             app.ui.model.CheckableItemViewModel viewModelSecondaryField = null;
             java.lang.String viewModelStepKey = null;
-            br.com.velrerix.presentation.profile.flow.custom_views.date.ProfileStepDateViewModel viewModel = mViewModel;
+            br.com.velrerix.presentation.profile.flow.custom_views.date.ProfileStepDateViewModel viewModel = this.viewModel;
             app.ui.model.AddressState viewModelPrimaryField = null;
             boolean viewModelPrimaryFieldNonNull = false;
             boolean viewModelSecondaryFieldNonNull = false;
@@ -280,7 +290,7 @@ public class ProfileStepDateViewBinding extends ProfileCustomViewDateBinding {
 
             // Rewrites the text on birthday changes as well as model changes. The adapter is
             // expected to skip text that is already equal, so the cursor is not reset.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileCustomViewDatePickerEt, viewModelDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateInput, viewModelDataValue);
         }
         // Children are bound last, after their inputs have been set above in the same pass.
         executeBindingsOn(errorInclude);

@@ -159,6 +159,16 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 23 is the viewModel variable, as notifyPropertyChanged below names it.
+    if (23 == variableId) {
+      setViewModel((ProfileViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable ProfileViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -286,7 +296,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
             if (viewModel != null) {
                 // A null view model or state leaves messageProgress null, and setting that null
                 // text clears the subtitle.
-                progressLiveData = viewModel.getProgressUiState();
+                progressLiveData = viewModel.getProgress();
             }
             updateLiveDataRegistration(4, progressLiveData);
             ProfileViewModel.ProgressUiState progressState = null;

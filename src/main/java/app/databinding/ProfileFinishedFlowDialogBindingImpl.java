@@ -15,8 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingadapter.TextViewBindings;
-import profile.FinishedFlowHandler;
+import finished.FinishedFlowHandler;
 import app.binding.TextBindingAdapter;
 
 /**
@@ -99,6 +98,16 @@ public class ProfileFinishedFlowDialogBindingImpl extends ProfileFinishedEditFlo
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 10 is the item variable, as notifyPropertyChanged below names it.
+        if (10 == variableId) {
+            setItem((FinishedFlowHandler) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(FinishedFlowHandler item) {
         // The field is written before the dirty bit is set, so the next executeBindings reads the
         // new item.
@@ -132,8 +141,8 @@ public class ProfileFinishedFlowDialogBindingImpl extends ProfileFinishedEditFlo
             // failing.
             if (item != null) {
                 itemTitle = item.getTitle();
-                percentage = item.getPercentage();
-                progress = item.getPercentage();
+                percentage = item.getPercent();
+                progress = item.getPercent();
             } else {
                 percentage = 0;
                 progress = 0;
@@ -145,7 +154,7 @@ public class ProfileFinishedFlowDialogBindingImpl extends ProfileFinishedEditFlo
             androidStringPercent = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindings.bindText(this.titleText, itemTitle);
+            TextBindingAdapter.setText(this.titleText, itemTitle);
             this.progressBar.setProgress(progress);
             TextBindingAdapter.setText(this.actionText, androidStringPercent);
         }
