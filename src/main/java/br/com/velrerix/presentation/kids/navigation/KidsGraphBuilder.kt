@@ -155,9 +155,10 @@ fun NavGraphBuilder.kidsList(
     composable(
         route = argument.route(),
         arguments = listOf(navArgument(argument.name()) {
-            // Bundle.getBoolean returns false when the key is absent, so the result is null only
-            // when the entry has no arguments bundle.
+            // The start destination opens without a value in its path, so the argument defaults to
+            // false (no reload).
             type = NavType.BoolType
+            defaultValue = false
         }),
         exitTransition = { fadeOut() },
         popEnterTransition = { fadeIn() }

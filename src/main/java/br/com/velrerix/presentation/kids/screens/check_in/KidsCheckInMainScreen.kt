@@ -139,7 +139,7 @@ internal fun CheckInSectionButtons(pagerState: PagerState) {
     // Tied to this composition, so a page scroll started from a button is cancelled if the buttons
     // leave the screen.
     val scope = rememberCoroutineScope()
-    val buttonColors: @Composable (Boolean) -> ButtonColors = CheckInSectionButtonColors
+    val buttonColors: @Composable (Boolean) -> ButtonColors = { CheckInSectionButtonColors(it) }
     Surface(
         modifier = Modifier.padding(horizontal = 16.dp),
         shape = MaterialTheme.shapes.large
@@ -208,11 +208,11 @@ internal fun KidsCheckInWithReservation(model: KidsCheckInViewModel) {
                                 KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultClosure1x1x1x1,
                                 availableKids
                             ),
-                            KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultClosure1x1x1x4(
+                            { KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultClosure1x1x1x4(
                                 availableKids,
                                 checkInUi,
                                 model
-                            )
+                            )(this, it) }
                         )
                     }
                 } else {
@@ -257,11 +257,11 @@ internal fun KidsCheckInWithoutReservation(model: KidsCheckInViewModel) {
                                 KidsCheckInMainScreenKidsCheckInWithoutReservationInvokeInlinedItemsDefaultClosure1x1x1x1,
                                 availableKids
                             ),
-                            KidsCheckInMainScreenKidsCheckInWithoutReservationInvokeInlinedItemsDefaultClosure1x1x1x4(
+                            { KidsCheckInMainScreenKidsCheckInWithoutReservationInvokeInlinedItemsDefaultClosure1x1x1x4(
                                 availableKids,
                                 checkInUi,
                                 model
-                            )
+                            )(this, it) }
                         )
                     }
                 } else {

@@ -33,7 +33,7 @@ class KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultCl
                 R.string.kids_check_in_card_classroom_tag,
                 "${classroom?.title} | ${DateFormatter.format(classroom?.startDate ?: "")}",
             ),
-            checkBox = KidsReservationCheckbox(checkInUi, item, viewModel),
+            checkBox = { KidsReservationCheckbox(checkInUi, item, viewModel)() },
         )
     }
 }

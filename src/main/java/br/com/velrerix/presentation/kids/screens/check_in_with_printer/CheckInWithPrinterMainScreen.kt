@@ -190,7 +190,7 @@ private fun PrinterMainScreen(
             item { CheckInWithPrinterMainScreenComposables.header(this) }
             // Null cards are treated as an empty list.
             val cards = printerUI?.cardsUI ?: listOf()
-            items(cards.size, itemContent = PrinterItemContent(cards))
+            items(cards.size, itemContent = { PrinterItemContent(cards)(this, it) })
         }
         CustomLargeButton(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),

@@ -54,7 +54,7 @@ fun CreateKidsReservationMainScreen(
                     onBackClick = { navHostController.navigateUp() }
                 )
             },
-            content = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2(
+            content = { CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2(
                 showAvailabilityErrorDialog,
                 setShowAvailabilityErrorDialog,
                 showReservationDone,
@@ -74,7 +74,7 @@ fun CreateKidsReservationMainScreen(
                 selectedDate,
                 dayLabelsState,
                 state
-            )
+            )(it) }
         )
     }
 }

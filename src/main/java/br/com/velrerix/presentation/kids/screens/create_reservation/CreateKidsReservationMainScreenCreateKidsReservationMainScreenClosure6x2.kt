@@ -144,11 +144,11 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
 
                 Card(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    content = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x1(
+                    content = { CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x1(
                         selectedDate,
                         dropDownDates,
                         viewModel
-                    )
+                    )() }
                 )
 
                 // The list and the reservation button appear only once the classroom lookup has

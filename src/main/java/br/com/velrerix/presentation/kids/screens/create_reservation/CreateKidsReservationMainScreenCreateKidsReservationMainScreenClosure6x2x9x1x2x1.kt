@@ -34,11 +34,11 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
                     viewModel,
                     kid,
                 ),
-                checkBox = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x2(
+                checkBox = { CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x2(
                     reservationUI,
                     kid,
                     viewModel,
-                ),
+                )() },
                 availableClassrooms = reservationUI.availableClassrooms[kid.id]?.getAvailableClassrooms()
                     ?: listOf(),
                 expanded = reservationUI.selectedKids[kid.id] ?: false,

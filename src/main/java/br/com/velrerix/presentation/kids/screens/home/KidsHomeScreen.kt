@@ -124,7 +124,7 @@ fun KidsHomeScreen(
                     items = items
                 )
             },
-            content = KidsHomeScreenKidsHomeScreenClosure1x3(updateHome, viewModel, kidsListUI, navHostController)
+            content = { KidsHomeScreenKidsHomeScreenClosure1x3(updateHome, viewModel, kidsListUI, navHostController)(it) }
         )
     }
 }

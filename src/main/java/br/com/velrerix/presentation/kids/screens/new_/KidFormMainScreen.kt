@@ -67,14 +67,14 @@ fun KidFormMainScreen(
 
     VelrerixTheme {
         Scaffold(
-            topBar = KidFormMainScreenKidFormMainScreenClosure2x1(kidsNewUI, navHostController),
-            content = KidFormMainScreenKidFormMainScreenClosure2x2(
+            topBar = { KidFormMainScreenKidFormMainScreenClosure2x1(kidsNewUI, navHostController)() },
+            content = { KidFormMainScreenKidFormMainScreenClosure2x2(
                 viewModel,
                 kidsNewUI,
                 scope,
                 bottomSheetState,
                 navHostController
-            )
+            )(it) }
         )
     }
 }

@@ -72,7 +72,7 @@ fun KidsNotificationList(
                             KidsNotificationScreenKidsNotificationListInvokeInlinedItemsDefaultClosure2x1,
                             list
                         ),
-                        KidsNotificationScreenKidsNotificationListInvokeInlinedItemsDefaultClosure2x4(list)
+                        { KidsNotificationScreenKidsNotificationListInvokeInlinedItemsDefaultClosure2x4(list)(this, it) }
                     )
                 }
             }
@@ -219,8 +219,8 @@ fun KidsNotificationScreen(
 ) {
     AppTheme {
         Scaffold(
-            topBar = KidsNotificationScreenKidsNotificationScreenClosure1x1(navHostController),
-            content = KidsNotificationScreenKidsNotificationScreenClosure1x2(viewModel, navHostController)
+            topBar = { KidsNotificationScreenKidsNotificationScreenClosure1x1(navHostController)() },
+            content = { KidsNotificationScreenKidsNotificationScreenClosure1x2(viewModel, navHostController)(it) }
         )
     }
 }

@@ -43,12 +43,12 @@ fun KidsReservationScreen(
     VelrerixTheme {
         Scaffold(
             topBar = KidsReservationScreenKidsReservationScreenClosure2x1(navHostController),
-            content = KidsReservationScreenKidsReservationScreenClosure2x2(
+            content = { KidsReservationScreenKidsReservationScreenClosure2x2(
                 kidsReservationListState,
                 navHostController,
                 reservationUI,
                 viewModel
-            )
+            )(it) }
         )
     }
 }

@@ -140,7 +140,7 @@ fun CheckDropDownSelector(
                         classroom,
                         expandedState
                     ),
-                    content = CheckDropDownSelectorCheckDropDownSelectorClosure2x8x2x2(classroom)
+                    content = { CheckDropDownSelectorCheckDropDownSelectorClosure2x8x2x2(classroom)(this) }
                 )
             }
         }

@@ -80,12 +80,12 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2(
             ) {
                 Column {
                     FormCard(
-                        content = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
+                        content = { GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
                             guardianState,
                             viewModel,
                             context,
                             formUi
-                        )
+                        )() }
                     )
                     // This is looked up again on every recomposition. The main-guardian section is
                     // shown only when the current user's guardian is the main one, and is hidden
@@ -109,11 +109,11 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2(
                         // The second card receives setDialogVisible, so it can open the
                         // confirmation dialog above.
                         FormCard(
-                            content = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x5(
+                            content = { GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x5(
                                 guardianState,
                                 setDialogVisible,
                                 viewModel
-                            )
+                            )() }
                         )
                     }
                 }

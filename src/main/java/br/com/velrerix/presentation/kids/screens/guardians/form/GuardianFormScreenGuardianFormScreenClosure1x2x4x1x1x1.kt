@@ -101,7 +101,7 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
                 keyboardType = KeyboardType.Phone,
                 visualTransformation = PhoneVisualTransformation(viewModel.getUpperCaseCountryCode()),
                 isError = guardianFormState.phoneError != null,
-                trailingIcon = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x6(viewModel, guardianFormUI)
+                trailingIcon = { GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x6(viewModel, guardianFormUI)() }
             )
         }
     }

@@ -28,7 +28,7 @@ class KidsGuardiansItemContent(
                 .clip(MaterialTheme.shapes.medium)
                 .clickable(onClick = KidsGuardiansScreenKidsGuardiansScreenClosure1x2x4x1x1x1x1x1x1(navHostController, guardianUI, guardian)),
             guardian,
-            KidsGuardiansScreenKidsGuardiansScreenClosure1x2x4x1x1x1x1x1x2(viewModel, guardian),
+            { KidsGuardiansScreenKidsGuardiansScreenClosure1x2x4x1x1x1x1x1x2(viewModel, guardian)() },
         )
     }
 }

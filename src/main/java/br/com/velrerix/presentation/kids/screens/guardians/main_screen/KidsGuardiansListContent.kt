@@ -18,7 +18,7 @@ internal class KidsGuardiansListContent(
                 KidsGuardiansScreenKidsGuardiansScreenInvokeInlinedItemsDefaultClosure1x2x4x1x1x1x1x1,
                 items
             ),
-            KidsGuardiansItemContent(items, navHostController, guardianUI, viewModel)
+            { KidsGuardiansItemContent(items, navHostController, guardianUI, viewModel)(this, it) }
         )
     }
 }

@@ -35,7 +35,7 @@ fun KidsGuardiansScreen(
                     },
                 )
             },
-            content = KidsGuardiansScreenKidsGuardiansScreenClosure1x2(viewModel, navHostController)
+            content = { KidsGuardiansScreenKidsGuardiansScreenClosure1x2(viewModel, navHostController)(it) }
         )
     }
 }

@@ -54,7 +54,7 @@ internal class KidsGuardiansScreenKidsGuardiansScreenClosure1x2(
                 modifier = Modifier.padding(16.dp).fillMaxSize(),
                 verticalArrangement = Arrangement.SpaceBetween,
             ) {
-                Card(content = KidsGuardiansHeaderContent(guardianUI, viewModel, navHostController))
+                Card(content = { KidsGuardiansHeaderContent(guardianUI, viewModel, navHostController)() })
                 // Only the main guardian adds other guardians.
                 if (viewModel.findActualUserGuardian()?.isMain == true) {
                     CustomLargeButton(

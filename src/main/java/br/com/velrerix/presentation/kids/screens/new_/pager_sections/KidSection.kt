@@ -134,7 +134,7 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
             Surface(
                 modifier = Modifier
                     .padding(16.dp),
-                content = KidSectionKidSectionClosure1x2x1(kidForm, viewModel, context)
+                content = { KidSectionKidSectionClosure1x2x1(kidForm, viewModel, context)() }
             )
 
         }
@@ -144,7 +144,7 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
             Surface(
                 modifier = Modifier
                     .padding(16.dp),
-                content = KidSectionKidSectionClosure1x3x1(modalBottomSheetState, coroutineScope, kidForm, viewModel, 0)
+                content = { KidSectionKidSectionClosure1x3x1(modalBottomSheetState, coroutineScope, kidForm, viewModel, 0)() }
             )
         }
 
