@@ -1,3 +1,5 @@
+@file:JvmName("PaddingKt2")
+
 package app.ui.binding
 
 import android.view.View

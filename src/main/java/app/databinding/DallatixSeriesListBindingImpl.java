@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.dallatix.pages.search.DallatixSeriesSearchVi
 
 import java.util.List;
 
-public class DallatixSeriesListBindingImpl extends DallatixSeriesListBinding {
+public class DallatixSeriesListBindingImpl extends DallatixSeriesListBinding2 {
 
     /**
      * Index 0 is the root layout. Slots 6 to 9 hold the four included layouts, and 10 to 12 are
@@ -54,14 +54,14 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
             , (androidx.core.widget.NestedScrollView) bindings[10]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[12]
             , (androidx.fragment.app.FragmentContainerView) bindings[11]
-            , (DallatixViewErrorBinding) bindings[7]
+            , (ButtonImageTextBinding) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (DallatixViewEmptyBinding) bindings[8]
+            , (StringValueBinding) bindings[8]
             , (androidx.fragment.app.FragmentContainerView) bindings[5]
-            , (ToolbarWithInsetStartBinding) bindings[6]
+            , (AppBarToolbarBinding) bindings[6]
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
@@ -69,14 +69,14 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
         // The included bindings are registered as contained so that their own changes and pending
         // work are tracked through this binding.
         setContainedBinding(this.loadView);
-        setContainedBinding(this.errorView);
-        this.searchRecyclerView.setTag(null);
-        this.searchResultsTitle.setTag(null);
-        this.contentLayout.setTag(null);
-        this.searchResultsText.setTag(null);
-        setContainedBinding(this.emptyView);
-        this.seriesFragmentContainer.setTag(null);
-        setContainedBinding(this.toolbarView);
+        setContainedBinding(this.errorInclude);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.container.setTag(null);
+        this.countText.setTag(null);
+        setContainedBinding(this.headerInclude);
+        this.listFragment.setTag(null);
+        setContainedBinding(this.toolbarInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,9 +86,9 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
         synchronized(this) {
                 dirtyFlags = 0x200L;
         }
-        this.toolbarView.invalidateAll();
-        this.errorView.invalidateAll();
-        this.emptyView.invalidateAll();
+        this.toolbarInclude.invalidateAll();
+        this.errorInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
         this.loadView.invalidateAll();
         requestRebind();
     }
@@ -100,13 +100,13 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
                 return true;
             }
         }
-        if (toolbarView.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (errorView.hasPendingBindings()) {
+        if (errorInclude.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         if (loadView.hasPendingBindings()) {
@@ -117,7 +117,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
 
     @Override
     public void setListViewModel(DallatixSeriesListViewModel ListViewModel) {
-        this.listViewModel = ListViewModel;
+        this.mListViewModel = ListViewModel;
         synchronized(this) {
             // Bit 0x80 is the list view model. It is part of every mask that reads from that model
             // (0x281, 0x386, 0x385), so a new model refreshes the search text and status-driven
@@ -129,7 +129,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
     }
     @Override
     public void setSearchViewModel(DallatixSeriesSearchViewModel SearchViewModel) {
-        this.searchViewModel = SearchViewModel;
+        this.mSearchViewModel = SearchViewModel;
         synchronized(this) {
             // Bit 0x100 is the search view model. A new model re-reads the clear-visibility and
             // results LiveData through the 0x385 and 0x320 masks.
@@ -142,9 +142,9 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarView.setLifecycleOwner(lifecycleOwner);
-        errorView.setLifecycleOwner(lifecycleOwner);
-        emptyView.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        errorInclude.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
         loadView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -152,23 +152,23 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListViewModelSearchText((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeListViewModelSearchText((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeListViewModelState((LiveData) object, fieldId);
             case 2 :
                 return onChangeSearchViewModelEnabled((LiveData) object, fieldId);
             case 3 :
-                return onChangeEmptyView((DallatixViewEmptyBinding) object, fieldId);
+                return onChangeEmptyView((StringValueBinding) object, fieldId);
             case 4 :
-                return onChangeToolbarView((ToolbarWithInsetStartBinding) object, fieldId);
+                return onChangeToolbarView((AppBarToolbarBinding) object, fieldId);
             case 5 :
-                return onChangeSearchViewModelResults((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeSearchViewModelResults((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
-                return onChangeErrorView((DallatixViewErrorBinding) object, fieldId);
+                return onChangeErrorView((ButtonImageTextBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeListViewModelSearchText(androidx.lifecycle.z_2 ListViewModelSearchText, int fieldId) {
+    public final boolean onChangeListViewModelSearchText(androidx.lifecycle.LiveData ListViewModelSearchText, int fieldId) {
         // Field id 0 means the observed object as a whole changed. Any other id is left to the
         // included binding and does not dirty this one.
         if (fieldId == 0) {
@@ -197,7 +197,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
         }
         return false;
     }
-    public final boolean onChangeEmptyView(DallatixViewEmptyBinding EmptyView, int fieldId) {
+    public final boolean onChangeEmptyView(StringValueBinding EmptyView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
         }
         return false;
     }
-    public final boolean onChangeToolbarView(ToolbarWithInsetStartBinding ToolbarView, int fieldId) {
+    public final boolean onChangeToolbarView(AppBarToolbarBinding ToolbarView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -215,7 +215,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
         }
         return false;
     }
-    public final boolean onChangeSearchViewModelResults(androidx.lifecycle.z_2 SearchViewModelResults, int fieldId) {
+    public final boolean onChangeSearchViewModelResults(androidx.lifecycle.LiveData SearchViewModelResults, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -224,7 +224,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
         }
         return false;
     }
-    public final boolean onChangeErrorView(DallatixViewErrorBinding ErrorView, int fieldId) {
+    public final boolean onChangeErrorView(ButtonImageTextBinding ErrorView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -243,8 +243,8 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DallatixSeriesListViewModel listViewModel = this.listViewModel;
-        DallatixSeriesSearchViewModel searchViewModel = this.searchViewModel;
+        DallatixSeriesListViewModel listViewModel = this.mListViewModel;
+        DallatixSeriesSearchViewModel searchViewModel = this.mSearchViewModel;
         LiveData listViewModelSearchText;
         String listViewModelSearchTextGetValue;
         String listViewModelSearchTextResources;
@@ -271,7 +271,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
                 }
                 // The text is formatted even when the search text is null. A null argument is
                 // rendered by String formatting as the literal text "null".
-                listViewModelSearchTextResources = searchResultsText.getResources().getString(R.string.download_search_showing_results_for, listViewModelSearchTextGetValue);
+                listViewModelSearchTextResources = countText.getResources().getString(R.string.download_search_showing_results_for, listViewModelSearchTextGetValue);
             } else {
                 listViewModelSearchText = null;
                 listViewModelSearchTextGetValue = null;
@@ -281,7 +281,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
             if (statusDirty != 0L) {
                 LiveData listViewModelState;
                 if (listViewModel != null) {
-                    listViewModelState = listViewModel.getDallatixListLiveData();
+                    listViewModelState = listViewModel.getDallatixListResultLiveData();
                 } else {
                     listViewModelState = null;
                 }
@@ -465,37 +465,50 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
         boolean searchResultsTextVisible = searchTextVisibilityDirty != 0L && searchViewModelEnabledGetValue ? searchTextNotEmpty : false;
         if (statusBindingDirty != 0L) {
             BindingAdapters.setVisible(this.loadView.getRoot(), loadVisible);
-            BindingAdapters.setVisible(this.errorView.getRoot(), errorVisible);
-            BindingAdapters.setVisible(this.contentLayout, contentVisible);
-            BindingAdapters.setVisible(this.emptyView.getRoot(), emptyVisible);
+            BindingAdapters.setVisible(this.errorInclude.getRoot(), errorVisible);
+            BindingAdapters.setVisible(this.container, contentVisible);
+            BindingAdapters.setVisible(this.headerInclude.getRoot(), emptyVisible);
         }
         if ((0x280L & dirtyFlags) != 0L) {
-            this.errorView.setViewModel(listViewModel);
+            this.errorInclude.setViewModel(listViewModel);
         }
         if ((0x200L & dirtyFlags) != 0L) {
             // These fixed strings are only set on a full rebind, because no observed value affects
             // them.
-            this.errorView.setText(getRoot().getResources().getString(R.string.event_error_text));
-            this.emptyView.setText(getRoot().getResources().getString(R.string.dallatix_empty_text));
+            this.errorInclude.setText(getRoot().getResources().getString(R.string.event_error_text));
+            this.headerInclude.setText(getRoot().getResources().getString(R.string.dallatix_empty_text));
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            BindingAdapters.setVisible(this.searchRecyclerView, hasSearchResults);
-            BindingAdapters.setVisible(this.searchResultsTitle, hasSearchResults);
+            BindingAdapters.setVisible(this.recyclerView, hasSearchResults);
+            BindingAdapters.setVisible(this.titleText, hasSearchResults);
         }
         if ((0x281L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.searchResultsText, listViewModelSearchTextResources);
+            TextBindingAdapter.setText(this.countText, listViewModelSearchTextResources);
         }
         if (searchTextVisibilityDirty != 0L) {
-            BindingAdapters.setVisible(this.searchResultsText, searchResultsTextVisible);
+            BindingAdapters.setVisible(this.countText, searchResultsTextVisible);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            BindingAdapters.setVisible(this.seriesFragmentContainer, listFragmentVisible);
+            BindingAdapters.setVisible(this.listFragment, listFragmentVisible);
         }
         // The included bindings run after this binding's own views so that properties just set on
         // them, such as the error view model, are applied in the same pass.
-        executeBindingsOn(toolbarView);
-        executeBindingsOn(errorView);
-        executeBindingsOn(emptyView);
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(errorInclude);
+        executeBindingsOn(headerInclude);
         executeBindingsOn(loadView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (15 == variableId) {
+            setListViewModel((DallatixSeriesListViewModel) variable);
+            return true;
+        }
+        if (23 == variableId) {
+            setSearchViewModel((DallatixSeriesSearchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

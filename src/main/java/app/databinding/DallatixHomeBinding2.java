@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.base.components.CategoryButtonViewDownloads;
 import br.com.velrerix.presentation.model.Status;
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeViewModel;
 
-public class DallatixHomeBinding extends DallatixHomeFragmentBinding
+public class DallatixHomeBinding2 extends DallatixHomeFragmentBinding
 {
 
 	/**
@@ -57,14 +57,14 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 	 */
 	public long dirtyFlags = -1L;
 
-	public DallatixHomeBinding(DataBindingComponent bindingComponent, View root)
+	public DallatixHomeBinding2(DataBindingComponent bindingComponent, View root)
 	{
 		// mapBindings walks the inflated tree once and fills a 14-slot array in the index order
 		// declared above.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
 	}
 
-	public DallatixHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+	public DallatixHomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		// Any slot may be null when a view is absent from the inflated layout, so each one is
 		// checked before the cast. The argument 6 is the number of observed local fields, ids 0 to
@@ -87,12 +87,12 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 		this.contentLayout2.setTag(null);
 		this.contentLayout.setTag(null);
 		this.seriesFragment.setTag(null);
-		this.secondSectionFragment.setTag(null);
-		this.thirdSectionFragment.setTag(null);
-		this.fourthSectionFragment.setTag(null);
-		setContainedBinding(this.emptyView);
-		setContainedBinding(this.errorView);
-		setContainedBinding(this.toolbar);
+		this.thirdFragment.setTag(null);
+		this.fourthFragment.setTag(null);
+		this.fifthFragment.setTag(null);
+		setContainedBinding(this.stringValueInclude);
+		setContainedBinding(this.buttonImageTextInclude);
+		setContainedBinding(this.toolbarDefault);
 		setRootTag(root);
 		// Marks everything dirty so the first frame binds every expression.
 		invalidateAll();
@@ -111,15 +111,15 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 				return true;
 			}
 		}
-		if (this.toolbar.hasPendingBindings())
+		if (this.toolbarDefault.hasPendingBindings())
 		{
 			return true;
 		}
-		if (this.errorView.hasPendingBindings())
+		if (this.buttonImageTextInclude.hasPendingBindings())
 		{
 			return true;
 		}
-		if (this.emptyView.hasPendingBindings())
+		if (this.stringValueInclude.hasPendingBindings())
 		{
 			return true;
 		}
@@ -141,9 +141,9 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 		{
 			this.dirtyFlags = 0x80L;
 		}
-		this.toolbar.invalidateAll();
-		this.errorView.invalidateAll();
-		this.emptyView.invalidateAll();
+		this.toolbarDefault.invalidateAll();
+		this.buttonImageTextInclude.invalidateAll();
+		this.stringValueInclude.invalidateAll();
 		this.viewLoadBinding.invalidateAll();
 		requestRebind();
 	}
@@ -162,11 +162,11 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 			case 1 :
 				return onChangeErrorView((ButtonImageTextBinding)object, fieldId);
 			case 2 :
-				return onChangeEmptyData((androidx.lifecycle.z_2)object, fieldId);
+				return onChangeEmptyData((androidx.lifecycle.LiveData)object, fieldId);
 			case 3 :
 				return onChangeEmptyView((StringValueBinding)object, fieldId);
 			case 4 :
-				return onChangeStatusData((androidx.lifecycle.z_2)object, fieldId);
+				return onChangeStatusData((androidx.lifecycle.LiveData)object, fieldId);
 			case 5 :
 				return onChangeToolbar((AppBarToolbarBinding)object, fieldId);
 		}
@@ -177,9 +177,9 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
 	{
 		super.setLifecycleOwner(lifecycleOwner);
-		this.toolbar.setLifecycleOwner(lifecycleOwner);
-		this.errorView.setLifecycleOwner(lifecycleOwner);
-		this.emptyView.setLifecycleOwner(lifecycleOwner);
+		this.toolbarDefault.setLifecycleOwner(lifecycleOwner);
+		this.buttonImageTextInclude.setLifecycleOwner(lifecycleOwner);
+		this.stringValueInclude.setLifecycleOwner(lifecycleOwner);
 		this.viewLoadBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
@@ -190,7 +190,7 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 	@Override
 	public void setViewModel(DallatixHomeViewModel value)
 	{
-		this.viewModel = value;
+		this.mViewModel = value;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 0x40L;
@@ -200,7 +200,7 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 		super.requestRebind();
 	}
 
-	public final boolean onChangeEmptyView(StringValueBinding emptyView, int fieldId)
+	public final boolean onChangeEmptyView(StringValueBinding stringValueInclude, int fieldId)
 	{
 		switch (fieldId)
 		{
@@ -216,7 +216,7 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 		return false;
 	}
 
-	public final boolean onChangeErrorView(ButtonImageTextBinding errorView, int fieldId)
+	public final boolean onChangeErrorView(ButtonImageTextBinding buttonImageTextInclude, int fieldId)
 	{
 		switch (fieldId)
 		{
@@ -264,7 +264,7 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 		return false;
 	}
 
-	public final boolean onChangeStatusData(androidx.lifecycle.z_2 statusData, int fieldId)
+	public final boolean onChangeStatusData(androidx.lifecycle.LiveData statusData, int fieldId)
 	{
 		switch (fieldId)
 		{
@@ -280,7 +280,7 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 		return false;
 	}
 
-	public final boolean onChangeEmptyData(androidx.lifecycle.z_2 emptyData, int fieldId)
+	public final boolean onChangeEmptyData(androidx.lifecycle.LiveData emptyData, int fieldId)
 	{
 		switch (fieldId)
 		{
@@ -307,7 +307,7 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		DallatixHomeViewModel viewModel = this.viewModel;
+		DallatixHomeViewModel viewModel = this.mViewModel;
 		boolean dataStatusSeriesResponseStatusSuccess;
 		boolean dataStatusSeriesResponseStatusError;
 		boolean dataStatusCategoriesResponseStatusSuccess;
@@ -326,7 +326,7 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 				LiveData dataStatusCategories;
 				if (viewModel != null)
 				{
-					dataStatusCategories = viewModel.getCategoriesResponse();
+					dataStatusCategories = viewModel.getCategories();
 				}
 				else
 				{
@@ -359,7 +359,7 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 				LiveData dataStatusSeries;
 				if (viewModel != null)
 				{
-					dataStatusSeries = viewModel.getSeriesResponse();
+					dataStatusSeries = viewModel.getStatus();
 				}
 				else
 				{
@@ -439,8 +439,8 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 		{
 			BindingAdapters.setVisible(this.viewLoadBinding.getRoot(), dataStatusSeriesResponseStatusLoading);
 			BindingAdapters.setVisible(this.contentLayout, dataStatusSeriesResponseStatusSuccess);
-			BindingAdapters.setVisible(this.emptyView.getRoot(), dataStatusSeriesResponseStatusEmptyResponse);
-			BindingAdapters.setVisible(this.errorView.getRoot(), dataStatusSeriesResponseStatusError);
+			BindingAdapters.setVisible(this.stringValueInclude.getRoot(), dataStatusSeriesResponseStatusEmptyResponse);
+			BindingAdapters.setVisible(this.buttonImageTextInclude.getRoot(), dataStatusSeriesResponseStatusError);
 		}
 		if ((dirtyFlags & 0xc1L) != 0)
 		{
@@ -449,28 +449,37 @@ public class DallatixHomeBinding extends DallatixHomeFragmentBinding
 		if ((dirtyFlags & 0xd0L) != 0)
 		{
 			BindingAdapters.setVisible(this.seriesFragment, dataStatusSelectedIndexZero);
-			BindingAdapters.setVisible(this.secondSectionFragment, dataStatusSelectedIndexZero);
-			BindingAdapters.setVisible(this.thirdSectionFragment, dataStatusSelectedIndexZero);
-			BindingAdapters.setVisible(this.fourthSectionFragment, dataStatusSelectedIndexZero);
+			BindingAdapters.setVisible(this.thirdFragment, dataStatusSelectedIndexZero);
+			BindingAdapters.setVisible(this.fourthFragment, dataStatusSelectedIndexZero);
+			BindingAdapters.setVisible(this.fifthFragment, dataStatusSelectedIndexZero);
 		}
 		// The constant strings are only pushed on a full rebind, because they depend on no
 		// observable.
 		if ((dirtyFlags & 0x80L) != 0)
 		{
-			this.emptyView.setTextValue(getRoot().getResources().getString(R.string.dallatix_home_empty));
-			this.errorView.setErrorText(getRoot().getResources().getString(R.string.dallatix_error_text));
+			this.stringValueInclude.setText(getRoot().getResources().getString(R.string.dallatix_home_empty));
+			this.buttonImageTextInclude.setText(getRoot().getResources().getString(R.string.dallatix_error_text));
 		}
 		// 0xc0 covers a full rebind or a view-model swap, so the error view always holds the
 		// current view model.
 		if ((dirtyFlags & 0xc0L) != 0)
 		{
-			this.errorView.setViewModel(viewModel);
+			this.buttonImageTextInclude.setViewModel(viewModel);
 		}
 		// Included bindings run after this parent, so values set above are applied in the same
 		// pass.
-		executeBindingsOn(this.toolbar);
-		executeBindingsOn(this.errorView);
-		executeBindingsOn(this.emptyView);
+		executeBindingsOn(this.toolbarDefault);
+		executeBindingsOn(this.buttonImageTextInclude);
+		executeBindingsOn(this.stringValueInclude);
 		executeBindingsOn(this.viewLoadBinding);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (23 == variableId) {
+            setViewModel((DallatixHomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 			// Inverse of viewModel.searchText.get()
 			String viewModelSearchTextGet = TextBindingAdapter.getTextString(autoCompleteText);
 			// viewModel
-			DallatixSeriesListViewModel viewModel = DallatixSeriesListBinding.this.viewModel;
+			DallatixSeriesListViewModel viewModel = DallatixSeriesListBinding.this.mViewModel;
 			// viewModel != null
 			boolean viewModel1 = (viewModel != null);
 			// viewModel.searchText
@@ -68,7 +68,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 			boolean viewModelSearchText1 = false;
 			if (viewModel1)
 			{
-				viewModelSearchText = viewModel.getSearchText();
+				viewModelSearchText = viewModel.getSearchField();
 
 				viewModelSearchText1 = (viewModelSearchText != null);
 			}
@@ -98,14 +98,14 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		// checked before the cast.
 		super(bindingComponent, root, 9, bindings[7] != null ? (br.com.velrerix.presentation.base.recyclerview.NestedRecyclerView)bindings[7] : null, bindings[1] != null ? (
 						TextView)bindings[1] : null, bindings[6] != null ? (StringValueBinding)bindings[6] : null, bindings[5] != null ? (
-				      ButtonImageTextBinding)bindings[5] : null, bindings[4] != null ? (ProgressBarBinding)bindings[4] : null, bindings[2] != null ? (
+				      ButtonImageTextBinding)bindings[5] : null, bindings[4] != null ? (DallatixSeriesListBinding3)bindings[4] : null, bindings[2] != null ? (
 				      TextInputLayout)bindings[2] : null, bindings[3] != null ? (MaterialAutoCompleteTextView)bindings[3] : null);
 		this.rootLayout = (ConstraintLayout)bindings[0];
 		this.rootLayout.setTag(null);
 		this.emptyText.setTag(null);
-		setContainedBinding(this.emptyView);
-		setContainedBinding(this.errorView);
-		setContainedBinding(this.loadView);
+		setContainedBinding(this.stringValueInclude);
+		setContainedBinding(this.buttonImageTextInclude);
+		setContainedBinding(this.seriesListInclude);
 		this.inputLayout.setTag(null);
 		this.autoCompleteText.setTag(null);
 		setRootTag(root);
@@ -122,15 +122,15 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 				return true;
 			}
 		}
-		if (this.loadView.hasPendingBindings())
+		if (this.seriesListInclude.hasPendingBindings())
 		{
 			return true;
 		}
-		if (this.errorView.hasPendingBindings())
+		if (this.buttonImageTextInclude.hasPendingBindings())
 		{
 			return true;
 		}
-		if (this.emptyView.hasPendingBindings())
+		if (this.stringValueInclude.hasPendingBindings())
 		{
 			return true;
 		}
@@ -145,9 +145,9 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 			// Bit 0x400 is the full-rebind bit. Every mask tested in executeBindings contains it.
 			this.dirtyFlags = 0x400;
 		}
-		this.loadView.invalidateAll();
-		this.errorView.invalidateAll();
-		this.emptyView.invalidateAll();
+		this.seriesListInclude.invalidateAll();
+		this.buttonImageTextInclude.invalidateAll();
+		this.stringValueInclude.invalidateAll();
 		requestRebind();
 	}
 
@@ -163,7 +163,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 			case 0 :
 				return onChangeListState((LiveData)object, fieldId);
 			case 1 :
-				return onChangeLoadView((ProgressBarBinding)object, fieldId);
+				return onChangeLoadView((DallatixSeriesListBinding3)object, fieldId);
 			case 2 :
 				return onChangeSeriesData((LiveData)object, fieldId);
 			case 3 :
@@ -173,7 +173,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 			case 5 :
 				return onChangeEmptyView((StringValueBinding)object, fieldId);
 			case 6 :
-				return onChangeLifecycleData((androidx.lifecycle.z_2)object, fieldId);
+				return onChangeLifecycleData((androidx.lifecycle.LiveData)object, fieldId);
 			case 7 :
 				return onChangeErrorView((ButtonImageTextBinding)object, fieldId);
 			case 8 :
@@ -186,15 +186,15 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
 	{
 		super.setLifecycleOwner(lifecycleOwner);
-		this.loadView.setLifecycleOwner(lifecycleOwner);
-		this.errorView.setLifecycleOwner(lifecycleOwner);
-		this.emptyView.setLifecycleOwner(lifecycleOwner);
+		this.seriesListInclude.setLifecycleOwner(lifecycleOwner);
+		this.buttonImageTextInclude.setLifecycleOwner(lifecycleOwner);
+		this.stringValueInclude.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
 	public void setViewModel(DallatixSeriesListViewModel value)
 	{
-		this.viewModel = value;
+		this.mViewModel = value;
 		synchronized (this)
 		{
 			// Bit 0x200 marks a new view model, and the masks below all include 0x600 for that
@@ -205,7 +205,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		super.requestRebind();
 	}
 
-	public final boolean onChangeEmptyView(StringValueBinding emptyView, int fieldId)
+	public final boolean onChangeEmptyView(StringValueBinding stringValueInclude, int fieldId)
 	{
 		switch (fieldId)
 		{
@@ -221,7 +221,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		return false;
 	}
 
-	public final boolean onChangeErrorView(ButtonImageTextBinding errorView, int fieldId)
+	public final boolean onChangeErrorView(ButtonImageTextBinding buttonImageTextInclude, int fieldId)
 	{
 		switch (fieldId)
 		{
@@ -237,7 +237,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		return false;
 	}
 
-	public final boolean onChangeLoadView(ProgressBarBinding loadView, int fieldId)
+	public final boolean onChangeLoadView(DallatixSeriesListBinding3 seriesListInclude, int fieldId)
 	{
 		switch (fieldId)
 		{
@@ -269,7 +269,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		return false;
 	}
 
-	public final boolean onChangeLifecycleData(androidx.lifecycle.z_2 lifecycleData, int fieldId)
+	public final boolean onChangeLifecycleData(androidx.lifecycle.LiveData lifecycleData, int fieldId)
 	{
 		switch (fieldId)
 		{
@@ -358,7 +358,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		DallatixSeriesListViewModel viewModel = this.viewModel;
+		DallatixSeriesListViewModel viewModel = this.mViewModel;
 		// When the series has failed, the error view is shown whatever the small-groups state is.
 		boolean seriesErrorVisible = true;
 		boolean smallGroupSelected;
@@ -386,7 +386,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 				}
 				if (params != null)
 				{
-					smallGroupSelected = params.isSmallGroupSelected();
+					smallGroupSelected = params.isSmallGroupSelection();
 				}
 				else
 				{
@@ -405,7 +405,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 				LiveData seriesResponseData;
 				if (viewModel != null)
 				{
-					seriesResponseData = viewModel.getSeriesResponse();
+					seriesResponseData = viewModel.getDallatixListResultLiveData();
 				}
 				else
 				{
@@ -469,7 +469,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 				ObservableField searchTextField;
 				if (viewModel != null)
 				{
-					searchTextField = viewModel.getSearchText();
+					searchTextField = viewModel.getSearchField();
 				}
 				else
 				{
@@ -523,7 +523,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 				LiveData showContentData;
 				if (viewModel != null)
 				{
-					showContentData = viewModel.getShowContent();
+					showContentData = viewModel.getLoadingState();
 				}
 				else
 				{
@@ -544,7 +544,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 				ObservableField showSmallGroupsField;
 				if (viewModel != null)
 				{
-					showSmallGroupsField = viewModel.getShowSmallGroups();
+					showSmallGroupsField = viewModel.getHasSmallGroupSelected();
 				}
 				else
 				{
@@ -577,7 +577,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 			LiveData smallGroupsData;
 			if (viewModel != null)
 			{
-				smallGroupsData = viewModel.getSmallGroupsResponse();
+				smallGroupsData = viewModel.getSmallGroupsResultLiveData();
 			}
 			else
 			{
@@ -616,23 +616,23 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		if ((dirtyFlags & 0x600L) != 0)
 		{
 			BindingAdapters.setVisible(this.emptyText, smallGroupSelected);
-			this.errorView.setViewModel(viewModel);
+			this.buttonImageTextInclude.setViewModel(viewModel);
 		}
 		if ((dirtyFlags & 0x604L) != 0)
 		{
-			BindingAdapters.setVisible(this.emptyView.getRoot(), showEmptyView);
+			BindingAdapters.setVisible(this.stringValueInclude.getRoot(), showEmptyView);
 		}
 		if ((dirtyFlags & 0x400L) != 0)
 		{
-			this.emptyView.setTextValue(getRoot().getResources().getString(R.string.dallatix_related_list_empty_text));
-			this.errorView.setErrorText(getRoot().getResources().getString(R.string.dallatix_related_list_error_text));
+			this.stringValueInclude.setText(getRoot().getResources().getString(R.string.dallatix_related_list_empty_text));
+			this.buttonImageTextInclude.setText(getRoot().getResources().getString(R.string.dallatix_related_list_error_text));
 			// The text watcher is attached only on a full rebind, so that re-binding does not
 			// stack up duplicate listeners.
 			TextBindingAdapter.setTextWatcher(this.autoCompleteText, null, null, null, inverseBindingListener);
 		}
 		if (seriesDirtyFlags != 0)
 		{
-			BindingAdapters.setVisible(this.errorView.getRoot(), showErrorView);
+			BindingAdapters.setVisible(this.buttonImageTextInclude.getRoot(), showErrorView);
 		}
 		if ((dirtyFlags & 0x700L) != 0)
 		{
@@ -645,8 +645,17 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		}
 		// Included bindings run after this parent, so the view model and strings set above apply
 		// in the same frame.
-		executeBindingsOn(this.loadView);
-		executeBindingsOn(this.errorView);
-		executeBindingsOn(this.emptyView);
+		executeBindingsOn(this.seriesListInclude);
+		executeBindingsOn(this.buttonImageTextInclude);
+		executeBindingsOn(this.stringValueInclude);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (23 == variableId) {
+            setViewModel((DallatixSeriesListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
     }
 
     public DallatixListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 local fields: 0 to 3 are loadView, the resource LiveData, emptyView and errorView, as
+        // 4 local fields: 0 to 3 are footerInclude, the resource LiveData, headerInclude and actionInclude, as
         // set in onFieldChange.
         super(bindingComponent, root, 4
                 , (NestedRecyclerView) bindings[6]
@@ -58,10 +58,10 @@ public class DallatixListBinding extends DallatixListBindingBase {
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.title.setTag(null);
-        setContainedBinding(this.emptyView);
-        setContainedBinding(this.errorView);
-        setContainedBinding(this.loadView);
+        this.titleText.setTag(null);
+        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.actionInclude);
+        setContainedBinding(this.footerInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,13 +75,13 @@ public class DallatixListBinding extends DallatixListBindingBase {
         }
         // The pending state of the child bindings counts too, so a parent with no dirty flags
         // still reports work when an included layout needs a rebind.
-        if (loadView.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (errorView.hasPendingBindings()) {
+        if (actionInclude.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,9 +94,9 @@ public class DallatixListBinding extends DallatixListBindingBase {
             // are also invalidated so that they redraw along with this one.
             mDirtyFlags = 0x20L;
         }
-        loadView.invalidateAll();
-        errorView.invalidateAll();
-        emptyView.invalidateAll();
+        footerInclude.invalidateAll();
+        actionInclude.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -119,14 +119,14 @@ public class DallatixListBinding extends DallatixListBindingBase {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The children get the same owner, so their LiveData observers follow this lifecycle.
-        loadView.setLifecycleOwner(lifecycleOwner);
-        errorView.setLifecycleOwner(lifecycleOwner);
-        emptyView.setLifecycleOwner(lifecycleOwner);
+        footerInclude.setLifecycleOwner(lifecycleOwner);
+        actionInclude.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(DallatixListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -164,7 +164,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
         return false;
     }
 
-    public final boolean onChangeStatusData(LiveData<Response2> ViewModelResourceLiveData, int fieldId) {
+    public final boolean onChangeStatusData(LiveData ViewModelResourceLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -182,9 +182,9 @@ public class DallatixListBinding extends DallatixListBindingBase {
             mDirtyFlags = 0;
         }
         DallatixListParams viewModelDallatixListParams = null;
-        LiveData<Response2> viewModelResourceLiveData = null;
+        LiveData viewModelResourceLiveData = null;
         Status viewModelResourceStatus = null;
-        DallatixListViewModel viewModel = this.viewModel;
+        DallatixListViewModel viewModel = this.mViewModel;
         String viewModelTitle = null;
         boolean viewModelResourceStatusEmptyResponse = false;
         Response2 viewModelResourceLiveDataValue = null;
@@ -206,8 +206,8 @@ public class DallatixListBinding extends DallatixListBindingBase {
 
 
                     if (viewModelDallatixListParams != null) {
-                        viewModelDallatixListParamsNotHomePreaches = viewModelDallatixListParams.isTitleVisible();
-                        viewModelDallatixListParamsHasPadding = viewModelDallatixListParams.hasPadding();
+                        viewModelDallatixListParamsNotHomePreaches = viewModelDallatixListParams.isNotHomePreaches();
+                        viewModelDallatixListParamsHasPadding = viewModelDallatixListParams.isNotHomePreaches();
                     }
 
                 if ((dirtyFlags & 0x30L) != 0) {
@@ -231,7 +231,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
 
                     if (viewModelResourceLiveData != null) {
                         // read viewModel.resource.value
-                        viewModelResourceLiveDataValue = viewModelResourceLiveData.getValue();
+                        viewModelResourceLiveDataValue = (Response2) viewModelResourceLiveData.getValue();
                     }
 
 
@@ -250,23 +250,32 @@ public class DallatixListBinding extends DallatixListBindingBase {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             PaddingKt2.setHorizontalPaddingDp(this.recyclerView, viewModelDallatixListParamsNotHomePreachesDallatixTagWidth);
-            TextBindingAdapter.setText(this.title, viewModelTitle);
-            BindingAdapters.setVisible(this.title, viewModelDallatixListParamsNotHomePreaches);
-            this.errorView.setViewModel(viewModel);
+            TextBindingAdapter.setText(this.titleText, viewModelTitle);
+            BindingAdapters.setVisible(this.titleText, viewModelDallatixListParamsNotHomePreaches);
+            this.actionInclude.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setVisible(this.emptyView.getRoot(), viewModelResourceStatusEmptyResponse);
-            BindingAdapters.setVisible(this.errorView.getRoot(), viewModelResourceStatusError);
+            BindingAdapters.setVisible(this.headerInclude.getRoot(), viewModelResourceStatusEmptyResponse);
+            BindingAdapters.setVisible(this.actionInclude.getRoot(), viewModelResourceStatusError);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The fixed texts for the empty and error views are set only on full invalidation.
-            this.emptyView.setText(getRoot().getResources().getString(R.string.dallatix_related_list_empty_text));
-            this.errorView.setText(getRoot().getResources().getString(R.string.dallatix_related_list_error_text));
+            this.headerInclude.setText(getRoot().getResources().getString(R.string.dallatix_related_list_empty_text));
+            this.actionInclude.setText(getRoot().getResources().getString(R.string.dallatix_related_list_error_text));
         }
         // The child bindings run last, so the values passed to them above, such as the error
         // view's view model, are used in the same pass.
-        executeBindingsOn(loadView);
-        executeBindingsOn(errorView);
-        executeBindingsOn(emptyView);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(actionInclude);
+        executeBindingsOn(headerInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (23 == variableId) {
+            setViewModel((DallatixListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
