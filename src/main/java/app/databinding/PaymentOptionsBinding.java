@@ -52,7 +52,7 @@ public class PaymentOptionsBinding extends PaymentBinding {
         this.items.setTag(null);
         this.footer.setTag(null);
         setContainedBinding(this.loading);
-        this.progressView.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -126,6 +126,16 @@ public class PaymentOptionsBinding extends PaymentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable, the payment view model, under the id setViewModel notifies.
+        if (variableId == 23) {
+            setViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -148,7 +158,7 @@ public class PaymentOptionsBinding extends PaymentBinding {
             // viewModel.paymentStatus
             LiveData viewModelPaymentStatus;
             if (viewModel != null) {
-                viewModelPaymentStatus = viewModel.getPaymentStatus();
+                viewModelPaymentStatus = viewModel.getPaymentStatusData();
             } else {
                 viewModelPaymentStatus = null;
             }
@@ -162,8 +172,8 @@ public class PaymentOptionsBinding extends PaymentBinding {
             // A null or unmatched status makes all three flags false, which hides the list, footer
             // and loading view.
             statusIsError = status instanceof ProcessState.Error;
-            statusIsLoading = status instanceof ProcessState.Loading;
-            statusIsSuccess = status instanceof ProcessState.Success;
+            statusIsLoading = status instanceof ProcessState.Processing;
+            statusIsSuccess = status instanceof ProcessState.Processed;
             if ((dirtyFlags & 0xeL) != 0) {
                 // Bits 0x10 and 0x20 are only set locally and read nowhere afterwards.
                 dirtyFlags |= statusIsSuccess ? 0x20L : 0x10L;
@@ -182,7 +192,7 @@ public class PaymentOptionsBinding extends PaymentBinding {
             BindingAdapters.setVisibleOrGone(this.items, statusIsSuccess);
             BindingAdapters.setVisibleOrGone(this.footer, statusIsError);
             BindingAdapters.setVisibleOrGone(this.loading.getRoot(), statusIsLoading);
-            BindingAdapters.setVisibleOrGone(this.progressView, progressViewVisible);
+            BindingAdapters.setVisibleOrGone(this.container, progressViewVisible);
         }
         // Runs on every pass, even when no local bit is dirty, so the child's own changes still
         // apply.
