@@ -54,8 +54,8 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 		this.rootLayout = (ConstraintLayout)bindings[1];
 		this.rootLayout.setTag(null);
 		this.choicesRecycler.setTag(null);
-		setContainedBinding(this.titleView);
-		setContainedBinding(this.descriptionView);
+		setContainedBinding(this.textValueInclude);
+		setContainedBinding(this.stringValueInclude);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -70,11 +70,11 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 				return true;
 			}
 		}
-		if (this.titleView.hasPendingBindings())
+		if (this.textValueInclude.hasPendingBindings())
 		{
 			return true;
 		}
-		if (this.descriptionView.hasPendingBindings())
+		if (this.stringValueInclude.hasPendingBindings())
 		{
 			return true;
 		}
@@ -90,8 +90,8 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 			// LiveData.
 			this.dirtyFlags = 0x10L;
 		}
-		this.titleView.invalidateAll();
-		this.descriptionView.invalidateAll();
+		this.textValueInclude.invalidateAll();
+		this.stringValueInclude.invalidateAll();
 		requestRebind();
 	}
 
@@ -108,7 +108,7 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 			case 1 :
 				return onChangeDescriptionView((StringValueBinding2)object, fieldId);
 			case 2 :
-				return onChangeChoicesData((androidx.lifecycle.z_2)object, fieldId);
+				return onChangeChoicesData((LiveData)object, fieldId);
 		}
 		return false;
 	}
@@ -117,14 +117,26 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
 	{
 		super.setLifecycleOwner(lifecycleOwner);
-		this.titleView.setLifecycleOwner(lifecycleOwner);
-		this.descriptionView.setLifecycleOwner(lifecycleOwner);
+		this.textValueInclude.setLifecycleOwner(lifecycleOwner);
+		this.stringValueInclude.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public void setViewModel(ProfileStepChoicesViewModel value)
+	public boolean setVariable(int variableId, Object variable)
 	{
-		this.viewModel = value;
+		// 23 is the item variable, as notifyPropertyChanged below names it.
+		if (23 == variableId)
+		{
+			setItem((ProfileStepChoicesViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void setItem(ProfileStepChoicesViewModel value)
+	{
+		this.mItem = value;
 		synchronized (this)
 		{
 			this.dirtyFlags |= 0x8;
@@ -165,7 +177,7 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 		return false;
 	}
 
-	public final boolean onChangeChoicesData(androidx.lifecycle.z_2 choicesData, int fieldId)
+	public final boolean onChangeChoicesData(LiveData choicesData, int fieldId)
 	{
 		switch (fieldId)
 		{
@@ -190,7 +202,7 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		ProfileStepChoicesViewModel viewModel = this.viewModel;
+		ProfileStepChoicesViewModel viewModel = this.mItem;
 		List viewModelChoicesData = null;
 		// 0x1c combines full rebind, view model and choices. Title and description use 0x18, a
 		// subset, so reading them inside this branch loses no update.
@@ -203,7 +215,7 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 			LiveData viewModelChoicesData1;
 			if (viewModel != null)
 			{
-				viewModelChoicesData1 = viewModel.getChoices();
+				viewModelChoicesData1 = viewModel.getOptions();
 			}
 			else
 			{
@@ -223,8 +235,8 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 			{
 				// Title and description are read once as plain values, not observed, so they
 				// change only when the view model is set again.
-				viewModelTitle = viewModel.getTitle();
-				viewModelDescription = viewModel.getDescription();
+				viewModelTitle = viewModel.getProfileStep().getTitle();
+				viewModelDescription = viewModel.getProfileStep().getDescription();
 			}
 			else
 			{
@@ -240,14 +252,14 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 		if (choicesDirtyFlags != 0)
 		{
 			// A null LiveData or value is passed on to setItems as a null list.
-			RecyclerViewExtensionsKt.setItems(this.choicesRecycler, viewModelChoicesData);
+			RecyclerViewExtensionsKt.bindRecyclerViewItems(this.choicesRecycler, viewModelChoicesData);
 		}
 		if ((dirtyFlags & 0x18L) != 0)
 		{
-			this.titleView.setTextValue(viewModelTitle);
-			this.descriptionView.setTextValue(viewModelDescription);
+			this.textValueInclude.setText(viewModelTitle);
+			this.stringValueInclude.setTitle(viewModelDescription);
 		}
-		executeBindingsOn(this.titleView);
-		executeBindingsOn(this.descriptionView);
+		executeBindingsOn(this.textValueInclude);
+		executeBindingsOn(this.stringValueInclude);
 	}
 }
