@@ -33,6 +33,8 @@ class StubBackendRule(private vararg val modules: Module) : ExternalResource() {
         PreferencesWrapper.bundleId = null
         PreferencesWrapper.init(app)
         server = StubServer.start()
+        // The app's KoinInitializer (App Startup) has already started Koin with the outside base URL.
+        stopKoin()
         startKoin {
             androidContext(app)
             properties(mapOf("api.baseUrl" to server.baseUrl()))

@@ -34,7 +34,7 @@ import java.io.Serializable
  * WorkManager Configuration.
  * Coloca em processos background os fluxos que precisam observar o estado de suspensão e que precisam estar sempre ativos.
  */
-class VelreRixApp : Application(), Configuration.Provider {
+open class VelreRixApp : Application(), Configuration.Provider {
 
     private val sessionService: FetchDownloadsByFlag by inject()
     private val feelingSyncWorker: CommonFeelingWorkScheduler by inject()

@@ -1,6 +1,18 @@
 package br.com.velrerix
 
+import analytics.PreferencesWrapper
+import android.os.Looper
 import app.api.PaymentRepository
+import app.tasks.LoginTask
+import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.activities.SplashActivity
+import br.com.velrerix.models.WelleLix
+import br.com.velrerix.presentation.pendingpayment.PendingPaymentActivity
+import br.com.velrerix.presentation.user.login.LoginActivity
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AccountsArea
 import app.resources.ProcessState
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x31
 import br.com.velrerix.data.di.dataMapperModules
@@ -58,5 +70,40 @@ class StartTest {
     @Test
     fun theWarningStandsWhileTheBackendKeepsIt() {
         assertEquals(PendingPaymentAppStatusEnum.SHOWWARNING, checkedStatus())
+    }
+
+    @Test
+    fun theLauncherOpensTheLoginOnceTheChurchIsActiveAndTheLoginOpensTheHome() {
+        backend.area(PaymentsArea::class.java).setAppStatus("active")
+        val launcher = backend.app.packageManager.getLaunchIntentForPackage(backend.app.packageName)!!
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        // The splash shows for two seconds, then asks the backend.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val prefs = PreferencesWrapper.getInstance()
+        prefs.setWelleLix(WelleLix(1, "Sede", null, null, "Rua A, 10", null, null, "pro", "BRL", true, "/api/v1/tertiary_group/1/"))
+        backend.area(AccountsArea::class.java).addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Souza")
+        // The login form binds through the data-binding mapper (pending until DataBinderMapperImpl
+        // lands): the screen's own login task and its result run here without the form.
+        val login = Robolectric.buildActivity(LoginActivity::class.java).get()
+        val task = LoginTask(login, "ana@example.com", "s3nha")
+        task.deliverResult(task.performLogin(null))
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun theLauncherShowsThePaymentWarningWhileTheChurchOwes() {
+        val launcher = backend.app.packageManager.getLaunchIntentForPackage(backend.app.packageName)!!
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(PendingPaymentActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }

@@ -4,18 +4,14 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.comuvidaplena.R
-import de.greenrobot.event.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BibleArea
-import subscribers.NotesSyncSubscriber
 import testutil.StubBackendRule
 import testutil.awaitUntil
 
@@ -24,14 +20,7 @@ class NotesTest {
     @get:Rule
     val backend = StubBackendRule()
 
-    // the app registers the notes subscriber on the event bus at start (VelreRixApp.postInitialEvents)
-    private val subscriber = NotesSyncSubscriber()
-
-    @Before
-    fun register() = EventBus.getDefault().register(subscriber)
-
-    @After
-    fun unregister() = EventBus.getDefault().unregister(subscriber)
+    // The app registers the notes subscriber on the event bus at start (VelreRixApp.postInitialEvents).
 
     @Test
     fun aWrittenNoteIsStoredOnTheServerAndListedAndAnEmptyOneIsRefused() {

@@ -1,0 +1,38 @@
+package testutil
+
+import analytics.PreferencesWrapper
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import androidx.startup.AppInitializer
+import br.com.velrerix.VelreRixApp
+import de.greenrobot.event.EventBus
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+
+/**
+ * The app as Android starts it. Android creates the manifest's content providers (App Startup's
+ * InitializationProvider, which runs the initializers of `domain/initializer`) before
+ * `Application.onCreate`; Robolectric creates none (robolectric#8461), so they are created here
+ * first. Each test is a new process to the app: the Koin context, App Startup's record of what it
+ * has run, the event bus with its subscribers and the preferences' cached user, church and
+ * organisation, left by the test before in the same JVM, are dropped first. Named in `robolectric.properties`.
+ */
+class StartedApp : VelreRixApp() {
+    override fun onCreate() {
+        stopKoin()
+        PreferencesWrapper.instance = null
+        PreferencesWrapper.user = null
+        PreferencesWrapper.welleLix = null
+        PreferencesWrapper.subGroup = null
+        PreferencesWrapper.bundleId = null
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            (classLoader.loadClass(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it)
+        }
+        // No test calls an outside address: until a test starts the stub backend (StubBackendRule),
+        // the backend of assets/koin.properties is replaced by a closed local port.
+        GlobalContext.get().setProperty("api.baseUrl", "http://127.0.0.1:9/")
+        super.onCreate()
+    }
+}
