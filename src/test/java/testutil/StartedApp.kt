@@ -3,9 +3,12 @@ package testutil
 import analytics.PreferencesWrapper
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.compose.runtime.CompositionLocal
 import androidx.startup.AppInitializer
 import br.com.velrerix.VelreRixApp
 import de.greenrobot.event.EventBus
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
@@ -14,10 +17,11 @@ import org.koin.core.context.stopKoin
  * InitializationProvider, which runs the initializers of `domain/initializer`) before
  * `Application.onCreate`; Robolectric creates none (robolectric#8461), so they are created here
  * first. Each test is a new process to the app: the Koin context, App Startup's record of what it
- * has run, the event bus with its subscribers and the preferences' cached user, church and
+ * has run, the event bus with its subscribers, Compose's cached Koin scope and the preferences' cached user, church and
  * organisation, left by the test before in the same JVM, are dropped first. Named in `robolectric.properties`.
  */
 class StartedApp : VelreRixApp() {
+    @OptIn(KoinInternalApi::class)
     override fun onCreate() {
         stopKoin()
         PreferencesWrapper.instance = null
@@ -27,6 +31,13 @@ class StartedApp : VelreRixApp() {
         PreferencesWrapper.bundleId = null
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // koin-compose's LocalKoinScope keeps its default (the root scope of the Koin running when a
+        // composable first reads it) for the whole JVM: each test's screens read that test's Koin.
+        CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.set(
+            LocalKoinScope,
+            Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
+                .newInstance({ GlobalContext.get().scopeRegistry.rootScope }),
+        )
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             (classLoader.loadClass(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it)
         }

@@ -2,14 +2,11 @@ package testutil
 
 import android.app.Application
 import analytics.PreferencesWrapper
-import androidx.compose.runtime.CompositionLocal
 import androidx.test.core.app.ApplicationProvider
 import br.com.velrerix.data.network.service.apiModule
 import io.paperdb.Paper
 import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
-import org.koin.compose.LocalKoinScope
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -26,15 +23,8 @@ class StubBackendRule(private vararg val modules: Module) : ExternalResource() {
     lateinit var server: StubServer
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    @OptIn(KoinInternalApi::class)
     override fun before() {
         Paper.init(app)
-        // The wrapper caches its instance and the user, church, subgroup and bundle id statically.
-        PreferencesWrapper.instance = null
-        PreferencesWrapper.user = null
-        PreferencesWrapper.welleLix = null
-        PreferencesWrapper.subGroup = null
-        PreferencesWrapper.bundleId = null
         PreferencesWrapper.init(app)
         server = StubServer.start()
         // The app's KoinInitializer (App Startup) has already started Koin with the outside base URL.
@@ -44,13 +34,6 @@ class StubBackendRule(private vararg val modules: Module) : ExternalResource() {
             properties(mapOf("api.baseUrl" to server.baseUrl()))
             modules(listOf(apiModule) + modules)
         }
-        // koin-compose's LocalKoinScope keeps its default (the root scope of the Koin running when a
-        // composable first reads it) for the whole JVM: each test's screens read this test's Koin.
-        CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.set(
-            LocalKoinScope,
-            Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
-                .newInstance({ GlobalContext.get().scopeRegistry.rootScope }),
-        )
     }
 
     override fun after() {
