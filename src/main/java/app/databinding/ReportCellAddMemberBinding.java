@@ -24,31 +24,31 @@ public abstract class ReportCellAddMemberBinding extends ViewDataBinding {
 
     public final MaterialCheckBox checkBox;
 
-    public final CircleImageView avatar;
+    public final CircleImageView photoImage;
 
-    public final MaterialButton saveButton;
+    public final MaterialButton confirmButton;
 
-    public final ToolbarBinding includedBinding;
+    public final ToolbarBinding toolbar;
 
-    public final LinearLayoutCompat formContainer;
+    public final LinearLayoutCompat rootLayout;
 
     public final CountryCodePicker countryCodePicker;
 
     public final TextInputEditText emailInput;
 
+    public final TextInputEditText birthdayInput;
+
+    public final TextInputEditText cellphoneInput;
+
     public final TextInputEditText nameInput;
 
-    public final TextInputEditText nameInputSecond;
+    public final TextInputLayout nameInputLayout;
 
-    public final TextInputEditText phoneInput;
+    public final TextInputLayout birthdayInputLayout;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout cellphoneInputLayout;
 
-    public final TextInputLayout firstNameLayout;
-
-    public final TextInputLayout lastNameLayout;
-
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout emailInputLayout;
 
     public final LinearLayout layoutPrimary;
 
@@ -69,37 +69,37 @@ public abstract class ReportCellAddMemberBinding extends ViewDataBinding {
             int _localFieldCount,
             MaterialCheckBox checkBox,
             LinearLayout layoutPrimary,
-            TextInputEditText nameInput,
-            TextInputLayout firstNameLayout,
-            TextInputLayout lastNameLayout,
+            TextInputEditText birthdayInput,
+            TextInputLayout birthdayInputLayout,
+            TextInputLayout cellphoneInputLayout,
             LinearLayout phoneContainer,
-            TextInputLayout phoneLayout,
-            TextInputLayout emailLayout,
-            CircleImageView avatar,
-            LinearLayoutCompat formContainer,
-            TextInputEditText nameInputSecond,
+            TextInputLayout emailInputLayout,
+            TextInputLayout nameInputLayout,
+            CircleImageView photoImage,
+            LinearLayoutCompat rootLayout,
+            TextInputEditText cellphoneInput,
             TextInputEditText emailInput,
-            TextInputEditText phoneInput,
+            TextInputEditText nameInput,
             CountryCodePicker countryCodePicker,
-            MaterialButton saveButton,
-            ToolbarBinding includedBinding) {
+            MaterialButton confirmButton,
+            ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.layoutPrimary = layoutPrimary;
-        this.nameInput = nameInput;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameLayout = lastNameLayout;
+        this.birthdayInput = birthdayInput;
+        this.birthdayInputLayout = birthdayInputLayout;
+        this.cellphoneInputLayout = cellphoneInputLayout;
         this.phoneContainer = phoneContainer;
-        this.phoneLayout = phoneLayout;
-        this.emailLayout = emailLayout;
-        this.avatar = avatar;
-        this.formContainer = formContainer;
-        this.nameInputSecond = nameInputSecond;
+        this.emailInputLayout = emailInputLayout;
+        this.nameInputLayout = nameInputLayout;
+        this.photoImage = photoImage;
+        this.rootLayout = rootLayout;
+        this.cellphoneInput = cellphoneInput;
         this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.nameInput = nameInput;
         this.countryCodePicker = countryCodePicker;
-        this.saveButton = saveButton;
-        this.includedBinding = includedBinding;
+        this.confirmButton = confirmButton;
+        this.toolbar = toolbar;
     }
 
     /**

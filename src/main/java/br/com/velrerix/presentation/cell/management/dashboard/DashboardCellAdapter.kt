@@ -61,23 +61,23 @@ class DashboardCellAdapter(
 
             binding.titleText.text = cellUI.auxiliaries
 
-            binding.firstButton.text = cellUI.pendingReportsButton
+            binding.thirdButton.text = cellUI.pendingReportsButton
 
-            binding.thirdButton.text = cellUI.currentMaterialButton
+            binding.firstButton.text = cellUI.currentMaterialButton
 
-            binding.detailText.text = cellUI.pendingReportsMessage
+            binding.statusText.text = cellUI.pendingReportsMessage
 
             // Listeners are reassigned on every bind so each click reports the cell currently
             // shown, not one bound earlier to this recycled holder.
             binding.fourthButton.setOnClickListener { onSeeAllReportsClick(cellUI) }
 
-            binding.firstButton.setOnClickListener { onRegisterReportClick(cellUI) }
+            binding.thirdButton.setOnClickListener { onRegisterReportClick(cellUI) }
 
             binding.secondButton.setOnClickListener { onSeeAllMaterialClick(cellUI) }
 
-            binding.thirdButton.setOnClickListener { onSeeCurrentMaterialClick(cellUI) }
+            binding.firstButton.setOnClickListener { onSeeCurrentMaterialClick(cellUI) }
 
-            binding.statusText.text = cellUI.availableMaterialNomenclatureText
+            binding.detailText.text = cellUI.availableMaterialNomenclatureText
 
             binding.valueText.text = cellUI.simpleMaterialNomenclatureText
 
@@ -85,19 +85,19 @@ class DashboardCellAdapter(
             // enabled state the previous cell left; a count of zero or less counts as nothing
             // pending.
             if (cellUI.pendingReportsTotal > 0) {
-                binding.detailText.show()
-                binding.firstButton.enable()
-            } else {
-                binding.detailText.makeInvisible()
-                binding.firstButton.disable()
-            }
-
-            if (cellUI.hasMaterialAvailable) {
                 binding.statusText.show()
                 binding.thirdButton.enable()
             } else {
                 binding.statusText.makeInvisible()
                 binding.thirdButton.disable()
+            }
+
+            if (cellUI.hasMaterialAvailable) {
+                binding.detailText.show()
+                binding.firstButton.enable()
+            } else {
+                binding.detailText.makeInvisible()
+                binding.firstButton.disable()
             }
 
             // Applies the binding now rather than on the next frame, so the row is measured with

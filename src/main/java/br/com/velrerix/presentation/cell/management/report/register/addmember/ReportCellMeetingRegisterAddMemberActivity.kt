@@ -63,10 +63,10 @@ class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 
-        setupToolbar(binding.includedBinding.toolbar)
+        setupToolbar(binding.toolbar.toolbar)
         viewModel.memberStatus?.let {
             title = getString(it.toolbar_title)
-            binding.saveButton.setText(it.confirm_button_text)
+            binding.confirmButton.setText(it.confirm_button_text)
         }
 
         cameraRequester = constructPermissionsRequest(
@@ -99,22 +99,22 @@ class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
         val model = viewModel.addMemberModel
         binding.nameInput.doAfterTextChanged { model.name.set(it?.toString().orEmpty()) }
         binding.emailInput.doAfterTextChanged { model.email.set(it?.toString().orEmpty()) }
-        binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneInput)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.cellphoneInput)
         binding.countryCodePicker.setPhoneNumberValidityChangeListener { model.setValidInternational(it) }
-        binding.phoneInput.doAfterTextChanged {
+        binding.cellphoneInput.doAfterTextChanged {
             val picker = binding.countryCodePicker
             model.setCellphone(picker.fullNumberWithPlus, picker.selectedCountryCode != BRAZIL_CODE, picker.selectedCountryCodeWithPlus)
         }
-        binding.avatar.setOnClickListener { viewModel.navigateToAddPhoto() }
-        binding.saveButton.setOnClickListener { viewModel.addMember() }
+        binding.photoImage.setOnClickListener { viewModel.navigateToAddPhoto() }
+        binding.confirmButton.setOnClickListener { viewModel.addMember() }
     }
 
     private fun bindErrors() {
         viewModel.addMemberModel.errors.observe(this) { errors ->
             val text = { field: ReportCellMeetingRegisterAddMemberModel.FieldType -> errors[field]?.let(::getString) }
-            binding.firstNameLayout.error = text(ReportCellMeetingRegisterAddMemberModel.FieldType.NAME)
-            binding.emailLayout.error = text(ReportCellMeetingRegisterAddMemberModel.FieldType.EMAIL)
-            binding.phoneLayout.error = text(ReportCellMeetingRegisterAddMemberModel.FieldType.CELLPHONE)
+            binding.nameInputLayout.error = text(ReportCellMeetingRegisterAddMemberModel.FieldType.NAME)
+            binding.emailInputLayout.error = text(ReportCellMeetingRegisterAddMemberModel.FieldType.EMAIL)
+            binding.cellphoneInputLayout.error = text(ReportCellMeetingRegisterAddMemberModel.FieldType.CELLPHONE)
         }
     }
 
@@ -150,7 +150,7 @@ class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
     }
 
     private fun setPhoto(bitmap: Bitmap) {
-        binding.avatar.setImageBitmap(bitmap)
+        binding.photoImage.setImageBitmap(bitmap)
         val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, PHOTO_QUALITY, it) }.toByteArray()
         viewModel.addMemberModel.setPhotoBase64(Base64.encodeToString(bytes, Base64.NO_WRAP))
     }

@@ -110,6 +110,12 @@ public class BelbeVanBinding extends DashboardCellItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
 
     @Override
     public void executeBindings() {

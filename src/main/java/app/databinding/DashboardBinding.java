@@ -56,8 +56,8 @@ public class DashboardBinding extends IncludedListBinding {
         super(bindingComponent, root, 4
                 , (NestedScrollView) bindings[5]
                 , (RecyclerView) bindings[6]
-                , (HighlightState) bindings[4]
-                , (BankAccountState) bindings[3]
+                , (IconTextRowBinding) bindings[4]
+                , (CustomButtonBinding) bindings[3]
                 , (LoadingViewBinding) bindings[2]
                 , (ToolbarBinding) bindings[1]
         );
@@ -121,9 +121,9 @@ public class DashboardBinding extends IncludedListBinding {
             case 1:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeEmptyView((HighlightState) object, fieldId);
+                return onChangeEmptyView((IconTextRowBinding) object, fieldId);
             case 3:
-                return onChangeErrorView((BankAccountState) object, fieldId);
+                return onChangeErrorView((CustomButtonBinding) object, fieldId);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class DashboardBinding extends IncludedListBinding {
         return false;
     }
 
-    public final boolean onChangeEmptyView(HighlightState EmptyView, int fieldId) {
+    public final boolean onChangeEmptyView(IconTextRowBinding EmptyView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -161,13 +161,19 @@ public class DashboardBinding extends IncludedListBinding {
         return false;
     }
 
-    public final boolean onChangeErrorView(BankAccountState ErrorView, int fieldId) {
+    public final boolean onChangeErrorView(CustomButtonBinding ErrorView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 

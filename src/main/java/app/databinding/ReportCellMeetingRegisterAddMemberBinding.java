@@ -30,7 +30,7 @@ import com.hbb20.CountryCodePicker;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.util.EnumMap;
+import java.util.Map;
 
 /**
  * Binds the add-member form to its view model. Each observed source owns one dirty bit: 0x1
@@ -52,7 +52,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
             String emailText = TextBindingAdapter.getTextString(emailInput);
             ReportCellMeetingRegisterAddMemberViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ReportCellMeetingRegisterAddMemberModel model = viewModel.getModel();
+                ReportCellMeetingRegisterAddMemberModel model = viewModel.getAddMemberModel();
                 if (model != null) {
                     ObservableField<String> emailField = model.getEmail();
                     if (emailField != null) {
@@ -68,7 +68,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
             String nameText = TextBindingAdapter.getTextString(nameInput);
             ReportCellMeetingRegisterAddMemberViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ReportCellMeetingRegisterAddMemberModel model = viewModel.getModel();
+                ReportCellMeetingRegisterAddMemberModel model = viewModel.getAddMemberModel();
                 if (model != null) {
                     ObservableField<String> nameField = model.getName();
                     if (nameField != null) {
@@ -186,10 +186,10 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
                         (ObservableField<String>) object, fieldId);
             case 3:
                 return onChangeFieldsLiveData(
-                        (LiveData<EnumMap<FieldType, Integer>>) object, fieldId);
+                        (LiveData<Map<FieldType, Integer>>) object, fieldId);
             case 4:
                 return onChangeBirthdayFieldsLiveData(
-                        (LiveData<EnumMap<FieldType, Integer>>) object, fieldId);
+                        (LiveData<Map<FieldType, Integer>>) object, fieldId);
             case 5:
                 return onChangeToolbar(
                         (ToolbarBinding) object, fieldId);
@@ -213,6 +213,16 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
         // 23 is the generated id of the viewModel variable.
         notifyPropertyChanged(23);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 23 is the id of the viewModel variable, as setViewModel notifies.
+        if (23 == variableId) {
+            setViewModel((ReportCellMeetingRegisterAddMemberViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public final boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
@@ -254,19 +264,19 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
         switch (sourceId) {
             case 3: {
                 if (viewModel != null) {
-                    viewModel.onSecondaryActionClick();
+                    viewModel.navigateToSearchMember();
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.onConfirmClick();
+                    viewModel.addMember();
                 }
                 break;
             }
             case 1: {
                 if (viewModel != null) {
-                    viewModel.onPhotoClick();
+                    viewModel.navigateToAddPhoto();
                 }
                 break;
             }
@@ -277,7 +287,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
      * This is the same getFieldErrors source as slot 3, registered a second time under slot 4. A
      * change therefore sets 0x10 and refreshes only the birthday error.
      */
-    public final boolean onChangeBirthdayFieldsLiveData(LiveData<EnumMap<FieldType, Integer>> fieldErrors, int fieldId) {
+    public final boolean onChangeBirthdayFieldsLiveData(LiveData<Map<FieldType, Integer>> fieldErrors, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -287,7 +297,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
         return false;
     }
 
-    public final boolean onChangeFieldsLiveData(LiveData<EnumMap<FieldType, Integer>> fieldErrors, int fieldId) {
+    public final boolean onChangeFieldsLiveData(LiveData<Map<FieldType, Integer>> fieldErrors, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -330,12 +340,12 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
         if ((dirtyFlags & 0xdfL) != 0) {
             ReportCellMeetingRegisterAddMemberModel model = null;
             if (viewModel != null) {
-                model = viewModel.getModel();
+                model = viewModel.getAddMemberModel();
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData<String> birthday = null;
                 if (model != null) {
-                    birthday = model.getBirthday();
+                    birthday = model.getBirthdayText();
                 }
                 // Registration happens even when the value is null, which unregisters the previous
                 // source if the model changed.
@@ -365,12 +375,12 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                LiveData<EnumMap<FieldType, Integer>> fieldErrors = null;
+                LiveData<Map<FieldType, Integer>> fieldErrors = null;
                 if (model != null) {
-                    fieldErrors = model.getFieldErrors();
+                    fieldErrors = model.getErrors();
                 }
                 updateLiveDataRegistration(3, fieldErrors);
-                EnumMap<FieldType, Integer> errors = null;
+                Map<FieldType, Integer> errors = null;
                 if (fieldErrors != null) {
                     errors = fieldErrors.getValue();
                 }
@@ -383,12 +393,12 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                LiveData<EnumMap<FieldType, Integer>> fieldErrors = null;
+                LiveData<Map<FieldType, Integer>> fieldErrors = null;
                 if (model != null) {
-                    fieldErrors = model.getFieldErrors();
+                    fieldErrors = model.getErrors();
                 }
                 updateLiveDataRegistration(4, fieldErrors);
-                EnumMap<FieldType, Integer> errors = null;
+                Map<FieldType, Integer> errors = null;
                 if (fieldErrors != null) {
                     errors = fieldErrors.getValue();
                 }

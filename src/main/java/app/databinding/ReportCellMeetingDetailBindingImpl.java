@@ -120,22 +120,22 @@ public class ReportCellMeetingDetailBindingImpl extends BelbeVanDetailBinding im
         this.mboundView15.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.reportCellMeetingDetailNormalCanceledContribution.setTag(null);
-        this.reportCellMeetingDetailNormalContribution.setTag(null);
-        this.reportCellMeetingDetailBackButton.setTag(null);
-        this.reportCellMeetingDetailNormalContributionValue.setTag(null);
-        this.reportCellMeetingDetailEditButton.setTag(null);
-        this.reportCellMeetingDetailMaterialButton.setTag(null);
-        this.reportCellMeetingDetailNormalContainer.setTag(null);
-        this.reportCellMeetingDetailNormalObservationValue.setTag(null);
-        this.reportCellMeetingDetailNormalVisitorsRecyclerView.setTag(null);
-        this.reportCellMeetingDetailMaterialTitle.setTag(null);
-        this.reportCellMeetingDetailMaterialTheme.setTag(null);
-        this.reportCellMeetingDetailNormalLocationAndDayHour.setTag(null);
-        this.reportCellMeetingDetailNormalParticipantsRecyclerView.setTag(null);
+        this.emptyText.setTag(null);
+        this.summaryText.setTag(null);
+        this.titleText.setTag(null);
+        this.participantsText.setTag(null);
+        this.dateText.setTag(null);
+        this.saveButton.setTag(null);
+        this.rootContainer.setTag(null);
+        this.notesText.setTag(null);
+        this.choicesList.setTag(null);
+        this.contentContainer.setTag(null);
+        this.footerText.setTag(null);
+        this.locationText.setTag(null);
+        this.attendeesList.setTag(null);
         // Registering the include lets the toolbar's changes and lifecycle flow through this
         // binding.
-        setContainedBinding(this.reportCellMeetingDetailToolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
         this.mCallback7 = new ClickHandler(this, 2);
@@ -156,7 +156,7 @@ public class ReportCellMeetingDetailBindingImpl extends BelbeVanDetailBinding im
                 return true;
             }
         }
-        if (reportCellMeetingDetailToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -171,7 +171,7 @@ public class ReportCellMeetingDetailBindingImpl extends BelbeVanDetailBinding im
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        reportCellMeetingDetailToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class ReportCellMeetingDetailBindingImpl extends BelbeVanDetailBinding im
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        reportCellMeetingDetailToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -244,21 +244,21 @@ public class ReportCellMeetingDetailBindingImpl extends BelbeVanDetailBinding im
             case 1: {
                 ReportCellMeetingDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigateTo(ReportCellMeetingDetailNavigationOption.VIEW_MATERIAL);
+                    viewModel.navigate(ReportCellMeetingDetailNavigationOption.VIEW_MATERIAL);
                 }
                 break;
             }
             case 2: {
                 ReportCellMeetingDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigateTo(ReportCellMeetingDetailNavigationOption.BACK);
+                    viewModel.navigate(ReportCellMeetingDetailNavigationOption.BACK);
                 }
                 break;
             }
             case 3: {
                 ReportCellMeetingDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigateTo(ReportCellMeetingDetailNavigationOption.EDIT_REPORT);
+                    viewModel.navigate(ReportCellMeetingDetailNavigationOption.EDIT_REPORT);
                 }
                 break;
             }
@@ -362,31 +362,41 @@ public class ReportCellMeetingDetailBindingImpl extends BelbeVanDetailBinding im
             // two is visible.
             BindingAdapters.setVisible(this.mboundView15, viewModelLiveDataValueCanceled);
             BindingAdapters.setVisible(this.mboundView8, viewModelLiveDataValueVisitorsSizeInt0);
-            TextBindingAdapter.setText(this.reportCellMeetingDetailNormalCanceledContribution, viewModelLiveDataValueCancelReasonText);
-            TextBindingAdapter.setText(this.reportCellMeetingDetailNormalContribution, viewModelLiveDataValueCancelReasonDisplay);
-            TextBindingAdapter.setText(this.reportCellMeetingDetailNormalContributionValue, viewModelLiveDataValueContributionToStringTmp);
+            TextBindingAdapter.setText(this.emptyText, viewModelLiveDataValueCancelReasonText);
+            TextBindingAdapter.setText(this.summaryText, viewModelLiveDataValueCancelReasonDisplay);
+            TextBindingAdapter.setText(this.participantsText, viewModelLiveDataValueContributionToStringTmp);
             // The material button, title and theme are all shown only when the meeting has
             // material.
-            BindingAdapters.setVisible(this.reportCellMeetingDetailMaterialButton, viewModelLiveDataValueMaterialJavaLangObjectNull);
-            BindingAdapters.setVisible(this.reportCellMeetingDetailNormalContainer, viewModelLiveDataValueCanceledNot);
-            TextBindingAdapter.setText(this.reportCellMeetingDetailNormalObservationValue, viewModelLiveDataValueObservationTmp);
-            RecyclerViewExtensionsKt.bindRecyclerViewItems(this.reportCellMeetingDetailNormalVisitorsRecyclerView, viewModelLiveDataValueVisitors);
-            BindingAdapters.setVisible(this.reportCellMeetingDetailMaterialTitle, viewModelLiveDataValueMaterialJavaLangObjectNull);
-            TextBindingAdapter.setText(this.reportCellMeetingDetailMaterialTheme, viewModelLiveDataValueMaterialTheme);
-            BindingAdapters.setVisible(this.reportCellMeetingDetailMaterialTheme, viewModelLiveDataValueMaterialJavaLangObjectNull);
-            TextBindingAdapter.setText(this.reportCellMeetingDetailNormalLocationAndDayHour, viewModelLiveDataValueFormattedLocationAndDayHour);
-            RecyclerViewExtensionsKt.bindRecyclerViewItems(this.reportCellMeetingDetailNormalParticipantsRecyclerView, viewModelLiveDataValueParticipants);
+            BindingAdapters.setVisible(this.saveButton, viewModelLiveDataValueMaterialJavaLangObjectNull);
+            BindingAdapters.setVisible(this.rootContainer, viewModelLiveDataValueCanceledNot);
+            TextBindingAdapter.setText(this.notesText, viewModelLiveDataValueObservationTmp);
+            RecyclerViewExtensionsKt.bindRecyclerViewItems(this.choicesList, viewModelLiveDataValueVisitors);
+            BindingAdapters.setVisible(this.contentContainer, viewModelLiveDataValueMaterialJavaLangObjectNull);
+            TextBindingAdapter.setText(this.footerText, viewModelLiveDataValueMaterialTheme);
+            BindingAdapters.setVisible(this.footerText, viewModelLiveDataValueMaterialJavaLangObjectNull);
+            TextBindingAdapter.setText(this.locationText, viewModelLiveDataValueFormattedLocationAndDayHour);
+            RecyclerViewExtensionsKt.bindRecyclerViewItems(this.attendeesList, viewModelLiveDataValueParticipants);
         }
         // Listeners are set only on a full rebind, since the callback objects never change after
         // the constructor.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.reportCellMeetingDetailBackButton.setOnClickListener(mCallback7);
-            this.reportCellMeetingDetailEditButton.setOnClickListener(mCallback8);
-            this.reportCellMeetingDetailMaterialButton.setOnClickListener(mCallback6);
+            this.titleText.setOnClickListener(mCallback7);
+            this.dateText.setOnClickListener(mCallback8);
+            this.saveButton.setOnClickListener(mCallback6);
         }
         // The included toolbar is bound after this layout, in the same pass.
-        ViewDataBinding.executeBindingsOn(reportCellMeetingDetailToolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 23 is the id of the viewModel variable, as setViewModel notifies.
+        if (23 == variableId) {
+            setViewModel((ReportCellMeetingDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
