@@ -12,8 +12,9 @@ import java.util.UUID;
 /**
  * Users of the apps and their sessions: {@code basic_user/login} checks the stored password of the
  * user of that app and hands out the token the app then sends as Authorization;
- * {@code basic_user_person/<id>} answers only to that token. The headers of the last request are
- * kept so a test can read what the app sent.
+ * {@code basic_user_person/<id>} answers only to that token. A blocked user gets an unblock token (the
+ * one the church e-mails); {@code basic_user/unblock} takes it once and unblocks its user. The headers
+ * of the last request are kept so a test can read what the app sent.
  */
 public final class AccountsArea implements StubArea {
     private static final String[] SENT_HEADERS = {"Channel", "AppId", "Version", "Authorization", "WelleLix"};
@@ -21,6 +22,7 @@ public final class AccountsArea implements StubArea {
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, JsonObject> unblockTokens = new HashMap<>();
     private Map<String, String> lastHeaders = new LinkedHashMap<>();
     private long nextId = 1;
 
@@ -28,6 +30,19 @@ public final class AccountsArea implements StubArea {
     public void register(StubServer server) {
         server.route("POST", "/api/v1/basic_user/login/", this::login);
         server.route("GET", "/api/v1/basic_user_person/(\\d+)/", this::person);
+        server.route("POST", "/api/v1/basic_user/unblock/", this::unblock);
+    }
+
+    /** Blocks the user; returns the token that unblocks it. */
+    public synchronized String block(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "").substring(0, 8);
+        unblockTokens.put(token, user);
+        user.addProperty("is_blocked", true);
+        return token;
+    }
+
+    public synchronized boolean isBlocked(JsonObject user) {
+        return user.has("is_blocked") && user.get("is_blocked").getAsBoolean();
     }
 
     /** Stores a user of the app {@code appId} who logs in with {@code email} and {@code password}; returns it. */
@@ -134,6 +149,22 @@ public final class AccountsArea implements StubArea {
             return refused(403, "Sem permissão.");
         }
         return StubResponse.ok(user);
+    }
+
+    private synchronized StubResponse unblock(StubRequest request) {
+        keepHeaders(request);
+        JsonObject body = request.json();
+        if (!body.has("token") || body.get("token").isJsonNull() || body.get("token").getAsString().isBlank()) {
+            return refused(400, "Informe o código recebido por e-mail.");
+        }
+        JsonObject user = unblockTokens.remove(body.get("token").getAsString().trim());
+        if (user == null) {
+            return refused(404, "Código inválido ou já usado.");
+        }
+        user.addProperty("is_blocked", false);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        return StubResponse.ok(answer);
     }
 
     /** An error in the app's Message shape: {@code {"success": false, "error": {"error_code", "error_message"}}}. */

@@ -18,6 +18,7 @@ import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeCallback
+import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailActivity
 import br.com.velrerix.presentation.utils.management.download_file.DownloadFileListener
 import br.com.velrerix.presentation.utils.management.download_file.DownloadFileManagement
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,8 +28,8 @@ import smallgroup.ui.ItemHeaderModel
 /**
  * A list of downloads (search results, a folder's or the home's downloads, related downloads).
  * What it lists and where the data comes from is given by its [DownloadListParams]; a RECEIVE
- * list starts from the first page handed over in its arguments. Tapping an item downloads (or
- * opens) its file and counts the download.
+ * list starts from the first page handed over in its arguments. Tapping an item opens its detail;
+ * its button downloads (or opens) its file and counts the download.
  */
 class DownloadListFragment : Fragment(), DownloadListCallbacks, DownloadFileListener {
 
@@ -117,8 +118,9 @@ class DownloadListFragment : Fragment(), DownloadListCallbacks, DownloadFileList
         }
     }
 
+    /** Tapping an item opens its detail; its button downloads the file ([isDownloadSelectable]). */
     override fun onDownloadClicked(download: Download) {
-        download.fileName?.let { fileManagement?.download(it) }
+        download.id?.let { DownloadDetailActivity.start(requireContext(), it) }
     }
 
     override fun getSelectionHandler(): ItemHeaderModel = object : ItemHeaderModel {
