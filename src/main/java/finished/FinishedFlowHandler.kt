@@ -14,5 +14,16 @@ class FinishedFlowHandler(val flow: ProfileFlow, val changedFields: Int) {
     val percent: Int
         get() = (flow.totalProgress * 100).toInt()
 
+    /** Resource name of the flow's closing text (shown by name; blank when the app has none). */
+    val descriptionName: String?
+        get() = flow.finalDialogText
+
+    /** The stage just finished, counted from 1. */
+    val titleValue: Int
+        get() = flow.position + 1
+
+    val confirmValue: Int
+        get() = changedFields
+
     fun shouldShowWarning(): Boolean = flow.totalSections > 0 && flow.position >= flow.totalSections - 1
 }

@@ -1,3 +1,5 @@
+@file:JvmName("EditTextMaskKt")
+
 package app.ui.binding
 
 import android.widget.EditText

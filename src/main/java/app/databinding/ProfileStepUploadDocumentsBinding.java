@@ -20,8 +20,8 @@ import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.P
 
 import app.ui.binding.BindingAdapters;
 import callback.ClickHandler;
-import app.profile.CheckboxModel;
-import app.profile.WarningModel;
+import app.ui.model.AddressState;
+import app.ui.model.CheckableItemViewModel;
 import app.resources.Response2;
 
 /**
@@ -73,7 +73,7 @@ public class ProfileStepUploadDocumentsBinding extends ProfileCustomViewUploadDo
     public ProfileStepUploadDocumentsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Four observed local fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
-                , (StringValueBinding) bindings[7]
+                , (TextValueBinding) bindings[7]
                 , (ConstraintLayout) bindings[12]
                 , (ConstraintLayout) bindings[5]
                 , (TextView) bindings[14]
@@ -159,7 +159,7 @@ public class ProfileStepUploadDocumentsBinding extends ProfileCustomViewUploadDo
             case 2:
                 return onChangeSuccessViewModel((DataBoundLinearBinding) object, fieldId);
             case 3:
-                return onChangeCheckboxViewModel((StringValueBinding) object, fieldId);
+                return onChangeCheckboxViewModel((TextValueBinding) object, fieldId);
         }
         return false;
     }
@@ -175,8 +175,18 @@ public class ProfileStepUploadDocumentsBinding extends ProfileCustomViewUploadDo
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 23 is the view model variable, as notifyPropertyChanged below names it.
+        if (23 == variableId) {
+            setViewModel((ProfileStepUploadDocumentsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ProfileStepUploadDocumentsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x10 marks a new view model; 23 is its published property id.
             dirtyFlags |= 0x10L;
@@ -185,7 +195,7 @@ public class ProfileStepUploadDocumentsBinding extends ProfileCustomViewUploadDo
         super.requestRebind();
     }
 
-    public final boolean onChangeCheckboxViewModel(StringValueBinding CheckboxViewModel, int fieldId) {
+    public final boolean onChangeCheckboxViewModel(TextValueBinding CheckboxViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -198,7 +208,7 @@ public class ProfileStepUploadDocumentsBinding extends ProfileCustomViewUploadDo
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // Does nothing before a view model is set.
-        ProfileStepUploadDocumentsViewModel viewModel = this.viewModel;
+        ProfileStepUploadDocumentsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.clearUpload();
         }
@@ -241,9 +251,9 @@ public class ProfileStepUploadDocumentsBinding extends ProfileCustomViewUploadDo
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProfileStepUploadDocumentsViewModel viewModel = this.viewModel;
-        CheckboxModel viewModelSecondaryField = null;
-        WarningModel viewModelPrimaryField = null;
+        ProfileStepUploadDocumentsViewModel viewModel = this.mViewModel;
+        CheckableItemViewModel viewModelSecondaryField = null;
+        AddressState viewModelPrimaryField = null;
         java.lang.String viewModelAltKey = null;
         boolean viewModelSecondaryFieldJavaLangObjectNull = false;
         boolean viewModelPrimaryFieldJavaLangObjectNull = false;

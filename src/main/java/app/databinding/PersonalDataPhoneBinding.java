@@ -52,10 +52,10 @@ public class PersonalDataPhoneBinding extends InternationalPhoneFieldsBinding {
         @Override
         public void onChange() {
             String phoneInputGetTextString = TextBindingAdapter.getTextString(phoneInput);
-            PhoneFieldModel ticketInfo = PersonalDataPhoneBinding.this.ticketInfo;
+            PhoneFieldModel ticketInfo = PersonalDataPhoneBinding.this.mTicketInfo;
             boolean ticketInfoJavaLangObjectNull = (ticketInfo) != (null);
             if (ticketInfoJavaLangObjectNull) {
-                ObservableField<String> observableValue = ticketInfo.getObservableValue();
+                ObservableField<String> observableValue = ticketInfo.getValueField();
                 boolean observableValueJavaLangObjectNull = (observableValue) != (null);
                 if (observableValueJavaLangObjectNull) {
                     observableValue.set(phoneInputGetTextString);
@@ -120,8 +120,18 @@ public class PersonalDataPhoneBinding extends InternationalPhoneFieldsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 10 is the ticketInfo variable, as notifyPropertyChanged below names it.
+        if (10 == variableId) {
+            setTicketInfo((PhoneFieldModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setTicketInfo(@Nullable PhoneFieldModel TicketInfo) {
-        this.ticketInfo = TicketInfo;
+        this.mTicketInfo = TicketInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -157,7 +167,7 @@ public class PersonalDataPhoneBinding extends InternationalPhoneFieldsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PhoneFieldModel ticketInfo = this.ticketInfo;
+        PhoneFieldModel ticketInfo = this.mTicketInfo;
         java.lang.String ticketInfoTextMessageValueGet = null;
         java.lang.String ticketInfoPhone = null;
         java.lang.Integer ticketInfoErrorMessageGetValue = null;
@@ -173,14 +183,14 @@ public class PersonalDataPhoneBinding extends InternationalPhoneFieldsBinding {
 
                 if (ticketInfo != null) {
                     // read ticketInfo.phone
-                    ticketInfoPhone = ticketInfo.getPhone();
+                    ticketInfoPhone = ticketInfo.getDisplayTitle();
                 }
             }
             // 0xd adds the text field bit 0x1, so edits to the observable value refresh the input.
             if (((dirtyFlags & 0xdL) != 0)) {
 
                 if (ticketInfo != null) {
-                    ticketInfoTextMessage = ticketInfo.getObservableValue();
+                    ticketInfoTextMessage = ticketInfo.getValueField();
                 }
                 // Registers slot 0 so that later set calls on the field trigger a rebind; a null
                 // field drops the registration.
@@ -196,7 +206,7 @@ public class PersonalDataPhoneBinding extends InternationalPhoneFieldsBinding {
 
                 if (ticketInfo != null) {
                     // read ticketInfo.errorMessage
-                    ticketInfoErrorMessage = ticketInfo.getErrorMessage();
+                    ticketInfoErrorMessage = ticketInfo.getErrors();
                 }
                 this.updateLiveDataRegistration(1, ticketInfoErrorMessage);
 

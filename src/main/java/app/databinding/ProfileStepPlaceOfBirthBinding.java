@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.TextBindingAdapter;
 
-import models.CheckableItemViewModel;
-import models.UIGeneric;
+import app.ui.model.AddressState;
+import app.ui.model.CheckableItemViewModel;
 
 /**
  * Binds the place-of-birth step: title, warning and checkbox layouts are included, and the
@@ -82,11 +82,11 @@ public class ProfileStepPlaceOfBirthBinding extends ProfileCustomViewPlaceOfBirt
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (LayoutModelBinding) bindings[4];
-        Q(this.mboundView4);
-        Q(this.errorBinding);
-        Q(this.infoBinding);
-        T(root);
-        D();
+        setContainedBinding(this.mboundView4);
+        setContainedBinding(this.errorBinding);
+        setContainedBinding(this.infoBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -94,26 +94,26 @@ public class ProfileStepPlaceOfBirthBinding extends ProfileCustomViewPlaceOfBirt
      * also covers nested layouts.
      */
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (errorBinding.B()) {
+        if (errorBinding.hasPendingBindings()) {
             return true;
         }
-        if (infoBinding.B()) {
+        if (infoBinding.hasPendingBindings()) {
             return true;
         }
-        if (mboundView4.B()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the "first bind" bit; it alone gates attaching the text watcher, so the
             // watcher is installed once per invalidation rather than on every change.
@@ -121,10 +121,10 @@ public class ProfileStepPlaceOfBirthBinding extends ProfileCustomViewPlaceOfBirt
         }
         // Nested bindings are invalidated too, otherwise they would keep stale content after a
         // full refresh.
-        errorBinding.D();
-        infoBinding.D();
-        mboundView4.D();
-        M();
+        errorBinding.invalidateAll();
+        infoBinding.invalidateAll();
+        mboundView4.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -149,6 +149,16 @@ public class ProfileStepPlaceOfBirthBinding extends ProfileCustomViewPlaceOfBirt
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 23 is the view model variable, as notifyPropertyChanged below names it.
+        if (23 == variableId) {
+            setViewModel((ProfileStepPlaceOfBirthViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(ProfileStepPlaceOfBirthViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
@@ -157,7 +167,7 @@ public class ProfileStepPlaceOfBirthBinding extends ProfileCustomViewPlaceOfBirt
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(23);
-        super.M();
+        super.requestRebind();
     }
 
     public final boolean onChangeTitleLayout(TextValueBinding TitleLayout, int fieldId) {
@@ -191,7 +201,7 @@ public class ProfileStepPlaceOfBirthBinding extends ProfileCustomViewPlaceOfBirt
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock so changes that arrive during this pass
@@ -201,7 +211,7 @@ public class ProfileStepPlaceOfBirthBinding extends ProfileCustomViewPlaceOfBirt
         }
 
         String viewModelAltKey = null;
-        UIGeneric viewModelPrimaryField = null;
+        AddressState viewModelPrimaryField = null;
         boolean viewModelPrimaryFieldJavaLangObjectNull = false;
         CheckableItemViewModel viewModelSecondaryField = null;
         boolean viewModelSecondaryFieldJavaLangObjectNull = false;
@@ -236,10 +246,10 @@ public class ProfileStepPlaceOfBirthBinding extends ProfileCustomViewPlaceOfBirt
         if ((dirtyFlags & 0x18L) != 0) {
             // These values change only with the view model or on first bind (mask 0x18), so
             // selectedState edits alone skip them.
-            BindingAdapters.setViewVisible(this.mboundView4.b(), viewModelSecondaryFieldJavaLangObjectNull);
+            BindingAdapters.setViewVisible(this.mboundView4.getRoot(), viewModelSecondaryFieldJavaLangObjectNull);
             this.mboundView4.setLayoutModel(viewModelSecondaryField);
             this.errorBinding.setText(viewModelAltKey);
-            BindingAdapters.setViewVisible(this.infoBinding.b(), viewModelPrimaryFieldJavaLangObjectNull);
+            BindingAdapters.setViewVisible(this.infoBinding.getRoot(), viewModelPrimaryFieldJavaLangObjectNull);
             this.infoBinding.setModel(viewModelPrimaryField);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -250,8 +260,8 @@ public class ProfileStepPlaceOfBirthBinding extends ProfileCustomViewPlaceOfBirt
         }
         // Runs pending bindings of nested layouts after this one's setters, so they use the models
         // just set.
-        ViewDataBinding.p(this.errorBinding);
-        ViewDataBinding.p(this.infoBinding);
-        ViewDataBinding.p(this.mboundView4);
+        executeBindingsOn(this.errorBinding);
+        executeBindingsOn(this.infoBinding);
+        executeBindingsOn(this.mboundView4);
     }
 }

@@ -16,9 +16,9 @@ import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTe
 
 import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
-import callback.OnClickListener;
-import profileflow.AddressState;
-import profileflow.CheckableItemViewModel;
+import app.listeners.OnClickListener;
+import app.ui.model.AddressState;
+import app.ui.model.CheckableItemViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -45,7 +45,7 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
             String text = TextBindingAdapter.getText(ProfileCustomViewBinding.this.editText);
             ProfileStepTextViewModel viewModel = ProfileCustomViewBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> textField = viewModel.getTextField();
+                ObservableField textField = viewModel.textField();
                 if (textField != null) {
                     textField.set(text);
                 }
@@ -112,10 +112,10 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
             // only when the view model itself changes or everything is invalidated.
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
-                    viewModelCheckableItem = viewModel.getCheckableItem();
-                    viewModelZipcodeState = viewModel.getZipcodeState();
-                    viewModelHint = viewModel.getHint();
-                    viewModelError = viewModel.getError();
+                    viewModelCheckableItem = viewModel.getSecondaryField();
+                    viewModelZipcodeState = viewModel.getPrimaryField();
+                    viewModelHint = viewModel.getAltKey();
+                    viewModelError = viewModel.getStepKey();
                 } else {
                     viewModelCheckableItem = null;
                     viewModelZipcodeState = null;
@@ -135,9 +135,9 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
                 checkableItemVisible = false;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                ObservableField<String> viewModelTextField;
+                ObservableField viewModelTextField;
                 if (viewModel != null) {
-                    viewModelTextField = viewModel.getTextField();
+                    viewModelTextField = viewModel.textField();
                 } else {
                     viewModelTextField = null;
                 }
@@ -145,7 +145,7 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
                 // field drops the old registration, so a replaced field stops marking bit 0x4.
                 updateRegistration(2, viewModelTextField);
                 if (viewModelTextField != null) {
-                    viewModelTextFieldGet = viewModelTextField.get();
+                    viewModelTextFieldGet = (String) viewModelTextField.get();
                 } else {
                     viewModelTextFieldGet = null;
                 }
@@ -155,7 +155,7 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData viewModelMaxCharactersText;
                 if (viewModel != null) {
-                    viewModelMaxCharactersText = viewModel.getMaxCharactersText();
+                    viewModelMaxCharactersText = viewModel.errorState();
                 } else {
                     viewModelMaxCharactersText = null;
                 }
@@ -173,7 +173,7 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData viewModelEnable;
                 if (viewModel != null) {
-                    viewModelEnable = viewModel.getEnable();
+                    viewModelEnable = viewModel.enabledState();
                 } else {
                     viewModelEnable = null;
                 }
@@ -197,8 +197,8 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             BindingAdapters.setVisible(this.inputBinding.getRoot(), checkableItemVisible);
-            this.inputBinding.setModel(viewModelCheckableItem);
-            this.errorBinding.setValue(viewModelError);
+            this.inputBinding.setLayoutModel(viewModelCheckableItem);
+            this.errorBinding.setTitle(viewModelError);
             this.hintBinding.setText(viewModelHint);
             BindingAdapters.setVisible(this.counterBinding.getRoot(), zipcodeStateVisible);
             this.counterBinding.setModel(viewModelZipcodeState);
@@ -215,7 +215,8 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
             this.inputLayout.setEnabled(viewModelEnableValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapters.setMaxCharacters(this.inputLayout, viewModelMaxCharactersTextValue);
+            // The step's error resource (cleared as the user types) shows on the input layout.
+            BindingAdapters.setErrorResource(this.inputLayout, viewModelMaxCharactersTextValue);
         }
         // Included bindings run after this binding has given them their values, so they render the
         // values just set.
@@ -274,9 +275,9 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
             case 4 :
                 // Local field ids 4 and 5 come from the two LiveData registrations, set in
                 // executeBindings as slots 4 and 5.
-                return onDescriptionDataChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onDescriptionDataChanged((LiveData) object, fieldId);
             case 5 :
-                return onWarningDataChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onWarningDataChanged((LiveData) object, fieldId);
         }
         return false;
     }
@@ -324,7 +325,7 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
         }
         return false;
     }
-    public final boolean onDescriptionDataChanged(androidx.lifecycle.z_2 ViewModelMaxCharactersText, int fieldId) {
+    public final boolean onDescriptionDataChanged(LiveData ViewModelMaxCharactersText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -335,7 +336,7 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
         }
         return false;
     }
-    public final boolean onWarningDataChanged(androidx.lifecycle.z_2 ViewModelWarningText, int fieldId) {
+    public final boolean onWarningDataChanged(LiveData ViewModelWarningText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -355,6 +356,16 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
         this.inputBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 23 is the view model variable, as notifyPropertyChanged below names it.
+        if (23 == variableId) {
+            setViewModel((ProfileStepTextViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(ProfileStepTextViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -366,13 +377,13 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
         super.requestRebind();
     }
     @Override
-    public final void onTextChanged(int position, CharSequence s, int start, int before, int count){
+    public final void onChange(int position, CharSequence s, int start, int before, int count){
         ProfileStepTextViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model, typing clears nothing; otherwise the error is cleared on every text
         // change, passing the max-characters LiveData.
         if (viewModelJavaLangObjectNull) {
-            viewModel.clearError(viewModel.getMaxCharactersText());
+            viewModel.clearError(viewModel.errorState());
         }
     }
 }

@@ -18,7 +18,7 @@ import br.com.velrerix.comuvidaplena.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import finishedflow.FinishedFlowHandler;
+import finished.FinishedFlowHandler;
 
 public class ProfileFinishedFlowDialogBinding2 extends ProfileFinishedFlowDialogBinding {
 
@@ -63,11 +63,11 @@ public class ProfileFinishedFlowDialogBinding2 extends ProfileFinishedFlowDialog
                 );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.profileFinishedFlowDialogItemButton.setTag(null);
-        this.profileFinishedFlowDialogItemDescription.setTag(null);
-        this.profileFinishedFlowDialogItemTitle.setTag(null);
-        this.profileFinishedFlowDialogItemProgress.setTag(null);
-        this.profileFinishedFlowDialogItemPercent.setTag(null);
+        this.confirmButton.setTag(null);
+        this.messageText.setTag(null);
+        this.titleText.setTag(null);
+        this.progressBar.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +97,16 @@ public class ProfileFinishedFlowDialogBinding2 extends ProfileFinishedFlowDialog
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 10 is the handler variable, as notifyPropertyChanged below names it.
+        if (10 == variableId) {
+            setHandler((FinishedFlowHandler) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setHandler(FinishedFlowHandler handler) {
         this.mHandler = handler;
         synchronized(this) {
@@ -120,7 +130,7 @@ public class ProfileFinishedFlowDialogBinding2 extends ProfileFinishedFlowDialog
         long handlerDirtyFlags = dirtyFlags & 0x3L;
         String confirmButtonText;
         String percentText;
-        String titleText;
+        String titleString;
         String handlerDescriptionName;
         if (handlerDirtyFlags != 0L) {
             int handlerConfirmValue;
@@ -143,25 +153,25 @@ public class ProfileFinishedFlowDialogBinding2 extends ProfileFinishedFlowDialog
             }
             // Each string is looked up through its own view's resources, so formatting follows
             // that view's context configuration.
-            confirmButtonText = profileFinishedFlowDialogItemButton.getResources()
+            confirmButtonText = confirmButton.getResources()
                     .getString(R.string.profile_basic_info_finish_dialog_confirm_button_text, Integer.valueOf(handlerConfirmValue));
-            percentText = profileFinishedFlowDialogItemPercent.getResources()
+            percentText = footerText.getResources()
                     .getString(R.string.profile_basic_info_finish_dialog_percent_text, Integer.valueOf(handlerPercent));
-            titleText = profileFinishedFlowDialogItemTitle.getResources()
+            titleString = titleText.getResources()
                     .getString(R.string.profile_basic_info_finish_dialog_title, Integer.valueOf(handlerTitleValue));
         } else {
             handlerDescriptionName = null;
             confirmButtonText = null;
             percentText = null;
-            titleText = null;
+            titleString = null;
         }
 
         if (handlerDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(this.profileFinishedFlowDialogItemButton, confirmButtonText);
-            ResourceBindingsKt.setTextByName(this.profileFinishedFlowDialogItemDescription, handlerDescriptionName);
-            TextViewBindingAdapter.setText(this.profileFinishedFlowDialogItemTitle, titleText);
-            this.profileFinishedFlowDialogItemProgress.setProgress(handlerPercentProgress);
-            TextViewBindingAdapter.setText(this.profileFinishedFlowDialogItemPercent, percentText);
+            TextViewBindingAdapter.setText(this.confirmButton, confirmButtonText);
+            ResourceBindingsKt.setTextByName(this.messageText, handlerDescriptionName);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
+            this.progressBar.setProgress(handlerPercentProgress);
+            TextViewBindingAdapter.setText(this.footerText, percentText);
         }
     }
 }

@@ -45,13 +45,13 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
         sViewsWithIds.put(R.id.profile_custom_view_number_input_layout, 7);
     }
     public final ConstraintLayout mboundView0;
-    public final BaseCheckableBinding profileCustomViewCheckbox;
+    public final LayoutModelBinding profileCustomViewCheckbox;
     // Writes the edited text back into viewModel.numberField
     public InverseBindingListener inputTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // A null view model or a null numberField drops the typed text without storing it.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(customViewNumberInputEt);
             PhoneNumberViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField viewModelNumberField = viewModel.getNumberField();
@@ -73,18 +73,18 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
             , (LinearLayout) bindings[5]
             , (TextInputLayout) bindings[7]
             , (TextInputEditText) bindings[1]
-            , (ProfileTitleBinding) bindings[2]
-            , (ProfileWarningBinding) bindings[3]
+            , (TextValueBinding) bindings[2]
+            , (DataBoundLinearBinding) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.profileCustomViewCheckbox = (BaseCheckableBinding) bindings[4];
+        this.profileCustomViewCheckbox = (LayoutModelBinding) bindings[4];
         // The checkbox binding is held here rather than in the superclass, yet it joins the
         // invalidate, pending and lifecycle calls like the other includes.
         setContainedBinding(this.profileCustomViewCheckbox);
-        this.inputText.setTag(null);
-        setContainedBinding(this.layoutTitle);
-        setContainedBinding(this.warning);
+        this.customViewNumberInputEt.setTag(null);
+        setContainedBinding(this.customViewNumberErrorLayout);
+        setContainedBinding(this.customViewNumberHintLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,8 +96,8 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
                 // also reattaches the text watcher.
                 mDirtyFlags = 0x10L;
         }
-        this.layoutTitle.invalidateAll();
-        this.warning.invalidateAll();
+        this.customViewNumberErrorLayout.invalidateAll();
+        this.customViewNumberHintLayout.invalidateAll();
         this.profileCustomViewCheckbox.invalidateAll();
         requestRebind();
     }
@@ -109,10 +109,10 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
                 return true;
             }
         }
-        if (layoutTitle.hasPendingBindings()) {
+        if (customViewNumberErrorLayout.hasPendingBindings()) {
             return true;
         }
-        if (warning.hasPendingBindings()) {
+        if (customViewNumberHintLayout.hasPendingBindings()) {
             return true;
         }
         if (profileCustomViewCheckbox.hasPendingBindings()) {
@@ -124,8 +124,8 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.layoutTitle.setLifecycleOwner(lifecycleOwner);
-        this.warning.setLifecycleOwner(lifecycleOwner);
+        this.customViewNumberErrorLayout.setLifecycleOwner(lifecycleOwner);
+        this.customViewNumberHintLayout.setLifecycleOwner(lifecycleOwner);
         this.profileCustomViewCheckbox.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -133,15 +133,15 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutTitle((ProfileTitleBinding) object, fieldId);
+                return onChangeLayoutTitle((TextValueBinding) object, fieldId);
             case 1 :
-                return onChangeWarning((ProfileWarningBinding) object, fieldId);
+                return onChangeWarning((DataBoundLinearBinding) object, fieldId);
             case 2 :
                 return onChangeNumberField((ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLayoutTitle(ProfileTitleBinding LayoutTitle, int fieldId) {
+    public final boolean onChangeLayoutTitle(TextValueBinding LayoutTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
         }
         return false;
     }
-    public final boolean onChangeWarning(ProfileWarningBinding Warning, int fieldId) {
+    public final boolean onChangeWarning(DataBoundLinearBinding Warning, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,6 +164,16 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 23 is the view model variable, as notifyPropertyChanged below names it.
+        if (23 == variableId) {
+            bindViewModel((PhoneNumberViewModel) variable);
             return true;
         }
         return false;
@@ -203,7 +213,7 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.primaryValue
-                    viewModelPrimaryValue = viewModel.getPrimaryValue();
+                    viewModelPrimaryValue = viewModel.getSecondaryField();
                     // read viewModel.primaryField
                     viewModelPrimaryField = viewModel.getPrimaryField();
                     // read viewModel.altKey
@@ -233,29 +243,29 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
             // Each include's visibility follows presence. The checkbox shows only when
             // primaryValue is non-null, and the warning only when primaryField is non-null.
             BindingAdapters.setVisible(this.profileCustomViewCheckbox.getRoot(), groupOptionViewModelPrimaryValueJavaLangObjectNull);
-            this.profileCustomViewCheckbox.setOption(viewModelPrimaryValue);
-            this.layoutTitle.setText(viewModelAltKey);
-            BindingAdapters.setVisible(this.warning.getRoot(), groupOptionViewModelPrimaryFieldJavaLangObjectNull);
-            this.warning.setOption(viewModelPrimaryField);
+            this.profileCustomViewCheckbox.setLayoutModel(viewModelPrimaryValue);
+            this.customViewNumberErrorLayout.setText(viewModelAltKey);
+            BindingAdapters.setVisible(this.customViewNumberHintLayout.getRoot(), groupOptionViewModelPrimaryFieldJavaLangObjectNull);
+            this.customViewNumberHintLayout.setModel(viewModelPrimaryField);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Pushes the field value into the input. A null field or value is passed through as
             // null text.
-            TextViewBindingAdapter.setText(this.inputText, viewModelNumberFieldGet);
+            TextViewBindingAdapter.setText(this.customViewNumberInputEt, viewModelNumberFieldGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The watcher is attached only on a full invalidate, so repeated passes do not
             // reinstall it.
-            TextViewBindingAdapter.setTextWatcher(this.inputText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.customViewNumberInputEt, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputTextandroidTextAttrChanged);
         }
-        executeBindingsOn(layoutTitle);
-        executeBindingsOn(warning);
+        executeBindingsOn(customViewNumberErrorLayout);
+        executeBindingsOn(customViewNumberHintLayout);
         executeBindingsOn(profileCustomViewCheckbox);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): layoutTitle
+        flag 0 (0x1L): customViewNumberErrorLayout
         flag 1 (0x2L): warning
         flag 2 (0x4L): viewModel.numberField
         flag 3 (0x8L): viewModel
