@@ -23,6 +23,9 @@ import java.util.Map;
  * {@code POST /api/v1/member_profiles/<id>/validate_user_link/} records that the user confirmed the profile as theirs;
  * {@code PATCH /api/v1/basic_user/<id>/unlink_member/} takes the user off the profile it was linked to and links it to a
  * new, empty profile, whose uri it answers (a user with no linked profile refused).
+ * Locations for the profile's address and document steps: {@code GET /api/v1/location/from_cep/<cep>/} answers the
+ * address stored for that CEP (with or without its dash; an unknown CEP is 404), {@code GET /api/v1/country/} and
+ * {@code GET /api/v1/state/} page the countries and states a test stored.
  */
 public final class ProfileArea implements StubArea {
     private final Map<Long, JsonObject> profiles = new LinkedHashMap<>();
@@ -31,6 +34,9 @@ public final class ProfileArea implements StubArea {
     private final List<JsonObject> groups = new ArrayList<>();
     private final Map<Long, String> userLinks = new LinkedHashMap<>();
     private long nextId = 1;
+    private final Map<String, JsonObject> addressesByCep = new LinkedHashMap<>();
+    private final List<JsonObject> countries = new ArrayList<>();
+    private final List<JsonObject> states = new ArrayList<>();
 
     @Override
     public void register(StubServer server) {
@@ -45,6 +51,50 @@ public final class ProfileArea implements StubArea {
         server.route("POST", "/api/v1/member_profiles/membership_card/", this::membershipCard);
         server.route("POST", "/api/v1/member_profiles/(\\d+)/validate_user_link/", this::validateUserLink);
         server.route("PATCH", "/api/v1/basic_user/(\\d+)/unlink_member/", this::unlinkMember);
+        server.route("GET", "/api/v1/location/from_cep/([0-9-]+)/", this::addressFromCep);
+        server.route("GET", "/api/v1/country/", request -> StubResponse.page(new ArrayList<>(countries), request));
+        server.route("GET", "/api/v1/state/", request -> StubResponse.page(new ArrayList<>(states), request));
+    }
+
+    private synchronized StubResponse addressFromCep(StubRequest request) {
+        JsonObject address = addressesByCep.get(request.group(1).replace("-", ""));
+        return address == null ? StubResponse.error(404, "CEP não encontrado") : StubResponse.ok(address);
+    }
+
+    /** Stores the address found for a CEP (digits, with or without the dash) in the state of {@code uf}. */
+    public synchronized void addAddress(String cep, String street, String neighborhood, String city, String state, String uf) {
+        String digits = cep.replace("-", "");
+        JsonObject address = new JsonObject();
+        address.addProperty("address", street);
+        address.addProperty("neighborhood", neighborhood);
+        address.addProperty("city", city);
+        address.addProperty("city_uri", "/api/v1/city/" + (addressesByCep.size() + 1) + "/");
+        address.addProperty("state", state);
+        address.addProperty("state_uri", "/api/v1/state/" + uf + "/");
+        address.addProperty("uf", uf);
+        address.addProperty("country", "Brasil");
+        address.addProperty("country_uri", "/api/v1/country/1/");
+        address.addProperty("zip_code", digits.substring(0, 5) + "-" + digits.substring(5));
+        addressesByCep.put(digits, address);
+    }
+
+    /** Stores a country ({@code code} like BR) for the country lists. */
+    public synchronized void addCountry(String name, String code) {
+        countries.add(place(countries.size() + 1, name, code, "/api/v1/country/"));
+    }
+
+    /** Stores a state ({@code uf} like SP) for the state lists. */
+    public synchronized void addState(String name, String uf) {
+        states.add(place(states.size() + 1, name, uf, "/api/v1/state/"));
+    }
+
+    private static JsonObject place(int id, String name, String slug, String base) {
+        JsonObject place = new JsonObject();
+        place.addProperty("id", id);
+        place.addProperty("name", name);
+        place.addProperty("slug", slug);
+        place.addProperty("resource_uri", base + id + "/");
+        return place;
     }
 
     /** Stores a member profile; returns its resource uri. */

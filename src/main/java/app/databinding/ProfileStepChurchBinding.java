@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BindingAdapters;
-import bindingadapter.RecyclerViewExtKt;
+import app.ui.binding.RecyclerViewExtensionsKt;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.model.Status;
@@ -65,10 +65,10 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
     public InverseBindingListener iprofileCustomViewChurchSearchandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String churchSearchEditTextandroidText = TextViewBindingAdapter.getTextString(profileCustomViewChurchSearch);
+            String churchSearchEditTextandroidText = TextViewBindingAdapter.getTextString(searchInput);
             ProfileStepChurchViewModel loader = mViewModel;
             if ((loader != null) ? true : false) {
-                ObservableField<String> childLoader = loader.getChurchSearch();
+                ObservableField<String> childLoader = loader.getSearchQuery();
                 if ((childLoader != null) ? true : false) {
                     childLoader.set(churchSearchEditTextandroidText);
                 }
@@ -103,7 +103,7 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
                 , (RecyclerView) bindings[5]
                 , (AppCompatTextView) bindings[11]
                 , (ActionItemBinding) bindings[8]
-                , (ViewLoadBinding) bindings[7]
+                , (LoadingViewBinding) bindings[7]
                 , (TextInputLayout) bindings[2]
                 , (TextInputEditText) bindings[3]
                 , (TextValueBinding) bindings[6]
@@ -115,13 +115,13 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
         this.mboundView1.setTag(null);
         this.mboundView4 = (MaterialCardView) bindings[4];
         this.mboundView4.setTag(null);
-        this.profileCustomViewChurchRecycler.setTag(null);
-        setContainedBinding(this.profileCustomViewChurchErrorLayout);
-        setContainedBinding(this.profileCustomViewChurchLoadLayout);
-        this.profileCustomViewChurchSearchBox.setTag(null);
-        this.profileCustomViewChurchSearch.setTag(null);
-        setContainedBinding(this.profileCustomViewChurchTitleLayout);
-        this.profileStepChurch.setTag(null);
+        this.churchRecycler.setTag(null);
+        setContainedBinding(this.headerStep);
+        setContainedBinding(this.footerStep);
+        this.searchLayout.setTag(null);
+        this.searchInput.setTag(null);
+        setContainedBinding(this.churchListSection);
+        this.scrollView.setTag(null);
         setRootTag(root);
         // Starts fully dirty, so the first executeBindings pushes every value and attaches the
         // text watcher.
@@ -139,13 +139,13 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
                 return true;
             }
         }
-        if (this.profileCustomViewChurchTitleLayout.hasPendingBindings()) {
+        if (this.churchListSection.hasPendingBindings()) {
             return true;
         }
-        if (this.profileCustomViewChurchLoadLayout.hasPendingBindings()) {
+        if (this.footerStep.hasPendingBindings()) {
             return true;
         }
-        if (this.profileCustomViewChurchErrorLayout.hasPendingBindings()) {
+        if (this.headerStep.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,9 +158,9 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
                 // any single bits pending before are covered anyway.
                 mDirtyFlags = 0x80L;
         }
-        this.profileCustomViewChurchTitleLayout.invalidateAll();
-        this.profileCustomViewChurchLoadLayout.invalidateAll();
-        this.profileCustomViewChurchErrorLayout.invalidateAll();
+        this.churchListSection.invalidateAll();
+        this.footerStep.invalidateAll();
+        this.headerStep.invalidateAll();
         requestRebind();
     }
 
@@ -174,18 +174,18 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
             case 1 :
                 return onChangeProfileCustomViewChurchErrorLayout((ActionItemBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelLoaderStatus((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelLoaderStatus((LiveData) object, fieldId);
             case 3 :
                 return onChangeProfileCustomViewChurchTitleLayout((TextValueBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelChurchSearch((ObservableField) object, fieldId);
             case 5 :
-                return onChangeViewModelLoading((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelLoading((LiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeProfileCustomViewChurchErrorLayout(ActionItemBinding profileCustomViewChurchErrorLayout, int fieldId) {
+    public final boolean onChangeProfileCustomViewChurchErrorLayout(ActionItemBinding headerStep, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
         return false;
     }
 
-    public final boolean onChangeProfileCustomViewChurchLoadLayout(ViewLoadBinding profileCustomViewChurchLoadLayout, int fieldId) {
+    public final boolean onChangeProfileCustomViewChurchLoadLayout(ViewLoadBinding footerStep, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -205,7 +205,7 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
         return false;
     }
 
-    public final boolean onChangeProfileCustomViewChurchTitleLayout(TextValueBinding profileCustomViewChurchTitleLayout, int fieldId) {
+    public final boolean onChangeProfileCustomViewChurchTitleLayout(TextValueBinding churchListSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelLoading(androidx.lifecycle.z_2 viewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelLoading(LiveData viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -235,7 +235,7 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelLoaderStatus(androidx.lifecycle.z_2 viewModelLoaderStatus, int fieldId) {
+    public final boolean onChangeViewModelLoaderStatus(LiveData viewModelLoaderStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -248,9 +248,19 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
         super.setLifecycleOwner(lifecycle_owner);
-        this.profileCustomViewChurchTitleLayout.setLifecycleOwner(lifecycle_owner);
-        this.profileCustomViewChurchLoadLayout.setLifecycleOwner(lifecycle_owner);
-        this.profileCustomViewChurchErrorLayout.setLifecycleOwner(lifecycle_owner);
+        this.churchListSection.setLifecycleOwner(lifecycle_owner);
+        this.footerStep.setLifecycleOwner(lifecycle_owner);
+        this.headerStep.setLifecycleOwner(lifecycle_owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 23 is the view model variable, as notifyPropertyChanged below names it.
+        if (23 == variableId) {
+            setViewModel((ProfileStepChurchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -291,7 +301,7 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
             if (loaderDirtyFlags != 0L) {
                 LiveData viewModelLoaderStatus;
                 if (viewModel != null) {
-                    viewModelLoaderStatus = viewModel.getLoaderStatus();
+                    viewModelLoaderStatus = viewModel.getTertiaryGroupsState();
                 } else {
                     viewModelLoaderStatus = null;
                 }
@@ -333,8 +343,8 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
                 isStatusSuccess = false;
             }
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
-                viewModelisFlowRoutineExist = viewModel.isFlowRoutineExist();
-                viewModelLeaderName = viewModel.getLeaderName();
+                viewModelisFlowRoutineExist = viewModel.getMemberHasCellInfo();
+                viewModelLeaderName = viewModel.getAltKey();
             } else {
                 viewModelisFlowRoutineExist = false;
                 viewModelLeaderName = null;
@@ -342,7 +352,7 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
             if ((dirtyFlags & 0xd0L) != 0L) {
                 ObservableField viewModelChurchSearch;
                 if (viewModel != null) {
-                    viewModelChurchSearch = viewModel.getChurchSearch();
+                    viewModelChurchSearch = viewModel.getSearchQuery();
                 } else {
                     viewModelChurchSearch = null;
                 }
@@ -372,7 +382,7 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
         if ((dirtyFlags & 0x2400L) != 0L) {
             LiveData viewModelLoading;
             if (viewModel != null) {
-                viewModelLoading = viewModel.getLoading();
+                viewModelLoading = viewModel.getLoadingState();
             } else {
                 viewModelLoading = null;
             }
@@ -407,7 +417,7 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
             if (viewModel != null) {
                 // The flow-routine flag is reread here because the earlier read happens only when
                 // bits 0xc0 are set.
-                viewModelisFlowRoutineExist = viewModel.isFlowRoutineExist();
+                viewModelisFlowRoutineExist = viewModel.getMemberHasCellInfo();
             }
             showWhenIdle = !viewModelisFlowRoutineExist;
         } else {
@@ -428,32 +438,32 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
 
         if ((dirtyFlags & 0xc0L) != 0L) {
             BindingAdapters.setVisibility(this.mboundView4, viewModelisFlowRoutineExist);
-            this.profileCustomViewChurchErrorLayout.setModel(viewModel);
-            this.profileCustomViewChurchTitleLayout.setText(viewModelLeaderName);
+            this.headerStep.setModel(viewModel);
+            this.churchListSection.setText(viewModelLeaderName);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             // The recycler receives the whole response, including a null one when there is no view
             // model or value.
-            RecyclerViewExtKt.bindRecyclerViewItems(this.profileCustomViewChurchRecycler, viewModelLoaderStatusValue);
-            BindingAdapters.setVisibility(this.profileCustomViewChurchErrorLayout.getRoot(), isStatusError);
+            RecyclerViewExtensionsKt.bindRecyclerViewItems(this.churchRecycler, viewModelLoaderStatusValue);
+            BindingAdapters.setVisibility(this.headerStep.getRoot(), isStatusError);
         }
         if (loaderDirtyFlags != 0L) {
-            BindingAdapters.setVisibility(this.profileCustomViewChurchRecycler, showContent);
-            BindingAdapters.setVisibility(this.profileCustomViewChurchLoadLayout.getRoot(), loadingShowLoading);
-            BindingAdapters.setVisibility(this.profileCustomViewChurchSearchBox, showContent);
+            BindingAdapters.setVisibility(this.churchRecycler, showContent);
+            BindingAdapters.setVisibility(this.footerStep.getRoot(), loadingShowLoading);
+            BindingAdapters.setVisibility(this.searchLayout, showContent);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextViewBindingAdapter.setText(this.profileCustomViewChurchSearch, viewModelChurchSearchValue);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelChurchSearchValue);
         }
         if ((dirtyFlags & 0x80L) != 0L) {
             // The watcher is attached only on invalidate-all. Attaching it on every pass would
             // stack listeners.
-            TextViewBindingAdapter.setTextWatcher(this.profileCustomViewChurchSearch, null, null, null, iprofileCustomViewChurchSearchandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, iprofileCustomViewChurchSearchandroidTextAttrChanged);
         }
         // Included layouts are bound after this binding's own values, so the model and text set
         // above are applied in the same pass.
-        executeBindingsOn(this.profileCustomViewChurchTitleLayout);
-        executeBindingsOn(this.profileCustomViewChurchLoadLayout);
-        executeBindingsOn(this.profileCustomViewChurchErrorLayout);
+        executeBindingsOn(this.churchListSection);
+        executeBindingsOn(this.footerStep);
+        executeBindingsOn(this.headerStep);
     }
 }

@@ -15,7 +15,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
 
 import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
@@ -26,9 +25,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
-import callback.OnClickListener;
-import model.AddressState;
-import model.CheckableItemViewModel;
+import app.listeners.OnClickListener;
+import app.ui.model.AddressState;
+import app.ui.model.CheckableItemViewModel;
 
 /**
  * Data binding for the CPF profile step. Each view-model source gets a dirty bit in mDirtyFlags,
@@ -80,12 +79,12 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
 
     // Two-way bindings: each listener writes the edited text back into the view model
     public InverseBindingListener cpfInverseListener = new InverseBindingListener() {
-        // Reads the edited text from phoneEditText and stores it in the national first field. It
+        // Reads the edited text from cpfEditText and stores it in the national first field. It
         // does nothing when no view model or field is set yet.
         @Override
         public void onChange() {
-            String str = TextBindingAdapter.getTextString(phoneEditText);
-            ProfileStepCpfViewModel vm = viewModel;
+            String str = TextBindingAdapter.getTextString(cpfEditText);
+            ProfileStepCpfViewModel vm = mViewModel;
             if ((vm != null)) {
                 ObservableField<String> field = vm.getNationalFirstField();
                 boolean hasField = (field != null);
@@ -97,13 +96,13 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
     };
 
     /**
-     * Despite its name, this copies documentEditText into the international first field.
+     * Despite its name, this copies birthdayEditText into the international first field.
      */
     public InverseBindingListener cpfCountryInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = TextBindingAdapter.getTextString(documentEditText);
-            ProfileStepCpfViewModel vm = viewModel;
+            String str = TextBindingAdapter.getTextString(birthdayEditText);
+            ProfileStepCpfViewModel vm = mViewModel;
             if ((vm != null)) {
                 ObservableField<String> field = vm.getInternationalFirstField();
                 boolean hasField = (field != null);
@@ -115,13 +114,13 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
     };
 
     /**
-     * Copies birthDateEditText into the international second field.
+     * Copies telephoneText into the international second field.
      */
     public InverseBindingListener cpfStateInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = TextBindingAdapter.getTextString(birthDateEditText);
-            ProfileStepCpfViewModel vm = viewModel;
+            String str = TextBindingAdapter.getTextString(telephoneText);
+            ProfileStepCpfViewModel vm = mViewModel;
             if ((vm != null)) {
                 ObservableField<String> field = vm.getInternationalSecondField();
                 boolean hasField = (field != null);
@@ -139,7 +138,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         @Override
         public void onChange() {
             String str = TextBindingAdapter.getTextString(nameEditText);
-            ProfileStepCpfViewModel vm = viewModel;
+            ProfileStepCpfViewModel vm = mViewModel;
             if ((vm != null)) {
                 ObservableField<String> field = vm.getNationalFourthField();
                 boolean hasField = (field != null);
@@ -157,7 +156,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         @Override
         public void onChange() {
             String str = TextBindingAdapter.getTextString(emailEditText);
-            ProfileStepCpfViewModel vm = viewModel;
+            ProfileStepCpfViewModel vm = mViewModel;
             if ((vm != null)) {
                 ObservableField<String> field = vm.getNationalSecondField();
                 boolean hasField = (field != null);
@@ -174,10 +173,10 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
     public InverseBindingListener cpfNumberInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = TextBindingAdapter.getTextString(genderDropdown);
-            ProfileStepCpfViewModel vm = viewModel;
+            String str = TextBindingAdapter.getTextString(genderText);
+            ProfileStepCpfViewModel vm = mViewModel;
             if ((vm != null)) {
-                ObservableField<String> field = vm.getGenderField();
+                ObservableField<String> field = vm.getNationalThirdField();
                 boolean hasField = (field != null);
                 if (hasField) {
                     field.set(str);
@@ -203,24 +202,24 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         // change whenever a registration id is added.
         super(bindingComponent,
                 root,
-                16, (LinearLayout) bindings[16], (CountryCodePicker) bindings[18], (LinearLayoutCompat) bindings[17], (TextInputEditText) bindings[2], (LinearLayoutCompat) bindings[19], (StringValueBinding2) bindings[14], (TextInputLayout) bindings[1], (TextValueBinding) bindings[13], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditText) bindings[8], (TextInputEditText) bindings[11], (LinearLayoutCompat) bindings[9], (TextInputLayout) bindings[10], (AutoCompleteTextView) bindings[12], (TextInputLayout) bindings[20], (TextInputLayout) bindings[7], (DataBoundLinearBinding) bindings[15]);
+                16, (LinearLayout) bindings[16], (CountryCodePicker) bindings[18], (LinearLayoutCompat) bindings[17], (TextInputEditText) bindings[2], (LinearLayoutCompat) bindings[19], (DataBoundLinearBinding) bindings[15], (TextInputLayout) bindings[1], (StringValueBinding2) bindings[14], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditText) bindings[8], (TextInputEditText) bindings[11], (LinearLayoutCompat) bindings[9], (TextInputLayout) bindings[10], (AutoCompleteTextView) bindings[12], (TextInputLayout) bindings[20], (TextInputLayout) bindings[7], (TextValueBinding) bindings[13]);
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         // Clearing the tags set by the layout inflater keeps a later rebind from mistaking these
         // views for unbound ones.
         this.rootLayout3.setTag(null);
-        this.phoneEditText.setTag(null);
-        setContainedBinding(this.documentIncludeBinding);
-        this.documentLayout.setTag(null);
-        setContainedBinding(this.documentFieldBinding);
-        this.documentEditText.setTag(null);
+        this.cpfEditText.setTag(null);
+        setContainedBinding(this.cpfTextInputLayout);
+        this.cpfLayout.setTag(null);
+        setContainedBinding(this.cpfValueLayout);
+        this.birthdayEditText.setTag(null);
         this.birthDateLayout.setTag(null);
-        this.birthDateEditText.setTag(null);
+        this.telephoneText.setTag(null);
         this.nameLayout.setTag(null);
         this.nameEditText.setTag(null);
         this.emailEditText.setTag(null);
-        this.genderContainer.setTag(null);
-        this.genderLayout.setTag(null);
-        this.genderDropdown.setTag(null);
+        this.genderTextInputLayout.setTag(null);
+        this.stateLayout.setTag(null);
+        this.genderText.setTag(null);
         this.cityLayout.setTag(null);
         setContainedBinding(this.addressBinding);
         setRootTag(root);
@@ -243,8 +242,8 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         // The included bindings are invalidated as well, so a full rebind also refreshes their
         // views.
-        this.documentFieldBinding.invalidateAll();
-        this.documentIncludeBinding.invalidateAll();
+        this.cpfValueLayout.invalidateAll();
+        this.cpfTextInputLayout.invalidateAll();
         this.addressBinding.invalidateAll();
         requestRebind();
     }
@@ -256,10 +255,10 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
                 return true;
             }
         }
-        if (this.documentFieldBinding.hasPendingBindings()) {
+        if (this.cpfValueLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.documentIncludeBinding.hasPendingBindings()) {
+        if (this.cpfTextInputLayout.hasPendingBindings()) {
             return true;
         }
         if (this.addressBinding.hasPendingBindings()) {
@@ -273,8 +272,8 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         // The included bindings need the same owner, or their LiveData observers would not follow
         // the host lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.documentFieldBinding.setLifecycleOwner(lifecycleOwner);
-        this.documentIncludeBinding.setLifecycleOwner(lifecycleOwner);
+        this.cpfValueLayout.setLifecycleOwner(lifecycleOwner);
+        this.cpfTextInputLayout.setLifecycleOwner(lifecycleOwner);
         this.addressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -288,25 +287,25 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             case 2:
                 return onToolbarChanged((DataBoundLinearBinding) object, fieldId);
             case 3:
-                return onCountryLiveChanged((z_2) object, fieldId);
+                return onCountryLiveChanged((LiveData) object, fieldId);
             case 4:
                 return onDescriptionFieldChanged((ObservableField<String>) object, fieldId);
             case 5:
-                return onLoadingChanged((z_2) object, fieldId);
+                return onLoadingChanged((LiveData) object, fieldId);
             case 6:
                 return onTitleChanged((StringValueBinding2) object, fieldId);
             case 7:
-                return onCityLiveChanged((z_2) object, fieldId);
+                return onCityLiveChanged((LiveData) object, fieldId);
             case 8:
-                return onHintLiveChanged((z_2) object, fieldId);
+                return onHintLiveChanged((LiveData) object, fieldId);
             case 9:
-                return onErrorChanged((z_2) object, fieldId);
+                return onErrorChanged((LiveData) object, fieldId);
             case 10:
                 return onNumberFieldChanged((ObservableField<String>) object, fieldId);
             case 11:
                 return onDistrictFieldChanged((ObservableField<String>) object, fieldId);
             case 12:
-                return onStateLiveChanged((z_2) object, fieldId);
+                return onStateLiveChanged((LiveData) object, fieldId);
             case 13:
                 return onWarningChanged((TextValueBinding) object, fieldId);
             case 14:
@@ -365,7 +364,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         return false;
     }
-    public final boolean onLoadingChanged(z_2 sources, int fieldId) {
+    public final boolean onLoadingChanged(LiveData sources, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 32;
@@ -374,7 +373,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         return false;
     }
-    public final boolean onErrorChanged(z_2 sources, int fieldId) {
+    public final boolean onErrorChanged(LiveData sources, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 512;
@@ -383,7 +382,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         return false;
     }
-    public final boolean onCountryLiveChanged(z_2 sources, int fieldId) {
+    public final boolean onCountryLiveChanged(LiveData sources, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8;
@@ -392,7 +391,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         return false;
     }
-    public final boolean onStateLiveChanged(z_2 sources, int fieldId) {
+    public final boolean onStateLiveChanged(LiveData sources, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4096;
@@ -410,7 +409,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         return false;
     }
-    public final boolean onCityLiveChanged(z_2 sources, int fieldId) {
+    public final boolean onCityLiveChanged(LiveData sources, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 128;
@@ -439,7 +438,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         return false;
     }
 
-    public final boolean onHintLiveChanged(z_2 sources, int fieldId) {
+    public final boolean onHintLiveChanged(LiveData sources, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 256;
@@ -451,11 +450,11 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
 
     // Clears the error of the field whose text changed
     @Override
-    public final void onTextChanged(int sourceId, @Nullable CharSequence text, int start, int before, int count) {
+    public final void onChange(int sourceId, @Nullable CharSequence text, int start, int before, int count) {
         final ProfileStepCpfViewModel vm;
         switch (sourceId) {
             case 1: {
-                vm = viewModel;
+                vm = mViewModel;
                 if (!(vm != null)) {
                     return;
                 }
@@ -463,7 +462,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
                 break;
             }
             case 2: {
-                vm = viewModel;
+                vm = mViewModel;
                 if (!(vm != null)) {
                     return;
                 }
@@ -471,7 +470,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
                 break;
             }
             case 3: {
-                vm = viewModel;
+                vm = mViewModel;
                 if (!(vm != null)) {
                     return;
                 }
@@ -479,7 +478,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
                 break;
             }
             case 4: {
-                vm = viewModel;
+                vm = mViewModel;
                 if (!(vm != null)) {
                     return;
                 }
@@ -487,7 +486,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
                 break;
             }
             case 5: {
-                vm = viewModel;
+                vm = mViewModel;
                 if (!(vm != null)) {
                     return;
                 }
@@ -523,7 +522,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProfileStepCpfViewModel vm = this.viewModel;
+        ProfileStepCpfViewModel vm = this.mViewModel;
         Integer rgError;
         String internationalFirst;
         String gender;
@@ -772,7 +771,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             if ((dirtyFlags & 229376) != 0) {
                 ObservableField<String> field;
                 if ((vm != null)) {
-                    field = vm.getGenderField();
+                    field = vm.getNationalThirdField();
                 } else {
                     field = null;
                 }
@@ -812,47 +811,47 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             }
         }
         if ((dirtyFlags & 196610) != 0) {
-            TextBindingAdapter.setText(this.phoneEditText, nationalFirst);
+            TextBindingAdapter.setText(this.cpfEditText, nationalFirst);
         }
         // Watchers are attached only on the initial bind. Attaching them again would add duplicate
         // listeners.
         if ((dirtyFlags & 131072) != 0) {
-            TextBindingAdapter.setTextWatcher(this.phoneEditText, null, this.callbackBack, null, this.cpfInverseListener);
-            TextBindingAdapter.setTextWatcher(this.documentEditText, null, this.callbackCpf, null, this.cpfCountryInverseListener);
-            TextBindingAdapter.setTextWatcher(this.birthDateEditText, null, this.callbackCountry, null, this.cpfStateInverseListener);
+            TextBindingAdapter.setTextWatcher(this.cpfEditText, null, this.callbackBack, null, this.cpfInverseListener);
+            TextBindingAdapter.setTextWatcher(this.birthdayEditText, null, this.callbackCpf, null, this.cpfCountryInverseListener);
+            TextBindingAdapter.setTextWatcher(this.telephoneText, null, this.callbackCountry, null, this.cpfStateInverseListener);
             TextBindingAdapter.setTextWatcher(this.nameEditText, null, this.callbackNext, null, this.cpfCityInverseListener);
             TextBindingAdapter.setTextWatcher(this.emailEditText, null, this.callbackOther, null, this.cpfDistrictInverseListener);
             // The dropdown gets no text-changed callback, so editing it clears no error.
-            TextBindingAdapter.setTextWatcher(this.genderDropdown, null, null, null, this.cpfNumberInverseListener);
+            TextBindingAdapter.setTextWatcher(this.genderText, null, null, null, this.cpfNumberInverseListener);
         }
         if ((dirtyFlags & 196608) != 0) {
-            this.documentIncludeBinding.setTitle(stepKey);
-            this.addressBinding.setWarning(primaryField);
+            this.cpfTextInputLayout.setTitle(stepKey);
+            this.addressBinding.setModel(primaryField);
         }
         if ((dirtyFlags & 196640) != 0) {
-            BindingAdapters.setErrorResource(this.documentLayout, cpfError);
+            BindingAdapters.setErrorResource(this.cpfLayout, cpfError);
         }
         // A checked item shows the birth date and name fields. An unchecked one shows the
         // document, gender and city fields.
         if ((dirtyFlags & 212992) != 0) {
-            BindingAdapters.setVisible(this.documentLayout, notChecked);
+            BindingAdapters.setVisible(this.cpfLayout, notChecked);
             BindingAdapters.setVisible(this.birthDateLayout, checked);
             BindingAdapters.setVisible(this.nameLayout, checked);
-            BindingAdapters.setVisible(this.genderContainer, notChecked);
+            BindingAdapters.setVisible(this.genderTextInputLayout, notChecked);
             BindingAdapters.setVisible(this.cityLayout, notChecked);
             BindingAdapters.setVisible(this.addressBinding.getRoot(), showWarning);
         }
         if ((dirtyFlags & 196864) != 0) {
-            this.documentFieldBinding.setDescription(profileStepKey);
+            this.cpfValueLayout.setText(profileStepKey);
         }
         if ((dirtyFlags & 198656) != 0) {
-            TextBindingAdapter.setText(this.documentEditText, internationalFirst);
+            TextBindingAdapter.setText(this.birthdayEditText, internationalFirst);
         }
         if ((dirtyFlags & 197120) != 0) {
             BindingAdapters.setErrorResource(this.birthDateLayout, secondaryError);
         }
         if ((dirtyFlags & 197632) != 0) {
-            TextBindingAdapter.setText(this.birthDateEditText, internationalSecond);
+            TextBindingAdapter.setText(this.telephoneText, internationalSecond);
         }
         if ((dirtyFlags & 196616) != 0) {
             BindingAdapters.setErrorResource(this.nameLayout, primaryError);
@@ -864,23 +863,33 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             TextBindingAdapter.setText(this.emailEditText, nationalSecond);
         }
         if ((dirtyFlags & 200704) != 0) {
-            BindingAdapters.setErrorResource(this.genderLayout, rgDispatcherError);
+            BindingAdapters.setErrorResource(this.stateLayout, rgDispatcherError);
         }
         if ((dirtyFlags & 229376) != 0) {
-            TextBindingAdapter.setText(this.genderDropdown, gender);
+            TextBindingAdapter.setText(this.genderText, gender);
         }
         if ((dirtyFlags & 196736) != 0) {
             BindingAdapters.setErrorResource(this.cityLayout, rgError);
         }
         // Included bindings run after this one so they see the values set on them above.
-        executeBindingsOn(this.documentFieldBinding);
-        executeBindingsOn(this.documentIncludeBinding);
+        executeBindingsOn(this.cpfValueLayout);
+        executeBindingsOn(this.cpfTextInputLayout);
         executeBindingsOn(this.addressBinding);
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 23 is the view model variable, as notifyPropertyChanged below names it.
+        if (23 == variableId) {
+            setViewModel((ProfileStepCpfViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ProfileStepCpfViewModel Vm) {
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
         synchronized(this) {
             this.mDirtyFlags |= 65536;
         }

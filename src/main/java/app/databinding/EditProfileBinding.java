@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.velrerix.comuvidaplena.R;
 
@@ -21,16 +21,16 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class EditProfileBinding extends ProfileFormBinding  {
 
-    public static final ViewDataBinding.i_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Fourteen slots in all: the root container (0), the content container (1), the two
         // includes (2 and 3) and ten mapped views (4 to 13).
-        includes = new ViewDataBinding.i_2(14);
+        includes = new ViewDataBinding.IncludedLayouts(14);
         // The include goes inside slot 0's layout and takes slot 2.
-        includes.a(0, new String[] {"toolbar_with_padding_on_left"}, new int[] {2}, new int[] {R.layout.toolbar_with_padding_on_left});
+        includes.setIncludes(0, new String[] {"toolbar_with_padding_on_left"}, new int[] {2}, new int[] {R.layout.toolbar_with_padding_on_left});
         // The view_load include goes inside slot 1's layout and takes slot 3.
-        includes.a(1, new String[] {"view_load"}, new int[] {3}, new int[] {R.layout.view_load});
+        includes.setIncludes(1, new String[] {"view_load"}, new int[] {3}, new int[] {R.layout.view_load});
         viewIdMap.put(R.id.main_layout, 4);
         viewIdMap.put(R.id.profile_email_label, 5);
         viewIdMap.put(R.id.profile_email_input_layout, 6);
@@ -47,12 +47,12 @@ public class EditProfileBinding extends ProfileFormBinding  {
     public final LinearLayout profileContent;
     public long dirtyFlags = -1L;
 
-    public EditProfileBinding(f_2 component, View root) {
-        this(component, root, ViewDataBinding.G(component, root, 14, includes, viewIdMap));
+    public EditProfileBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 14, includes, viewIdMap));
     }
-    public EditProfileBinding(f_2 component, View root, Object[] bindings) {
+    public EditProfileBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 2
-            , (ViewLoadBinding) bindings[3]
+            , (LoadingViewBinding) bindings[3]
             , (ConstraintLayout) bindings[4]
             , (TextInputEditText) bindings[12]
             , (TextInputLayout) bindings[11]
@@ -66,39 +66,45 @@ public class EditProfileBinding extends ProfileFormBinding  {
             , (ToolbarBinding3) bindings[2]
             );
         // The include bindings are handed to this binding so that their lifecycle follows it.
-        this.Q(progressLayout);
+        setContainedBinding(progressLayout);
         this.profileContainer = (LinearLayout) bindings[0];
         this.profileContainer.setTag(null);
         this.profileContent = (LinearLayout) bindings[1];
         this.profileContent.setTag(null);
-        this.Q(toolbarLayout);
-        this.T(root);
-        this.D();
+        setContainedBinding(toolbarLayout);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // This binding counts as pending while either include still has bindings waiting.
-        return (toolbarLayout.B() || progressLayout.B());
+        return (toolbarLayout.hasPendingBindings() || progressLayout.hasPendingBindings());
     }
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is a full rebind; bits 1 and 2 belong to the load and toolbar includes.
             dirtyFlags = 4;
         }
         // A full rebind of this binding also forces both includes to rebind fully.
-        toolbarLayout.D();
-        progressLayout.D();
-        this.M();
+        toolbarLayout.invalidateAll();
+        progressLayout.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean I(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local slot 0 is the load include and slot 1 the toolbar; the slot number decides
             // which dirty bit is set.
@@ -132,13 +138,13 @@ public class EditProfileBinding extends ProfileFormBinding  {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // the included layouts bind themselves
-        ViewDataBinding.p(toolbarLayout);
+        executeBindingsOn(toolbarLayout);
         // The includes run their pending bindings after this binding's flags are cleared.
-        ViewDataBinding.p(progressLayout);
+        executeBindingsOn(progressLayout);
     }
 }

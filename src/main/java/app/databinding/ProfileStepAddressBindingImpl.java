@@ -19,9 +19,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.listeners.OnClickListener;
-import app.profile.state.AddressState;
-import app.profile.state.ProfileStepState;
-import app.state2.CepLookupState;
+import addressform.CepLookupState;
+import app.ui.model.AddressState;
+import app.ui.model.CheckableItemViewModel;
+import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.EditTextMaskKt;
 
@@ -87,18 +88,18 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
     @NonNull
     public final TextInputLayout mboundView8;
     // listeners
-    public final TextViewBindingAdapter.OnTextChanged mCallback8;
-    public final TextViewBindingAdapter.OnTextChanged mCallback12;
-    public final TextViewBindingAdapter.OnTextChanged mCallback3;
-    public final TextViewBindingAdapter.OnTextChanged mCallback9;
-    public final TextViewBindingAdapter.OnTextChanged mCallback13;
-    public final TextViewBindingAdapter.OnTextChanged mCallback4;
-    public final TextViewBindingAdapter.OnTextChanged mCallback10;
-    public final TextViewBindingAdapter.OnTextChanged mCallback6;
-    public final TextViewBindingAdapter.OnTextChanged mCallback2;
-    public final TextViewBindingAdapter.OnTextChanged mCallback11;
-    public final TextViewBindingAdapter.OnTextChanged mCallback5;
-    public final TextViewBindingAdapter.OnTextChanged mCallback7;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback8;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback12;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback3;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback9;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback13;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback4;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback10;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback6;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback2;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback11;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback5;
+    public final TextBindingAdapter.TextAttrChangedListener mCallback7;
     // Inverse Binding Event Handlers
     public InverseBindingListener streetCallback = new InverseBindingListener() {
         @Override
@@ -114,7 +115,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelStreetText = viewModel.getStreetText();
+                viewModelStreetText = viewModel.getAddressField();
 
                 viewModelStreetTextJavaLangObjectNull = (viewModelStreetText) != (null);
                 if (viewModelStreetTextJavaLangObjectNull) {
@@ -134,7 +135,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelNumberText = viewModel.getNumberText();
+                viewModelNumberText = viewModel.getUfField();
 
                 viewModelNumberTextJavaLangObjectNull = (viewModelNumberText) != (null);
                 if (viewModelNumberTextJavaLangObjectNull) {
@@ -154,7 +155,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelZipCodeText = viewModel.getZipCodeText();
+                viewModelZipCodeText = viewModel.getZipCodeField();
 
                 viewModelZipCodeTextJavaLangObjectNull = (viewModelZipCodeText) != (null);
                 if (viewModelZipCodeTextJavaLangObjectNull) {
@@ -174,7 +175,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelNeighborhoodText = viewModel.getNeighborhoodText();
+                viewModelNeighborhoodText = viewModel.getNeighborhoodField();
 
                 viewModelNeighborhoodTextJavaLangObjectNull = (viewModelNeighborhoodText) != (null);
                 if (viewModelNeighborhoodTextJavaLangObjectNull) {
@@ -194,7 +195,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelComplementText = viewModel.getComplementText();
+                viewModelComplementText = viewModel.getStateField();
 
                 viewModelComplementTextJavaLangObjectNull = (viewModelComplementText) != (null);
                 if (viewModelComplementTextJavaLangObjectNull) {
@@ -214,7 +215,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCityText = viewModel.getCityText();
+                viewModelCityText = viewModel.getCityField();
 
                 viewModelCityTextJavaLangObjectNull = (viewModelCityText) != (null);
                 if (viewModelCityTextJavaLangObjectNull) {
@@ -234,7 +235,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelStateText = viewModel.getStateText();
+                viewModelStateText = viewModel.getStateField();
 
                 viewModelStateTextJavaLangObjectNull = (viewModelStateText) != (null);
                 if (viewModelStateTextJavaLangObjectNull) {
@@ -254,7 +255,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCountryText = viewModel.getCountryText();
+                viewModelCountryText = viewModel.getCountryValue();
 
                 viewModelCountryTextJavaLangObjectNull = (viewModelCountryText) != (null);
                 if (viewModelCountryTextJavaLangObjectNull) {
@@ -274,7 +275,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCepText = viewModel.getCepText();
+                viewModelCepText = viewModel.getCountryField();
 
                 viewModelCepTextJavaLangObjectNull = (viewModelCepText) != (null);
                 if (viewModelCepTextJavaLangObjectNull) {
@@ -294,7 +295,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPhoneText = viewModel.getPhoneText();
+                viewModelPhoneText = viewModel.getZipCodeField();
 
                 viewModelPhoneTextJavaLangObjectNull = (viewModelPhoneText) != (null);
                 if (viewModelPhoneTextJavaLangObjectNull) {
@@ -314,7 +315,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPhoneExtraText = viewModel.getPhoneExtraText();
+                viewModelPhoneExtraText = viewModel.getNeighborhoodField();
 
                 viewModelPhoneExtraTextJavaLangObjectNull = (viewModelPhoneExtraText) != (null);
                 if (viewModelPhoneExtraTextJavaLangObjectNull) {
@@ -334,7 +335,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelNameText = viewModel.getNameText();
+                viewModelNameText = viewModel.getCityField();
 
                 viewModelNameTextJavaLangObjectNull = (viewModelNameText) != (null);
                 if (viewModelNameTextJavaLangObjectNull) {
@@ -354,7 +355,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelStreetNumberText = viewModel.getStreetNumberText();
+                viewModelStreetNumberText = viewModel.getAddressField();
 
                 viewModelStreetNumberTextJavaLangObjectNull = (viewModelStreetNumberText) != (null);
                 if (viewModelStreetNumberTextJavaLangObjectNull) {
@@ -374,7 +375,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelDateText = viewModel.getDateText();
+                viewModelDateText = viewModel.getCepField();
 
                 viewModelDateTextJavaLangObjectNull = (viewModelDateText) != (null);
                 if (viewModelDateTextJavaLangObjectNull) {
@@ -518,6 +519,16 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             return true;
         }
         if (footerSection.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 23 is the view model variable, as notifyPropertyChanged below names it.
+        if (23 == variableId) {
+            setViewModel((ProfileStepAddressViewModel) variable);
             return true;
         }
         return false;
@@ -920,7 +931,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
         Integer viewModelPhoneExtraErrorGetValue = null;
         Integer viewModelComplementErrorGetValue = null;
         String viewModelPhoneExtraTextGet = null;
-        ProfileStepState viewModelStepState = null;
+        CheckableItemViewModel viewModelStepState = null;
         ObservableField<Boolean> viewModelStepStateFlag = null;
         Boolean viewModelStepStateFlagGet = null;
         boolean flagValue = false;
@@ -953,7 +964,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180000001L) != 0) {
                 LiveData<Integer> viewModelStreetNumberError = null;
                 if (viewModel != null) {
-                    viewModelStreetNumberError = viewModel.getStreetNumberError();
+                    viewModelStreetNumberError = viewModel.getAddressState();
                 }
                 // Registering null, when there is no view model, drops the observer left from an
                 // earlier model. Before the LiveData has a value, getValue returns null, and that
@@ -966,7 +977,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180000002L) != 0) {
                 ObservableField<String> viewModelComplementText = null;
                 if (viewModel != null) {
-                    viewModelComplementText = viewModel.getComplementText();
+                    viewModelComplementText = viewModel.getStateField();
                 }
                 updateRegistration(1, viewModelComplementText);
                 if (viewModelComplementText != null) {
@@ -976,7 +987,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180000004L) != 0) {
                 LiveData<Integer> viewModelDateError = null;
                 if (viewModel != null) {
-                    viewModelDateError = viewModel.getDateError();
+                    viewModelDateError = viewModel.getCepError();
                 }
                 updateLiveDataRegistration(2, viewModelDateError);
                 if (viewModelDateError != null) {
@@ -986,7 +997,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180000008L) != 0) {
                 ObservableField<String> viewModelCountryText = null;
                 if (viewModel != null) {
-                    viewModelCountryText = viewModel.getCountryText();
+                    viewModelCountryText = viewModel.getCountryValue();
                 }
                 updateRegistration(3, viewModelCountryText);
                 if (viewModelCountryText != null) {
@@ -996,7 +1007,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180000010L) != 0) {
                 ObservableField<String> viewModelStreetNumberText = null;
                 if (viewModel != null) {
-                    viewModelStreetNumberText = viewModel.getStreetNumberText();
+                    viewModelStreetNumberText = viewModel.getAddressField();
                 }
                 updateRegistration(4, viewModelStreetNumberText);
                 if (viewModelStreetNumberText != null) {
@@ -1006,7 +1017,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180000020L) != 0) {
                 LiveData<Integer> viewModelExtraFieldError = null;
                 if (viewModel != null) {
-                    viewModelExtraFieldError = viewModel.getExtraFieldError();
+                    viewModelExtraFieldError = viewModel.getStateError();
                 }
                 updateLiveDataRegistration(5, viewModelExtraFieldError);
                 if (viewModelExtraFieldError != null) {
@@ -1016,7 +1027,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180000040L) != 0) {
                 LiveData<Integer> viewModelNameError = null;
                 if (viewModel != null) {
-                    viewModelNameError = viewModel.getNameError();
+                    viewModelNameError = viewModel.getCityError();
                 }
                 updateLiveDataRegistration(6, viewModelNameError);
                 if (viewModelNameError != null) {
@@ -1026,7 +1037,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180000080L) != 0) {
                 ObservableField<String> viewModelStateText = null;
                 if (viewModel != null) {
-                    viewModelStateText = viewModel.getStateText();
+                    viewModelStateText = viewModel.getStateField();
                 }
                 updateRegistration(7, viewModelStateText);
                 if (viewModelStateText != null) {
@@ -1036,7 +1047,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180000200L) != 0) {
                 ObservableField<String> viewModelCityText = null;
                 if (viewModel != null) {
-                    viewModelCityText = viewModel.getCityText();
+                    viewModelCityText = viewModel.getCityField();
                 }
                 updateRegistration(9, viewModelCityText);
                 if (viewModelCityText != null) {
@@ -1046,7 +1057,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180000400L) != 0) {
                 ObservableField<String> viewModelTitleText = null;
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getPrimaryValueField();
                 }
                 updateRegistration(10, viewModelTitleText);
                 if (viewModelTitleText != null) {
@@ -1056,7 +1067,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180000800L) != 0) {
                 ObservableField<String> viewModelDateText = null;
                 if (viewModel != null) {
-                    viewModelDateText = viewModel.getDateText();
+                    viewModelDateText = viewModel.getCepField();
                 }
                 updateRegistration(11, viewModelDateText);
                 if (viewModelDateText != null) {
@@ -1066,7 +1077,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180002000L) != 0) {
                 LiveData<Integer> viewModelNeighborhoodError = null;
                 if (viewModel != null) {
-                    viewModelNeighborhoodError = viewModel.getNeighborhoodError();
+                    viewModelNeighborhoodError = viewModel.getNeighborhoodCodeError();
                 }
                 updateLiveDataRegistration(13, viewModelNeighborhoodError);
                 if (viewModelNeighborhoodError != null) {
@@ -1076,7 +1087,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180004000L) != 0) {
                 LiveData<Integer> viewModelPhoneExtraError = null;
                 if (viewModel != null) {
-                    viewModelPhoneExtraError = viewModel.getPhoneExtraError();
+                    viewModelPhoneExtraError = viewModel.getNeighborhoodCodeError();
                 }
                 updateLiveDataRegistration(14, viewModelPhoneExtraError);
                 if (viewModelPhoneExtraError != null) {
@@ -1086,7 +1097,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180008000L) != 0) {
                 LiveData<Integer> viewModelComplementError = null;
                 if (viewModel != null) {
-                    viewModelComplementError = viewModel.getComplementError();
+                    viewModelComplementError = viewModel.getStateError();
                 }
                 updateLiveDataRegistration(15, viewModelComplementError);
                 if (viewModelComplementError != null) {
@@ -1096,7 +1107,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180020000L) != 0) {
                 ObservableField<String> viewModelPhoneExtraText = null;
                 if (viewModel != null) {
-                    viewModelPhoneExtraText = viewModel.getPhoneExtraText();
+                    viewModelPhoneExtraText = viewModel.getNeighborhoodField();
                 }
                 updateRegistration(17, viewModelPhoneExtraText);
                 if (viewModelPhoneExtraText != null) {
@@ -1107,10 +1118,10 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             // change to it rebinds the visibility of the root, date and date-input layouts.
             if ((dirtyFlags & 0x180010000L) != 0) {
                 if (viewModel != null) {
-                    viewModelStepState = viewModel.getStepState();
+                    viewModelStepState = viewModel.getSecondaryField();
                 }
                 if (viewModelStepState != null) {
-                    viewModelStepStateFlag = viewModelStepState.getFlag();
+                    viewModelStepStateFlag = viewModelStepState.getChecked();
                 }
                 updateRegistration(16, viewModelStepStateFlag);
                 if (viewModelStepStateFlag != null) {
@@ -1126,7 +1137,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180040000L) != 0) {
                 LiveData<Integer> viewModelStreetError = null;
                 if (viewModel != null) {
-                    viewModelStreetError = viewModel.getStreetError();
+                    viewModelStreetError = viewModel.getAddressState();
                 }
                 updateLiveDataRegistration(18, viewModelStreetError);
                 if (viewModelStreetError != null) {
@@ -1146,7 +1157,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180200000L) != 0) {
                 ObservableField<String> viewModelCepText = null;
                 if (viewModel != null) {
-                    viewModelCepText = viewModel.getCepText();
+                    viewModelCepText = viewModel.getCountryField();
                 }
                 updateRegistration(21, viewModelCepText);
                 if (viewModelCepText != null) {
@@ -1156,7 +1167,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180400000L) != 0) {
                 LiveData<Integer> viewModelPhoneError = null;
                 if (viewModel != null) {
-                    viewModelPhoneError = viewModel.getPhoneError();
+                    viewModelPhoneError = viewModel.getZipCodeError();
                 }
                 updateLiveDataRegistration(22, viewModelPhoneError);
                 if (viewModelPhoneError != null) {
@@ -1169,10 +1180,10 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
                 CepLookupState viewModelCepLookupState = null;
                 LiveData<?> viewModelCepLookupStateLiveData = null;
                 if (viewModel != null) {
-                    viewModelCepLookupState = viewModel.getCepLookupState();
+                    viewModelCepLookupState = viewModel.getCepState();
                 }
                 if (viewModelCepLookupState != null) {
-                    viewModelCepLookupStateLiveData = viewModelCepLookupState.getLiveData();
+                    viewModelCepLookupStateLiveData = viewModelCepLookupState.getResult();
                 }
                 // The lookup LiveData is observed under id 12. Only whether its value is null is
                 // used here, not the value itself.
@@ -1193,7 +1204,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x180800000L) != 0) {
                 ObservableField<String> viewModelZipCodeText = null;
                 if (viewModel != null) {
-                    viewModelZipCodeText = viewModel.getZipCodeText();
+                    viewModelZipCodeText = viewModel.getZipCodeField();
                 }
                 updateRegistration(23, viewModelZipCodeText);
                 if (viewModelZipCodeText != null) {
@@ -1203,7 +1214,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x181000000L) != 0) {
                 ObservableField<String> viewModelNumberText = null;
                 if (viewModel != null) {
-                    viewModelNumberText = viewModel.getNumberText();
+                    viewModelNumberText = viewModel.getUfField();
                 }
                 updateRegistration(24, viewModelNumberText);
                 if (viewModelNumberText != null) {
@@ -1213,7 +1224,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x182000000L) != 0) {
                 ObservableField<String> viewModelNeighborhoodText = null;
                 if (viewModel != null) {
-                    viewModelNeighborhoodText = viewModel.getNeighborhoodText();
+                    viewModelNeighborhoodText = viewModel.getNeighborhoodField();
                 }
                 updateRegistration(25, viewModelNeighborhoodText);
                 if (viewModelNeighborhoodText != null) {
@@ -1223,7 +1234,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x184000000L) != 0) {
                 ObservableField<String> viewModelPhoneText = null;
                 if (viewModel != null) {
-                    viewModelPhoneText = viewModel.getPhoneText();
+                    viewModelPhoneText = viewModel.getZipCodeField();
                 }
                 updateRegistration(26, viewModelPhoneText);
                 if (viewModelPhoneText != null) {
@@ -1243,7 +1254,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             if ((dirtyFlags & 0x190000000L) != 0) {
                 ObservableField<String> viewModelNameText = null;
                 if (viewModel != null) {
-                    viewModelNameText = viewModel.getNameText();
+                    viewModelNameText = viewModel.getCityField();
                 }
                 updateRegistration(28, viewModelNameText);
                 if (viewModelNameText != null) {
@@ -1254,14 +1265,14 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             // view model, so changes inside it do not trigger a rebind on their own.
             if ((dirtyFlags & 0x180000000L) != 0) {
                 if (viewModel != null) {
-                    viewModelAddressState = viewModel.getAddressState();
+                    viewModelAddressState = viewModel.getPrimaryField();
                 }
                 viewModelAddressStateNotNull = (viewModelAddressState) != (null);
             }
             if ((dirtyFlags & 0x1a0000000L) != 0) {
                 ObservableField<String> viewModelStreetText = null;
                 if (viewModel != null) {
-                    viewModelStreetText = viewModel.getStreetText();
+                    viewModelStreetText = viewModel.getAddressField();
                 }
                 updateRegistration(29, viewModelStreetText);
                 if (viewModelStreetText != null) {
@@ -1286,11 +1297,11 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             // again and registers it under id 16, so notFlagValue is set even when the 0x180010000
             // block above did not run in this pass.
             if (viewModel != null) {
-                viewModelStepState = viewModel.getStepState();
+                viewModelStepState = viewModel.getSecondaryField();
             }
             // If getStepState returns null here, the flag read earlier in this pass is used
             // instead. A flag that is still null unboxes to false.
-            ObservableField<Boolean> stepStateFlag = viewModelStepState != null ? viewModelStepState.getFlag() : viewModelStepStateFlag;
+            ObservableField<Boolean> stepStateFlag = viewModelStepState != null ? viewModelStepState.getChecked() : viewModelStepStateFlag;
             updateRegistration(16, stepStateFlag);
             flagValue = ViewDataBinding.safeUnbox(stepStateFlag != null ? stepStateFlag.get() : viewModelStepStateFlagGet);
             notFlagValue = !flagValue;
@@ -1352,23 +1363,23 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             // Each input gets a watcher in two parts. The on-change callback clears a validation
             // error through _internalCallbackOnTextChanged, and the after-change listener copies
             // the text back into the view model.
-            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, this.mCallback2, null, this.streetCallback);
-            TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, this.numberCallback);
-            TextViewBindingAdapter.setTextWatcher(this.numberInput, null, this.mCallback11, null, this.zipCodeCallback);
-            TextViewBindingAdapter.setTextWatcher(this.complementInput, null, this.mCallback4, null, this.neighborhoodCallback);
-            TextViewBindingAdapter.setTextWatcher(this.neighborhoodInput, null, this.mCallback5, null, this.complementCallback);
-            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, this.mCallback7, null, this.cityCallback);
-            TextViewBindingAdapter.setTextWatcher(this.stateInput, null, this.mCallback3, null, this.stateCallback);
-            TextViewBindingAdapter.setTextWatcher(this.extraInput, null, this.mCallback8, null, this.countryCallback);
-            TextViewBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, this.cepCallback);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, this.mCallback9, null, this.ddd1Callback);
-            TextViewBindingAdapter.setTextWatcher(this.phoneExtraInput, null, this.mCallback10, null, this.ddd2Callback);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, this.mCallback12, null, this.phoneCallback);
-            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, this.mCallback13, null, this.streetNumberCallback);
+            TextBindingAdapter.setTextWatcher(this.zipInput, null, this.mCallback2, null, this.streetCallback);
+            TextBindingAdapter.setTextWatcher(this.streetInput, null, null, null, this.numberCallback);
+            TextBindingAdapter.setTextWatcher(this.numberInput, null, this.mCallback11, null, this.zipCodeCallback);
+            TextBindingAdapter.setTextWatcher(this.complementInput, null, this.mCallback4, null, this.neighborhoodCallback);
+            TextBindingAdapter.setTextWatcher(this.neighborhoodInput, null, this.mCallback5, null, this.complementCallback);
+            TextBindingAdapter.setTextWatcher(this.cityInput, null, this.mCallback7, null, this.cityCallback);
+            TextBindingAdapter.setTextWatcher(this.stateInput, null, this.mCallback3, null, this.stateCallback);
+            TextBindingAdapter.setTextWatcher(this.extraInput, null, this.mCallback8, null, this.countryCallback);
+            TextBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, this.cepCallback);
+            TextBindingAdapter.setTextWatcher(this.phoneInput, null, this.mCallback9, null, this.ddd1Callback);
+            TextBindingAdapter.setTextWatcher(this.phoneExtraInput, null, this.mCallback10, null, this.ddd2Callback);
+            TextBindingAdapter.setTextWatcher(this.nameInput, null, this.mCallback12, null, this.phoneCallback);
+            TextBindingAdapter.setTextWatcher(this.surnameInput, null, this.mCallback13, null, this.streetNumberCallback);
             // The postal-code mask is installed once, on full invalidate, before the watcher for
             // the same input is attached.
             EditTextMaskKt.setPostalCodeMask(this.dateInput, true);
-            TextViewBindingAdapter.setTextWatcher(this.dateInput, null, this.mCallback6, null, this.complementCallback2);
+            TextBindingAdapter.setTextWatcher(this.dateInput, null, this.mCallback6, null, this.complementCallback2);
         }
         if ((dirtyFlags & 0x181000000L) != 0) {
             TextViewBindingAdapter.setText(this.streetInput, viewModelNumberTextGet);
@@ -1419,7 +1430,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
             BindingAdapters.setErrorRes(this.dateInputLayout, viewModelDateErrorGetValue);
         }
         if ((dirtyFlags & 0x180000400L) != 0) {
-            this.headerSection.setTitle(viewModelTitleTextGet);
+            this.headerSection.setText(viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x180000000L) != 0) {
             // The footer shows only when the address state is non-null. The model is still passed
@@ -1434,13 +1445,13 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onChange(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         switch(sourceId) {
             case 1: {
                 ProfileStepAddressViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearError(viewModel.getDateError());
+                    viewModel.clearError(viewModel.getCepError());
                 }
                 break;
             }
@@ -1456,7 +1467,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
                 ProfileStepAddressViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearError(viewModel.getNeighborhoodError());
+                    viewModel.clearError(viewModel.getNeighborhoodCodeError());
                 }
                 break;
             }
@@ -1472,7 +1483,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
                 ProfileStepAddressViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearError(viewModel.getStreetError());
+                    viewModel.clearError(viewModel.getAddressState());
                 }
                 break;
             }
@@ -1480,7 +1491,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
                 ProfileStepAddressViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearError(viewModel.getComplementError());
+                    viewModel.clearError(viewModel.getStateError());
                 }
                 break;
             }
@@ -1488,7 +1499,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
                 ProfileStepAddressViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearError(viewModel.getStreetNumberError());
+                    viewModel.clearError(viewModel.getAddressState());
                 }
                 break;
             }
@@ -1496,7 +1507,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
                 ProfileStepAddressViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearError(viewModel.getPhoneExtraError());
+                    viewModel.clearError(viewModel.getNeighborhoodCodeError());
                 }
                 break;
             }
@@ -1512,7 +1523,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
                 ProfileStepAddressViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearError(viewModel.getPhoneError());
+                    viewModel.clearError(viewModel.getZipCodeError());
                 }
                 break;
             }
@@ -1528,7 +1539,7 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
                 ProfileStepAddressViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearError(viewModel.getNameError());
+                    viewModel.clearError(viewModel.getCityError());
                 }
                 break;
             }
