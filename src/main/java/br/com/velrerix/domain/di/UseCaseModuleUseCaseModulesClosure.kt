@@ -25,6 +25,24 @@ import app.usecase.event.MessageSender
 import app.usecase.event.RepositoryHolder
 import app.usecase.event.SendAttachment
 import app.usecase3.SearchItemsUseCase
+import app.usecase3.FetchItemUseCase as DownloadItemUseCase
+import app.usecase3.FetchItemsUseCase as DownloadItemsUseCase
+import app.usecase3.FetchRangeUseCase as DownloadRangeUseCase
+import app.usecase2.FetchDetailUseCase
+import app.usecase2.FetchItemsUseCase
+import app.usecase2.ObserveDallatixSeriesUseCase
+import app.usecase2.ObserveFilteredItemsUseCase
+import app.usecase2.ObserveItemByIdUseCase
+import app.usecase2.ObserveItemCountUseCase
+import app.usecase2.ObservePagedItemsUseCase
+import app.usecase2.ObserveSearchUseCase
+import app.usecase2.SaveFiltersUseCase
+import app.search.ObserveSearchUseCase as SearchHistoryUseCase
+import app.search.SearchPageUseCase
+import app.search.SearchSyncUseCase
+import groups.PreachSeriesFavorites
+import usecase.FetchDownloadsByIds
+import usecase.GetUserSoundcloudAccessToken
 import app.sharing.AuthUseCase
 import br.com.velrerix.domain.usecase.cell.AddNewMemberToCellUseCase
 import br.com.velrerix.domain.usecase.event.ListEventUseCase
@@ -170,6 +188,26 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<GetNewsCategoriesUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x47)
         module.factory<ObserveNewsByCategoryUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x48)
         module.factory<SearchItemsUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x49)
+        // Closures 1x50-1x68 are in no file: the preach, download, search-history, terms-of-use and
+        // small-group use cases the view models ask for, each built around its repository.
+        module.factory { ObserveDallatixSeriesUseCase(get()) }
+        module.factory { ObserveFilteredItemsUseCase(get()) }
+        module.factory { ObserveItemByIdUseCase(get()) }
+        module.factory { ObserveItemCountUseCase(get()) }
+        module.factory { ObservePagedItemsUseCase(get()) }
+        module.factory { ObserveSearchUseCase(get()) }
+        module.factory { FetchDetailUseCase(get()) }
+        module.factory { FetchItemsUseCase(get()) }
+        module.factory { SaveFiltersUseCase(get()) }
+        module.factory { GetUserSoundcloudAccessToken(get()) }
+        module.factory { DownloadItemUseCase(get()) }
+        module.factory { DownloadItemsUseCase(get()) }
+        module.factory { DownloadRangeUseCase(get()) }
+        module.factory { SearchHistoryUseCase(get()) }
+        module.factory { SearchPageUseCase(get()) }
+        module.factory { SearchSyncUseCase(get()) }
+        module.factory { FetchDownloadsByIds(get()) }
+        module.factory { PreachSeriesFavorites(get()) }
         module.factory<GetUserByTokenUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x69)
         module.factory<AuthUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x70)
         module.factory<UpdateUserUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x71)
