@@ -41,6 +41,7 @@ import app.search.ObserveSearchUseCase as SearchHistoryUseCase
 import app.search.SearchPageUseCase
 import app.search.SearchSyncUseCase
 import groups.PreachSeriesFavorites
+import usecase.FetchDownloadsByFlag
 import usecase.FetchDownloadsByIds
 import usecase.GetUserSoundcloudAccessToken
 import app.sharing.AuthUseCase
@@ -188,7 +189,8 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<GetNewsCategoriesUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x47)
         module.factory<ObserveNewsByCategoryUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x48)
         module.factory<SearchItemsUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x49)
-        // Closures 1x50-1x68 are in no file: the preach, download, search-history, terms-of-use and
+        // Closures 1x50-1x68 are in no file: the preach, download, search-history, terms-of-use (the app's
+        // check and the accept screen) and
         // small-group use cases the view models ask for, each built around its repository.
         module.factory { ObserveDallatixSeriesUseCase(get()) }
         module.factory { ObserveFilteredItemsUseCase(get()) }
@@ -206,6 +208,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { SearchHistoryUseCase(get()) }
         module.factory { SearchPageUseCase(get()) }
         module.factory { SearchSyncUseCase(get()) }
+        module.factory { FetchDownloadsByFlag(get()) }
         module.factory { FetchDownloadsByIds(get()) }
         module.factory { PreachSeriesFavorites(get()) }
         module.factory<GetUserByTokenUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x69)
