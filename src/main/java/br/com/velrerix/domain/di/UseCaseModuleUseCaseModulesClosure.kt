@@ -190,8 +190,8 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<ObserveNewsByCategoryUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x48)
         module.factory<SearchItemsUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x49)
         // Closures 1x50-1x68 are in no file: the preach, download, search-history, terms-of-use (the app's
-        // check and the accept screen) and
-        // small-group use cases the view models ask for, each built around its repository.
+        // check and the accept screen) and small-group use cases that the app and its view models ask
+        // for, each built around its repository.
         module.factory { ObserveDallatixSeriesUseCase(get()) }
         module.factory { ObserveFilteredItemsUseCase(get()) }
         module.factory { ObserveItemByIdUseCase(get()) }
