@@ -6,9 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView
 
 fun <T> bindRecyclerViewItems(recyclerView: RecyclerView, items: T?) {
-    // Null items or an adapter of another type are ignored silently.
+    // Null items or an adapter that takes no items are ignored silently.
     if (recyclerView.adapter is BindableAdapter<*> && items != null) {
         (recyclerView.adapter as BindableAdapter<T>).bind(items)
+    } else if (items != null) {
+        // Most list adapters take their items as a Bindable result.
+        (recyclerView.adapter as? Bindable)?.onResult(items)
     }
 }
 

@@ -88,7 +88,7 @@ public class EventDetailBinding extends EventSpeakerInfoFragmentBinding implemen
 
     @Override
     public void setViewModel(br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,7 +137,7 @@ public class EventDetailBinding extends EventSpeakerInfoFragmentBinding implemen
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel viewModel = this.viewModel;
+        br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -146,7 +146,7 @@ public class EventDetailBinding extends EventSpeakerInfoFragmentBinding implemen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDetailClick();
+                    viewModel.resetNavigation();
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public class EventDetailBinding extends EventSpeakerInfoFragmentBinding implemen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onShareClick();
+                    viewModel.accessSite();
                 }
                 break;
             }
@@ -174,7 +174,7 @@ public class EventDetailBinding extends EventSpeakerInfoFragmentBinding implemen
         TicketOptionModel footerTicket = null;
         java.lang.String link = null;
         java.lang.String forgetValueGetImage = null;
-        br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel viewModel = this.viewModel;
+        br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel viewModel = this.mViewModel;
         java.lang.String forgetValueGetBio = null;
         java.lang.String forgetValueGetName = null;
         java.lang.String forgetValueGetRole = null;
@@ -185,29 +185,29 @@ public class EventDetailBinding extends EventSpeakerInfoFragmentBinding implemen
             // slot 0 tracking the current source.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getSelectedTicket()
-                    viewModelGetSelectedTicket = viewModel.getSelectedTicket();
+                    // read viewModel.getSeeMoreSpeakerInfo()
+                    viewModelGetSelectedTicket = viewModel.getSeeMoreSpeakerInfo();
                 }
                 updateLiveDataRegistration(0, viewModelGetSelectedTicket);
 
                 if (viewModelGetSelectedTicket != null) {
-                    // read viewModel.getSelectedTicket().getValue()
+                    // read viewModel.getSeeMoreSpeakerInfo().getValue()
                     selectedTicket = (TicketOptionModel) viewModelGetSelectedTicket.getValue();
                 }
 
                 if (selectedTicket != null) {
-                    forgetValueGetBio = selectedTicket.getBio();
-                    forgetValueGetImage = selectedTicket.getImage();
-                    forgetValueGetRole = selectedTicket.getRole();
-                    forgetValueGetName = selectedTicket.getName();
+                    forgetValueGetBio = selectedTicket.getLabel();
+                    forgetValueGetImage = selectedTicket.getCode();
+                    forgetValueGetRole = selectedTicket.getValue();
+                    forgetValueGetName = selectedTicket.getHint();
                 }
             }
             // 0xe is footer data, view model or full bind; this reads the same LiveData again and
             // registers it under slot 1.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getSelectedTicket()
-                    footerTicketData = viewModel.getSelectedTicket();
+                    // read viewModel.getSeeMoreSpeakerInfo()
+                    footerTicketData = viewModel.getSeeMoreSpeakerInfo();
                 }
                 updateLiveDataRegistration(1, footerTicketData);
 
@@ -215,7 +215,7 @@ public class EventDetailBinding extends EventSpeakerInfoFragmentBinding implemen
                     footerTicket = (TicketOptionModel) footerTicketData.getValue();
                 }
                 if (footerTicket != null) {
-                    link = footerTicket.getLink();
+                    link = footerTicket.getNote();
                 }
                 // A missing ticket leaves link null; the footer then stays hidden, assuming
                 // isNotBlank returns false for null.
@@ -237,5 +237,14 @@ public class EventDetailBinding extends EventSpeakerInfoFragmentBinding implemen
         if ((dirtyFlags & 0xeL) != 0) {
             BindingAdapters.setVisible(this.footerLayout, linkNotBlank);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((EventDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

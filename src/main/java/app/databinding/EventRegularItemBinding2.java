@@ -62,11 +62,11 @@ public class EventRegularItemBinding2 extends EventRegularItemBinding {
                 , (LinearLayout) bindings[10]
                 , (AppCompatTextView) bindings[2]
         );
-        this.dateView.setTag(null);
-        this.emptyTitleView.setTag(null);
-        this.imageView.setTag(null);
+        this.dateText.setTag(null);
+        this.titleText.setTag(null);
+        this.mapIcon.setTag(null);
         this.starComponent.setTag(null);
-        this.locationView.setTag(null);
+        this.locationText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -187,23 +187,32 @@ public class EventRegularItemBinding2 extends EventRegularItemBinding {
         // The status comparisons are exclusive, so at most one inscription layout is visible; with
         // a null status none is.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setVisibleElseGone(this.closedInscriptionLayout, modelInscriptionStatusFull);
-            u1.d_2.c(this.dateView, modelGetFormattedDate);
-            BindingAdapters.setVisibleElseGone(this.emptyTitleView, modelTitleIsEmpty);
+            BindingAdapters.setVisibleElseGone(this.card, modelInscriptionStatusFull);
+            app.binding.TextBindingAdapter.setText(this.dateText, modelGetFormattedDate);
+            BindingAdapters.setVisibleElseGone(this.titleText, modelTitleIsEmpty);
             Boolean trueValue = Boolean.TRUE;
-            BindingAdapters.loadImage(this.imageView, modelGetTitle, trueValue,
-                    g.a_2.b(this.imageView.getContext(), R.drawable.event_bg_no_image_round_placeholder), trueValue, 4,
+            BindingAdapters.loadImage(this.mapIcon, modelGetTitle, trueValue,
+                    androidx.core.content.ContextCompat.getDrawable(this.mapIcon.getContext(), R.drawable.event_bg_no_image_round_placeholder), trueValue, 4,
                     trueValue, 15);
-            BindingAdapters.setVisibleElseGone(this.openInscriptionLayout, modelInscriptionStatusOpen);
-            BindingAdapters.setVisibleElseGone(this.outOfDateInscriptionLayout, modelInscriptionStatusOutOfDate);
-            BindingAdapters.setVisibleElseGone(this.salesNotStartedInscriptionLayout, modelInscriptionStatusSaleNotStarted);
-            StarComponentBinder.bind(this.starComponent, model);
-            u1.d_2.c(this.locationView, modelGetMapUri);
+            BindingAdapters.setVisibleElseGone(this.footer, modelInscriptionStatusOpen);
+            BindingAdapters.setVisibleElseGone(this.header, modelInscriptionStatusOutOfDate);
+            BindingAdapters.setVisibleElseGone(this.overlay, modelInscriptionStatusSaleNotStarted);
+            StarComponentBinder.bindStarClick(this.starComponent, model);
+            app.binding.TextBindingAdapter.setText(this.locationText, modelGetMapUri);
             // View.setAlpha exists from API 11, hence the version check.
             if (getBuildSdkInt() >= 11) {
-                this.imageView.setAlpha(imageViewAlpha);
+                this.mapIcon.setAlpha(imageViewAlpha);
             }
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((EventCardModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import br.com.velrerix.comuvidaplena.R;
-import br.com.velrerix.presentation.event.model.CheckoutModel;
+import br.com.velrerix.presentation.event.model.TransactionDetailPresenter;
 import br.com.velrerix.presentation.event.model.EventBaseModel;
 import br.com.velrerix.presentation.event.model.EventDetailModel;
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel;
@@ -47,7 +47,7 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
 
     public final ConstraintLayout rootLayout;
 
-    public final ViewLoadBinding toolbarInclude;
+    public final ViewLoadBinding loadingInclude;
 
     public final LinearLayout snackbarLayout;
 
@@ -60,27 +60,27 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
     }
 
     public EventDetailFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 8 is passed as eventViewError and slot 7 as toolbarBinding; slot 9 is cast below as
-        // toolbarInclude.
+        // Slot 8 is passed as toolbarBinding and slot 7 as toolbarInclude; slot 9 is cast below as
+        // loadingInclude.
         super(bindingComponent, root, 3, (FragmentContainerView) bindings[4], (CoordinatorLayout) bindings[11], (FragmentContainerView) bindings[10], (ActionItemBinding2) bindings[8], (FragmentContainerView) bindings[2], (FragmentContainerView) bindings[3], (ExtendedFloatingActionButton) bindings[6], (ExtendedFloatingActionButton) bindings[5], (ToolbarBinding) bindings[7]);
 
         this.bottomFragment.setTag(null);
-        setContainedBinding(this.eventViewError);
+        setContainedBinding(this.toolbarBinding);
         this.footerFragment.setTag(null);
-        this.contentFragment.setTag(null);
+        this.topFragment.setTag(null);
         this.primaryFab.setTag(null);
         this.secondaryFab.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.toolbarInclude = (ViewLoadBinding) bindings[9];
-        setContainedBinding(this.toolbarInclude);
+        this.loadingInclude = (ViewLoadBinding) bindings[9];
+        setContainedBinding(this.loadingInclude);
 
         this.snackbarLayout = (LinearLayout) bindings[1];
         this.snackbarLayout.setTag(null);
 
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbarInclude);
 
         setRootTag(root);
 
@@ -96,13 +96,13 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
             }
         }
 
+        if (this.toolbarInclude.hasPendingBindings()) {
+            return true;
+        }
         if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.eventViewError.hasPendingBindings()) {
-            return true;
-        }
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.loadingInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,9 +115,9 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
             // tree rebinds.
             mDirtyFlags = 0x10L;
         }
-        toolbarBinding.invalidateAll();
-        eventViewError.invalidateAll();
         toolbarInclude.invalidateAll();
+        toolbarBinding.invalidateAll();
+        loadingInclude.invalidateAll();
         requestRebind();
     }
 
@@ -140,14 +140,14 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        this.eventViewError.setLifecycleOwner(lifecycleOwner);
         this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.loadingInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(@Nullable EventDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x8 marks the view model; 0x19 (status 0x1, view model 0x8, full 0x10) recomputes
             // all derived state.
@@ -191,11 +191,11 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
     public final void onClick(int sourceId, View callbackArg_0) {
         // Only one source id is created, so every click starts an inscription; with no view model
         // it is ignored.
-        EventDetailViewModel viewModel = this.viewModel;
+        EventDetailViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onInscriptionClick();
+            viewModel.purchaseTicket();
         }
     }
 
@@ -207,7 +207,7 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
             mDirtyFlags = 0;
         }
 
-        EventDetailViewModel viewModel = this.viewModel;
+        EventDetailViewModel viewModel = this.mViewModel;
         long viewModelFlags = dirtyFlags & 0x19L;
         EventDetailModel detail;
         boolean isError;
@@ -222,7 +222,7 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
         if (viewModelFlags != 0L) {
             LiveData data;
             if (viewModel != null) {
-                data = viewModel.getEventDetail();
+                data = viewModel.getEvent();
             } else {
                 data = null;
             }
@@ -261,13 +261,13 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
                 }
             }
             List groupedFields;
-            CheckoutModel checkout;
+            TransactionDetailPresenter checkout;
             List ticketOptions;
             if (detail != null) {
                 groupedFields = detail.getGroupedFieldOptions();
                 checkout = detail.getCheckoutModel();
-                textColor = detail.getTextColor();
-                buttonColor = detail.getButtonColor();
+                textColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), detail.getStatusColor());
+                buttonColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), detail.getSecondaryColor());
                 alpha = detail.getAlpha();
                 ticketOptions = detail.getTicketOptions();
             } else {
@@ -342,34 +342,43 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
         if (bindFlags != 0L) {
             BindingAdapters.visibleOrGone(bottomFragment, checkoutVisible);
             // Uses the include's root, since a binding is not itself a view.
-            BindingAdapters.visibleOrGone(eventViewError.getRoot(), isError);
+            BindingAdapters.visibleOrGone(toolbarBinding.getRoot(), isError);
             BindingAdapters.visibleOrGone(footerFragment, hasTicketOptions);
-            BindingAdapters.visibleOrGone(contentFragment, hasGroupedFields);
+            BindingAdapters.visibleOrGone(topFragment, hasGroupedFields);
             BindingAdapters.visibleOrGone(primaryFab, showPrimaryFab);
             BindingAdapters.setBackgroundTint(primaryFab, buttonColor);
             BindingAdapters.setTextColor(primaryFab, textColor);
             BindingAdapters.visibleOrGone(secondaryFab, showSecondaryFab);
-            // The loading include is named toolbarInclude; it is shown only while the status is
+            // The loading include is named loadingInclude; it is shown only while the status is
             // LOADING.
-            BindingAdapters.visibleOrGone(toolbarInclude.getRoot(), isLoading);
+            BindingAdapters.visibleOrGone(loadingInclude.getRoot(), isLoading);
             BindingAdapters.visibleOrGone(snackbarLayout, isSuccess);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 primaryFab.setAlpha(alpha);
             }
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            eventViewError.setViewModel(viewModel);
+            toolbarBinding.setItem(viewModel);
         }
         // Runs only on a full invalidate; the error text and click listener do not depend on
         // state.
         if ((dirtyFlags & 0x10L) != 0L) {
 
-            eventViewError.setErrorText(getRoot().getResources().getString(R.string.event_error_text));
+            toolbarBinding.setSubtitle(getRoot().getResources().getString(R.string.event_error_text));
             primaryFab.setOnClickListener(retryClickListener);
         }
         // Child bindings run last, after the values above have been pushed into them.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
-        ViewDataBinding.executeBindingsOn(eventViewError);
         ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(loadingInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((EventDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

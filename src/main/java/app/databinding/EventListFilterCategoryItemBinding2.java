@@ -60,9 +60,9 @@ public class EventListFilterCategoryItemBinding2 extends EventListFilterCategory
         // mapped.
         this.imageFirst.setTag(null);
         this.imageSecond.setTag(null);
-        this.selectedIcon.setTag(null);
+        this.secondIcon.setTag(null);
         this.labelText.setTag(null);
-        this.labelContainer.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -141,7 +141,7 @@ public class EventListFilterCategoryItemBinding2 extends EventListFilterCategory
             LiveData modelData = null;
             if (category != null) {
                 // read category.selected
-                modelData = category.getSelected();
+                modelData = category.getSelectedState();
             }
             // Re-registering each pass moves the observer to the new category's LiveData, or drops
             // it when the category or its value is null.
@@ -154,8 +154,8 @@ public class EventListFilterCategoryItemBinding2 extends EventListFilterCategory
             if ((dirtyFlags & 6L) != 0) {
                 String imageUrl = null;
                 if (category != null) {
-                    imageUrl = category.getImageUrl();
-                    categoryTitle = category.getTitle(getRoot().getContext());
+                    imageUrl = category.getSlug();
+                    categoryTitle = category.getLabel(getRoot().getContext());
                 }
                 // the text placeholder is shown when there is no image
                 imageUrlEmpty = (imageUrl != null ? imageUrl.length() : 0) == 0;
@@ -165,11 +165,20 @@ public class EventListFilterCategoryItemBinding2 extends EventListFilterCategory
             BindingAdapters.setVisible(this.imageFirst, selected);
             // The two images are driven by opposite flags, so exactly one is visible at a time.
             BindingAdapters.setVisible(this.imageSecond, notSelected);
-            BindingAdapters.setVisible(this.selectedIcon, selected);
+            BindingAdapters.setVisible(this.secondIcon, selected);
         }
         if ((dirtyFlags & 6L) != 0) {
             TextBindingAdapter.setText(this.labelText, categoryTitle);
-            BindingAdapters.setVisible(this.labelContainer, imageUrlEmpty);
+            BindingAdapters.setVisible(this.titleText, imageUrlEmpty);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            bindCategory((EventCategoryFilterModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.Action;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.RecyclerViewExtensionsKt;
 import callback.ClickHandler;
@@ -85,15 +84,15 @@ public class EventTicketDetailBinding2 extends EventTicketViewBinding implements
                 , (TicketView) bindings[1]
                 , (Guideline) bindings[13]
         );
-        this.closeButton.setTag(null);
-        this.formattedDateText.setTag(null);
-        this.buyerInfoList.setTag(null);
-        this.localText.setTag(null);
-        this.ownerNameText.setTag(null);
-        this.startDateText.setTag(null);
-        this.ticketTypeText.setTag(null);
-        this.eventTitleText.setTag(null);
-        this.qrCodeView.setTag(null);
+        this.image.setTag(null);
+        this.titleText.setTag(null);
+        this.itemsList.setTag(null);
+        this.dateText.setTag(null);
+        this.priceText.setTag(null);
+        this.quantityText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
+        this.ticketView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.qrCodeContainer = (ConstraintLayout) bindings[7];
@@ -145,11 +144,11 @@ public class EventTicketDetailBinding2 extends EventTicketViewBinding implements
             case 0 :
                 // Local field 0 is the buyer info LiveData registered by
                 // updateLiveDataRegistration(0, ...).
-                return onChangeBuyerInfo((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeBuyerInfo((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBuyerInfo(androidx.lifecycle.z_2 BuyerInfo, int fieldId) {
+    private boolean onChangeBuyerInfo(LiveData BuyerInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 1L;
@@ -166,7 +165,7 @@ public class EventTicketDetailBinding2 extends EventTicketViewBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EventTicketModel eventTicketModel = this.ticketModel;
+        EventTicketModel eventTicketModel = this.ticket;
         String intentRouterHelperBindingAdaptersGetDateFormattedToShowOnTicketEventTicketModel2 = null;
         LiveData buyerInfoComponent0 = null;
         boolean buyerInfoComponent110 = false;
@@ -221,24 +220,24 @@ public class EventTicketDetailBinding2 extends EventTicketViewBinding implements
         if ((dirtyFlags & 4L) != 0) {
             // Listeners are attached only on a full rebind (bit 4), since they never change after
             // construction.
-            this.closeButton.setOnClickListener(this.closeClickListener);
-            this.qrCodeView.setOnClickListener(this.qrClickListener);
+            this.image.setOnClickListener(this.closeClickListener);
+            this.ticketView.setOnClickListener(this.qrClickListener);
             this.rootLayout.setOnClickListener(this.ticketClickListener);
         }
         if ((dirtyFlags & 6L) != 0) {
-            TextBindingAdapter.setText(this.formattedDateText, intentRouterHelperBindingAdaptersGetDateFormattedToShowOnTicketEventTicketModel2);
-            TextBindingAdapter.setText(this.localText, eventTicketModeGetLocal);
-            TextBindingAdapter.setText(this.ownerNameText, eventTicketModeGetTicketOwnerName);
-            TextBindingAdapter.setText(this.startDateText, eventTicketModeGetStartSpecificDate);
-            TextBindingAdapter.setText(this.ticketTypeText, eventTicketModeGetTicketType);
-            TextBindingAdapter.setText(this.eventTitleText, eventTicketModeGetEventTitle);
+            TextBindingAdapter.setText(this.titleText, intentRouterHelperBindingAdaptersGetDateFormattedToShowOnTicketEventTicketModel2);
+            TextBindingAdapter.setText(this.dateText, eventTicketModeGetLocal);
+            TextBindingAdapter.setText(this.priceText, eventTicketModeGetTicketOwnerName);
+            TextBindingAdapter.setText(this.quantityText, eventTicketModeGetStartSpecificDate);
+            TextBindingAdapter.setText(this.subtitleText, eventTicketModeGetTicketType);
+            TextBindingAdapter.setText(this.footerText, eventTicketModeGetEventTitle);
             // The error layout gets the same model, so its content follows model changes.
-            this.buyerInfoErrorBinding.bindModel(eventTicketModel);
+            this.buyerInfoErrorBinding.setViewModel(eventTicketModel);
         }
         if ((dirtyFlags & 7L) != 0) {
             // The list items are bound whenever the response changes, even if the list is hidden.
-            RecyclerViewExtensionsKt.bindRecyclerViewItems(this.buyerInfoList, buyerInfoComponent0AppResourcesResponse2);
-            BindingAdapters.setVisible(this.buyerInfoList, builtBuyerInfoComponent10Null);
+            RecyclerViewExtensionsKt.bindRecyclerViewItems(this.itemsList, buyerInfoComponent0AppResourcesResponse2);
+            BindingAdapters.setVisible(this.itemsList, builtBuyerInfoComponent10Null);
             BindingAdapters.setVisible(this.loadViewBinding.getRoot(), buyerInfoComponent110);
             BindingAdapters.setVisible(this.buyerInfoErrorBinding.getRoot(), androidxDatabindingViewDataBindingSafeUnboxBuyerInfoComponent110Number0);
         }
@@ -253,9 +252,9 @@ public class EventTicketDetailBinding2 extends EventTicketViewBinding implements
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                EventTicketModel model = this.ticketModel;
+                EventTicketModel model = this.ticket;
                 boolean modelNotNull = false;
-                Action modelCloseDialog = null;
+                kotlin.jvm.functions.Function0<kotlin.Unit> modelCloseDialog = null;
 
                 modelNotNull = (model) != (null);
                 if (modelNotNull) {
@@ -269,9 +268,9 @@ public class EventTicketDetailBinding2 extends EventTicketViewBinding implements
             }
             case 3: {
                 // localize variables for thread safety
-                EventTicketModel model = this.ticketModel;
+                EventTicketModel model = this.ticket;
                 boolean modelNotNull = false;
-                Action modelCloseDialog = null;
+                kotlin.jvm.functions.Function0<kotlin.Unit> modelCloseDialog = null;
 
                 modelNotNull = (model) != (null);
                 if (modelNotNull) {
@@ -284,5 +283,18 @@ public class EventTicketDetailBinding2 extends EventTicketViewBinding implements
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable == null || variable instanceof EventTicketModel) {
+            this.ticket = (EventTicketModel) variable;
+            synchronized(this) {
+                dirtyFlags |= 2L;
+            }
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 }

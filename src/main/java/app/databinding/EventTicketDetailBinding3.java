@@ -19,16 +19,15 @@ import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.ticket_view.TicketView;
 import br.com.velrerix.presentation.event.model.EventTicketModel;
 import br.com.velrerix.presentation.event.model.EventTransactionListModel;
-import functions.Action;
 import callback.ClickHandler;
 
 import java.util.List;
 
 /**
  * Binds one ticket of a transaction: owner name, ticket type, event title and a position label.
- * Taps on the root or logo invoke the transaction list's close action.
+ * Taps on the root or leftIcon invoke the transaction list's close action.
  */
-public class EventTicketDetailBinding3 extends EventTicketDetailBindingBase implements ClickHandler.Listener {
+public class EventTicketDetailBinding3 extends EventTransactionTicketBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -47,6 +46,8 @@ public class EventTicketDetailBinding3 extends EventTicketDetailBindingBase impl
      * transaction list and ticket index reads below.
      */
     public long mDirtyFlags = -1L;
+    /** Position of this ticket in the transaction, shown as "index / number of tickets". */
+    public Integer mTicketIndex;
     // views
     public final AppCompatTextView ticketNumberText;
     public final ConstraintLayout rootLayout;
@@ -70,11 +71,11 @@ public class EventTicketDetailBinding3 extends EventTicketDetailBindingBase impl
             , (TicketView) bindings[1]
             , (Guideline) bindings[7]
             );
-        this.amountText.setTag(null);
-        this.logo.setTag(null);
+        this.statusText.setTag(null);
+        this.leftIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.dateText.setTag(null);
         this.ticketNumberText = (AppCompatTextView) bindings[2];
         this.ticketNumberText.setTag(null);
         this.ticketView.setTag(null);
@@ -133,8 +134,8 @@ public class EventTicketDetailBinding3 extends EventTicketDetailBindingBase impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventTicketModel ticket = mTicket;
-        EventTransactionListModel transactionList = mTransactionList;
+        EventTicketModel ticket = mTicketModel;
+        EventTransactionListModel transactionList = mTransactionModel;
         Integer ticketIndex = mTicketIndex;
         String ticketTicketType = null;
         boolean ticketShowTicketOwnerName = false;
@@ -181,19 +182,19 @@ public class EventTicketDetailBinding3 extends EventTicketDetailBindingBase impl
         }
 
         // Listeners depend on no variable, so they are set on full refresh only; handleClick reads
-        // mTransactionList at click time, so a new transaction list needs no rebinding.
+        // mTransactionModel at click time, so a new transaction list needs no rebinding.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.logo.setOnClickListener(mCallback3);
+            this.leftIcon.setOnClickListener(mCallback3);
             this.ticketView.setOnClickListener(mCallback2);
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextBindingAdapter.setTextIfChanged(this.titleText, ticketShowTicketOwnerNameTicketGetTicketOwnerName);
             BindingAdapters.setVisible(this.titleText, ticketShowTicketOwnerName);
-            TextBindingAdapter.setTextIfChanged(this.subtitleText, ticketTicketType);
+            TextBindingAdapter.setTextIfChanged(this.dateText, ticketTicketType);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.amountText, transactionListEventTitle);
+            TextBindingAdapter.setTextIfChanged(this.statusText, transactionListEventTitle);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             TextBindingAdapter.setTextIfChanged(this.ticketNumberText, ticketNumberString);
@@ -206,13 +207,13 @@ public class EventTicketDetailBinding3 extends EventTicketDetailBindingBase impl
         // transactionList != null
         boolean transactionListJavaLangObjectNull = false;
         // transactionList.closeDialog
-        Action transactionListCloseDialog = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> transactionListCloseDialog = null;
         // transactionList
-        EventTransactionListModel transactionList = mTransactionList;
+        EventTransactionListModel transactionList = mTransactionModel;
 
 
 
-        // Only ids 1 (root) and 3 (logo) act; id 2, the ticket view's handler, matches no case. A
+        // Only ids 1 (root) and 3 (leftIcon) act; id 2, the ticket view's handler, matches no case. A
         // null transaction list or close action does nothing.
         switch(position) {
             case 1: {
@@ -236,5 +237,30 @@ public class EventTicketDetailBinding3 extends EventTicketDetailBindingBase impl
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ticket, its transaction and its position, told apart by type.
+        if (variable instanceof EventTicketModel) {
+            this.mTicketModel = (EventTicketModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+        } else if (variable instanceof EventTransactionListModel) {
+            this.mTransactionModel = (EventTransactionListModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+        } else if (variable instanceof Integer) {
+            this.mTicketIndex = (Integer) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+        } else {
+            return false;
+        }
+        requestRebind();
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.resources.Response2;
+import app.resources.Response;
 import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel;
@@ -45,7 +45,7 @@ public class EventHomeFragmentBinding3 extends EventHomeFragmentBinding2 {
     }
 
     public final ConstraintLayout rootLayout;
-    public final EventLoadingBinding loadingBinding;
+    public final LoadingViewBinding loadingBinding;
     public final LinearLayout containerLayout;
 
     // long used to indicate dirty flags
@@ -61,12 +61,12 @@ public class EventHomeFragmentBinding3 extends EventHomeFragmentBinding2 {
         super(bindingComponent, root, 4, (FragmentContainerView) bindings[7],
                 (FragmentContainerView) bindings[8], (NestedScrollView) bindings[6],
                 (IconTitleBinding2) bindings[4], (ActionItemBinding2) bindings[3],
-                (EventToolbarBinding) bindings[2]);
+                (ToolbarOnlyBinding) bindings[2]);
         setContainedBinding(this.headerSection);
         setContainedBinding(this.bannerSection);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingBinding = (EventLoadingBinding) bindings[5];
+        this.loadingBinding = (LoadingViewBinding) bindings[5];
         setContainedBinding(this.loadingBinding);
         this.containerLayout = (LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
@@ -139,11 +139,11 @@ public class EventHomeFragmentBinding3 extends EventHomeFragmentBinding2 {
             case 1:
                 return onChangeErrorViewState((ActionItemBinding2) object, fieldId);
             case 2:
-                return onChangeToolbarState((EventToolbarBinding) object, fieldId);
+                return onChangeToolbarState((ToolbarOnlyBinding) object, fieldId);
             case 3:
                 // Only field 3 (bit 0x8) feeds the 0x38 mask; a change inside an included section
                 // sets its bit without a rebind here.
-                return onChangeDataState((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeDataState((LiveData) object, fieldId);
         }
         return false;
     }
@@ -175,7 +175,7 @@ public class EventHomeFragmentBinding3 extends EventHomeFragmentBinding2 {
         }
         return false;
     }
-    public final boolean onChangeToolbarState(EventToolbarBinding ToolbarState, int fieldId) {
+    public final boolean onChangeToolbarState(ToolbarOnlyBinding ToolbarState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class EventHomeFragmentBinding3 extends EventHomeFragmentBinding2 {
         }
         return false;
     }
-    public final boolean onChangeDataState(androidx.lifecycle.z_2 DataState, int fieldId) {
+    public final boolean onChangeDataState(LiveData DataState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -213,14 +213,14 @@ public class EventHomeFragmentBinding3 extends EventHomeFragmentBinding2 {
             Status status = null;
             LiveData data = null;
             if (viewModel != null) {
-                data = viewModel.getData();
+                data = viewModel.getContent();
             }
             // Registration runs even with a null source so a previous LiveData stops being
             // observed.
             updateLiveDataRegistration(3, data);
-            Response2 response = null;
+            Response response = null;
             if (data != null) {
-                response = (Response2) data.getValue();
+                response = (Response) data.getValue();
             }
             if (response != null) {
                 status = response.getStatus();
@@ -238,17 +238,26 @@ public class EventHomeFragmentBinding3 extends EventHomeFragmentBinding2 {
             BindingAdapters.setVisible(containerLayout, isSuccess);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            headerSection.setEmptyText(getRoot().getResources().getString(R.string.event_home_empty));
-            bannerSection.setErrorText(getRoot().getResources().getString(R.string.event_error_text));
+            headerSection.setTitle(getRoot().getResources().getString(R.string.event_home_empty));
+            bannerSection.setSubtitle(getRoot().getResources().getString(R.string.event_error_text));
         }
         // Error section gets the view model when it changes or on full invalidation.
         if ((dirtyFlags & 0x30L) != 0) {
-            bannerSection.setViewModel(viewModel);
+            bannerSection.setItem(viewModel);
         }
         // Included bindings are flushed after this level's values are pushed into them.
         executeBindingsOn(footerSection);
         executeBindingsOn(bannerSection);
         executeBindingsOn(headerSection);
         executeBindingsOn(loadingBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((EventHomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

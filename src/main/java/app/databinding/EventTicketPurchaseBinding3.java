@@ -61,10 +61,10 @@ public class EventTicketPurchaseBinding3 extends EventTicketPurchaseSelectTicket
             , (AppCompatTextView) bindings[4]
             , (View) bindings[7]
             );
-        this.selectedTitle.setTag(null);
-        this.ticketPurchaseButton.setTag(null);
+        this.titleText.setTag(null);
+        this.purchaseButton.setTag(null);
         this.ticketsList.setTag(null);
-        this.ticketsTotal.setTag(null);
+        this.subtotalText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -96,7 +96,7 @@ public class EventTicketPurchaseBinding3 extends EventTicketPurchaseSelectTicket
 
     @Override
     public void setViewModel(EventTicketPurchaseViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -107,7 +107,7 @@ public class EventTicketPurchaseBinding3 extends EventTicketPurchaseSelectTicket
     public void setPaymentViewModel(PaymentViewModel PaymentViewModel) {
         // Only stores the payment model: no dirty bit or rebind, since no binding expression reads
         // it.
-        this.mPaymentViewModel = PaymentViewModel;
+        this.paymentViewModel = PaymentViewModel;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class EventTicketPurchaseBinding3 extends EventTicketPurchaseSelectTicket
         }
         List viewModelTicketListGetValue = null;
         String viewModelSelectedTitleGetValue = null;
-        EventTicketPurchaseViewModel viewModel = mViewModel;
+        EventTicketPurchaseViewModel viewModel = this.viewModel;
         LiveData viewModelTicketList = null;
         LiveData viewModelSelectedTitle = null;
 
@@ -165,7 +165,7 @@ public class EventTicketPurchaseBinding3 extends EventTicketPurchaseSelectTicket
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.ticketList
-                    viewModelTicketList = viewModel.getTicketList();
+                    viewModelTicketList = viewModel.getSelectableTickets();
                 }
                 // Registers on the current list LiveData, or drops the observer when there is
                 // none.
@@ -179,20 +179,20 @@ public class EventTicketPurchaseBinding3 extends EventTicketPurchaseSelectTicket
             // 0x1a = title changed, view model changed or full rebind.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.selectedTitle
-                    viewModelSelectedTitle = viewModel.getSelectedTitle();
+                    // read viewModel.titleText
+                    viewModelSelectedTitle = viewModel.getTotalTicketsQuantityOrPrice();
                 }
                 updateLiveDataRegistration(1, viewModelSelectedTitle);
 
                 if (viewModelSelectedTitle != null) {
-                    // read viewModel.selectedTitle.getValue()
+                    // read viewModel.titleText.getValue()
                     viewModelSelectedTitleGetValue = (String) viewModelSelectedTitle.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.selectedTitle.setOnClickListener(mCallback8);
-            this.ticketPurchaseButton.setOnClickListener(mCallback9);
+            this.titleText.setOnClickListener(mCallback8);
+            this.purchaseButton.setOnClickListener(mCallback9);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null list value is still passed through when there is no view model or no value
@@ -200,7 +200,7 @@ public class EventTicketPurchaseBinding3 extends EventTicketPurchaseSelectTicket
             RecyclerViewExtensionsKt.bindRecyclerViewItems(this.ticketsList, viewModelTicketListGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.ticketsTotal, viewModelSelectedTitleGetValue);
+            TextBindingAdapter.setText(this.subtotalText, viewModelSelectedTitleGetValue);
         }
     }
 
@@ -210,7 +210,7 @@ public class EventTicketPurchaseBinding3 extends EventTicketPurchaseSelectTicket
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        EventTicketPurchaseViewModel viewModel = mViewModel;
+        EventTicketPurchaseViewModel viewModel = this.viewModel;
 
         // The view model is read once up front; a click with no view model does nothing.
         switch(callbackArg_0) {
@@ -233,5 +233,18 @@ public class EventTicketPurchaseBinding3 extends EventTicketPurchaseSelectTicket
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof EventTicketPurchaseViewModel) {
+            setViewModel((EventTicketPurchaseViewModel) variable);
+            return true;
+        }
+        if (variable instanceof PaymentViewModel) {
+            setPaymentViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -131,7 +131,7 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
 
     @Override
     public void setModel(TransactionDetailPresenter Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Bit 0x1: a new presenter rereads every value and visibility but leaves listeners
             // alone.
@@ -157,7 +157,7 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TransactionDetailPresenter model = this.model;
+        TransactionDetailPresenter model = this.mModel;
         boolean modelShowRow4 = false;
         boolean modelShowRow1 = false;
         boolean modelNumber6ModelShowRow5 = false;
@@ -241,7 +241,7 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
     @Override
     public final void onClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        TransactionDetailPresenter model = this.model;
+        TransactionDetailPresenter model = this.mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 
@@ -249,53 +249,62 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
         // of the click; with no presenter the click does nothing.
         switch(callbackArg_0) {
             case 1: {
-                model = this.model;
+                model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onCcpRowClick();
+                    model.sendSecondValue();
                 }
                 break;
             }
             case 6: {
-                model = this.model;
+                model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onEmailRowClick();
+                    model.sendSixthValue();
                 }
                 break;
             }
             case 4: {
-                model = this.model;
+                model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onFacebookRowClick();
+                    model.sendFourthValue();
                 }
                 break;
             }
             case 2: {
-                model = this.model;
+                model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onWebsiteRowClick();
+                    model.sendFirstValue();
                 }
                 break;
             }
             case 5: {
-                model = this.model;
+                model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onTwitterRowClick();
+                    model.sendFifthValue();
                 }
                 break;
             }
             case 3: {
-                model = this.model;
+                model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onCallRowClick();
+                    model.sendThirdValue();
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((TransactionDetailPresenter) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,11 +11,10 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
-import br.com.velrerix.presentation.event.viewmodels.EventListViewModel;
 import br.com.velrerix.presentation.model.Status;
 import app.resources.Response2;
 
-public class EventListBindingImpl extends EventListFragmentBinding implements callback.OnClickListener.Listener {
+public class EventListBindingImpl extends EventListFragmentBinding implements callback.ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,8 +50,8 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (br.com.flima.powerfulrecyclerview.PowerfulRecyclerView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (EventViewEmptyBinding) bindings[3]
-            , (ActionItemBinding) bindings[2]
+            , (IconTitleBinding2) bindings[3]
+            , (ActionItemBinding2) bindings[2]
             );
         this.container.setTag(null);
         setContainedBinding(this.footer);
@@ -61,7 +60,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback21 = new callback.OnClickListener(this, 1);
+        mCallback21 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -97,7 +96,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
     }
 
     @Override
-    public void setPresenter(@Nullable br.com.velrerix.presentation.event.viewmodels.EventListViewModel Presenter) {
+    public void setPresenter(@Nullable br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2 Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -118,15 +117,15 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFooter((EventViewEmptyBinding) object, fieldId);
+                return onChangeFooter((IconTitleBinding2) object, fieldId);
             case 1 :
                 return onChangeDataState((LiveData) object, fieldId);
             case 2 :
-                return onChangeErrorState((ActionItemBinding) object, fieldId);
+                return onChangeErrorState((ActionItemBinding2) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeFooter(EventViewEmptyBinding Footer, int fieldId) {
+    public final boolean onChangeFooter(IconTitleBinding2 Footer, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -148,7 +147,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
         }
         return false;
     }
-    public final boolean onChangeErrorState(ActionItemBinding ErrorState, int fieldId) {
+    public final boolean onChangeErrorState(ActionItemBinding2 ErrorState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -167,7 +166,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventListViewModel presenter = mPresenter;
+        br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2 presenter = mPresenter;
         boolean dataHasEmpty = false;
         boolean dataHasError;
 
@@ -176,7 +175,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
         if ((dirtyFlags & 0x1aL) != 0) {
                 Status dataStateDataStatus = null;
                 // read presenter.dataState
-                LiveData dataState = ((presenter == null) ? null : presenter.getDataState());
+                LiveData dataState = ((presenter == null) ? null : presenter.getState());
                 // Re-registers slot 1 on every pass so a new presenter's LiveData replaces the old
                 // observed one; a null presenter registers null.
                 updateLiveDataRegistration(1, dataState);
@@ -227,13 +226,13 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        br.com.velrerix.presentation.event.viewmodels.EventListViewModel presenter = mPresenter;
+        br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2 presenter = mPresenter;
 
         // The click is dropped when no presenter is set.
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-            presenter.onContainerClick();
+            presenter.onFilterClick();
         }
     }
     // dirty flag
@@ -245,4 +244,13 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
         flag 3 (0x8L): presenter
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setPresenter((br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
 }

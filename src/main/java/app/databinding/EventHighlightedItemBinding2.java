@@ -18,7 +18,6 @@ import br.com.velrerix.presentation.event.model.EventBaseModel;
 import br.com.velrerix.presentation.event.model.EventHighlightModel;
 import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroupStarComponent;
 import smallgroup.ui.StarComponentBinder;
-import util.ContextDrawables;
 
 /**
  * Bit 0x1 is the event and 0x2 the full bind; bits 0x4 to 0x20 are scratch bits used only within
@@ -81,7 +80,7 @@ public class EventHighlightedItemBinding2 extends EventHighlightedItemBinding {
 
     @Override
     public void setEvent(br.com.velrerix.presentation.event.model.EventHighlightModel Event) {
-        this.event = Event;
+        this.mEvent = Event;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +100,7 @@ public class EventHighlightedItemBinding2 extends EventHighlightedItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        br.com.velrerix.presentation.event.model.EventHighlightModel event = this.event;
+        br.com.velrerix.presentation.event.model.EventHighlightModel event = this.mEvent;
         // Stays null when the event is null, so isFull is false and the price test below treats
         // the event as not full.
         EventBaseModel.EventBaseInscriptionStatus inscriptionStatus = null;
@@ -115,13 +114,13 @@ public class EventHighlightedItemBinding2 extends EventHighlightedItemBinding {
         float imageAlpha;
         if (eventChanged != 0) {
             if (event != null) {
-                location = event.getLocation();
-                title = event.getTitle();
+                location = event.getFormattedDate();
+                title = event.getMapUri();
                 inscriptionStatus = event.getInscriptionStatus();
                 // The highlight text needs a Context, so it is read from the root view here on
                 // each rebind.
                 highlightText = event.getHighlightText(getRoot().getContext());
-                image = event.getImage();
+                image = event.getTitle();
             } else {
                 location = null;
                 title = null;
@@ -172,9 +171,9 @@ public class EventHighlightedItemBinding2 extends EventHighlightedItemBinding {
             Boolean enabled = Boolean.TRUE;
             // The placeholder drawable is used when there is no image; 6 and 15 are passed through
             // to the adapter as they stand.
-            BindingAdapters.loadImage(imageView, image, enabled, ContextDrawables.getDrawable(imageView.getContext(), R.drawable.event_bg_no_image_round_placeholder), enabled, 6, enabled, 15);
+            BindingAdapters.loadImage(imageView, image, enabled, androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), R.drawable.event_bg_no_image_round_placeholder), enabled, 6, enabled, 15);
             TextBindingAdapter.setText(this.dateView, highlightText);
-            StarComponentBinder.bind(this.starComponent, event);
+            StarComponentBinder.bindStarClick(this.starComponent, event);
             TextBindingAdapter.setText(this.locationView, location);
             // The speaker image and the full badge both follow isFull, so they appear and
             // disappear together.
@@ -186,5 +185,14 @@ public class EventHighlightedItemBinding2 extends EventHighlightedItemBinding {
                 this.badgeIcon.setAlpha(imageAlpha);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setEvent((br.com.velrerix.presentation.event.model.EventHighlightModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -37,17 +37,17 @@ public class EventSpeakerItemBinding extends EventSpeakerItemBindingBase  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public EventSpeakerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order follows the base class parameters: content, job title, image, name and see
+        // The order follows the base class parameters: content, name, image, job title and see
         // more.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[4]
-            , (AppCompatTextView) bindings[3]
-            , (RoundCornerImageView) bindings[1]
             , (AppCompatTextView) bindings[2]
+            , (RoundCornerImageView) bindings[1]
+            , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[5]
             );
-        this.jobTitleText.setTag(null);
-        this.image.setTag(null);
+        this.roleText.setTag(null);
+        this.avatar.setTag(null);
         this.nameText.setTag(null);
         this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
@@ -79,8 +79,8 @@ public class EventSpeakerItemBinding extends EventSpeakerItemBindingBase  {
     }
 
     @Override
-    public void setSpeaker(TicketOptionModel Speaker) {
-        this.speaker = Speaker;
+    public void setModel(TicketOptionModel Speaker) {
+        this.mModel = Speaker;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class EventSpeakerItemBinding extends EventSpeakerItemBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TicketOptionModel speaker = this.speaker;
+        TicketOptionModel speaker = this.mModel;
         java.lang.String speakerJobTitle = null;
         java.lang.String speakerImageUrl = null;
         java.lang.String speakerName = null;
@@ -109,20 +109,29 @@ public class EventSpeakerItemBinding extends EventSpeakerItemBindingBase  {
                 // image load gets a null url.
                 if (speaker != null) {
                     // read speaker.image
-                    speakerImageUrl = speaker.getImage();
+                    speakerImageUrl = speaker.getCode();
                     // read speaker.name
-                    speakerName = speaker.getName();
+                    speakerName = speaker.getHint();
                     // read speaker.jobTitle
-                    speakerJobTitle = speaker.getJobTitle();
+                    speakerJobTitle = speaker.getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.jobTitleText, speakerJobTitle);
+            TextBindingAdapter.setText(this.roleText, speakerJobTitle);
             // Only the url is passed; the other loadImage options are left null.
-            BindingAdapters.loadImage(this.image, speakerImageUrl, null, null, null, null, null, null);
+            BindingAdapters.loadImage(this.avatar, speakerImageUrl, null, null, null, null, null, null);
             TextBindingAdapter.setText(this.nameText, speakerName);
         }
     }
     // Bits of the bindings that still have to be evaluated; all set until the first pass
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((TicketOptionModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

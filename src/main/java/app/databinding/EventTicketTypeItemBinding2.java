@@ -59,12 +59,12 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
                 , (SmallGroupTagComponent) bindings[12]
                 , (Guideline) bindings[11]
         );
-        this.dateDescriptionView.setTag(null);
+        this.subtitleText.setTag(null);
         this.pickAmountView.setTag(null);
-        this.priceView.setTag(null);
-        this.availabilityView.setTag(null);
-        this.stateView.setTag(null);
-        this.titleView.setTag(null);
+        this.priceText.setTag(null);
+        this.availabilityText.setTag(null);
+        this.ticketView.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.innerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
@@ -128,8 +128,8 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
         boolean availabilityIsSaleNotStarted;
 
         if (modelDirtyFlags != 0) {
-            EventTicketTypeModel.EventTicketTypeItemModel modelBuildAvailability;
-            EventTicketTypeModel.EventTicketTypeItemModel modelBuildDateDescription;
+            EventTicketTypeModel.EventTicketTypeAvailability modelBuildAvailability;
+            EventTicketTypeModel.EventTicketTypeAvailability modelBuildDateDescription;
             if (model != null) {
                 // read model.title
                 titleViewModelGetTitle = model.getTitle();
@@ -153,8 +153,8 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
                 availabilityIsSoldOutState = modelBuildAvailability.isSoldOutState();
                 availabilityText = modelBuildAvailability.getText();
                 availabilityIsClosed = modelBuildAvailability.isClosed();
-                availabilityIsBeforeStart = modelBuildAvailability.isBeforeStart();
-                availabilityIsSaleNotStarted = modelBuildAvailability.isSaleNotStarted();
+                availabilityIsBeforeStart = modelBuildAvailability.isAvailable();
+                availabilityIsSaleNotStarted = modelBuildAvailability.isBeforeStart();
             } else {
                 availabilityText = null;
                 availabilityIsSaleNotStarted = false;
@@ -177,25 +177,34 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
         if (modelDirtyFlags != 0) {
             // View.setAlpha exists from API 11, hence the version check.
             if (getBuildSdkInt() >= 11) {
-                this.closedLayout.setAlpha(modelAlpha);
-                this.saleNotStartedLayout.setAlpha(modelAlpha);
-                this.soldOutLayout.setAlpha(modelAlpha);
-                this.dateDescriptionView.setAlpha(modelAlpha);
-                this.priceView.setAlpha(modelAlpha);
-                this.availabilityView.setAlpha(modelAlpha);
-                this.stateView.setAlpha(modelAlpha);
-                this.titleView.setAlpha(modelAlpha);
+                this.ticketBackground.setAlpha(modelAlpha);
+                this.ticketSeparator.setAlpha(modelAlpha);
+                this.ticketOverlay.setAlpha(modelAlpha);
+                this.subtitleText.setAlpha(modelAlpha);
+                this.priceText.setAlpha(modelAlpha);
+                this.availabilityText.setAlpha(modelAlpha);
+                this.ticketView.setAlpha(modelAlpha);
+                this.titleText.setAlpha(modelAlpha);
             }
-            BindingAdapters.setVisibleElseGone(this.closedLayout, availabilityIsClosed);
-            BindingAdapters.setVisibleElseGone(this.saleNotStartedLayout, availabilityIsSaleNotStarted);
-            BindingAdapters.setVisibleElseGone(this.soldOutLayout, availabilityIsSoldOutState);
-            u1.d_2.c(this.dateDescriptionView, dateDescriptionText);
-            // The amount picker is shown only when availability reports the before-start state.
+            BindingAdapters.setVisibleElseGone(this.ticketBackground, availabilityIsClosed);
+            BindingAdapters.setVisibleElseGone(this.ticketSeparator, availabilityIsSaleNotStarted);
+            BindingAdapters.setVisibleElseGone(this.ticketOverlay, availabilityIsSoldOutState);
+            app.binding.TextBindingAdapter.setText(this.subtitleText, dateDescriptionText);
+            // The amount picker is shown only while the ticket can be bought.
             BindingAdapters.setVisibleElseGone(this.pickAmountView, availabilityIsBeforeStart);
-            u1.d_2.c(this.priceView, modelGetPriceText);
-            u1.d_2.c(this.availabilityView, availabilityText);
-            u1.d_2.c(this.titleView, titleViewModelGetTitle);
+            app.binding.TextBindingAdapter.setText(this.priceText, modelGetPriceText);
+            app.binding.TextBindingAdapter.setText(this.availabilityText, availabilityText);
+            app.binding.TextBindingAdapter.setText(this.titleText, titleViewModelGetTitle);
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((EventTicketSelectableModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

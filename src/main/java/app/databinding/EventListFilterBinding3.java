@@ -57,7 +57,7 @@ public class EventListFilterBinding3 extends EventListFilterBinding2 {
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (ProfileTextBinding) bindings[5]
             , (OptionButtonBinding) bindings[4]
-            , (EventListFilterToolbarBinding) bindings[3]
+            , (ToolbarBinding5) bindings[3]
             );
         // Each included binding must be registered as contained so it tracks this binding's
         // lifecycle and rebind cycle.
@@ -108,7 +108,7 @@ public class EventListFilterBinding3 extends EventListFilterBinding2 {
 
     @Override
     public void setViewModel(EventListFilterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -135,7 +135,7 @@ public class EventListFilterBinding3 extends EventListFilterBinding2 {
             case 1 :
                 return onChangeTypeListItems((ProfileTextBinding) object, fieldId);
             case 2 :
-                return onChangeEmptyState((EventListFilterToolbarBinding) object, fieldId);
+                return onChangeEmptyState((ToolbarBinding5) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class EventListFilterBinding3 extends EventListFilterBinding2 {
         }
         return false;
     }
-    public final boolean onChangeEmptyState(EventListFilterToolbarBinding EmptyState, int fieldId) {
+    public final boolean onChangeEmptyState(ToolbarBinding5 EmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class EventListFilterBinding3 extends EventListFilterBinding2 {
             mDirtyFlags = 0;
         }
         // Flags: 0x1 to 0x4 are child changes, 0x8 the view model and 0x10 a full rebind.
-        br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel viewModel = this.mViewModel;
+        br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -193,5 +193,14 @@ public class EventListFilterBinding3 extends EventListFilterBinding2 {
         ViewDataBinding.executeBindingsOn(this.toolbarView);
         ViewDataBinding.executeBindingsOn(this.loadingView);
         ViewDataBinding.executeBindingsOn(this.stateView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((EventListFilterViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

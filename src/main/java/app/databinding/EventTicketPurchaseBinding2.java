@@ -79,12 +79,12 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
                 , (AppCompatTextView) bindings[7]
                 , (View) bindings[12]
         );
-        this.closeButton.setTag(null);
-        this.buyButton.setTag(null);
+        this.feeText.setTag(null);
+        this.continueButton.setTag(null);
         this.paymentContainer.setTag(null);
-        this.ticketList.setTag(null);
+        this.ticketsList.setTag(null);
         this.titleText.setTag(null);
-        this.totalLabelText.setTag(null);
+        this.totalText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.totalTextView = (AppCompatTextView) bindings[3];
@@ -131,7 +131,7 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
             case 5 :
                 // Local field 5 is the payment methods LiveData nested inside the payment methods
                 // model, not a ticket list.
-                return onChangeListLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeListLiveData((LiveData) object, fieldId);
             case 6 :
                 // Local field 6 is the tickets LiveData; it marks bit 64, not the methods bit its
                 // handler name suggests.
@@ -175,7 +175,7 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
         }
         return false;
     }
-    private boolean onChangeListLiveData(androidx.lifecycle.z_2 ListLiveData, int fieldId) {
+    private boolean onChangeListLiveData(LiveData ListLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Bit 32 is the nested payment methods map, so a change there recomputes its size
@@ -241,9 +241,8 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
             // 0x281 is button color (1), the payment view model (128) and a full rebind (512).
             if ((dirtyFlags & 0x281L) != 0) {
                 LiveData liveDataB = null;
-                if (paymentViewModel != null) {
-                    liveDataB = paymentViewModel.getButtonTextColor();
-                }
+                // PaymentViewModel holds no button text colour, so the button keeps its theme
+                // colour (setTextColor ignores null).
                 updateLiveDataRegistration(0, liveDataB);
 
                 if (liveDataB != null) {
@@ -256,7 +255,7 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
                 LiveData liveDataV = null;
                 if (paymentViewModel != null) {
                     // read paymentViewModel.paymentMethodsModel
-                    liveDataV = paymentViewModel.getPaymentMethodsModel();
+                    liveDataV = paymentViewModel.getModelData();
                 }
                 updateLiveDataRegistration(1, liveDataV);
 
@@ -268,15 +267,15 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
                 LiveData paymentMethodsLiveData = null;
                 if (paymentViewModelV != null) {
                     // read paymentViewModel.paymentMethodsModel.getValue().paymentMethods
-                    paymentMethodsLiveData = paymentViewModelV.getPaymentMethods();
+                    paymentMethodsLiveData = paymentViewModelV.getAvailableMethodsLive();
                 }
                 // The nested LiveData is registered again on each pass, so replacing the outer
                 // model moves the observer to the new map.
                 updateLiveDataRegistration(5, paymentMethodsLiveData);
 
-                HashMap paymentMethods = null;
+                java.util.Map paymentMethods = null;
                 if (paymentMethodsLiveData != null) {
-                    paymentMethods = (HashMap) paymentMethodsLiveData.getValue();
+                    paymentMethods = (java.util.Map) paymentMethodsLiveData.getValue();
                 }
                 if (paymentMethods != null) {
                     // A missing model, map or value leaves the size at 0 for isPurchaseEnabled.
@@ -297,10 +296,10 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
             // Done after the payment block so it sees this pass's method count; it runs under the
             // same 0x3a2 mask that set that count.
             if ((dirtyFlags & 0x3a2L) != 0 && ticketPurchaseViewModel != null) {
-                ticketPurchaseViewModelW2AndroidBooleanTrue = ticketPurchaseViewModel.isPurchaseEnabled(paymentMethodsModelB2Size);
+                ticketPurchaseViewModelW2AndroidBooleanTrue = ticketPurchaseViewModel.isPurchaseAllowed(paymentMethodsModelB2Size);
             }
             if ((dirtyFlags & 0x300L) != 0 && ticketPurchaseViewModel != null) {
-                ticketPurchaseViewModelF2 = ticketPurchaseViewModel.isPaymentVisible();
+                ticketPurchaseViewModelF2 = ticketPurchaseViewModel.isPaymentRequired();
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData liveDataT = null;
@@ -323,7 +322,7 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
                 LiveData liveDataT2 = null;
                 if (ticketPurchaseViewModel != null) {
                     // read eventTicketPurchaseViewModel.total
-                    liveDataT2 = ticketPurchaseViewModel.getTotal();
+                    liveDataT2 = ticketPurchaseViewModel.getTotalTicketsPrice();
                 }
                 updateLiveDataRegistration(3, liveDataT2);
 
@@ -340,7 +339,7 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
                 LiveData liveDataT3 = null;
                 if (ticketPurchaseViewModel != null) {
                     // read eventTicketPurchaseViewModel.totalText
-                    liveDataT3 = ticketPurchaseViewModel.getTotalText();
+                    liveDataT3 = ticketPurchaseViewModel.getTotalTicketsQuantityOrPrice();
                 }
                 updateLiveDataRegistration(4, liveDataT3);
 
@@ -352,7 +351,7 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
                 LiveData ticketsLiveData = null;
                 if (ticketPurchaseViewModel != null) {
                     // read eventTicketPurchaseViewModel.tickets
-                    ticketsLiveData = ticketPurchaseViewModel.getTickets();
+                    ticketsLiveData = ticketPurchaseViewModel.getResumeTickets();
                 }
                 // Field 6 holds the tickets LiveData, matching bit 64 in mask 0x340.
                 updateLiveDataRegistration(6, ticketsLiveData);
@@ -363,28 +362,28 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
             }
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            BindingAdapters.setTextColor(this.buyButton, buttonTextColor);
+            BindingAdapters.setTextColor(this.continueButton, buttonTextColor);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Attached only on full rebind; listeners are final and never change.
-            this.closeButton.setOnClickListener(this.closeClickListener);
-            this.buyButton.setOnClickListener(this.buyClickListener);
+            this.feeText.setOnClickListener(this.closeClickListener);
+            this.continueButton.setOnClickListener(this.buyClickListener);
         }
         if ((dirtyFlags & 0x3a2L) != 0) {
             // Shares the 0x3a2 mask with the method count so both update together.
-            this.buyButton.setEnabled(ticketPurchaseViewModelW2AndroidBooleanTrue);
+            this.continueButton.setEnabled(ticketPurchaseViewModelW2AndroidBooleanTrue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             BindingAdapters.setVisible(this.paymentContainer, ticketPurchaseViewModelF2);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            RecyclerViewExtensionsKt.bindRecyclerViewItems(this.ticketList, ticketItems);
+            RecyclerViewExtensionsKt.bindRecyclerViewItems(this.ticketsList, ticketItems);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             TextBindingAdapter.setText(this.titleText, localizedStringIdEventTicketPurchaseTicketPaymentTitleEventDetailModelH1);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindingAdapter.setText(this.totalLabelText, totalTextValue);
+            TextBindingAdapter.setText(this.totalText, totalTextValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             TextBindingAdapter.setText(this.totalTextView, moneyToString);
@@ -402,7 +401,7 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
                 eventTicketPurchaseViewModelJavaLangObjectNull = (eventTicketPurchaseViewModel) != (null);
                 if (eventTicketPurchaseViewModelJavaLangObjectNull) {
                     // Id 1 is the buy button; with no view model the click is dropped.
-                    eventTicketPurchaseViewModel.navigateTo(EventTicketPurchaseNavigationOptions.BUY_TICKETS, null);
+                    eventTicketPurchaseViewModel.navigate(EventTicketPurchaseNavigationOptions.BUY_TICKETS, null);
                 }
                 break;
             }
@@ -414,10 +413,23 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
                 eventTicketPurchaseViewModelJavaLangObjectNull = (eventTicketPurchaseViewModel) != (null);
                 if (eventTicketPurchaseViewModelJavaLangObjectNull) {
                     // Id 2 is the close button, which navigates to the information fragment.
-                    eventTicketPurchaseViewModel.navigateTo(EventTicketPurchaseNavigationOptions.INFORMATION_FRAGMENT, null);
+                    eventTicketPurchaseViewModel.navigate(EventTicketPurchaseNavigationOptions.INFORMATION_FRAGMENT, null);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            bindPaymentViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        if (23 == variableId) {
+            bindTicketPurchaseViewModel((EventTicketPurchaseViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -72,9 +72,9 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
         this.container.setTag(null);
         // Registering the included bindings lets this binding drive their pending and rebind
         // state.
-        setContainedBinding(this.emptyView);
-        setContainedBinding(this.errorView);
-        setContainedBinding(this.loadView);
+        setContainedBinding(this.emptyState);
+        setContainedBinding(this.actionItem);
+        setContainedBinding(this.loadingState);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -93,13 +93,13 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
                 return true;
             }
         }
-        if (loadView.hasPendingBindings()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
-        if (errorView.hasPendingBindings()) {
+        if (actionItem.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,9 +112,9 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
             // strings; setting it replaces, not ORs, any pending bits.
             mDirtyFlags = 16;
         }
-        loadView.invalidateAll();
-        errorView.invalidateAll();
-        emptyView.invalidateAll();
+        loadingState.invalidateAll();
+        actionItem.invalidateAll();
+        emptyState.invalidateAll();
         super.requestRebind();
     }
 
@@ -166,9 +166,9 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadView.setLifecycleOwner(lifecycleOwner);
-        errorView.setLifecycleOwner(lifecycleOwner);
-        emptyView.setLifecycleOwner(lifecycleOwner);
+        loadingState.setLifecycleOwner(lifecycleOwner);
+        actionItem.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -195,18 +195,18 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
         // Runs only after invalidateAll, since no other path sets 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
             this.container.setOnClickListener(mCallbackListener);
-            this.emptyView.setTitle(getRoot().getResources().getString(R.string.event_highlighted_empty));
-            this.errorView.setSubtitle(getRoot().getResources().getString(R.string.event_error_text));
+            this.emptyState.setTitle(getRoot().getResources().getString(R.string.event_highlighted_empty));
+            this.actionItem.setSubtitle(getRoot().getResources().getString(R.string.event_error_text));
         }
         // 0x18 covers both a model change (0x8) and a full invalidate (0x10), so the error view
         // gets the model on the first bind too.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.errorView.setModel(model);
+            this.actionItem.setItem(model);
         }
         // Children rebind after this binding so they see the values just set on them.
-        executeBindingsOn(loadView);
-        executeBindingsOn(errorView);
-        executeBindingsOn(emptyView);
+        executeBindingsOn(loadingState);
+        executeBindingsOn(actionItem);
+        executeBindingsOn(emptyState);
     }
 
     // Listener Stub Implementations
@@ -223,4 +223,13 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setModel((EventHighlightedViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
