@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.EventTicketPurchaseSelectTicketsFragmentBinding
+import br.com.velrerix.presentation.event.adapters.TicketListAdapter
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseNavigationOptions
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
@@ -21,6 +23,9 @@ class EventTicketPurchaseSelectTicketsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         EventTicketPurchaseSelectTicketsFragmentBinding.inflate(inflater).also {
             it.lifecycleOwner = viewLifecycleOwner
+            // The list's adapter is in place before the view model binds its ticket types to it.
+            it.ticketsList.layoutManager = LinearLayoutManager(requireContext())
+            it.ticketsList.adapter = TicketListAdapter(viewModel::notifyTicketListChanged)
             it.setViewModel(viewModel)
             it.setPaymentViewModel(paymentViewModel)
             it.purchaseButton.setOnClickListener {

@@ -207,6 +207,14 @@ class EventTicketPurchaseViewModel(
     fun clearSelectableTickets() = LiveDataUtils.clearValue(selectableTicketsData)
 
     /**
+     * A ticket type's count changed in the list: the list's observers (totals, resume, selected
+     * tickets) recount from the same list.
+     */
+    fun notifyTicketListChanged() {
+        selectableTicketsData.value = selectableTicketsData.value
+    }
+
+    /**
      * Sums addedQuantity over all types, with null counting as zero. It returns false when there
      * is no list.
      */

@@ -94,6 +94,19 @@ class EventTicketPurchaseViewModelTest {
     }
 
     @Test
+    fun aCountPickedInTheTicketListReachesTheTotalAndTheTicketsToBuy() {
+        val event = area.addEvent("Seminário", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
+        area.addTicketType(event, "Inteira", 25.0, 10)
+        val viewModel = viewModel(event.get("id").asInt, 0)
+        viewModel.totalTicketsPrice.observeForever {}
+
+        viewModel.selectableTickets.value!!.single().setCountState(3)
+        viewModel.notifyTicketListChanged()
+        assertEquals(75.0, viewModel.totalTicketsPrice.value!!.amount.toDouble(), 0.001)
+        assertEquals(3, viewModel.selectedTickets.value!!.size)
+    }
+
+    @Test
     fun aPaidTicketIsBoughtByPixAndItsCodeComesBack() {
         val event = area.addEvent("Congresso", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
         area.addTicketType(event, "Inteira", 50.0, 10)
