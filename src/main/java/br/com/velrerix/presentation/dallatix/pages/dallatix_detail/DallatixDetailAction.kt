@@ -5,5 +5,6 @@ enum class DallatixDetailAction {
     IDLE,
     ADD_TO_MY_LIST,
     SHARE,
-    PAUSE_YOUTUBE
+    PAUSE_YOUTUBE,
+    PLAY_VIDEO
 }

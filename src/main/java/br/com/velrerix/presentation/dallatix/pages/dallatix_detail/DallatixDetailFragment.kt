@@ -194,6 +194,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
                 DallatixDetailAction.SHARE -> shareText(it.payload as? String)
                 DallatixDetailAction.ADD_TO_MY_LIST -> addToMyList()
                 DallatixDetailAction.PAUSE_YOUTUBE -> pauseYoutube()
+                DallatixDetailAction.PLAY_VIDEO -> binding.playerView.youTubePlayer?.play()
                 else -> {}
             }
         }

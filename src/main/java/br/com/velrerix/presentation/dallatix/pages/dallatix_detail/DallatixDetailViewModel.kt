@@ -65,6 +65,11 @@ class DallatixDetailViewModel(
         fetchData()
     }
 
+    /** The layout's play strip, shown for a preach with a video: the screen plays it. */
+    fun onPlayVideoClick() {
+        actionData.postValue(DallatixDetailActionData(action = DallatixDetailAction.PLAY_VIDEO, payload = null))
+    }
+
     fun addToMyList() {
         actionData.postValue(
             DallatixDetailActionData(

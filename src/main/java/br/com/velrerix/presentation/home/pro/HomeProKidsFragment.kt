@@ -29,7 +29,7 @@ import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 
 class HomeProKidsFragment : Fragment(), HomeProActivity.HomeNavigationFragment {
 
-    companion object
+    companion object;
 
     /**
      * The title is empty because the Compose screens draw their own headers.

@@ -11,7 +11,7 @@ import decoration.SpacingDecoration
 
 open class HomeProHorizontalFragment : HomeProFragment() {
 
-    companion object
+    companion object;
 
     private val mNewsAdapter = HomeProHorizontalAdapter(
         onClickListener = { news -> NewsDetailActivity.start(requireActivity(), news.id, news.title, news.image, news.path, null) },

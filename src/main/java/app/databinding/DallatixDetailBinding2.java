@@ -105,17 +105,17 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[5];
         this.scrollView.setTag(null);
         this.contentLayout.setTag(null);
-        this.streamFragmentBottom.setTag(null);
-        this.streamFragmentTop.setTag(null);
-        this.streamFragmentMiddle.setTag(null);
+        this.fragmentContainer1.setTag(null);
+        this.fragmentContainer2.setTag(null);
+        this.fragmentContainer3.setTag(null);
         this.rootLayout.setTag(null);
         this.tabLayout.setTag(null);
         this.titleText.setTag(null);
         this.viewPager.setTag(null);
         this.footerLayout.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView8.setTag(null);
+        this.label2.setTag(null);
+        this.label1.setTag(null);
+        this.label3.setTag(null);
         setRootTag(root);
         // listeners
         mCallback40 = new ClickHandler(this, 1);
@@ -214,6 +214,15 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (23 == variableId) {
+            setViewModel((DallatixDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -240,7 +249,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
         // 0x2 is excluded on purpose.
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                LiveData statusData = viewModel != null ? viewModel.getState() : null;
+                LiveData statusData = viewModel != null ? viewModel.getDallatixResult() : null;
                 updateLiveDataRegistration(0, statusData);
                 Response2 statusDataValue = statusData != null ? (Response2) statusData.getValue() : null;
                 Status statusDataValueStatus = statusDataValue != null ? statusDataValue.getStatus() : null;
@@ -252,20 +261,20 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
             }
             modelFlags = dirtyFlags & 0x1cL;
             if (modelFlags != 0) {
-                LiveData modelData = viewModel != null ? viewModel.getDallatixDetail() : null;
+                LiveData modelData = viewModel != null ? viewModel.getDallatixDetailModel() : null;
                 updateLiveDataRegistration(2, modelData);
                 DallatixDetailModel modelDataValue = modelData != null ? (DallatixDetailModel) modelData.getValue() : null;
                 List modelDataTabs = null;
                 if (modelDataValue != null) {
-                    modelDataTabs = modelDataValue.getTabs();
-                    modelDataVideo = modelDataValue.getVideo();
+                    modelDataTabs = modelDataValue.getConfigurations();
+                    modelDataVideo = modelDataValue.hasVideo();
                     modelDataCanShare = modelDataValue.getCanShare();
-                    modelDataMaterialsEmpty = modelDataValue.getMaterialsEmpty();
-                    modelDataHasVideo = modelDataValue.getHasVideo();
-                    modelDataArtist = modelDataValue.getArtist();
+                    modelDataMaterialsEmpty = modelDataValue.isAuthorEmpty();
+                    modelDataHasVideo = modelDataValue.hasVideo();
+                    modelDataArtist = modelDataValue.getAuthorLine();
                     modelDataDescription = modelDataValue.getDescription();
-                    modelDataHasStreamUrl = modelDataValue.getHasStreamUrl();
-                    modelDataEpigraph = modelDataValue.getEpigraph();
+                    modelDataHasStreamUrl = modelDataValue.hasStreamUrl();
+                    modelDataEpigraph = modelDataValue.getCategoriesText();
                     modelDataTitle = modelDataValue.getTitle();
                 }
                 if (modelFlags != 0) {
@@ -273,7 +282,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
                     // check reads those bits.
                     dirtyFlags |= modelDataCanShare ? 0x40L : 0x20L;
                 }
-                // read viewModel.getDallatixDetail().getValue().getTabs().size() > 1
+                // read viewModel.getDallatixDetailModel().getValue().getTabs().size() > 1
                 modelDataTabsSizeInt1 = (modelDataTabs != null ? modelDataTabs.size() : 0) > 1;
             }
         }
@@ -291,29 +300,29 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
         if ((dirtyFlags & 0x18L) != 0) {
             // Passed down on view model change (0x8) or full rebind (0x10), so the included error
             // layout always sees the current view model.
-            this.toolbarInclude.setViewModel(viewModel);
+            this.toolbarInclude.setItem(viewModel);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Both the placeholder string and the click listener are fixed, so they are applied
             // only on a full rebind.
-            this.toolbarInclude.setPlaceHolder(getRoot().getResources().getString(br.com.velrerix.comuvidaplena.R.string.event_error_text));
+            this.toolbarInclude.setTitle(getRoot().getResources().getString(br.com.velrerix.comuvidaplena.R.string.event_error_text));
             this.contentLayout.setOnClickListener(mCallback40);
         }
         if (modelFlags != 0) {
             BindingAdapters.setVisible(this.playerView, modelDataHasVideo);
             BindingAdapters.setVisible(this.loadingView, modelDataTabsSizeInt1);
             BindingAdapters.setVisible(this.contentLayout, modelDataVideo);
-            BindingAdapters.setVisible(this.streamFragmentBottom, modelDataHasStreamUrl);
-            BindingAdapters.setVisible(this.streamFragmentTop, modelDataHasStreamUrl);
-            BindingAdapters.setVisible(this.streamFragmentMiddle, modelDataHasStreamUrl);
+            BindingAdapters.setVisible(this.fragmentContainer1, modelDataHasStreamUrl);
+            BindingAdapters.setVisible(this.fragmentContainer2, modelDataHasStreamUrl);
+            BindingAdapters.setVisible(this.fragmentContainer3, modelDataHasStreamUrl);
             BindingAdapters.setVisible(this.rootLayout, modelDataCanShareOrVideo);
             BindingAdapters.setVisible(this.tabLayout, modelDataTabsSizeInt1);
             TextBindingAdapter.setText(this.titleText, modelDataTitle);
             BindingAdapters.setVisible(this.viewPager, modelDataTabsSizeInt1);
-            TextBindingAdapter.setText(this.mboundView3, modelDataArtist);
-            BindingAdapters.setVisible(this.mboundView3, modelDataMaterialsEmpty);
-            TextBindingAdapter.setText(this.mboundView7, modelDataDescription);
-            TextBindingAdapter.setText(this.mboundView8, modelDataEpigraph);
+            TextBindingAdapter.setText(this.label2, modelDataArtist);
+            BindingAdapters.setVisible(this.label2, modelDataMaterialsEmpty);
+            TextBindingAdapter.setText(this.label1, modelDataDescription);
+            TextBindingAdapter.setText(this.label3, modelDataEpigraph);
         }
         // Runs the includes last, after setViewModel above has marked them dirty, so they bind in
         // this same pass.
@@ -337,9 +346,9 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getState()
+        flag 0 (0x1L): viewModel.getDallatixResult()
         flag 1 (0x2L): toolbarInclude
-        flag 2 (0x4L): viewModel.getDallatixDetail()
+        flag 2 (0x4L): viewModel.getDallatixDetailModel()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): full rebind
     flag mapping end*/

@@ -66,8 +66,8 @@ public class HomeProRadioBinding extends HomeProRadioFragmentBinding implements 
         this.image1.setTag(null);
         this.image2.setTag(null);
         this.subtitle.setTag(null);
-        this.pauseButton.setTag(null);
-        this.playButton.setTag(null);
+        this.image3.setTag(null);
+        this.image4.setTag(null);
         this.progressBar.setTag(null);
 
         setRootTag(root);
@@ -106,7 +106,7 @@ public class HomeProRadioBinding extends HomeProRadioFragmentBinding implements 
         // or a change would set the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelListData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelListData((LiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelShowLoading((LiveData) object, fieldId);
             case 2 :
@@ -131,6 +131,15 @@ public class HomeProRadioBinding extends HomeProRadioFragmentBinding implements 
         }
         notifyPropertyChanged(23);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((HomeProRadioViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public final boolean onChangeViewModelHasChangeRadioButtons(LiveData ViewModelHasChangeRadioButtons, int fieldId) {
@@ -203,7 +212,7 @@ public class HomeProRadioBinding extends HomeProRadioFragmentBinding implements 
         }
     }
 
-    public final boolean onChangeViewModelListData(androidx.lifecycle.z_2 ViewModelListData, int fieldId) {
+    public final boolean onChangeViewModelListData(LiveData ViewModelListData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -287,7 +296,7 @@ public class HomeProRadioBinding extends HomeProRadioFragmentBinding implements 
                     LiveData<List<Radio>> viewModelListData = null;
                     if (viewModel != null) {
                         // read viewModel.listData
-                        viewModelListData = viewModel.getListData();
+                        viewModelListData = (LiveData) viewModel.getRadios();
                     }
                     // Registering null unhooks the previous LiveData, so an old view model stops
                     // triggering rebinds.
@@ -323,7 +332,7 @@ public class HomeProRadioBinding extends HomeProRadioFragmentBinding implements 
                     Radio viewModelSelectedDataValue = null;
                     if (viewModel != null) {
                         // read viewModel.selectedData
-                        viewModelSelectedData = viewModel.getSelectedData();
+                        viewModelSelectedData = (LiveData) viewModel.getSelectedRadio();
                     }
                     updateLiveDataRegistration(3, viewModelSelectedData);
 
@@ -374,8 +383,8 @@ public class HomeProRadioBinding extends HomeProRadioFragmentBinding implements 
         if ((dirtyFlags & 0x80L) != 0) {
             this.image1.setOnClickListener(mCallback4);
             this.image2.setOnClickListener(mCallback1);
-            this.pauseButton.setOnClickListener(mCallback3);
-            this.playButton.setOnClickListener(mCallback2);
+            this.image3.setOnClickListener(mCallback3);
+            this.image4.setOnClickListener(mCallback2);
         }
         // Both change-radio buttons share one flag, so they are always shown or hidden together.
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -383,10 +392,10 @@ public class HomeProRadioBinding extends HomeProRadioFragmentBinding implements 
             BindingAdapters.visible(this.image2, viewModelHasChangeRadioButtons);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters.visible(this.pauseButton, viewModelShowPauseButton);
+            BindingAdapters.visible(this.image3, viewModelShowPauseButton);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapters.visible(this.playButton, viewModelShowPlayButton);
+            BindingAdapters.visible(this.image4, viewModelShowPlayButton);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             BindingAdapters.visible(this.progressBar, viewModelShowLoading);
