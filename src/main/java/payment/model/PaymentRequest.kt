@@ -39,6 +39,13 @@ class PaymentRequest(
 
     val price: Money get() = value
 
+    /** Takes the payer's CPF and the recurrence of [other], for a request rebuilt around another card. */
+    fun keepPayerAndRecurrence(other: PaymentRequest) {
+        cpf = other.cpf
+        recurrent = other.recurrent
+        recurrenceDay = other.recurrenceDay
+    }
+
     fun updateToken(token: String) {
         this.token = token
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.currency.Currency
+import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
 import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
@@ -58,6 +59,11 @@ class DonationViewModel(
 
     private var step = 1
 
+    /**
+     * The day of the month a monthly card donation is charged on; null for a one-off donation.
+     */
+    private var recurrenceDay: Int? = null
+
     init {
         loadUser()
         // Every new screen session starts with a one-time donation until another period is
@@ -78,6 +84,57 @@ class DonationViewModel(
 
     fun resetStep() {
         step = 1
+    }
+
+    fun setRecurrenceDay(day: Int) {
+        recurrenceDay = day
+    }
+
+    fun clearRecurrenceDay() {
+        recurrenceDay = null
+    }
+
+    /**
+     * A new donation sheet starts from a clean form: a one-off donation with no installments and no
+     * day chosen, on the first step.
+     */
+    fun loadPaymentOptions() {
+        clearInstallments()
+        clearRecurrenceDay()
+        resetRecurrencePeriod()
+        resetStep()
+    }
+
+    /**
+     * ...with no earlier donation's outcome showing, and the current user, who may have logged in
+     * since the view model was created.
+     */
+    fun loadDonation() {
+        resetProcessState()
+        loadUser()
+    }
+
+    /**
+     * The payment data of the donation the sheet holds: its value in its currency, the payer's
+     * document (billet), the installments, and the monthly recurrence with its day (card only).
+     */
+    fun createPaymentRequest(document: String?): PaymentRequest {
+        val donation = donationDomain.value!!
+        val card = paymentType.value == PaymentTypeUI.CREDIT_CARD
+        val monthly = card && recurrencePeriod.value == RecurrencePeriod.MONTHLY
+        return PaymentRequest(
+            method = if (card) "credit" else "billet",
+            price = Money(donation.value, donation.currency),
+            cpf = document,
+            name = null,
+            number = null,
+            cvv = null,
+            expirationYear = null,
+            expirationMonth = null,
+            installments = if (card) installments ?: 1 else null,
+            recurrent = monthly,
+            recurrenceDay = if (monthly) recurrenceDay else null,
+        )
     }
 
     fun resetRecurrencePeriod() {
@@ -188,6 +245,7 @@ class DonationViewModel(
             // The token is set after construction, so it is not one of the constructor arguments
             // copied from paymentData.
             finalPaymentRequest.token = token
+            finalPaymentRequest.keepPayerAndRecurrence(paymentData)
 
             val donationPayment = DonationPayment(donationTypeResourceUri, finalPaymentRequest)
 

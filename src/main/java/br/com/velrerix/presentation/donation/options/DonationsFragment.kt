@@ -23,6 +23,7 @@ import br.com.velrerix.presentation.donation.bankaccount.BankAccountActivity
 import br.com.velrerix.presentation.donation.DonationSuccessUI
 import br.com.velrerix.presentation.donation.isThreeDSecure
 import br.com.velrerix.presentation.donation.report.DonationReportTabsActivity
+import br.com.velrerix.presentation.donation.options.info.DonationInfoFragment
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel as FlagUI
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
@@ -87,6 +88,11 @@ open class DonationsFragment : BaseFragment2() {
     }
 
     private fun showPaymentSheet(donationType: DonationType) {
+        // Monthly donations are offered only by the info sheet, so a type that accepts them opens it.
+        if (donationType.isRecurrenceEnabled) {
+            DonationInfoFragment.newInstance(donationType).show(childFragmentManager, null)
+            return
+        }
         paymentViewModel.setDonationType(donationType)
 
         // A single PaymentFragment is reused across selections. A later selection resets its state

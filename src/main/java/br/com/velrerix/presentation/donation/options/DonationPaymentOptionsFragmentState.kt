@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.donation.options
 
 import android.view.View
-import databinding.DonationFragmentBinding
+import app.databinding.DonationFragmentBinding2 as DonationFragmentBinding
 import app.ui.dialog.BaseDialog
 import app.ui.dialog.BilletDialog
 import app.ui.dialog.CustomDialog
@@ -150,8 +150,8 @@ fun DonationFragmentBinding.setPaymentMethodViewState(
 
     // Each emission overwrites only the payment option and keeps the last recurrence, then
     // re-evaluates visibility.
-    donationViewModel.donation.observe(viewLifecycleOwner) { value ->
-        payment.setPaymentOption(value.paymentOptions)
+    donationViewModel.donationDomain.observe(viewLifecycleOwner) { value ->
+        payment.paymentOption = value.paymentOptions
         if (payment.isReadyForUniquePayment()) {
             optionsLayout.visibility = View.VISIBLE
         } else {
@@ -159,8 +159,8 @@ fun DonationFragmentBinding.setPaymentMethodViewState(
         }
     }
 
-    donationViewModel.recurrence.observe(viewLifecycleOwner) { value ->
-        payment.setRecurrence(value)
+    donationViewModel.recurrencePeriod.observe(viewLifecycleOwner) { value ->
+        payment.recurrence = value
         if (payment.isReadyForUniquePayment()) {
             optionsLayout.visibility = View.VISIBLE
         } else {
@@ -172,7 +172,7 @@ fun DonationFragmentBinding.setPaymentMethodViewState(
 fun DonationFragmentBinding.setRecurrenceDayViewState(
     donationViewModel: DonationViewModel,
     viewLifecycleOwner: LifecycleOwner,
-) = donationViewModel.recurrence.observe(viewLifecycleOwner) { value ->
+) = donationViewModel.recurrencePeriod.observe(viewLifecycleOwner) { value ->
     val paymentType = donationViewModel.paymentType.value
 
     // Day 5 is applied only for monthly credit-card recurrence; any other combination clears the
@@ -193,7 +193,7 @@ fun DonationFragmentBinding.setRecurrenceViewState(
     donationViewModel: DonationViewModel,
     viewLifecycleOwner: LifecycleOwner,
 ) {
-    val donation = donationViewModel.donation
+    val donation = donationViewModel.donationDomain
     donationViewModel.paymentType.observe(viewLifecycleOwner) { value ->
         val recurrenceEnabled = donation.value?.paymentOptions?.isRecurrenceEnabled
         // Shown only for credit card when the loaded donation explicitly enables recurrence; a

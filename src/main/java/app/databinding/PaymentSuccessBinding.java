@@ -66,15 +66,15 @@ public class PaymentSuccessBinding extends PaymentFragmentBinding3 implements Cl
             );
         // Clearing the tags removes the layout markers mapBindings used to find these views, so
         // they are not mapped a second time.
-        this.restartButton.setTag(null);
-        this.barcodeText.setTag(null);
-        this.billetContainer.setTag(null);
-        this.selectedCardText.setTag(null);
-        this.billetMessageText.setTag(null);
-        this.resetButton.setTag(null);
-        this.subtitleText.setTag(null);
+        this.payButton.setTag(null);
+        this.amountText.setTag(null);
+        this.statusLayout.setTag(null);
+        this.priceText.setTag(null);
+        this.dateText.setTag(null);
+        this.cancelButton.setTag(null);
+        this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        this.syncCardButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -113,7 +113,7 @@ public class PaymentSuccessBinding extends PaymentFragmentBinding3 implements Cl
             case 0 :
                 // Case numbers match the slot ids passed to updateLiveDataRegistration and
                 // updateRegistration in executeBindings.
-                return onChangeModelData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeModelData((LiveData) object, fieldId);
             case 1 :
                 return onChangeModelField((androidx.databinding.ObservableField) object, fieldId);
         }
@@ -130,11 +130,21 @@ public class PaymentSuccessBinding extends PaymentFragmentBinding3 implements Cl
         }
         return false;
     }
-    public final boolean onChangeModelData(androidx.lifecycle.z_2 ModelData, int fieldId) {
+    public final boolean onChangeModelData(LiveData ModelData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable, the payment view model, under the id setViewModel notifies.
+        if (variableId == 23) {
+            setViewModel((PaymentViewModel) variable);
             return true;
         }
         return false;
@@ -208,24 +218,24 @@ public class PaymentSuccessBinding extends PaymentFragmentBinding3 implements Cl
         // Listeners are attached only on a full rebind, because the callback objects never change
         // after construction.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.restartButton.setOnClickListener(mCallback13);
-            this.resetButton.setOnClickListener(mCallback11);
-            this.syncCardButton.setOnClickListener(mCallback12);
+            this.payButton.setOnClickListener(mCallback13);
+            this.cancelButton.setOnClickListener(mCallback11);
+            this.confirmButton.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.barcodeText, donationUIBarcodeFormatted);
-            BindingAdapters.setVisible(this.billetContainer, modelFieldBillet);
-            BindingAdapters.setVisible(this.resetButton, modelFieldBillet);
+            TextBindingAdapter.setText(this.amountText, donationUIBarcodeFormatted);
+            BindingAdapters.setVisible(this.statusLayout, modelFieldBillet);
+            BindingAdapters.setVisible(this.cancelButton, modelFieldBillet);
             // Resource id 0 is passed straight through whenever the donation or its UI components
             // are missing.
-            BindingAdapters.setTextResource(this.subtitleText, donationUIComponentsSubtitleResource);
+            BindingAdapters.setTextResource(this.descriptionText, donationUIComponentsSubtitleResource);
             BindingAdapters.setTextResource(this.titleText, modelFieldDonationSuccessUIComponentsTitleResource);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setVisible(this.selectedCardText, viewModelSelectedCardIdGetValueJavaLangObjectNull);
+            BindingAdapters.setVisible(this.priceText, viewModelSelectedCardIdGetValueJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.billetMessageText, billetConfirmationMessage);
+            TextBindingAdapter.setText(this.dateText, billetConfirmationMessage);
         }
     }
 

@@ -104,13 +104,13 @@ public class DonationPixConfirmationBinding extends PaymentBinding3 implements C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelTitle((LiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelState((ObservableField<DonationSuccessUI>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelTitle(androidx.lifecycle.z_2 ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(LiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -130,8 +130,18 @@ public class DonationPixConfirmationBinding extends PaymentBinding3 implements C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable, the payment view model, under the id setViewModel notifies.
+        if (variableId == 23) {
+            setViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PaymentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +157,7 @@ public class DonationPixConfirmationBinding extends PaymentBinding3 implements C
             mDirtyFlags = 0;
         }
         boolean viewModelTitleJavaLangObjectNull = false;
-        PaymentViewModel viewModel = this.viewModel;
+        PaymentViewModel viewModel = this.mViewModel;
         LiveData viewModelTitle = null;
         String viewModelStateGetBarcodeRaw = null;
         int viewModelStateGetDonationSuccessUIComponentsSubtitleResource = 0;
@@ -163,7 +173,7 @@ public class DonationPixConfirmationBinding extends PaymentBinding3 implements C
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getSelectedCardId();
                 }
                 // The LiveData registration follows the lifecycle owner. It is refreshed each pass
                 // so that a replaced model's title stops being observed.
@@ -183,7 +193,7 @@ public class DonationPixConfirmationBinding extends PaymentBinding3 implements C
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getSelectedDonation();
                 }
                 updateRegistration(1, viewModelState);
 
@@ -229,21 +239,21 @@ public class DonationPixConfirmationBinding extends PaymentBinding3 implements C
     public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 3: {
-                PaymentViewModel viewModel = this.viewModel;
+                PaymentViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.restartPayment();
                 }
                 break;
             }
             case 1: {
-                PaymentViewModel viewModel = this.viewModel;
+                PaymentViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.syncSelectedCard();
                 }
                 break;
             }
             case 2: {
-                PaymentViewModel viewModel = this.viewModel;
+                PaymentViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.resetPayment();
                 }

@@ -21,7 +21,7 @@ import br.com.velrerix.domain.model.donation.DonationType;
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentBehaviorWrapper;
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
 
-public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase implements ClickHandler.Listener {
+public class PaymentSelectValueBinding extends AmountBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -43,9 +43,9 @@ public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase imp
     public InverseBindingListener inputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputValue = TextBindingAdapter.getTextValue(paymentSelectValueValue);
+            String inputValue = TextBindingAdapter.getTextValue(amountInput);
             // Inverse of viewModel.amountText.set((inputValue))
-            PaymentViewModel viewModel = PaymentSelectValueBinding.this.viewModel;
+            PaymentViewModel viewModel = PaymentSelectValueBinding.this.mViewModel;
             if (viewModel != null) {
                 // Set value for viewModel.amountText
                 androidx.databinding.ObservableField<java.lang.String> amountText = viewModel.getAmountText();
@@ -86,14 +86,14 @@ public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase imp
         this.icon.setTag(null);
         this.separator = (android.view.View) bindings[4];
         this.separator.setTag(null);
-        this.paymentSelectValueContainer.setTag(null);
-        this.paymentSelectValueOptionCard.setTag(null);
-        this.paymentSelectValueOptionBillet.setTag(null);
-        this.paymentSelectValueSubmit.setTag(null);
-        this.paymentSelectValueValue.setTag(null);
-        this.paymentSelectValueValueLayout.setTag(null);
-        this.paymentSelectValueValueType.setTag(null);
-        this.paymentSelectValuesOptionPix.setTag(null);
+        this.amountContainer.setTag(null);
+        this.divider.setTag(null);
+        this.valuesLayout.setTag(null);
+        this.confirmButton.setTag(null);
+        this.amountInput.setTag(null);
+        this.amountLayout.setTag(null);
+        this.amountLabel.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(root);
         // listeners
         this.secondClickListener = new ClickHandler(this, 2);
@@ -146,8 +146,18 @@ public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase imp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable, the payment view model, under the id setViewModel notifies.
+        if (variableId == 23) {
+            setViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PaymentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x40 is part of every data mask, so a new view model rereads all of its fields
             // and moves the LiveData registrations to the new instances.
@@ -191,7 +201,7 @@ public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase imp
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The field is read once into a local, so a view model replaced during the click is not
         // seen halfway. A click that arrives before any view model is set does nothing.
-        PaymentViewModel ViewModel = viewModel;
+        PaymentViewModel ViewModel = mViewModel;
         boolean ViewModelJavaLangObjectNull = false;
 
         switch (sourceId) {
@@ -268,7 +278,7 @@ public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase imp
         java.lang.String[] viewModelErrorArgsValue = null;
         java.lang.Integer viewModelErrorMessageResValue = null;
         boolean viewModelEnabledFlagValue = false;
-        PaymentViewModel viewModel = this.viewModel;
+        PaymentViewModel viewModel = this.mViewModel;
 
         // Every block below is guarded by a mask of dirty bits. Bits 0x1 to 0x20 are set by
         // onFieldChange for local fields 0 to 5, 0x40 by setViewModel and 0x80 only by
@@ -281,7 +291,7 @@ public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase imp
                 java.lang.String viewModelMinimumValueLiveDataValue = null;
                 if (viewModel != null) {
                     // read viewModel.minimumValueLiveData
-                    viewModelMinimumValueLiveData = viewModel.getMinimumValueLiveData();
+                    viewModelMinimumValueLiveData = viewModel.getBilletDescriptionData();
                 }
                 // The registration is updated even when the LiveData is null, so a new view model
                 // with no minimum stops observing the old one.
@@ -292,13 +302,13 @@ public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase imp
                 }
                 // When the LiveData or its value is null, String.format is passed null and the
                 // hint shows the literal text "null".
-                viewModelMinimumValueHint = java.lang.String.format(paymentSelectValueValueLayout.getResources().getString(R.string.donation_payment_donation_value_minimum), viewModelMinimumValueLiveDataValue);
+                viewModelMinimumValueHint = java.lang.String.format(amountLayout.getResources().getString(R.string.donation_payment_donation_value_minimum), viewModelMinimumValueLiveDataValue);
             }
             if ((dirtyFlags & 0xc0L) != 0) {
                 DonationType viewModelDonationType = null;
                 if (viewModel != null) {
                     // read viewModel.donationType
-                    viewModelDonationType = viewModel.getDonationType();
+                    viewModelDonationType = viewModel.getSelectedDonationType();
                 }
                 if (viewModelDonationType != null) {
                     // read viewModel.donationType.currency
@@ -343,7 +353,7 @@ public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase imp
                 // views that use them are guarded by 0xc0 further down.
                 if ((dirtyFlags & 0xc0L) != 0) {
                     if (viewModelParams != null) {
-                        viewModelParamsIconVisible = viewModelParams.isIconVisible();
+                        viewModelParamsIconVisible = viewModelParams.isBoletoEnabled();
                         viewModelParamsPixEnabled = viewModelParams.isPixEnabled();
                         viewModelParamsCardEnabled = viewModelParams.isCardEnabled();
                     }
@@ -357,9 +367,9 @@ public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase imp
                 LiveData<java.lang.Integer> viewModelErrorMessageRes = null;
                 if (viewModel != null) {
                     // read viewModel.errorArgs
-                    viewModelErrorArgs = viewModel.getErrorArgs();
+                    viewModelErrorArgs = viewModel.getMessageArgs();
                     // read viewModel.errorMessageRes
-                    viewModelErrorMessageRes = viewModel.getErrorMessageRes();
+                    viewModelErrorMessageRes = viewModel.getMessageResIdData();
                 }
                 updateLiveDataRegistration(3, viewModelErrorArgs);
                 updateLiveDataRegistration(4, viewModelErrorMessageRes);
@@ -375,7 +385,7 @@ public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase imp
                 java.lang.Boolean viewModelEnabledFlagBoxed = null;
                 if (viewModel != null) {
                     // read viewModel.enabledFlag
-                    viewModelEnabledFlag = viewModel.getEnabledFlag();
+                    viewModelEnabledFlag = viewModel.getBilletEnabled();
                 }
                 updateLiveDataRegistration(5, viewModelEnabledFlag);
                 if (viewModelEnabledFlag != null) {
@@ -388,34 +398,34 @@ public class PaymentSelectValueBinding extends PaymentSelectValueBindingBase imp
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.icon.setOnClickListener(firstClickListener);
-            this.paymentSelectValueSubmit.setOnClickListener(secondClickListener);
+            this.confirmButton.setOnClickListener(secondClickListener);
             // The text watcher is attached only once, on full invalidation; it reports edits
             // through inputListener.
-            TextBindingAdapter.setTextWatcher(this.paymentSelectValueValue, null, null, null, inputListener);
+            TextBindingAdapter.setTextWatcher(this.amountInput, null, null, null, inputListener);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             BindingAdapters.setVisible(this.icon, viewModelParamsIconVisible);
             BindingAdapters.setVisible(this.separator, viewModelParamsIconVisibleNot);
-            BindingAdapters.setVisible(this.paymentSelectValueOptionCard, viewModelParamsCardEnabled);
-            BindingAdapters.setCurrencyInput(this.paymentSelectValueValue, true, null, viewModelDonationTypeCurrency, false);
-            BindingAdapters.setVisible(this.paymentSelectValuesOptionPix, viewModelParamsPixEnabled);
+            BindingAdapters.setVisible(this.divider, viewModelParamsCardEnabled);
+            BindingAdapters.setValueFormatter(this.amountInput, true, null, viewModelDonationTypeCurrency, false);
+            BindingAdapters.setVisible(this.errorText, viewModelParamsPixEnabled);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters.setVisible(this.paymentSelectValueOptionBillet, viewModelEnabledFlagValue);
+            BindingAdapters.setVisible(this.valuesLayout, viewModelEnabledFlagValue);
         }
         // Setting the text back from amountText can fire the watcher again;
         // TextBindingAdapter.setText is expected to skip text that is already equal.
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.paymentSelectValueValue, viewModelAmountTextGet);
+            TextBindingAdapter.setText(this.amountInput, viewModelAmountTextGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.paymentSelectValueValueLayout.setHint(viewModelMinimumValueHint);
+            this.amountLayout.setHint(viewModelMinimumValueHint);
         }
         if ((dirtyFlags & 0xd8L) != 0) {
-            BindingAdapters.setErrorMessage(this.paymentSelectValueValueLayout, viewModelErrorMessageResValue, viewModelErrorArgsValue);
+            BindingAdapters.setErrorMessage(this.amountLayout, viewModelErrorMessageResValue, viewModelErrorArgsValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapter.setText(this.paymentSelectValueValueType, viewModelSelectedDonationTypeName);
+            TextBindingAdapter.setText(this.amountLabel, viewModelSelectedDonationTypeName);
         }
     }
 }

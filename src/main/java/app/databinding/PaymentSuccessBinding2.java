@@ -24,7 +24,7 @@ import callback.ClickHandler;
  * Binds the payment success layout: title and subtitle text come from the selected donation's UI
  * components, and the two buttons call back into the view model.
  */
-public class PaymentSuccessBinding2 extends BasePaymentSuccessBinding implements ClickHandler.Listener {
+public class PaymentSuccessBinding2 extends PaymentFragmentBinding4 implements ClickHandler.Listener {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static  {
@@ -75,7 +75,7 @@ public class PaymentSuccessBinding2 extends BasePaymentSuccessBinding implements
             this.mDirtyFlags = 0L;
         }
 
-        PaymentViewModel viewModel = super.viewModel;
+        PaymentViewModel viewModel = super.mViewModel;
         int subtitleResource = 0;
         // Mask 7 covers all three bits, so the text is recomputed on a field change, a view model
         // swap or a full rebind.
@@ -146,8 +146,18 @@ public class PaymentSuccessBinding2 extends BasePaymentSuccessBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable, the payment view model, under the id setViewModel notifies.
+        if (variableId == 23) {
+            setViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PaymentViewModel viewModel) {
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -178,14 +188,14 @@ public class PaymentSuccessBinding2 extends BasePaymentSuccessBinding implements
         // click a no-op.
         switch (sourceId) {
             case 1:
-                viewModel = super.viewModel;
+                viewModel = super.mViewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.resetPayment();
                 }
                 break;
             case 2:
-                viewModel = super.viewModel;
+                viewModel = super.mViewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.restartPayment();

@@ -24,20 +24,21 @@ import br.com.velrerix.presentation.creditcard.AddCreditCardActivity
 import br.com.velrerix.presentation.creditcard.CreditCardViewModel
 import br.com.velrerix.presentation.donation.DonationCreditCardsAdapter
 import br.com.velrerix.presentation.donation.DonationPaymentOptionUI
+import br.com.velrerix.presentation.donation.DonationSuccessUI
 import br.com.velrerix.presentation.donation.PaymentTypeUI
 import br.com.velrerix.presentation.donation.options.DonationViewModel
 import br.com.velrerix.presentation.donation.options.RecurrencePeriod
-import br.com.velrerix.presentation.donation.options.bindCpfViewState
-import br.com.velrerix.presentation.donation.options.bindCreditCardViewState
-import br.com.velrerix.presentation.donation.options.bindPaymentMethodButtonSelectionState
-import br.com.velrerix.presentation.donation.options.bindPaymentMethodViewState
-import br.com.velrerix.presentation.donation.options.bindRecurrenceDayViewState
-import br.com.velrerix.presentation.donation.options.bindRecurrenceViewState
-import br.com.velrerix.presentation.donation.options.createCreditCardAdapter
+import br.com.velrerix.presentation.donation.options.setCPFViewState as bindCpfViewState
+import br.com.velrerix.presentation.donation.options.setCreditCardViewState as bindCreditCardViewState
+import br.com.velrerix.presentation.donation.options.setPaymentMethodButtonSelectionState as bindPaymentMethodButtonSelectionState
+import br.com.velrerix.presentation.donation.options.setPaymentMethodViewState as bindPaymentMethodViewState
+import br.com.velrerix.presentation.donation.options.setRecurrenceDayViewState as bindRecurrenceDayViewState
+import br.com.velrerix.presentation.donation.options.setRecurrenceViewState as bindRecurrenceViewState
+import br.com.velrerix.presentation.donation.options.setupCreditCardList as createCreditCardAdapter
 import br.com.velrerix.presentation.donation.options.createDonationSuccessDialog
 import br.com.velrerix.presentation.donation.options.createPaymentFailedDialog
 import br.com.velrerix.presentation.donation.options.createPaymentProcessingDialog
-import br.com.velrerix.presentation.donation.options.initPaymentOptions
+import br.com.velrerix.presentation.donation.options.setupInstallmentHints as initPaymentOptions
 import br.com.velrerix.presentation.donation.options.showCpfInvalidError
 import br.com.velrerix.presentation.donation.options.showCpfRequiredError
 import base.BaseBottomSheetFragment
@@ -50,7 +51,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DonationInfoFragment : BaseBottomSheetFragment() {
 
-    private val viewModel: DonationViewModel by sharedViewModel()
+    internal val viewModel: DonationViewModel by sharedViewModel()
     private val creditCardViewModel: CreditCardViewModel by sharedViewModel()
     private lateinit var binding: DonationBinding
     private lateinit var creditCardAdapter: DonationCreditCardsAdapter
@@ -61,7 +62,7 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
         binding.flipper.displayedChild = INFO_LAYOUT
     }
 
-    private fun submitPaymentForm() {
+    internal fun submitPaymentForm() {
         // The payment type is expected to be set by the time the send button is used.
         val paymentType = viewModel.paymentType.value!!
 
@@ -79,9 +80,9 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
                 // A non-credit-card payment needs the document field to be filled and to pass CPF
                 // validation.
                 if (isPaymentInfoEmpty()) {
-                    binding.paymentOptionsFragment.showCpfRequiredError()
+                    binding.secondPage.showCpfRequiredError()
                 } else if (isDocumentFilled()) {
-                    binding.paymentOptionsFragment.showCpfInvalidError()
+                    binding.secondPage.showCpfInvalidError()
                 } else {
                     generateBillet()
                 }
@@ -112,17 +113,17 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
     }
 
     private fun setListeners() {
-        binding.paymentOptionsFragment.headerImage.setOnClickListener { showInfoScreen() }
+        binding.secondPage.headerImage.setOnClickListener { showInfoScreen() }
 
-        binding.infoValueFragment.button.setOnClickListener {
+        binding.firstPage.button.setOnClickListener {
             // Branch order matters: the empty check runs first, so getDonationValue never parses
             // an empty field. Both limits are inclusive, so 10.0 and 1,000,000.0 are accepted.
             when {
-                isValueEmpty() -> binding.infoValueFragment.showEnterValueHint()
-                getDonationValue() < DONATION_MINIMUM_VALUE -> binding.infoValueFragment.showValueUnderMinimum()
+                isValueEmpty() -> binding.firstPage.showEnterValueHint()
+                getDonationValue() < DONATION_MINIMUM_VALUE -> binding.firstPage.showValueUnderMinimum()
                 // The maximum is formatted in the donation's currency. A null currency name is
                 // passed straight to Money.parseCurrency.
-                getDonationValue() > DONATION_MAXIMUM_VALUE -> binding.infoValueFragment.showValueOverMaximum(
+                getDonationValue() > DONATION_MAXIMUM_VALUE -> binding.firstPage.showValueOverMaximum(
                     Money(
                         DONATION_MAXIMUM_VALUE,
                         Money.parseCurrency(viewModel.donationDomain.value?.currency?.name)
@@ -131,31 +132,31 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
                 else -> {
                     // The value is stored in the view model only after it passes both range
                     // checks.
-                    hideKeyboard(requireActivity(), it)
+                    requireActivity().hideKeyboard()
                     binding.flipper.displayedChild = PAYMENT_OPTIONS_LAYOUT
-                    viewModel.setDonationValue(getDonationValue())
+                    viewModel.updateDonationValue(getDonationValue())
                 }
             }
         }
 
-        binding.paymentOptionsFragment.frequencyGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.secondPage.frequencyGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.monthlyRadioButton -> {
                     // A monthly recurrence forces credit card as the payment type.
-                    viewModel.setPaymentType(PaymentTypeUI.CREDIT_CARD)
-                    viewModel.setRecurrencePeriod(RecurrencePeriod.MONTHLY)
+                    viewModel.selectPaymentType(PaymentTypeUI.CREDIT_CARD)
+                    viewModel.selectRecurrencePeriod(RecurrencePeriod.MONTHLY)
                 }
-                else -> viewModel.setRecurrencePeriod(RecurrencePeriod.UNIQUE)
+                else -> viewModel.selectRecurrencePeriod(RecurrencePeriod.UNIQUE)
             }
         }
 
         // Payment
-        binding.paymentOptionsFragment.sendButton.setOnClickListener {
+        binding.secondPage.sendButton.setOnClickListener {
             submitPaymentForm()
         }
 
         // Day
-        binding.paymentOptionsFragment.paymentGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.secondPage.paymentGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 // Each radio button maps to a fixed day of the month: 5, 10, 20 or 25.
                 R.id.recurrenceFirstDayRadioButton -> viewModel.setRecurrenceDay(5)
@@ -166,13 +167,13 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
         }
 
         // Installments
-        binding.paymentOptionsFragment.categoryInput.setOnItemClickListener { _, _, position, _ ->
-            viewModel.setInstallments(position + 1)
+        binding.secondPage.categoryInput.setOnItemClickListener { _, _, position, _ ->
+            viewModel.selectInstallments(position + 1)
         }
     }
 
     private fun setObserver() {
-        viewModel.donationState.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.processState.observe(viewLifecycleOwner, FunctionObserver {
             when (it) {
                 is ProcessState.Processing -> {
                     // Any earlier payment dialog is dismissed before it is replaced, so only one
@@ -180,12 +181,12 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
                     paymentDialog?.dismiss()
                     // paymentType must already be set, which happens once donationDomain is
                     // observed.
-                    paymentDialog = binding.paymentOptionsFragment.createPaymentProcessingDialog(viewModel.paymentType.value!!)
+                    paymentDialog = binding.secondPage.createPaymentProcessingDialog(viewModel.paymentType.value!!)
                     paymentDialog?.show()
                 }
                 is ProcessState.Error -> {
                     paymentDialog?.dismiss()
-                    paymentDialog = binding.paymentOptionsFragment.createPaymentFailedDialog(
+                    paymentDialog = binding.secondPage.createPaymentFailedDialog(
                         viewModel.paymentType.value!!,
                         DonationInfoFragmentSetObserverClosure1x1(this),
                         DonationInfoFragmentSetObserverClosure1x2(this),
@@ -197,8 +198,8 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
                     // On success the bottom sheet itself closes as well as the processing dialog.
                     dialog?.dismiss()
                     paymentDialog?.dismiss()
-                    paymentDialog = binding.paymentOptionsFragment.createDonationSuccessDialog(
-                        it.data, viewModel.user.value!!.email, DonationInfoFragmentSetObserverClosure1x3(this)
+                    paymentDialog = binding.secondPage.createDonationSuccessDialog(
+                        it.data as DonationSuccessUI, viewModel.user.value!!.email, DonationInfoFragmentSetObserverClosure1x3(this)
                     )
                     paymentDialog?.show()
                 }
@@ -208,7 +209,7 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
     }
 
     private fun setStates() {
-        binding.paymentOptionsFragment.apply {
+        binding.secondPage.apply {
             bindRecurrenceViewState(viewModel, viewLifecycleOwner)
             bindRecurrenceDayViewState(viewModel, viewLifecycleOwner)
             bindPaymentMethodViewState(viewModel, viewLifecycleOwner)
@@ -220,13 +221,13 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
     }
 
     private fun setupCreditCardList() {
-        binding.paymentOptionsFragment.initPaymentOptions(donationPaymentType)
-        creditCardAdapter = binding.paymentOptionsFragment.createCreditCardAdapter(viewModel, creditCardViewModel, requireActivity(), viewLifecycleOwner) {
+        binding.secondPage.initPaymentOptions(donationPaymentType)
+        creditCardAdapter = binding.secondPage.createCreditCardAdapter(viewModel, creditCardViewModel, requireActivity(), viewLifecycleOwner) {
             openAddCreditCardScreen()
         }
     }
 
-    private fun isValueEmpty() = binding.infoValueFragment.amountInput.text.toString().isEmpty()
+    private fun isValueEmpty() = binding.firstPage.amountInput.text.toString().isEmpty()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // This is read before the request code is checked. A null data Intent gives null, which
@@ -236,7 +237,7 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
             // When a card was saved, the list is reloaded. Otherwise the result must carry the
             // card extra, which is kept for this payment only.
             if (isCreditCardAdded == true) {
-                creditCardViewModel.refreshCreditCards()
+                creditCardViewModel.reloadCreditCards()
                 binding.flipper.displayedChild = PAYMENT_OPTIONS_LAYOUT
             } else {
                 // A null data Intent or a missing extra fails this cast.
@@ -276,7 +277,7 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_donation_info, container, false)
         donationPaymentType = createDonationUi()
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         setListeners()
@@ -284,7 +285,7 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
         setStates()
         configurePaymentOptionsScreen()
         // This runs after the observers are registered, so they see the option being set.
-        viewModel.setPaymentOption(donationPaymentType)
+        viewModel.selectDonationPaymentType(donationPaymentType)
 
         return binding.root
     }
@@ -294,20 +295,20 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
         viewModel.loadDonation()
         viewModel.donationDomain.observe(viewLifecycleOwner, FunctionObserver {
             // The credit card adapter is created only when the donation allows credit cards.
-            if (it.paymentOptions.creditCardEnabled) {
+            if ((it as DonationViewModel.DonationDomain).paymentOptions.creditCardEnabled) {
                 setupCreditCardList()
-                viewModel.setPaymentType(PaymentTypeUI.CREDIT_CARD)
+                viewModel.selectPaymentType(PaymentTypeUI.CREDIT_CARD)
             } else {
-                viewModel.setPaymentType(PaymentTypeUI.BILLET)
+                viewModel.selectPaymentType(PaymentTypeUI.BILLET)
             }
         })
     }
 
-    private fun isPaymentInfoEmpty() = binding.paymentOptionsFragment.amountInput.text.toString().isEmpty()
+    private fun isPaymentInfoEmpty() = binding.secondPage.amountInput.text.toString().isEmpty()
 
     private fun isDocumentFilled() = !DocumentValidator.isValidCpf(getDocumentNumber())
 
-    private fun getDocumentNumber() = binding.paymentOptionsFragment.amountInput.text.toString()
+    private fun getDocumentNumber() = binding.secondPage.amountInput.text.toString()
 
     private fun createDonationUi(): DonationPaymentOptionUI {
         // The donation type argument is required; requireArguments throws if no arguments were
@@ -334,7 +335,7 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
 
     // Strips the currency formatting from the typed amount and divides the digits by 100.
     private fun getDonationValue(): Double {
-        val value = binding.infoValueFragment.amountInput.text.toString()
+        val value = binding.firstPage.amountInput.text.toString()
         return StringUtils.remove(TextTemplates.normalizeText(value), "R").toDouble() / 100
     }
 
@@ -346,9 +347,14 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
         } else {
             val paymentType = viewModel.paymentType.value!!
 
+            // This sheet has no captcha step, so the donation goes without a captcha token.
             when (paymentType) {
-                PaymentTypeUI.BILLET -> Unit
-                PaymentTypeUI.CREDIT_CARD -> Unit
+                PaymentTypeUI.BILLET -> viewModel.makeBilletDonation(
+                    viewModel.createPaymentRequest(getDocumentNumber()), donationPaymentType.resourceUri, "",
+                )
+                PaymentTypeUI.CREDIT_CARD -> viewModel.makeCreditCardDonation(
+                    creditCardAdapter.selectedCard!!, viewModel.createPaymentRequest(null), donationPaymentType.resourceUri, "",
+                )
                 else -> Unit
             }
         }
@@ -365,5 +371,9 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
         private const val DONATION_MINIMUM_VALUE = 10.0
         private const val DONATION_MAXIMUM_VALUE = 1_000_000.0
         private const val DONATION_TYPE_ARGUMENT = "DONATION_TYPE_ARGUMENT"
+
+        fun newInstance(donationType: DonationType) = DonationInfoFragment().apply {
+            arguments = Bundle().apply { putSerializable(DONATION_TYPE_ARGUMENT, donationType) }
+        }
     }
 }

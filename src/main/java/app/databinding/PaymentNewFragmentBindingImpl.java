@@ -39,13 +39,13 @@ public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
 		// The 7 is the number of observed local fields, one per included binding, matching the
 		// cases 0 to 6 in onFieldChange.
 		super(bindingComponent, root, 7,
-            (PaymentBinding) bindings[2]
-            , (AmountBinding) bindings[3]
+            (AmountBinding) bindings[3]
+            , (PaymentFragmentBinding4) bindings[8]
             , (PaymentFragmentBinding3) bindings[6]
-            , (PaymentBinding2) bindings[4]
-            , (BasePaymentSuccessBinding) bindings[8]
             , (BaseViewBinding) bindings[5]
+            , (PaymentBinding) bindings[2]
             , (PaymentBinding3) bindings[7]
+            , (PaymentBinding2) bindings[4]
             , (ViewFlipper) bindings[1]
             );
 		// Each included binding is registered so its changes reach onFieldChange here and its
@@ -137,7 +137,7 @@ public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
 			case 0 :
 				return onChangeDonationOptions((PaymentBinding) object, fieldId);
 			case 1 :
-				return onChangeCreditCardSuccess((BasePaymentSuccessBinding) object, fieldId);
+				return onChangeCreditCardSuccess((PaymentFragmentBinding4) object, fieldId);
 			case 2 :
 				return onChangeLoading((BaseViewBinding) object, fieldId);
 			case 3 :
@@ -162,7 +162,7 @@ public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
 		}
 		return false;
 	}
-	public final boolean onChangeCreditCardSuccess(BasePaymentSuccessBinding ViewBinding, int fieldId) {
+	public final boolean onChangeCreditCardSuccess(PaymentFragmentBinding4 ViewBinding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x2L;
@@ -216,6 +216,16 @@ public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
 		}
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable, the payment view model, under the id setViewModel notifies.
+        if (variableId == 23) {
+            setViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
 	@Override
 	public void setViewModel(PaymentViewModel ViewModel) {

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.DonationFragmentBinding
+import app.databinding.DonationFragmentBinding2 as DonationFragmentBinding
 import br.com.velrerix.presentation.creditcard.CreditCardViewModel
 import br.com.velrerix.presentation.donation.DonationCreditCardsAdapter
 import br.com.velrerix.presentation.donation.DonationPaymentOptionUI
@@ -22,7 +22,7 @@ fun DonationFragmentBinding.setupCreditCardList(
         {
             // With no selected payment, a login prompt is shown instead of starting the add-card
             // flow.
-            if (donationViewModel.getSelectedPaymentLiveData().value == null) {
+            if (donationViewModel.user.value == null) {
                 DialogFactory.createLoginPromptDialog(
                     activity,
                     R.string.donation_is_credit_card_needed_to_login,
@@ -38,7 +38,7 @@ fun DonationFragmentBinding.setupCreditCardList(
 
     // The observer is tied to the view lifecycle, so card updates stop once the fragment view is
     // destroyed.
-    creditCardViewModel.getCardsLiveData().observe(viewLifecycleOwner) { cards ->
+    creditCardViewModel.getCreditCards().observe(viewLifecycleOwner) { cards ->
         adapter.setCards(cards)
     }
     layoutManager = LinearLayoutManager(context)
@@ -55,7 +55,7 @@ fun DonationFragmentBinding.setupInstallmentHints(
     // For example, maxInstallments 4 gives cash, 2, 3 and 4. A maximum of 1 or less leaves only
     // cash.
     hints.add(context.getString(R.string.payment_hint_in_cash))
-    for (installment in 2..donationPaymentType.paymentOptions.maxInstallments) {
+    for (installment in 2..donationPaymentType.paymentOptions.installments) {
         hints.add(context.getString(R.string.payment_hint_installment_times, installment))
     }
     val adapterHint = ArrayAdapter(

@@ -5,6 +5,6 @@ package br.com.velrerix.presentation.donation.options.info
  */
 class DonationInfoFragmentSetObserverClosure1x2(private val fragment: DonationInfoFragment) : () -> Unit {
     override fun invoke() {
-        fragment.submitPayment()
+        fragment.submitPaymentForm()
     }
 }
