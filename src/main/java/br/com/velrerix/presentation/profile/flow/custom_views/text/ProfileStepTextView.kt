@@ -36,7 +36,7 @@ class ProfileStepTextView constructor(
         binding = ProfileCustomTextBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupInput()
     }
