@@ -5,12 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Binding base for an icon plus label row; no inflate helpers or variables are declared.
+ * Binding base for an icon plus label row; no inflate helpers or variables are declared. It is an
+ * IconTextRowBinding too, the name other screens give the same row (view_empty).
  */
-public abstract class TextIconRowBinding extends ViewDataBinding {
+public abstract class TextIconRowBinding extends IconTextRowBinding {
   public final ImageView iconView;
 
   public final TextView labelText;
@@ -19,7 +18,7 @@ public abstract class TextIconRowBinding extends ViewDataBinding {
 
   public TextIconRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, TextView labelText, LinearLayout rootLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, iconView, labelText, rootLayout);
     this.iconView = iconView;
     this.labelText = labelText;
     this.rootLayout = rootLayout;

@@ -40,7 +40,7 @@ public class HomeDrawerBinding extends app.databinding.MainDrawerBinding {
             (com.google.android.material.navigation.NavigationView) bindings[2],
             (HomeContentBinding) bindings[1]
         );
-        this.root.setTag(null);
+        this.drawerLayout.setTag(null);
         setContainedBinding(this.headerBinding);
         setRootTag(root);
         invalidateAll();
@@ -98,5 +98,11 @@ public class HomeDrawerBinding extends app.databinding.MainDrawerBinding {
             this.dirtyFlags = 0;
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(headerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

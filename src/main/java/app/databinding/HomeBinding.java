@@ -65,7 +65,7 @@ public class HomeBinding extends HomeProFragmentBinding  {
         super(bindingComponent, root, 4
             , (com.google.android.material.button.MaterialButton) bindings[23]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
-            , (DallatixHighlightedHomeItemBinding) bindings[2]
+            , (DallatixItemBinding) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[11]
             , (com.google.android.material.button.MaterialButton) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
@@ -166,7 +166,7 @@ public class HomeBinding extends HomeProFragmentBinding  {
             case 2 :
                 return onChangeEmptyState((IconTextRowBinding) object, fieldId);
             case 3 :
-                return onChangeHighlightedItem((DallatixHighlightedHomeItemBinding) object, fieldId);
+                return onChangeHighlightedItem((DallatixItemBinding) object, fieldId);
         }
         return false;
     }
@@ -200,7 +200,7 @@ public class HomeBinding extends HomeProFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeHighlightedItem(DallatixHighlightedHomeItemBinding HighlightedItem, int fieldId) {
+    public final boolean onChangeHighlightedItem(DallatixItemBinding HighlightedItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -239,4 +239,14 @@ public class HomeBinding extends HomeProFragmentBinding  {
         flag 4 (0x10L): dallatixViewModel
         flag 5 (0x20L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 10 is the id setDallatixViewModel notifies for the dallatix model.
+        if (10 == variableId) {
+            setDallatixViewModel((br.com.velrerix.presentation.dallatix.DallatixModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

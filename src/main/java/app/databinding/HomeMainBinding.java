@@ -83,10 +83,10 @@ public class HomeMainBinding extends HomeMainFragmentBinding {
                 , (View) bindings[12]
                 , (View) bindings[7]
                 , (FragmentContainerView) bindings[10]
-                , (ViewErrorBinding) bindings[2]
+                , (CustomButtonBinding) bindings[2]
         );
         // Registering the child lets its change notifications reach onFieldChange as field 0.
-        setContainedBinding(this.errorView);
+        setContainedBinding(this.homeViewError);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -103,7 +103,7 @@ public class HomeMainBinding extends HomeMainFragmentBinding {
         }
         // The child is invalidated too; otherwise its views would keep stale values after a full
         // rebind.
-        this.errorView.invalidateAll();
+        this.homeViewError.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class HomeMainBinding extends HomeMainFragmentBinding {
         }
         // The child's pending work counts as this binding's pending work, so callers that wait for
         // bindings also wait for the error view.
-        if (this.errorView.hasPendingBindings()) {
+        if (this.homeViewError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,12 +126,12 @@ public class HomeMainBinding extends HomeMainFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorView((ViewErrorBinding) object, fieldId);
+                return onChangeErrorView((CustomButtonBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeErrorView(ViewErrorBinding ErrorView, int fieldId) {
+    public final boolean onChangeErrorView(CustomButtonBinding ErrorView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -150,10 +150,16 @@ public class HomeMainBinding extends HomeMainFragmentBinding {
         }
         // The child evaluates its own dirty flags, so this call is cheap when nothing in it
         // changed.
-        executeBindingsOn(errorView);
+        executeBindingsOn(homeViewError);
     }
     /* flag mapping
         flag 0 (0x1L): errorView
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

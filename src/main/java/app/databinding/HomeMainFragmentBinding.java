@@ -18,20 +18,20 @@ import br.com.velrerix.presentation.feeling.custom_view.FeelingButton;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base class for the home screen, which exposes both views and an included header binding.
+ * Base class for the home screen, which exposes both views and an included error view binding.
  */
 public abstract class HomeMainFragmentBinding extends ViewDataBinding {
-  public final MaterialButton button;
+  public final MaterialButton homeBtnSeeMore;
   public final BannerView banner;
-  public final FeelingButton feelingButton;
+  public final FeelingButton homeMainFeelingButton;
   public final AutoMeasureGridView gridView;
   /**
    * The three Group fields share a type. They can only be told apart by their position in the
    * constructor.
    */
-  public final Group group;
-  public final Group group1;
-  public final Group group2;
+  public final Group homeMainGrpHighlightGroup;
+  public final Group homeMainGrpLoadingGroup;
+  public final Group homeMainGrpNewsGroup;
   public final ProgressBar progressBar;
   public final RecyclerView recyclerView;
   public final NestedScrollView scrollView;
@@ -40,31 +40,31 @@ public abstract class HomeMainFragmentBinding extends ViewDataBinding {
   public final TextView body;
   public final View divider;
   public final View divider2;
-  public final androidx.fragment.app.FragmentContainerView fragmentContainer;
+  public final androidx.fragment.app.FragmentContainerView homeRadioFragmentView;
   /**
-   * The header is an included layout's own binding, not a plain View, so it binds apart from this
+   * The error view is an included layout's own binding, not a plain View, so it binds apart from this
    * class.
    */
-  public final CustomButtonBinding header;
+  public final CustomButtonBinding homeViewError;
 
   /**
    * The order matters: several parameters share a type, so swapping two of them compiles but wires
    * the wrong views.
    */
   public HomeMainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    MaterialButton button, BannerView banner, FeelingButton feelingButton,
-                                    AutoMeasureGridView gridView, Group group, Group group1, Group group2, ProgressBar progressBar,
+                                    MaterialButton homeBtnSeeMore, BannerView banner, FeelingButton homeMainFeelingButton,
+                                    AutoMeasureGridView gridView, Group homeMainGrpHighlightGroup, Group homeMainGrpLoadingGroup, Group homeMainGrpNewsGroup, ProgressBar progressBar,
                                     RecyclerView recyclerView, NestedScrollView scrollView, TextView title, TextView subtitle,
-                                    TextView body, View divider, View divider2, androidx.fragment.app.FragmentContainerView fragmentContainer,
-                                    CustomButtonBinding header) {
+                                    TextView body, View divider, View divider2, androidx.fragment.app.FragmentContainerView homeRadioFragmentView,
+                                    CustomButtonBinding homeViewError) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.homeBtnSeeMore = homeBtnSeeMore;
     this.banner = banner;
-    this.feelingButton = feelingButton;
+    this.homeMainFeelingButton = homeMainFeelingButton;
     this.gridView = gridView;
-    this.group = group;
-    this.group1 = group1;
-    this.group2 = group2;
+    this.homeMainGrpHighlightGroup = homeMainGrpHighlightGroup;
+    this.homeMainGrpLoadingGroup = homeMainGrpLoadingGroup;
+    this.homeMainGrpNewsGroup = homeMainGrpNewsGroup;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
@@ -73,8 +73,8 @@ public abstract class HomeMainFragmentBinding extends ViewDataBinding {
     this.body = body;
     this.divider = divider;
     this.divider2 = divider2;
-    this.fragmentContainer = fragmentContainer;
-    this.header = header;
+    this.homeRadioFragmentView = homeRadioFragmentView;
+    this.homeViewError = homeViewError;
   }
 
   public static HomeMainFragmentBinding inflate(LayoutInflater inflater) {

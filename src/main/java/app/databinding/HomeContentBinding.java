@@ -94,4 +94,10 @@ public class HomeContentBinding extends TabsCoordinatorBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }
