@@ -5,9 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
- * Binding base for an icon plus label row; no inflate helpers or variables are declared. It is an
- * IconTextRowBinding too, the name other screens give the same row (view_empty).
+ * Binding base for an icon plus label row; no inflate helpers or variables are declared. It is the
+ * same row as IconTextRowBinding (view_empty's binding is cast to either), under its own names.
  */
 public abstract class TextIconRowBinding extends IconTextRowBinding {
   public final ImageView iconView;
