@@ -283,7 +283,9 @@ import app.databinding.ViewLoadBinding2;
 import app.databinding.YouTubePlayerBinding;
 import app.databinding.YoutubePlayerBindingImpl;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -2363,5 +2365,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Only reached when the local id is not in 251 to 273.
     return null;
+  }
+
+  /** Gives the layout id for a root tag "layout/<name>_0", or 0 for a tag of no layout above. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  /** No BR name table ships with the app, so no variable id has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(273);
+
+    static {
+      for (Field field : R.layout.class.getFields()) {
+        try {
+          int id = field.getInt(null);
+          if (layoutIds.get(id) > 0) {
+            sKeys.put("layout/" + field.getName() + "_0", id);
+          }
+        } catch (IllegalAccessException ignored) {
+          // R.layout's fields are public constants.
+        }
+      }
+    }
   }
 }
