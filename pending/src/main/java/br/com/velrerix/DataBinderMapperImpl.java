@@ -655,6 +655,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * The layout id for a root tag "layout/<name>_0" (DataBindingUtil.bind(view) without a layout
+   * id), or 0 for a tag of no layout registered above.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings of this module address their variables by number only (no BR names), so the
+   * name is left to the dependencies' lookup.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   public final ViewDataBinding createBindingGroup0(DataBindingComponent bindingComponent, View view, int localizedLayoutId,
       Object tag) {
     switch (localizedLayoutId) {
