@@ -48,9 +48,9 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
             , (FloatingActionButton) bindings[2]
             , (TextView) bindings[3]
             , (RecyclerView) bindings[1]
-            , (ErrorViewBinding) bindings[6]
+            , (ActionItemBinding) bindings[6]
             , (LoadingViewBinding) bindings[5]
-            , (ToolbarDefaultBinding) bindings[4]
+            , (ToolbarBinding) bindings[4]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -116,9 +116,9 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
             case 3 :
                 return onChangeErrorViewModel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeToolbarBinding((ToolbarDefaultBinding) object, fieldId);
+                return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
             case 5 :
-                return onChangeErrorBinding((ErrorViewBinding) object, fieldId);
+                return onChangeErrorBinding((ActionItemBinding) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeToolbarBinding(ToolbarDefaultBinding ToolbarBinding, int fieldId) {
+    public final boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -167,7 +167,7 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeErrorBinding(ErrorViewBinding ErrorBinding, int fieldId) {
+    public final boolean onChangeErrorBinding(ActionItemBinding ErrorBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -29,13 +29,13 @@ public abstract class ProfileHomeFragmentBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     @NonNull
-    public final ErrorViewBinding headerLayout;
+    public final ActionItemBinding headerLayout;
 
     @NonNull
     public final LoadingViewBinding footerLayout;
 
     @NonNull
-    public final ToolbarDefaultBinding toolbarDefault;
+    public final ToolbarBinding toolbarDefault;
 
     @Bindable
     public ProfileHomeViewModel mViewModel;
@@ -45,8 +45,8 @@ public abstract class ProfileHomeFragmentBinding extends ViewDataBinding {
      * expressions.
      */
     public ProfileHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FloatingActionButton addButton, TextView emptyText, RecyclerView list, ErrorViewBinding headerLayout,
-            LoadingViewBinding footerLayout, ToolbarDefaultBinding toolbarDefault) {
+            FloatingActionButton addButton, TextView emptyText, RecyclerView list, ActionItemBinding headerLayout,
+            LoadingViewBinding footerLayout, ToolbarBinding toolbarDefault) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addButton = addButton;
         this.emptyText = emptyText;

@@ -42,8 +42,8 @@ public class SearchBaseBinding extends SearchFragmentBinding implements ClickHan
     static {
         // The include names, slot numbers and layout ids are matched by position. Keep all three
         // arrays the same length and in the same order.
-        sIncludes.setIncludes(0, new String[]{"download_view_empty_search", "dallatix_view_error"},
-                new int[]{5, 6}, new int[]{R.layout.download_view_empty_search, R.layout.dallatix_view_error});
+        sIncludes.setIncludes(0, new String[]{"download_view_empty", "dallatix_view_error"},
+                new int[]{5, 6}, new int[]{R.layout.download_view_empty, R.layout.dallatix_view_error});
         sViewsWithIds = new SparseIntArray();
         // The recycler view has an id but no binding expressions, so it is looked up by id into
         // slot 7.
