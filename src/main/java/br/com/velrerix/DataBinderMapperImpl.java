@@ -283,9 +283,7 @@ import app.databinding.ViewLoadBinding2;
 import app.databinding.YouTubePlayerBinding;
 import app.databinding.YoutubePlayerBindingImpl;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -654,6 +652,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Always null for arrays, whether or not the layout is registered here.
+    return null;
+  }
+
+  /**
+   * The layout id for a root tag "layout/<name>_0" (DataBindingUtil.bind(view) without a layout
+   * id), or 0 for a tag of no layout registered above.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings of this module address their variables by number only (no BR names), so the
+   * name is left to the dependencies' lookup.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 
@@ -2365,38 +2389,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Only reached when the local id is not in 251 to 273.
     return null;
-  }
-
-  /** Gives the layout id for a root tag "layout/<name>_0", or 0 for a tag of no layout above. */
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer id = InnerLayoutIdLookup.sKeys.get(tag);
-    return id == null ? 0 : id;
-  }
-
-  /** No BR name table ships with the app, so no variable id has a name here. */
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(273);
-
-    static {
-      for (Field field : R.layout.class.getFields()) {
-        try {
-          int id = field.getInt(null);
-          if (layoutIds.get(id) > 0) {
-            sKeys.put("layout/" + field.getName() + "_0", id);
-          }
-        } catch (IllegalAccessException ignored) {
-          // R.layout's fields are public constants.
-        }
-      }
-    }
   }
 }
