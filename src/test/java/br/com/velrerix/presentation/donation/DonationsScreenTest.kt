@@ -1,0 +1,43 @@
+package br.com.velrerix.presentation.donation
+
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.data.di.repositoryModules
+import br.com.velrerix.domain.di.facadeModule
+import br.com.velrerix.domain.di.useCaseModules
+import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import br.com.velrerix.presentation.donation.options.DonationsActivity
+import br.com.velrerix.presentation.donation.options.DonationsFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.DonationsArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+
+/** The donation screen as the app opens it: the church's highlighted types in one list, the others in another. */
+@RunWith(RobolectricTestRunner::class)
+class DonationsScreenTest {
+    @get:Rule
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    @Test
+    fun theScreenListsTheHighlightedAndTheOtherDonationTypes() {
+        val area = backend.area(DonationsArea::class.java)
+        area.addType("Dízimo", true, true, 1)
+        area.addType("Missões", false, false, 3)
+        area.addType("Construção", false, false, 4)
+
+        val activity = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
+        val screen = (activity.supportFragmentManager.findFragmentByTag("tag") as DonationsFragment).binding
+        awaitUntil { screen.secondaryList.adapter!!.itemCount == 1 && screen.primaryList.adapter!!.itemCount == 2 }
+
+        assertTrue(screen.scrollView.isShown)
+        assertFalse(screen.headerPanel.itemRl.isShown)
+    }
+}
