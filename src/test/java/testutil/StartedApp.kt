@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import androidx.compose.runtime.CompositionLocal
 import androidx.startup.AppInitializer
 import br.com.velrerix.VelreRixApp
+import br.com.velrerix.data.room.database.NomenclatureRoomDatabase
+import br.com.velrerix.data.room.database.SearchRoomDatabase
 import de.greenrobot.event.EventBus
 import org.koin.compose.LocalKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -17,7 +19,7 @@ import org.koin.core.context.stopKoin
  * InitializationProvider, which runs the initializers of `domain/initializer`) before
  * `Application.onCreate`; Robolectric creates none (robolectric#8461), so they are created here
  * first. Each test is a new process to the app: the Koin context, App Startup's record of what it
- * has run, the event bus with its subscribers, Compose's cached Koin scope and the preferences' cached user, church and
+ * has run, the event bus with its subscribers, the Room databases, Compose's cached Koin scope and the preferences' cached user, church and
  * organisation, left by the test before in the same JVM, are dropped first. Named in `robolectric.properties`.
  */
 class StartedApp : VelreRixApp() {
@@ -31,6 +33,10 @@ class StartedApp : VelreRixApp() {
         PreferencesWrapper.bundleId = null
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // The Room databases keep their instance (on the test before's files) in a static field.
+        for (database in listOf(SearchRoomDatabase::class.java, NomenclatureRoomDatabase::class.java)) {
+            database.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        }
         // koin-compose's LocalKoinScope keeps its default (the root scope of the Koin running when a
         // composable first reads it) for the whole JVM: each test's screens read that test's Koin.
         CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.set(
