@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.cell.management.report.list
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.paging.hasNext
-import br.com.velrerix.presentation.event.pages.calendar.EndlessScrollListener as EndlessRecyclerViewScrollListener
+import app.ui2.PagedScrollListener as EndlessRecyclerViewScrollListener
 
 /**
  * The layout manager is cast to LinearLayoutManager, so any other layout manager throws here at
@@ -14,7 +14,7 @@ internal class EndlessScrollListener(
     layoutManager: RecyclerView.LayoutManager?
 ) : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
 
-    override fun onLoadMore(page: Int, totalItemsCount: Int) {
+    override fun loadPage(page: Int, totalItemCount: Int) {
         // Only loads when the current page metadata reports a next page; a null page meta stops
         // paging.
         if (activity.viewModel.selectedPageMeta?.hasNext() == true) {

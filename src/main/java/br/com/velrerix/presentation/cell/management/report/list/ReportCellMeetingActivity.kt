@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeet
 import br.com.velrerix.presentation.cell.management.report.detail.ReportCellMeetingDetailActivity
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
 import app.ui2.ErrorStateBinder
-import br.com.velrerix.presentation.event.pages.calendar.EndlessScrollListener as PagedScrollListener
+import app.ui2.PagedScrollListener
 import decoration.MarginItemDecoration
 import decoration.PaddingItemDecoration
 import decoration.SpacingItemDecoration2
@@ -189,7 +189,7 @@ class ReportCellMeetingActivity : BaseActivity() {
         viewModel.selectedMeetingsLiveData.observe(this, {
             // Empty-state and layout animation are decided only for the first page, so a later
             // empty page never hides a list already showing items.
-            if (pagedScrollListener.currentPage == 0) {
+            if (pagedScrollListener.getCurrentPage() == 0) {
                 binding.recyclerView.recyclerView.scheduleLayoutAnimation()
                 if (it.items.isEmpty()) {
                     binding.recyclerView.hide()
