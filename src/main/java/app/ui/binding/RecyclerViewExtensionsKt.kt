@@ -26,5 +26,8 @@ fun <T> bindPowerfulRecyclerViewItems(powerfulRecyclerView: PowerfulRecyclerView
             powerfulRecyclerView.e()
             (powerfulRecyclerView.recyclerView.adapter as BindableAdapter<T>).bind(items)
         }
+    } else if (items != null) {
+        // As in bindRecyclerViewItems: most list adapters take their items as a Bindable result.
+        (powerfulRecyclerView.recyclerView.adapter as? Bindable)?.onResult(items)
     }
 }
