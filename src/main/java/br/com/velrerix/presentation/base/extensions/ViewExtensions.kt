@@ -48,7 +48,7 @@ fun AndroidViewModel.getString(@StringRes resId: Int, vararg args: Any?): String
 
 /** The string with its placeholders filled from args. */
 fun AndroidViewModel.getString2(@StringRes resId: Int, vararg args: Any?): String =
-    getApplication<android.app.Application>().getString(resId, *args)
+    if (args.isEmpty()) getString(resId) else getApplication<android.app.Application>().getString(resId, *args)
 
 /** Closes the soft keyboard the fragment's view holds. */
 fun Fragment.hideKeyboard() {
