@@ -451,7 +451,7 @@ public class DownloadHomeBinding3 extends DownloadHomeFragmentBinding  {
         if ((dirtyFlags & 0x248000L) != 0) {
             LiveData listViewModelDownloadList = null;
             if (listViewModel != null) {
-                listViewModelDownloadList = listViewModel.getDownloadList();
+                listViewModelDownloadList = listViewModel.getDownloadListState();
             }
             updateLiveDataRegistration(7, listViewModelDownloadList);
             Response2 listViewModelDownloadListGetValue = null;

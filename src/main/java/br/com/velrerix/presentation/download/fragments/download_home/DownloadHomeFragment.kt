@@ -224,7 +224,7 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
                     fragmentManager
                         .beginTransaction()
                         .add(R.id.download_home_list_fragment, listFragment!!)
-                        .commit()
+                        .commitNow()
                 }
                 if (fragmentManager.findFragmentById(R.id.download_home_folders_fragment) == null) {
                     fragmentManager
