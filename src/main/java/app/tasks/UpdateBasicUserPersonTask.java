@@ -77,11 +77,13 @@ public class UpdateBasicUserPersonTask extends AsyncTask<Void, Void, Boolean> {
             String trimmedFirstName = StringUtils.substringBefore(fullName, " ").trim();
             String trimmedLastName = StringUtils.substringAfter(fullName, " ").trim();
 
+            // The request's second field is the mobile phone and its fourth the church: the phone goes
+            // as the phone, and the church is left as it stands (this form picks none).
             UpdateBasicUserPersonRequest request = new UpdateBasicUserPersonRequest(
                     subscriptionId,
-                    TextTemplates.normalizeText(birthDate),
-                    subGroup.getResourceUri(),
                     phone,
+                    subGroup.getResourceUri(),
+                    null,
                     new RegisterBasicUser(
                             basicUserPerson.getUser().getId(),
                             basicUserPerson.getUser().getEmail(),

@@ -56,6 +56,17 @@ public final class ChurchesArea implements StubArea {
         church.addProperty("has_event_access", hasEventAccess);
     }
 
+    /** The stored churches of the subgroup, oldest first. */
+    public synchronized List<JsonObject> ofSubgroup(long subgroupId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject church : churches) {
+            if (church.get("subgroup").getAsLong() == subgroupId) {
+                found.add(church);
+            }
+        }
+        return found;
+    }
+
     /** The stored church with this resource URI, or null. */
     public synchronized JsonObject byResourceUri(String resourceUri) {
         for (JsonObject church : churches) {

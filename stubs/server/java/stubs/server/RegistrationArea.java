@@ -55,6 +55,11 @@ public final class RegistrationArea implements StubArea {
         if (subgroup != null && subgroup.get("resource_uri").getAsString().equals(text(body, "subgroup"))) {
             person.add("subgroup", subgroup);
         }
+        // The church chosen on the form is the new member's church.
+        JsonObject church = server.area(ChurchesArea.class).byResourceUri(text(body, "group"));
+        if (church != null) {
+            person.add("wellelix", church);
+        }
         return StubResponse.json(201, person.get("resource_uri").getAsString());
     }
 

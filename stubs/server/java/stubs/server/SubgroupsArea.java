@@ -12,9 +12,11 @@ import java.util.List;
 public final class SubgroupsArea implements StubArea {
     private final List<JsonObject> subgroups = new ArrayList<>();
     private long nextId = 1;
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
+        this.server = server;
         server.route("GET", "/api/v2/subgroup/", this::list);
     }
 
@@ -27,7 +29,6 @@ public final class SubgroupsArea implements StubArea {
         subgroup.addProperty("app_id", appId);
         subgroup.addProperty("code", code);
         subgroup.addProperty("group", "/api/v1/group/" + id + "/");
-        subgroup.addProperty("total_tertiary_groups", 0);
         subgroup.addProperty("resource_uri", "/api/v2/subgroup/" + id + "/");
         subgroups.add(subgroup);
         return id;
@@ -50,7 +51,12 @@ public final class SubgroupsArea implements StubArea {
         for (JsonObject subgroup : subgroups) {
             if (appId != null && !appId.equals(subgroup.get("app_id").getAsString())) continue;
             if (code != null && !code.equalsIgnoreCase(subgroup.get("code").getAsString())) continue;
-            found.add(subgroup);
+            // Its churches as they stand: how many, and the first one as its main church.
+            JsonObject listed = subgroup.deepCopy();
+            List<JsonObject> churches = server.area(ChurchesArea.class).ofSubgroup(subgroup.get("id").getAsLong());
+            listed.addProperty("total_tertiary_groups", churches.size());
+            listed.addProperty("master_church_group", churches.isEmpty() ? null : churches.get(0).get("resource_uri").getAsString());
+            found.add(listed);
         }
         return StubResponse.page(found, request);
     }

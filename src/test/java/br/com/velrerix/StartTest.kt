@@ -3,7 +3,6 @@ package br.com.velrerix
 import analytics.PreferencesWrapper
 import android.os.Looper
 import app.api.PaymentRepository
-import app.tasks.LoginTask
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.activities.SplashActivity
 import br.com.velrerix.models.WelleLix
@@ -81,17 +80,17 @@ class StartTest {
         // The splash shows for two seconds, then asks the backend.
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).peekNextStartedActivity().component!!.className)
         assertTrue(splash.isFinishing)
 
         val prefs = PreferencesWrapper.getInstance()
         prefs.setWelleLix(WelleLix(1, "Sede", null, null, "Rua A, 10", null, null, "pro", "BRL", true, "/api/v1/tertiary_group/1/"))
         backend.area(AccountsArea::class.java).addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Souza")
-        // The login form binds through the data-binding mapper (pending until DataBinderMapperImpl
-        // lands): the screen's own login task and its result run here without the form.
-        val login = Robolectric.buildActivity(LoginActivity::class.java).get()
-        val task = LoginTask(login, "ana@example.com", "s3nha")
-        task.deliverResult(task.performLogin(null))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        login.binding.emailInput.setText("ana@example.com")
+        login.binding.passwordInput.setText("s3nha")
+        login.binding.loginButton.performClick()
+        awaitUntil { shadowOf(login).peekNextStartedActivity() != null }
 
         assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertTrue(login.isFinishing)

@@ -20,6 +20,7 @@ import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.activity.BaseOldActivity;
 import br.com.velrerix.presentation.home.pro.HomeProActivity;
 import br.com.velrerix.presentation.user.password.PasswordRecoveryActivity;
+import br.com.velrerix.presentation.user.register.RegisterActivity;
 
 /**
  * Login with e-mail and password. Started by {@link #start} it opens the home screen as the new
@@ -27,6 +28,8 @@ import br.com.velrerix.presentation.user.password.PasswordRecoveryActivity;
  */
 public class LoginActivity extends BaseOldActivity implements LoginResultListener {
     private static final String ARG_REQUEST_CODE = "ARG_REQUEST_CODE";
+    /** RegisterActivity's own default request code: its result carries the new user's e-mail and password. */
+    private static final int REQUEST_REGISTER = 452;
 
     public LoginBinding binding;
 
@@ -65,6 +68,18 @@ public class LoginActivity extends BaseOldActivity implements LoginResultListene
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         binding.setActivity(this);
+        findViewById(R.id.login_txt_register).setOnClickListener(v -> RegisterActivity.start(this, REQUEST_REGISTER));
+    }
+
+    /** A new account logs in with the e-mail and password it was registered with. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_REGISTER && resultCode == RESULT_OK && data != null && data.hasExtra("PARAM_EMAIL")) {
+            binding.emailInput.setText(data.getStringExtra("PARAM_EMAIL"));
+            binding.passwordInput.setText(data.getStringExtra("PARAM_PASSWORD"));
+            onLoginClick();
+        }
     }
 
     public void onLoginClick() {

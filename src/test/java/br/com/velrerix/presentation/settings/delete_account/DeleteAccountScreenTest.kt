@@ -1,0 +1,74 @@
+package br.com.velrerix.presentation.settings.delete_account
+
+import analytics.PreferencesWrapper
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.DialogFragment
+import api.ApiFactory
+import br.com.velrerix.activities.SplashActivity
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.data.di.repositoryModules
+import br.com.velrerix.data.network.service.VelreRixApi
+import br.com.velrerix.domain.di.facadeModule
+import br.com.velrerix.domain.di.useCaseModules
+import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.models.LoginRequest
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AccountDeletionArea
+import stubs.server.AccountsArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+
+/** The delete-account screen as settings opens it: the reason tapped, the account deleted, the app started again logged out. */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountScreenTest {
+    @get:Rule
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    @Test
+    fun theChosenReasonDeletesTheAccountAndTheAppStartsAgain() {
+        val prefs = PreferencesWrapper.getInstance()
+        val accounts = backend.area(AccountsArea::class.java)
+        accounts.addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Lima")
+        prefs.setString("PREFERENCES_AUTHORIZATION_KEY", ApiFactory.create(VelreRixApi::class.java)
+            .doLogin(LoginRequest("ana@example.com", "s3nha", prefs.bundleId)).execute().body()!!.authorization)
+        // A user with no group reads the reasons of group 1.
+        val deletion = backend.area(AccountDeletionArea::class.java)
+        val reason = deletion.addReason(1, "Não uso mais o aplicativo", false)
+        deletion.addReason(1, "Outro motivo", true)
+
+        val intent = Intent(backend.app, DeleteAccountActivity::class.java).putExtra("br.com.velrerix.delete_account_args_data", true)
+        val screen = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().visible().get()
+        val reasons = screen.findViewById<View>(R.id.delete_account_title)!!.rootView.let { root ->
+            generateSequence(listOf(root)) { level -> level.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<RecyclerView>().single()
+        }
+        awaitUntil { reasons.adapter!!.itemCount == 2 && reasons.findViewHolderForAdapterPosition(0) != null }
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<View>(R.id.delete_account_button)!!.performClick()
+
+        awaitUntil { screen.supportFragmentManager.findFragmentByTag("delete_account_success_dialog") != null }
+        assertNull(accounts.findUser(prefs.bundleId, "ana@example.com"))
+        assertEquals(reason, deletion.deletions().single().get("reason").asString)
+        val done = screen.supportFragmentManager.findFragmentByTag("delete_account_success_dialog") as DialogFragment
+        done.requireView().findViewById<View>(R.id.dialog_cancel_button)!!.performClick()
+
+        assertEquals("", prefs.getString("PREFERENCES_AUTHORIZATION_KEY", ""))
+        assertEquals(SplashActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
+    }
+}

@@ -1,0 +1,15 @@
+package testutil
+
+import android.app.Activity
+import android.view.View
+
+/** The shown views of the activity's window whose text contains [text]. */
+fun Activity.shownWithText(text: String): List<View> =
+    ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
+
+/** Taps the shown view with [text], as a finger does: the nearest view around it that takes clicks. */
+fun Activity.tapText(text: String) {
+    var view: View? = shownWithText(text).firstOrNull() ?: error("no shown view with text '$text'")
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    checkNotNull(view) { "nothing around '$text' takes clicks" }.performClick()
+}
