@@ -74,6 +74,11 @@ public final class KidsArea implements StubArea {
 
     /** Adds a child (birthday yyyy-MM-dd) with a main guardian; returns the child's id. */
     public synchronized int addChild(String fullName, String birthday, String guardianName, String kinship) {
+        return addChild(fullName, birthday, guardianName, kinship, null);
+    }
+
+    /** As above, the main guardian being the member record at memberUri (the signed-in user's, when given). */
+    public synchronized int addChild(String fullName, String birthday, String guardianName, String kinship, String memberUri) {
         JsonObject body = new JsonObject();
         body.addProperty("full_name", fullName);
         body.addProperty("birthday", birthday);
@@ -82,6 +87,12 @@ public final class KidsArea implements StubArea {
         guardian.addProperty("full_name", guardianName);
         guardian.addProperty("kinship", kinship);
         guardian.addProperty("is_main", true);
+        if (memberUri != null) {
+            JsonObject member = new JsonObject();
+            member.addProperty("id", idOf(memberUri));
+            member.addProperty("resource_uri", memberUri);
+            guardian.add("member", member);
+        }
         list.add(guardian);
         body.add("relatives", list);
         Child child = new Child(ids.incrementAndGet());
@@ -534,6 +545,8 @@ public final class KidsArea implements StubArea {
     private JsonObject child(Child child) {
         JsonObject json = StubServer.GSON.toJsonTree(child.fields).getAsJsonObject();
         json.add("photo", child.fields.get("photo"));
+        // A flag the backend always answers: no photos of the child unless the guardians allowed them.
+        if (!json.has("show_photo") || json.get("show_photo").isJsonNull()) json.addProperty("show_photo", false);
         json.addProperty("id", child.id);
         json.addProperty("age", child.age());
         json.addProperty("resource_uri", CHILD + child.id + "/");

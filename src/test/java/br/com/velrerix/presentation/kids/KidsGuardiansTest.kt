@@ -1,56 +1,54 @@
 package br.com.velrerix.presentation.kids
 
-import app.registration.guardian.GuardianChange
-import app.resources.ProcessState
-import br.com.velrerix.domain.model.kids.Kid
-import br.com.velrerix.domain.model.kids.Kinship
-import br.com.velrerix.domain.usecase.kids.GetKidByIdUseCase
-import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFormViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.KidsArea
-import testutil.awaitUntil
+import testutil.signInMember
 
-/** Job 3: adding a guardian to a kid through the guardian form's view model. */
+/** Job 3: the kid's main guardian adds a guardian from the kid's page (guardians card, then the guardian form). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class KidsGuardiansTest {
+    private val backend = kidsBackend()
+    private val compose = createEmptyComposeRule()
+
     @get:Rule
-    val backend = kidsBackend()
+    val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
 
     @Test
     fun addsAGuardianWithAValidCpf() {
         val kids = backend.area(KidsArea::class.java)
-        val id = kids.addChild("Ana Souza", "2018-03-01", "Maria Souza", "mother")
-        val kid: Kid = runBlocking { backend.get<GetKidByIdUseCase>().getKidById(id).first() }
-        assertEquals("Maria Souza", kid.relatives?.single()?.fullName)
+        val id = kids.addChild("Ana Souza", "2018-03-01", "Maria Souza", "mother", backend.signInMember("Maria Souza"))
+        fun names() = kids.child(id)!!.getAsJsonArray("relatives").map { it.asJsonObject.get("full_name").asString }
+        openKids()
+        compose.clickText("Ana Souza")
+        compose.clickBeside("Responsáveis")
+        compose.clickText("Adicionar responsável")
 
-        val viewModel = backend.get<KidsGuardiansFormViewModel>()
-        val events = viewModel.eventFlow.collected()
-        viewModel.selectGuardian(null, kid)
-        viewModel.onEvent(GuardianChange.GuardianNameChanged("João Souza"))
-        viewModel.onEvent(GuardianChange.KinshipChanged(Kinship.FATHER))
-        viewModel.onEvent(GuardianChange.EmailChanged("joao@example.com"))
-        viewModel.onEvent(GuardianChange.PhoneChanged("11987654321"))
-
+        compose.typeInto("Nome completo", "João Souza")
+        compose.pick("Qual o seu parentesco com a criança?", "Pai")
+        compose.typeInto("E-mail", "joao@example.com")
+        compose.typeInto("Celular", "11987654321")
         // An invalid CPF keeps the form from being sent.
-        viewModel.onEvent(GuardianChange.CPFChanged("123.456.789-00"))
-        assertFalse(viewModel.isFormValid())
-        assertNotNull(viewModel.guardianState.value.cpfError)
+        compose.typeInto("CPF", "12345678900")
+        compose.clickText("Salvar")
+        compose.waitForIdle()
+        assertEquals(listOf("Maria Souza"), names())
 
-        viewModel.onEvent(GuardianChange.CPFChanged("529.982.247-25"))
-        assertTrue(viewModel.isFormValid())
-        viewModel.onEvent(GuardianChange.NoChange)
-        awaitUntil { events.any { it is ProcessState.Processed } }
-
-        val names = kids.child(id)!!.getAsJsonArray("relatives").map { it.asJsonObject.get("full_name").asString }
-        assertEquals(listOf("Maria Souza", "João Souza"), names)
+        compose.onAllNodesWithText("CPF").onLast().performTextReplacement("52998224725")
+        compose.clickText("Salvar")
+        compose.waitUntil(5_000) { names().size == 2 }
+        assertEquals(listOf("Maria Souza", "João Souza"), names())
+        // Back on the kids home.
+        compose.awaitText("Kids")
     }
 }

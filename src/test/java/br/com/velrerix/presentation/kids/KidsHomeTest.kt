@@ -1,19 +1,14 @@
 package br.com.velrerix.presentation.kids
 
-import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.resources.ProcessState
-import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.KidsArea
-import testutil.awaitUntil
 
 /** Job 1: the kids home (KidsHomeActivity's start screen) lists my kids from the backend and opens one. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +18,6 @@ class KidsHomeTest {
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
-
-    private fun ComposeTestRule.awaitText(text: String) =
-        waitUntil(5_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun listsMyKidsAndOpensOne() {
@@ -40,9 +32,8 @@ class KidsHomeTest {
 
     @Test
     fun aFailedLoadIsAnError() {
-        // Koin-Compose keeps the first Koin it meets for the whole run, so the failure goes through the view model.
         backend.server.close()
-        val viewModel = backend.get<KidsHomeViewModel>()
-        awaitUntil { viewModel.getUiState().value is ProcessState.Error }
+        openKids()
+        compose.awaitText("Não foi possível carregar. Tente novamente.")
     }
 }

@@ -1,27 +1,37 @@
 package br.com.velrerix.presentation.kids
 
-import app.paging.PagedList
-import app.resources.ProcessState
-import br.com.velrerix.presentation.kids.screens.notification.KidsNotificationViewModel
-import models.KidsNotification
-import org.junit.Assert.assertEquals
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.navigation.compose.rememberNavController
+import br.com.velrerix.presentation.kids.screens.notification.KidsNotificationScreen
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.koin.androidx.compose.koinViewModel
 import org.robolectric.RobolectricTestRunner
-import testutil.awaitUntil
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Job 6: the kids notifications page the screen shows (its use case gives the fixed page, not the backend's). */
+/**
+ * Job 6: the kids notifications screen (its use case gives the fixed page, not the backend's). No screen
+ * of the flow navigates to its route, so it is shown as the graph shows it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KidsNotificationTest {
+    private val backend = kidsBackend()
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
     @get:Rule
-    val backend = kidsBackend()
+    val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
 
     @Test
     fun showsTheNotificationsPage() {
-        val viewModel = backend.get<KidsNotificationViewModel>()
-        awaitUntil { viewModel.getUiState().value is ProcessState.Processed }
-        val items = ((viewModel.getUiState().value as ProcessState.Processed).data as PagedList<*>).items.filterIsInstance<KidsNotification>()
-        assertEquals("Autorização de saída", items.first().title)
+        compose.setContent { KidsNotificationScreen(rememberNavController(), koinViewModel()) }
+        compose.awaitText("Notificações")
+        // The use case answers after a second of the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        compose.awaitText("Autorização de saída")
     }
 }

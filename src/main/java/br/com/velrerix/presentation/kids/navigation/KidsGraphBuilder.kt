@@ -110,6 +110,8 @@ fun NavGraphBuilder.kidsGuardianForm(navHostController: NavHostController) {
         arguments = listOf(
             navArgument(argument.name()) {
                 type = NavType.StringType
+                // The key is an optional query parameter: a new guardian is opened without it.
+                nullable = true
             }),
         exitTransition = { fadeOut() },
         popEnterTransition = { fadeIn() }

@@ -91,7 +91,7 @@ fun KidsCheckInMainScreen(
                     modifier = Modifier.weight(1f),
                     state = pagerState,
                     userScrollEnabled = false,
-                    content = KidsCheckInPageContent(viewModel)
+                    content = { KidsCheckInPageContent(viewModel)(this, it) }
                 )
             }
 

@@ -42,7 +42,7 @@ fun KidsReservationScreen(
 
     VelrerixTheme {
         Scaffold(
-            topBar = KidsReservationScreenKidsReservationScreenClosure2x1(navHostController),
+            topBar = { KidsReservationScreenKidsReservationScreenClosure2x1(navHostController)() },
             content = { KidsReservationScreenKidsReservationScreenClosure2x2(
                 kidsReservationListState,
                 navHostController,
@@ -100,12 +100,12 @@ fun DeleteReservationWaningDialog(
             Surface(
                 color = MaterialTheme.colors.surface,
                 shape = MaterialTheme.shapes.small,
-                content = KidsReservationScreenDeleteReservationWaningDialogClosure2x1(
+                content = { KidsReservationScreenDeleteReservationWaningDialogClosure2x1(
                     messageText,
                     setShowDialog,
                     0,
                     action
-                )
+                )() }
             )
         }
     }

@@ -133,12 +133,13 @@ internal class KidsReservationScreenKidsReservationScreenClosure2x2(
                                                 // blank.
                                                 it.isNullOrEmpty().not()
                                             } ?: reservation.child?.fullname,
-                                        cancelReservationButton =
+                                        cancelReservationButton = {
                                             KidsReservationScreenKidsReservationScreenClosure2x2x1x2x1x1x1x1(
                                                 canceledReservations,
                                                 reservation,
                                                 setShowCancelReservationDialog,
-                                            ),
+                                            )()
+                                        },
                                         classroomTag =
                                             stringResource(
                                                 R.string.kids_check_in_card_classroom_tag,
