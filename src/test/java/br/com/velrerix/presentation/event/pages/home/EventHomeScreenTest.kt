@@ -1,0 +1,43 @@
+package br.com.velrerix.presentation.event.pages.home
+
+import android.view.View
+import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.data.di.repositoryModules
+import br.com.velrerix.domain.di.facadeModule
+import br.com.velrerix.domain.di.useCaseModules
+import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.EventsArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+
+/** The events tab of the home: the highlighted events and the next events of the backend. */
+@RunWith(RobolectricTestRunner::class)
+class EventHomeScreenTest {
+    @get:Rule
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    private fun View.shows(text: String) =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
+
+    @Test
+    fun theEventsTabShowsTheHighlightedAndTheNextEvents() {
+        val area = backend.area(EventsArea::class.java)
+        area.addEvent("Culto de jovens", "2030-05-10T19:00:00", "2030-05-10T22:00:00")
+        area.addEvent("Conferência", "2030-05-11T19:00:00", "2030-05-11T22:00:00").addProperty("is_highlighted", true)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        home.findViewById<BottomNavigationView>(R.id.home_navigation_menu)!!.selectedItemId = R.id.home_navigation_option_three
+        val screen = home.window.decorView
+        awaitUntil(10_000) { screen.shows("Culto de jovens") && screen.shows("Conferência") }
+    }
+}
