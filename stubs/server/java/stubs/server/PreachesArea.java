@@ -18,13 +18,15 @@ import java.util.stream.Collectors;
  * Preaches ("dallatix"), their series and categories, and the user's play progress
  * ({@code velrerix_dallatix}, {@code dallatix_series}, {@code dallatix_category}). Lists filter and
  * page like the backend; a play (POST, or PATCH of one already sent) moves the preach's percent and
- * its series up the recently-played list.
+ * its series up the recently-played list. The user's approved small groups that picked series
+ * ({@code small_group/get_approved/?has_content_of=inchurchpreachseries}) list only groups with a pick.
  */
 public final class PreachesArea implements StubArea {
     private final Map<Integer, Category> categories = new LinkedHashMap<>();
     private final Map<Integer, Series> series = new LinkedHashMap<>();
     private final Map<Integer, Preach> preaches = new LinkedHashMap<>();
     private final List<JsonObject> plays = new ArrayList<>();
+    private final Map<Integer, String> smallGroups = new LinkedHashMap<>();
     private int nextId = 1;
     private long clock = 0;
     private final String accessToken = "stub-soundcloud-token";
@@ -43,6 +45,7 @@ public final class PreachesArea implements StubArea {
             return StubResponse.ok(token);
         });
         server.route("GET", "/api/v2/dallatix_series/", this::seriesList);
+        server.route("GET", "/api/v1/small_group/get_approved/", this::approvedSmallGroups);
         server.route("GET", "/api/v2/dallatix_series/recently_played/", request -> StubResponse.page(json(
                 series.values().stream().filter(s -> s.lastPlay > 0)
                         .sorted(Comparator.comparingLong((Series s) -> s.lastPlay).reversed())
@@ -78,6 +81,16 @@ public final class PreachesArea implements StubArea {
         return added.id;
     }
 
+    /** Adds one of the user's approved small groups, which picked the given series; returns its id. */
+    public synchronized int addSmallGroup(String name, int... seriesIds) {
+        int id = nextId++;
+        smallGroups.put(id, name);
+        for (int seriesId : seriesIds) {
+            series.get(seriesId).smallGroups.add(id);
+        }
+        return id;
+    }
+
     /** Adds a preach to a series (0 for none); any of audio, video and text may be null. */
     public synchronized int addPreach(int seriesId, String title, String author, String urlAudio, String urlVideo,
                                       String text, boolean highlighted) {
@@ -105,6 +118,23 @@ public final class PreachesArea implements StubArea {
                 found.add(category.json());
             }
         }
+        return StubResponse.page(found, request);
+    }
+
+    private synchronized StubResponse approvedSmallGroups(StubRequest request) {
+        String contentOf = request.query("has_content_of");
+        List<JsonObject> found = new ArrayList<>();
+        smallGroups.forEach((id, name) -> {
+            boolean hasSeries = series.values().stream().anyMatch(s -> s.smallGroups.contains(id));
+            if (contentOf == null || (contentOf.equals("inchurchpreachseries") && hasSeries)) {
+                JsonObject group = new JsonObject();
+                group.addProperty("id", id);
+                group.addProperty("name", name);
+                group.addProperty("description", (String) null);
+                group.addProperty("resource_uri", "/api/v1/small_group/" + id + "/");
+                found.add(group);
+            }
+        });
         return StubResponse.page(found, request);
     }
 
@@ -190,6 +220,8 @@ public final class PreachesArea implements StubArea {
         }
         Boolean noPreaches = bool(request.query("preaches__isnull"));
         if (noPreaches != null) filters.add(s -> preachesOf(s).isEmpty() == noPreaches);
+        List<Integer> groupIds = ids(request.query("small_groups"));
+        if (!groupIds.isEmpty()) filters.add(s -> s.smallGroups.stream().anyMatch(groupIds::contains));
         List<Integer> categoryIds = ids(request.query("categories_search"));
         if (!categoryIds.isEmpty()) {
             filters.add(s -> s.categories.stream().anyMatch(c -> categoryIds.contains(c.id)));
@@ -272,6 +304,7 @@ public final class PreachesArea implements StubArea {
         final boolean isAbstract;
         final LocalDate date;
         final List<Category> categories = new ArrayList<>();
+        final List<Integer> smallGroups = new ArrayList<>();
         int plays;
         long lastPlay;
 
@@ -315,7 +348,9 @@ public final class PreachesArea implements StubArea {
             own.forEach(p -> objects.add(p.json(detail)));
             page.add("objects", objects);
             json.add("preaches", page);
-            json.add("small_groups_names", new JsonArray());
+            JsonArray groupNames = new JsonArray();
+            smallGroups.forEach(id -> groupNames.add(PreachesArea.this.smallGroups.get(id)));
+            json.add("small_groups_names", groupNames);
             return json;
         }
     }

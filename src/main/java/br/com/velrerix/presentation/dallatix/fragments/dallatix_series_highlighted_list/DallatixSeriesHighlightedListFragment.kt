@@ -42,7 +42,7 @@ class DallatixSeriesHighlightedListFragment : Fragment(), DallatixSeriesListMode
         recycler.adapter = adapter
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollHorizontally(1)) viewModel.loadNextPage()
+                if (!recyclerView.canScrollHorizontally(1) && viewModel.pagingMeta.value?.next != null) viewModel.loadNextPage()
             }
         })
         viewModel.dallatixList.observe(viewLifecycleOwner) { it?.let(adapter::updateData) }

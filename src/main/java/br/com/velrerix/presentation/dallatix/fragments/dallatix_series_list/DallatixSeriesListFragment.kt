@@ -50,7 +50,8 @@ class DallatixSeriesListFragment : Fragment(), DallatixSeriesListModelListener {
         recycler.adapter = adapter
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollHorizontally(1) && !recyclerView.canScrollVertically(1)) {
+                // Only a page that names a next one is followed: an empty later page would hide the section.
+                if (!recyclerView.canScrollHorizontally(1) && !recyclerView.canScrollVertically(1) && viewModel.pagingStateLiveData.value?.next != null) {
                     viewModel.loadNextPage()
                 }
             }
@@ -59,6 +60,9 @@ class DallatixSeriesListFragment : Fragment(), DallatixSeriesListModelListener {
         title.text = viewModel.title.get()
         viewModel.dallatixSeriesList.observe(viewLifecycleOwner) { it?.let(adapter::updateData) }
         viewModel.loadingState.observe(viewLifecycleOwner) { view.visibility = if (it) View.VISIBLE else View.GONE }
+        // A small-group selection names its first group in the title and lists that group's series.
+        viewModel.smallGroupsList.observe(viewLifecycleOwner) { title.text = viewModel.title.get() }
+        viewModel.selectedSmallGroupLiveData.observe(viewLifecycleOwner) { it?.id?.let { id -> viewModel.loadDallatixSeries(smallGroup = id) } }
         (retryListener as? OnErrorView)?.bindFragmentLoading(this)
     }
 

@@ -213,7 +213,7 @@ class DallatixSeriesListViewModel(
                         title.set(
                             getString2(
                                 params.type.titleResourceId,
-                                it.items.firstOrNull()
+                                it.items.firstOrNull()?.name
                             )
                         )
                         smallGroupsResult.value = Response2.success(it)
