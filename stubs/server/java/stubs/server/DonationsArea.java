@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * Donations of the stub backend: donation types ({@code /api/v1/donation_type/}), donations made
  * through the payment gateway of {@link PaymentsArea} ({@code POST /api/v1/donation/}), the report
- * ({@code GET /api/v1/donation/}) and the cancelling of a recurrent donation.
+ * ({@code GET /api/v1/donation/}) and the cancelling of a recurrent donation. A signed-in user whose
+ * registration is blocked ({@link AccountsArea#block}) is refused with 403 until unblocked.
  */
 public final class DonationsArea implements StubArea {
 
@@ -69,6 +70,11 @@ public final class DonationsArea implements StubArea {
     }
 
     private synchronized StubResponse donate(StubRequest request) {
+        AccountsArea accounts = server.area(AccountsArea.class);
+        JsonObject payer = accounts.userFor(request);
+        if (payer != null && accounts.isBlocked(payer)) {
+            return StubResponse.error(403, "Seu cadastro está bloqueado.");
+        }
         JsonObject body = request.json();
         JsonObject type = null;
         for (JsonObject candidate : types) {

@@ -25,7 +25,8 @@ import testutil.StubBackendRule
 
 /**
  * Saved cards: a card typed on the add screen is stored for the user and listed, then removed from
- * the list after confirmation; a card number that is too short is refused with its warning.
+ * the list after confirmation; a card number that is too short, an expired or malformed expiry and a
+ * short CVV are refused with their warnings.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedCreditCardsTest {
@@ -38,13 +39,13 @@ class SavedCreditCardsTest {
         PreferencesWrapper.getInstance().setUser(Gson().fromJson("""{"id": 7, "full_name": "Ana Lima", "wellelix": {"id": 3, "name": "Sede"}}""", BasicUserPerson::class.java))
     }
 
-    private fun addScreen(number: String): AddCreditCardActivity {
+    private fun addScreen(number: String, expiration: String = "12/30", cvv: String = "123"): AddCreditCardActivity {
         val intent = Intent(backend.app, AddCreditCardActivity::class.java).putExtra("PARAM_OPEN_LIST", true)
         val add = Robolectric.buildActivity(AddCreditCardActivity::class.java, intent).setup().get()
         with(add.cardView) {
             numberField.setText(number)
-            expirationField.setText("12/30")
-            cvvField.setText("123")
+            expirationField.setText(expiration)
+            cvvField.setText(cvv)
             nameField.setText("ANA LIMA")
         }
         add.saveButton.performClick()
@@ -80,6 +81,16 @@ class SavedCreditCardsTest {
 
         assertFalse(add.isFinishing)
         assertEquals(add.getString(R.string.widget_warn_card_number_invalid), ShadowToast.getTextOfLatestToast())
+        assertTrue(CreditCardStore.getCards(7L).isEmpty())
+    }
+
+    @Test
+    fun anExpiredCardOrAShortCvvIsRefused() {
+        assertFalse(addScreen("4111111111111111", expiration = "01/20").isFinishing)
+        assertEquals(backend.app.getString(R.string.widget_warn_card_expiration_date_invalid), ShadowToast.getTextOfLatestToast())
+
+        assertFalse(addScreen("4111111111111111", cvv = "12").isFinishing)
+        assertEquals(backend.app.getString(R.string.widget_warn_card_cvv_invalid), ShadowToast.getTextOfLatestToast())
         assertTrue(CreditCardStore.getCards(7L).isEmpty())
     }
 }

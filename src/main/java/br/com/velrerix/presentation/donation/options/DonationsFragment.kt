@@ -251,7 +251,8 @@ open class DonationsFragment : BaseFragment2() {
                     loadingDialog?.show()
                 }
                 Status.SUCCESS -> {
-                    val donationSuccess = response.data as DonationSuccessUI
+                    // A card added in the payment sheet reports here as well; it is no donation.
+                    val donationSuccess = response.data as? DonationSuccessUI ?: return@observe
                     // The captcha guard is cleared before any dialog work, so the next captcha
                     // token can start a new request.
                     captchaInProgress = false

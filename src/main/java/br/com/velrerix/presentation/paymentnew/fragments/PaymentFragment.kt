@@ -53,6 +53,12 @@ class PaymentFragment : BottomSheetDialogFragment() {
         setupOptions(view)
         setupValue(view)
         setupPaymentForm(view)
+        startOnChosenType()
+    }
+
+    /** A sheet opened on a donation type already chosen (the donation screen's) starts at its amount. */
+    private fun startOnChosenType() {
+        if (paymentViewModel.selectedDonationType != null) paymentViewModel.goToDefineValue()
     }
 
     private fun setupOptions(view: View) {
@@ -142,5 +148,6 @@ class PaymentFragment : BottomSheetDialogFragment() {
     /** Starts the payment over, for a new donation option chosen while the sheet is kept. */
     fun resetPayment() {
         paymentViewModel.resetPayment()
+        startOnChosenType()
     }
 }
