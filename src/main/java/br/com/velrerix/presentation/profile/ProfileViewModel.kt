@@ -105,13 +105,13 @@ class ProfileViewModel(
     fun loadMenu(){
         viewModelScope.launch {
             getMenuMoreUseCase()
+                .flowOn(Dispatchers.IO)
                 .onStart {
-                    // onStart sits above flowOn, so this write runs on the collector's dispatcher,
-                    // not on IO.
+                    // onStart and catch sit below flowOn, so these writes run on the collector's
+                    // dispatcher (main), not on IO.
                     menuMutable.value = ProcessState.Processing()
                 }
                 .catch(ProfileViewModelLoadMenuClosure1x2(this@ProfileViewModel))
-                .flowOn(Dispatchers.IO)
                 .collect(MenuCollector(this@ProfileViewModel))
         }
     }
