@@ -1,6 +1,19 @@
 package br.com.velrerix.presentation.profile.menu
 
 import analytics.PreferencesWrapper
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.yalantis.ucrop.UCrop
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import api.ApiFactory
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
@@ -22,11 +35,11 @@ import testutil.StubBackendRule
 import testutil.awaitUntil
 import java.io.File
 
-/** The profile menu: the signed-in user's header and completion, and a new photo sent through the user use case. */
+/** The profile menu: a photo picked from the gallery and cropped is sent through the user use case; a file that is not an image is refused. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuPhotoTest {
     @get:Rule
-    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, validatorModule)
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, validatorModule, viewModelModule, customViewModules)
 
     private val accounts get() = backend.area(AccountsArea::class.java)
 
@@ -51,19 +64,28 @@ class ProfileMenuPhotoTest {
     }
 
     @Test
-    fun theUserAndCompletionShowAndANewPhotoIsSent() {
-        val viewModel = viewModel()
-        assertEquals("Ana Lima", viewModel.user.value!!.fullName)
-        // No refused field: the header shows the completion, not the pending state.
-        assertEquals(null, viewModel.progress.value!!.error)
+    fun aPhotoPickedFromTheGalleryAndCroppedIsSent() {
+        shadowOf(backend.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(ProfileMenuActivity::class.java).setup().visible().get()
+        val screen = activity.window.decorView
+        awaitUntil { ArrayList<View>().also { screen.findViewsWithText(it, "Ana Lima", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
 
-        val path = photo("perfil.png")
-        viewModel.updateUserPhoto(path)
+        // The member's photo (described by the screen's title) opens the picker sheet.
+        ArrayList<View>().also { screen.findViewsWithText(it, activity.getString(R.string.profile_home_toolbar_title), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().single()
+        sheet.requireView().requireViewById<View>(R.id.image_picker_dialog_fragment_choose_gallery).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
 
-        assertEquals(Status.SUCCESS, viewModel.awaitPhotoUpdate())
+        // The picked image goes to uCrop (request 69), whose support-library activity can't run in
+        // this build: its answer, the cropped file, is handed back as it would return.
+        val cropped = photo("recorte.png")
+        shadowOf(activity).callOnActivityResult(69, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(File(cropped))))
+
+        awaitUntil { PreferencesWrapper.getInstance().user!!.photo == cropped }
         val stored = accounts.findUser(PreferencesWrapper.getInstance().bundleId, "ana@example.com")!!
         assertEquals("/media/basic_user_person/${stored.get("id").asString}/photo.png", stored.get("photo").asString)
-        assertEquals(path, PreferencesWrapper.getInstance().user!!.photo)
     }
 
     @Test
