@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import androidx.compose.runtime.CompositionLocal
 import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.data.room.database.NomenclatureRoomDatabase
 import br.com.velrerix.data.room.database.SearchRoomDatabase
@@ -13,6 +14,7 @@ import org.koin.compose.LocalKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowApplication
 
 /**
  * The app as Android starts it. Android creates the manifest's content providers (App Startup's
@@ -44,6 +46,13 @@ class StartedApp : VelreRixApp() {
             Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
                 .newInstance({ GlobalContext.get().scopeRegistry.rootScope }),
         )
+        // Android names the app's process after its package; WorkManager runs work only in that
+        // (default) process, and keeps its instance, on the test before's app, in static fields.
+        applicationInfo.processName = packageName
+        ShadowApplication.setProcessName(packageName)
+        for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             (classLoader.loadClass(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it)
         }

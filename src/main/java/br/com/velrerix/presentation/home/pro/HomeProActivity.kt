@@ -42,7 +42,9 @@ abstract class HomeProActivity : BaseActivity(), FeelingButtonListener {
     companion object {
         @JvmStatic
         fun start(activity: Activity) {
-            activity.startActivity(Intent(activity, HomeActivity::class.java))
+            // The extras the caller (the splash) was opened with go on to the home, so a tapped
+            // feeling reminder opens the feeling dialogs there.
+            activity.startActivity(Intent(activity, HomeActivity::class.java).putExtras(activity.intent))
         }
 
         @JvmStatic
