@@ -1,26 +1,100 @@
 package br.com.velrerix.presentation.kids
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import app.paging.PagedList
 import app.resources.ProcessState
 import br.com.velrerix.data.network.model.kids.CheckInResponse
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInViewModel
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
+import br.com.velrerix.presentation.kids.screens.check_in_with_printer.components.QRCodeReaderActivity
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
+import com.google.zxing.client.android.Intents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.KidsArea
 import testutil.awaitUntil
 
 /** Job 5: check-in (by the desk's QR code or at a printer) and check-out of a kid in today's classroom. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class KidsCheckInTest {
+    private val backend = kidsBackend()
+    private val compose = createEmptyComposeRule()
+
     @get:Rule
-    val backend = kidsBackend()
+    val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
+
+    /** From the home menu's check-in: today's classroom chosen for a kid without reservation, then Continue. */
+    private fun checkInAnaToday(): ActivityScenario<KidsHomeActivity> {
+        val scenario = openKids()
+        compose.chooseFromMenu("Check-in")
+        compose.clickText("Sem reserva")
+        compose.pick("Sala", "Turma 1")
+        compose.clickText("Continuar")
+        return scenario
+    }
+
+    @Test
+    fun checksInByTheDesksQrCode() {
+        val kids = backend.area(KidsArea::class.java)
+        val id = kids.addChild("Ana Souza", "2018-03-01", "Maria Souza", "mother")
+        kids.classroomToday("Turma 1")
+        checkInAnaToday()
+
+        // The QR code screen the desk scans.
+        compose.awaitText("Check-in gerado")
+        assertEquals(listOf("pending"), kids.checkInStatuses(id))
+        compose.clickText("Validado")
+        compose.clickText("Concluir")
+        compose.awaitText("Check-out")
+    }
+
+    @Test
+    fun checksInAtThePrinterAndOut() {
+        val kids = backend.area(KidsArea::class.java)
+        val id = kids.addChild("Ana Souza", "2018-03-01", "Maria Souza", "mother")
+        kids.classroomToday("Turma 1")
+        kids.setConfig(true, false)
+        kids.addPrinter("PRN-1")
+        shadowOf(backend.app).grantPermissions(Manifest.permission.CAMERA)
+        val scenario = checkInAnaToday()
+
+        compose.clickText("Ler QR Code")
+        // The camera is a device: the scanner (QRCodeReaderActivity) answers with the text of the printer's QR code.
+        compose.waitForIdle()
+        scenario.onActivity { activity ->
+            val scan = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(QRCodeReaderActivity::class.java.name, scan.component?.className)
+            shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "PRN-1"))
+        }
+        compose.awaitText("Check-in feito")
+        assertEquals(listOf("validated"), kids.checkInStatuses(id))
+        compose.clickText("OK")
+
+        // Back home, the guardian checks the kid out: the QR code the desk scans on the way out.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.chooseFromMenu("Check-out")
+        compose.awaitText("Ana Souza")
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.clickText("Gerar QR Code")
+        compose.awaitText("Check-out gerado")
+        assertEquals(listOf("checkout_pending"), kids.checkInStatuses(id))
+    }
 
     @Test
     fun checksAKidInAndOut() {

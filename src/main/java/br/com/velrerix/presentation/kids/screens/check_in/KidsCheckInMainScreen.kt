@@ -78,7 +78,8 @@ fun KidsCheckInMainScreen(
                 .fillMaxSize()
                 .padding(vertical = 16.dp)
         ) {
-            Column(modifier = Modifier.fillMaxSize()) {
+            // Weighted, so the continue button below keeps its height.
+            Column(modifier = Modifier.weight(1f)) {
                 // Starts on page 0, the with-reservation list. The two section buttons map to
                 // pages 0 and 1 and must stay in step with the pager's count of 2.
                 val pagerState = rememberPagerState(0)
