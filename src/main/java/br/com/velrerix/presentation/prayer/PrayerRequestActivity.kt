@@ -6,10 +6,11 @@ import br.com.velrerix.comuvidaplena.R
 import app.databinding.BaseLayoutBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.replaceFragment
+import br.com.velrerix.presentation.live.detail.LiveDetailCallback
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
 import ui.binding.activityBinding as bindingDelegate
 
-class PrayerRequestActivity : BaseActivity() {
+class PrayerRequestActivity : BaseActivity(), LiveDetailCallback {
 
     val binding: BaseLayoutBinding by bindingDelegate(layoutId = R.layout.base_layout)
 
@@ -45,6 +46,9 @@ class PrayerRequestActivity : BaseActivity() {
             )
         }
     }
+
+    /** The form's leave action (its host in a live goes back to the live's home): outside a live it closes. */
+    override fun onAction() = finish()
 
     override fun onResume() {
         super.onResume()

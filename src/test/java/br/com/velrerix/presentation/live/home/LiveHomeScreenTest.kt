@@ -1,0 +1,52 @@
+package br.com.velrerix.presentation.live.home
+
+import android.view.View
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.data.di.repositoryModules
+import br.com.velrerix.domain.di.facadeModule
+import br.com.velrerix.domain.di.useCaseModules
+import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import br.com.velrerix.presentation.live.LiveChannelUI
+import br.com.velrerix.presentation.live.detail.LiveDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.LiveArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+import java.time.LocalDateTime
+
+/** The live home as the menu opens it: the live channel and the next transmissions; the channel opens the live. */
+@RunWith(RobolectricTestRunner::class)
+class LiveHomeScreenTest {
+    @get:Rule
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    @Test
+    fun theChannelAndTheNextTransmissionsShowAndTheChannelOpensTheLive() {
+        val live = backend.area(LiveArea::class.java)
+        val now = LocalDateTime.now()
+        val channel = live.addChannel("Canal da Sede", "youtube", "https://www.youtube.com/watch?v=abc123")
+        live.addTransmission(channel, "Culto da manhã", now.minusMinutes(30), now.plusMinutes(60))
+        live.addTransmission(channel, "Culto da noite", now.plusHours(8), now.plusHours(10))
+
+        val activity = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().visible().get()
+        val screen = activity.window.decorView
+        fun shown(text: String) = ArrayList<View>().also { screen.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
+        awaitUntil { shown("Canal da Sede").isNotEmpty() && shown("Culto da noite").isNotEmpty() }
+
+        var card = shown("Canal da Sede").first()
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(LiveDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("Canal da Sede", started.getParcelableExtra<LiveChannelUI>("PARAM_CHANNEL")!!.title)
+    }
+}
