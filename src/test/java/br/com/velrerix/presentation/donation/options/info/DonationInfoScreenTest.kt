@@ -1,0 +1,105 @@
+package br.com.velrerix.presentation.donation.options.info
+
+import analytics.PreferencesWrapper
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.storage.CreditCardStore
+import app.tasks.LoginTask
+import app.ui.dialog.CustomDialog
+import app.ui2.LoginResultListener
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.data.di.repositoryModules
+import br.com.velrerix.domain.di.facadeModule
+import br.com.velrerix.domain.di.useCaseModules
+import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.models.CreditCard
+import br.com.velrerix.models.CreditCardFlag
+import br.com.velrerix.models.WelleLix
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import br.com.velrerix.presentation.donation.options.DonationsActivity
+import br.com.velrerix.presentation.donation.options.DonationsFragment
+import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.AccountsArea
+import stubs.server.DonationsArea
+import stubs.server.PaymentsArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+
+/**
+ * A type that takes monthly donations opens the info sheet from the donation screen: the amount,
+ * then monthly on the 10th with the saved card; refused until the issuer approves, then in force.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DonationInfoScreenTest {
+
+    @get:Rule
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    private fun latestCustomDialog(titleRes: Int): CustomDialog? =
+        (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing && it.titleView.text.toString() == backend.app.getString(titleRes) }
+
+    @Test
+    fun aMonthlyCardDonationIsRefusedThenChargedAndStaysInForce() {
+        val prefs = PreferencesWrapper.getInstance()
+        prefs.setWelleLix(WelleLix(1, "Sede", null, null, "Rua A, 10", null, null, "pro", "BRL", true, "/api/v1/tertiary_group/1/"))
+        val user = backend.area(AccountsArea::class.java).addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Souza")
+        user.add("wellelix", JsonParser.parseString("""{"id": 1, "name": "Sede"}"""))
+        val login = LoginTask(object : LoginResultListener {
+            override fun onLoginSuccess(loginType: String) = Unit
+            override fun onLoginError(errorCode: Int, errorMessage: String) = error(errorMessage)
+        }, "ana@example.com", "s3nha")
+        login.deliverResult(login.performLogin(null))
+        CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
+        val donations = backend.area(DonationsArea::class.java)
+        donations.addType("Missões", false, true, 3)
+
+        val intent = Intent(backend.app, DonationsActivity::class.java).putExtra("EXTRA_TITLE", "Doações")
+        val activity = Robolectric.buildActivity(DonationsActivity::class.java, intent).setup().get()
+        val screen = activity.supportFragmentManager.findFragmentByTag("tag") as DonationsFragment
+        val types = screen.binding.primaryList
+        awaitUntil { types.adapter!!.itemCount == 1 }
+        types.measure(0, 0)
+        types.layout(0, 0, 1000, 2000)
+        types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val sheet = screen.childFragmentManager.fragments.filterIsInstance<DonationInfoFragment>().single().requireView()
+
+        sheet.find<TextInputLayout>(R.id.valueTxtInputLayout).editText!!.setText("40")
+        sheet.find<View>(R.id.continueButton).performClick()
+        sheet.find<View>(R.id.monthlyRadioButton).performClick()
+        sheet.find<View>(R.id.recurrenceSecondDayRadioButton).performClick()
+        awaitUntil { sheet.find<PowerfulRecyclerView>(R.id.creditCardRecyclerView).adapter?.itemCount == 2 }
+
+        sheet.find<View>(R.id.finishPaymentButton).performClick()
+        awaitUntil { latestCustomDialog(R.string.payment_credit_card_failed_title) != null }
+        assertEquals("Pagamento recusado pela operadora do cartão.", latestCustomDialog(R.string.payment_credit_card_failed_title)!!.messageView.text.toString())
+        latestCustomDialog(R.string.payment_credit_card_failed_title)!!.positiveButton.performClick()
+
+        backend.area(PaymentsArea::class.java).approveCards(true)
+        sheet.find<View>(R.id.finishPaymentButton).performClick()
+        awaitUntil { latestCustomDialog(R.string.payment_credit_card_success_title) != null }
+
+        val donation = donations.donations().single()
+        assertEquals(40.0, donation.get("value").asDouble, 0.0)
+        assertTrue(donation.get("is_recurrent").asBoolean)
+        assertEquals("active", donation.get("status").asString)
+    }
+}
