@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.donation
 
 import analytics.PreferencesWrapper
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
@@ -42,6 +43,7 @@ import com.google.android.gms.safetynet.SafetyNetClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.JsonObject
+import com.stripe.android.payments.paymentlauncher.PaymentResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,8 +68,8 @@ import testutil.awaitUntil
 
 /**
  * Donating from the donation screen as the menu opens it: a type is chosen, the amount typed in the
- * payment sheet, then Pix, billet or a card; the backend's answer ends in the Pix, billet, success,
- * refusal or blocked-account dialog. The reCAPTCHA check before each donation is an outside service:
+ * payment sheet, then Pix, billet or a card (with the issuer's 3-D Secure check through the Stripe
+ * SDK's screen); the backend's answer ends in the Pix, billet, success, refusal or blocked-account dialog. The reCAPTCHA check before each donation is an outside service:
  * [Captcha] stands in for it and passes only when the test gives it a token.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -153,6 +155,14 @@ class DonationPaymentScreenTest {
         sheet.find<View>(R.id.payment_confirm).performClick()
     }
 
+    private fun chooseTheSavedCard(sheet: View) {
+        sheet.find<View>(R.id.payment_method_card).performClick()
+        val cards = sheet.find<RecyclerView>(R.id.payment_cards_list)
+        awaitUntil { cards.adapter!!.itemCount == 2 }
+        cards.row(1).performClick()
+        idle()
+    }
+
     private fun latestCustomDialog(titleRes: Int): CustomDialog? =
         (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing && it.titleView.text.toString() == backend.app.getString(titleRes) }
 
@@ -213,11 +223,7 @@ class DonationPaymentScreenTest {
         CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
         donations.addType("Missões", false, false, 1)
         val sheet = chooseAmount(openDonations(), "30")
-        sheet.find<View>(R.id.payment_method_card).performClick()
-        val cards = sheet.find<RecyclerView>(R.id.payment_cards_list)
-        awaitUntil { cards.adapter!!.itemCount == 2 }
-        cards.row(1).performClick()
-        idle()
+        chooseTheSavedCard(sheet)
 
         sheet.find<View>(R.id.payment_confirm).performClick()
         awaitUntil { latestCustomDialog(R.string.payment_credit_card_failed_title) != null }
@@ -228,6 +234,32 @@ class DonationPaymentScreenTest {
         refused.positiveButton.performClick()
         backend.area(PaymentsArea::class.java).approveCards(true)
         sheet.find<View>(R.id.payment_confirm).performClick()
+        awaitUntil { latestCustomDialog(R.string.payment_credit_card_success_title) != null }
+        assertEquals("payed", donations.donations().single().get("status").asString)
+    }
+
+    @Test
+    fun aCardChargeTheIssuerSendsTo3DSecureIsConfirmedAfterTheAuthentication() {
+        val user = signIn()
+        CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
+        backend.area(PaymentsArea::class.java).approveCards(true)
+        backend.area(PaymentsArea::class.java).requireThreeDSecure(true)
+        donations.addType("Missões", false, false, 1)
+        val fragment = openDonations()
+        val sheet = chooseAmount(fragment, "30")
+        chooseTheSavedCard(sheet)
+
+        sheet.find<View>(R.id.payment_confirm).performClick()
+        val activity = fragment.requireActivity()
+        awaitUntil { activity.supportFragmentManager.findFragmentByTag("ThreeDSecurityLauncherDialog") != null }
+        // The Stripe SDK's authentication screen is started for the payment intent.
+        val stripe = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity", stripe.intent.component!!.className)
+        assertEquals("pending", donations.donations().single().get("status").asString)
+
+        // The card holder passes the issuer's check, and the Stripe screen answers Completed.
+        backend.area(PaymentsArea::class.java).confirmThreeDSecure(donations.donations().single().get("id").asLong)
+        shadowOf(activity).receiveResult(stripe.intent, Activity.RESULT_OK, Intent().putExtras(PaymentResult.Completed.toBundle()))
         awaitUntil { latestCustomDialog(R.string.payment_credit_card_success_title) != null }
         assertEquals("payed", donations.donations().single().get("status").asString)
     }

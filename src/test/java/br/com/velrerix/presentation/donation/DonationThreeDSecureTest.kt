@@ -37,8 +37,8 @@ import testutil.awaitUntil
 
 /**
  * A card donation the issuer sends to 3-D Secure, through the app's definitions: the donation waits
- * for the authentication, and the status check afterwards confirms it; a failed authentication
- * shows its failure.
+ * for the authentication, and the status check afterwards confirms it; one the backend has not
+ * confirmed is no success; a failed authentication shows its failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class DonationThreeDSecureTest {
@@ -83,8 +83,18 @@ class DonationThreeDSecureTest {
         vm.onPaymentThreeDSecureFinished(PaymentThreeDSecureAuthenticationStatus.SUCCESS)
         awaitUntil { vm.processState.value !== waiting }
 
-        assertEquals(success, ((vm.processState.value as ProcessState.Processed).data))
+        assertEquals(success.copy(paymentData = null, threeDSecure = null), ((vm.processState.value as ProcessState.Processed).data))
         assertEquals("payed", backend.area(DonationsArea::class.java).donations().single().get("status").asString)
+    }
+
+    @Test
+    fun anAuthenticationTheBackendHasNotConfirmedIsNoSuccess() {
+        val (vm, success) = donateWithThreeDSecure()
+
+        vm.onPaymentThreeDSecureFinished(PaymentThreeDSecureAuthenticationStatus.SUCCESS)
+        awaitUntil { vm.processState.value is ProcessState.Idle }
+
+        assertEquals("pending", backend.area(PaymentsArea::class.java).transaction(success.id).get("status").asString)
     }
 
     @Test

@@ -330,14 +330,12 @@ class DonationViewModel(
             (processState.value as Processed).data as DonationSuccessUI
 
         viewModelScope.launch {
+            // The backend's status decides: paid gives a second Processed event without the 3-D
+            // Secure data (PaymentStatusCollector), still pending resets the state; a thrown
+            // error shows the failure message.
             paymentThreeDSecureStatusUseCase.execute(paymentSuccess.id)
                 .catch { showThreeDSecureFailure() }
-                .collect {
-                    // Re-publishes the same success instance only after the status use case emits,
-                    // so observers get a second Processed event that marks the 3DS check as
-                    // passed; a thrown error shows the failure message instead.
-                    processState.value = Processed(paymentSuccess)
-                }
+                .collect(PaymentStatusCollector(this@DonationViewModel, paymentSuccess))
         }
     }
 
