@@ -1,14 +1,11 @@
 package br.com.velrerix.presentation.creditcard
 
-import analytics.PreferencesWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.storage.CreditCardStore
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.models.BasicUserPerson
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testutil.StubBackendRule
+import testutil.signIn
 
 /**
  * Saved cards: a card typed on the add screen is stored for the user and listed, then removed from
@@ -34,9 +32,11 @@ class SavedCreditCardsTest {
     @get:Rule
     val backend = StubBackendRule()
 
+    private var userId = 0L
+
     @Before
-    fun signIn() {
-        PreferencesWrapper.getInstance().setUser(Gson().fromJson("""{"id": 7, "full_name": "Ana Lima", "wellelix": {"id": 3, "name": "Sede"}}""", BasicUserPerson::class.java))
+    fun signInThroughTheBackend() {
+        userId = backend.signIn().get("id").asLong
     }
 
     private fun addScreen(number: String, expiration: String = "12/30", cvv: String = "123"): AddCreditCardActivity {
@@ -72,7 +72,7 @@ class SavedCreditCardsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(0, list.adapter.itemCount)
-        assertTrue(CreditCardStore.getCards(7L).isEmpty())
+        assertTrue(CreditCardStore.getCards(userId).isEmpty())
     }
 
     @Test
@@ -81,7 +81,7 @@ class SavedCreditCardsTest {
 
         assertFalse(add.isFinishing)
         assertEquals(add.getString(R.string.widget_warn_card_number_invalid), ShadowToast.getTextOfLatestToast())
-        assertTrue(CreditCardStore.getCards(7L).isEmpty())
+        assertTrue(CreditCardStore.getCards(userId).isEmpty())
     }
 
     @Test
@@ -91,6 +91,6 @@ class SavedCreditCardsTest {
 
         assertFalse(addScreen("4111111111111111", cvv = "12").isFinishing)
         assertEquals(backend.app.getString(R.string.widget_warn_card_cvv_invalid), ShadowToast.getTextOfLatestToast())
-        assertTrue(CreditCardStore.getCards(7L).isEmpty())
+        assertTrue(CreditCardStore.getCards(userId).isEmpty())
     }
 }

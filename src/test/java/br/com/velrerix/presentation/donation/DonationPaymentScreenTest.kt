@@ -1,6 +1,5 @@
 package br.com.velrerix.presentation.donation
 
-import analytics.PreferencesWrapper
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -15,11 +14,9 @@ import android.widget.ViewFlipper
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.CreditCardStore
-import app.tasks.LoginTask
 import app.ui.dialog.BilletDialog
 import app.ui.dialog.CustomDialog
 import app.ui.dialog.PixDialog
-import app.ui2.LoginResultListener
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
@@ -28,7 +25,6 @@ import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.models.CreditCard
 import br.com.velrerix.models.CreditCardFlag
-import br.com.velrerix.models.WelleLix
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.donation.bankaccount.BankAccountActivity
@@ -42,7 +38,6 @@ import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.safetynet.SafetyNetClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.gson.JsonObject
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +60,7 @@ import stubs.server.DonationsArea
 import stubs.server.PaymentsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.signIn
 
 /**
  * Donating from the donation screen as the menu opens it: a type is chosen, the amount typed in the
@@ -107,20 +103,6 @@ class DonationPaymentScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
-
-    /** Signs in through the backend as the login screen does; the user belongs to the church. */
-    private fun signIn(): JsonObject {
-        val prefs = PreferencesWrapper.getInstance()
-        prefs.setWelleLix(WelleLix(1, "Sede", null, null, "Rua A, 10", null, null, "pro", "BRL", true, "/api/v1/tertiary_group/1/"))
-        val user = backend.area(AccountsArea::class.java).addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Souza")
-        user.add("wellelix", com.google.gson.JsonParser.parseString("""{"id": 1, "name": "Sede", "email": "sede@example.com", "phone": "1133334444"}"""))
-        val task = LoginTask(object : LoginResultListener {
-            override fun onLoginSuccess(loginType: String) = Unit
-            override fun onLoginError(errorCode: Int, errorMessage: String) = error(errorMessage)
-        }, "ana@example.com", "s3nha")
-        task.deliverResult(task.performLogin(null))
-        return user
-    }
 
     /** The donation screen as the menu's DONATIONS action starts it. */
     private fun openDonations(): DonationsFragment {
@@ -171,7 +153,7 @@ class DonationPaymentScreenTest {
 
     @Test
     fun aPixDonationEndsInThePixDialogWithTheCodeToCopy() {
-        signIn()
+        backend.signIn()
         donations.addType("Oferta", false, false, 1)
         val sheet = chooseAmount(openDonations(), "50")
         assertEquals(2, sheet.find<ViewFlipper>(R.id.payment_flipper).displayedChild)
@@ -188,7 +170,7 @@ class DonationPaymentScreenTest {
 
     @Test
     fun aBilletDonationEndsInTheBilletDialogWithTheLineToCopy() {
-        signIn()
+        backend.signIn()
         donations.addType("Construção", false, false, 1)
         val sheet = chooseAmount(openDonations(), "25")
 
@@ -201,7 +183,7 @@ class DonationPaymentScreenTest {
 
     @Test
     fun anEmptyAmountIsAskedForAndAFailedCaptchaSendsNothing() {
-        signIn()
+        backend.signIn()
         donations.addType("Oferta", false, false, 1)
         val fragment = openDonations()
         val sheet = chooseAmount(fragment, "")
@@ -219,7 +201,7 @@ class DonationPaymentScreenTest {
 
     @Test
     fun aSavedCardIsRefusedUntilTheIssuerApprovesThenTheDonationSucceeds() {
-        val user = signIn()
+        val user = backend.signIn()
         CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
         donations.addType("Missões", false, false, 1)
         val sheet = chooseAmount(openDonations(), "30")
@@ -240,7 +222,7 @@ class DonationPaymentScreenTest {
 
     @Test
     fun aCardChargeTheIssuerSendsTo3DSecureIsConfirmedAfterTheAuthentication() {
-        val user = signIn()
+        val user = backend.signIn()
         CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
         backend.area(PaymentsArea::class.java).approveCards(true)
         backend.area(PaymentsArea::class.java).requireThreeDSecure(true)
@@ -266,7 +248,7 @@ class DonationPaymentScreenTest {
 
     @Test
     fun aNewCardTypedInTheSheetIsCheckedSavedAndCharged() {
-        val user = signIn()
+        val user = backend.signIn()
         backend.area(PaymentsArea::class.java).approveCards(true)
         donations.addType("Missões", false, false, 1)
         val sheet = chooseAmount(openDonations(), "30")
@@ -299,7 +281,7 @@ class DonationPaymentScreenTest {
 
     @Test
     fun aBlockedUserIsRefusedAndDonatesOnceTheRegistrationIsFinalized() {
-        val user = signIn()
+        val user = backend.signIn()
         val unblockToken = backend.area(AccountsArea::class.java).block(user)
         donations.addType("Oferta", false, false, 1)
         val sheet = chooseAmount(openDonations(), "50")

@@ -1,13 +1,10 @@
 package br.com.velrerix.presentation.donation.options.info
 
-import analytics.PreferencesWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.storage.CreditCardStore
-import app.tasks.LoginTask
 import app.ui.dialog.CustomDialog
-import app.ui2.LoginResultListener
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
@@ -16,14 +13,12 @@ import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.models.CreditCard
 import br.com.velrerix.models.CreditCardFlag
-import br.com.velrerix.models.WelleLix
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.donation.options.DonationsFragment
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,11 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.AccountsArea
 import stubs.server.DonationsArea
 import stubs.server.PaymentsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.signIn
 
 /**
  * A type that takes monthly donations opens the info sheet from the donation screen: the amount,
@@ -58,15 +53,7 @@ class DonationInfoScreenTest {
 
     @Test
     fun aMonthlyCardDonationIsRefusedThenChargedAndStaysInForce() {
-        val prefs = PreferencesWrapper.getInstance()
-        prefs.setWelleLix(WelleLix(1, "Sede", null, null, "Rua A, 10", null, null, "pro", "BRL", true, "/api/v1/tertiary_group/1/"))
-        val user = backend.area(AccountsArea::class.java).addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Souza")
-        user.add("wellelix", JsonParser.parseString("""{"id": 1, "name": "Sede"}"""))
-        val login = LoginTask(object : LoginResultListener {
-            override fun onLoginSuccess(loginType: String) = Unit
-            override fun onLoginError(errorCode: Int, errorMessage: String) = error(errorMessage)
-        }, "ana@example.com", "s3nha")
-        login.deliverResult(login.performLogin(null))
+        val user = backend.signIn()
         CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
         val donations = backend.area(DonationsArea::class.java)
         donations.addType("Missões", false, true, 3)
