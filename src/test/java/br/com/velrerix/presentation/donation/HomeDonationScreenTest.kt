@@ -2,6 +2,11 @@ package br.com.velrerix.presentation.donation
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import br.com.velrerix.presentation.home.pro.HomeProDonationFragment
+import stubs.server.DonationsArea
+import testutil.awaitUntil
 import app.ui.dialog.ReceivedDialog
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.comuvidaplena.R
@@ -23,12 +28,31 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testutil.StubBackendRule
 
-/** A paid Pix donation's notification opens the home with the "received" dialog, which leads to the donation report. */
+/**
+ * Donations from the home: its fourth tab is the donation screen (HomeProDonationFragment) with the
+ * church's types; a paid Pix donation's notification opens the home with the "received" dialog,
+ * which leads to the donation report.
+ */
 @RunWith(RobolectricTestRunner::class)
-class PaymentReceivedScreenTest {
+class HomeDonationScreenTest {
 
     @get:Rule
     val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    @Test
+    fun theHomesDonationTabListsTheDonationTypes() {
+        val donations = backend.area(DonationsArea::class.java)
+        donations.addType("Dízimo", true, false, 1)
+        donations.addType("Missões", false, false, 1)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+        home.findViewById<BottomNavigationView>(R.id.home_navigation_menu)!!.selectedItemId = R.id.home_navigation_option_four
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<HomeProDonationFragment>().single()
+        awaitUntil { tab.binding.primaryList.adapter!!.itemCount == 1 && tab.binding.secondaryList.adapter!!.itemCount == 1 }
+        assertEquals(home.getString(R.string.option_donation), home.title)
+    }
 
     @Test
     fun theReceivedDialogOpensTheDonationReport() {
