@@ -1,0 +1,107 @@
+package br.com.velrerix.presentation.profile.flow
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.cardview.widget.CardView
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.data.di.repositoryModules
+import br.com.velrerix.domain.di.facadeModule
+import br.com.velrerix.domain.di.useCaseModules
+import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import br.com.velrerix.presentation.profile.flow.custom_views.cpf.ProfileStepCpfView
+import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
+import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
+import com.google.android.material.button.MaterialButton
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ProfileArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+import testutil.signInMember
+
+/**
+ * A profile section filled step by step from the profile home: a blank name and an invalid CPF stop
+ * their steps; the last step sends the member's data to the backend and the flow answers the home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFlowScreenTest {
+    @get:Rule
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    private fun step(field: String, name: String, key: String, next: String?) =
+        """{"field": "$field", "type": "$name", "title": "$name", "name": "$name", "optional": false, "deep_link_key": "$key",
+           "deep_link_action": ${next?.let { "\"$it\"" }}, "viewable": true, "editable": true}"""
+
+    private fun ProfileFlowActivity.step(): ProfileGenericStepFragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.fragments.filterIsInstance<ProfileGenericStepFragment>().single()
+    }
+
+    private val ProfileGenericStepFragment.stepView: View
+        get() = requireView().requireViewById<FrameLayout>(R.id.profile_generic_item_custom_view_container).getChildAt(0)
+
+    private fun ProfileGenericStepFragment.next() {
+        requireView().requireViewById<View>(R.id.profile_generic_item_next_step_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSectionIsFilledStepByStepAndSent() {
+        val memberUri = backend.signInMember("Ana")
+        val profiles = backend.area(ProfileArea::class.java)
+        profiles.addCountry("Brasil", "BR")
+        profiles.addState("São Paulo", "SP")
+        profiles.addSection(JsonParser.parseString(
+            """{"title": "Dados pessoais", "section": "personal", "progress": 0,
+                "steps": [${step("text", "full_name", "name", "cpf")}, ${step("cpf", "cpf", "cpf", null)}]}""",
+        ).asJsonObject)
+
+        val home = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().visible().get()
+        val screen = home.window.decorView
+        val row = ArrayList<View>()
+        awaitUntil(10_000) { screen.findViewsWithText(row, "Dados pessoais", View.FIND_VIEWS_WITH_TEXT); row.isNotEmpty() }
+        // The section's card and its button, which opens the section's flow.
+        val card = generateSequence(row.first()) { it.parent as? View }.filterIsInstance<CardView>().first()
+        card.touchables.filterIsInstance<MaterialButton>().single().performClick()
+        val opened = shadowOf(home).nextStartedActivityForResult
+        assertEquals(ProfileFlowActivity::class.java.name, opened.intent.component!!.className)
+
+        val flow = Robolectric.buildActivity(ProfileFlowActivity::class.java, opened.intent).setup().visible().get()
+        awaitUntil { flow.supportFragmentManager.fragments.isNotEmpty() }
+        val name = flow.step()
+        name.next()
+        assertEquals(flow.getString(R.string.profile_error_fill_correctly), ShadowToast.getTextOfLatestToast())
+        (name.stepView as ProfileStepTextView).binding.editText.setText("Ana Lima")
+        name.next()
+
+        val cpf = flow.step()
+        val cpfView = cpf.stepView as ProfileStepCpfView
+        awaitUntil { cpfView.viewModel.statesLiveData.value?.data != null }
+        cpfView.binding.nameEditText.setText("12345678")
+        cpfView.binding.emailEditText.setText("SSP")
+        cpfView.binding.genderText.setText("SP")
+        cpfView.binding.cpfEditText.setText("123.456.789-00")
+        cpf.next()
+        assertEquals(flow.getString(R.string.profile_flow_errors_empty_field), cpfView.binding.cpfLayout.error?.toString())
+        cpfView.binding.cpfEditText.setText("123.456.789-09")
+        cpf.next()
+
+        // The member is updated, and the flow tells the profile home to reload.
+        awaitUntil { flow.isFinishing }
+        assertEquals(ProfileFlowActivity.RESULT_UPDATED, shadowOf(flow).resultCode)
+        val stored = profiles.profile(memberUri)
+        assertEquals(stored.toString(), "Ana Lima", stored.get("full_name").asString)
+        assertEquals(stored.toString(), "12345678909", stored.get("cpf_alt").asString)
+    }
+}
