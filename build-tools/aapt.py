@@ -148,6 +148,10 @@ def main():
     assets = os.path.join(main_dir, "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
+    # The libraries' assets go into the package as Gradle merges them (libphonenumber's metadata).
+    for name, _, _, _ in libs:
+        if os.path.isdir(os.path.join(aars, name, "assets")):
+            cmd += ["-A", os.path.join(aars, name, "assets")]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stderr[-20000:])
