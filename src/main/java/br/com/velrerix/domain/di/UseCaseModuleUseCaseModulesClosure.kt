@@ -170,7 +170,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<GetEventTransactionList>(definition = UseCaseModuleUseCaseModulesClosure1x30)
         module.factory<CancelEventTransaction>(definition = UseCaseModuleUseCaseModulesClosure1x31)
         module.factory<CellManagementUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x32)
-        module.factory<EventHolder>(definition = UseCaseModuleUseCaseModulesClosure1x33)
+        module.single<EventHolder>(definition = UseCaseModuleUseCaseModulesClosure1x33)
         module.factory<ViewCellUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x34)
         module.factory<AddNewMemberToCellUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x35)
         module.factory<GetCellMembersUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x36)
