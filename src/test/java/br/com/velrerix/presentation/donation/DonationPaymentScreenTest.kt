@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.donation
 
-import analytics.PreferencesWrapper
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
@@ -14,11 +14,9 @@ import android.widget.ViewFlipper
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.CreditCardStore
-import app.tasks.LoginTask
 import app.ui.dialog.BilletDialog
 import app.ui.dialog.CustomDialog
 import app.ui.dialog.PixDialog
-import app.ui2.LoginResultListener
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
@@ -27,7 +25,6 @@ import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.models.CreditCard
 import br.com.velrerix.models.CreditCardFlag
-import br.com.velrerix.models.WelleLix
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.donation.bankaccount.BankAccountActivity
@@ -41,7 +38,7 @@ import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.safetynet.SafetyNetClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.gson.JsonObject
+import com.stripe.android.payments.paymentlauncher.PaymentResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,11 +60,12 @@ import stubs.server.DonationsArea
 import stubs.server.PaymentsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.signIn
 
 /**
  * Donating from the donation screen as the menu opens it: a type is chosen, the amount typed in the
- * payment sheet, then Pix, billet or a card; the backend's answer ends in the Pix, billet, success,
- * refusal or blocked-account dialog. The reCAPTCHA check before each donation is an outside service:
+ * payment sheet, then Pix, billet or a card (with the issuer's 3-D Secure check through the Stripe
+ * SDK's screen); the backend's answer ends in the Pix, billet, success, refusal or blocked-account dialog. The reCAPTCHA check before each donation is an outside service:
  * [Captcha] stands in for it and passes only when the test gives it a token.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,20 +104,6 @@ class DonationPaymentScreenTest {
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-    /** Signs in through the backend as the login screen does; the user belongs to the church. */
-    private fun signIn(): JsonObject {
-        val prefs = PreferencesWrapper.getInstance()
-        prefs.setWelleLix(WelleLix(1, "Sede", null, null, "Rua A, 10", null, null, "pro", "BRL", true, "/api/v1/tertiary_group/1/"))
-        val user = backend.area(AccountsArea::class.java).addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Souza")
-        user.add("wellelix", com.google.gson.JsonParser.parseString("""{"id": 1, "name": "Sede", "email": "sede@example.com", "phone": "1133334444"}"""))
-        val task = LoginTask(object : LoginResultListener {
-            override fun onLoginSuccess(loginType: String) = Unit
-            override fun onLoginError(errorCode: Int, errorMessage: String) = error(errorMessage)
-        }, "ana@example.com", "s3nha")
-        task.deliverResult(task.performLogin(null))
-        return user
-    }
-
     /** The donation screen as the menu's DONATIONS action starts it. */
     private fun openDonations(): DonationsFragment {
         val intent = Intent(backend.app, DonationsActivity::class.java).putExtra("EXTRA_TITLE", "Doações")
@@ -153,6 +137,14 @@ class DonationPaymentScreenTest {
         sheet.find<View>(R.id.payment_confirm).performClick()
     }
 
+    private fun chooseTheSavedCard(sheet: View) {
+        sheet.find<View>(R.id.payment_method_card).performClick()
+        val cards = sheet.find<RecyclerView>(R.id.payment_cards_list)
+        awaitUntil { cards.adapter!!.itemCount == 2 }
+        cards.row(1).performClick()
+        idle()
+    }
+
     private fun latestCustomDialog(titleRes: Int): CustomDialog? =
         (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing && it.titleView.text.toString() == backend.app.getString(titleRes) }
 
@@ -161,7 +153,7 @@ class DonationPaymentScreenTest {
 
     @Test
     fun aPixDonationEndsInThePixDialogWithTheCodeToCopy() {
-        signIn()
+        backend.signIn()
         donations.addType("Oferta", false, false, 1)
         val sheet = chooseAmount(openDonations(), "50")
         assertEquals(2, sheet.find<ViewFlipper>(R.id.payment_flipper).displayedChild)
@@ -178,7 +170,7 @@ class DonationPaymentScreenTest {
 
     @Test
     fun aBilletDonationEndsInTheBilletDialogWithTheLineToCopy() {
-        signIn()
+        backend.signIn()
         donations.addType("Construção", false, false, 1)
         val sheet = chooseAmount(openDonations(), "25")
 
@@ -191,7 +183,7 @@ class DonationPaymentScreenTest {
 
     @Test
     fun anEmptyAmountIsAskedForAndAFailedCaptchaSendsNothing() {
-        signIn()
+        backend.signIn()
         donations.addType("Oferta", false, false, 1)
         val fragment = openDonations()
         val sheet = chooseAmount(fragment, "")
@@ -209,15 +201,11 @@ class DonationPaymentScreenTest {
 
     @Test
     fun aSavedCardIsRefusedUntilTheIssuerApprovesThenTheDonationSucceeds() {
-        val user = signIn()
+        val user = backend.signIn()
         CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
         donations.addType("Missões", false, false, 1)
         val sheet = chooseAmount(openDonations(), "30")
-        sheet.find<View>(R.id.payment_method_card).performClick()
-        val cards = sheet.find<RecyclerView>(R.id.payment_cards_list)
-        awaitUntil { cards.adapter!!.itemCount == 2 }
-        cards.row(1).performClick()
-        idle()
+        chooseTheSavedCard(sheet)
 
         sheet.find<View>(R.id.payment_confirm).performClick()
         awaitUntil { latestCustomDialog(R.string.payment_credit_card_failed_title) != null }
@@ -233,8 +221,34 @@ class DonationPaymentScreenTest {
     }
 
     @Test
+    fun aCardChargeTheIssuerSendsTo3DSecureIsConfirmedAfterTheAuthentication() {
+        val user = backend.signIn()
+        CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
+        backend.area(PaymentsArea::class.java).approveCards(true)
+        backend.area(PaymentsArea::class.java).requireThreeDSecure(true)
+        donations.addType("Missões", false, false, 1)
+        val fragment = openDonations()
+        val sheet = chooseAmount(fragment, "30")
+        chooseTheSavedCard(sheet)
+
+        sheet.find<View>(R.id.payment_confirm).performClick()
+        val activity = fragment.requireActivity()
+        awaitUntil { activity.supportFragmentManager.findFragmentByTag("ThreeDSecurityLauncherDialog") != null }
+        // The Stripe SDK's authentication screen is started for the payment intent.
+        val stripe = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity", stripe.intent.component!!.className)
+        assertEquals("pending", donations.donations().single().get("status").asString)
+
+        // The card holder passes the issuer's check, and the Stripe screen answers Completed.
+        backend.area(PaymentsArea::class.java).confirmThreeDSecure(donations.donations().single().get("id").asLong)
+        shadowOf(activity).receiveResult(stripe.intent, Activity.RESULT_OK, Intent().putExtras(PaymentResult.Completed.toBundle()))
+        awaitUntil { latestCustomDialog(R.string.payment_credit_card_success_title) != null }
+        assertEquals("payed", donations.donations().single().get("status").asString)
+    }
+
+    @Test
     fun aNewCardTypedInTheSheetIsCheckedSavedAndCharged() {
-        val user = signIn()
+        val user = backend.signIn()
         backend.area(PaymentsArea::class.java).approveCards(true)
         donations.addType("Missões", false, false, 1)
         val sheet = chooseAmount(openDonations(), "30")
@@ -267,7 +281,7 @@ class DonationPaymentScreenTest {
 
     @Test
     fun aBlockedUserIsRefusedAndDonatesOnceTheRegistrationIsFinalized() {
-        val user = signIn()
+        val user = backend.signIn()
         val unblockToken = backend.area(AccountsArea::class.java).block(user)
         donations.addType("Oferta", false, false, 1)
         val sheet = chooseAmount(openDonations(), "50")
