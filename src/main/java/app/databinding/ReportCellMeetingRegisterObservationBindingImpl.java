@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.cell.management.report.register.ReportCellMe
 
 /**
  * Binding of the observation step of the meeting report (report_cell_meeting_register_observation_fragment):
- * its views are found by id and the fragment wires them itself; the view model is only held.
+ * its views are found by id; the send button reports through the view model, the fragment wires the rest.
  */
 public class ReportCellMeetingRegisterObservationBindingImpl extends ReportCellMeetingRegisterObservationFragmentBinding {
 
@@ -90,8 +90,16 @@ public class ReportCellMeetingRegisterObservationBindingImpl extends ReportCellM
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // The step's button sends the report through the view model held at click time.
+            this.buttonAction.setOnClickListener(v -> {
+                if (mViewModel != null) mViewModel.registerMeeting();
+            });
         }
     }
 }
