@@ -223,6 +223,9 @@ class MaterialCellActivity : BaseActivity() {
                     // to them.
                     @Suppress("UNCHECKED_CAST")
                     mAdapter.addMaterialCells(it.data as List<MaterialCellUI>)
+                    // Loading ends: the list shows, or the empty message when nothing came back.
+                    binding.rvMaterial.f()
+                    binding.rvMaterial.r()
                 }
             }
         })

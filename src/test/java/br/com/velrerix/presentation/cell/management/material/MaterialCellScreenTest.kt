@@ -1,0 +1,65 @@
+package br.com.velrerix.presentation.cell.management.material
+
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.data.di.repositoryModules
+import br.com.velrerix.domain.di.facadeModule
+import br.com.velrerix.domain.di.useCaseModules
+import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailActivity
+import br.com.velrerix.presentation.cell.management.material.list.MaterialCellActivity
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import com.google.android.material.button.MaterialButton
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.CellsArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+
+/** The cell's materials screen as the cells dashboard opens it; a material opens and its file is queued for download. */
+@RunWith(RobolectricTestRunner::class)
+class MaterialCellScreenTest {
+    @get:Rule
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    @Test
+    fun aMaterialIsOpenedAndItsFileQueuedForDownload() {
+        val cells = backend.area(CellsArea::class.java)
+        cells.cell(7, "Célula Esperança", 0)
+        cells.material(2, 7, "Esperança", "2099-01-04", "2099-01-10", "https://files.example/esperanca.pdf")
+
+        val intent = Intent().setClassName(backend.app, MaterialCellActivity::class.java.name)
+            .putExtra("CELL_ID_PARAM", 7L)
+            .putExtra("CELL_NAME_PARAM", "Célula Esperança")
+            .putExtra("CURRENT_MATERIAL_PARAM", "/api/v1/cell_materials/2/")
+        val list = Robolectric.buildActivity(MaterialCellActivity::class.java, intent).setup().visible().get()
+        val rows = list.window.decorView.findViewById<br.com.flima.powerfulrecyclerview.PowerfulRecyclerView>(R.id.rcvMaterials)?.recyclerView
+            ?: error("no list")
+        awaitUntil { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(MaterialCellDetailActivity::class.java.name, opened.component!!.className)
+
+        shadowOf(backend.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val detail = Robolectric.buildActivity(MaterialCellDetailActivity::class.java, opened).setup().visible().get()
+        awaitUntil { detail.window.decorView.touchables.filterIsInstance<MaterialButton>().any { it.isShown } }
+        detail.window.decorView.touchables.filterIsInstance<MaterialButton>().single { it.isShown }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val downloads = shadowOf(backend.app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, downloads.requestCount)
+    }
+}
