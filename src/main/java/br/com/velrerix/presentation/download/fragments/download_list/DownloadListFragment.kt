@@ -128,7 +128,7 @@ class DownloadListFragment : Fragment(), DownloadListCallbacks, DownloadFileList
     }
 
     override fun isDownloadSelectable(download: Download, downloadListModel: DownloadListModel): Boolean {
-        val file = download.fileName ?: return false
+        val file = download.file ?: return false
         val started = fileManagement?.download(file) == true
         if (started) download.id?.let { viewModel.countDownload(it) }
         return started

@@ -46,7 +46,7 @@ class DownloadDetailActivity : BaseActivity(), DownloadDetailCallback, DownloadF
 
     /** The model's button asks here: the file download starts (or the file opens) and is counted. */
     override fun isDownloadAllowed(download: Download): Boolean {
-        val file = download.fileName ?: return false
+        val file = download.file ?: return false
         val started = fileManagement.download(file)
         if (started) viewModel.countDownload()
         return started
