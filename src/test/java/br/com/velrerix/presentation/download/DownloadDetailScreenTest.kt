@@ -54,6 +54,7 @@ class DownloadDetailScreenTest {
         val request = shadowOf((0L..1L).firstNotNullOf { downloads.getRequest(it) })
         assertTrue(request.uri.toString(), request.uri.toString().endsWith("boletim.pdf"))
         awaitUntil { area.timesDownloaded(id) == 1 }
-        assertEquals(detail.getString(R.string.download_detail_button_text_downloading), detail.findViewById<android.widget.TextView>(R.id.download_detail_button)!!.text.toString())
+        val button = detail.findViewById<android.widget.TextView>(R.id.download_detail_button)!!
+        awaitUntil { button.text.toString() == detail.getString(R.string.download_detail_button_text_downloading) }
     }
 }
