@@ -34,6 +34,7 @@ public final class BibleArea implements StubArea {
 
     private final Map<String, List<JsonObject>> notes = new HashMap<>();
     private boolean bibleAvailable = true;
+    private boolean notesAccepted = true;
     private long nextId = 1;
 
     @Override
@@ -52,6 +53,11 @@ public final class BibleArea implements StubArea {
         bibleAvailable = available;
     }
 
+    /** Makes saving a note fail (server error), for the offline path of the notes. */
+    public synchronized void setNotesAccepted(boolean accepted) {
+        notesAccepted = accepted;
+    }
+
     /** The texts of the notes stored for a user's Authorization header. */
     public synchronized List<String> noteTexts(String authorization) {
         List<String> texts = new ArrayList<>();
@@ -68,6 +74,7 @@ public final class BibleArea implements StubArea {
     }
 
     private synchronized StubResponse create(StubRequest request) {
+        if (!notesAccepted) return StubResponse.error(503, "Service unavailable.");
         JsonObject body = request.json();
         if (!body.has("text") || body.get("text").isJsonNull() || body.get("text").getAsString().isBlank()) {
             return StubResponse.error(400, "text: This field is required.");
