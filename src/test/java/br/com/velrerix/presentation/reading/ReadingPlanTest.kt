@@ -2,10 +2,13 @@ package br.com.velrerix.presentation.reading
 
 import android.app.Activity
 import android.widget.CheckBox
-import api.ApiFactory
-import br.com.velrerix.data.network.service.VelreRixApi
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
+import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView
+import app.menu.MenuActionDispatcher
+import app.menu.MenuItem
 import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.domain.model.home.menu.MenuActionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,9 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import presentation.readingplan.ReadingPlanAdapter
 import stubs.server.ReadingPlansArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.tapText
 
 @RunWith(RobolectricTestRunner::class)
 class ReadingPlanTest {
@@ -24,25 +29,31 @@ class ReadingPlanTest {
     val backend = StubBackendRule()
 
     @Test
-    fun aDayOfThePlanIsMarkedRead() {
+    fun aDayOfThePlanIsMarkedReadAndTheListShowsTheProgress() {
         val area = backend.area(ReadingPlansArea::class.java)
         val planId = area.addPlan("Evangelhos", "Os quatro evangelhos em um mês")
         val readingId = area.addReading(planId, 1, "Mateus 1", "Mt 1:1-25")
+        area.addReading(planId, 2, "Mateus 2", "Mt 2:1-23")
 
-        // The list's rows show the small-group star, whose binding needs the pending data-binding
-        // mapper; the plan is read through the list's own request instead.
-        val plan = ApiFactory.create(VelreRixApi::class.java).getReadingPlans(10, 0L).execute().body()!!.objects.single()
-        assertEquals("Evangelhos", plan.name)
+        // The plans of the menu's reading plans screen; a tap opens the plan's days.
+        val home = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        MenuActionDispatcher().dispatch(MenuItem(MenuActionType.READINGS, "Leituras", 0, null, emptyList()), home)
+        val list = Robolectric.buildActivity(ReadingPlanListActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        val plans = list.findViewById<PowerfulRecyclerView>(R.id.readingplan_list_rcv_readingplans)!!.recyclerView
+        awaitUntil { plans.childCount == 1 }
+        list.tapText("Evangelhos")
+        val open = shadowOf(list).nextStartedActivityForResult
+        assertEquals(ReadingPlanDetailsActivity::class.java.name, open.intent.component!!.className)
 
-        val intent = ReadingPlanDetailsActivity.createIntent(backend.app, plan)
-        val details = Robolectric.buildActivity(ReadingPlanDetailsActivity::class.java, intent).setup().get()
+        val details = Robolectric.buildActivity(ReadingPlanDetailsActivity::class.java, open.intent).setup().visible().get()
         val readings = details.findViewById<RecyclerView>(R.id.reading_plan_details_readings)!!
-        awaitUntil { readings.adapter!!.itemCount == 1 }
-        readings.measure(0, 0)
-        readings.layout(0, 0, 1080, 1920)
-        (readings.findViewHolderForAdapterPosition(0)!!.itemView as CheckBox).performClick()
+        awaitUntil { readings.childCount == 2 }
+        (readings.getChildAt(0) as CheckBox).performClick()
 
         awaitUntil { shadowOf(details).resultCode == Activity.RESULT_OK }
         assertTrue(area.isRead(readingId))
+
+        shadowOf(list).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(details).resultIntent)
+        awaitUntil { (plans.findViewHolderForAdapterPosition(0) as ReadingPlanAdapter.ReadingPlanViewHolder?)?.progress?.progress == 50 }
     }
 }
