@@ -311,7 +311,7 @@ public final class ProfileArea implements StubArea {
             return AccountsArea.refused(403, "Você não faz parte deste grupo.");
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("share_url", "/cards/" + (shepherd ? "shepherd" : "group-" + groupId) + ".pdf");
+        answer.addProperty("share_url", "http://" + request.header("Host") + "/cards/" + (shepherd ? "shepherd" : "group-" + groupId) + ".pdf");
         return StubResponse.ok(answer);
     }
 }
