@@ -13,3 +13,16 @@ fun Activity.tapText(text: String) {
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     checkNotNull(view) { "nothing around '$text' takes clicks" }.performClick()
 }
+
+/** With `-Dapp.show` (README's start command), prints the texts the activity's window shows, top to bottom. */
+fun Activity.printShown() {
+    if (System.getProperty("app.show") == null) return
+    val texts = ArrayList<String>()
+    fun walk(view: View) {
+        if (!view.isShown) return
+        if (view is android.widget.TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(window.decorView)
+    println("[${javaClass.simpleName}] " + texts.joinToString(" | "))
+}

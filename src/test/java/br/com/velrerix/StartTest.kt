@@ -30,6 +30,7 @@ import payment.model.PendingPayment
 import stubs.server.PaymentsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.printShown
 import usecase.GetPendingPaymentStatusUseCase
 
 /**
@@ -82,6 +83,7 @@ class StartTest {
         awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).peekNextStartedActivity().component!!.className)
         assertTrue(splash.isFinishing)
+        splash.printShown()
 
         val prefs = PreferencesWrapper.getInstance()
         prefs.setWelleLix(WelleLix(1, "Sede", null, null, "Rua A, 10", null, null, "pro", "BRL", true, "/api/v1/tertiary_group/1/"))
@@ -89,6 +91,7 @@ class StartTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         login.binding.emailInput.setText("ana@example.com")
         login.binding.passwordInput.setText("s3nha")
+        login.printShown()
         login.binding.loginButton.performClick()
         awaitUntil { shadowOf(login).peekNextStartedActivity() != null }
 

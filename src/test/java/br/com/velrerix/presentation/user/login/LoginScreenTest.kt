@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.AccountsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.printShown
 
 /** The login screen: the typed e-mail and password open the home with its tabs, or the backend's refusal is shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +55,10 @@ class LoginScreenTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().visible().get()
         val tabs = home.findViewById<BottomNavigationView>(R.id.home_navigation_menu)!!
         assertEquals(5, tabs.menu.size())
+        home.printShown()
         tabs.selectedItemId = R.id.home_navigation_option_three
         awaitUntil { home.supportFragmentManager.findFragmentByTag(R.id.home_navigation_option_three.toString())?.isVisible == true }
+        home.printShown()
     }
 
     @Test
