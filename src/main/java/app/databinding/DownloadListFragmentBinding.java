@@ -244,7 +244,7 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
     // 0xea combines list, query, loading, model and full bits; the list status is read whenever
     // any of them changed.
     if ((dirtyFlags & 0xeaL) != 0) {
-      LiveData downloadListData = viewModel != null ? viewModel.getDownloadList() : null;
+      LiveData downloadListData = viewModel != null ? viewModel.getDownloadListState() : null;
       updateLiveDataRegistration(1, downloadListData);
       Response2 response = downloadListData != null ? (Response2) downloadListData.getValue() : null;
       Status status = response != null ? response.getStatus() : null;

@@ -158,7 +158,8 @@ class DownloadListViewModel(
         // SAVE_SEARCH_DELAY_IN_MS (3000 ms) reaches saveSearch.
         searchJob = viewModelScope.launch(Dispatchers.Main) {
             delay(SAVE_SEARCH_DELAY_IN_MS)
-
+            // This job is no longer the pending save that saveSearch waits for.
+            searchJob = null
             saveSearch(query)
         }
     }

@@ -1,0 +1,58 @@
+package br.com.velrerix.presentation.download
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.data.di.repositoryModules
+import br.com.velrerix.domain.di.facadeModule
+import br.com.velrerix.domain.di.useCaseModules
+import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import br.com.velrerix.presentation.download.pages.download_search.DownloadSearchActivity
+import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.DownloadsArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+
+/** The downloads search, opened from the home's search action: typed text finds files. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadSearchScreenTest {
+    @get:Rule
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    private fun View.shown(text: String): View? =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+
+    private fun View.searchView(): SearchView? = this as? SearchView
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).searchView() } }
+
+    private fun openSearch(): DownloadSearchActivity {
+        val home = Robolectric.buildActivity(DownloadHomeActivity::class.java).setup().visible().get()
+        shadowOf(home).clickMenuItem(R.id.action_search)
+        return Robolectric.buildActivity(DownloadSearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+    }
+
+    @Test
+    fun typedTextFindsFiles() {
+        val area = backend.area(DownloadsArea::class.java)
+        area.addDownload(0, "Boletim", "boletim.pdf")
+        area.addDownload(0, "Apostila", "apostila.pdf")
+
+        val search = openSearch()
+        val screen = search.window.decorView
+        awaitUntil { screen.searchView() != null }
+        screen.searchView()!!.setQuery("bolet", true)
+        awaitUntil { screen.shown("Boletim") != null }
+        assertNull(screen.shown("Apostila"))
+    }
+}
