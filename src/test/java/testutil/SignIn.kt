@@ -10,13 +10,14 @@ import stubs.server.AccountsArea
 
 /**
  * Signs a member of the church in through the stub backend, as the login screen does (LoginTask):
- * the user and its token are kept by the app. Returns the stub's user (e.g. to block it).
+ * the user (with what [profile] adds to it) and its token are kept by the app. Returns the stub's user (e.g. to block it).
  */
-fun StubBackendRule.signIn(): JsonObject {
+fun StubBackendRule.signIn(profile: JsonObject.() -> Unit = {}): JsonObject {
     val prefs = PreferencesWrapper.getInstance()
     prefs.setWelleLix(WelleLix(1, "Sede", null, null, "Rua A, 10", null, null, "pro", "BRL", true, "/api/v1/tertiary_group/1/"))
     val user = area(AccountsArea::class.java).addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Souza")
     user.add("wellelix", JsonParser.parseString("""{"id": 1, "name": "Sede", "email": "sede@example.com", "phone": "1133334444"}"""))
+    user.profile()
     val task = LoginTask(object : LoginResultListener {
         override fun onLoginSuccess(loginType: String) = Unit
         override fun onLoginError(errorCode: Int, errorMessage: String) = error(errorMessage)
