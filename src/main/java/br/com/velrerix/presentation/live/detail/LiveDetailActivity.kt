@@ -180,6 +180,7 @@ class LiveDetailActivity : BaseActivity(), LiveDetailCallback {
 
         hideSystemUi()
         binding.also {
+            it.lifecycleOwner = this
             it.viewModel = viewModel
             it.callback = this
             it.executePendingBindings()

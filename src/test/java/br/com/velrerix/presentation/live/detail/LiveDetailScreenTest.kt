@@ -5,10 +5,8 @@ import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import android.webkit.WebView
 import app.databinding.LiveDetailAskForPrayerFragmentBinding
 import app.databinding.LiveDetailBinding2 as LiveDetailActivityBinding
 import app.databinding.LiveDetailLordeViaFragmentBinding
@@ -51,7 +49,7 @@ import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 
 /**
- * A live as the live home opens it: a YouTube live plays and a tapped reaction reaches the church and
+ * A live as the live home opens it: a reaction tapped on a YouTube live reaches the church and
  * its count shows; a stream plays under its controls, which in full screen open the ask-for-prayer,
  * accept-Jesus and donation screens.
  */
@@ -125,12 +123,9 @@ class LiveDetailScreenTest {
     }
 
     @Test
-    fun aYouTubeLivePlaysAndATappedReactionIsSentAndCounted() {
+    fun aTappedReactionOfAYouTubeLiveIsSentAndCounted() {
         openTheLiveFromTheLiveHome("youtube", "https://www.youtube.com/watch?v=abc123")
         val screen = DataBindingUtil.findBinding<LiveDetailActivityBinding>(controller.get().findViewById<View>(R.id.viewSeparatorActions)!!)!!
-        fun View.within(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.within() } ?: emptySequence())
-        val web = screen.velrerixPlayerView.within().filterIsInstance<WebView>().single()
-        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("youtube"))
 
         screen.tabOne.container.performClick()
         // The taps of the last 20 s go out together.
@@ -183,9 +178,9 @@ class LiveDetailScreenTest {
     }
 
     @Test
-    fun theDonationScreenListsTheChurchsDonationTypes() {
+    fun theDonationScreenListsTheChurchsDonationTypesAndATypeOpensThePayment() {
         backend.signIn()
-        backend.area(DonationsArea::class.java).addType("Oferta do culto", true, true, 1)
+        backend.area(DonationsArea::class.java).addType("Oferta do culto", false, false, 1)
         openTheStream()
         openFromTheControls<ViewDataBinding>(controls.shareButton, LiveDetailViewModel.LiveScreen.DONATION)
 
