@@ -11,20 +11,26 @@ import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
+import br.com.velrerix.presentation.dallatix.pages.filter.DallatixSeriesFilterActivity
 import br.com.velrerix.presentation.dallatix.pages.search.DallatixSeriesSearchActivity
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.PreachesArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.shownWithText
+import testutil.tapText
 import java.time.LocalDate
 
-/** A preach's detail as a series card opens it (its text tab), and the series search from the preaches home. */
+/** A preach's detail as a series card opens it (its text tab), and the series search and its filter screen from the preaches home. */
 @RunWith(RobolectricTestRunner::class)
 class PreachScreensTest {
     @get:Rule
@@ -59,6 +65,28 @@ class PreachScreensTest {
         addPreaches()
         val screen = Robolectric.buildActivity(DallatixSeriesSearchActivity::class.java).setup().visible().get().window.decorView
         screen.findViewById<EditText>(R.id.dallatix_search_input)!!.setText("oração")
+        awaitUntil(10_000) { shown(screen, "Vida de oração").isNotEmpty() }
+        check(shown(screen, "Lar").none { (it as android.widget.TextView).text.toString() == "Lar" })
+    }
+
+    @Test
+    fun aCategoryChosenInTheFilterScreenNarrowsTheSearch() {
+        addPreaches()
+        val home = Robolectric.buildActivity(DallatixHomeActivity::class.java).setup().visible().get()
+        shadowOf(home).clickMenuItem(R.id.dallatix_series_search)
+        val search = Robolectric.buildActivity(DallatixSeriesSearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible()
+        search.get().findViewById<View>(R.id.dallatix_series_floating_filter)!!.performClick()
+        val filter = Robolectric.buildActivity(DallatixSeriesFilterActivity::class.java, shadowOf(search.get()).nextStartedActivity)
+        search.pause().stop()
+        val filters = filter.setup().visible().get()
+        awaitUntil(10_000) { filters.shownWithText("Fé").isNotEmpty() }
+        filters.tapText("Fé")
+        filters.findViewById<View>(R.id.dallatix_series_filter_filter_button)!!.performClick()
+        assertTrue(filters.isFinishing)
+
+        filter.pause().stop()
+        search.restart().resume()
+        val screen = search.get().window.decorView
         awaitUntil(10_000) { shown(screen, "Vida de oração").isNotEmpty() }
         check(shown(screen, "Lar").none { (it as android.widget.TextView).text.toString() == "Lar" })
     }

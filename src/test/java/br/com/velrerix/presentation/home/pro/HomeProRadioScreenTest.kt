@@ -54,6 +54,8 @@ class HomeProRadioScreenTest {
 
     /** The home with the church's radio, its play button tapped; the service runs as Android runs it. */
     private fun playTheHomeRadio(): HomeProRadioFragmentBinding {
+        // The radio shows below the home's content (a home with nothing else shows its empty state).
+        backend.area(HomeArea::class.java).addNews("Retiro", "Inscrições abertas", null, false, null)
         backend.area(HomeArea::class.java).addRadio("Rádio Louvor", backend.server.baseUrl() + "radio/louvor.mp3")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
         awaitUntil(10_000) { home.supportFragmentManager.fragments.any { it is HomeProRadioFragment && it.view?.isShown == true } }
