@@ -20,6 +20,7 @@ import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
+import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeFragment
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.home.pro.grid.HomeProGridFragment
@@ -46,7 +47,7 @@ import testutil.StubBackendRule
 import testutil.awaitUntil
 import testutil.signIn
 
-/** The home's menus (the "more" tab and the avatar's profile menu, from res/raw/menu.json): each row tapped opens the screen it names. */
+/** The home's tabs and menus (the "more" tab and the avatar's profile menu, from res/raw/menu.json): each row tapped opens the screen it names. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMenuScreenTest {
     @get:Rule
@@ -103,6 +104,9 @@ class HomeMenuScreenTest {
         val (shareTitle, share) = moreRows.last()
         assertEquals("Compartilhar" to Intent.ACTION_SEND, shareTitle to share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
 
+        // The preaches tab (the other tabs have their own screen tests), then back to the first.
+        home.requireViewById<BottomNavigationView>(R.id.home_navigation_menu).selectedItemId = R.id.home_navigation_option_two
+        awaitUntil { home.supportFragmentManager.fragments.filterIsInstance<DallatixHomeFragment>().singleOrNull()?.isVisible == true }
         home.requireViewById<BottomNavigationView>(R.id.home_navigation_menu).selectedItemId = R.id.home_navigation_option_one
         shadowOf(Looper.getMainLooper()).idle()
         home.supportFragmentManager.fragments.filterIsInstance<HomeProGridFragment>().single().binding.iconImage.performClick()
