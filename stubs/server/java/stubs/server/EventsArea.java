@@ -159,6 +159,33 @@ public final class EventsArea implements StubArea {
         return field;
     }
 
+    /** Adds a speaker (attraction) to the event. */
+    public synchronized JsonObject addAttraction(JsonObject event, String name, String title) {
+        int id = nextId++;
+        JsonObject attraction = new JsonObject();
+        attraction.addProperty("id", id);
+        attraction.addProperty("resource_uri", "/api/v2/event_attraction/" + id + "/");
+        attraction.addProperty("name", name);
+        attraction.addProperty("title", title);
+        attraction.addProperty("event", event.get("resource_uri").getAsString());
+        event.getAsJsonArray("event_attractions").add(attraction);
+        return attraction;
+    }
+
+    /** Adds a slot of the event's programme from {@code start} to {@code end} (ISO date-times). */
+    public synchronized JsonObject addSchedule(JsonObject event, String title, String start, String end) {
+        int id = nextId++;
+        JsonObject slot = new JsonObject();
+        slot.addProperty("id", id);
+        slot.addProperty("resource_uri", "/api/v2/event_schedule/" + id + "/");
+        slot.addProperty("title", title);
+        slot.addProperty("start", start);
+        slot.addProperty("end", end);
+        slot.addProperty("event", event.get("resource_uri").getAsString());
+        event.getAsJsonArray("event_schedule").add(slot);
+        return slot;
+    }
+
     public synchronized JsonObject addCategory(String title) {
         int id = nextId++;
         JsonObject category = new JsonObject();
@@ -469,7 +496,7 @@ public final class EventsArea implements StubArea {
                     type.addProperty("total_sold", type.get("total_sold").getAsInt() - 1);
                 }
                 updateAvailable(event);
-                return StubResponse.raw(204, "", "application/json");
+                return StubResponse.ok(transaction);
             }
         }
         return StubResponse.error(404, "Compra não encontrada.");

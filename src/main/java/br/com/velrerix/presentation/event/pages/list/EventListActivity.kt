@@ -7,10 +7,13 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
+import app.event.model.Event
 import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
+import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentNavigationOptions
 import br.com.velrerix.presentation.event.fragments.event_list.EventListLifecycleCallbacks
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
 import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2
+import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -34,6 +37,11 @@ class EventListActivity : BaseColoredStatusBarActivity() {
         val container = FragmentContainerView(this).apply { id = R.id.event_list_fragment_container }
         setContentView(container)
         setTitle(EventListType.ALL_EVENTS.titleResource)
+        listViewModel.navigation.observe(this) { navigation ->
+            if (navigation.options == EventListFragmentNavigationOptions.EVENT_DETAIL) {
+                (navigation.data as? Event)?.let { EventDetailActivity.start(this, it.id, it.name) }
+            }
+        }
 
         if (savedInstanceState == null) {
             supportFragmentManager.commit { add(container.id, EventListFragment::class.java, null) }

@@ -34,7 +34,10 @@ import org.koin.core.parameter.parametersOf
 class EventTicketPurchaseActivity : BaseColoredStatusBarActivity() {
     private val viewModel: EventTicketPurchaseViewModel by viewModel()
     private val paymentViewModel: PaymentViewModel by viewModel {
-        parametersOf(get<EventHolder>().getEvent()?.paymentOption, PaymentBehaviorWrapper(PaymentBehavior()))
+        // Tickets go straight to the payment form: no donation options, no amount to type.
+        parametersOf(get<EventHolder>().getEvent()?.paymentOption, PaymentBehaviorWrapper(object : PaymentBehavior() {
+            override fun isBoletoEnabled() = false
+        }))
     }
 
     private lateinit var pager: CachesLastItemNotScrollableViewPager
@@ -95,7 +98,13 @@ class EventTicketPurchaseActivity : BaseColoredStatusBarActivity() {
             }
         }
         paymentViewModel.paymentResult.observe(this) { request ->
-            request?.let { viewModel.buyTicket(it, "") }
+            val total = viewModel.totalTicketsPrice.value
+            // The sheet prices the payment by the event's payment option: it is priced again at the tickets' total.
+            if (request != null && total != null && request.value.amount.compareTo(total.amount) != 0) {
+                paymentViewModel.calculatePayment(total)
+            } else {
+                request?.let { viewModel.buyTicket(it, "") }
+            }
         }
     }
 

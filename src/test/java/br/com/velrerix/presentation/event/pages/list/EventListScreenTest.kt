@@ -1,0 +1,100 @@
+package br.com.velrerix.presentation.event.pages.list
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.data.di.repositoryModules
+import br.com.velrerix.domain.di.facadeModule
+import br.com.velrerix.domain.di.useCaseModules
+import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
+import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
+import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.EventsArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+import testutil.shownWithText
+import testutil.tapText
+import java.time.LocalDate
+
+/** From the home's events tab: all the events, the highlighted ones and the calendar, each opening an event's detail. */
+@RunWith(RobolectricTestRunner::class)
+class EventListScreenTest {
+    @get:Rule
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    private val area get() = backend.area(EventsArea::class.java)
+
+    private fun eventsTab(): Activity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        home.findViewById<BottomNavigationView>(R.id.home_navigation_menu)!!.selectedItemId = R.id.home_navigation_option_three
+        return home
+    }
+
+    private fun Activity.started(type: Class<out Activity>): Intent {
+        awaitUntil { shadowOf(this).peekNextStartedActivity() != null }
+        return shadowOf(this).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
+    }
+
+    /** Taps [text] on [screen]; the event's detail is started with its id and title. */
+    private fun opensDetail(screen: Activity, text: String, id: Int) {
+        awaitUntil { screen.shownWithText(text).isNotEmpty() }
+        screen.tapText(text)
+        val detail = screen.started(EventDetailActivity::class.java)
+        assertEquals(id, detail.getIntExtra("com.br.velrerix.param_event_id", 0))
+        assertEquals(text, detail.getStringExtra("com.br.velrerix.param_event_title"))
+    }
+
+    @Test
+    fun theListTitleOpensAllTheEventsAndAnEventItsDetail() {
+        val youth = area.addEvent("Culto de jovens", "2030-05-10T19:00:00", "2030-05-10T22:00:00")
+
+        val home = eventsTab()
+        awaitUntil(10_000) { home.shownWithText("Culto de jovens").isNotEmpty() }
+        home.findViewById<android.view.View>(R.id.event_list_title)!!.performClick()
+        val list = Robolectric.buildActivity(EventListActivity::class.java, home.started(EventListActivity::class.java)).setup().visible().get()
+
+        opensDetail(list, "Culto de jovens", youth.get("id").asInt)
+    }
+
+    @Test
+    fun aHighlightedEventOpensItsDetailAndItsTitleTheEventHome() {
+        val highlighted = area.addEvent("Conferência", "2030-05-11T19:00:00", "2030-05-11T22:00:00")
+        highlighted.addProperty("is_highlighted", true)
+
+        val home = eventsTab()
+        awaitUntil(10_000) { home.findViewById<RecyclerView>(R.id.event_highlighted_list_recycler_view)?.childCount == 1 }
+        val row = home.findViewById<RecyclerView>(R.id.event_highlighted_list_recycler_view)!!
+        row.getChildAt(0).performClick()
+        val detail = home.started(EventDetailActivity::class.java)
+        assertEquals(highlighted.get("id").asInt, detail.getIntExtra("com.br.velrerix.param_event_id", 0))
+
+        home.findViewById<android.view.View>(R.id.event_highlighted_title)!!.performClick()
+        home.started(EventHomeActivity::class.java)
+    }
+
+    @Test
+    fun theCalendarOfTheMenuShowsTheComingEventsAndOpensOne() {
+        val day = LocalDate.now().plusDays(10)
+        val retreat = area.addEvent("Retiro de casais", "${day}T09:00:00", "${day}T18:00:00")
+
+        val home = eventsTab()
+        awaitUntil(10_000) { home.shownWithText("Retiro de casais").isNotEmpty() }
+        shadowOf(home).clickMenuItem(R.id.event_main_menu_calendar_item)
+        val calendar = Robolectric.buildActivity(EventCalendarActivity::class.java, home.started(EventCalendarActivity::class.java)).setup().visible().get()
+        opensDetail(calendar, "Retiro de casais", retreat.get("id").asInt)
+    }
+}

@@ -1,0 +1,148 @@
+package br.com.velrerix.presentation.event.pages.ticket_purchase
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.ViewFlipper
+import app.event.model.Event
+import app.usecase.event.EventHolder
+import app.usecase.event.GetEvent
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.data.di.repositoryModules
+import br.com.velrerix.domain.di.facadeModule
+import br.com.velrerix.domain.di.useCaseModules
+import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.EventsArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+import testutil.shownWithText
+import testutil.signIn
+
+/** The purchase through its last step: a free ticket is bought at once, a paid one through the payment sheet; a sold-out ticket can't be chosen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class EventTicketPaymentScreenTest {
+    @get:Rule
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    private val area get() = backend.area(EventsArea::class.java)
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun View.onScreen() = isShown && getGlobalVisibleRect(android.graphics.Rect())
+
+    /** The steps' pager scrolls to a step while frames are drawn: each look at the screen draws one. */
+    private fun Activity.shown(text: String): View? {
+        window.decorView.all().filterIsInstance<androidx.viewpager.widget.ViewPager>().forEach { it.computeScroll() }
+        return window.decorView.all().firstOrNull { it.onScreen() && (it as? TextView)?.text?.toString() == text }
+    }
+
+    /** Waits for the steps' pager to end its scroll to the step it moved to. */
+    private fun Activity.settle() = awaitUntil {
+        window.decorView.all().filterIsInstance<androidx.viewpager.widget.ViewPager>().all { it.computeScroll(); it.scrollX == it.currentItem * it.width }
+    }
+
+    private fun Activity.tap(text: String) {
+        settle()
+        awaitUntil { shown(text) != null }
+        shown(text)!!.performClick()
+    }
+
+    /** The purchase screen as the detail screen starts it, the event handed on through the Koin holder. */
+    private fun openPurchase(event: com.google.gson.JsonObject): Activity {
+        backend.get<EventHolder>().setEvent(runBlocking { (GetEvent(backend.get()).execute(event.get("id").asInt) as Result.Success<Event>).data })
+        return Robolectric.buildActivity(EventTicketPurchaseActivity::class.java).setup().visible().get()
+    }
+
+    /** Chooses one ticket of [ticket] and goes through the questions to the payment step's button. */
+    private fun Activity.chooseAndGoToPayment(ticket: String, answer: String?) {
+        awaitUntil { shown(ticket) != null }
+        tap("+")
+        tap(getString(R.string.label_continue))
+        if (answer != null) {
+            settle()
+            awaitUntil { window.decorView.all().any { it is EditText && it.onScreen() } }
+            (window.decorView.all().first { it is EditText && it.onScreen() } as EditText).setText(answer)
+        }
+        tap(getString(R.string.label_continue))
+        tap(getString(R.string.event_ticket_purchase_ticket_payment_get_tickets))
+    }
+
+    @Test
+    fun aFreeTicketIsBoughtAndShownInMyTickets() {
+        backend.signIn()
+        val event = area.addEvent("Conferência", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
+        area.addTicketType(event, "Gratuito", 0.0, 5).addProperty("start", "2020-01-01T00:00:00")
+        area.addInfoField(event, "Nome Completo", "text", true)
+
+        val purchase = openPurchase(event)
+        purchase.chooseAndGoToPayment("Gratuito", "Ana Lima")
+
+        awaitUntil { purchase.isFinishing }
+        assertEquals(EventTicketPurchaseActivity.RESULT_OPEN_TRANSACTIONS, shadowOf(purchase).resultCode)
+        assertEquals("Ana Lima", area.transactions().single().getAsJsonArray("tickets")[0].asJsonObject.get("Nome Completo").asString)
+
+        val tickets = Robolectric.buildActivity(EventTransactionListActivity::class.java).setup().visible().get()
+        awaitUntil { tickets.shownWithText("Conferência").isNotEmpty() }
+    }
+
+    @Test
+    fun aPaidTicketIsChargedThroughThePaymentSheetAndStaysUnpaid() {
+        backend.signIn()
+        val event = area.addEvent("Conferência", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
+        area.addTicketType(event, "Inteira", 50.0, 5).addProperty("start", "2020-01-01T00:00:00")
+
+        val purchase = openPurchase(event) as AppCompatActivity
+        purchase.chooseAndGoToPayment("Inteira", null)
+
+        awaitUntil { purchase.supportFragmentManager.fragments.any { it is PaymentFragment && it.view != null } }
+        val sheet = purchase.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single().requireView()
+        // The sheet opens on the payment form, not on the donation options.
+        assertEquals(2, sheet.findViewById<ViewFlipper>(R.id.payment_flipper)!!.displayedChild)
+        sheet.findViewById<View>(R.id.payment_method_pix)!!.performClick()
+        sheet.findViewById<EditText>(R.id.payment_cpf_input)!!.setText("529.982.247-25")
+        sheet.findViewById<View>(R.id.payment_confirm)!!.performClick()
+
+        // The stub issues the Pix for the tickets' total and leaves it unpaid.
+        awaitUntil { area.transactions().isNotEmpty() }
+        val transaction = area.transactions().single()
+        assertEquals(50.0, transaction.get("value").asDouble, 0.001)
+        assertEquals("pending", transaction.get("status").asString)
+    }
+
+    @Test
+    fun aSoldOutTicketCannotBeChosen() {
+        backend.signIn()
+        val event = area.addEvent("Conferência", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
+        area.addTicketType(event, "Lote 1", 0.0, 0).addProperty("start", "2020-01-01T00:00:00")
+
+        val purchase = openPurchase(event)
+        awaitUntil { purchase.shown("Lote 1") != null }
+        assertTrue(purchase.shownWithText(purchase.getString(R.string.event_ticket_purchase_select_item_description_sold_out)).isNotEmpty())
+        purchase.shown("+")?.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // Nothing is chosen: the step offers no way on.
+        assertEquals(null, purchase.shown(purchase.getString(R.string.label_continue)))
+        assertTrue(area.transactions().isEmpty())
+    }
+}
