@@ -7,6 +7,7 @@ import br.com.velrerix.data.network.service.apiModule
 import io.paperdb.Paper
 import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -15,8 +16,8 @@ import stubs.server.StubArea
 import stubs.server.StubServer
 
 /**
- * Starts the stub backend on 127.0.0.1 and Koin with the app's API module (plus the given modules),
- * its base-URL property pointed at the stub; Paper and the preferences are initialised as the app's
+ * Starts the stub backend on 127.0.0.1 and Koin with the app's API module (plus the given modules)
+ * and the app's settings (assets/koin.properties), its base-URL property pointed at the stub; Paper and the preferences are initialised as the app's
  * initializers do.
  */
 class StubBackendRule(private vararg val modules: Module) : ExternalResource() {
@@ -31,6 +32,7 @@ class StubBackendRule(private vararg val modules: Module) : ExternalResource() {
         stopKoin()
         startKoin {
             androidContext(app)
+            androidFileProperties()
             properties(mapOf("api.baseUrl" to server.baseUrl()))
             modules(listOf(apiModule) + modules)
         }

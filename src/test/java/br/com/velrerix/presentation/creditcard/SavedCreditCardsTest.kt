@@ -3,9 +3,13 @@ package br.com.velrerix.presentation.creditcard
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
+import app.menu.MenuActionDispatcher
+import app.menu.MenuItem
 import app.storage.CreditCardStore
 import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.domain.model.home.menu.MenuActionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,8 +26,8 @@ import testutil.StubBackendRule
 import testutil.signIn
 
 /**
- * Saved cards: a card typed on the add screen is stored for the user and listed, then removed from
- * the list after confirmation; a card number that is too short, an expired or malformed expiry and a
+ * Saved cards, as the menu's "credit cards" entry opens them: a card typed on the add screen (the
+ * list's new-card button) is stored for the user and listed, then removed from the list after confirmation; a card number that is too short, an expired or malformed expiry and a
  * short CVV are refused with their warnings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +43,7 @@ class SavedCreditCardsTest {
         userId = backend.signIn().get("id").asLong
     }
 
-    private fun addScreen(number: String, expiration: String = "12/30", cvv: String = "123"): AddCreditCardActivity {
-        val intent = Intent(backend.app, AddCreditCardActivity::class.java).putExtra("PARAM_OPEN_LIST", true)
+    private fun addScreen(number: String, expiration: String = "12/30", cvv: String = "123", intent: Intent = Intent(backend.app, AddCreditCardActivity::class.java)): AddCreditCardActivity {
         val add = Robolectric.buildActivity(AddCreditCardActivity::class.java, intent).setup().get()
         with(add.cardView) {
             numberField.setText(number)
@@ -53,19 +56,27 @@ class SavedCreditCardsTest {
     }
 
     @Test
-    fun aCardAddedIsListedAndRemoved() {
-        val add = addScreen("4111111111111111")
+    fun aCardAddedFromTheMenusCardListIsListedAndRemoved() {
+        val home = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        MenuActionDispatcher().dispatch(MenuItem(MenuActionType.CREDIT_CARDS, "Meus cartões", 0, null, emptyList()), home)
+        val screen = Robolectric.buildActivity(ListCreditCardActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val list = screen.get()
+        assertEquals("Meus cartões", list.title)
+        assertEquals(0, list.adapter.itemCount)
 
+        list.newCardButton.performClick()
+        screen.pause().stop()
+        val add = addScreen("4111111111111111", intent = shadowOf(list).nextStartedActivity)
         assertTrue(add.isFinishing)
-        assertEquals(ListCreditCardActivity::class.java.name, shadowOf(add).nextStartedActivity.component!!.className)
+        screen.restart().start().resume()
 
-        val list = Robolectric.buildActivity(ListCreditCardActivity::class.java).setup().get()
         assertEquals(1, list.adapter.itemCount)
         val rows = list.recyclerView.recyclerView
         rows.measure(0, 0)
         rows.layout(0, 0, 1000, 2000)
         val holder = rows.findViewHolderForAdapterPosition(0) as CreditCardAdapter.CardViewHolder
         assertEquals("****1111", holder.numberText.text.toString())
+        assertEquals("ANA LIMA", holder.nameText.text.toString())
 
         holder.deleteButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -58,6 +58,7 @@ class DonationOptionsViewModelTest {
 
     @Test
     fun noTypesAndNoBankAccountsIsEmpty() {
+        GlobalContext.get().setProperty("donation.bankAccount.count", "0")
         val vm = viewModel()
 
         vm.retrieveDonationTypes()

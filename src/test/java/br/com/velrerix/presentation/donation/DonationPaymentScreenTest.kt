@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.appcompat.app.AlertDialog
@@ -23,6 +24,8 @@ import br.com.velrerix.data.di.repositoryModules
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.domain.model.currency.Currency
+import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.models.CreditCard
 import br.com.velrerix.models.CreditCardFlag
 import br.com.velrerix.presentation.di.customViewModules
@@ -41,12 +44,12 @@ import com.google.android.gms.tasks.Tasks
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -280,6 +283,45 @@ class DonationPaymentScreenTest {
     }
 
     @Test
+    fun anAmountOutOfTheLimitsIsRefusedWithTheLimitAndASmallOneOffersNoBillet() {
+        backend.signIn()
+        donations.addType("Oferta", false, false, 1)
+        val sheet = chooseAmount(openDonations(), "0")
+        val message = sheet.find<TextView>(R.id.payment_value_message)
+        assertEquals(1, sheet.find<ViewFlipper>(R.id.payment_flipper).displayedChild)
+        assertEquals(backend.app.getString(R.string.payment_hint_value_under_minimum, Money(1.0, Currency.BRL).toString()), message.text.toString())
+
+        sheet.find<EditText>(R.id.payment_value_input).setText("60000")
+        sheet.find<View>(R.id.payment_value_confirm).performClick()
+        idle()
+        assertEquals(backend.app.getString(R.string.payment_hint_value_over_maximum, Money(50_000.0, Currency.BRL).toString()), message.text.toString())
+
+        // 5.00, under the billets' minimum of 10.00 (a single typed digit is read as cents).
+        sheet.find<EditText>(R.id.payment_value_input).setText("05.00")
+        sheet.find<View>(R.id.payment_value_confirm).performClick()
+        idle()
+        assertEquals(2, sheet.find<ViewFlipper>(R.id.payment_flipper).displayedChild)
+        assertEquals(View.VISIBLE, sheet.find<View>(R.id.payment_method_pix).visibility)
+        assertEquals(View.GONE, sheet.find<View>(R.id.payment_method_billet).visibility)
+    }
+
+    @Test
+    fun aSavedCardRemovedInTheSheetLeavesTheUsersCards() {
+        val user = backend.signIn()
+        CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
+        donations.addType("Missões", false, false, 1)
+        val sheet = chooseAmount(openDonations(), "30")
+        sheet.find<View>(R.id.payment_method_card).performClick()
+        val cards = sheet.find<RecyclerView>(R.id.payment_cards_list)
+        awaitUntil { cards.adapter!!.itemCount == 2 }
+
+        // The row's remove icon, after the radio, the number, the brand and its icon.
+        ((cards.row(1) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(4).performClick()
+        awaitUntil { cards.adapter!!.itemCount == 1 }
+        assertTrue(CreditCardStore.getCards(user.get("id").asLong).isEmpty())
+    }
+
+    @Test
     fun aBlockedUserIsRefusedAndDonatesOnceTheRegistrationIsFinalized() {
         val user = backend.signIn()
         val unblockToken = backend.area(AccountsArea::class.java).block(user)
@@ -320,7 +362,6 @@ class DonationPaymentScreenTest {
 
     @Test
     fun theScreenOpensTheChurchsBankAccountsAndTheDonationReport() {
-        GlobalContext.get().setProperty("donation.bankAccount.count", "2")
         donations.addType("Oferta", false, false, 1)
         val fragment = openDonations()
         awaitUntil { fragment.binding.primaryList.adapter!!.itemCount == 1 }
@@ -332,7 +373,9 @@ class DonationPaymentScreenTest {
         assertEquals(BankAccountActivity::class.java.name, accounts.component!!.className)
         assertEquals(listOf("bank_account_1", "bank_account_2"), accounts.getStringArrayListExtra("DRAWABLE_LIST_NAME"))
         val bankScreen = Robolectric.buildActivity(BankAccountActivity::class.java, accounts).setup().get()
-        assertFalse(bankScreen.isFinishing)
+        val shown = bankScreen.findViewById<RecyclerView>(R.id.bank_account_rcv)!!
+        assertEquals(2, shown.adapter!!.itemCount)
+        assertNotNull(shown.row(1).findViewById<ImageView>(R.id.bank_account_img)!!.drawable)
 
         shadowOf(activity).clickMenuItem(R.id.menu_my_donations)
         assertEquals(DonationReportTabsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

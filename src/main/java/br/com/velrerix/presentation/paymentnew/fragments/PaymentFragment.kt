@@ -99,7 +99,7 @@ class PaymentFragment : BottomSheetDialogFragment() {
             PaymentMethod.BILLET to R.id.payment_method_billet,
         )
         paymentViewModel.modelData.observe(viewLifecycleOwner) { model ->
-            val available = model?.availableMethods.orEmpty()
+            val available = model?.availableMethodsLiveData?.value.orEmpty()
             buttons.forEach { (method, id) ->
                 view.findViewById<View>(id)!!.visibility = if (available[method] == true) View.VISIBLE else View.GONE
             }

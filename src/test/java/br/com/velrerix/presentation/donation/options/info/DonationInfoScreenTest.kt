@@ -1,8 +1,11 @@
 package br.com.velrerix.presentation.donation.options.info
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.storage.CreditCardStore
 import app.ui.dialog.CustomDialog
 import br.com.velrerix.comuvidaplena.R
@@ -12,6 +15,7 @@ import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.models.CreditCard
+import br.com.velrerix.presentation.creditcard.AddCreditCardActivity
 import br.com.velrerix.models.CreditCardFlag
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
@@ -37,6 +41,7 @@ import testutil.signIn
 /**
  * A type that takes monthly donations opens the info sheet from the donation screen: the amount,
  * then monthly on the 10th with the saved card; refused until the issuer approves, then in force.
+ * A card added from the sheet's card list (the add-card screen, kept when asked) is offered there and removed from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DonationInfoScreenTest {
@@ -51,13 +56,8 @@ class DonationInfoScreenTest {
     private fun latestCustomDialog(titleRes: Int): CustomDialog? =
         (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing && it.titleView.text.toString() == backend.app.getString(titleRes) }
 
-    @Test
-    fun aMonthlyCardDonationIsRefusedThenChargedAndStaysInForce() {
-        val user = backend.signIn()
-        CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
-        val donations = backend.area(DonationsArea::class.java)
-        donations.addType("Missões", false, true, 3)
-
+    /** The donation screen as the menu opens it; the only type's sheet, with 40 monthly on the 10th chosen. */
+    private fun openMonthlySheet(): Pair<DonationsActivity, View> {
         val intent = Intent(backend.app, DonationsActivity::class.java).putExtra("EXTRA_TITLE", "Doações")
         val activity = Robolectric.buildActivity(DonationsActivity::class.java, intent).setup().get()
         val screen = activity.supportFragmentManager.findFragmentByTag("tag") as DonationsFragment
@@ -73,6 +73,18 @@ class DonationInfoScreenTest {
         sheet.find<View>(R.id.continueButton).performClick()
         sheet.find<View>(R.id.monthlyRadioButton).performClick()
         sheet.find<View>(R.id.recurrenceSecondDayRadioButton).performClick()
+
+        return activity to sheet
+    }
+
+    @Test
+    fun aMonthlyCardDonationIsRefusedThenChargedAndStaysInForce() {
+        val user = backend.signIn()
+        CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
+        val donations = backend.area(DonationsArea::class.java)
+        donations.addType("Missões", false, true, 3)
+
+        val sheet = openMonthlySheet().second
         awaitUntil { sheet.find<PowerfulRecyclerView>(R.id.creditCardRecyclerView).adapter?.itemCount == 2 }
 
         sheet.find<View>(R.id.finishPaymentButton).performClick()
@@ -88,5 +100,44 @@ class DonationInfoScreenTest {
         assertEquals(40.0, donation.get("value").asDouble, 0.0)
         assertTrue(donation.get("is_recurrent").asBoolean)
         assertEquals("active", donation.get("status").asString)
+    }
+
+    @Test
+    fun aCardAddedFromTheSheetIsKeptOfferedAndRemovable() {
+        val user = backend.signIn()
+        backend.area(DonationsArea::class.java).addType("Missões", false, true, 3)
+        val (activity, sheet) = openMonthlySheet()
+        val cards = sheet.find<PowerfulRecyclerView>(R.id.creditCardRecyclerView).recyclerView
+        awaitUntil { cards.adapter?.itemCount == 1 }
+
+        cards.row(0).find<View>(R.id.cardContainer).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AddCreditCardActivity::class.java.name, started.intent.component!!.className)
+        val add = Robolectric.buildActivity(AddCreditCardActivity::class.java, started.intent).setup().get()
+        with(add.cardView) {
+            numberField.setText("4111111111111111")
+            expirationField.setText("05/29")
+            cvvField.setText("123")
+            nameField.setText("ANA SOUZA")
+        }
+        add.saveButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(add.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        awaitUntil { cards.adapter?.itemCount == 2 }
+        assertEquals(1, CreditCardStore.getCards(user.get("id").asLong).size)
+
+        cards.row(1).find<View>(R.id.imgRemoveCard).performClick()
+        awaitUntil { cards.adapter?.itemCount == 1 }
+        assertTrue(CreditCardStore.getCards(user.get("id").asLong).isEmpty())
+    }
+
+    /** The row at [position], laid out as the sheet shows it. */
+    private fun RecyclerView.row(position: Int): View {
+        idle()
+        measure(0, 0)
+        layout(0, 0, 1000, 2000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 }
