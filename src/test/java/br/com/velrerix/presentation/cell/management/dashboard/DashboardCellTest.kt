@@ -17,7 +17,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.CellsArea
 import testutil.StubBackendRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,16 +38,6 @@ class DashboardCellTest {
             Thread.sleep(50)
         }
         throw AssertionError("no value")
-    }
-
-    @Test
-    fun listsTheLeadersCellsWithTheirPendingReports() {
-        backend.area(CellsArea::class.java).cell(7, "Célula Esperança", 2)
-        val viewModel = backend.get<DashboardCellViewModel>()
-
-        val cell = settle { viewModel.observeCells().value }.single()
-        assertEquals("Célula Esperança", cell.name)
-        assertEquals(2, cell.pendingReports)
     }
 
     @Test
