@@ -11,7 +11,7 @@ data class EventFilter(
     val id: Int?,
     val value: String?,
     val filterType: EventFilterType,
-) {
+) : java.io.Serializable {
     val type: EventFilterType
         get() = filterType
 

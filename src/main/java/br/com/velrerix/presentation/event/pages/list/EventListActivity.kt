@@ -3,6 +3,7 @@ package br.com.velrerix.presentation.event.pages.list
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import br.com.velrerix.comuvidaplena.R
@@ -14,6 +15,8 @@ import br.com.velrerix.presentation.event.fragments.event_list.EventListLifecycl
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
 import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
+import br.com.velrerix.presentation.event.pages.filter.EventFilter
+import br.com.velrerix.presentation.event.pages.filter.EventListFilterActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -27,6 +30,12 @@ class EventListActivity : BaseColoredStatusBarActivity() {
 
     private val listViewModel: EventListViewModel2 by viewModel { parametersOf(EventListType.ALL_EVENTS) }
 
+    /** The filter screen answers the chosen filters; the list reloads with them. */
+    private val chooseFilters = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        (result.data?.getSerializableExtra(EventListFilterActivity.EXTRA_FILTERS) as? ArrayList<EventFilter>)?.let { listViewModel.fetchData(it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Created here, with its type, before the list fragment asks the activity for it.
         listViewModel
@@ -38,8 +47,12 @@ class EventListActivity : BaseColoredStatusBarActivity() {
         setContentView(container)
         setTitle(EventListType.ALL_EVENTS.titleResource)
         listViewModel.navigation.observe(this) { navigation ->
-            if (navigation.options == EventListFragmentNavigationOptions.EVENT_DETAIL) {
-                (navigation.data as? Event)?.let { EventDetailActivity.start(this, it.id, it.name) }
+            when (navigation.options) {
+                EventListFragmentNavigationOptions.EVENT_DETAIL -> (navigation.data as? Event)?.let { EventDetailActivity.start(this, it.id, it.name) }
+                EventListFragmentNavigationOptions.EVENT_FILTER -> chooseFilters.launch(
+                    Intent(this, EventListFilterActivity::class.java).putExtra(EventListFilterActivity.EXTRA_FILTERS, ArrayList(listViewModel.filters))
+                )
+                else -> Unit
             }
         }
 

@@ -14,9 +14,11 @@ import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
+import br.com.velrerix.presentation.event.pages.filter.EventListFilterActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,7 @@ import testutil.shownWithText
 import testutil.tapText
 import java.time.LocalDate
 
-/** From the home's events tab: all the events, the highlighted ones and the calendar, each opening an event's detail. */
+/** From the home's events tab: all the events (with the filter screen), the highlighted ones and the calendar, each opening an event's detail. */
 @RunWith(RobolectricTestRunner::class)
 class EventListScreenTest {
     @get:Rule
@@ -96,5 +98,29 @@ class EventListScreenTest {
         shadowOf(home).clickMenuItem(R.id.event_main_menu_calendar_item)
         val calendar = Robolectric.buildActivity(EventCalendarActivity::class.java, home.started(EventCalendarActivity::class.java)).setup().visible().get()
         opensDetail(calendar, "Retiro de casais", retreat.get("id").asInt)
+    }
+
+    @Test
+    fun theFilterScreenNarrowsTheListToTheChosenCategory() {
+        val youth = area.addCategory("Jovens")
+        area.addEvent("Culto de jovens", "2030-05-10T19:00:00", "2030-05-10T22:00:00").getAsJsonArray("categories").add(youth.get("id"))
+        area.addEvent("Retiro de casais", "2030-05-20T09:00:00", "2030-05-20T18:00:00")
+
+        val list = Robolectric.buildActivity(EventListActivity::class.java).setup().visible().get()
+        val rows = list.findViewById<br.com.flima.powerfulrecyclerview.PowerfulRecyclerView>(R.id.event_list_recycler_view)!!.recyclerView
+        awaitUntil { list.shownWithText("Culto de jovens").isNotEmpty() }
+        val before = rows.adapter!!.itemCount
+        list.findViewById<android.view.View>(R.id.event_list_title)!!.performClick()
+        val request = list.started(EventListFilterActivity::class.java)
+        val filter = Robolectric.buildActivity(EventListFilterActivity::class.java, request).setup().visible().get()
+        awaitUntil { filter.shownWithText("Jovens").isNotEmpty() }
+        filter.tapText("Jovens")
+        filter.tapText(filter.getString(R.string.event_list_filter_apply))
+        assertTrue(filter.isFinishing)
+
+        shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        // The backend answers the chosen category's event only.
+        awaitUntil { rows.adapter!!.itemCount == before - 1 }
+        assertTrue(list.shownWithText("Culto de jovens").isNotEmpty())
     }
 }
