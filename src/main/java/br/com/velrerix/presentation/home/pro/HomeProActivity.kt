@@ -189,7 +189,7 @@ abstract class HomeProActivity : BaseActivity(), FeelingButtonListener {
     private fun showHomeFragment() {
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.home_fragment_container, gridFragment, R.id.home_navigation_option_one.toString())
+            .add(R.id.home_fragment_container, gridFragment, "2131362835")
             .commitNow()
 
         currentFragment = gridFragment
