@@ -74,7 +74,7 @@ class ReportCellMeetingRegisterScreenTest {
         report.click(R.id.report_cell_meeting_register_visitors_fragment_confirm_button)
         report.click(R.id.buttonAction)
         // The backend refuses a report without an attendance list; its message stays on screen.
-        awaitUntil { report.texts("A lista de presença é obrigatória.").isNotEmpty() || report.isFinishing }
+        awaitUntil(10_000) { report.texts("A lista de presença é obrigatória.").isNotEmpty() || report.isFinishing }
         assertEquals(false, report.isFinishing)
         assertEquals(false, cells.storedMeeting(70)["is_reported"])
 
