@@ -16,7 +16,7 @@ fun StubBackendRule.signIn(profile: JsonObject.() -> Unit = {}): JsonObject {
     val prefs = PreferencesWrapper.getInstance()
     prefs.setWelleLix(WelleLix(1, "Sede", null, null, "Rua A, 10", null, null, "pro", "BRL", true, "/api/v1/tertiary_group/1/"))
     val user = area(AccountsArea::class.java).addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Souza")
-    user.add("wellelix", JsonParser.parseString("""{"id": 1, "name": "Sede", "email": "sede@example.com", "phone": "1133334444", "is_app_active": true}"""))
+    user.add("wellelix", JsonParser.parseString("""{"id": 1, "name": "Sede", "email": "sede@example.com", "phone": "1133334444", "is_app_active": true, "resource_uri": "/api/v1/tertiary_group/1/"}"""))
     user.profile()
     val task = LoginTask(object : LoginResultListener {
         override fun onLoginSuccess(loginType: String) = Unit

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.ReportCellAddMemberBinding
+import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberActivity
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
@@ -87,5 +91,24 @@ class ReportCellMeetingRegisterMembersScreenTest {
         report.receive(opened, search)
         awaitUntil { report.shownWithText("Bruno Reis").isNotEmpty() }
         assertEquals(listOf("Ana Lima", "Bruno Reis"), cells.storedMembers(7).map { it["full_name"] })
+    }
+
+    @Test
+    fun aNewMemberTypedInTheFormJoinsTheCellAndTheParticipants() {
+        val report = openReport()
+
+        report.tapText(report.getString(R.string.report_cell_meeting_register_add_member_add_button_participant))
+        val opened = shadowOf(report).nextStartedActivityForResult.intent
+        assertEquals(ReportCellMeetingRegisterAddMemberActivity::class.java.name, opened.component!!.className)
+        val form = Robolectric.buildActivity(ReportCellMeetingRegisterAddMemberActivity::class.java, opened).setup().visible().get()
+        val fields = DataBindingUtil.findBinding<ReportCellAddMemberBinding>(form.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        fields.nameInput.setText("Davi Costa")
+        fields.emailInput.setText("davi@example.com")
+        fields.cellphoneInput.setText("11987654321")
+        fields.confirmButton.performClick()
+
+        report.receive(opened, form)
+        awaitUntil { report.shownWithText("Davi Costa").isNotEmpty() }
+        assertEquals(listOf("Ana Lima", "Davi Costa"), cells.storedMembers(7).map { it["full_name"] })
     }
 }
