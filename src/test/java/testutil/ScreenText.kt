@@ -14,15 +14,16 @@ fun Activity.tapText(text: String) {
     checkNotNull(view) { "nothing around '$text' takes clicks" }.performClick()
 }
 
+/** The view and every view below it. */
+fun View.all(): List<View> =
+    listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+/** On screen: shown and not on a page of a pager that is off to a side. */
+fun View.onScreen() = isShown && getGlobalVisibleRect(android.graphics.Rect())
+
 /** With `-Dapp.show` (README's start command), prints the texts the activity's window shows, top to bottom. */
 fun Activity.printShown() {
     if (System.getProperty("app.show") == null) return
-    val texts = ArrayList<String>()
-    fun walk(view: View) {
-        if (!view.isShown) return
-        if (view is android.widget.TextView && view.text.isNotBlank()) texts += view.text.toString()
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-    }
-    walk(window.decorView)
+    val texts = window.decorView.all().filter { it.isShown }.filterIsInstance<android.widget.TextView>().map { it.text }.filter { it.isNotBlank() }
     println("[${javaClass.simpleName}] " + texts.joinToString(" | "))
 }

@@ -33,7 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.EventsArea
 import testutil.StubBackendRule
+import testutil.all
 import testutil.awaitUntil
+import testutil.onScreen
 import testutil.shownWithText
 import testutil.signIn
 
@@ -45,11 +47,6 @@ class EventTicketPaymentScreenTest {
     val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
 
     private val area get() = backend.area(EventsArea::class.java)
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-
-    private fun View.onScreen() = isShown && getGlobalVisibleRect(android.graphics.Rect())
 
     /** The steps' pager scrolls to a step while frames are drawn: each look at the screen draws one. */
     private fun Activity.shown(text: String): View? {

@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.EventsArea
 import testutil.StubBackendRule
+import testutil.all
 import testutil.awaitUntil
+import testutil.onScreen
 import analytics.PreferencesWrapper
 import br.com.velrerix.models.BasicUserPerson
 import com.google.gson.Gson
@@ -38,12 +40,6 @@ class EventTicketPurchaseScreenTest {
     val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
 
     private val area get() = backend.area(EventsArea::class.java)
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-
-    /** On screen: shown and not on a page of the steps' pager that is off to a side. */
-    private fun View.onScreen() = isShown && getGlobalVisibleRect(android.graphics.Rect())
 
     private fun View.shown(text: String) = all().firstOrNull { it.onScreen() && (it as? android.widget.TextView)?.text?.toString() == text }
 
