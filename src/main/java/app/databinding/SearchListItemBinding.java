@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.search.SearchItemState;
  */
 public abstract class SearchListItemBinding extends ViewDataBinding {
 
-    public SearchItemState viewModel;
+    protected SearchItemState mViewModel;
 
     public final AppCompatImageView icon;
 
@@ -30,6 +30,10 @@ public abstract class SearchListItemBinding extends ViewDataBinding {
     };
 
     public abstract void setViewModel(SearchItemState viewModel);
+
+    public SearchItemState getViewModel() {
+        return mViewModel;
+    }
 
     public static SearchListItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {

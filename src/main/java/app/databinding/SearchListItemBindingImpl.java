@@ -83,7 +83,7 @@ public class SearchListItemBindingImpl extends SearchListItemBinding {
 
     @Override
     public void setViewModel(@Nullable SearchItemState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -100,7 +100,7 @@ public class SearchListItemBindingImpl extends SearchListItemBinding {
         }
         // localize variables for thread safety
         // viewModel
-        SearchItemState viewModel = this.viewModel;
+        SearchItemState viewModel = this.mViewModel;
         // viewModel.getEntity().getQuery()
         String viewModelEntityQuery = null;
 

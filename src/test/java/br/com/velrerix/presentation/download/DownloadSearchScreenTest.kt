@@ -1,7 +1,9 @@
 package br.com.velrerix.presentation.download
 
 import android.view.View
+import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
@@ -13,6 +15,7 @@ import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.download.pages.download_search.DownloadSearchActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -20,8 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.server.DownloadsArea
 import testutil.StubBackendRule
+import testutil.all
+import testutil.tapText
 import testutil.awaitUntil
 
 /** The downloads search, opened from the home's search action: typed text finds files. */
@@ -54,5 +60,52 @@ class DownloadSearchScreenTest {
         screen.searchView()!!.setQuery("bolet", true)
         awaitUntil { screen.shown("Boletim") != null }
         assertNull(screen.shown("Apostila"))
+    }
+
+    @Test
+    fun aSearchIsOfferedAgainWhenTheSearchIsReopenedAndATapRunsIt() {
+        val area = backend.area(DownloadsArea::class.java)
+        area.addDownload(0, "Boletim", "boletim.pdf")
+        area.addDownload(0, "Apostila", "apostila.pdf")
+
+        val first = openSearch()
+        awaitUntil { first.window.decorView.searchView() != null }
+        first.window.decorView.searchView()!!.setQuery("bolet", true)
+        awaitUntil { first.window.decorView.shown("Boletim") != null }
+        // The screen keeps a query once it has stood unchanged for 3 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        first.finish()
+
+        val again = openSearch()
+        val screen = again.window.decorView
+        fun recent() = screen.all().firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == "bolet" }
+        awaitUntil(10_000) { recent() != null }
+        assertNull(screen.shown("Boletim"))
+        again.tapText("bolet")
+        awaitUntil { screen.shown("Boletim") != null }
+        assertNull(screen.shown("Apostila"))
+        assertEquals("bolet", screen.searchView()!!.query.toString())
+    }
+
+    @Test
+    fun aSearchThatFindsNothingSaysSo() {
+        backend.area(DownloadsArea::class.java).addDownload(0, "Boletim", "boletim.pdf")
+
+        val search = openSearch()
+        val screen = search.window.decorView
+        awaitUntil { screen.searchView() != null }
+        screen.searchView()!!.setQuery("hinário", true)
+        awaitUntil { screen.shown(search.getString(R.string.download_empty_text)) != null }
+        assertNull(screen.shown("Boletim"))
+    }
+
+    @Test
+    fun aSearchTheServerCannotAnswerShowsTheError() {
+        val search = openSearch()
+        val screen = search.window.decorView
+        awaitUntil { screen.searchView() != null }
+        backend.server.close()
+        screen.searchView()!!.setQuery("boletim", true)
+        awaitUntil { screen.shown(search.getString(R.string.event_error_text)) != null }
     }
 }

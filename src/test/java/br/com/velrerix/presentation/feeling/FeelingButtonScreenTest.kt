@@ -17,6 +17,7 @@ import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.feeling.pages.good.FeelingGoodDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import stubs.server.PaymentsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 import testutil.signInMember
+import java.time.LocalDateTime
 
 /** The feeling card of the home's profile tab: a feeling answered through its dialogs shows on the card. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +80,29 @@ class FeelingButtonScreenTest {
         assertEquals(FeelingGoodDialogFragment::class.java, home.supportFragmentManager.findFragmentByTag("result_dialog_tag")!!.javaClass)
         // The card shows the answer once the dialogs have sent it.
         awaitUntil { label.text.toString() == home.getString(R.string.feeling_button_answered, happy) }
+    }
+
+    @Test
+    fun aFeelingAnsweredTodayIsShownAndASecondOneIsRefused() {
+        backend.signInMember("Ana Lima")
+        backend.area(PaymentsArea::class.java).setAppStatus("active")
+        val feelings = backend.area(FeelingsArea::class.java)
+        feelings.recordFeeling("blessed", LocalDateTime.now())
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        home.requireViewById<BottomNavigationView>(R.id.home_navigation_menu).selectedItemId = R.id.home_navigation_option_five
+        shadowOf(Looper.getMainLooper()).idle()
+        val label = home.requireViewById<View>(R.id.profile_fragment_feeling_button).findViewById<TextView>(R.id.feeling_text)!!
+        val answered = home.getString(R.string.feeling_button_answered, home.getString(R.string.feeling_type_blessed))
+        awaitUntil { label.text.toString() == answered }
+
+        tap(label)
+        home.supportFragmentManager.answer(home.getString(R.string.feeling_type_sad))
+        val main = home.supportFragmentManager.shownView("main_dialog_tag")
+        val error = main.requireViewById<TextView>(R.id.feeling_main_dialog_error_text)
+        awaitUntil { error.text.toString() == "You already answered how you feel today." && error.isShown }
+        assertEquals(1, feelings.records().size)
+        assertNull(home.supportFragmentManager.findFragmentByTag("result_dialog_tag"))
+        assertEquals(answered, label.text.toString())
     }
 }
