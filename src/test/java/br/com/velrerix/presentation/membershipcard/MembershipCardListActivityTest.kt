@@ -1,7 +1,6 @@
 package br.com.velrerix.presentation.membershipcard
 
 import analytics.PreferencesWrapper
-import android.os.Looper
 import android.widget.TextView
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.models.BasicUserPerson
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ProfileArea
 import testutil.StubBackendRule
+import testutil.awaitUntil
 
 /** Membership cards: the member's own card, then one per approved group that gives cards; a tap opens the card. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +31,7 @@ class MembershipCardListActivityTest {
         PreferencesWrapper.getInstance().setUser(Gson().fromJson("""{"full_name": "Ana Lima", "is_member": true, "wellelix": {"id": 3, "name": "Sede"}}""", BasicUserPerson::class.java))
 
         val activity = Robolectric.buildActivity(MembershipCardListActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 5_000
-        while (activity.adapter.itemCount < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitUntil { activity.adapter.itemCount >= 2 }
         val list = activity.recyclerView.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)

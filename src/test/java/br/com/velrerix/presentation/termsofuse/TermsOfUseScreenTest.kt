@@ -1,16 +1,12 @@
 package br.com.velrerix.presentation.termsofuse
 
 import analytics.PreferencesWrapper
-import api.ApiFactory
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
-import br.com.velrerix.data.network.service.VelreRixApi
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
-import br.com.velrerix.models.LoginRequest
-import br.com.velrerix.models.WelleLix
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import org.junit.Assert.assertEquals
@@ -22,10 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AccountsArea
 import stubs.server.TermsOfUseArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.signIn
 
 /** Pending terms of use: the app opens the terms screen when it comes to the foreground, and the user accepts them there. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +32,7 @@ class TermsOfUseScreenTest {
     @Test
     fun pendingTermsOpenTheirScreenAndAreAcceptedThere() {
         val prefs = PreferencesWrapper.getInstance()
-        val userId = backend.area(AccountsArea::class.java).addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Souza").get("id").asLong
-        val api = ApiFactory.create(VelreRixApi::class.java)
-        prefs.setString("PREFERENCES_AUTHORIZATION_KEY", api.doLogin(LoginRequest("ana@example.com", "s3nha", prefs.bundleId)).execute().body()!!.authorization)
-        prefs.setWelleLix(WelleLix(1, "Sede", null, null, "Rua A, 10", null, null, "pro", "BRL", true, "/api/v1/tertiary_group/1/"))
-        prefs.setUser(api.getBasicUserPersonDetail(userId).execute().body()!!)
+        val userId = backend.signIn().get("id").asLong
         val area = backend.area(TermsOfUseArea::class.java)
         val privacy = area.addTerms(prefs.bundleId, "Privacidade", "<p>Seus dados</p>")
 

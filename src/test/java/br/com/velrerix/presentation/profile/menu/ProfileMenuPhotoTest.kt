@@ -14,16 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.yalantis.ucrop.UCrop
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import api.ApiFactory
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
-import br.com.velrerix.data.network.service.VelreRixApi
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
-import br.com.velrerix.models.LoginRequest
 import br.com.velrerix.presentation.model.Status
-import com.google.gson.JsonParser
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -33,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.AccountsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.signIn
 import java.io.File
 
 /** The profile menu: a photo picked from the gallery and cropped is sent through the user use case; a file that is not an image is refused. */
@@ -43,15 +41,11 @@ class ProfileMenuPhotoTest {
 
     private val accounts get() = backend.area(AccountsArea::class.java)
 
+    private lateinit var user: JsonObject
+
     @Before
     fun signIn() {
-        val preferences = PreferencesWrapper.getInstance()
-        accounts.addUser(preferences.bundleId, "ana@example.com", "segredo", "Ana Lima")
-            .add("wellelix", JsonParser.parseString("""{"id": 3, "name": "Sede"}"""))
-        val login = ApiFactory.create(VelreRixApi::class.java)
-            .doLogin(LoginRequest("ana@example.com", "segredo", preferences.bundleId)).execute().body()!!
-        preferences.setString("PREFERENCES_AUTHORIZATION_KEY", login.authorization)
-        preferences.setUser(login.user)
+        user = backend.signIn()
     }
 
     private fun viewModel() = ProfileMenuViewModel(backend.app, backend.get(), backend.get(), backend.get())
@@ -68,7 +62,7 @@ class ProfileMenuPhotoTest {
         shadowOf(backend.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(ProfileMenuActivity::class.java).setup().visible().get()
         val screen = activity.window.decorView
-        awaitUntil { ArrayList<View>().also { screen.findViewsWithText(it, "Ana Lima", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        awaitUntil { ArrayList<View>().also { screen.findViewsWithText(it, user.get("full_name").asString, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
 
         // The member's photo (described by the screen's title) opens the picker sheet.
         ArrayList<View>().also { screen.findViewsWithText(it, activity.getString(R.string.profile_home_toolbar_title), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()

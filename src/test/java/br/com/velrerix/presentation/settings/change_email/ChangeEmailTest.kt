@@ -2,19 +2,15 @@ package br.com.velrerix.presentation.settings.change_email
 
 import analytics.PreferencesWrapper
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import api.ApiFactory
 import app.auth.EmailStatusUseCase
 import app.auth.TokenStatusUseCase
 import app.resources.ProcessState
 import app.validation.EmailValidator
 import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.UserService
-import br.com.velrerix.data.network.service.VelreRixApi
 import br.com.velrerix.data.repository.UserRepositoryImpl
 import br.com.velrerix.models.BasicUserPerson
-import br.com.velrerix.models.LoginRequest
 import br.com.velrerix.presentation.settings.change_email.token.ChangeEmailTokenViewModel
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertEquals
@@ -24,11 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.AccountsArea
 import stubs.server.EmailChangeArea
 import testutil.StubBackendRule
-import java.util.concurrent.TimeUnit
+import testutil.awaitUntil
+import testutil.signIn
 
 /** Change of e-mail from settings: the new address gets a token, and the token moves the account to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +35,7 @@ class ChangeEmailTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     private fun loggedInRepository(): UserRepositoryImpl {
-        val preferences = PreferencesWrapper.getInstance()
-        backend.area(AccountsArea::class.java).addUser(preferences.bundleId, "ana@example.com", "segredo", "Ana Lima")
-        val login = ApiFactory.create(VelreRixApi::class.java)
-            .doLogin(LoginRequest("ana@example.com", "segredo", preferences.bundleId)).execute().body()!!
-        preferences.setString("PREFERENCES_AUTHORIZATION_KEY", login.authorization)
+        backend.signIn()
         return UserRepositoryImpl(UserRemoteDataSourceImpl(KoinJavaComponent.get(UserService::class.java)))
     }
 
@@ -83,12 +75,7 @@ class ChangeEmailTest {
     }
 
     private fun awaitState(state: StateFlow<ProcessState>, predicate: (ProcessState) -> Boolean): ProcessState {
-        val end = System.currentTimeMillis() + 5_000
-        while (!predicate(state.value) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        check(predicate(state.value)) { "state stayed ${state.value}" }
+        awaitUntil { predicate(state.value) }
         return state.value
     }
 }

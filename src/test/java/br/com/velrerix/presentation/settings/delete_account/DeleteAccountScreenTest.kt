@@ -7,16 +7,13 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
-import api.ApiFactory
 import br.com.velrerix.activities.SplashActivity
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
-import br.com.velrerix.data.network.service.VelreRixApi
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
-import br.com.velrerix.models.LoginRequest
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import org.junit.Assert.assertEquals
@@ -32,6 +29,7 @@ import stubs.server.AccountDeletionArea
 import stubs.server.AccountsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.signIn
 
 /** The delete-account screen as settings opens it: the reason tapped, the account deleted, the app started again logged out. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +41,7 @@ class DeleteAccountScreenTest {
     fun theChosenReasonDeletesTheAccountAndTheAppStartsAgain() {
         val prefs = PreferencesWrapper.getInstance()
         val accounts = backend.area(AccountsArea::class.java)
-        accounts.addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Lima")
-        prefs.setString("PREFERENCES_AUTHORIZATION_KEY", ApiFactory.create(VelreRixApi::class.java)
-            .doLogin(LoginRequest("ana@example.com", "s3nha", prefs.bundleId)).execute().body()!!.authorization)
+        backend.signIn()
         // A user with no group reads the reasons of group 1.
         val deletion = backend.area(AccountDeletionArea::class.java)
         val reason = deletion.addReason(1, "Não uso mais o aplicativo", false)

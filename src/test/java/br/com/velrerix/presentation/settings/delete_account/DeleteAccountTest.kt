@@ -2,9 +2,7 @@ package br.com.velrerix.presentation.settings.delete_account
 
 import analytics.PreferencesWrapper
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import api.ApiFactory
 import app.account.DeleteAccountUseCase
 import app.account.FetchByIdUseCase
 import app.mapper.NullableListMapper
@@ -12,9 +10,7 @@ import app.resources.ProcessState
 import br.com.velrerix.data.data_sources.settings.SettingsMenuLocalDataSourceImpl
 import br.com.velrerix.data.data_sources.settings.SettingsMenuRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.SettingsService
-import br.com.velrerix.data.network.service.VelreRixApi
 import br.com.velrerix.data.repository.SettingsRepositoryImpl
-import br.com.velrerix.models.LoginRequest
 import networkmappers.MetaMapper
 import networkmappers.PagedListMapper
 import org.junit.Assert.assertEquals
@@ -25,14 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import settings.SettingsItemMapper
 import settings.SettingsMapper
 import settings.SettingsMenuMapper
 import stubs.server.AccountDeletionArea
 import stubs.server.AccountsArea
 import testutil.StubBackendRule
-import java.util.concurrent.TimeUnit
+import testutil.awaitUntil
+import testutil.signIn
 
 /** Deleting the account from settings: the group's reasons are offered and the chosen one removes the account. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +39,7 @@ class DeleteAccountTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     private fun loggedInRepository(): SettingsRepositoryImpl {
-        val preferences = PreferencesWrapper.getInstance()
-        backend.area(AccountsArea::class.java).addUser(preferences.bundleId, "ana@example.com", "segredo", "Ana Lima")
-        val login = ApiFactory.create(VelreRixApi::class.java)
-            .doLogin(LoginRequest("ana@example.com", "segredo", preferences.bundleId)).execute().body()!!
-        preferences.setString("PREFERENCES_AUTHORIZATION_KEY", login.authorization)
+        backend.signIn()
         return SettingsRepositoryImpl(
             SettingsMenuLocalDataSourceImpl(),
             SettingsMenuRemoteDataSourceImpl(KoinJavaComponent.get(SettingsService::class.java)),
@@ -66,30 +58,21 @@ class DeleteAccountTest {
         val repository = loggedInRepository()
         val viewModel = DeleteAccountViewModel(FetchByIdUseCase(repository), DeleteAccountUseCase(repository), true, 7)
 
-        await { viewModel.choicesFlow.value.size == 2 }
+        awaitUntil { viewModel.choicesFlow.value.size == 2 }
         val choice = viewModel.choicesFlow.value.first { it.reasonDescription == other }
         choice.loading.value = true
         viewModel.deleteUserAccount()
-        await { viewModel.eventsFlow.value is ProcessState.Error }
+        awaitUntil { viewModel.eventsFlow.value is ProcessState.Error }
         assertNotNull(backend.area(AccountsArea::class.java).findUser(PreferencesWrapper.getInstance().bundleId, "ana@example.com"))
 
         choice.reasonText.value = "Mudei de cidade"
         viewModel.deleteUserAccount()
-        await { viewModel.eventsFlow.value is ProcessState.Processed }
+        awaitUntil { viewModel.eventsFlow.value is ProcessState.Processed }
 
         assertNull(backend.area(AccountsArea::class.java).findUser(PreferencesWrapper.getInstance().bundleId, "ana@example.com"))
         val sent = deletion.deletions().single()
         assertEquals(other, sent.get("reason").asString)
         assertEquals("Mudei de cidade", sent.get("user_input").asString)
         assertEquals(true, sent.get("keep_member_profile").asBoolean)
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        check(condition()) { "condition not reached in 5 s" }
     }
 }

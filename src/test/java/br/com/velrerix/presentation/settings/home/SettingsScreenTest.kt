@@ -6,17 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import api.ApiFactory
 import br.com.velrerix.activities.SplashActivity
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
-import br.com.velrerix.data.network.service.VelreRixApi
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
-import br.com.velrerix.models.LoginRequest
-import br.com.velrerix.models.WelleLix
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.settings.delete_account.DeleteAccountActivity
@@ -29,11 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.AccountsArea
 import stubs.server.EmailChangeArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 import testutil.shownWithText
+import testutil.signIn
 import testutil.tapText
 
 /** The settings screen as the profile menu opens it: its rows, the e-mail change with its token, log-out and account deletion. */
@@ -45,11 +41,7 @@ class SettingsScreenTest {
     private val prefs get() = PreferencesWrapper.getInstance()
 
     private fun openSettings(): SettingsActivity {
-        val user = backend.area(AccountsArea::class.java).addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Lima")
-        val api = ApiFactory.create(VelreRixApi::class.java)
-        prefs.setString("PREFERENCES_AUTHORIZATION_KEY", api.doLogin(LoginRequest("ana@example.com", "s3nha", prefs.bundleId)).execute().body()!!.authorization)
-        prefs.setWelleLix(WelleLix(1, "Sede", null, null, "Rua A, 10", null, null, "pro", "BRL", true, "/api/v1/tertiary_group/1/"))
-        prefs.setUser(api.getBasicUserPersonDetail(user.get("id").asLong).execute().body()!!)
+        backend.signIn()
         val intent = Intent(backend.app, SettingsActivity::class.java).putExtra("br.com.velrerix.settings_args_email", "ana@example.com")
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().visible().get()
         awaitUntil { settings.shownWithText(settings.getString(R.string.settings_menu_delete_account)).isNotEmpty() }
