@@ -1,8 +1,6 @@
 package br.com.velrerix.presentation.settings.change_email
 
 import analytics.PreferencesWrapper
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.auth.EmailStatusUseCase
 import app.auth.TokenStatusUseCase
 import app.resources.ProcessState
@@ -32,8 +30,6 @@ class ChangeEmailTest {
     @get:Rule
     val backend = StubBackendRule()
 
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
     private fun loggedInRepository(): UserRepositoryImpl {
         backend.signIn()
         return UserRepositoryImpl(UserRemoteDataSourceImpl(KoinJavaComponent.get(UserService::class.java)))
@@ -42,7 +38,7 @@ class ChangeEmailTest {
     @Test
     fun newEmailIsConfirmedWithTheTokenSentToIt() {
         val repository = loggedInRepository()
-        val changeEmail = ChangeEmailViewModel(EmailValidator(), EmailStatusUseCase(repository), app)
+        val changeEmail = ChangeEmailViewModel(EmailValidator(), EmailStatusUseCase(repository), backend.app)
 
         changeEmail.changeEmail("ana.nova@example.com")
         awaitState(changeEmail.state) { it is ProcessState.Processed }
@@ -62,11 +58,11 @@ class ChangeEmailTest {
     @Test
     fun invalidOrTakenEmailIsRefused() {
         val repository = loggedInRepository()
-        val changeEmail = ChangeEmailViewModel(EmailValidator(), EmailStatusUseCase(repository), app)
+        val changeEmail = ChangeEmailViewModel(EmailValidator(), EmailStatusUseCase(repository), backend.app)
 
         changeEmail.changeEmail("ana.example.com")
         val invalid = awaitState(changeEmail.state) { it is ProcessState.Error } as ProcessState.Error
-        assertEquals(app.getString(br.com.velrerix.comuvidaplena.R.string.change_email_new_email_generic_error_message), invalid.message)
+        assertEquals(backend.app.getString(br.com.velrerix.comuvidaplena.R.string.change_email_new_email_generic_error_message), invalid.message)
 
         changeEmail.changeEmail("ana@example.com")
         val taken = awaitState(changeEmail.state) { it is ProcessState.Error && it != invalid } as ProcessState.Error

@@ -3,8 +3,6 @@ package br.com.velrerix.presentation.settings.delete_account
 import analytics.PreferencesWrapper
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import br.com.velrerix.activities.SplashActivity
@@ -28,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.AccountDeletionArea
 import stubs.server.AccountsArea
 import testutil.StubBackendRule
+import testutil.all
 import testutil.awaitUntil
 import testutil.signIn
 
@@ -49,10 +48,7 @@ class DeleteAccountScreenTest {
 
         val intent = Intent(backend.app, DeleteAccountActivity::class.java).putExtra("br.com.velrerix.delete_account_args_data", true)
         val screen = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().visible().get()
-        val reasons = screen.findViewById<View>(R.id.delete_account_title)!!.rootView.let { root ->
-            generateSequence(listOf(root)) { level -> level.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
-                .flatten().filterIsInstance<RecyclerView>().single()
-        }
+        val reasons = screen.findViewById<View>(R.id.delete_account_title)!!.rootView.all().filterIsInstance<RecyclerView>().single()
         awaitUntil { reasons.adapter!!.itemCount == 2 && reasons.findViewHolderForAdapterPosition(0) != null }
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<View>(R.id.delete_account_button)!!.performClick()

@@ -1,8 +1,6 @@
 package br.com.velrerix.presentation.settings.delete_account
 
 import analytics.PreferencesWrapper
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.account.DeleteAccountUseCase
 import app.account.FetchByIdUseCase
 import app.mapper.NullableListMapper
@@ -36,14 +34,12 @@ class DeleteAccountTest {
     @get:Rule
     val backend = StubBackendRule()
 
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
     private fun loggedInRepository(): SettingsRepositoryImpl {
         backend.signIn()
         return SettingsRepositoryImpl(
             SettingsMenuLocalDataSourceImpl(),
             SettingsMenuRemoteDataSourceImpl(KoinJavaComponent.get(SettingsService::class.java)),
-            NullableListMapper(SettingsMenuMapper(app)),
+            NullableListMapper(SettingsMenuMapper(backend.app)),
             SettingsMapper(),
             PagedListMapper(MetaMapper(), NullableListMapper(SettingsItemMapper())),
         )
