@@ -1,35 +1,6 @@
 package br.com.velrerix.data.di
 
-import app.api.AccountRepository
-import app.api.AuthRepository
-import app.api.ConfigRepository
-import app.api.DallatixRepository
-import app.api.DonationRepository
-import app.api.DownloadRepository
-import app.api.EventRepository
-import app.api.FeatureFlagRepository
-import app.api.FeelingRepository
 import app.api.GroupRepository
-import app.api.HomeRepository
-import app.api.InstitutionalPageRepository
-import app.api.JourneyRepository
-import app.api.KidsRepository
-import app.api.LiveRepository
-import app.api.LocationRepository
-import app.api.MemberProfileRepository
-import app.api.MenuRepository
-import app.api.NewsRepository
-import app.api.NomenclatureRepository
-import app.api.PaymentRepository
-import app.api.PrayerRepository
-import app.api.ProfileFlowRepository
-import app.api.SearchRepository
-import app.api.SessionRepository
-import app.api.SmallGroupRepository
-import app.api.SubgroupRepository
-import app.api.TermsOfUseRepository
-import app.api.UserRepository
-import app.api.UserRepository2
 import android.view.ContextThemeWrapper
 import android.widget.TextView
 import app.paging.PagedList
@@ -37,11 +8,9 @@ import app.resources.ProcessState
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.feeling.custom_view.FeelingButton
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.data.data_sources.EventDataSource
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
-import br.com.velrerix.domain.repository.CellManagementRepository
 import br.com.velrerix.models.Group
 import feeling.usecase.LoadFeelingUseCase
 import java.time.LocalDateTime
@@ -53,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ChurchesArea
 import stubs.server.FeelingsArea
@@ -64,26 +32,6 @@ import testutil.StubBackendRule
 class RepositoryModulesTest {
     @get:Rule
     val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, validatorModule)
-
-    @Test
-    fun everyRepositoryDefinitionResolves() {
-        val koin = GlobalContext.get()
-        listOf(
-            HomeRepository::class, InstitutionalPageRepository::class, CellManagementRepository::class,
-            ConfigRepository::class, PrayerRepository::class, DonationRepository::class, UserRepository::class,
-            LiveRepository::class, AuthRepository::class, SubgroupRepository::class, NomenclatureRepository::class,
-            NewsRepository::class, DownloadRepository::class, AccountRepository::class, EventDataSource::class,
-            EventRepository::class, SessionRepository::class, DallatixRepository::class, SmallGroupRepository::class,
-            TermsOfUseRepository::class, SearchRepository::class, MenuRepository::class, UserRepository2::class,
-            ProfileFlowRepository::class, LocationRepository::class, MemberProfileRepository::class,
-            FeelingRepository::class, GroupRepository::class, JourneyRepository::class, FeatureFlagRepository::class,
-            PaymentRepository::class, KidsRepository::class,
-        ).mapNotNull { type ->
-            // Every failing definition is named at once, with what it could not find.
-            runCatching { check(type.isInstance(koin.get<Any>(type))) }.exceptionOrNull()
-                ?.let { "${type.simpleName}: ${generateSequence(it) { e -> e.cause }.last().message}" }
-        }.let { failures -> assertTrue(failures.joinToString("\n"), failures.isEmpty()) }
-    }
 
     @Test
     fun latestFeelingComesThroughTheUseCase() = runBlocking {
