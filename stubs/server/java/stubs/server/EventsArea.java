@@ -122,8 +122,8 @@ public final class EventsArea implements StubArea {
     }
 
     /**
-     * Adds a question every ticket of the event asks ({@code questionType} as the app knows them,
-     * e.g. {@code text}, {@code file}, {@code multiple_choice}), with the given choices.
+     * Adds a question every ticket of the event asks, with the given choices; {@code questionType} is the
+     * field's {@code choice} as the app reads it ({@code text}, {@code upload}, {@code image}, {@code choices} ...).
      */
     public synchronized JsonObject addInfoField(JsonObject event, String name, String questionType, boolean required, String... choices) {
         int id = nextId++;
@@ -151,6 +151,7 @@ public final class EventsArea implements StubArea {
         field.addProperty("resource_uri", "/api/v2/ticket_info_field/" + id + "/");
         field.addProperty("event", event.get("resource_uri").getAsString());
         field.addProperty("name", name);
+        field.addProperty("choice", questionType);
         field.addProperty("is_active", true);
         field.addProperty("is_required", required);
         field.add("question", question);
@@ -302,8 +303,13 @@ public final class EventsArea implements StubArea {
         if (file == null || contentType == null || !(contentType.startsWith("image/") || contentType.equals("application/pdf"))) {
             return StubResponse.error(400, "Arquivo inválido.");
         }
+        // The app sends the file as a data URI of its content type.
+        String prefix = "data:" + contentType + ";base64,";
+        if (!file.startsWith(prefix)) {
+            return StubResponse.error(400, "Arquivo inválido.");
+        }
         try {
-            java.util.Base64.getDecoder().decode(file.replaceAll("\\s", ""));
+            java.util.Base64.getDecoder().decode(file.substring(prefix.length()).replaceAll("\\s", ""));
         } catch (IllegalArgumentException e) {
             return StubResponse.error(400, "Arquivo inválido.");
         }

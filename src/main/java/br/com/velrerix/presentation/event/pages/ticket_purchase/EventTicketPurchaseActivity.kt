@@ -9,6 +9,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import actions.EmailSender
 import actions.PhoneDialer
+import app.analytics.checkout.AdvanceStepTicketCheckoutEvent
+import app.analytics.checkout.BackStepTicketCheckoutEvent
+import app.analytics.checkout.ExitTicketCheckoutEvent
 import app.ui.dialog.BaseDialog
 import br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.step_view.StepView
 import br.com.velrerix.presentation.user.widgets.unlock.BlockedUserComponent
@@ -112,10 +115,20 @@ class EventTicketPurchaseActivity : BaseColoredStatusBarActivity() {
         when (args.options) {
             EventTicketPurchaseNavigationOptions.SELECT_TICKETS_FRAGMENT,
             EventTicketPurchaseNavigationOptions.INFORMATION_FRAGMENT,
-            EventTicketPurchaseNavigationOptions.PAYMENT_FRAGMENT -> pager.currentItem = args.payload as Int
+            EventTicketPurchaseNavigationOptions.PAYMENT_FRAGMENT -> {
+                val step = args.payload as Int
+                if (step > pager.currentItem) AdvanceStepTicketCheckoutEvent(this).trackStepChange(pager.currentItem, step)
+                pager.currentItem = step
+            }
 
             EventTicketPurchaseNavigationOptions.BACK ->
-                if (pager.currentItem > 0) pager.currentItem = pager.currentItem - 1 else finish()
+                if (pager.currentItem > 0) {
+                    BackStepTicketCheckoutEvent(this).trackStepChange(pager.currentItem, pager.currentItem - 1)
+                    pager.currentItem = pager.currentItem - 1
+                } else {
+                    ExitTicketCheckoutEvent(this).trackStep(pager.currentItem)
+                    finish()
+                }
 
             EventTicketPurchaseNavigationOptions.BUY_TICKETS ->
                 // A paid purchase goes through the payment form, whose result buys the tickets.
