@@ -172,6 +172,25 @@ class DonationPaymentScreenTest {
     }
 
     @Test
+    fun anInvalidCpfIsRefusedInTheSheetAndAPixTheBackendRefusesShowsItsReason() {
+        backend.signIn()
+        val type = donations.addType("Oferta", false, false, 1)
+        val sheet = chooseAmount(openDonations(), "50")
+        sheet.find<View>(R.id.payment_method_pix).performClick()
+        sheet.find<EditText>(R.id.payment_cpf_input).setText("111.111.111-12")
+        sheet.find<View>(R.id.payment_confirm).performClick()
+        idle()
+        assertEquals(backend.app.getString(R.string.payment_warn_cpf_invalid), sheet.find<TextView>(R.id.payment_form_message).text.toString())
+
+        // The church withdraws the type while the sheet is open.
+        type.addProperty("is_active", false)
+        payWithCode(sheet, R.id.payment_method_pix)
+        awaitUntil { latestCustomDialog(R.string.payment_pix_failed_title) != null }
+        assertEquals("Tipo de doação inválido.", latestCustomDialog(R.string.payment_pix_failed_title)!!.messageView.text.toString())
+        assertTrue(donations.donations().isEmpty())
+    }
+
+    @Test
     fun aBilletDonationEndsInTheBilletDialogWithTheLineToCopy() {
         backend.signIn()
         donations.addType("Construção", false, false, 1)
@@ -223,8 +242,8 @@ class DonationPaymentScreenTest {
         assertEquals("payed", donations.donations().single().get("status").asString)
     }
 
-    @Test
-    fun aCardChargeTheIssuerSendsTo3DSecureIsConfirmedAfterTheAuthentication() {
+    /** A saved-card donation the issuer sends to 3-D Secure, up to the Stripe SDK's authentication screen it starts. */
+    private fun startThreeDSecureDonation(): Pair<Activity, Intent> {
         val user = backend.signIn()
         CreditCardStore.addCard(user.get("id").asLong, CreditCard("4111 1111 1111 1111", "05/29", "123", "ANA SOUZA", CreditCardFlag.VISA))
         backend.area(PaymentsArea::class.java).approveCards(true)
@@ -237,16 +256,34 @@ class DonationPaymentScreenTest {
         sheet.find<View>(R.id.payment_confirm).performClick()
         val activity = fragment.requireActivity()
         awaitUntil { activity.supportFragmentManager.findFragmentByTag("ThreeDSecurityLauncherDialog") != null }
-        // The Stripe SDK's authentication screen is started for the payment intent.
         val stripe = shadowOf(activity).nextStartedActivityForResult
         assertEquals("com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity", stripe.intent.component!!.className)
         assertEquals("pending", donations.donations().single().get("status").asString)
+        return activity to stripe.intent
+    }
+
+    @Test
+    fun aCardChargeTheIssuerSendsTo3DSecureIsConfirmedAfterTheAuthentication() {
+        val (activity, stripe) = startThreeDSecureDonation()
 
         // The card holder passes the issuer's check, and the Stripe screen answers Completed.
         backend.area(PaymentsArea::class.java).confirmThreeDSecure(donations.donations().single().get("id").asLong)
-        shadowOf(activity).receiveResult(stripe.intent, Activity.RESULT_OK, Intent().putExtras(PaymentResult.Completed.toBundle()))
+        shadowOf(activity).receiveResult(stripe, Activity.RESULT_OK, Intent().putExtras(PaymentResult.Completed.toBundle()))
         awaitUntil { latestCustomDialog(R.string.payment_credit_card_success_title) != null }
         assertEquals("payed", donations.donations().single().get("status").asString)
+    }
+
+    @Test
+    fun aFailed3DSecureAuthenticationShowsTheFailureAndTheDonationStaysUnpaid() {
+        val (activity, stripe) = startThreeDSecureDonation()
+
+        shadowOf(activity).receiveResult(stripe, Activity.RESULT_OK, Intent().putExtras(PaymentResult.Failed(IllegalStateException("authentication failed")).toBundle()))
+        awaitUntil { latestCustomDialog(R.string.payment_credit_card_failed_title) != null }
+        assertEquals(
+            backend.app.getString(R.string.payment_three_d_secure_confirmation_msg_failure),
+            latestCustomDialog(R.string.payment_credit_card_failed_title)!!.messageView.text.toString(),
+        )
+        assertEquals("pending", donations.donations().single().get("status").asString)
     }
 
     @Test

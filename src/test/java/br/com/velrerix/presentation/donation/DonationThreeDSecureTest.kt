@@ -23,7 +23,6 @@ import br.com.velrerix.presentation.donation.options.DonationViewModel
 import facade.CreditCardFacade
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +35,9 @@ import testutil.StubBackendRule
 import testutil.awaitUntil
 
 /**
- * A card donation the issuer sends to 3-D Secure, through the app's definitions: the donation waits
- * for the authentication, and the status check afterwards confirms it; one the backend has not
- * confirmed is no success; a failed authentication shows its failure.
+ * A card donation the issuer sends to 3-D Secure, through the app's definitions: an authentication
+ * the backend's status check has not confirmed is no success (the screen shows nothing, so this is
+ * checked on the view model; the confirmed and failed ones are DonationPaymentScreenTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class DonationThreeDSecureTest {
@@ -72,22 +71,6 @@ class DonationThreeDSecureTest {
     }
 
     @Test
-    fun authenticatedCardDonationIsConfirmedByTheStatusCheck() {
-        val (vm, success) = donateWithThreeDSecure()
-        assertNotNull(success.threeDSecure)
-        val payments = backend.area(PaymentsArea::class.java)
-        assertEquals("pending", payments.transaction(success.id).get("status").asString)
-
-        val waiting = vm.processState.value
-        payments.confirmThreeDSecure(success.id)
-        vm.onPaymentThreeDSecureFinished(PaymentThreeDSecureAuthenticationStatus.SUCCESS)
-        awaitUntil { vm.processState.value !== waiting }
-
-        assertEquals(success.copy(paymentData = null, threeDSecure = null), ((vm.processState.value as ProcessState.Processed).data))
-        assertEquals("payed", backend.area(DonationsArea::class.java).donations().single().get("status").asString)
-    }
-
-    @Test
     fun anAuthenticationTheBackendHasNotConfirmedIsNoSuccess() {
         val (vm, success) = donateWithThreeDSecure()
 
@@ -95,15 +78,5 @@ class DonationThreeDSecureTest {
         awaitUntil { vm.processState.value is ProcessState.Idle }
 
         assertEquals("pending", backend.area(PaymentsArea::class.java).transaction(success.id).get("status").asString)
-    }
-
-    @Test
-    fun failedAuthenticationShowsTheFailure() {
-        val (vm, _) = donateWithThreeDSecure()
-
-        vm.onPaymentThreeDSecureFinished(PaymentThreeDSecureAuthenticationStatus.FAILURE)
-
-        val error = vm.processState.value as ProcessState.Error
-        assertEquals(backend.app.getString(br.com.velrerix.comuvidaplena.R.string.payment_three_d_secure_confirmation_msg_failure), error.message)
     }
 }

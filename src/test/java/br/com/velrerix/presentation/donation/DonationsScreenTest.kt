@@ -9,18 +9,24 @@ import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.donation.options.DonationsFragment
+import br.com.velrerix.comuvidaplena.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.DonationsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 
-/** The donation screen as the app opens it: the church's highlighted types in one list, the others in another. */
+/**
+ * The donation screen as the app opens it: the church's highlighted types in one list, the others in another;
+ * a church with neither types nor bank accounts gets the empty text.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DonationsScreenTest {
     @get:Rule
@@ -39,5 +45,17 @@ class DonationsScreenTest {
 
         assertTrue(screen.scrollView.isShown)
         assertFalse(screen.headerPanel.itemRl.isShown)
+    }
+
+    @Test
+    fun aChurchWithoutTypesOrBankAccountsShowsTheEmptyText() {
+        GlobalContext.get().setProperty("donation.bankAccount.count", "0")
+
+        val activity = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
+        val screen = (activity.supportFragmentManager.findFragmentByTag("tag") as DonationsFragment).binding
+        awaitUntil { screen.headerPanel.itemRl.isShown }
+
+        assertEquals(activity.getString(R.string.donation_type_empty_text), screen.headerPanel.textItem.text.toString())
+        assertFalse(screen.scrollView.isShown)
     }
 }

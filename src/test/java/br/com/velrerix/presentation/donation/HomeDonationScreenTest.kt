@@ -3,6 +3,12 @@ package br.com.velrerix.presentation.donation
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import app.ui.dialog.PixDialog
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
+import org.robolectric.annotation.Config
+import testutil.signIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import br.com.velrerix.presentation.home.pro.HomeProDonationFragment
 import stubs.server.DonationsArea
@@ -30,7 +36,7 @@ import testutil.StubBackendRule
 
 /**
  * Donations from the home: its fourth tab is the donation screen (HomeProDonationFragment) with the
- * church's types; a paid Pix donation's notification opens the home with the "received" dialog,
+ * church's types, and a type tapped there is paid by Pix from the payment sheet; a paid Pix donation's notification opens the home with the "received" dialog,
  * which leads to the donation report.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +58,36 @@ class HomeDonationScreenTest {
         val tab = home.supportFragmentManager.fragments.filterIsInstance<HomeProDonationFragment>().single()
         awaitUntil { tab.binding.primaryList.adapter!!.itemCount == 1 && tab.binding.secondaryList.adapter!!.itemCount == 1 }
         assertEquals(home.getString(R.string.option_donation), home.title)
+    }
+
+    @Test
+    @Config(shadows = [DonationPaymentScreenTest.Captcha::class])
+    fun aPixDonationFromTheHomesTabEndsInThePixDialog() {
+        DonationPaymentScreenTest.Captcha.token = "captcha-token"
+        backend.signIn()
+        val donations = backend.area(DonationsArea::class.java)
+        donations.addType("Oferta", false, false, 1)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.home_navigation_menu)!!.selectedItemId = R.id.home_navigation_option_four
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<HomeProDonationFragment>().single()
+        val types = tab.binding.primaryList
+        awaitUntil { types.adapter!!.itemCount == 1 }
+
+        types.measure(0, 0)
+        types.layout(0, 0, 1000, 2000)
+        types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = tab.childFragmentManager.fragments.filterIsInstance<PaymentFragment>().single().requireView()
+        sheet.findViewById<EditText>(R.id.payment_value_input)!!.setText("20")
+        sheet.findViewById<View>(R.id.payment_value_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<View>(R.id.payment_method_pix)!!.performClick()
+        sheet.findViewById<EditText>(R.id.payment_cpf_input)!!.setText("529.982.247-25")
+        sheet.findViewById<View>(R.id.payment_confirm)!!.performClick()
+
+        awaitUntil { ShadowDialog.getLatestDialog() is PixDialog }
+        assertEquals(20.0, donations.donations().single().get("value").asDouble, 0.0)
     }
 
     @Test

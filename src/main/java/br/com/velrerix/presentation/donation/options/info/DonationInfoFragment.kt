@@ -120,7 +120,9 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
             // an empty field. Both limits are inclusive, so 10.0 and 1,000,000.0 are accepted.
             when {
                 isValueEmpty() -> binding.firstPage.showEnterValueHint()
-                getDonationValue() < DONATION_MINIMUM_VALUE -> binding.firstPage.showValueUnderMinimum()
+                getDonationValue() < DONATION_MINIMUM_VALUE -> binding.firstPage.showValueUnderMinimum(
+                    Money(DONATION_MINIMUM_VALUE, Money.parseCurrency(viewModel.donationDomain.value?.currency?.name)).toString()
+                )
                 // The maximum is formatted in the donation's currency. A null currency name is
                 // passed straight to Money.parseCurrency.
                 getDonationValue() > DONATION_MAXIMUM_VALUE -> binding.firstPage.showValueOverMaximum(

@@ -5,14 +5,14 @@ import br.com.velrerix.comuvidaplena.R
 
 /**
  * Setting the error on the amount input shows the message there; the value argument is inserted
- * into the maximum-amount text.
+ * into the minimum- and maximum-amount texts.
  */
 fun DonationFormBinding.showValueOverMaximum(value: String) {
     amountInput.error = amountInput.context.getString(R.string.payment_hint_value_over_maximum, value)
 }
 
-fun DonationFormBinding.showValueUnderMinimum() {
-    amountInput.error = amountInput.context.getString(R.string.payment_hint_value_under_minimum)
+fun DonationFormBinding.showValueUnderMinimum(value: String) {
+    amountInput.error = amountInput.context.getString(R.string.payment_hint_value_under_minimum, value)
 }
 
 fun DonationFormBinding.showEnterValueHint() {

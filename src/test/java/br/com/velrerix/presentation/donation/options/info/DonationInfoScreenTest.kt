@@ -1,12 +1,16 @@
 package br.com.velrerix.presentation.donation.options.info
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.CreditCardStore
+import app.ui.dialog.BilletDialog
 import app.ui.dialog.CustomDialog
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
@@ -14,6 +18,8 @@ import br.com.velrerix.data.di.repositoryModules
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.domain.model.currency.Currency
+import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.models.CreditCard
 import br.com.velrerix.presentation.creditcard.AddCreditCardActivity
 import br.com.velrerix.models.CreditCardFlag
@@ -56,8 +62,8 @@ class DonationInfoScreenTest {
     private fun latestCustomDialog(titleRes: Int): CustomDialog? =
         (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing && it.titleView.text.toString() == backend.app.getString(titleRes) }
 
-    /** The donation screen as the menu opens it; the only type's sheet, with 40 monthly on the 10th chosen. */
-    private fun openMonthlySheet(): Pair<DonationsActivity, View> {
+    /** The donation screen as the menu opens it, and the sheet of its only type. */
+    private fun openSheet(): Pair<DonationsActivity, View> {
         val intent = Intent(backend.app, DonationsActivity::class.java).putExtra("EXTRA_TITLE", "Doações")
         val activity = Robolectric.buildActivity(DonationsActivity::class.java, intent).setup().get()
         val screen = activity.supportFragmentManager.findFragmentByTag("tag") as DonationsFragment
@@ -67,8 +73,12 @@ class DonationInfoScreenTest {
         types.layout(0, 0, 1000, 2000)
         types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        val sheet = screen.childFragmentManager.fragments.filterIsInstance<DonationInfoFragment>().single().requireView()
+        return activity to screen.childFragmentManager.fragments.filterIsInstance<DonationInfoFragment>().single().requireView()
+    }
 
+    /** The only type's sheet, with 40 monthly on the 10th chosen. */
+    private fun openMonthlySheet(): Pair<DonationsActivity, View> {
+        val (activity, sheet) = openSheet()
         sheet.find<TextInputLayout>(R.id.valueTxtInputLayout).editText!!.setText("40")
         sheet.find<View>(R.id.continueButton).performClick()
         sheet.find<View>(R.id.monthlyRadioButton).performClick()
@@ -131,6 +141,42 @@ class DonationInfoScreenTest {
         cards.row(1).find<View>(R.id.imgRemoveCard).performClick()
         awaitUntil { cards.adapter?.itemCount == 1 }
         assertTrue(CreditCardStore.getCards(user.get("id").asLong).isEmpty())
+    }
+
+    @Test
+    fun aOneOffBilletAsksForTheMinimumAndAValidCpfThenGivesTheBilletLine() {
+        backend.signIn()
+        val donations = backend.area(DonationsArea::class.java)
+        donations.addType("Construção", false, true, 1)
+        val sheet = openSheet().second
+        val amount = sheet.find<TextInputLayout>(R.id.valueTxtInputLayout).editText!!
+        amount.setText("5")
+        sheet.find<View>(R.id.continueButton).performClick()
+        assertEquals(backend.app.getString(R.string.payment_hint_value_under_minimum, Money(10.0, Currency.BRL).toString()), amount.error.toString())
+        amount.setText("40")
+        sheet.find<View>(R.id.continueButton).performClick()
+
+        // The payment page: after the card button, the billet button, then the payer's CPF.
+        val page = sheet.find<View>(R.id.finishPaymentButton).parent as ViewGroup
+        page.getChildAt(4).performClick()
+        val cpf = (page.getChildAt(5) as TextInputLayout).editText!!
+        assertTrue(cpf.isShown)
+        sheet.find<View>(R.id.finishPaymentButton).performClick()
+        assertEquals(backend.app.getString(R.string.payment_warn_cpf_required), cpf.error.toString())
+        cpf.setText("111.111.111-12")
+        sheet.find<View>(R.id.finishPaymentButton).performClick()
+        assertEquals(backend.app.getString(R.string.payment_warn_cpf_invalid), cpf.error.toString())
+        assertTrue(donations.donations().isEmpty())
+
+        cpf.setText("529.982.247-25")
+        sheet.find<View>(R.id.finishPaymentButton).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog() is BilletDialog }
+        val donation = donations.donations().single()
+        assertEquals(40.0, donation.get("value").asDouble, 0.0)
+        assertEquals(false, donation.get("is_recurrent").asBoolean)
+        (ShadowDialog.getLatestDialog() as BilletDialog).copyButton.performClick()
+        val clipboard = backend.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(donation.get("digits_raw").asString, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     /** The row at [position], laid out as the sheet shows it. */
