@@ -47,7 +47,8 @@ import testutil.signIn
 /**
  * A type that takes monthly donations opens the info sheet from the donation screen: the amount,
  * then monthly on the 10th with the saved card; refused until the issuer approves, then in force.
- * A card added from the sheet's card list (the add-card screen, kept when asked) is offered there and removed from it.
+ * A card added from the sheet's card list (the add-card screen, kept when asked) is offered there and removed from it;
+ * one not kept is offered for that donation only.
  */
 @RunWith(RobolectricTestRunner::class)
 class DonationInfoScreenTest {
@@ -120,6 +121,17 @@ class DonationInfoScreenTest {
         val cards = sheet.find<PowerfulRecyclerView>(R.id.creditCardRecyclerView).recyclerView
         awaitUntil { cards.adapter?.itemCount == 1 }
 
+        addCardFromTheSheet(activity, cards, DialogInterface.BUTTON_POSITIVE)
+        awaitUntil { cards.adapter?.itemCount == 2 }
+        assertEquals(1, CreditCardStore.getCards(user.get("id").asLong).size)
+
+        cards.row(1).find<View>(R.id.imgRemoveCard).performClick()
+        awaitUntil { cards.adapter?.itemCount == 1 }
+        assertTrue(CreditCardStore.getCards(user.get("id").asLong).isEmpty())
+    }
+
+    /** The sheet's add-card row opens the add-card screen; a card typed there is kept or not ([answer]) and handed back. */
+    private fun addCardFromTheSheet(activity: DonationsActivity, cards: RecyclerView, answer: Int) {
         cards.row(0).find<View>(R.id.cardContainer).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AddCreditCardActivity::class.java.name, started.intent.component!!.className)
@@ -131,16 +143,29 @@ class DonationInfoScreenTest {
             nameField.setText("ANA SOUZA")
         }
         add.saveButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(answer).performClick()
         idle()
         assertTrue(add.isFinishing)
         shadowOf(activity).receiveResult(started.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
-        awaitUntil { cards.adapter?.itemCount == 2 }
-        assertEquals(1, CreditCardStore.getCards(user.get("id").asLong).size)
+    }
 
-        cards.row(1).find<View>(R.id.imgRemoveCard).performClick()
+    @Test
+    fun aCardNotKeptIsOfferedForThisDonationOnlyAndCharged() {
+        val user = backend.signIn()
+        backend.area(PaymentsArea::class.java).approveCards(true)
+        val donations = backend.area(DonationsArea::class.java)
+        donations.addType("Missões", false, true, 3)
+        val (activity, sheet) = openMonthlySheet()
+        val cards = sheet.find<PowerfulRecyclerView>(R.id.creditCardRecyclerView).recyclerView
         awaitUntil { cards.adapter?.itemCount == 1 }
+
+        addCardFromTheSheet(activity, cards, DialogInterface.BUTTON_NEGATIVE)
+        awaitUntil { cards.adapter?.itemCount == 2 }
         assertTrue(CreditCardStore.getCards(user.get("id").asLong).isEmpty())
+
+        sheet.find<View>(R.id.finishPaymentButton).performClick()
+        awaitUntil { latestCustomDialog(R.string.payment_credit_card_success_title) != null }
+        assertEquals("active", donations.donations().single().get("status").asString)
     }
 
     @Test
