@@ -122,6 +122,13 @@ class HomeStarterViewModel(
 
     fun refreshDrawerMenu() = loadDrawerMenu()
 
+    /**
+     * The login as the other checks read it (a user stored in the preferences): Processing while
+     * one is stored, so the screen loads what a logged-in user sees; Idle for a guest.
+     */
+    fun userHasLogin(): LiveData<ProcessState> =
+        MutableLiveData(if (currentUser != null) ProcessState.Processing() else ProcessState.Idle())
+
     fun share(section: ShareSection) {
         // Loading is set synchronously before the coroutine starts, so observers see it before any
         // result.

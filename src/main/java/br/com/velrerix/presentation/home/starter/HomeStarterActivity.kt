@@ -13,10 +13,10 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
-import app.databinding.HomeActivityBinding
+import app.databinding.MainDrawerBinding
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.domain.model.home.menu.MenuActionType
-import br.com.velrerix.domain.model.share.ShareContent
+import app.share2.ShareContent
 import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.show
@@ -47,7 +47,9 @@ import app.menu.MenuActionDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.share2.ShareHelper
 import app.resources.ProcessState
-import storage.CreditCardStorage
+import app.resources.Response2
+import androidx.appcompat.content.res.AppCompatResources
+import app.storage.CreditCardStore
 import app.ui.DialogFactory
 import app.ui.DrawableUtils
 import app.ui.SnackbarUtils
@@ -58,9 +60,9 @@ abstract class HomeStarterActivity : BaseActivity(),
 
     companion object
 
-    val binding: HomeActivityBinding by ViewBindings.contentView(R.layout.home_activity)
+    val binding: MainDrawerBinding by ViewBindings.contentView(R.layout.home_activity)
 
-    open val menuActionHandler = MenuActionDispatcher()
+    internal open val menuActionHandler = MenuActionDispatcher()
 
     open val homeViewModel: HomeStarterViewModel by viewModel<HomeStarterViewModel>()
 
@@ -147,9 +149,9 @@ abstract class HomeStarterActivity : BaseActivity(),
         when {
             // Back first closes an open drawer, then returns the pager to the first tab, and only
             // then leaves the activity.
-            binding.homeNavigationDrawer.C(Gravity.START) -> binding.homeNavigationDrawer.d(Gravity.START)
+            binding.drawerLayout.isDrawerOpen(Gravity.START) -> binding.drawerLayout.closeDrawer(Gravity.START)
 
-            binding.homeViewContent.homeContentPagerContent.currentItem > 0 -> binding.homeViewContent.homeContentPagerContent.currentItem = 0
+            binding.headerBinding.pager.currentItem > 0 -> binding.headerBinding.pager.currentItem = 0
 
             else -> super.onBackPressed()
         }
@@ -160,21 +162,21 @@ abstract class HomeStarterActivity : BaseActivity(),
         // -2 is the id showErrorMenu gives its error item; tapping it retries the menu load
         // instead of indexing into the menu items.
         if (item.itemId == -2) {
-            homeViewModel.reloadMenu() // Error clicked
+            homeViewModel.refreshDrawerMenu() // Error clicked
             return true
         }
 
         when (item.itemId) {
             // Close the drawer and dispatch the action of the selected option
             else -> {
-                binding.homeNavigationDrawer.d(Gravity.START)
+                binding.drawerLayout.closeDrawer(Gravity.START)
                 val menuData = homeViewModel.drawerMenu.value
                 // The selection is dispatched only when the menu is loaded; while loading or in
                 // error the drawer just closes.
-                if (menuData is ProcessState.Processed<Menu>) {
+                if (menuData is ProcessState.Processed) {
                     // The item id doubles as the index into items, as set up by
                     // populateNavigationMenu.
-                    val menuOption = menuData.data.items[item.itemId]
+                    val menuOption = (menuData.data as Menu).items[item.itemId] as app.menu.MenuItem
                     menuActionHandler.dispatch(menuOption, this)
                 }
             }
@@ -183,7 +185,7 @@ abstract class HomeStarterActivity : BaseActivity(),
         return true
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -227,7 +229,7 @@ abstract class HomeStarterActivity : BaseActivity(),
     // region bind
 
     private fun bindViewModels() {
-        lifecycle.a(homeViewModel)
+        lifecycle.addObserver(homeViewModel)
 
         with(homeViewModel) {
             drawerMenu.observe(
@@ -236,14 +238,16 @@ abstract class HomeStarterActivity : BaseActivity(),
                 when (processState) {
                     is ProcessState.Processing -> showLoadingMenu()
 
-                    is ProcessState.Processed -> populateNavigationMenu(processState.data)
+                    is ProcessState.Processed -> populateNavigationMenu(processState.data as Menu)
+
+                    is ProcessState.Idle -> Unit
 
                     is ProcessState.Error -> showErrorMenu()
                 }
             }
 
-            unreadNotificationsCount.observe(this@HomeStarterActivity) { totalUnread ->
-                binding.homeViewContent.titleText.text = totalUnread.toString()
+            unreadCount.observe(this@HomeStarterActivity) { totalUnread ->
+                binding.headerBinding.titleText.text = totalUnread.toString()
                 setUnreadBadgeVisible(totalUnread > 0)
             }
 
@@ -263,16 +267,18 @@ abstract class HomeStarterActivity : BaseActivity(),
                 this@HomeStarterActivity
             ) {
                 when (it) {
-                    is ProcessState.Processed -> populateInstitutionalPages(it.data)
+                    is ProcessState.Processed -> populateInstitutionalPages(it.data as List<InstitutionalPageGroupMenu>)
+                    else -> Unit
                 }
             }
         }
 
         with(homeViewModel) {
-            appUpdateResult().observe(this@HomeStarterActivity) { updateResult ->
+            appUpdateState.observe(this@HomeStarterActivity) { updateResult ->
                 when (updateResult) {
                     is AppUpdateResult.Available -> updateResult.startFlexibleUpdate(this@HomeStarterActivity, 1045)
                     is AppUpdateResult.Downloaded -> showUpdateFinishedDialog(updateResult)
+                    else -> Unit
                 }
             }
         }
@@ -283,7 +289,7 @@ abstract class HomeStarterActivity : BaseActivity(),
     // region user
 
     private fun setCrashlyticsUser() {
-        val person = homeViewModel.getUserPerson()
+        val person = homeViewModel.currentUser
         // No Crashlytics user id is set for a guest; a user with no email also sets none.
         if (person == null || person.user == null) return
 
@@ -295,7 +301,7 @@ abstract class HomeStarterActivity : BaseActivity(),
     private fun updateUserHeader() {
         bindHeaderViews()
 
-        val person = homeViewModel.getUserPerson()
+        val person = homeViewModel.currentUser
 
         if (person != null) {
             userName?.text = person.fullName
@@ -304,21 +310,21 @@ abstract class HomeStarterActivity : BaseActivity(),
 
             Glide.with(this)
                 .load(person.photo)
-                .Z(
+                .placeholder(
                     DrawableUtils.getTintedDrawable(
                         applicationContext,
                         R.drawable.img_placeholder_profile,
                         R.color.on_primary_variant
                     )
                 )
-                .apply(RequestOptions.r0())
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .apply(RequestOptions.circleCropTransform())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(userPhoto!!)
         } else {
             userName?.text = null
             userEmail?.text = null
             userChurch?.text = null
-            userPhoto?.setImageDrawable(g.a_2.b(this, R.drawable.img_placeholder_profile))
+            userPhoto?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.img_placeholder_profile))
         }
     }
 
@@ -328,7 +334,7 @@ abstract class HomeStarterActivity : BaseActivity(),
 
     private fun bindHeaderViews() {
 
-        val header = binding.homeNavigationDrawerOptions.getHeaderView(0)
+        val header = binding.navigationView.getHeaderView(0)
 
         // Without a header view the fields stay null, and the else branch of updateUserHeader
         // writes nothing.
@@ -344,7 +350,7 @@ abstract class HomeStarterActivity : BaseActivity(),
         userChurch = header.findViewById(R.id.user_church)
 
         val profileClick = View.OnClickListener {
-            binding.homeNavigationDrawer.closeDrawers()
+            binding.drawerLayout.closeDrawers()
             openProfileOrLogin()
         }
 
@@ -355,16 +361,16 @@ abstract class HomeStarterActivity : BaseActivity(),
     }
 
     private fun setupPager() {
-        val headerBinding = binding.homeViewContent
+        val headerBinding = binding.headerBinding
         with(headerBinding) {
             // The home tab is added before the institutional pages load, so it is always at index
             // 0, the tab that back press and a tap on the background image return to.
             pagerAdapter.addPage(createHomeTab())
-            homeContentPagerContent.adapter = pagerAdapter
+            pager.adapter = pagerAdapter
             // Keeps two pages on each side of the current one alive, so adjacent tabs do not
             // rebuild their fragments on every swipe.
-            homeContentPagerContent.offscreenPageLimit = 2
-            tabs.setupWithViewPager(homeContentPagerContent)
+            pager.offscreenPageLimit = 2
+            tabs.setupWithViewPager(pager)
 
         }
     }
@@ -372,13 +378,13 @@ abstract class HomeStarterActivity : BaseActivity(),
     open fun setUnreadBadgeVisible(visible: Boolean) {}
 
     open fun loadWelleLixLogo() {
-        val person = homeViewModel.getUserPerson()
+        val person = homeViewModel.currentUser
         person?.welleLix?.logo?.let { url ->
             if (url.isNotBlank()) {
                 Glide.with(this)
                     .load(person!!.welleLix!!.logo)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
-                    .into(binding.homeViewContent.backgroundImage)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(binding.headerBinding.backgroundImage)
             }
         }
     }
@@ -387,21 +393,21 @@ abstract class HomeStarterActivity : BaseActivity(),
         with(binding) {
             val drawerToggle = ActionBarDrawerToggle(
                 this@HomeStarterActivity,
-                homeNavigationDrawer,
-                homeViewContent.toolbar,
+                drawerLayout,
+                headerBinding.toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close
             )
-            homeNavigationDrawer.a(drawerToggle)
+            drawerLayout.addDrawerListener(drawerToggle)
             drawerToggle.syncState()
-            homeNavigationDrawerOptions.setNavigationItemSelectedListener(this@HomeStarterActivity)
+            navigationView.setNavigationItemSelectedListener(this@HomeStarterActivity)
         }
 
         updateUserHeader()
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.homeViewContent.toolbar)
+        setSupportActionBar(binding.headerBinding.toolbar)
         title = null
     }
 
@@ -411,7 +417,7 @@ abstract class HomeStarterActivity : BaseActivity(),
 
     private fun populateNavigationMenu(menu: Menu) {
 
-        val actionMenu = binding.homeNavigationDrawerOptions.menu
+        val actionMenu = binding.navigationView.menu
         // Clearing group 0 drops the previous menu items and any loading or error placeholder
         // before the new items are added.
         actionMenu.removeGroup(0)
@@ -422,7 +428,7 @@ abstract class HomeStarterActivity : BaseActivity(),
             MenuActionType.LOGOUT
         )
 
-        menu.items.forEachIndexed { index, actionItem ->
+        (menu.items as List<app.menu.MenuItem>).forEachIndexed { index, actionItem ->
             val groupId = if (actions.contains(actionItem.action)) 1 else 0
 
             // The menu item id is the item's index in menu.items, so onNavigationItemSelected can
@@ -433,7 +439,7 @@ abstract class HomeStarterActivity : BaseActivity(),
             if (groupId == 0)
                 // getItem(index) counts every item in the menu, group 1 included, so the looked-up
                 // item matches the one just added only while no group 1 item comes before it.
-                actionMenu.getItem(index).icon = actionItem.image
+                actionMenu.getItem(index).setIcon(actionItem.image)
         }
     }
 
@@ -451,16 +457,16 @@ abstract class HomeStarterActivity : BaseActivity(),
     }
 
     private fun showErrorMenu() {
-        val menu = binding.homeNavigationDrawerOptions.menu
+        val menu = binding.navigationView.menu
         menu.removeGroup(0)
         // Id -2 is checked in onNavigationItemSelected to trigger a reload; order 0 puts it first
         // so getItem(0) returns it.
         menu.add(0, -2, 0, null)
         val errorMenuItem = menu.getItem(0)
         val errorView = LayoutInflater.from(this).inflate(R.layout.view_error, null, false)
-        errorView.findViewById<View>(R.id.view_container_error).show()
+        errorView.findViewById<View>(R.id.view_container_error)!!.show()
         val textError = errorView.findViewById<TextView>(R.id.txt_error)
-        with(textError) {
+        with(textError!!) {
             setText(R.string.navigation_drawer_error)
         }
         errorMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
@@ -469,16 +475,16 @@ abstract class HomeStarterActivity : BaseActivity(),
     }
 
     private fun showLoadingMenu() {
-        val menu = binding.homeNavigationDrawerOptions.menu
+        val menu = binding.navigationView.menu
         menu.removeGroup(0)
         // Id -1 has no handler, and the item is disabled below, so the loading placeholder does
         // nothing when tapped.
         menu.add(0, -1, 0, null)
         val loadingMenuItem = menu.getItem(0)
         val loadingView = LayoutInflater.from(this).inflate(R.layout.view_load, null, false)
-        loadingView.findViewById<View>(R.id.view_container_load).show()
+        loadingView.findViewById<View>(R.id.view_container_load)!!.show()
         val textLoading = loadingView.findViewById<TextView>(R.id.txt_load)
-        with(textLoading) {
+        with(textLoading!!) {
             setText(R.string.navigation_drawer_loading)
         }
         loadingMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
@@ -506,7 +512,7 @@ abstract class HomeStarterActivity : BaseActivity(),
     }
 
     private fun checkChurchActive() {
-        homeViewModel.getUserPerson()?.welleLix?.let {
+        homeViewModel.currentUser?.welleLix?.let {
             // A church with its app turned off logs the user out at every resume and sends them to
             // login.
             if (!it.isAppActive) {
@@ -527,7 +533,7 @@ abstract class HomeStarterActivity : BaseActivity(),
             getString(R.string.home_dialog_update_finished_button_cancel),
             DialogInterface.OnClickListener { dialogInterface, _ ->
                 dialogInterface.dismiss()
-                homeViewModel.completeUpdate(updateResult)
+                homeViewModel.onCompleteUpdatePressed(updateResult)
             },
             getString(R.string.home_dialog_update_finished_button_ok)
         ).show()
@@ -538,10 +544,10 @@ abstract class HomeStarterActivity : BaseActivity(),
     // region shares
 
     fun observeShareResponses() {
-        homeViewModel.shareResponse().observe(
+        homeViewModel.shareResult.observe(
             this@HomeStarterActivity
         ) { response ->
-            if (response.status == Status.SUCCESS) {
+            if ((response as Response2<*>).status == Status.SUCCESS) {
                 // On SUCCESS the data is cast to ShareContent; the donation section shares a
                 // donation, anything else shares the app.
                 val shareContent = response.data as ShareContent
@@ -562,14 +568,14 @@ abstract class HomeStarterActivity : BaseActivity(),
     // region actions
 
     open fun openProfileOrLogin() {
-        if (homeViewModel.getUserPerson() == null) DialogFactory.createLoginPromptDialog(this, 10004).show()
+        if (homeViewModel.currentUser == null) DialogFactory.createLoginPromptDialog(this, 10004).show()
         else startActivity(Intent(this, ProfileHomeActivity::class.java))
     }
 
     open fun openCreditCard() {
         // With saved cards for this user the list opens; otherwise the add-card screen opens. A
         // guest passes a null id.
-        if (CreditCardStorage.hasSavedCards(homeViewModel.getUserPerson()?.id)) {
+        if (CreditCardStore.hasCards(homeViewModel.currentUser?.id)) {
             ListCreditCardActivity.start(this)
         } else {
             AddCreditCardActivity.startWithCardList(this)
@@ -581,17 +587,17 @@ abstract class HomeStarterActivity : BaseActivity(),
     // region listeners
 
     private fun setupClickListeners() {
-        binding.homeViewContent.backgroundImage.setOnClickListener {
+        binding.headerBinding.backgroundImage.setOnClickListener {
             // Tapping the background image returns to the home tab; a long press shows the version
             // dialog.
-            binding.homeViewContent.homeContentPagerContent.currentItem = 0
+            binding.headerBinding.pager.currentItem = 0
         }
 
-        binding.homeViewContent.titleText.setOnClickListener {
+        binding.headerBinding.titleText.setOnClickListener {
             NotificationListActivity.start(this)
         }
 
-        binding.homeViewContent.backgroundImage.setOnLongClickListener { showVersionDialogAction() }
+        binding.headerBinding.backgroundImage.setOnLongClickListener { showVersionDialogAction() }
     }
 
     // endregion

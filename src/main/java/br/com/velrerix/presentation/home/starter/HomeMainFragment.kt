@@ -23,7 +23,7 @@ import decoration.SpacingItemDecoration2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.menu.MenuActionDispatcher
-import menu.MenuItem
+import app.menu.MenuItem
 import app.resources.ProcessState
 
 open class HomeMainFragment : Fragment() {
@@ -44,13 +44,13 @@ open class HomeMainFragment : Fragment() {
 
     private val menuActionDispatcher = MenuActionDispatcher()
 
-    internal val newsAdapter = NewsAdapter(onItemClickListener = {
+    internal val newsAdapter = NewsAdapter(onClickListener = {
         NewsDetailActivity.start(
             requireActivity(),
             it.id,
             it.title,
-            it.imageUrl,
-            it.url,
+            it.image,
+            it.path,
             it.tags
         )
     })
@@ -90,14 +90,14 @@ open class HomeMainFragment : Fragment() {
                 showMenu(it)
             }
 
-            banners.observe(viewLifecycleOwner) {
+            homeData.observe(viewLifecycleOwner) {
                 binding.banner.setBanners(it)
             }
 
-            homeUi.observe(viewLifecycleOwner) { state ->
+            messageState.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is ProcessState.Processed -> {
-                        // The cast assumes homeUi only ever emits HomeUiState as the processed
+                        // The cast assumes messageState only ever emits HomeUiState as the processed
                         // payload; any other type throws ClassCastException here.
                         showHome(state.data as HomeUiState)
                     }
@@ -107,11 +107,12 @@ open class HomeMainFragment : Fragment() {
                     is ProcessState.Error -> {
                         showError(state.message)
                     }
+                    is ProcessState.Idle -> Unit
                 }
             }
 
-            news.observe(viewLifecycleOwner) {
-                newsAdapter.setItems(it)
+            newsState.observe(viewLifecycleOwner) {
+                newsAdapter.submitList(it)
             }
 
             highlights.observe(viewLifecycleOwner) { items ->
@@ -143,7 +144,7 @@ open class HomeMainFragment : Fragment() {
 
     open fun setupClickListeners() {
         binding.apply {
-            homeViewError.viewContainerError.setOnClickListener {
+            homeViewError.container.setOnClickListener {
                 viewModel.reload()
             }
 
@@ -199,16 +200,16 @@ open class HomeMainFragment : Fragment() {
             homeMainGrpHighlightGroup.hide()
             homeMainGrpNewsGroup.hide()
             homeBtnSeeMore.hide()
-            homeViewError.viewContainerError.show()
+            homeViewError.container.show()
             homeMainFeelingButton.hide()
-            homeViewError.errorText.text = errorMessage
+            homeViewError.label.text = errorMessage
         }
     }
 
     internal fun showLoading() {
         binding.apply {
             homeMainGrpLoadingGroup.show()
-            homeViewError.viewContainerError.hide()
+            homeViewError.container.hide()
             homeMainGrpHighlightGroup.hide()
             homeMainGrpNewsGroup.hide()
             homeBtnSeeMore.hide()
@@ -222,7 +223,7 @@ open class HomeMainFragment : Fragment() {
     fun hideLoading() {
         binding.apply {
             homeMainGrpLoadingGroup.hide()
-            homeViewError.viewContainerError.hide()
+            homeViewError.container.hide()
         }
     }
 
@@ -234,7 +235,7 @@ open class HomeMainFragment : Fragment() {
         LiveItemArrayAdapter(
             requireActivity(),
             R.layout.item_home_main_menu,
-            menu.items
+            menu.items.filterIsInstance<MenuItem>()
         ).also {
             binding.gridView.adapter = it
         }

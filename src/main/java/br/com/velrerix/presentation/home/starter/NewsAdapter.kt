@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NewsItemBinding
-import app.model.News2
+import news.News as News2
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.base.extensions.hide
@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class NewsAdapter(
     val onClickListener: (News2) -> Unit,
-) : HomeAdapter<News2, NewsAdapter.NewsViewHolder>() {
+) : HomeAdapter() {
     class NewsViewHolder(val binding: NewsItemBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): NewsViewHolder {
@@ -33,13 +33,13 @@ class NewsAdapter(
 
         fun bind(news: News2, onClickListener: (News2) -> Unit) {
             binding.apply {
-                news.date.also { dateText.text = it }
-                news.title.also { titleText.text = it }
+                news.summary.also { dateText.text = it }
+                news.title.also { titleText?.text = it }
 
-                val imageUrl = news.imageUrl
+                val imageUrl = news.image
                 if (!imageUrl.isNullOrBlank()) {
-                    newsImgCover.show()
-                    newsImgCover.loadImageWithPlaceholder(
+                    image.show()
+                    image.loadImageWithPlaceholder(
                         imageUrl,
                         R.drawable.ic_placeholder_news,
                         DiskCacheStrategy.DATA,
@@ -47,7 +47,7 @@ class NewsAdapter(
                 } else {
                     // Hiding matters on reuse: without it a recycled holder would keep the
                     // previous news cover.
-                    newsImgCover.hide()
+                    image.hide()
                 }
 
                 // Replaces any listener from an earlier bind, so a click always reports the news
@@ -70,29 +70,29 @@ class NewsAdapter(
         }
 
         fun bindSmallGroups(news: News2) {
-            val tags = news.smallGroups
+            val tags = news.tags
             if (tags.isNullOrEmpty()) {
-                binding.newsItemSmallGroupsComponent.hide()
+                binding.tagComponent?.hide()
                 // With no small groups the tags layout sits at bias 0.4; with groups it snaps to 0
                 // (start).
                 setCoverBias(0.4f)
             } else {
                 setCoverBias(0f)
-                binding.newsItemSmallGroupsComponent.show()
+                binding.tagComponent?.show()
 
                 // Only the tag value is known here, so the other SmallGroup fields are passed as
                 // null.
                 val groups = tags.map { SmallGroup(null, it, null, null) }
 
-                binding.newsItemSmallGroupsComponent.setup(groups, 0, 0, true, true)
+                binding.tagComponent?.setup(groups, 0, 0, true, true)
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder = NewsViewHolder.create(parent)
 
-    override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
-        val news = getItem(position)
-        holder.bind(news, onClickListener)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val news = getItem(position) as News2
+        (holder as NewsViewHolder).bind(news, onClickListener)
     }
 }
