@@ -1,0 +1,47 @@
+package br.com.velrerix.presentation.home.pro
+
+import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.data.di.dataMapperModules
+import br.com.velrerix.data.di.repositoryModules
+import br.com.velrerix.domain.di.facadeModule
+import br.com.velrerix.domain.di.useCaseModules
+import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.presentation.di.customViewModules
+import br.com.velrerix.presentation.di.viewModelModule
+import br.com.velrerix.presentation.news.detail.NewsDetailActivity2
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.HomeArea
+import testutil.StubBackendRule
+import testutil.awaitUntil
+import testutil.shownWithText
+import testutil.signIn
+import testutil.tapText
+
+/** The home's first tab as the login opens it: the news and the radio of the backend's home answer, a news tapped opens it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabScreenTest {
+    @get:Rule
+    val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
+
+    @Test
+    fun theHomeShowsItsNewsAndRadioAndANewsOpens() {
+        backend.signIn()
+        val area = backend.area(HomeArea::class.java)
+        val retiro = area.addNews("Retiro de jovens", "Inscrições abertas", "https://church.example/retiro", false, null)
+        area.addNews("Culto de Natal", "Dia 24 às 20h", "https://church.example/natal", false, null)
+        area.addRadio("Rádio Vida", "http://127.0.0.1:9/vida")
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        awaitUntil { home.shownWithText("Culto de Natal").isNotEmpty() && home.shownWithText("Rádio Vida").isNotEmpty() }
+        home.tapText("Retiro de jovens")
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(NewsDetailActivity2::class.java.name, opened.component!!.className)
+        assertEquals(retiro, opened.getIntExtra("PARAM_ID", 0))
+    }
+}
