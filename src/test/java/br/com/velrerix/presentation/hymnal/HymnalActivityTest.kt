@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.hymnal
 
+import android.widget.TextView
+import br.com.velrerix.comuvidaplena.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,5 +37,11 @@ class HymnalActivityTest {
         val detail = Robolectric.buildActivity(HymnalDetailActivity::class.java, intent).setup().get()
         awaitUntil { detail.textView.text.isNotEmpty() }
         assertEquals("Castelo forte é nosso Deus", detail.textView.text.toString())
+
+        // The info button opens the sheet with the hymn's credits.
+        detail.moreInfoButton.performClick()
+        awaitUntil { (detail.supportFragmentManager.findFragmentByTag("HymnalInfoBottomSheetFragment") as? HymnalInfoBottomSheet)?.view != null }
+        val sheet = detail.supportFragmentManager.findFragmentByTag("HymnalInfoBottomSheetFragment")!!.requireView()
+        assertEquals("Letra: Lutero", sheet.requireViewById<TextView>(R.id.hymnal_info_bottom_sheet_txt_copyright).text.toString().trim())
     }
 }

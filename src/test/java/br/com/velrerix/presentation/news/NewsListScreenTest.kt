@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.NewsArea
 import testutil.StubBackendRule
+import testutil.shownWithText
+import testutil.tapText
 import testutil.awaitUntil
 
 /** The news screen: the church's news as cards; a tap opens the news. */
@@ -46,6 +48,20 @@ class NewsListScreenTest {
         assertEquals(listOf("Culto", "Retiro"), titles.sorted())
         list.getChildAt(0).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.startsWith(NewsDetailActivity::class.java.name))
+    }
+
+    @Test
+    fun aCategoryTappedShowsOnlyItsNews() {
+        PreferencesWrapper.getInstance().setBundleId("app.one")
+        val area = backend.area(NewsArea::class.java)
+        val youth = area.addCategory("Jovens")
+        area.addNews("app.one", "Retiro", "Inscrições abertas", null, null, youth)
+        area.addNews("app.one", "Culto", "Domingo às 10h", null, null)
+
+        val activity = Robolectric.buildActivity(NewsListActivity::class.java).setup().visible().get()
+        awaitUntil { activity.shownWithText("Culto").isNotEmpty() && activity.shownWithText("Jovens").isNotEmpty() }
+        activity.tapText("Jovens")
+        awaitUntil { activity.shownWithText("Culto").isEmpty() && activity.shownWithText("Retiro").isNotEmpty() }
     }
 
     private fun android.view.View.findViewsWithText(vararg texts: String): String {

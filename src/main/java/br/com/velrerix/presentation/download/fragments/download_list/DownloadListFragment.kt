@@ -27,8 +27,8 @@ import smallgroup.ui.ItemHeaderModel
 
 /**
  * A list of downloads (search results, a folder's or the home's downloads, related downloads).
- * What it lists and where the data comes from is given by its [DownloadListParams]; a RECEIVE
- * list starts from the first page handed over in its arguments. Tapping an item opens its detail;
+ * What it lists and where the data comes from is given by its [DownloadListParams]; a list handed
+ * a first page in its arguments (the home's and a folder's) starts from it. Tapping an item opens its detail;
  * its button downloads (or opens) its file and counts the download.
  */
 class DownloadListFragment : Fragment(), DownloadListCallbacks, DownloadFileListener {
@@ -79,7 +79,7 @@ class DownloadListFragment : Fragment(), DownloadListCallbacks, DownloadFileList
 
         @Suppress("UNCHECKED_CAST")
         val firstItems = arguments?.getSerializable(FIRST_PAGING_ITEMS) as? List<Download>
-        if (params.from == DownloadListFrom.RECEIVE && firstItems != null && savedInstanceState == null) {
+        if (firstItems != null && savedInstanceState == null) {
             viewModel.updateList(PagedList(Meta(15L, null, 0L, firstItems.size.toLong()), firstItems))
         }
         notifyHome()
