@@ -28,6 +28,17 @@ import stubs.server.DownloadsArea
 import testutil.StubBackendRule
 import testutil.all
 import testutil.tapText
+import testutil.shownWithText
+import app.mapper.ListMapper
+import app.searchhistory.SearchHistoryEntry
+import br.com.velrerix.data.repository.SearchRepositoryImpl
+import br.com.velrerix.data.room.database.SearchRoomDatabase
+import br.com.velrerix.domain.model.search.SearchType
+import kotlinx.coroutines.runBlocking
+import nomenclature.search.mapper.SearchEntityMapper
+import nomenclature.search.mapper.SearchModelMapper
+import search.SearchLocalDataSource
+import java.util.Calendar
 import testutil.awaitUntil
 
 /** The downloads search, opened from the home's search action: typed text finds files. */
@@ -85,6 +96,18 @@ class DownloadSearchScreenTest {
         awaitUntil { screen.shown("Boletim") != null }
         assertNull(screen.shown("Apostila"))
         assertEquals("bolet", screen.searchView()!!.query.toString())
+    }
+
+    @Test
+    fun clearingTheHistoryTakesTheRecentSearchesAway() {
+        val searches = SearchRepositoryImpl(
+            SearchLocalDataSource(SearchRoomDatabase.getInstance(backend.app).searchDao()), ListMapper(SearchEntityMapper()), SearchModelMapper())
+        runBlocking { searches.addSearch(SearchHistoryEntry("apostila", SearchType.DOWNLOADS, Calendar.getInstance())) }
+
+        val search = openSearch()
+        awaitUntil { search.shownWithText("apostila").isNotEmpty() }
+        search.tapText(search.getString(R.string.search_recent_clear))
+        awaitUntil { search.shownWithText("apostila").isEmpty() }
     }
 
     @Test
