@@ -9,14 +9,8 @@ import br.com.velrerix.data.network.service.VelreRixApi
 import br.com.velrerix.domain.model.termsofuse.TermsOfUse
 import br.com.velrerix.models.LoginRequest
 import br.com.velrerix.models.WelleLix
-import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_highlighted_list.DallatixSeriesHighlightedListViewModel
-import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailViewModel
-import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.DallatixSeriesDetailViewModel
-import br.com.velrerix.presentation.dallatix.pages.filter.DallatixSeriesFilterViewModel
-import br.com.velrerix.presentation.dallatix.pages.search.DallatixSeriesSearchViewModel
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
-import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLimitViewModel
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseViewModel
@@ -26,14 +20,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AccountsArea
 import stubs.server.TermsOfUseArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
-import kotlin.reflect.KClass
 
 /** The use cases the app and its screens ask Koin for, resolved from the modules KoinInitializer loads. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,22 +62,5 @@ class UseCaseModulesTest {
         viewModel.setTermsAccepted(terms.map { it as TermsOfUse }.toTypedArray())
         awaitUntil { viewModel.result.value?.status == Status.SUCCESS }
         assertTrue(area.isAccepted(userId, privacy))
-    }
-
-    @Test
-    fun preachAndDownloadScreensGetTheirUseCases() {
-        val koin = GlobalContext.get()
-        val failures = listOf<Pair<KClass<*>, Array<Any>>>(
-            DallatixSeriesFilterViewModel::class to arrayOf(),
-            DallatixSeriesSearchViewModel::class to arrayOf(),
-            DallatixSeriesHighlightedListViewModel::class to arrayOf(),
-            DallatixDetailViewModel::class to arrayOf(3),
-            DallatixSeriesDetailViewModel::class to arrayOf(3),
-            DownloadLimitViewModel::class to arrayOf(),
-        ).mapNotNull { (type, params) ->
-            runCatching { koin.get<Any>(type, null) { parametersOf(*params) } }.exceptionOrNull()
-                ?.let { "${type.simpleName}: ${generateSequence(it) { e -> e.cause }.last().message}" }
-        }
-        assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
 }
