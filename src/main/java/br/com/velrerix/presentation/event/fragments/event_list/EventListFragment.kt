@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.databinding.EventListFragmentBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.event.model.Event
 import app.resources.Response2
@@ -27,8 +29,12 @@ class EventListFragment : Fragment(), EventItemsProvider {
 
     private var adapter: EventListAdapter? = null
 
+    /** Through the layout's binding, which shows the list's empty and error states. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.event_list_fragment, container, false)
+        DataBindingUtil.inflate<EventListFragmentBinding>(inflater, R.layout.event_list_fragment, container, false).also {
+            it.lifecycleOwner = viewLifecycleOwner
+            it.setPresenter(viewModel)
+        }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -123,4 +123,10 @@ class EventListScreenTest {
         awaitUntil { rows.adapter!!.itemCount == before - 1 }
         assertTrue(list.shownWithText("Culto de jovens").isNotEmpty())
     }
+
+    @Test
+    fun withoutEventsTheListSaysSo() {
+        val list = Robolectric.buildActivity(EventListActivity::class.java).setup().visible().get()
+        awaitUntil { list.shownWithText(list.getString(R.string.event_empty_text)).isNotEmpty() }
+    }
 }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.EventsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.shownWithText
 
 /** My purchases: one row per purchase with its tickets; a ticket opens its detail with the QR code. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +63,11 @@ class EventTransactionListScreenTest {
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.event_ticket_detail_item_qr_code_container))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun withoutPurchasesTheScreenSaysSo() {
+        val activity = Robolectric.buildActivity(EventTransactionListActivity::class.java).setup().visible().get()
+        awaitUntil { activity.shownWithText(activity.getString(R.string.event_ticket_empty_text)).isNotEmpty() }
     }
 }
