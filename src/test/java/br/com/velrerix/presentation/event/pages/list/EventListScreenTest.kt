@@ -129,4 +129,11 @@ class EventListScreenTest {
         val list = Robolectric.buildActivity(EventListActivity::class.java).setup().visible().get()
         awaitUntil { list.shownWithText(list.getString(R.string.event_empty_text)).isNotEmpty() }
     }
+
+    @Test
+    fun withoutEventsTheCalendarSaysSoForEachMonth() {
+        val calendar = Robolectric.buildActivity(EventCalendarActivity::class.java).setup().visible().get()
+        val noEvent = calendar.resources.getString(R.string.event_calendar_no_event_registered).substringBefore("%")
+        awaitUntil { calendar.shownWithText(noEvent).isNotEmpty() }
+    }
 }
