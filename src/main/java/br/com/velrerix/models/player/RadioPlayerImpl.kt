@@ -197,6 +197,9 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
                 notifyObservers(MediaPlayerStatus.FAIL_PREPARED)
 
                 auxMediaPlayerStatus = MediaPlayerStatus.FREE
+                // The player's move to IDLE that comes with the error is no first state after a
+                // prepare: it must not be reported as PREPARED (which plays again).
+                firstTimeReady = false
 
                 // FREE is sent about 100 ms after FAIL_PREPARED on the main thread, so observers
                 // see the failure before the reset.

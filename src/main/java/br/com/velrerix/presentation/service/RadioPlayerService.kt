@@ -245,11 +245,12 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
         }
 
         // All actions share request code 0, yet each gets its own PendingIntent because intents
-        // with different actions do not match each other.
+        // with different actions do not match each other. Android starts services only by an
+        // explicit intent, so each names this service.
         return PendingIntent.getService(
             this,
             0,
-            Intent(action),
+            Intent(action, null, this, RadioPlayerService::class.java),
             pendingIntentFlag
         )
     }

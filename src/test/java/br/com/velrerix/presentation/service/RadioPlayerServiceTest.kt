@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.models.player.MediaPlayerStatus
 import br.com.velrerix.models.player.Radio
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,8 +34,14 @@ class RadioPlayerServiceTest {
         override fun getImage() = ""
     }
 
+    private val started = ArrayList<ServiceController<RadioPlayerService>>()
+
+    /** The service's running flag is the process's: each test leaves no service running. */
+    @After
+    fun destroyTheServices() = started.forEach { it.destroy() }
+
     private fun start(vararg radios: Radio): ServiceController<RadioPlayerService> {
-        val controller = Robolectric.buildService(RadioPlayerService::class.java).create()
+        val controller = Robolectric.buildService(RadioPlayerService::class.java).create().also { started.add(it) }
         controller.get().player!!.radioList = radios.toList()
         return controller
     }

@@ -1,6 +1,8 @@
 package br.com.velrerix.presentation.live.home
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.LiveHomeFragmentBinding
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
 import br.com.velrerix.domain.di.facadeModule
@@ -11,6 +13,8 @@ import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.live.detail.LiveDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +52,30 @@ class LiveHomeScreenTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(LiveDetailActivity::class.java.name, started.component!!.className)
         assertEquals("Canal da Sede", started.getParcelableExtra<LiveChannelUI>("PARAM_CHANNEL")!!.title)
+    }
+
+    @Test
+    fun anOfflineChannelIsNotOpenedAndAnUnreachableServerShowsTheErrorWithRetry() {
+        val now = LocalDateTime.now()
+        val live = backend.area(LiveArea::class.java)
+        live.addTransmission(live.addChannel("Canal da Sede", "youtube", "https://www.youtube.com/watch?v=abc123"), "Culto da noite", now.plusHours(8), now.plusHours(10))
+
+        val activity = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().visible().get()
+        val screen = activity.window.decorView
+        fun shown(text: String) = ArrayList<View>().also { screen.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
+        awaitUntil { shown("Canal da Sede").isNotEmpty() && shown("Culto da noite").isNotEmpty() }
+        var card = shown("Canal da Sede").first()
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+
+        backend.server.close()
+        val offline = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().visible().get()
+        val fragment = offline.supportFragmentManager.fragments.single { it is LiveHomeFragment }
+        val binding = DataBindingUtil.getBinding<LiveHomeFragmentBinding>(fragment.requireView())!!
+        awaitUntil(10_000) { binding.viewError.container.isShown }
+        assertTrue(binding.viewError.label.text.isNotBlank())
+        assertTrue(binding.viewError.button.isShown)
     }
 }
