@@ -25,7 +25,7 @@ import testutil.awaitUntil
 
 /**
  * The donation screen as the app opens it: the church's highlighted types in one list, the others in another;
- * a church with neither types nor bank accounts gets the empty text.
+ * a church with neither types nor bank accounts gets the empty text, and a load that cannot reach the backend the connection error.
  */
 @RunWith(RobolectricTestRunner::class)
 class DonationsScreenTest {
@@ -45,6 +45,20 @@ class DonationsScreenTest {
 
         assertTrue(screen.scrollView.isShown)
         assertFalse(screen.headerPanel.itemRl.isShown)
+    }
+
+    @Test
+    fun aLoadThatCannotReachTheBackendShowsTheConnectionError() {
+        // The app's backend setting points at a closed local port.
+        GlobalContext.get().setProperty("api.baseUrl", "http://127.0.0.1:9/")
+
+        val activity = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
+        val screen = (activity.supportFragmentManager.findFragmentByTag("tag") as DonationsFragment).binding
+        awaitUntil { screen.bodyPanel.container.isShown }
+
+        assertEquals(activity.getString(R.string.donation_type_error_options_internet), screen.bodyPanel.label.text.toString())
+        assertTrue(screen.bodyPanel.button.isShown)
+        assertFalse(screen.scrollView.isShown)
     }
 
     @Test
