@@ -72,4 +72,13 @@ class DashboardCellScreenTest {
         assertEquals(7L, reports.getLongExtra("CELL_ID_PARAM", -1))
         assertEquals(ReportCellMeetingCategoryUI.PENDING.ordinal, reports.getIntExtra("CATEGORY_SELECTED_PARAM", -1))
     }
+
+    @Test
+    fun withTheBackendUnreachableTheDashboardSaysSo() {
+        backend.server.close()
+        val dashboard = Robolectric.buildActivity(DashboardCellActivity::class.java).setup().visible().get()
+        val error = dashboard.requireViewById<View>(R.id.dashboard_view_error)
+        awaitUntil { error.isShown }
+        assertEquals(dashboard.getString(R.string.error_internet_unavailable), error.requireViewById<TextView>(R.id.txt_error).text.toString())
+    }
 }

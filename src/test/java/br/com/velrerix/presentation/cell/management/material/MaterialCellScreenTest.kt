@@ -29,14 +29,14 @@ import stubs.server.CellsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 
-/** The cell's materials screen as the cells dashboard opens it; a material opens and its file is queued for download. */
+/** The cell's materials screen as the cells dashboard opens it; a material opens, its file is downloaded and opened. */
 @RunWith(RobolectricTestRunner::class)
 class MaterialCellScreenTest {
     @get:Rule
     val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
 
     @Test
-    fun aMaterialIsOpenedAndItsFileQueuedForDownload() {
+    fun aMaterialIsOpenedAndItsFileDownloadedAndOpened() {
         val cells = backend.area(CellsArea::class.java)
         cells.cell(7, "Célula Esperança", 0)
         cells.material(2, 7, "Esperança", "2099-01-04", "2099-01-10", "https://files.example/esperanca.pdf")
@@ -59,7 +59,22 @@ class MaterialCellScreenTest {
         detail.window.decorView.touchables.filterIsInstance<MaterialButton>().single { it.isShown }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val downloads = shadowOf(backend.app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        assertEquals(1, downloads.requestCount)
+        val manager = backend.app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        assertEquals(1, shadowOf(manager).requestCount)
+        val (id, url) = manager.query(DownloadManager.Query()).use {
+            it.moveToFirst()
+            it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) to it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_URI))
+        }
+        assertEquals("https://files.example/esperanca.pdf", url)
+
+        // Once the download completes, the file opens in a PDF reader through the app's FileProvider.
+        backend.app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val open = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("br.com.velrerix.comuvidaplena.provider", open.data!!.authority)
+        assertEquals("esperanca.pdf", open.data!!.lastPathSegment)
+        assertEquals("application/pdf", open.type)
     }
 }

@@ -1,6 +1,5 @@
 package br.com.velrerix.presentation.cell.management.report.list
 
-import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import app.databinding.ReportCellMeetingItemBinding
 import br.com.velrerix.data.di.dataMapperModules
@@ -8,17 +7,16 @@ import br.com.velrerix.data.di.repositoryModules
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.presentation.cell.management.report.openMeetingList
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.CellsArea
 import testutil.StubBackendRule
-import testutil.awaitUntil
 
 /** The cell's meeting reports screen: one card per meeting, latest first. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +31,7 @@ class ReportCellMeetingScreenTest {
         cells.meeting(70, 7, "2020-11-24T20:00:00")
         cells.meeting(71, 7, "2020-12-01T20:00:00")
 
-        val intent = Intent(backend.app, ReportCellMeetingActivity::class.java)
-            .putExtra("CELL_ID_PARAM", 7L)
-            .putExtra("CELL_NAME_PARAM", "Célula Esperança")
-            .putExtra("CATEGORY_SELECTED_PARAM", ReportCellMeetingCategoryUI.ALL.ordinal)
-        val activity = Robolectric.buildActivity(ReportCellMeetingActivity::class.java, intent).setup().get()
-        val list = activity.binding.recyclerView.recyclerView
-        awaitUntil { list.childCount == 2 }
-
+        val list = backend.openMeetingList(7, "Célula Esperança", 2).binding.recyclerView.recyclerView
         val days = (0 until 2).map { DataBindingUtil.getBinding<ReportCellMeetingItemBinding>(list.getChildAt(it))!!.subtitleText.text.toString() }
         assertEquals(listOf("01", "24"), days)
     }

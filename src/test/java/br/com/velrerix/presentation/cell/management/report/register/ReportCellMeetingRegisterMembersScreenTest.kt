@@ -1,8 +1,5 @@
 package br.com.velrerix.presentation.cell.management.report.register
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import android.view.ViewGroup
@@ -15,18 +12,17 @@ import br.com.velrerix.data.di.repositoryModules
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
-import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
-import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingCategoryUI
 import br.com.velrerix.presentation.cell.management.report.register.searchmember.ReportCellMeetingRegisterSearchMemberActivity
+import br.com.velrerix.presentation.cell.management.report.openMeetingList
+import br.com.velrerix.presentation.cell.management.report.openStarted
+import br.com.velrerix.presentation.cell.management.report.receive
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.CellsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
@@ -48,25 +44,11 @@ class ReportCellMeetingRegisterMembersScreenTest {
         cells.cell(7, "Célula Esperança", 1)
         cells.member(7, "participant", "Ana Lima")
         cells.meeting(70, 7, "2020-11-24T20:00:00")
-        val intent = Intent(backend.app, ReportCellMeetingActivity::class.java)
-            .putExtra("CELL_ID_PARAM", 7L)
-            .putExtra("CELL_NAME_PARAM", "Célula Esperança")
-            .putExtra("CATEGORY_SELECTED_PARAM", ReportCellMeetingCategoryUI.ALL.ordinal)
-        val list = Robolectric.buildActivity(ReportCellMeetingActivity::class.java, intent).setup().visible().get()
-        val rows = list.binding.recyclerView.recyclerView
-        awaitUntil { rows.childCount == 1 }
-        rows.getChildAt(0).requireViewById<android.view.View>(R.id.btnMainAction).performClick()
-        val report = Robolectric.buildActivity(ReportCellMeetingRegisterActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().visible().get()
+        val list = backend.openMeetingList(7, "Célula Esperança", 1)
+        list.binding.recyclerView.recyclerView.getChildAt(0).requireViewById<android.view.View>(R.id.btnMainAction).performClick()
+        val (_, report) = list.openStarted<ReportCellMeetingRegisterActivity>()
         awaitUntil(10_000) { report.shownWithText("Ana Lima").isNotEmpty() }
         return report
-    }
-
-    /** Hands [screen]'s result back to the report, as Android does when it finishes. */
-    private fun ReportCellMeetingRegisterActivity.receive(opened: Intent, screen: Activity) {
-        awaitUntil { screen.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        shadowOf(this).receiveResult(opened, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -77,9 +59,7 @@ class ReportCellMeetingRegisterMembersScreenTest {
         val report = openReport()
 
         report.tapText(report.getString(R.string.report_cell_meeting_register_search_member_search_hint))
-        val opened = shadowOf(report).nextStartedActivityForResult.intent
-        assertEquals(ReportCellMeetingRegisterSearchMemberActivity::class.java.name, opened.component!!.className)
-        val search = Robolectric.buildActivity(ReportCellMeetingRegisterSearchMemberActivity::class.java, opened).setup().visible().get()
+        val (opened, search) = report.openStarted<ReportCellMeetingRegisterSearchMemberActivity>()
         awaitUntil { search.shownWithText("Carla Dias").isNotEmpty() }
 
         val item = search.requireViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
@@ -98,9 +78,7 @@ class ReportCellMeetingRegisterMembersScreenTest {
         val report = openReport()
 
         report.tapText(report.getString(R.string.report_cell_meeting_register_add_member_add_button_participant))
-        val opened = shadowOf(report).nextStartedActivityForResult.intent
-        assertEquals(ReportCellMeetingRegisterAddMemberActivity::class.java.name, opened.component!!.className)
-        val form = Robolectric.buildActivity(ReportCellMeetingRegisterAddMemberActivity::class.java, opened).setup().visible().get()
+        val (opened, form) = report.openStarted<ReportCellMeetingRegisterAddMemberActivity>()
         val fields = DataBindingUtil.findBinding<ReportCellAddMemberBinding>(form.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         fields.nameInput.setText("Davi Costa")
         fields.emailInput.setText("davi@example.com")

@@ -1,26 +1,22 @@
 package br.com.velrerix.presentation.cell.management.report.register
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
-import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
-import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingCategoryUI
+import br.com.velrerix.presentation.cell.management.report.openMeetingList
+import br.com.velrerix.presentation.cell.management.report.openStarted
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.CellsArea
@@ -55,18 +51,9 @@ class ReportCellMeetingRegisterScreenTest {
         cells.member(7, "participant", "Ana Lima")
         cells.meeting(70, 7, "2020-11-24T20:00:00")
 
-        val intent = Intent(backend.app, ReportCellMeetingActivity::class.java)
-            .putExtra("CELL_ID_PARAM", 7L)
-            .putExtra("CELL_NAME_PARAM", "Célula Esperança")
-            .putExtra("CATEGORY_SELECTED_PARAM", ReportCellMeetingCategoryUI.ALL.ordinal)
-        val list = Robolectric.buildActivity(ReportCellMeetingActivity::class.java, intent).setup().visible().get()
-        val rows = list.binding.recyclerView.recyclerView
-        awaitUntil { rows.childCount == 1 }
-        rows.getChildAt(0).requireViewById<View>(R.id.btnMainAction).performClick()
-        val opened = shadowOf(list).nextStartedActivityForResult
-        assertEquals(ReportCellMeetingRegisterActivity::class.java.name, opened.intent.component!!.className)
-
-        val report = Robolectric.buildActivity(ReportCellMeetingRegisterActivity::class.java, opened.intent).setup().visible().get()
+        val list = backend.openMeetingList(7, "Célula Esperança", 1)
+        list.binding.recyclerView.recyclerView.getChildAt(0).requireViewById<View>(R.id.btnMainAction).performClick()
+        val (_, report) = list.openStarted<ReportCellMeetingRegisterActivity>()
         awaitUntil(10_000) { report.texts("Ana Lima").isNotEmpty() }
 
         // Nobody ticked: participants, visitors, then send.
