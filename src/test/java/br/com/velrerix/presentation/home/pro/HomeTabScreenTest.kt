@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.home.pro
 
+import androidx.databinding.DataBindingUtil
+import app.databinding.HomeProRadioFragmentBinding
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
@@ -10,6 +12,8 @@ import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +27,7 @@ import testutil.shownWithText
 import testutil.signIn
 import testutil.tapText
 
-/** The home's first tab as the login opens it: the news and the radio of the backend's home answer, a news tapped opens it. */
+/** The home's first tab as the login opens it: the news and the radios of the backend's home answer, a news tapped opens it, the radio's next button. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabScreenTest {
     @get:Rule
@@ -43,5 +47,25 @@ class HomeTabScreenTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(NewsDetailActivity2::class.java.name, opened.component!!.className)
         assertEquals(retiro, opened.getIntExtra("PARAM_ID", 0))
+    }
+
+    @Test
+    fun theRadioSectionSwitchesToTheNextStation() {
+        backend.signIn()
+        // The home shows its sections (the radio's among them) once it has news, banners or preaches.
+        backend.area(HomeArea::class.java).addNews("Culto de Natal", "Dia 24 às 20h", "https://church.example/natal", false, null)
+        backend.area(HomeArea::class.java).addRadio("Rádio Louvor", "http://127.0.0.1:9/louvor")
+        backend.area(HomeArea::class.java).addRadio("Rádio Palavra", "http://127.0.0.1:9/palavra")
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        awaitUntil { home.shownWithText("Rádio Louvor").isNotEmpty() }
+        val radio = home.supportFragmentManager.fragments.filterIsInstance<HomeProRadioFragment>().single()
+        val buttons = DataBindingUtil.getBinding<HomeProRadioFragmentBinding>(radio.requireView())!!
+        // Before anything plays, "next" moves the section to the following station, the last one.
+        buttons.image1.performClick()
+        awaitUntil { home.shownWithText("Rádio Palavra").isNotEmpty() }
+        assertTrue(home.shownWithText("Rádio Louvor").isEmpty())
+        assertFalse(buttons.image1.isEnabled)
+        assertTrue(buttons.image2.isEnabled)
     }
 }
