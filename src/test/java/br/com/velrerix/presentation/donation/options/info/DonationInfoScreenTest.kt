@@ -1,12 +1,16 @@
 package br.com.velrerix.presentation.donation.options.info
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.CreditCardStore
+import app.ui.dialog.BilletDialog
 import app.ui.dialog.CustomDialog
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
@@ -14,6 +18,8 @@ import br.com.velrerix.data.di.repositoryModules
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.domain.model.currency.Currency
+import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.models.CreditCard
 import br.com.velrerix.presentation.creditcard.AddCreditCardActivity
 import br.com.velrerix.models.CreditCardFlag
@@ -41,7 +47,8 @@ import testutil.signIn
 /**
  * A type that takes monthly donations opens the info sheet from the donation screen: the amount,
  * then monthly on the 10th with the saved card; refused until the issuer approves, then in force.
- * A card added from the sheet's card list (the add-card screen, kept when asked) is offered there and removed from it.
+ * A card added from the sheet's card list (the add-card screen, kept when asked) is offered there and removed from it;
+ * one not kept is offered for that donation only.
  */
 @RunWith(RobolectricTestRunner::class)
 class DonationInfoScreenTest {
@@ -56,8 +63,8 @@ class DonationInfoScreenTest {
     private fun latestCustomDialog(titleRes: Int): CustomDialog? =
         (ShadowDialog.getLatestDialog() as? CustomDialog)?.takeIf { it.isShowing && it.titleView.text.toString() == backend.app.getString(titleRes) }
 
-    /** The donation screen as the menu opens it; the only type's sheet, with 40 monthly on the 10th chosen. */
-    private fun openMonthlySheet(): Pair<DonationsActivity, View> {
+    /** The donation screen as the menu opens it, and the sheet of its only type. */
+    private fun openSheet(): Pair<DonationsActivity, View> {
         val intent = Intent(backend.app, DonationsActivity::class.java).putExtra("EXTRA_TITLE", "Doações")
         val activity = Robolectric.buildActivity(DonationsActivity::class.java, intent).setup().get()
         val screen = activity.supportFragmentManager.findFragmentByTag("tag") as DonationsFragment
@@ -67,8 +74,12 @@ class DonationInfoScreenTest {
         types.layout(0, 0, 1000, 2000)
         types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        val sheet = screen.childFragmentManager.fragments.filterIsInstance<DonationInfoFragment>().single().requireView()
+        return activity to screen.childFragmentManager.fragments.filterIsInstance<DonationInfoFragment>().single().requireView()
+    }
 
+    /** The only type's sheet, with 40 monthly on the 10th chosen. */
+    private fun openMonthlySheet(): Pair<DonationsActivity, View> {
+        val (activity, sheet) = openSheet()
         sheet.find<TextInputLayout>(R.id.valueTxtInputLayout).editText!!.setText("40")
         sheet.find<View>(R.id.continueButton).performClick()
         sheet.find<View>(R.id.monthlyRadioButton).performClick()
@@ -110,6 +121,17 @@ class DonationInfoScreenTest {
         val cards = sheet.find<PowerfulRecyclerView>(R.id.creditCardRecyclerView).recyclerView
         awaitUntil { cards.adapter?.itemCount == 1 }
 
+        addCardFromTheSheet(activity, cards, DialogInterface.BUTTON_POSITIVE)
+        awaitUntil { cards.adapter?.itemCount == 2 }
+        assertEquals(1, CreditCardStore.getCards(user.get("id").asLong).size)
+
+        cards.row(1).find<View>(R.id.imgRemoveCard).performClick()
+        awaitUntil { cards.adapter?.itemCount == 1 }
+        assertTrue(CreditCardStore.getCards(user.get("id").asLong).isEmpty())
+    }
+
+    /** The sheet's add-card row opens the add-card screen; a card typed there is kept or not ([answer]) and handed back. */
+    private fun addCardFromTheSheet(activity: DonationsActivity, cards: RecyclerView, answer: Int) {
         cards.row(0).find<View>(R.id.cardContainer).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AddCreditCardActivity::class.java.name, started.intent.component!!.className)
@@ -121,16 +143,65 @@ class DonationInfoScreenTest {
             nameField.setText("ANA SOUZA")
         }
         add.saveButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(answer).performClick()
         idle()
         assertTrue(add.isFinishing)
         shadowOf(activity).receiveResult(started.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
-        awaitUntil { cards.adapter?.itemCount == 2 }
-        assertEquals(1, CreditCardStore.getCards(user.get("id").asLong).size)
+    }
 
-        cards.row(1).find<View>(R.id.imgRemoveCard).performClick()
+    @Test
+    fun aCardNotKeptIsOfferedForThisDonationOnlyAndCharged() {
+        val user = backend.signIn()
+        backend.area(PaymentsArea::class.java).approveCards(true)
+        val donations = backend.area(DonationsArea::class.java)
+        donations.addType("Missões", false, true, 3)
+        val (activity, sheet) = openMonthlySheet()
+        val cards = sheet.find<PowerfulRecyclerView>(R.id.creditCardRecyclerView).recyclerView
         awaitUntil { cards.adapter?.itemCount == 1 }
+
+        addCardFromTheSheet(activity, cards, DialogInterface.BUTTON_NEGATIVE)
+        awaitUntil { cards.adapter?.itemCount == 2 }
         assertTrue(CreditCardStore.getCards(user.get("id").asLong).isEmpty())
+
+        sheet.find<View>(R.id.finishPaymentButton).performClick()
+        awaitUntil { latestCustomDialog(R.string.payment_credit_card_success_title) != null }
+        assertEquals("active", donations.donations().single().get("status").asString)
+    }
+
+    @Test
+    fun aOneOffBilletAsksForTheMinimumAndAValidCpfThenGivesTheBilletLine() {
+        backend.signIn()
+        val donations = backend.area(DonationsArea::class.java)
+        donations.addType("Construção", false, true, 1)
+        val sheet = openSheet().second
+        val amount = sheet.find<TextInputLayout>(R.id.valueTxtInputLayout).editText!!
+        amount.setText("5")
+        sheet.find<View>(R.id.continueButton).performClick()
+        assertEquals(backend.app.getString(R.string.payment_hint_value_under_minimum, Money(10.0, Currency.BRL).toString()), amount.error.toString())
+        amount.setText("40")
+        sheet.find<View>(R.id.continueButton).performClick()
+
+        // The payment page: after the card button, the billet button, then the payer's CPF.
+        val page = sheet.find<View>(R.id.finishPaymentButton).parent as ViewGroup
+        page.getChildAt(4).performClick()
+        val cpf = (page.getChildAt(5) as TextInputLayout).editText!!
+        assertTrue(cpf.isShown)
+        sheet.find<View>(R.id.finishPaymentButton).performClick()
+        assertEquals(backend.app.getString(R.string.payment_warn_cpf_required), cpf.error.toString())
+        cpf.setText("111.111.111-12")
+        sheet.find<View>(R.id.finishPaymentButton).performClick()
+        assertEquals(backend.app.getString(R.string.payment_warn_cpf_invalid), cpf.error.toString())
+        assertTrue(donations.donations().isEmpty())
+
+        cpf.setText("529.982.247-25")
+        sheet.find<View>(R.id.finishPaymentButton).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog() is BilletDialog }
+        val donation = donations.donations().single()
+        assertEquals(40.0, donation.get("value").asDouble, 0.0)
+        assertEquals(false, donation.get("is_recurrent").asBoolean)
+        (ShadowDialog.getLatestDialog() as BilletDialog).copyButton.performClick()
+        val clipboard = backend.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(donation.get("digits_raw").asString, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     /** The row at [position], laid out as the sheet shows it. */
