@@ -104,8 +104,16 @@ public class PowerfulRecyclerView extends FrameLayout {
         hideLoading();
     }
 
-    /** Shows the empty view when the adapter holds no items, else the list. */
+    /**
+     * Shows the empty view when the adapter holds no items, else the list; checked again once the
+     * caller is done, as a binding hands an emptied list to the adapter right after this call.
+     */
     public void r() {
+        showEmptyWhenNoItems();
+        post(this::showEmptyWhenNoItems);
+    }
+
+    private void showEmptyWhenNoItems() {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter != null && adapter.getItemCount() > 0) {
             e();

@@ -40,8 +40,11 @@ class ProfileChatScreenTest {
         backend.area(ProfileArea::class.java).profile(uri).add("pending_alteration", JsonParser.parseString(
             """{"status": "refused", "refused_fields": ["cpf"], "observations": [{"datetime": "2026-12-01T10:00:00", "observation": "CPF ilegível", "source": "admin"}]}""").asJsonObject)
         val home = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().visible().get()
-        val chatButton = ArrayList<View>().also { home.window.decorView.findViewsWithText(it, home.getString(R.string.profile_chat_title), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
-        awaitUntil { chatButton.isShown }
+        lateinit var chatButton: View
+        awaitUntil {
+            ArrayList<View>().also { home.window.decorView.findViewsWithText(it, home.getString(R.string.profile_chat_title), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+                .singleOrNull()?.also { chatButton = it }?.isShown == true
+        }
         chatButton.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(ProfileChatActivity::class.java.name, intent.component!!.className)
