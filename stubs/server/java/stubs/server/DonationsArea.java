@@ -6,7 +6,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Donations of the stub backend: donation types ({@code /api/v1/donation_type/}), donations made
@@ -18,6 +20,8 @@ public final class DonationsArea implements StubArea {
 
     private final List<JsonObject> types = new ArrayList<>();
     private final List<JsonObject> donations = new ArrayList<>();
+    /** Who made each donation (null: nobody signed in); the report and cancel of a user see only their own. */
+    private final Map<JsonObject, JsonObject> payers = new IdentityHashMap<>();
     private StubServer server;
 
     @Override
@@ -120,13 +124,18 @@ public final class DonationsArea implements StubArea {
         donation.addProperty("previous_payment_date", LocalDate.now().toString());
         donation.addProperty("next_payment_date", recurrent ? LocalDate.now().plusMonths(1).toString() : null);
         donations.add(0, donation);
+        payers.put(donation, payer);
         return StubResponse.json(201, donation);
     }
 
     private synchronized StubResponse listDonations(StubRequest request) {
         List<JsonObject> result = new ArrayList<>();
         String recurrent = request.query("is_recurrent");
+        JsonObject user = server.area(AccountsArea.class).userFor(request);
         for (JsonObject donation : donations) {
+            if (payers.get(donation) != user) {
+                continue;
+            }
             if (recurrent == null || Boolean.parseBoolean(recurrent) == donation.get("is_recurrent").getAsBoolean()) {
                 result.add(donation);
             }
@@ -136,8 +145,9 @@ public final class DonationsArea implements StubArea {
 
     private synchronized StubResponse cancel(StubRequest request) {
         long id = Long.parseLong(request.group(1));
+        JsonObject user = server.area(AccountsArea.class).userFor(request);
         for (JsonObject donation : donations) {
-            if (donation.get("id").getAsLong() == id) {
+            if (donation.get("id").getAsLong() == id && payers.get(donation) == user) {
                 if (!donation.get("is_recurrent").getAsBoolean() || "canceled".equals(PaymentsArea.string(donation, "status"))) {
                     return StubResponse.error(400, "Esta doação não pode ser cancelada.");
                 }
