@@ -37,9 +37,9 @@ class ReportCellMeetingCancelViewModel(
 
                 val reason = model.getSelectedReasonKey()
 
-                // The cancel request runs on a background thread, so results are published with
-                // postValue rather than setValue.
-                CoroutineScope(Dispatchers.IO).launch {
+                // The coroutine runs on the main thread (the request suspends without blocking it), so
+                // its results are posted after CANCEL_REQUEST_PROCESSING below and in their order.
+                CoroutineScope(Dispatchers.Main).launch {
                     val result = cancelCellMeetingUseCase.cancel(
                         meetingId = _uiState.value?.id ?: 0L,
                         reason = reason,
