@@ -100,6 +100,8 @@ class DonationInfoScreenTest {
 
         sheet.find<View>(R.id.finishPaymentButton).performClick()
         awaitUntil { latestCustomDialog(R.string.payment_credit_card_failed_title) != null }
+        // The sheet and the donation screen each show the refusal; the screen's, posted after the sheet's, comes on top.
+        idle()
         assertEquals("Pagamento recusado pela operadora do cartão.", latestCustomDialog(R.string.payment_credit_card_failed_title)!!.messageView.text.toString())
         latestCustomDialog(R.string.payment_credit_card_failed_title)!!.positiveButton.performClick()
 
