@@ -38,8 +38,12 @@ class EventHighlightedFragment : Fragment(), EventAdapterDataProvider {
         ViewCompat.requireViewById<View>(view, R.id.event_highlighted_title).setOnClickListener { viewModel.onContainerClick() }
 
         viewModel.items.observe(viewLifecycleOwner) { events -> adapter.setItems(events.map { EventHighlightModel(it, this) }) }
-        // The section hides itself when the church highlights nothing.
-        viewModel.state.observe(viewLifecycleOwner) { view.isVisible = it.status != Status.EMPTY_RESPONSE }
+        // The section hides itself when the church highlights nothing; its load view shows while it loads.
+        val load = ViewCompat.requireViewById<View>(view, R.id.event_highlighted_load)
+        viewModel.state.observe(viewLifecycleOwner) {
+            view.isVisible = it.status != Status.EMPTY_RESPONSE
+            load.isVisible = it.status == Status.LOADING
+        }
 
         if (viewModel.state.value == null) {
             viewModel.fetchData()

@@ -20,7 +20,7 @@ import stubs.server.EventsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 
-/** The events tab of the home: the highlighted events and the next events of the backend. */
+/** The events tab of the home: the highlighted events and the next events of the backend, without a loading label once loaded. */
 @RunWith(RobolectricTestRunner::class)
 class EventHomeScreenTest {
     @get:Rule
@@ -33,11 +33,13 @@ class EventHomeScreenTest {
     fun theEventsTabShowsTheHighlightedAndTheNextEvents() {
         val area = backend.area(EventsArea::class.java)
         area.addEvent("Culto de jovens", "2030-05-10T19:00:00", "2030-05-10T22:00:00")
+        area.addEvent("Retiro de casais", "2030-05-12T09:00:00", "2030-05-12T18:00:00")
         area.addEvent("Conferência", "2030-05-11T19:00:00", "2030-05-11T22:00:00").addProperty("is_highlighted", true)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
         home.findViewById<BottomNavigationView>(R.id.home_navigation_menu)!!.selectedItemId = R.id.home_navigation_option_three
         val screen = home.window.decorView
-        awaitUntil(10_000) { screen.shows("Culto de jovens") && screen.shows("Conferência") }
+        // Every next event has its row, and once loaded no section says it is loading.
+        awaitUntil(10_000) { screen.shows("Culto de jovens") && screen.shows("Retiro de casais") && screen.shows("Conferência") && !screen.shows(home.getString(R.string.loading)) }
     }
 }
