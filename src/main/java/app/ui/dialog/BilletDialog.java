@@ -89,8 +89,8 @@ public class BilletDialog extends BaseDialog {
      * Overwrites the same view as setConfirmationTimeText; build() calls this first, so a non-null
      * confirmationTime replaces the message.
      */
-    public final void setConfirmationMessage(String minutes){
-        confirmationTimeView.setText(getContext().getString(R.string.donation_payment_billet_confirmation_time_msg, minutes));
+    public final void setConfirmationMessage(String email){
+        confirmationTimeView.setText(getContext().getString(R.string.donation_payment_billet_confirmation_time_msg, email));
     }
     public final void hideCopiedLabel(){
         if(copiedView != null){

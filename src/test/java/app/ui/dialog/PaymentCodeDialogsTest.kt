@@ -43,9 +43,9 @@ class PaymentCodeDialogsTest {
 
     @Test
     fun billetLineIsCopiedAndTheDialogCloses() {
-        val dialog = BilletDialog.BilletBuilder(activity).setCode("23793381286000000000300000000401").setConfirmationMessage("30").build()
+        val dialog = BilletDialog.BilletBuilder(activity).setCode("23793381286000000000300000000401").setConfirmationMessage("ana@example.com").build()
         dialog.show()
-        assertEquals(activity.getString(R.string.donation_payment_billet_confirmation_time_msg, "30"), dialog.confirmationTimeView.text.toString())
+        assertEquals(activity.getString(R.string.donation_payment_billet_confirmation_time_msg, "ana@example.com"), dialog.confirmationTimeView.text.toString())
 
         dialog.copyButton.performClick()
         assertEquals("23793381286000000000300000000401", clipboardText())

@@ -199,7 +199,9 @@ class DonationPaymentScreenTest {
         payWithCode(sheet, R.id.payment_method_billet)
         awaitUntil { ShadowDialog.getLatestDialog() is BilletDialog }
 
-        (ShadowDialog.getLatestDialog() as BilletDialog).copyButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as BilletDialog
+        assertEquals("A confirmação do pagamento pode levar até três dias úteis e será enviada para o e-mail ana@example.com.", dialog.confirmationTimeView.text.toString())
+        dialog.copyButton.performClick()
         assertEquals(donations.donations().single().get("digits_raw").asString, clipboardText())
     }
 
