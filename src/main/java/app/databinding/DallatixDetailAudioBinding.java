@@ -72,7 +72,7 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
         this.dallatixDetailAudioPlayIv.setTag(null);
         this.dallatixDetailAudioRewindIv.setTag(null);
         this.dallatixDetailAudioPb.setTag(null);
-        this.dallatixDetailAudioShareIv.setTag(null);
+        this.dallatixDetailAudioPauseIv.setTag(null);
         this.setRootTag(root);
         // Each handler's number is the listenerId that onClick receives; the buttons are wired to
         // them in n().
@@ -234,18 +234,16 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
         }
         // click listeners are only attached on a full rebind
         if ((구조 & 16) != 0) {
-                    this.dallatixDetailAudioForwardIv.setOnClickListener(this.listener4);
-                    this.dallatixDetailAudioPlayIv.setOnClickListener(this.listener3);
-                    this.dallatixDetailAudioRewindIv.setOnClickListener(this.listener2);
-                    this.dallatixDetailAudioShareIv.setOnClickListener(this.listener1);
+                    this.dallatixDetailAudioForwardIv.setOnClickListener(this.listener1);
+                    this.dallatixDetailAudioPlayIv.setOnClickListener(this.listener4);
+                    this.dallatixDetailAudioRewindIv.setOnClickListener(this.listener3);
+                    this.dallatixDetailAudioPauseIv.setOnClickListener(this.listener2);
         }
         if ((구조 & 28) != 0) {
-                    // The playButton view shows while the pause data is true, and previousButton
-                    // follows the play data; the pairing is kept as it is.
-                    BindingAdapters.setVisible(this.dallatixDetailAudioPlayIv, pauseButtonVisible);
+                    BindingAdapters.setVisible(this.dallatixDetailAudioPauseIv, pauseButtonVisible);
         }
         if ((구조 & 26) != 0) {
-                    BindingAdapters.setVisible(this.dallatixDetailAudioRewindIv, playButtonVisible);
+                    BindingAdapters.setVisible(this.dallatixDetailAudioPlayIv, playButtonVisible);
         }
         if ((구조 & 25) != 0) {
                     BindingAdapters.setVisible(this.dallatixDetailAudioPb, loadingVisible);

@@ -21,7 +21,7 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_audi
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Abstract binding for the dallatix audio fragment: play, rewind, forward, share, a seek bar and a
+ * Abstract binding for the dallatix audio fragment: play, pause, rewind, forward, a seek bar and a
  * progress bar.
  */
 public abstract class DallatixDetailAudioFragmentBinding extends ViewDataBinding {
@@ -60,7 +60,7 @@ public abstract class DallatixDetailAudioFragmentBinding extends ViewDataBinding
     public final TextView dallatixDetailAudioDurationTv;
 
     @NonNull
-    public final AppCompatImageView dallatixDetailAudioShareIv;
+    public final AppCompatImageView dallatixDetailAudioPauseIv;
 
     @NonNull
     public final SeekBar dallatixDetailAudioSb;
@@ -77,7 +77,7 @@ public abstract class DallatixDetailAudioFragmentBinding extends ViewDataBinding
             ConstraintLayout dallatixDetailAudioRl, View dallatixDetailAudioDivider, TextView dallatixDetailAudioTitleTv,
             TextView dallatixDetailAudioSubtitleTv, AppCompatImageView dallatixDetailAudioPlayIv,
             AppCompatImageView dallatixDetailAudioRewindIv, AppCompatImageView dallatixDetailAudioForwardIv,
-            ProgressBar dallatixDetailAudioPb, TextView dallatixDetailAudioDurationTv, AppCompatImageView dallatixDetailAudioShareIv,
+            ProgressBar dallatixDetailAudioPb, TextView dallatixDetailAudioDurationTv, AppCompatImageView dallatixDetailAudioPauseIv,
             SeekBar dallatixDetailAudioSb) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardDallatixDetailAudioContainer = cardDallatixDetailAudioContainer;
@@ -91,7 +91,7 @@ public abstract class DallatixDetailAudioFragmentBinding extends ViewDataBinding
         this.dallatixDetailAudioForwardIv = dallatixDetailAudioForwardIv;
         this.dallatixDetailAudioPb = dallatixDetailAudioPb;
         this.dallatixDetailAudioDurationTv = dallatixDetailAudioDurationTv;
-        this.dallatixDetailAudioShareIv = dallatixDetailAudioShareIv;
+        this.dallatixDetailAudioPauseIv = dallatixDetailAudioPauseIv;
         this.dallatixDetailAudioSb = dallatixDetailAudioSb;
     }
 

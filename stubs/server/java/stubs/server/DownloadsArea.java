@@ -152,6 +152,13 @@ public final class DownloadsArea implements StubArea {
         return copy;
     }
 
+    /** A download as another area's answer holds it (a preach's materials), its file link on this server ({@code baseUrl}). */
+    synchronized JsonObject download(int downloadId, String baseUrl) {
+        JsonObject copy = find(downloads, downloadId).deepCopy();
+        copy.addProperty("file", baseUrl + copy.get("file").getAsString().substring(1));
+        return copy;
+    }
+
     private synchronized StubResponse detail(StubRequest request) {
         JsonObject download = find(downloads, Integer.parseInt(request.group(1)));
         if (download == null) return StubResponse.error(404, "Not found.");

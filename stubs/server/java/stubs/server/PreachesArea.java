@@ -18,7 +18,8 @@ import java.util.stream.Collectors;
  * Preaches ("dallatix"), their series and categories, and the user's play progress
  * ({@code velrerix_dallatix}, {@code dallatix_series}, {@code dallatix_category}). Lists filter and
  * page like the backend; a play (POST, or PATCH of one already sent) moves the preach's percent and
- * its series up the recently-played list. The user's approved small groups that picked series
+ * its series up the recently-played list. A preach's detail lists its materials, downloads the
+ * downloads area holds. The user's approved small groups that picked series
  * ({@code small_group/get_approved/?has_content_of=inchurchpreachseries}) list only groups with a pick.
  */
 public final class PreachesArea implements StubArea {
@@ -29,10 +30,12 @@ public final class PreachesArea implements StubArea {
     private final Map<Integer, String> smallGroups = new LinkedHashMap<>();
     private int nextId = 1;
     private long clock = 0;
+    private StubServer server;
     private final String accessToken = "stub-soundcloud-token";
 
     @Override
     public void register(StubServer server) {
+        this.server = server;
         server.route("GET", "/api/v2/dallatix_category/", this::categories);
         server.route("GET", "/api/v2/velrerix_dallatix/", this::preaches);
         server.route("GET", "/api/v2/velrerix_dallatix/(\\d+)/?", this::preachDetail);
@@ -97,6 +100,11 @@ public final class PreachesArea implements StubArea {
         Preach preach = new Preach(nextId++, seriesId, title, author, urlAudio, urlVideo, text, highlighted);
         preaches.put(preach.id, preach);
         return preach.id;
+    }
+
+    /** Adds a material to a preach: a download of the downloads area. */
+    public synchronized void addMaterial(int preachId, int downloadId) {
+        preaches.get(preachId).materials.add(downloadId);
     }
 
     /** The plays received, in order: {@code dallatix}, {@code method}, {@code total_time}, {@code current_time}, {@code media_type}. */
@@ -183,7 +191,7 @@ public final class PreachesArea implements StubArea {
             return StubResponse.error(400, "total_time, current_time and media_type are required.");
         }
         String mediaType = body.get("media_type").getAsString();
-        if (!Arrays.asList("AUDIO", "VIDEO").contains(mediaType.toUpperCase(Locale.ROOT))) {
+        if (!Arrays.asList("AUDIO", "VIDEO", "TEXT").contains(mediaType.toUpperCase(Locale.ROOT))) {
             return StubResponse.error(400, "Unknown media_type " + mediaType + ".");
         }
         int total = body.get("total_time").getAsInt();
@@ -365,6 +373,7 @@ public final class PreachesArea implements StubArea {
         final String text;
         final boolean highlighted;
         final Map<String, Double> progress = new LinkedHashMap<>();
+        final List<Integer> materials = new ArrayList<>();
         double percent;
 
         Preach(int id, int seriesId, String title, String author, String urlAudio, String urlVideo, String text,
@@ -411,7 +420,9 @@ public final class PreachesArea implements StubArea {
             json.addProperty("exclusive_content", false);
             if (detail) {
                 json.addProperty("text", text);
-                json.add("downloads", new JsonArray());
+                JsonArray downloads = new JsonArray();
+                materials.forEach(id -> downloads.add(server.area(DownloadsArea.class).download(id, server.baseUrl())));
+                json.add("downloads", downloads);
             }
             return json;
         }

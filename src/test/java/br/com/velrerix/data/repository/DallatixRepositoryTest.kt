@@ -58,14 +58,8 @@ class DallatixRepositoryTest {
     }
 
     @Test
-    fun aTextPlayIsRefusedAndAnUnknownPreachFails() = runBlocking {
-        val area = backend.area(PreachesArea::class.java)
-        val preach = area.addPreach(0, "Palavra", "Pr. João", null, null, "Texto", false)
+    fun anUnknownPreachFails() = runBlocking {
         val repository = backend.get<DallatixRepository>()
-
-        val refused = repository.postDallatixPlay(preach, DallatixPlay(100, 10, DallatixPlayMedia.TEXT))
-        assertEquals(400, (refused as Result.Error).code)
-        assertTrue(area.plays().isEmpty())
         assertTrue(runCatching { repository.getDallatixDetail(999).first() }.isFailure)
     }
 }

@@ -1,9 +1,13 @@
 package br.com.velrerix.presentation.dallatix
 
+import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.DallatixDetailAudioFragmentBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
@@ -11,11 +15,17 @@ import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_audio.DallatixDetailAudioFragment
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
 import br.com.velrerix.presentation.dallatix.pages.filter.DallatixSeriesFilterActivity
 import br.com.velrerix.presentation.dallatix.pages.search.DallatixSeriesSearchActivity
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
+import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailActivity
+import br.com.velrerix.presentation.service.MediaPlayerServiceImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,14 +33,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import stubs.server.DownloadsArea
 import stubs.server.PreachesArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 import testutil.shownWithText
 import testutil.tapText
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.LocalDate
+import java.util.concurrent.TimeUnit
 
-/** A preach's detail as a series card opens it (its text tab), and the series search and its filter screen from the preaches home. */
+/**
+ * A preach's detail as a series card opens it (its text tab, its audio player's controls, the reading
+ * of a text reported, its materials), and the series search and its filter screen from the preaches home.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PreachScreensTest {
     @get:Rule
@@ -58,6 +76,85 @@ class PreachScreensTest {
         while (!tab.isClickable) tab = tab.parent as View
         tab.performClick()
         awaitUntil { shown(screen, "Orai sem cessar.").isNotEmpty() }
+    }
+
+    private var audioService: ServiceController<MediaPlayerServiceImpl>? = null
+    private var audioHost: ServerSocket? = null
+
+    @After
+    fun stopTheAudio() {
+        // The service's running flag is the process's: the next test finds none running.
+        audioService?.destroy()
+        audioHost?.close()
+    }
+
+    private fun openPreach(id: Int) = Robolectric.buildActivity(DallatixDetailActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), DallatixDetailActivity::class.java).putExtra(DallatixDetailActivity.DALLATIX_ID, id))
+        .setup().visible()
+
+    /** A preach's audio on this machine: silent MP3 frames (MPEG-1 layer III, 128 kbit/s, 44.1 kHz, zeroed side info). */
+    private fun audioOnThisMachine(): String {
+        val host = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).also { audioHost = it }
+        Thread {
+            while (true) {
+                val socket = runCatching { host.accept() }.getOrNull() ?: break
+                val frame = ByteArray(417).also { it[0] = 0xFF.toByte(); it[1] = 0xFB.toByte(); it[2] = 0x90.toByte() }
+                runCatching { socket.getOutputStream().apply { write("HTTP/1.1 200 OK\r\nContent-Type: audio/mpeg\r\n\r\n".toByteArray()); repeat(100) { write(frame) }; flush() } }
+            }
+        }.apply { isDaemon = true }.start()
+        return "http://127.0.0.1:${host.localPort}/sermao.mp3"
+    }
+
+    @Test
+    fun thePreachAudioPlaysFromTocarAndPausesFromPausar() {
+        val area = backend.area(PreachesArea::class.java)
+        val id = area.addPreach(0, "Orar sempre", "Pr. João", audioOnThisMachine(), null, null, false)
+        // Android creates the service the player asks for and hands its binder to the screen.
+        audioService = Robolectric.buildService(MediaPlayerServiceImpl::class.java).create()
+        shadowOf(backend.app).setComponentNameAndServiceForBindService(
+            ComponentName(backend.app, MediaPlayerServiceImpl::class.java), audioService!!.get().onBind(null))
+        val screen = openPreach(id).get()
+        awaitUntil { screen.supportFragmentManager.fragments.any { it is DallatixDetailAudioFragment && it.view?.isShown == true } }
+        val player = DataBindingUtil.getBinding<DallatixDetailAudioFragmentBinding>(
+            screen.supportFragmentManager.fragments.filterIsInstance<DallatixDetailAudioFragment>().single().requireView())!!
+        assertTrue(player.dallatixDetailAudioPlayIv.isShown && player.dallatixDetailAudioRewindIv.isShown && player.dallatixDetailAudioForwardIv.isShown)
+        assertFalse(player.dallatixDetailAudioPauseIv.isShown)
+
+        player.dallatixDetailAudioPlayIv.performClick()
+        // The player runs on its own clock: the main looper moves it on.
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS); player.dallatixDetailAudioPauseIv.isShown }
+        assertFalse(player.dallatixDetailAudioPlayIv.isShown)
+        player.dallatixDetailAudioPauseIv.performClick()
+        awaitUntil { player.dallatixDetailAudioPlayIv.isShown && !player.dallatixDetailAudioPauseIv.isShown }
+    }
+
+    @Test
+    fun aTextPreachReadIsReportedWhenItsScreenIsLeft() {
+        val area = backend.area(PreachesArea::class.java)
+        val screen = openPreach(area.addPreach(0, "Palavra", "Pr. João", null, null, "Orai sem cessar.", false))
+        awaitUntil { screen.get().shownWithText("Orai sem cessar.").isNotEmpty() }
+        screen.pause()
+        awaitUntil { area.plays().isNotEmpty() }
+        assertEquals("text", area.plays().single().get("media_type").asString)
+    }
+
+    @Test
+    fun theMaterialsTabListsThePreachsMaterialsAndOpensThem() {
+        val area = backend.area(PreachesArea::class.java)
+        val id = area.addPreach(0, "Palavra", "Pr. João", null, null, "Orai sem cessar.", false)
+        area.addMaterial(id, backend.area(DownloadsArea::class.java).addDownload(0, "Roteiro da célula", "roteiro.pdf"))
+        val screen = openPreach(id).get()
+        awaitUntil { screen.shownWithText("Materiais").isNotEmpty() }
+        var tab = screen.shownWithText("Materiais").first()
+        while (!tab.isClickable) tab = tab.parent as View
+        tab.performClick()
+        awaitUntil { screen.shownWithText("Roteiro da célula").isNotEmpty() }
+        screen.tapText("Roteiro da célula")
+
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(DownloadDetailActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(DownloadDetailActivity::class.java, opened).setup().visible().get()
+        awaitUntil { detail.shownWithText("Roteiro da célula").isNotEmpty() }
     }
 
     @Test
