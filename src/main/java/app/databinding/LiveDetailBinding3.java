@@ -303,11 +303,13 @@ public class LiveDetailBinding3 extends LiveDetailBinding2 implements ClickHandl
                     viewModelSelectedScreenValue = viewModelSelectedScreen.get();
                 }
 
-                // When the view model or its value is null, all three flags stay false and every
-                // button is hidden.
-                viewModelSelectedScreenDONATION = (viewModelSelectedScreenValue) == (LiveDetailViewModel.LiveScreen.DONATION);
-                viewModelSelectedScreenASKFORPRAYER = (viewModelSelectedScreenValue) == (LiveDetailViewModel.LiveScreen.ASK_FOR_PRAYER);
-                if ((viewModelSelectedScreenValue) == (LiveDetailViewModel.LiveScreen.ACCEPT_JESUS)) {
+                // Each button shows on the live's home screen, to open its screen, and while its
+                // own screen is open, to close it (selecting it again goes back home); while
+                // another screen is open it is hidden. With no view model every button is hidden.
+                boolean viewModelSelectedScreenHOME = (viewModelSelectedScreenValue) == (LiveDetailViewModel.LiveScreen.HOME);
+                viewModelSelectedScreenDONATION = viewModelSelectedScreenHOME || (viewModelSelectedScreenValue) == (LiveDetailViewModel.LiveScreen.DONATION);
+                viewModelSelectedScreenASKFORPRAYER = viewModelSelectedScreenHOME || (viewModelSelectedScreenValue) == (LiveDetailViewModel.LiveScreen.ASK_FOR_PRAYER);
+                if (viewModelSelectedScreenHOME || (viewModelSelectedScreenValue) == (LiveDetailViewModel.LiveScreen.ACCEPT_JESUS)) {
                     viewModelSelectedScreenLORDEVIA = true;
                 }
         } else {

@@ -135,6 +135,15 @@ class LiveDetailScreenTest {
     }
 
     @Test
+    fun aYouTubeLiveOpensItsScreensFromTheButtonsUnderThePlayer() {
+        openTheLiveFromTheLiveHome("youtube", "https://www.youtube.com/watch?v=abc123")
+        val screen = controller.get()
+        assertTrue(screen.shownWithText("Doar").isNotEmpty() && screen.shownWithText("Aceitei Jesus").isNotEmpty())
+        screen.tapText("Pedir oração")
+        awaitUntil { screen.supportFragmentManager.findFragmentByTag(LiveDetailViewModel.LiveScreen.ASK_FOR_PRAYER.name)?.view?.isShown == true }
+    }
+
+    @Test
     fun aPrayerRequestIsSentFromTheLiveAndBlankTextIsRefused() {
         backend.signIn()
         openTheStream()
