@@ -14,7 +14,8 @@ import java.util.UUID;
  * user of that app and hands out the token the app then sends as Authorization;
  * {@code basic_user_person/<id>} answers only to that token. A blocked user gets an unblock token (the
  * one the church e-mails); {@code basic_user/unblock} takes it once and unblocks its user. The headers
- * of the last request are kept so a test can read what the app sent.
+ * of the last request are kept so a test can read what the app sent. The user answered carries the
+ * {@code progress} of the profile held by {@link ProfileArea}.
  */
 public final class AccountsArea implements StubArea {
     private static final String[] SENT_HEADERS = {"Channel", "AppId", "Version", "Authorization", "WelleLix"};
@@ -25,9 +26,11 @@ public final class AccountsArea implements StubArea {
     private final Map<String, JsonObject> unblockTokens = new HashMap<>();
     private Map<String, String> lastHeaders = new LinkedHashMap<>();
     private long nextId = 1;
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
+        this.server = server;
         server.route("POST", "/api/v1/basic_user/login/", this::login);
         server.route("GET", "/api/v1/basic_user_person/(\\d+)/", this::person);
         server.route("POST", "/api/v1/basic_user/unblock/", this::unblock);
@@ -132,6 +135,7 @@ public final class AccountsArea implements StubArea {
         }
         String token = "ApiKey " + username + ":" + UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user);
+        withProgress(user);
         JsonObject answer = new JsonObject();
         answer.addProperty("success", true);
         answer.addProperty("authorization", token);
@@ -148,7 +152,14 @@ public final class AccountsArea implements StubArea {
         if (user.get("id").getAsLong() != Long.parseLong(request.group(1))) {
             return refused(403, "Sem permissão.");
         }
-        return StubResponse.ok(user);
+        return StubResponse.ok(withProgress(user));
+    }
+
+    private JsonObject withProgress(JsonObject user) {
+        if (user != null) {
+            user.addProperty("progress", server.area(ProfileArea.class).progress());
+        }
+        return user;
     }
 
     private synchronized StubResponse unblock(StubRequest request) {

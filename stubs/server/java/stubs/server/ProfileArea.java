@@ -25,7 +25,13 @@ import java.util.Map;
  * new, empty profile, whose uri it answers (a user with no linked profile refused).
  * Locations for the profile's address and document steps: {@code GET /api/v1/location/from_cep/<cep>/} answers the
  * address stored for that CEP (with or without its dash; an unknown CEP is 404), {@code GET /api/v1/country/} and
- * {@code GET /api/v1/state/} page the countries and states a test stored.
+ * {@code GET /api/v1/state/} page the countries and states a test stored. A profile saved with the uri of a
+ * city, state or country held here keeps (and answers) that place's object, as the backend answers them.
+ * Member documents: {@code GET /api/v1/member_document/?member=<id>} pages the member's documents,
+ * {@code POST /api/v1/member_document/} adds one and {@code PATCH /api/v1/member_document/<id>/} replaces its file
+ * (the file comes as a data uri; an unknown member or document, a blank type or a file that is no data uri refused);
+ * the profile answers them as its {@code documents}. {@link #progress()} is the profile's completion: the mean of
+ * its sections' progress.
  */
 public final class ProfileArea implements StubArea {
     private final Map<Long, JsonObject> profiles = new LinkedHashMap<>();
@@ -37,6 +43,8 @@ public final class ProfileArea implements StubArea {
     private final Map<String, JsonObject> addressesByCep = new LinkedHashMap<>();
     private final List<JsonObject> countries = new ArrayList<>();
     private final List<JsonObject> states = new ArrayList<>();
+    private final Map<String, JsonObject> places = new LinkedHashMap<>();
+    private final List<JsonObject> documents = new ArrayList<>();
 
     @Override
     public void register(StubServer server) {
@@ -54,6 +62,9 @@ public final class ProfileArea implements StubArea {
         server.route("GET", "/api/v1/location/from_cep/([0-9-]+)/", this::addressFromCep);
         server.route("GET", "/api/v1/country/", request -> StubResponse.page(new ArrayList<>(countries), request));
         server.route("GET", "/api/v1/state/", request -> StubResponse.page(new ArrayList<>(states), request));
+        server.route("GET", "/api/v1/member_document/", this::listDocuments);
+        server.route("POST", "/api/v1/member_document/", request -> saveDocument(request, null));
+        server.route("PATCH", "/api/v1/member_document/(\\d+)/", request -> saveDocument(request, request.group(1)));
     }
 
     private synchronized StubResponse addressFromCep(StubRequest request) {
@@ -76,16 +87,29 @@ public final class ProfileArea implements StubArea {
         address.addProperty("country_uri", "/api/v1/country/1/");
         address.addProperty("zip_code", digits.substring(0, 5) + "-" + digits.substring(5));
         addressesByCep.put(digits, address);
+        int id = addressesByCep.size();
+        JsonObject cityPlace = place(id, city, uf, "/api/v1/city/");
+        cityPlace.remove("slug");
+        cityPlace.addProperty("state", address.get("state_uri").getAsString());
+        places.put(cityPlace.get("resource_uri").getAsString(), cityPlace);
+        JsonObject statePlace = place(id, state, uf, "/api/v1/state/");
+        statePlace.addProperty("resource_uri", address.get("state_uri").getAsString());
+        places.putIfAbsent(address.get("state_uri").getAsString(), statePlace);
+        places.putIfAbsent("/api/v1/country/1/", place(1, "Brasil", "BR", "/api/v1/country/"));
     }
 
     /** Stores a country ({@code code} like BR) for the country lists. */
     public synchronized void addCountry(String name, String code) {
-        countries.add(place(countries.size() + 1, name, code, "/api/v1/country/"));
+        JsonObject country = place(countries.size() + 1, name, code, "/api/v1/country/");
+        countries.add(country);
+        places.put(country.get("resource_uri").getAsString(), country);
     }
 
     /** Stores a state ({@code uf} like SP) for the state lists. */
     public synchronized void addState(String name, String uf) {
-        states.add(place(states.size() + 1, name, uf, "/api/v1/state/"));
+        JsonObject state = place(states.size() + 1, name, uf, "/api/v1/state/");
+        states.add(state);
+        places.put(state.get("resource_uri").getAsString(), state);
     }
 
     private static JsonObject place(int id, String name, String slug, String base) {
@@ -231,7 +255,87 @@ public final class ProfileArea implements StubArea {
 
     private synchronized StubResponse latestVersion(StubRequest request) {
         JsonObject profile = profiles.get(Long.parseLong(request.group(1)));
-        return profile == null ? AccountsArea.refused(404, "Perfil não encontrado.") : StubResponse.ok(profile);
+        if (profile == null) {
+            return AccountsArea.refused(404, "Perfil não encontrado.");
+        }
+        JsonObject answer = profile.deepCopy();
+        answer.add("documents", documents(profile.get("resource_uri").getAsString()));
+        return StubResponse.ok(answer);
+    }
+
+    /** The profile's completion, a share from 0 to 1: the mean of its sections' progress (0 with no sections). */
+    public synchronized double progress() {
+        double sum = 0;
+        for (JsonElement section : sections) {
+            JsonElement progress = section.getAsJsonObject().get("progress");
+            sum += progress == null || progress.isJsonNull() ? 0 : progress.getAsDouble();
+        }
+        return sections.size() == 0 ? 0 : Math.round(sum / sections.size() * 100) / 100.0;
+    }
+
+    /** The documents of the member behind {@code memberUri}. */
+    public synchronized JsonArray documents(String memberUri) {
+        JsonArray found = new JsonArray();
+        for (JsonObject document : documents) {
+            if (document.get("member").getAsString().equals(memberUri)) {
+                found.add(document.deepCopy());
+            }
+        }
+        return found;
+    }
+
+    private synchronized StubResponse listDocuments(StubRequest request) {
+        List<JsonElement> found = new ArrayList<>();
+        documents("/api/v1/member_profiles/" + request.query("member") + "/").forEach(found::add);
+        return StubResponse.page(found, request);
+    }
+
+    private synchronized StubResponse saveDocument(StubRequest request, String id) {
+        JsonObject body = request.json();
+        JsonObject document = null;
+        for (JsonObject candidate : documents) {
+            if (candidate.get("id").getAsString().equals(id)) {
+                document = candidate;
+            }
+        }
+        if (id != null && document == null) {
+            return AccountsArea.refused(404, "Documento não encontrado.");
+        }
+        String member = RegistrationArea.text(body, "member");
+        if (profile(member) == null) {
+            return AccountsArea.refused(404, "Perfil não encontrado.");
+        }
+        String type = RegistrationArea.text(body, "document_type");
+        if (type.isEmpty()) {
+            return AccountsArea.refused(400, "Informe o tipo do documento.");
+        }
+        // The file comes as a data uri ("data:<mime>;base64,<content>"); it is kept under the document's media path.
+        String file = body.has("file") && body.get("file").isJsonObject() ? RegistrationArea.text(body.getAsJsonObject("file"), "file") : "";
+        int comma = file.indexOf(";base64,");
+        String mime = file.startsWith("data:") && comma > 0 ? file.substring(5, comma) : "";
+        if (!mime.matches("[\\w.+-]+/[\\w.+-]+")) {
+            return AccountsArea.refused(400, "Envie o arquivo do documento.");
+        }
+        try {
+            java.util.Base64.getDecoder().decode(file.substring(comma + 8).replaceAll("\\s", ""));
+        } catch (IllegalArgumentException e) {
+            return AccountsArea.refused(400, "Envie o arquivo do documento.");
+        }
+        String now = java.time.LocalDateTime.now().withNano(0).toString();
+        if (document == null) {
+            long newId = nextId++;
+            document = new JsonObject();
+            document.addProperty("id", newId);
+            document.addProperty("resource_uri", "/api/v1/member_document/" + newId + "/");
+            document.addProperty("created_at", now);
+            documents.add(document);
+        }
+        document.addProperty("member", member);
+        document.addProperty("document_type", type);
+        document.addProperty("name", type);
+        document.addProperty("file", "/media/member_document/" + document.get("id").getAsString() + "/" + type + "." + mime.substring(mime.indexOf('/') + 1));
+        document.addProperty("updated_at", now);
+        return StubResponse.ok(document);
     }
 
     private synchronized StubResponse sections(StubRequest request) {
@@ -275,7 +379,10 @@ public final class ProfileArea implements StubArea {
             return AccountsArea.refused(400, "E-mail inválido.");
         }
         for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
-            profile.add(field.getKey(), field.getValue());
+            JsonElement value = field.getValue();
+            // A city, state or country is sent as its uri; the profile keeps the place itself.
+            JsonObject place = value.isJsonPrimitive() ? places.get(value.getAsString()) : null;
+            profile.add(field.getKey(), place == null ? value : place.deepCopy());
         }
         return StubResponse.ok(profile);
     }
@@ -299,6 +406,8 @@ public final class ProfileArea implements StubArea {
         JsonObject body = request.json();
         long groupId = body.get("small_group").getAsLong();
         boolean shepherd = body.has("is_shepherd") && body.get("is_shepherd").getAsBoolean();
+        // The app asks for the member's own card ("Membro") with no group: small_group 0.
+        boolean ownCard = groupId == 0;
         boolean member = false;
         for (JsonObject membership : memberships) {
             JsonObject group = membership.getAsJsonObject("small_group");
@@ -307,11 +416,11 @@ public final class ProfileArea implements StubArea {
                 member = true;
             }
         }
-        if (!member && !shepherd) {
+        if (!member && !shepherd && !ownCard) {
             return AccountsArea.refused(403, "Você não faz parte deste grupo.");
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("share_url", "http://" + request.header("Host") + "/cards/" + (shepherd ? "shepherd" : "group-" + groupId) + ".pdf");
+        answer.addProperty("share_url", "http://" + request.header("Host") + "/cards/" + (shepherd ? "shepherd" : ownCard ? "member" : "group-" + groupId) + ".pdf");
         return StubResponse.ok(answer);
     }
 }

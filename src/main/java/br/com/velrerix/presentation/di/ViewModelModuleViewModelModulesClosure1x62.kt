@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal object ViewModelModuleViewModelModulesClosure1x62 : Function2<Scope, ParametersHolder, ProfileViewModel> {
     /**
-     * All six dependencies are resolved from the scope by type, so each needs exactly one matching
+     * All seven dependencies are resolved from the scope by type, so each needs exactly one matching
      * definition.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileViewModel {
@@ -20,6 +20,7 @@ internal object ViewModelModuleViewModelModulesClosure1x62 : Function2<Scope, Pa
             authUseCase = scope.get(),
             loadFeelingUseCase = scope.get(),
             profileRefreshUseCase = scope.get(),
+            uploadUserPhoto = scope.get(),
         )
     }
 }

@@ -26,6 +26,11 @@ import br.com.velrerix.presentation.home.model.MenuItemModel
 import br.com.velrerix.presentation.home.pro.HomeProActivity
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
+import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerCallbacks
+import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerDialogFragment
+import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerListener
+import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerManagement
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.core.content.ContextCompat as ContextHelper
@@ -46,10 +51,14 @@ import app.ui.ToastUtils
 
 class ProfileFragment :
     Fragment(),
-    HomeProActivity.HomeNavigationFragment {
+    HomeProActivity.HomeNavigationFragment,
+    ImagePickerCallbacks,
+    ImagePickerListener {
     internal lateinit var binding: ProfileFragmentBinding
     private var adapter: InteractionHandler? = null
     private lateinit var mLoadingDialog: LoadingDialog
+    private lateinit var imagePickerManagement: ImagePickerManagement
+    private var bottomSheetDialog: BottomSheetDialogFragment? = null
 
     private val viewModel: ProfileViewModel by viewModel()
 
@@ -92,6 +101,7 @@ class ProfileFragment :
         // The dialog must exist before bindAll, because the feeling observer calls show and cancel
         // on it.
         createLoadingDialog()
+        imagePickerManagement = ImagePickerManagement(requireActivity(), true, true, this)
         setupToolbar()
         setupFeelingButton()
         // Runs after setupFeelingButton, so a feeling load started there is already being observed
@@ -126,7 +136,35 @@ class ProfileFragment :
             // returns; an empty value throws here.
             showProgress(viewModel.progress.value!!.value)
             viewModel.dismissProgress()
+        } else if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
+            imagePickerManagement.onCameraResult(intent)
+        } else if (requestCode == 98 && resultCode == Activity.RESULT_OK) {
+            imagePickerManagement.onGalleryResult(intent)
+        } else if (requestCode == 69) {
+            imagePickerManagement.onActivityResult(resultCode, intent)
         }
+    }
+
+    override fun onImagePickerReady() {
+        imagePickerManagement.launchCamera()
+    }
+
+    override fun onImagePickerRequested() {
+        imagePickerManagement.launchGallery()
+    }
+
+    override fun dismissBottomSheet() {
+        bottomSheetDialog?.dismiss()
+    }
+
+    override fun onImageSelected(path: String) {
+        bottomSheetDialog?.dismiss()
+        viewModel.updateUserPhoto(path)
+    }
+
+    private fun openPhotoPicker() {
+        bottomSheetDialog = ImagePickerDialogFragment.newInstance(this)
+        bottomSheetDialog?.show(childFragmentManager, null)
     }
 
     /**
@@ -150,7 +188,7 @@ class ProfileFragment :
                 when (options) {
                     ProfileNavigationOptions.EXECUTE_MENU_ACTION -> handleMenuAction(payload)
                     ProfileNavigationOptions.EDIT_PROFILE -> openEditProfile()
-                    ProfileNavigationOptions.PHOTO_PICKER -> {}
+                    ProfileNavigationOptions.PHOTO_PICKER -> openPhotoPicker()
                 }
             }
         }

@@ -11,6 +11,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.domain.usecase.home.menu.GetMenuMoreUseCase
 import br.com.velrerix.domain.usecase.profile.ProfileRefreshUseCase
+import br.com.velrerix.domain.usecase.user.UploadUserPhoto
 import br.com.velrerix.models.BasicUserPerson
 import donation.DonationUseCase
 import app.resources.ProcessState
@@ -33,7 +34,8 @@ class ProfileViewModel(
     internal val donationUseCase: DonationUseCase,
     internal val authUseCase: AuthUseCase,
     internal val loadFeelingUseCase: LoadFeelingUseCase,
-    private val profileRefreshUseCase: ProfileRefreshUseCase
+    private val profileRefreshUseCase: ProfileRefreshUseCase,
+    private val uploadUserPhoto: UploadUserPhoto
 ) : AndroidViewModel(application) {
     data class ProgressUiState(
         val error: ProgressError? = null,
@@ -166,6 +168,26 @@ class ProfileViewModel(
 
     fun openPhotoPicker() {
         navigationMutable.postValue(ProfileNavigation(ProfileNavigationOptions.PHOTO_PICKER, null))
+    }
+
+    /** Sends the photo picked on the tab; its answer goes to [feeling], which the tab shows. */
+    fun updateUserPhoto(photoPath: String) {
+        val user = PreferencesWrapper.getInstance().user
+        val userId = user?.id?.toInt() ?: run {
+            feelingMutable.postValue(Response2.error(Throwable("Invalid user")))
+            return
+        }
+        feelingMutable.postValue(Response2.loading())
+        viewModelScope.launch {
+            when (val result = uploadUserPhoto.uploadPhoto(userId, photoPath)) {
+                is Result.Success -> {
+                    user.photo = photoPath
+                    userMutable.value = user
+                    feelingMutable.value = Response2.success(result)
+                }
+                is Result.Error -> feelingMutable.value = Response2.error(Throwable(result.errorMessage))
+            }
+        }
     }
 
     fun reloadLatestFeeling() {

@@ -22,7 +22,10 @@ import testutil.StubBackendRule
 import testutil.awaitUntil
 import testutil.shownWithText
 
-/** A membership card opened from the cards list: the member's card is shown; its PDF is requested, then shared or downloaded. */
+/**
+ * A membership card opened from the cards list: the member's card is shown; its PDF is requested, then shared or
+ * downloaded; the member's own card ("Membro") too.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MembershipCardDetailScreenTest {
     @get:Rule
@@ -30,8 +33,8 @@ class MembershipCardDetailScreenTest {
 
     private val profiles get() = backend.area(ProfileArea::class.java)
 
-    /** The detail screen as the list's row for [group] opens it. */
-    private fun openCard(group: Long): MembershipCardDetailActivity {
+    /** The detail screen as the list's row [row] (the one of [group]) opens it. */
+    private fun openCard(group: Long?, row: Int = 1): MembershipCardDetailActivity {
         PreferencesWrapper.getInstance().setUser(Gson().fromJson(
             """{"full_name": "Ana Lima", "is_member": true, "membership_id": "A-17", "birthday": "1990-03-25", "wellelix": {"id": 3, "name": "Sede"}}""", BasicUserPerson::class.java))
         val list = Robolectric.buildActivity(MembershipCardListActivity::class.java).setup().get()
@@ -39,9 +42,9 @@ class MembershipCardDetailScreenTest {
         val rows = list.recyclerView.recyclerView
         rows.measure(0, 0)
         rows.layout(0, 0, 1000, 2000)
-        rows.getChildAt(1).performClick()
+        rows.getChildAt(row).performClick()
         val opened = shadowOf(list).nextStartedActivity
-        assertEquals(group, opened.getLongExtra("ARG_GROUP_ID", -1))
+        group?.let { assertEquals(it, opened.getLongExtra("ARG_GROUP_ID", -1)) }
         return Robolectric.buildActivity(MembershipCardDetailActivity::class.java, opened).setup().visible().get()
     }
 
@@ -75,5 +78,18 @@ class MembershipCardDetailScreenTest {
         card.requireViewById<android.view.View>(R.id.share_membership_card).performClick()
         awaitUntil { card.shownWithText("Você não faz parte deste grupo.").isNotEmpty() }
         assertEquals(null, shadowOf(card).peekNextStartedActivity())
+    }
+
+    @Test
+    fun theMembersOwnCardIsShared() {
+        profiles.addMembership("Célula Centro", true, true)
+        // The "Membro" row carries no group.
+        val card = openCard(null, row = 0)
+        assertEquals("Membro", card.requireViewById<EditText>(R.id.membership_card_detail_edt_group).text.toString())
+
+        card.requireViewById<android.view.View>(R.id.share_membership_card).performClick()
+        awaitUntil { shadowOf(card).peekNextStartedActivity() != null }
+        val shared = shadowOf(card).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/cards/member.pdf"))
     }
 }

@@ -13,11 +13,14 @@ import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.ProfileStepCpfView
+import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
+import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsView
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +32,12 @@ import stubs.server.ProfileArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 import testutil.signInMember
+import java.io.File
 
 /**
  * A profile section filled step by step from the profile home: a blank name and an invalid CPF stop
- * their steps; the last step sends the member's data to the backend and the flow answers the home.
+ * their steps; the last step sends the member's data to the backend and the flow answers the home. A document
+ * picked in the documents step is sent as the member's document.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFlowScreenTest {
@@ -56,6 +61,23 @@ class ProfileFlowScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The flow that the card of section [title] opens from the profile home. */
+    private fun openSection(title: String): ProfileFlowActivity {
+        val home = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().visible().get()
+        val screen = home.window.decorView
+        val row = ArrayList<View>()
+        awaitUntil(10_000) { screen.findViewsWithText(row, title, View.FIND_VIEWS_WITH_TEXT); row.isNotEmpty() }
+        // The section's card and its button, which opens the section's flow.
+        val card = generateSequence(row.first()) { it.parent as? View }.filterIsInstance<CardView>().first()
+        card.touchables.filterIsInstance<MaterialButton>().single().performClick()
+        val opened = shadowOf(home).nextStartedActivityForResult
+        assertEquals(ProfileFlowActivity::class.java.name, opened.intent.component!!.className)
+
+        val flow = Robolectric.buildActivity(ProfileFlowActivity::class.java, opened.intent).setup().visible().get()
+        awaitUntil { flow.supportFragmentManager.fragments.isNotEmpty() }
+        return flow
+    }
+
     @Test
     fun aSectionIsFilledStepByStepAndSent() {
         val memberUri = backend.signInMember("Ana")
@@ -67,18 +89,7 @@ class ProfileFlowScreenTest {
                 "steps": [${step("text", "full_name", "name", "cpf")}, ${step("cpf", "cpf", "cpf", null)}]}""",
         ).asJsonObject)
 
-        val home = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().visible().get()
-        val screen = home.window.decorView
-        val row = ArrayList<View>()
-        awaitUntil(10_000) { screen.findViewsWithText(row, "Dados pessoais", View.FIND_VIEWS_WITH_TEXT); row.isNotEmpty() }
-        // The section's card and its button, which opens the section's flow.
-        val card = generateSequence(row.first()) { it.parent as? View }.filterIsInstance<CardView>().first()
-        card.touchables.filterIsInstance<MaterialButton>().single().performClick()
-        val opened = shadowOf(home).nextStartedActivityForResult
-        assertEquals(ProfileFlowActivity::class.java.name, opened.intent.component!!.className)
-
-        val flow = Robolectric.buildActivity(ProfileFlowActivity::class.java, opened.intent).setup().visible().get()
-        awaitUntil { flow.supportFragmentManager.fragments.isNotEmpty() }
+        val flow = openSection("Dados pessoais")
         val name = flow.step()
         name.next()
         assertEquals(flow.getString(R.string.profile_error_fill_correctly), ShadowToast.getTextOfLatestToast())
@@ -103,5 +114,29 @@ class ProfileFlowScreenTest {
         val stored = profiles.profile(memberUri)
         assertEquals(stored.toString(), "Ana Lima", stored.get("full_name").asString)
         assertEquals(stored.toString(), "12345678909", stored.get("cpf_alt").asString)
+    }
+
+    @Test
+    fun aDocumentPickedInItsStepIsSent() {
+        val memberUri = backend.signInMember("Ana")
+        val profiles = backend.area(ProfileArea::class.java)
+        profiles.addSection(JsonParser.parseString(
+            """{"title": "Documentos", "section": "documents", "progress": 0, "steps": [${step("upload_documents", "document_rg", "rg", null)}]}""",
+        ).asJsonObject)
+
+        val flow = openSection("Documentos")
+        val document = flow.step()
+        val view = document.stepView as ProfileStepUploadDocumentsView
+        // The step first asks for the member's documents: none of this type yet.
+        awaitUntil { view.viewModel.currentDocument.value?.status == Status.EMPTY_RESPONSE }
+        // The picker hands the step the path of the picked (and cropped) image.
+        document.onPhotoPathReceived(File(backend.app.cacheDir, "rg.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }.path)
+        shadowOf(Looper.getMainLooper()).idle()
+        document.next()
+
+        awaitUntil { flow.isFinishing }
+        val sent = profiles.documents(memberUri).single().asJsonObject
+        assertEquals("rg", sent.get("document_type").asString)
+        assertTrue(sent.get("file").asString, sent.get("file").asString.endsWith("/rg.png"))
     }
 }
