@@ -16,6 +16,7 @@ import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.models.SubGroup
+import br.com.velrerix.presentation.bible.BibleActivity
 import br.com.velrerix.presentation.contact.ContactActivity
 import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.di.customViewModules
@@ -24,14 +25,17 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeFra
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.home.pro.grid.HomeProGridFragment
+import br.com.velrerix.presentation.hymnal.HymnalActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
+import br.com.velrerix.presentation.notes.NotesActivity
 import br.com.velrerix.presentation.notification.NotificationListActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 import br.com.velrerix.presentation.profile.ProfileFragment
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
+import br.com.velrerix.presentation.reading.ReadingPlanListActivity
 import br.com.velrerix.presentation.smallgroup.SmallGroupsActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
@@ -86,7 +90,7 @@ class HomeMenuScreenTest {
         home.requireViewById<BottomNavigationView>(R.id.home_navigation_menu).selectedItemId = R.id.home_navigation_option_five
         shadowOf(Looper.getMainLooper()).idle()
         val more = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().binding.recyclerView
-        awaitUntil { (more.adapter?.itemCount ?: 0) == 9 }
+        awaitUntil { (more.adapter?.itemCount ?: 0) == 13 }
         val moreRows = tapEachRow(home, more)
         assertOpens(
             listOf(
@@ -94,6 +98,10 @@ class HomeMenuScreenTest {
                 "Kids" to KidsHomeActivity::class.java,
                 "Agenda" to EventCalendarActivity::class.java,
                 "Downloads" to DownloadHomeActivity::class.java,
+                "Bíblia" to BibleActivity::class.java,
+                "Planos de leitura" to ReadingPlanListActivity::class.java,
+                "Anotações" to NotesActivity::class.java,
+                "Hinário" to HymnalActivity::class.java,
                 "Grupos" to SmallGroupsActivity::class.java,
                 "Páginas" to InstitutionalPagesActivity::class.java,
                 "Pedido de oração" to PrayerRequestActivity::class.java,
