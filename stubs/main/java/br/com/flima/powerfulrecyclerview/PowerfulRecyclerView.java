@@ -1,5 +1,8 @@
 // Stand-in for the PowerfulRecyclerView library (br.com.flima), which no registry serves: a
 // RecyclerView with a loading spinner, an empty view and an error view, only the members the app calls.
+// From its callers: s() = showLoading, f() = hideLoading, r() = showError, e() = hides the error view. Once a
+// load has ended (hideLoading) the empty view follows the adapter: shown while it holds no items (first checked
+// once the caller is done, as callers hand the loaded items over right after hideLoading).
 package br.com.flima.powerfulrecyclerview;
 
 import android.content.Context;
@@ -26,6 +29,24 @@ public class PowerfulRecyclerView extends FrameLayout {
     private View errorView;
     private OnInflateListener onEmptyInflate;
     private OnInflateListener onErrorInflate;
+    private boolean loaded;
+    private boolean error;
+    private final RecyclerView.AdapterDataObserver itemsObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            showEmptyWhenNoItems();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            showEmptyWhenNoItems();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            showEmptyWhenNoItems();
+        }
+    };
 
     public PowerfulRecyclerView(Context context) {
         this(context, null);
@@ -33,7 +54,19 @@ public class PowerfulRecyclerView extends FrameLayout {
 
     public PowerfulRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        recyclerView = new RecyclerView(context);
+        // Callers also set the adapter on the inner list itself, so the list watches every adapter it is given.
+        recyclerView = new RecyclerView(context) {
+            @Override
+            public void setAdapter(Adapter adapter) {
+                if (getAdapter() != null) {
+                    getAdapter().unregisterAdapterDataObserver(itemsObserver);
+                }
+                super.setAdapter(adapter);
+                if (adapter != null) {
+                    adapter.registerAdapterDataObserver(itemsObserver);
+                }
+            }
+        };
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         progressBar = new ProgressBar(context);
         progressBar.setVisibility(GONE);
@@ -72,19 +105,24 @@ public class PowerfulRecyclerView extends FrameLayout {
 
     /** Loading: only the spinner shows. */
     public void showLoading() {
+        loaded = false;
+        error = false;
         hide(emptyView);
         hide(errorView);
         recyclerView.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
     }
 
-    /** Loading done: the list shows again. */
+    /** Loading done: the list shows again, or the empty view while the adapter holds no items. */
     public void hideLoading() {
+        loaded = true;
         progressBar.setVisibility(GONE);
         recyclerView.setVisibility(VISIBLE);
+        post(this::showEmptyWhenNoItems);
     }
 
     public void showError() {
+        error = true;
         progressBar.setVisibility(GONE);
         hide(emptyView);
         recyclerView.setVisibility(GONE);
@@ -104,34 +142,32 @@ public class PowerfulRecyclerView extends FrameLayout {
         hideLoading();
     }
 
-    /**
-     * Shows the empty view when the adapter holds no items, else the list; checked again once the
-     * caller is done, as a binding hands an emptied list to the adapter right after this call.
-     */
+    /** Same as showError. */
     public void r() {
-        showEmptyWhenNoItems();
+        showError();
+    }
+
+    /** The error view goes: the list shows again (or, after a load, the empty view while it holds no items). */
+    public void e() {
+        error = false;
+        hide(errorView);
+        recyclerView.setVisibility(VISIBLE);
         post(this::showEmptyWhenNoItems);
     }
 
     private void showEmptyWhenNoItems() {
-        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-        if (adapter != null && adapter.getItemCount() > 0) {
-            e();
+        if (!loaded || error) {
             return;
         }
-        progressBar.setVisibility(GONE);
-        hide(errorView);
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        if (adapter != null && adapter.getItemCount() > 0) {
+            hide(emptyView);
+            return;
+        }
         if (emptyView == null) {
             emptyView = inflateState(R.layout.view_empty, onEmptyInflate);
         }
         emptyView.setVisibility(VISIBLE);
-    }
-
-    /** Shows the list, without the empty or error view. */
-    public void e() {
-        hide(emptyView);
-        hide(errorView);
-        recyclerView.setVisibility(VISIBLE);
     }
 
     private View inflateState(int layout, OnInflateListener listener) {

@@ -61,12 +61,15 @@ class PreachScreensTest {
     }
 
     @Test
-    fun theSearchListsTheSeriesThatMatch() {
+    fun theSearchListsTheSeriesThatMatchOrSaysItFoundNone() {
         addPreaches()
         val screen = Robolectric.buildActivity(DallatixSeriesSearchActivity::class.java).setup().visible().get().window.decorView
         screen.findViewById<EditText>(R.id.dallatix_search_input)!!.setText("oração")
         awaitUntil(10_000) { shown(screen, "Vida de oração").isNotEmpty() }
         check(shown(screen, "Lar").none { (it as android.widget.TextView).text.toString() == "Lar" })
+        // A search that finds nothing says so.
+        screen.findViewById<EditText>(R.id.dallatix_search_input)!!.setText("zzz")
+        awaitUntil { shown(screen, "Nenhuma pregação encontrada.").isNotEmpty() && shown(screen, "Vida de oração").isEmpty() }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.hymnal
 
+import android.os.Looper
 import android.widget.TextView
 import br.com.velrerix.comuvidaplena.R
 import org.junit.Assert.assertEquals
@@ -12,6 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.HymnsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.shownWithText
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HymnalActivityTest {
@@ -24,7 +27,7 @@ class HymnalActivityTest {
         area.addHymn(1, "1", "Castelo Forte", "Castelo forte é nosso Deus", null, null, "Lutero")
         area.addHymn(2, "7", "De outro livro", "Outro texto", null, null, "Anônimo")
 
-        val list = Robolectric.buildActivity(HymnalActivity::class.java).setup().get()
+        val list = Robolectric.buildActivity(HymnalActivity::class.java).setup().visible().get()
         awaitUntil { list.adapter.items.isNotEmpty() }
         assertEquals(listOf("Castelo Forte"), list.adapter.items.map { it.title })
 
@@ -43,5 +46,10 @@ class HymnalActivityTest {
         awaitUntil { (detail.supportFragmentManager.findFragmentByTag("HymnalInfoBottomSheetFragment") as? HymnalInfoBottomSheet)?.view != null }
         val sheet = detail.supportFragmentManager.findFragmentByTag("HymnalInfoBottomSheetFragment")!!.requireView()
         assertEquals("Letra: Lutero", sheet.requireViewById<TextView>(R.id.hymnal_info_bottom_sheet_txt_copyright).text.toString().trim())
+
+        // A search that finds nothing says so (typing waits half a second before it searches).
+        list.searchView.setQuery("zzz", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        awaitUntil { list.shownWithText("Nenhum hino encontrado").isNotEmpty() && list.adapter.items.isEmpty() }
     }
 }

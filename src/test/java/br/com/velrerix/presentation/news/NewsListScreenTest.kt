@@ -51,17 +51,21 @@ class NewsListScreenTest {
     }
 
     @Test
-    fun aCategoryTappedShowsOnlyItsNews() {
+    fun aCategoryTappedShowsOnlyItsNewsOrThatItHasNone() {
         PreferencesWrapper.getInstance().setBundleId("app.one")
         val area = backend.area(NewsArea::class.java)
         val youth = area.addCategory("Jovens")
         area.addNews("app.one", "Retiro", "Inscrições abertas", null, null, youth)
         area.addNews("app.one", "Culto", "Domingo às 10h", null, null)
+        area.addCategory("Missões")
 
         val activity = Robolectric.buildActivity(NewsListActivity::class.java).setup().visible().get()
-        awaitUntil { activity.shownWithText("Culto").isNotEmpty() && activity.shownWithText("Jovens").isNotEmpty() }
+        awaitUntil { activity.shownWithText("Culto").isNotEmpty() && activity.shownWithText("Missões").isNotEmpty() }
         activity.tapText("Jovens")
         awaitUntil { activity.shownWithText("Culto").isEmpty() && activity.shownWithText("Retiro").isNotEmpty() }
+        // A category without news says so.
+        activity.tapText("Missões")
+        awaitUntil { activity.shownWithText("Retiro").isEmpty() && activity.shownWithText("Nenhuma notícia encontrada").isNotEmpty() }
     }
 
     private fun android.view.View.findViewsWithText(vararg texts: String): String {

@@ -59,7 +59,14 @@ class DallatixSeriesListFragment : Fragment(), DallatixSeriesListModelListener {
         val title = view.findViewById<TextView>(R.id.series_title)!!
         title.text = viewModel.title.get()
         viewModel.dallatixSeriesList.observe(viewLifecycleOwner) { it?.let(adapter::updateData) }
-        viewModel.loadingState.observe(viewLifecycleOwner) { view.visibility = if (it) View.VISIBLE else View.GONE }
+        // An empty section hides; a typed search that finds nothing says so in place of its rows.
+        val emptyText = view.findViewById<TextView>(R.id.empty_text)!!
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            val nothingFound = !it && !params.isNotSearch && !viewModel.searchText.value.isNullOrEmpty()
+            view.visibility = if (it || nothingFound) View.VISIBLE else View.GONE
+            recycler.visibility = if (nothingFound) View.GONE else View.VISIBLE
+            emptyText.visibility = if (nothingFound) View.VISIBLE else View.GONE
+        }
         // A small-group selection names its first group in the title and lists that group's series.
         viewModel.smallGroupsList.observe(viewLifecycleOwner) { title.text = viewModel.title.get() }
         viewModel.selectedSmallGroupLiveData.observe(viewLifecycleOwner) { it?.id?.let { id -> viewModel.loadDallatixSeries(smallGroup = id) } }

@@ -225,7 +225,6 @@ class MaterialCellActivity : BaseActivity() {
                     mAdapter.addMaterialCells(it.data as List<MaterialCellUI>)
                     // Loading ends: the list shows, or the empty message when nothing came back.
                     binding.rvMaterial.f()
-                    binding.rvMaterial.r()
                 }
             }
         })
