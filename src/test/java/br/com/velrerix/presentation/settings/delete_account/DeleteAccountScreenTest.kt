@@ -3,6 +3,7 @@ package br.com.velrerix.presentation.settings.delete_account
 import analytics.PreferencesWrapper
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import br.com.velrerix.activities.SplashActivity
@@ -49,7 +50,11 @@ class DeleteAccountScreenTest {
         val intent = Intent(backend.app, DeleteAccountActivity::class.java).putExtra("br.com.velrerix.delete_account_args_data", true)
         val screen = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().visible().get()
         val reasons = screen.findViewById<View>(R.id.delete_account_title)!!.rootView.all().filterIsInstance<RecyclerView>().single()
-        awaitUntil { reasons.adapter!!.itemCount == 2 && reasons.findViewHolderForAdapterPosition(0) != null }
+        awaitUntil { reasons.adapter!!.itemCount == 2 && reasons.findViewHolderForAdapterPosition(1) != null }
+        // Each row shows its reason's label, the string named by the reason's URI.
+        assertEquals(listOf("Não uso mais o aplicativo", "Outro motivo"), (0..1).map { row ->
+            reasons.findViewHolderForAdapterPosition(row)!!.itemView.all().filterIsInstance<TextView>().map { it.text.toString() }.single { it.isNotBlank() }
+        })
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<View>(R.id.delete_account_button)!!.performClick()
 
