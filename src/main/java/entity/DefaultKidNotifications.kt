@@ -5,7 +5,7 @@ import br.com.velrerix.domain.model.kids.Priority
 import models.KidsNotification
 
 /**
- * The kids notifications page the notifications screen shows (GetKidsNotificationUseCase).
+ * A page of kids notifications for the screen's previews (the screen itself lists the backend's).
  */
 fun defaultKidNotifications(): List<KidsNotification> = listOf(
     KidsNotification(1, "Autorização de saída", "Podemos levar a criança ao passeio do Kids no sábado?", "Hoje", Priority.HIGH, Authorization.UNAUTHORIZED),

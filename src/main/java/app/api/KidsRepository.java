@@ -11,6 +11,7 @@ import br.com.velrerix.domain.model.kids.Kid;
 import br.com.velrerix.domain.model.kids.KidCheckout;
 import br.com.velrerix.domain.model.kids.KidsReservation;
 import br.com.velrerix.domain.model.kids.Reservation;
+import models.KidsNotification;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
@@ -43,6 +44,8 @@ public interface KidsRepository {
     Flow<Kid> getKidDetail(Integer id);
 
     Flow<PagedList<Kid>> getKidsList(int limit, int offset);
+
+    Flow<PagedList<KidsNotification>> getKidsNotificationList(int limit, int offset);
 
     Flow<Guardian> deleteGuardian(Guardian guardian, int kidId);
 

@@ -79,6 +79,10 @@ class KidsRepositoryImpl(
             )
         }.flowOn(Dispatchers.IO)
 
+    override fun getKidsNotificationList(limit: Int, offset: Int) = flow<PagedList<KidsNotification>> {
+        KidsRepositoryImplGetKidsNotificationListClosure(this@KidsRepositoryImpl, limit, offset).invoke(this)
+    }.flowOn(Dispatchers.IO)
+
     override fun createKid(kid: Kid) = flow {
         unsafeApiCall(
             KidsRepositoryImplCreateKidClosure1x1(

@@ -1,6 +1,5 @@
 package br.com.velrerix.presentation.kids
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.navigation.compose.rememberNavController
@@ -11,12 +10,11 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.androidx.compose.koinViewModel
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import stubs.server.KidsArea
 
 /**
- * Job 6: the kids notifications screen (its use case gives the fixed page, not the backend's). No screen
- * of the flow navigates to its route, so it is shown as the graph shows it.
+ * Job 6: the kids notifications screen lists the backend's notifications. No screen of the flow
+ * navigates to its route, so it is shown as the graph shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class KidsNotificationTest {
@@ -27,11 +25,12 @@ class KidsNotificationTest {
     val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
 
     @Test
-    fun showsTheNotificationsPage() {
+    fun showsTheBackendsNotifications() {
+        val kids = backend.area(KidsArea::class.java)
+        kids.addNotification("Passeio no sábado", "Podemos levar a criança ao parque?", "Hoje", "UNAUTHORIZED", "HIGH")
+        kids.addNotification("Culto da família", "Domingo as crianças cantam.", "Ontem", "NONE", "LOW")
         compose.setContent { KidsNotificationScreen(rememberNavController(), koinViewModel()) }
-        compose.awaitText("Notificações")
-        // The use case answers after a second of the main looper's clock.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        compose.awaitText("Autorização de saída")
+        compose.awaitText("Passeio no sábado")
+        compose.awaitText("Culto da família")
     }
 }
