@@ -100,6 +100,12 @@ class ProfileFlowActivity : BaseActivity(), ProfileStepListener {
         }
     }
 
+    /** The picker of the documents step answers the activity (requests 98, 99, 69): the current step takes it. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.profile_flow_fragment_container)?.onActivityResult(requestCode, resultCode, data)
+    }
+
     companion object {
         const val EXTRA_FLOW = "br.com.velrerix.profile_flow"
         const val EXTRA_START_STEP = "br.com.velrerix.profile_flow_start_step"

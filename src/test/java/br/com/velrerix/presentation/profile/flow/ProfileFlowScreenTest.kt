@@ -1,5 +1,9 @@
 package br.com.velrerix.presentation.profile.flow
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -19,6 +23,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.P
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonParser
+import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -119,6 +124,7 @@ class ProfileFlowScreenTest {
     @Test
     fun aDocumentPickedInItsStepIsSent() {
         val memberUri = backend.signInMember("Ana")
+        shadowOf(backend.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val profiles = backend.area(ProfileArea::class.java)
         profiles.addSection(JsonParser.parseString(
             """{"title": "Documentos", "section": "documents", "progress": 0, "steps": [${step("upload_documents", "document_rg", "rg", null)}]}""",
@@ -129,8 +135,12 @@ class ProfileFlowScreenTest {
         val view = document.stepView as ProfileStepUploadDocumentsView
         // The step first asks for the member's documents: none of this type yet.
         awaitUntil { view.viewModel.currentDocument.value?.status == Status.EMPTY_RESPONSE }
-        // The picker hands the step the path of the picked (and cropped) image.
-        document.onPhotoPathReceived(File(backend.app.cacheDir, "rg.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }.path)
+        // The document's gallery choice opens the system picker. The picked image goes to uCrop (request 69), whose
+        // support-library activity can't run in this build: its answer, the cropped file, comes back as it would return.
+        view.binding.extraLayout.performClick()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(flow).nextStartedActivityForResult.intent.action)
+        val cropped = File(backend.app.cacheDir, "rg.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(flow).callOnActivityResult(69, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
         shadowOf(Looper.getMainLooper()).idle()
         document.next()
 
