@@ -88,7 +88,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, s
 
     @Override
     public void setViewModel(ProfileStepWelleLixItemModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A new model changes the title, subtitle and selected source, so 0x2 is part of both
             // masks.
@@ -131,7 +131,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, s
         LiveData churchViewModelFlag = null;
         boolean safeUnboxChurchViewModelFlagGetValue = false;
         boolean churchViewModelFlagGetValueInverse_churchViewModelFlagGetValue = false;
-        ProfileStepWelleLixItemModel viewModel = this.viewModel;
+        ProfileStepWelleLixItemModel viewModel = this.mViewModel;
         java.lang.String viewModelTitle = null;
         int viewModelTitleGetLength = 0;
 

@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.church.ProfileStep
  */
 public abstract class ProfileChurchWelleLixItemBinding extends ViewDataBinding {
 
-    public ProfileStepWelleLixItemModel viewModel;
+    protected ProfileStepWelleLixItemModel mViewModel;
 
     public final AppCompatTextView title;
 
@@ -47,6 +47,10 @@ public abstract class ProfileChurchWelleLixItemBinding extends ViewDataBinding {
      * fixed at construction.
      */
     public abstract void setViewModel(ProfileStepWelleLixItemModel viewModel);
+
+    public ProfileStepWelleLixItemModel getViewModel() {
+        return mViewModel;
+    }
 
     public static ProfileChurchWelleLixItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is read here but not passed on; this overload always inflates with

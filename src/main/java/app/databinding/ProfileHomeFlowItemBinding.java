@@ -37,7 +37,7 @@ public abstract class ProfileHomeFlowItemBinding extends ViewDataBinding {
     public final LinearLayoutCompat container;
     public final CardView card;
     public final CustomProgressBar progressBar;
-    public FlowItem viewModel;
+    protected FlowItem mViewModel;
 
     /**
      * Arguments of the same type, three image views and three material text views, map to fields
@@ -72,4 +72,8 @@ public abstract class ProfileHomeFlowItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FlowItem flowItem);
+
+    public FlowItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -82,7 +82,7 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FlowItem viewModel = this.viewModel;
+        FlowItem viewModel = this.mViewModel;
         // Bits 0x1 (new view model) and 0x2 (full invalidate) both make every view-model-driven
         // view refresh.
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
@@ -158,7 +158,7 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
 
     @Override
     public void setViewModel(FlowItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -170,7 +170,7 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
      */
     @Override
     public final void onClick(int location, View view){
-        FlowItem viewModel = ProfileHomeFlowItemBinding2.this.viewModel;
+        FlowItem viewModel = ProfileHomeFlowItemBinding2.this.mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.notifyFlowChanged();

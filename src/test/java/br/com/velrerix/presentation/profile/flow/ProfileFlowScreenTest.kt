@@ -1,11 +1,13 @@
 package br.com.velrerix.presentation.profile.flow
 
+import analytics.PreferencesWrapper
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import br.com.velrerix.comuvidaplena.R
@@ -22,6 +24,9 @@ import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTe
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsView
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import com.google.android.material.button.MaterialButton
+import br.com.velrerix.models.SubGroup
+import br.com.velrerix.presentation.profile.flow.custom_views.church.ProfileStepChurchView
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
@@ -33,16 +38,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.server.ChurchesArea
 import stubs.server.ProfileArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.all
 import testutil.signInMember
 import java.io.File
 
 /**
  * A profile section filled step by step from the profile home: a blank name and an invalid CPF stop
  * their steps; the last step sends the member's data to the backend and the flow answers the home. A document
- * picked in the documents step is sent as the member's document.
+ * picked in the documents step is sent as the member's document; the church step lists the churches a search finds.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFlowScreenTest {
@@ -148,5 +155,25 @@ class ProfileFlowScreenTest {
         val sent = profiles.documents(memberUri).single().asJsonObject
         assertEquals("rg", sent.get("document_type").asString)
         assertTrue(sent.get("file").asString, sent.get("file").asString.endsWith("/rg.png"))
+    }
+
+    @Test
+    fun theChurchStepListsTheChurchesASearchFinds() {
+        backend.signInMember("Ana")
+        val prefs = PreferencesWrapper.getInstance()
+        prefs.setSubGroup(Gson().fromJson("""{"id": 7}""", SubGroup::class.java))
+        backend.area(ChurchesArea::class.java).addChurch(7, prefs.bundleId, "Centro", "Rua A, 1", "BRL")
+        backend.area(ChurchesArea::class.java).addChurch(7, prefs.bundleId, "Zona Norte", "Rua B, 2", "BRL")
+        backend.area(ProfileArea::class.java).addSection(JsonParser.parseString(
+            """{"title": "Igreja", "section": "church", "progress": 0, "steps": [${step("church", "wellelix_name", "church", null)}]}""",
+        ).asJsonObject)
+
+        val flow = openSection("Igreja")
+        val church = flow.step().stepView as ProfileStepChurchView
+        fun listed() = church.binding.churchRecycler.all().filterIsInstance<TextView>().map { it.text.toString() }
+        awaitUntil { "Centro" in listed() }
+        church.binding.searchInput.setText("norte")
+        // The rows show the churches found, not those listed before.
+        awaitUntil { "Zona Norte" in listed() && "Centro" !in listed() }
     }
 }
