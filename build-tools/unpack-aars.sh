@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Unzips each AAR of $1 into its own folder under $2 and expands its classes.jar and libs/*.jar into $3.
+# Unzips each AAR of $1 into its own folder under $2 and expands its classes.jar and libs/*.jar into $3;
+# expands each jar of $1 (the provided jars, jetified beside the AARs) into $3 too.
 set -euo pipefail
 src=$1 out=$2 classes=$3
 mkdir -p "$out" "$classes"
@@ -13,4 +14,7 @@ for aar in "$src"/*.aar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
   done
   touch "$dir/.done"
+done
+for jar in "$src"/*.jar; do
+  if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$classes"; fi
 done
