@@ -30,8 +30,6 @@ class SmallGroupsActivityTest {
     fun member() {
         PreferencesWrapper.getInstance().setUser(Gson().fromJson(
             """{"id": 5, "full_name": "Ana Lima", "resource_uri": "/api/v1/basic_user_person/5/", "wellelix": {"id": 3, "name": "Sede"}}""", BasicUserPerson::class.java))
-        // The showcase of the open groups has been shown twice already.
-        PreferencesWrapper.getInstance().setInt("SHOWCASE_SMALL_GROUPS_DESCRIPTION", 2)
     }
 
     private fun TagGroupView.names() = (0 until childCount).map { getTagView(it).tag.name }
