@@ -4,6 +4,8 @@ import analytics.PreferencesWrapper
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import androidx.compose.runtime.CompositionLocal
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import br.com.velrerix.VelreRixApp
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowApplication
  * InitializationProvider, which runs the initializers of `domain/initializer`) before
  * `Application.onCreate`; Robolectric creates none (robolectric#8461), so they are created here
  * first. Each test is a new process to the app: the Koin context, App Startup's record of what it
- * has run, the event bus with its subscribers, the Room databases, Compose's cached Koin scope and the preferences' cached user, church and
+ * has run, ProcessLifecycleOwner's started activities and observers, the event bus with its subscribers, the Room databases, Compose's cached Koin scope and the preferences' cached user, church and
  * organisation, left by the test before in the same JVM, are dropped first. Named in `robolectric.properties`.
  */
 class StartedApp : VelreRixApp() {
@@ -52,6 +54,13 @@ class StartedApp : VelreRixApp() {
         ShadowApplication.setProcessName(packageName)
         for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        // ProcessLifecycleOwner is one object for the JVM: its count of started activities and its observers (the apps of
+        // the tests before) start anew, as in a new process, before lifecycle-process's initializer attaches it to this app.
+        ProcessLifecycleOwner.get().let { owner ->
+            for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(owner))) {
+                ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+            }
         }
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             (classLoader.loadClass(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it)

@@ -1,7 +1,8 @@
 package br.com.velrerix.presentation.termsofuse
 
 import analytics.PreferencesWrapper
-import br.com.velrerix.VelreRixApp
+import android.content.Intent
+import br.com.velrerix.activities.SplashActivity
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
 import br.com.velrerix.domain.di.facadeModule
@@ -9,7 +10,6 @@ import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,11 +36,14 @@ class TermsOfUseScreenTest {
         val area = backend.area(TermsOfUseArea::class.java)
         val privacy = area.addTerms(prefs.bundleId, "Privacidade", "<p>Seus dados</p>")
 
-        // What VelreRixAppListener runs each time the app comes to the foreground.
-        (backend.app as VelreRixApp).checkTermsOfUse(true)
-        awaitUntil { shadowOf(backend.app).peekNextStartedActivity() != null }
-        val opened = shadowOf(backend.app).nextStartedActivity
-        assertEquals(TermsOfUseActivity::class.java.name, opened.component!!.className)
+        // The app comes to the foreground (its launcher screen starts): VelreRixAppListener asks for pending terms.
+        Robolectric.buildActivity(SplashActivity::class.java, backend.app.packageManager.getLaunchIntentForPackage(backend.app.packageName)).setup()
+        val started = mutableListOf<Intent>()
+        awaitUntil {
+            generateSequence { shadowOf(backend.app).nextStartedActivity }.forEach { started += it }
+            started.any { it.component!!.className == TermsOfUseActivity::class.java.name }
+        }
+        val opened = started.first { it.component!!.className == TermsOfUseActivity::class.java.name }
 
         val screen = Robolectric.buildActivity(TermsOfUseActivity::class.java, opened).setup().visible().get()
         val terms = (screen.supportFragmentManager.fragments.single() as TermsOfUseFragment).binding
