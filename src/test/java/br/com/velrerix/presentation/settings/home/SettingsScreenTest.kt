@@ -2,6 +2,7 @@ package br.com.velrerix.presentation.settings.home
 
 import analytics.PreferencesWrapper
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -104,11 +105,17 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun aboutTheAppShowsTheAppAndTheDevice() {
+    fun aboutTheAppShowsTheAppAndTheDeviceAndSharesItsScreenshot() {
         val settings = openSettings()
         settings.tapText(settings.getString(R.string.settings_menu_about_the_app))
         awaitUntil { settings.shownWithText("29.33.0").isNotEmpty() }
         assertTrue(settings.shownWithText("ana@example.com").isNotEmpty())
-        assertTrue(settings.shownWithText(settings.getString(R.string.about_button_share)).isNotEmpty())
+
+        // The screenshot, in the cache dir, is shared through the app's FileProvider.
+        settings.tapText(settings.getString(R.string.about_button_share))
+        val chooser = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("content://${settings.packageName}.provider/cache/screenshot.jpg", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
     }
 }
