@@ -7,11 +7,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import br.com.velrerix.data.di.dataMapperModules
@@ -22,19 +24,25 @@ import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.presentation.model.Status
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.AccountsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 import testutil.signIn
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /** The profile menu: a photo picked from the gallery and cropped is sent through the user use case; a file that is not an image is refused. */
 @RunWith(RobolectricTestRunner::class)
+// Real bitmaps, so that uCrop decodes and crops the picked image as on a device.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileMenuPhotoTest {
     @get:Rule
     val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, validatorModule, viewModelModule, customViewModules)
@@ -72,14 +80,22 @@ class ProfileMenuPhotoTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
 
-        // The picked image goes to uCrop (request 69), whose support-library activity can't run in
-        // this build: its answer, the cropped file, is handed back as it would return.
-        val cropped = photo("recorte.png")
-        shadowOf(activity).callOnActivityResult(69, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(File(cropped))))
+        // The picked image goes to uCrop (request 69): its screen shows it, and its "done" crops it into the cache dir.
+        val picked = File(backend.app.cacheDir, "foto.png").apply { ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", this) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val cropping = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(69, cropping.requestCode)
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropping.intent).setup().visible().get()
+        awaitUntil { crop.requireViewById<ImageView>(com.yalantis.ucrop.R.id.image_view_crop).drawable != null }
+        shadowOf(crop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop)
+        awaitUntil { crop.isFinishing }
+        shadowOf(activity).receiveResult(cropping.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
 
+        val cropped = UCrop.getOutput(shadowOf(crop).resultIntent)!!.path!!
+        assertTrue(File(cropped).length() > 0)
         awaitUntil { PreferencesWrapper.getInstance().user!!.photo == cropped }
         val stored = accounts.findUser(PreferencesWrapper.getInstance().bundleId, "ana@example.com")!!
-        assertEquals("/media/basic_user_person/${stored.get("id").asString}/photo.png", stored.get("photo").asString)
+        assertEquals("/media/basic_user_person/${stored.get("id").asString}/photo.jpg", stored.get("photo").asString)
     }
 
     @Test
