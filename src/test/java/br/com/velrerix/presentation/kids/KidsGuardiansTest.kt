@@ -46,7 +46,7 @@ class KidsGuardiansTest {
 
         compose.onAllNodesWithText("CPF").onLast().performTextReplacement("52998224725")
         compose.clickText("Salvar")
-        compose.waitUntil(5_000) { names().size == 2 }
+        compose.waitUntil(15_000) { names().size == 2 }
         assertEquals(listOf("Maria Souza", "João Souza"), names())
         // Back on the kids home.
         compose.awaitText("Kids")

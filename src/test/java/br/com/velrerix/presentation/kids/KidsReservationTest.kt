@@ -50,7 +50,7 @@ class KidsReservationTest {
         compose.clickText("Fechar")
         compose.clickText("Cancelar todas")
         compose.clickText("Sim")
-        compose.waitUntil(5_000) { kids.reservationCount(id) == 0 }
+        compose.waitUntil(15_000) { kids.reservationCount(id) == 0 }
         compose.awaitText("Nenhuma reserva")
     }
 

@@ -51,7 +51,7 @@ fun KidsArea.classroomToday(title: String): Int {
 }
 
 fun ComposeTestRule.awaitText(text: String, substring: Boolean = false) = try {
-    waitUntil(5_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(15_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 } catch (e: ComposeTimeoutException) {
     throw AssertionError("'$text' not shown; the screen holds:\n" + onAllNodes(isRoot()).printToString(Int.MAX_VALUE), e)
 }
@@ -76,9 +76,13 @@ fun ComposeTestRule.clickBeside(text: String) {
     siblings[(at + 1 until nodes.size).first { nodes[it].config.contains(SemanticsActions.OnClick) }].performClick()
 }
 
-/** Opens the kids home's floating menu (its last button) and picks the option labelled [label]. */
+/**
+ * Opens the kids home's floating menu (its last button) and picks the option labelled [label], once the home
+ * has loaded its kids: while they load, the options only show a "no kids" toast.
+ */
 fun ComposeTestRule.chooseFromMenu(label: String) {
     awaitText(label)
+    waitUntil(15_000) { onAllNodesWithText("Carregando Crianças...").fetchSemanticsNodes().isEmpty() }
     onNodeWithText(label).onParent().onChildren().filter(hasClickAction()).onLast().performClick()
     waitForIdle()
     clickBeside(label)

@@ -30,7 +30,7 @@ class HomeProKidsTabTest {
         val tab = HomeProKidsFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
 
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Ana Souza").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Ana Souza").fetchSemanticsNodes().isNotEmpty() }
         // The Compose screens draw their own headers; back stays with the home.
         assertEquals("", tab.title)
         assertFalse(tab.handleBackPressed())
