@@ -56,7 +56,7 @@ class LiveDetailViewModel(
 
     private val pendingReactions = ArrayList<LiveReaction>()
 
-    // Reactions added while the mutex is held; merged into pendingReactions on restore
+    // Reactions added while the mutex is held; merged into pendingReactions on restore or after a fetch
     private val bufferedReactions = ArrayList<LiveReaction>()
 
     // Held while reactions are being sent or fetched
@@ -311,6 +311,9 @@ class LiveDetailViewModel(
                     else -> Unit
                 }
                 updateCountdown = updateInterval
+                // Taps made during the fetch join the queue the send loop reads, as after a send.
+                pendingReactions.addAll(bufferedReactions)
+                bufferedReactions.clear()
                 // Released on both Success and Error, so a failed fetch still retries after
                 // updateInterval.
                 reactionsMutex.unlock() // unlock anyway

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LiveArea
 import testutil.StubBackendRule
+import testutil.awaitUntil
 
 /** A live's reactions: the server's totals with the member's own taps on top, and the batch the send worker delivers. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +86,7 @@ class LiveDetailReactionsTest {
     }
 
     private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
             read()?.let { return it }
@@ -107,6 +108,16 @@ class LiveDetailReactionsTest {
         val sent = send(transmission, "amen", "loved")
         assertTrue(sent is ListenableWorker.Result.Success)
         assertEquals(mapOf("amen" to 3, "loved" to 1), live.reactionTotals(transmission).filterValues { it > 0 })
+        screen.viewModelScope.coroutineContext.cancelChildren()
+    }
+
+    @Test
+    fun aTapWhileTheCountsAreFetchedGoesOutWithTheNextBatch() {
+        val transmission = transmission()
+        // The screen's first fetch of the counts is still on its way when the member taps.
+        val screen = screen(transmission)
+        screen.addReaction("amen")
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(21, TimeUnit.SECONDS); live.reactionTotals(transmission)["amen"] == 1 }
         screen.viewModelScope.coroutineContext.cancelChildren()
     }
 

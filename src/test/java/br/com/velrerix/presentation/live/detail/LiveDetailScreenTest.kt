@@ -128,9 +128,8 @@ class LiveDetailScreenTest {
         val screen = DataBindingUtil.findBinding<LiveDetailActivityBinding>(controller.get().findViewById<View>(R.id.viewSeparatorActions)!!)!!
 
         screen.tabOne.container.performClick()
-        // The taps of the last 20 s go out together.
-        shadowOf(Looper.getMainLooper()).idleFor(21, TimeUnit.SECONDS)
-        awaitUntil(10_000) { live.reactionTotals(transmission)["amen"] == 1 }
+        // The taps of the last 20 s go out together, counted from when the live's first fetch of the counts is back.
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(21, TimeUnit.SECONDS); live.reactionTotals(transmission)["amen"] == 1 }
         awaitUntil { screen.tabOne.label.text.toString() == "1" }
     }
 

@@ -74,7 +74,7 @@ class LiveHomeScreenTest {
         val offline = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().visible().get()
         val fragment = offline.supportFragmentManager.fragments.single { it is LiveHomeFragment }
         val binding = DataBindingUtil.getBinding<LiveHomeFragmentBinding>(fragment.requireView())!!
-        awaitUntil(10_000) { binding.viewError.container.isShown }
+        awaitUntil { binding.viewError.container.isShown }
         assertTrue(binding.viewError.label.text.isNotBlank())
         assertTrue(binding.viewError.button.isShown)
     }
