@@ -35,6 +35,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import logging.Logger
 
@@ -116,7 +117,9 @@ abstract class HomeViewModel(
             messageState.postValue(ProcessState.Processing())
 
             when (val result = homeUseCase.load()) {
-                is Result.Success<*> -> onHomeLoaded(result.data as HomeData)
+                // On the main thread, after the constructor that started the load: onHomeLoaded
+                // is the subclass's, and its fields exist only once its constructor has run.
+                is Result.Success<*> -> withContext(Dispatchers.Main) { onHomeLoaded(result.data as HomeData) }
                 is Result.Error -> showErrorMessage(result)
             }
         }

@@ -96,7 +96,7 @@ class HomeProRadioScreenTest {
         backend.area(HomeArea::class.java).addNews("Retiro", "Inscrições abertas", null, false, null)
         streams.forEach { (name, url) -> backend.area(HomeArea::class.java).addRadio(name, url) }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
-        awaitUntil(10_000) { home.supportFragmentManager.fragments.any { it is HomeProRadioFragment && it.view?.isShown == true } }
+        awaitUntil { home.supportFragmentManager.fragments.any { it is HomeProRadioFragment && it.view?.isShown == true } }
         val radio = home.supportFragmentManager.fragments.filterIsInstance<HomeProRadioFragment>().first { it.view?.isShown == true }
         val tab = DataBindingUtil.getBinding<HomeProRadioFragmentBinding>(radio.requireView())!!
         awaitUntil { tab.subtitle.text.toString() == streams[0].first }
