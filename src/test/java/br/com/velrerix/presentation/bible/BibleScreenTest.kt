@@ -41,7 +41,7 @@ class BibleScreenTest {
         val bible = Robolectric.buildActivity(BibleActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitUntil(10_000) { bible.shownWithText("In the beginning God created").isNotEmpty() }
+        awaitUntil { bible.shownWithText("In the beginning God created").isNotEmpty() }
 
         bible.findViewById<android.view.View>(R.id.btnBookBible)!!.performClick()
         val pick = shadowOf(bible).nextStartedActivityForResult

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.dallatix
 
+import app.resources.ProcessState
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -70,7 +71,7 @@ class PreachScreensTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), DallatixDetailActivity::class.java)
             .putExtra(DallatixDetailActivity.DALLATIX_ID, id)
         val screen = Robolectric.buildActivity(DallatixDetailActivity::class.java, intent).setup().visible().get().window.decorView
-        awaitUntil(10_000) { shown(screen, "Orar sempre").isNotEmpty() && shown(screen, "Texto").isNotEmpty() }
+        awaitUntil { shown(screen, "Orar sempre").isNotEmpty() && shown(screen, "Texto").isNotEmpty() }
 
         var tab = shown(screen, "Texto").first()
         while (!tab.isClickable) tab = tab.parent as View
@@ -114,7 +115,8 @@ class PreachScreensTest {
         shadowOf(backend.app).setComponentNameAndServiceForBindService(
             ComponentName(backend.app, MediaPlayerServiceImpl::class.java), audioService!!.get().onBind(null))
         val screen = openPreach(id).get()
-        awaitUntil { screen.supportFragmentManager.fragments.any { it is DallatixDetailAudioFragment && it.view?.isShown == true } }
+        // Play waits for the user's audio token, which the screen asks for when it opens.
+        awaitUntil { screen.supportFragmentManager.fragments.any { it is DallatixDetailAudioFragment && it.view?.isShown == true && it.viewModel.state.value is ProcessState.Processed } }
         val player = DataBindingUtil.getBinding<DallatixDetailAudioFragmentBinding>(
             screen.supportFragmentManager.fragments.filterIsInstance<DallatixDetailAudioFragment>().single().requireView())!!
         assertTrue(player.dallatixDetailAudioPlayIv.isShown && player.dallatixDetailAudioRewindIv.isShown && player.dallatixDetailAudioForwardIv.isShown)
@@ -162,7 +164,7 @@ class PreachScreensTest {
         addPreaches()
         val screen = Robolectric.buildActivity(DallatixSeriesSearchActivity::class.java).setup().visible().get().window.decorView
         screen.findViewById<EditText>(R.id.dallatix_search_input)!!.setText("oração")
-        awaitUntil(10_000) { shown(screen, "Vida de oração").isNotEmpty() }
+        awaitUntil { shown(screen, "Vida de oração").isNotEmpty() }
         check(shown(screen, "Lar").none { (it as android.widget.TextView).text.toString() == "Lar" })
         // A search that finds nothing says so.
         screen.findViewById<EditText>(R.id.dallatix_search_input)!!.setText("zzz")
@@ -179,7 +181,7 @@ class PreachScreensTest {
         val filter = Robolectric.buildActivity(DallatixSeriesFilterActivity::class.java, shadowOf(search.get()).nextStartedActivity)
         search.pause().stop()
         val filters = filter.setup().visible().get()
-        awaitUntil(10_000) { filters.shownWithText("Fé").isNotEmpty() }
+        awaitUntil { filters.shownWithText("Fé").isNotEmpty() }
         filters.tapText("Fé")
         filters.findViewById<View>(R.id.dallatix_series_filter_filter_button)!!.performClick()
         assertTrue(filters.isFinishing)
@@ -187,7 +189,7 @@ class PreachScreensTest {
         filter.pause().stop()
         search.restart().resume()
         val screen = search.get().window.decorView
-        awaitUntil(10_000) { shown(screen, "Vida de oração").isNotEmpty() }
+        awaitUntil { shown(screen, "Vida de oração").isNotEmpty() }
         check(shown(screen, "Lar").none { (it as android.widget.TextView).text.toString() == "Lar" })
     }
 }

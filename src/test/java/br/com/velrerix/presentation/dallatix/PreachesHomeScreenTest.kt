@@ -37,7 +37,7 @@ class PreachesHomeScreenTest {
         val screen = Robolectric.buildActivity(DallatixHomeActivity::class.java).setup().visible().get().window.decorView
         fun shown(text: String) = ArrayList<View>().also { screen.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown }
         // "Lar" shows in its category, among the recently added and in the group's selection.
-        awaitUntil(10_000) { shown("Família") > 0 && shown("Vida de oração") > 0 && shown("Seleção do grupo Célula Centro") > 0 && shown("Lar (") >= 3 }
+        awaitUntil { shown("Família") > 0 && shown("Vida de oração") > 0 && shown("Seleção do grupo Célula Centro") > 0 && shown("Lar (") >= 3 }
     }
 
     @Test
@@ -45,6 +45,6 @@ class PreachesHomeScreenTest {
         backend.server.close()
         val screen = Robolectric.buildActivity(DallatixHomeActivity::class.java).setup().visible().get().window.decorView
         val error = screen.context.getString(br.com.velrerix.comuvidaplena.R.string.dallatix_error_text)
-        awaitUntil(10_000) { ArrayList<View>().also { screen.findViewsWithText(it, error, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+        awaitUntil { ArrayList<View>().also { screen.findViewsWithText(it, error, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
     }
 }

@@ -38,7 +38,7 @@ class DownloadDetailScreenTest {
         val area = backend.area(DownloadsArea::class.java)
         val id = area.addDownload(0, "Boletim", "boletim.pdf")
         val home = Robolectric.buildActivity(DownloadHomeActivity::class.java).setup().visible().get()
-        awaitUntil(10_000) { home.window.decorView.shown("Boletim") != null }
+        awaitUntil { home.window.decorView.shown("Boletim") != null }
         var row = home.window.decorView.shown("Boletim")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()

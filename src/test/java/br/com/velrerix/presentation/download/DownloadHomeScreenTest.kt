@@ -37,7 +37,7 @@ class DownloadHomeScreenTest {
         val activity = Robolectric.buildActivity(DownloadHomeActivity::class.java).setup().visible().get()
         val screen = activity.window.decorView
         fun shows(text: String) = ArrayList<View>().also { screen.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
-        awaitUntil(10_000) { shows("Estudos") && shows("Boletim") }
+        awaitUntil { shows("Estudos") && shows("Boletim") }
     }
 
     @Test
@@ -48,10 +48,10 @@ class DownloadHomeScreenTest {
         area.addDownload(0, "Boletim", "boletim.pdf")
 
         val home = Robolectric.buildActivity(DownloadHomeActivity::class.java).setup().visible().get()
-        awaitUntil(10_000) { home.shownWithText("Estudos").isNotEmpty() }
+        awaitUntil { home.shownWithText("Estudos").isNotEmpty() }
         home.tapText("Estudos")
         val folder = Robolectric.buildActivity(DownloadHomeActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
-        awaitUntil(10_000) { folder.shownWithText("Apostila").isNotEmpty() }
+        awaitUntil { folder.shownWithText("Apostila").isNotEmpty() }
         assertTrue(folder.shownWithText("Boletim").isEmpty())
     }
 }

@@ -90,7 +90,7 @@ class DownloadSearchScreenTest {
         val again = openSearch()
         val screen = again.window.decorView
         fun recent() = screen.all().firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == "bolet" }
-        awaitUntil(10_000) { recent() != null }
+        awaitUntil { recent() != null }
         assertNull(screen.shown("Boletim"))
         again.tapText("bolet")
         awaitUntil { screen.shown("Boletim") != null }

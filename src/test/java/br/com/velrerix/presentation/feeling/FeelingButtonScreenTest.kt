@@ -38,7 +38,7 @@ class FeelingButtonScreenTest {
     val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
 
     private fun FragmentManager.shownView(tag: String): View {
-        awaitUntil(10_000) { findFragmentByTag(tag)?.view?.isShown == true }
+        awaitUntil { findFragmentByTag(tag)?.view?.isShown == true }
         return findFragmentByTag(tag)!!.requireView()
     }
 

@@ -44,7 +44,7 @@ class FeelingReminderScreenTest {
     val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
 
     private fun FragmentManager.shownView(tag: String): View {
-        awaitUntil(10_000) { findFragmentByTag(tag)?.view?.isShown == true }
+        awaitUntil { findFragmentByTag(tag)?.view?.isShown == true }
         return findFragmentByTag(tag)!!.requireView()
     }
 
@@ -56,11 +56,11 @@ class FeelingReminderScreenTest {
 
         WorkManager.getInstance(backend.app).enqueue(OneTimeWorkRequestBuilder<SendFeelingNotificationWorker>().build())
         val notifications = shadowOf(backend.app.getSystemService(NotificationManager::class.java))
-        awaitUntil(10_000) { notifications.allNotifications.isNotEmpty() }
+        awaitUntil { notifications.allNotifications.isNotEmpty() }
         val tapped = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, tapped).setup().get()
-        awaitUntil(10_000) { shadowOf(splash).peekNextStartedActivity() != null }
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val toHome = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, toHome.component!!.className)
         val dialogs = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().visible().get().supportFragmentManager

@@ -43,7 +43,7 @@ class HomeTabScreenTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
         // The first home of a run takes long to come up on a busy machine.
-        awaitUntil(60_000) { home.shownWithText("Culto de Natal").isNotEmpty() && home.shownWithText("Rádio Vida").isNotEmpty() }
+        awaitUntil { home.shownWithText("Culto de Natal").isNotEmpty() && home.shownWithText("Rádio Vida").isNotEmpty() }
         home.tapText("Retiro de jovens")
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(NewsDetailActivity2::class.java.name, opened.component!!.className)
@@ -59,7 +59,7 @@ class HomeTabScreenTest {
         backend.area(HomeArea::class.java).addRadio("Rádio Palavra", "http://127.0.0.1:9/palavra")
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
-        awaitUntil(60_000) { home.shownWithText("Rádio Louvor").isNotEmpty() }
+        awaitUntil { home.shownWithText("Rádio Louvor").isNotEmpty() }
         val radio = home.supportFragmentManager.fragments.filterIsInstance<HomeProRadioFragment>().single()
         val buttons = DataBindingUtil.getBinding<HomeProRadioFragmentBinding>(radio.requireView())!!
         // Before anything plays, "next" moves the section to the following station, the last one.

@@ -78,7 +78,7 @@ class ProfileFlowScreenTest {
         val home = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().visible().get()
         val screen = home.window.decorView
         val row = ArrayList<View>()
-        awaitUntil(10_000) { screen.findViewsWithText(row, title, View.FIND_VIEWS_WITH_TEXT); row.isNotEmpty() }
+        awaitUntil { screen.findViewsWithText(row, title, View.FIND_VIEWS_WITH_TEXT); row.isNotEmpty() }
         // The section's card and its button, which opens the section's flow.
         val card = generateSequence(row.first()) { it.parent as? View }.filterIsInstance<CardView>().first()
         card.touchables.filterIsInstance<MaterialButton>().single().performClick()

@@ -40,7 +40,7 @@ class EventDetailScreenTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
         home.findViewById<BottomNavigationView>(R.id.home_navigation_menu)!!.selectedItemId = R.id.home_navigation_option_three
-        awaitUntil(10_000) { home.shownWithText("Conferência").isNotEmpty() }
+        awaitUntil { home.shownWithText("Conferência").isNotEmpty() }
         home.tapText("Conferência")
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(EventDetailActivity::class.java.name, opened.component!!.className)

@@ -40,6 +40,6 @@ class EventHomeScreenTest {
         home.findViewById<BottomNavigationView>(R.id.home_navigation_menu)!!.selectedItemId = R.id.home_navigation_option_three
         val screen = home.window.decorView
         // Every next event has its row, and once loaded no section says it is loading.
-        awaitUntil(10_000) { screen.shows("Culto de jovens") && screen.shows("Retiro de casais") && screen.shows("Conferência") && !screen.shows(home.getString(R.string.loading)) }
+        awaitUntil { screen.shows("Culto de jovens") && screen.shows("Retiro de casais") && screen.shows("Conferência") && !screen.shows(home.getString(R.string.loading)) }
     }
 }

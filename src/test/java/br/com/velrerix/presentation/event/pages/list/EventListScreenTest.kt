@@ -65,7 +65,7 @@ class EventListScreenTest {
         val youth = area.addEvent("Culto de jovens", "2030-05-10T19:00:00", "2030-05-10T22:00:00")
 
         val home = eventsTab()
-        awaitUntil(10_000) { home.shownWithText("Culto de jovens").isNotEmpty() }
+        awaitUntil { home.shownWithText("Culto de jovens").isNotEmpty() }
         home.findViewById<android.view.View>(R.id.event_list_title)!!.performClick()
         val list = Robolectric.buildActivity(EventListActivity::class.java, home.started(EventListActivity::class.java)).setup().visible().get()
 
@@ -78,7 +78,7 @@ class EventListScreenTest {
         highlighted.addProperty("is_highlighted", true)
 
         val home = eventsTab()
-        awaitUntil(10_000) { home.findViewById<RecyclerView>(R.id.event_highlighted_list_recycler_view)?.childCount == 1 }
+        awaitUntil { home.findViewById<RecyclerView>(R.id.event_highlighted_list_recycler_view)?.childCount == 1 }
         val row = home.findViewById<RecyclerView>(R.id.event_highlighted_list_recycler_view)!!
         row.getChildAt(0).performClick()
         val detail = home.started(EventDetailActivity::class.java)
@@ -94,7 +94,7 @@ class EventListScreenTest {
         val retreat = area.addEvent("Retiro de casais", "${day}T09:00:00", "${day}T18:00:00")
 
         val home = eventsTab()
-        awaitUntil(10_000) { home.shownWithText("Retiro de casais").isNotEmpty() }
+        awaitUntil { home.shownWithText("Retiro de casais").isNotEmpty() }
         shadowOf(home).clickMenuItem(R.id.event_main_menu_calendar_item)
         val calendar = Robolectric.buildActivity(EventCalendarActivity::class.java, home.started(EventCalendarActivity::class.java)).setup().visible().get()
         opensDetail(calendar, "Retiro de casais", retreat.get("id").asInt)

@@ -50,7 +50,7 @@ class ProfileHomeScreenTest {
 
         val activity = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().visible().get()
         val screen = activity.window.decorView
-        awaitUntil(10_000) { ArrayList<View>().also { screen.findViewsWithText(it, "Dados pessoais", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+        awaitUntil { ArrayList<View>().also { screen.findViewsWithText(it, "Dados pessoais", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
     }
 
     @Test

@@ -47,7 +47,7 @@ class ReportCellMeetingRegisterMembersScreenTest {
         val list = backend.openMeetingList(7, "Célula Esperança", 1)
         list.binding.recyclerView.recyclerView.getChildAt(0).requireViewById<android.view.View>(R.id.btnMainAction).performClick()
         val (_, report) = list.openStarted<ReportCellMeetingRegisterActivity>()
-        awaitUntil(10_000) { report.shownWithText("Ana Lima").isNotEmpty() }
+        awaitUntil { report.shownWithText("Ana Lima").isNotEmpty() }
         return report
     }
 

@@ -54,14 +54,14 @@ class ReportCellMeetingRegisterScreenTest {
         val list = backend.openMeetingList(7, "Célula Esperança", 1)
         list.binding.recyclerView.recyclerView.getChildAt(0).requireViewById<View>(R.id.btnMainAction).performClick()
         val (_, report) = list.openStarted<ReportCellMeetingRegisterActivity>()
-        awaitUntil(10_000) { report.texts("Ana Lima").isNotEmpty() }
+        awaitUntil { report.texts("Ana Lima").isNotEmpty() }
 
         // Nobody ticked: participants, visitors, then send.
         report.click(R.id.report_cell_meeting_register_participants_fragment_confirm_button)
         report.click(R.id.report_cell_meeting_register_visitors_fragment_confirm_button)
         report.click(R.id.buttonAction)
         // The backend refuses a report without an attendance list; its message stays on screen.
-        awaitUntil(10_000) { report.texts("A lista de presença é obrigatória.").isNotEmpty() || report.isFinishing }
+        awaitUntil { report.texts("A lista de presença é obrigatória.").isNotEmpty() || report.isFinishing }
         assertEquals(false, report.isFinishing)
         assertEquals(false, cells.storedMeeting(70)["is_reported"])
 
