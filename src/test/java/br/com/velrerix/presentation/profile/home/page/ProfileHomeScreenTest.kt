@@ -43,14 +43,17 @@ class ProfileHomeScreenTest {
         JsonParser.parseString("""{"title": "Dados pessoais", "section": "personal", "progress": 50, "steps": []}""").asJsonObject,
     )
 
+    private fun openTheHomeAndSeeTheSection() {
+        val activity = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().visible().get()
+        awaitUntil { activity.shownWithText("Dados pessoais").isNotEmpty() }
+    }
+
     @Test
     fun theProfileSectionsAreListed() {
         backend.signInMember("Ana Lima")
         addSection()
 
-        val activity = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().visible().get()
-        val screen = activity.window.decorView
-        awaitUntil { ArrayList<View>().also { screen.findViewsWithText(it, "Dados pessoais", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+        openTheHomeAndSeeTheSection()
     }
 
     @Test
@@ -66,9 +69,7 @@ class ProfileHomeScreenTest {
         }
         assertTrue(saved is Result.Success)
 
-        val activity = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().visible().get()
-        val screen = activity.window.decorView
-        awaitUntil { ArrayList<View>().also { screen.findViewsWithText(it, "Dados pessoais", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+        openTheHomeAndSeeTheSection()
     }
 
     @Test
