@@ -93,32 +93,37 @@ class PreachScreensTest {
         Intent(ApplicationProvider.getApplicationContext(), DallatixDetailActivity::class.java).putExtra(DallatixDetailActivity.DALLATIX_ID, id))
         .setup().visible()
 
-    /** A preach's audio on this machine: silent MP3 frames (MPEG-1 layer III, 128 kbit/s, 44.1 kHz, zeroed side info). */
+    /** A preach's audio on this machine: 31 s of silent MP3 frames (MPEG-1 layer III, 128 kbit/s, 44.1 kHz, zeroed side info). */
     private fun audioOnThisMachine(): String {
         val host = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).also { audioHost = it }
         Thread {
             while (true) {
                 val socket = runCatching { host.accept() }.getOrNull() ?: break
                 val frame = ByteArray(417).also { it[0] = 0xFF.toByte(); it[1] = 0xFB.toByte(); it[2] = 0x90.toByte() }
-                runCatching { socket.getOutputStream().apply { write("HTTP/1.1 200 OK\r\nContent-Type: audio/mpeg\r\n\r\n".toByteArray()); repeat(100) { write(frame) }; flush() } }
+                runCatching { socket.getOutputStream().apply { write("HTTP/1.1 200 OK\r\nContent-Type: audio/mpeg\r\nContent-Length: ${1200 * 417}\r\n\r\n".toByteArray()); repeat(1200) { write(frame) }; flush() } }
             }
         }.apply { isDaemon = true }.start()
         return "http://127.0.0.1:${host.localPort}/sermao.mp3"
     }
 
-    @Test
-    fun thePreachAudioPlaysFromTocarAndPausesFromPausar() {
+    /** Opens a preach with audio and returns its player once play is accepted: play waits for the user's audio token. */
+    private fun openAudioPreach(): DallatixDetailAudioFragment {
         val area = backend.area(PreachesArea::class.java)
-        val id = area.addPreach(0, "Orar sempre", "Pr. João", audioOnThisMachine(), null, null, false)
-        // Android creates the service the player asks for and hands its binder to the screen.
+        val screen = openPreach(area.addPreach(0, "Orar sempre", "Pr. João", audioOnThisMachine(), null, null, false)).get()
+        awaitUntil { screen.supportFragmentManager.fragments.any { it is DallatixDetailAudioFragment && it.view?.isShown == true && it.viewModel.state.value is ProcessState.Processed } }
+        shadowOf(Looper.getMainLooper()).idle()
+        // No service runs yet, as for a new user; Android creates the one play starts and hands its binder to the screen.
         audioService = Robolectric.buildService(MediaPlayerServiceImpl::class.java).create()
         shadowOf(backend.app).setComponentNameAndServiceForBindService(
             ComponentName(backend.app, MediaPlayerServiceImpl::class.java), audioService!!.get().onBind(null))
-        val screen = openPreach(id).get()
-        // Play waits for the user's audio token, which the screen asks for when it opens.
-        awaitUntil { screen.supportFragmentManager.fragments.any { it is DallatixDetailAudioFragment && it.view?.isShown == true && it.viewModel.state.value is ProcessState.Processed } }
-        val player = DataBindingUtil.getBinding<DallatixDetailAudioFragmentBinding>(
-            screen.supportFragmentManager.fragments.filterIsInstance<DallatixDetailAudioFragment>().single().requireView())!!
+        return screen.supportFragmentManager.fragments.filterIsInstance<DallatixDetailAudioFragment>().single()
+    }
+
+    private fun playerOf(audio: DallatixDetailAudioFragment) = DataBindingUtil.getBinding<DallatixDetailAudioFragmentBinding>(audio.requireView())!!
+
+    @Test
+    fun thePreachAudioPlaysFromTocarAndPausesFromPausar() {
+        val player = playerOf(openAudioPreach())
         assertTrue(player.dallatixDetailAudioPlayIv.isShown && player.dallatixDetailAudioRewindIv.isShown && player.dallatixDetailAudioForwardIv.isShown)
         assertFalse(player.dallatixDetailAudioPauseIv.isShown)
 
@@ -128,6 +133,20 @@ class PreachScreensTest {
         assertFalse(player.dallatixDetailAudioPlayIv.isShown)
         player.dallatixDetailAudioPauseIv.performClick()
         awaitUntil { player.dallatixDetailAudioPlayIv.isShown && !player.dallatixDetailAudioPauseIv.isShown }
+    }
+
+    @Test
+    fun theSkipButtonsMoveTheAudioTenSeconds() {
+        val audio = openAudioPreach()
+        val player = playerOf(audio)
+        player.dallatixDetailAudioPlayIv.performClick()
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS); player.dallatixDetailAudioPauseIv.isShown }
+        player.dallatixDetailAudioPauseIv.performClick()
+        val at = audio.getMusicPlayer()!!.progress
+        player.dallatixDetailAudioForwardIv.performClick()
+        assertEquals(at + 10_000, audio.getMusicPlayer()!!.progress)
+        player.dallatixDetailAudioRewindIv.performClick()
+        assertEquals(at, audio.getMusicPlayer()!!.progress)
     }
 
     @Test

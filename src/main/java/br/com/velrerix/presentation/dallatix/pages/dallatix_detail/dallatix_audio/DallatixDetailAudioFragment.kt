@@ -207,6 +207,8 @@ class DallatixDetailAudioFragment(
     }
 
     internal fun bindActions() {
+        // Called from connectOrBind and again from onServiceConnected: one observer per view.
+        if (viewModel.actionRequestsLive.hasObservers()) return
         viewModel.actionRequestsLive.observe(viewLifecycleOwner, FunctionObserver({ action ->
             when ((action as DallatixDetailAudioCommand).action) {
                 DallatixDetailAudioAction.PLAY -> {
