@@ -1,6 +1,8 @@
 package br.com.velrerix.presentation.kids.screens.home
 
 import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -8,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.paging.PagedList
@@ -114,7 +117,15 @@ fun KidsHomeScreen(
                 TopBar(
                     title = stringResource(id = R.string.kids_toolbar_title),
                     onBackClick = { backPressedDispatcher.onBackPressed() },
-                    hasNavigationIcon = hasNavigationIcon
+                    hasNavigationIcon = hasNavigationIcon,
+                    right = {
+                        IconButton(onClick = { KidsScreen.NotificationScreen.navigate(navHostController) }) {
+                            Icon(
+                                painter = painterResource(id = R.drawable.ic_menu_notifications),
+                                contentDescription = stringResource(id = R.string.kids_notification_toolbar_title)
+                            )
+                        }
+                    }
                 )
             },
             floatingActionButton = {
