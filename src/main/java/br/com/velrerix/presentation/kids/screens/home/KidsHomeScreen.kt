@@ -2,6 +2,8 @@ package br.com.velrerix.presentation.kids.screens.home
 
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -10,7 +12,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.paging.PagedList
@@ -121,7 +122,7 @@ fun KidsHomeScreen(
                     right = {
                         IconButton(onClick = { KidsScreen.NotificationScreen.navigate(navHostController) }) {
                             Icon(
-                                painter = painterResource(id = R.drawable.ic_menu_notifications),
+                                imageVector = Icons.Filled.Notifications,
                                 contentDescription = stringResource(id = R.string.kids_notification_toolbar_title)
                             )
                         }
