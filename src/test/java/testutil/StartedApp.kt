@@ -11,6 +11,8 @@ import androidx.work.impl.WorkManagerImpl
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.data.room.database.NomenclatureRoomDatabase
 import br.com.velrerix.data.room.database.SearchRoomDatabase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import de.greenrobot.event.EventBus
 import org.koin.compose.LocalKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowApplication
  * InitializationProvider, which runs the initializers of `domain/initializer`) before
  * `Application.onCreate`; Robolectric creates none (robolectric#8461), so they are created here
  * first. Each test is a new process to the app: the Koin context, App Startup's record of what it
- * has run, ProcessLifecycleOwner's started activities and observers, the event bus with its subscribers, the Room databases, Compose's cached Koin scope and the preferences' cached user, church and
+ * has run, ProcessLifecycleOwner's started activities and observers, the event bus with its subscribers, Firebase's apps, the Room databases, Compose's cached Koin scope and the preferences' cached user, church and
  * organisation, left by the test before in the same JVM, are dropped first. Named in `robolectric.properties`.
  */
 class StartedApp : VelreRixApp() {
@@ -62,6 +64,13 @@ class StartedApp : VelreRixApp() {
                 ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
             }
         }
+        // Firebase keeps its apps in a static map: the manifest's FirebaseInitProvider initialises this app's. No test calls an
+        // outside address: Firebase's data collection (Crashlytics' settings and reports, its sessions, Messaging's token) is
+        // off, as FirebaseApp.setDataCollectionDefaultEnabled(false) leaves it on a device.
+        FirebaseApp.clearInstancesForTest()
+        val firebaseKey = FirebaseApp.getPersistenceKey(FirebaseApp.DEFAULT_APP_NAME, FirebaseOptions.fromResource(this)!!)
+        createDeviceProtectedStorageContext().getSharedPreferences("com.google.firebase.common.prefs:$firebaseKey", MODE_PRIVATE)
+            .edit().putBoolean("firebase_data_collection_default_enabled", false).commit()
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             (classLoader.loadClass(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it)
         }

@@ -31,11 +31,14 @@ import stubs.server.PaymentsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 import testutil.printShown
+import testutil.shownWithText
+import testutil.signIn
+import org.koin.core.context.GlobalContext
 import usecase.GetPendingPaymentStatusUseCase
 
 /**
  * The app's start: the splash screen asks the backend for the church's pending-payment status
- * before it goes on; the church's warning stands unless the backend answers active.
+ * before it goes on; the church's warning stands unless the backend answers active. A user kept from the run before goes to the home.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -107,5 +110,24 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(PendingPaymentActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aUserKeptFromTheRunBeforeOpensTheHomeFromTheLauncher() {
+        backend.area(PaymentsArea::class.java).setAppStatus("active")
+        backend.signIn()
+        // The app starts again with the files the login left (its user and token), as a device starts it after the first login.
+        backend.app.onCreate()
+        GlobalContext.get().setProperty("api.baseUrl", backend.server.baseUrl())
+        val launcher = backend.app.packageManager.getLaunchIntentForPackage(backend.app.packageName)!!
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val started = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, started.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().visible().get()
+        home.printShown()
+        assertTrue(home.shownWithText("Início").isNotEmpty())
     }
 }
