@@ -3,6 +3,7 @@ package br.com.velrerix.presentation.event.pages.filter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EventListFilterBinding2
@@ -36,6 +37,9 @@ class EventListFilterActivity : BaseColoredStatusBarActivity() {
         binding.filterList!!.setAdapter(categories)
         viewModel.state.observe(this) { response ->
             if (response.status == Status.SUCCESS) categories.setItems((response.data as List<*>).filterIsInstance<EventFilterModel>())
+            // The included error view (loadingView) and empty view (stateView) show only in their state.
+            binding.loadingView!!.root.visibility = if (response.status == Status.ERROR) View.VISIBLE else View.GONE
+            binding.stateView!!.root.visibility = if (response.status == Status.EMPTY_RESPONSE) View.VISIBLE else View.GONE
         }
         show(binding.pagesList, viewModel.toggleFilters)
         show(binding.eventList!!, viewModel.dateFilters)

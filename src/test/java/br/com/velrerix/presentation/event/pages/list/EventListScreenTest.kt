@@ -114,6 +114,8 @@ class EventListScreenTest {
         val request = list.started(EventListFilterActivity::class.java)
         val filter = Robolectric.buildActivity(EventListFilterActivity::class.java, request).setup().visible().get()
         awaitUntil { filter.shownWithText("Jovens").isNotEmpty() }
+        assertTrue(filter.shownWithText(filter.getString(R.string.event_error_category_text)).isEmpty())
+        assertTrue(filter.shownWithText(filter.getString(R.string.event_list_filter_empty)).isEmpty())
         filter.tapText("Jovens")
         filter.tapText(filter.getString(R.string.event_list_filter_apply))
         assertTrue(filter.isFinishing)
