@@ -116,8 +116,7 @@ class DonationPaymentScreenTest {
 
     /** The row at [position], laid out and bound as the screen shows it. */
     private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1000, 2000)
+        requestLayout()
         idle()
         return findViewHolderForAdapterPosition(position)!!.itemView
     }

@@ -74,8 +74,8 @@ class HomeDonationScreenTest {
         val types = tab.binding.primaryList
         awaitUntil { types.adapter!!.itemCount == 1 }
 
-        types.measure(0, 0)
-        types.layout(0, 0, 1000, 2000)
+        types.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
         types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = tab.childFragmentManager.fragments.filterIsInstance<PaymentFragment>().single().requireView()

@@ -70,8 +70,8 @@ class DonationInfoScreenTest {
         val screen = activity.supportFragmentManager.findFragmentByTag("tag") as DonationsFragment
         val types = screen.binding.primaryList
         awaitUntil { types.adapter!!.itemCount == 1 }
-        types.measure(0, 0)
-        types.layout(0, 0, 1000, 2000)
+        types.requestLayout()
+        idle()
         types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         return activity to screen.childFragmentManager.fragments.filterIsInstance<DonationInfoFragment>().single().requireView()

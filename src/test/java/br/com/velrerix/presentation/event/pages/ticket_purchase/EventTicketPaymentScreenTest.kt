@@ -168,8 +168,7 @@ class EventTicketPaymentScreenTest {
     private fun View.cardRow(position: Int): View {
         val cards = findViewById<RecyclerView>(R.id.payment_cards_list)!!
         awaitUntil { cards.adapter!!.itemCount > position }
-        cards.measure(0, 0)
-        cards.layout(0, 0, 1000, 2000)
+        cards.requestLayout()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return cards.findViewHolderForAdapterPosition(position)!!.itemView
     }
