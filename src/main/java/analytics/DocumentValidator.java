@@ -23,8 +23,8 @@ public abstract class DocumentValidator {
     public static final Pattern DATE_PATTERN = Pattern.compile(
             "^([0]?[1-9]|[1|2][0-9]|[3][0|1])[./-]([0]?[1-9]|[1][0-2])[./-]([0-9]{4}|[0-9]{2})$");
 
-    public static final String[] BLACKLISTED_CPFS = { "11111111111", "22222222222", "33333333333",
-            "44444444444", "55555555555", "66666666666", "88888888888", "99999999999" };
+    public static final String[] BLACKLISTED_CPFS = { "00000000000", "11111111111", "22222222222", "33333333333",
+            "44444444444", "55555555555", "66666666666", "77777777777", "88888888888", "99999999999" };
 
     /**
      * Weights are aligned from the right, so nine digits use 10 down to 2 and ten digits use 11
