@@ -62,6 +62,7 @@ public final class PreferencesWrapper {
         setString("PREFERENCES_AUTHORIZATION_KEY", "");
         setString("PREFERENCES_TERTIARY_GROUP_ID", "");
         Paper.book("USER_BOOK").destroy();
+        Paper.book("TERTIARY_GROUP_BOOK").destroy();
         welleLix = null;
         user = null;
     }
@@ -217,9 +218,8 @@ public final class PreferencesWrapper {
         }
 
         // Pegando e agregando o grupo do usuário
-        if (welleLix == null) {
-            // When nothing is cached, the user's group is stored; a null group makes
-            // setWelleLix throw.
+        if (welleLix == null && PreferencesWrapper.user.getWelleLix() != null) {
+            // When nothing is cached, the user's group is stored if the user has one.
             setWelleLix(PreferencesWrapper.user.getWelleLix());
         } else if (PreferencesWrapper.user.getWelleLix() != null) {
             //Caso o id seja diferente, salva o novo grupo
