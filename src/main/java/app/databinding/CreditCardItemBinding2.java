@@ -230,9 +230,9 @@ public class CreditCardItemBinding2 extends CreditCardItemBinding implements Cli
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.brandText, cardMaskedNumber);
+            TextViewBindingAdapter.setText(this.numberText, cardMaskedNumber);
             BindingAdapters.setImageResource(this.brandIcon, cardFlagImageResId);
-            BindingAdapters.setTextResource(this.numberText, cardFlagLabelResId);
+            BindingAdapters.setTextResource(this.brandText, cardFlagLabelResId);
         }
         // Listeners are attached only on a full rebind; they read the current card at tap time, so
         // a card swap needs no reattach.
