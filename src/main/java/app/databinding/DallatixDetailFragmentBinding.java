@@ -133,11 +133,10 @@ public abstract class DallatixDetailFragmentBinding extends ViewDataBinding {
   public abstract void setViewModel(DallatixDetailViewModel viewModel);
 
   /**
-   * Drops the default component and inflates with null, unattached to any parent.
+   * Inflates with the default component, unattached to any parent.
    */
   public static DallatixDetailFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static DallatixDetailFragmentBinding inflate(LayoutInflater inflater,
