@@ -119,9 +119,8 @@ public abstract class DallatixSeriesDetailFragmentBinding extends ViewDataBindin
 
     @NonNull
     public static DallatixSeriesDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Calls DataBindingUtil.getDefaultComponent() before delegating with a null binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // Delegates with the binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
