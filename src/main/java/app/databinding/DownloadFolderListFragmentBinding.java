@@ -61,9 +61,8 @@ public abstract class DownloadFolderListFragmentBinding extends ViewDataBinding 
 
     @NonNull
     public static DownloadFolderListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Fetches the default component before delegating with a null binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // Fetches the default component and delegates with it as the binding component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
