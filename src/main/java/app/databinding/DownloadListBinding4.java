@@ -206,7 +206,7 @@ public class DownloadListBinding4 extends DownloadListFragmentBinding2 {
                     viewModelParamsHideTitle = viewModelParams.hideTitle();
                 }
                 // read getRoot().getContext().getString(viewModel.titleResId)
-                ContextViewModelTitleResIdEmptyText = getRoot().getContext().getString(viewModelTitleResId);
+                ContextViewModelTitleResIdEmptyText = viewModel != null ? getRoot().getContext().getString(viewModelTitleResId) : null;
                 // read !viewModel.params.hideTitle
                 viewModelParamsHideTitle = !viewModelParamsHideTitle;
             }
