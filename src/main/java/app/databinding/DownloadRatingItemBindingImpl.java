@@ -99,9 +99,13 @@ public class DownloadRatingItemBindingImpl extends IconTitleBinding  {
         flag 1 (0x2L): null
     flag mapping end*/
 
-    /** The layout has no variables, so none is taken. */
+    /** The layout takes only the label variable. */
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (16 == variableId) {
+            setLabel((java.lang.String) variable);
+            return true;
+        }
         return false;
     }
 }
