@@ -62,9 +62,8 @@ public abstract class EventCalendarFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static EventCalendarFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Passes a null component, which selects the default binding component.
-        return inflate(inflater, null);
+        // Passes the default binding component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static EventCalendarFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
