@@ -37,9 +37,8 @@ public abstract class EventCalendarItemBinding extends ViewDataBinding {
 
     @NonNull
     public static EventCalendarItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Looks up the default component before delegating with a null binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Looks up the default component and delegates with it as the binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
