@@ -72,9 +72,8 @@ public abstract class EventDetailFragmentBinding3 extends ViewDataBinding {
     }
 
     public static EventDetailFragmentBinding3 inflate(LayoutInflater inflater) {
-        // The default component is fetched but not used. The null component below takes its place.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The default component is fetched and passed on to the two-argument inflate.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
