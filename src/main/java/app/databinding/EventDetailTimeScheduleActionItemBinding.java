@@ -24,12 +24,11 @@ public abstract class EventDetailTimeScheduleActionItemBinding extends ViewDataB
   }
 
   /**
-   * The result of the default-component call is discarded before inflating with a null component.
+   * Inflates using the default data binding component.
    */
   public static EventDetailTimeScheduleActionItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return EventDetailTimeScheduleActionItemBinding.inflate(inflater, root, attachToRoot, null);
+    return EventDetailTimeScheduleActionItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static EventDetailTimeScheduleActionItemBinding inflate(LayoutInflater inflater,
