@@ -111,9 +111,8 @@ public abstract class EventTicketDetailFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static EventTicketDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Looks up the default component before delegating with a null binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // Looks up the default component and delegates with it as the binding component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
