@@ -65,9 +65,8 @@ public abstract class EventTicketPurchaseBilletItemBinding extends ViewDataBindi
      * Inflates with no parent, so the root's layout params are lost until it is attached.
      */
     public static EventTicketPurchaseBilletItemBinding inflate(LayoutInflater inflater) {
-        // The default component is looked up, but null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The default component is looked up and passed on.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventTicketPurchaseBilletItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
