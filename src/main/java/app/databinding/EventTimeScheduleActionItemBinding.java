@@ -38,10 +38,9 @@ public abstract class EventTimeScheduleActionItemBinding extends ViewDataBinding
   @NonNull
   public static EventTimeScheduleActionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The default component is read here, but it is not passed on; the call goes on with a null
-    // component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflateWithComponent(inflater, parent, attachToParent, null);
+    // The default component is read here and passed on to the inflation.
+    return inflateWithComponent(inflater, parent, attachToParent,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
