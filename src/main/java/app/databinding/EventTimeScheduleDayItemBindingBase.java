@@ -31,10 +31,8 @@ public abstract class EventTimeScheduleDayItemBindingBase extends ViewDataBindin
     }
 
     public static EventTimeScheduleDayItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is read and then dropped. Inflation goes ahead with a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is read and passed on to inflation.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventTimeScheduleDayItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
