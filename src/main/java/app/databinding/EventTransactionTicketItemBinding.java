@@ -32,9 +32,8 @@ public abstract class EventTransactionTicketItemBinding extends ViewDataBinding 
     }
 
     public static EventTransactionTicketItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        // The default component result is ignored, and null is forwarded.
-        return inflate(inflater, parent, attachToParent, null);
+        // The default component is forwarded.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventTransactionTicketItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
