@@ -25,13 +25,12 @@ public abstract class HomeProNewsSeeMoreItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null binding component on; the getDefaultComponent call above has no effect on the
-   * result.
+   * Passes the default binding component from DataBindingUtil on.
    */
   public static HomeProNewsSeeMoreItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   public static HomeProNewsSeeMoreItemBinding inflate(LayoutInflater inflater,
