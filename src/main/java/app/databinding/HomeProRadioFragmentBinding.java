@@ -53,9 +53,8 @@ public abstract class HomeProRadioFragmentBinding extends ViewDataBinding {
     }
 
     public static HomeProRadioFragmentBinding inflate(LayoutInflater inflater) {
-        // The default component is discarded. Inflation continues with null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // Inflation continues with the default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeProRadioFragmentBinding inflate(LayoutInflater inflater, Object component) {
