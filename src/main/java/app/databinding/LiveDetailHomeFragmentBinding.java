@@ -43,11 +43,10 @@ public abstract class LiveDetailHomeFragmentBinding extends ViewDataBinding {
   public abstract void setViewModel(LiveDetailViewModel viewModel);
 
   /**
-   * Inflates with a null binding component and no parent view.
+   * Inflates with the default binding component and no parent view.
    */
   public static LiveDetailHomeFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static LiveDetailHomeFragmentBinding inflate(LayoutInflater inflater,
