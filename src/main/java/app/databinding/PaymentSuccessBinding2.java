@@ -119,10 +119,10 @@ public class PaymentSuccessBinding2 extends PaymentFragmentBinding4 implements C
         }
 
         if (viewModelDirty != 0L) {
-            // The title view receives the subtitle resource and the subtitle view receives the
-            // title resource.
-            BindingAdapters.setTextResource(this.title, subtitleResource);
-            BindingAdapters.setTextResource(this.subtitle, titleResource);
+            // The title view receives the title resource and the subtitle view receives the
+            // subtitle resource.
+            BindingAdapters.setTextResource(this.title, titleResource);
+            BindingAdapters.setTextResource(this.subtitle, subtitleResource);
         }
 
     }
