@@ -143,9 +143,13 @@ public class ProfileChoiceBinding extends ProfileCustomViewChoiceItemBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    /** The layout has no variables, so none is taken. */
+    /** The layout's only variable is the choice (id 10). */
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (variableId == 10) {
+            setChoice((ProfileStepChoice) variable);
+            return true;
+        }
         return false;
     }
 }
