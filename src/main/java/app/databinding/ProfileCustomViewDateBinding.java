@@ -58,9 +58,8 @@ public abstract class ProfileCustomViewDateBinding extends ViewDataBinding {
 
 
     public static ProfileCustomViewDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The result of this call is discarded; the overload below receives a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on to the overload below.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
