@@ -36,9 +36,8 @@ public abstract class ProfileGenericItemFragmentBinding extends ViewDataBinding 
 
     @NonNull
     public static ProfileGenericItemFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Looks up the default binding component before delegating with a null one.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // Looks up the default binding component and delegates with it.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
