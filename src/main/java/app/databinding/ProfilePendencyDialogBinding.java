@@ -40,9 +40,8 @@ public abstract class ProfilePendencyDialogBinding extends ViewDataBinding {
    * There is no parent argument, so the dialog root is inflated unattached.
    */
   public static ProfilePendencyDialogBinding inflate(LayoutInflater inflater) {
-    // The result is discarded; the call is kept only for its side effect.
-    DataBindingUtil.getDefaultComponent();
-    return ProfilePendencyDialogBinding.inflate(inflater, null);
+    // The default binding component is passed on to the inflation.
+    return ProfilePendencyDialogBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ProfilePendencyDialogBinding inflate(LayoutInflater inflater,
