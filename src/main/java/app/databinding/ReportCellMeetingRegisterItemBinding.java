@@ -57,10 +57,8 @@ public abstract class ReportCellMeetingRegisterItemBinding extends ViewDataBindi
 
     @NonNull
     public static ReportCellMeetingRegisterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Called for its side effect only; the result is discarded and null is passed on as the
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The registered default component is passed on as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
