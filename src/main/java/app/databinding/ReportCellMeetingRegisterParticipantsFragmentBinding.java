@@ -61,8 +61,7 @@ public abstract class ReportCellMeetingRegisterParticipantsFragmentBinding exten
    */
   public static ReportCellMeetingRegisterParticipantsFragmentBinding inflate(
       LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ReportCellMeetingRegisterParticipantsFragmentBinding inflate(
