@@ -62,8 +62,7 @@ public abstract class ReportCellMeetingRegisterVisitorsFragmentBinding extends V
    */
   public static ReportCellMeetingRegisterVisitorsFragmentBinding inflate(
       LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ReportCellMeetingRegisterVisitorsFragmentBinding inflate(
