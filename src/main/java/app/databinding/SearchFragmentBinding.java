@@ -72,9 +72,8 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static SearchFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Calls getDefaultComponent only for effect, then inflates with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // Inflates with the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
