@@ -97,7 +97,7 @@ public abstract class DonationReportAdapter extends BaseAdapter {
       hideLoading();
 
       // An empty batch adds nothing and only refreshes the whole list.
-      if (this.items.isEmpty() && items == null || items.isEmpty()) {
+      if (items == null || items.isEmpty()) {
          notifyDataSetChanged();
       } else {
          // Read the size before addAll. For example, 10 held and 5 new gives
