@@ -37,9 +37,11 @@ class DownloadMapper(
             fileName = downloadResponse.fileName?.let { DownloadFile(it) },
             file = downloadResponse.file?.let { DownloadFile(it) },
             downloadType = downloadResponse.downloadType?.let { downloadType ->
-                DownloadType.valueOf(
-                    downloadType.uppercase(Locale.getDefault())
-                )
+                runCatching {
+                    DownloadType.valueOf(
+                        downloadType.uppercase(Locale.getDefault())
+                    )
+                }.getOrNull()
             } ?: DownloadType.FILE,
             mainColor = downloadResponse.mainColor?.let { CustomColor(it) },
             fileExtension = try {
