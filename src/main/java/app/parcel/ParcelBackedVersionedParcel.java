@@ -174,7 +174,7 @@ public class ParcelBackedVersionedParcel extends VersionedParcel {
     @Override
     public void writeByteArray(final byte[] array, final int offset, final int length) {
         if (array != null) {
-            this.parcel.writeInt(array.length);
+            this.parcel.writeInt(length);
             this.parcel.writeByteArray(array, offset, length);
             return;
         }
