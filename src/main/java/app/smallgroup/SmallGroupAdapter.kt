@@ -71,7 +71,7 @@ class SmallGroupAdapter(
     /**
      * Get the number of small groups.
      */
-    override fun getItemCount() = if (collapsed == true) 1 else smallGroups.size
+    override fun getItemCount() = if (collapsed == true) minOf(1, smallGroups.size) else smallGroups.size
 
     /**
      * Get the view holder to be displayed.
