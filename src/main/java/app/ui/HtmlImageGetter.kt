@@ -97,7 +97,7 @@ class HtmlImageGetter(
         }
 
         private fun applyBitmap(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
-            val textView = textViewRef.get()!!
+            val textView = textViewRef.get() ?: return
             updateDrawable(BitmapDrawable(textView.resources, resource))
         }
 
@@ -106,14 +106,14 @@ class HtmlImageGetter(
         }
 
         /**
-         * Assumes the TextView is still reachable here; a collected view makes the !! below throw.
+         * Skips sizing and relayout when the TextView has already been collected.
          */
         private fun updateDrawable(drawable: Drawable?) {
             this.drawable = drawable
             drawable?.let { drawable ->
                 val width = (drawable.intrinsicWidth * density).toInt()
                 val height = (drawable.intrinsicHeight * density).toInt()
-                val textView = textViewRef.get()!!
+                val textView = textViewRef.get() ?: return
                 val maximumBounds = textView.measuredWidth
 
                 if (width > maximumBounds || alwaysScale) {
