@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.velrerix.presentation.utils.DeepLinkArgs
+import android.net.Uri
 import com.onesignal.OSNotification
 
 /**
@@ -72,10 +73,10 @@ class NotificationLinkBuilder {
         // Expects a non-empty builder; on an empty one this index is -1 and throws.
         if (this[this.length - 1] != '?')
             this.append("?")
-        // Values are appended as their toString without URL encoding, and the section key is
+        // Values are appended as their URL-encoded toString, and the section key is
         // skipped since it is already in the path.
         params.keys.forEach { key ->
-            if (key != sectionKey) this.append("$key=${params[key]}&")
+            if (key != sectionKey) this.append("$key=${Uri.encode("${params[key]}")}&")
         }
 
         // Drops the trailing "&", so "...home?a=1&b=2&" becomes "...home?a=1&b=2"; with no params
