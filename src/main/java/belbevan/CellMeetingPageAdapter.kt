@@ -66,8 +66,8 @@ class CellMeetingPageAdapter : BaseAdapter(), Bindable {
     }
 
     /**
-     * An empty page or a response without a PagedList clears the list; a page at offset 0 replaces
-     * it; any other page is appended.
+     * An empty first page or a response without a PagedList clears the list; an empty later page
+     * keeps it; a page at offset 0 replaces it; any other page is appended.
      */
     fun setPagedData(data: Response2<*>) {
         resetState()
@@ -78,7 +78,9 @@ class CellMeetingPageAdapter : BaseAdapter(), Bindable {
             pageInfo = page.meta
 
             if (page.items.isEmpty()) {
-                items.clear()
+                if (pageInfo == null || page.meta.offset == 0L) {
+                    items.clear()
+                }
                 notifyDataSetChanged()
 
                 return
