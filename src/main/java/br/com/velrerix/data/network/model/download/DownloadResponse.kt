@@ -47,7 +47,7 @@ data class DownloadResponse(
          * Comma-separated JSON keys to request. Each entry must match a SerializedName above, or
          * that property will come back null; a property left out of this list is not requested.
          */
-        const val fields = "id,title,image,total_actions,total_records,exclusive_content,file_name," +
+        const val fields = "id,title,description,image,total_actions,total_records,exclusive_content,file_name," +
             "file_extension,file,download_type,main_color,categories,more_downloads,plans,small_groups_names"
     }
 }
