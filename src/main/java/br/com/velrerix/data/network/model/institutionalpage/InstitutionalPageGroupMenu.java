@@ -3,6 +3,7 @@ package br.com.velrerix.data.network.model.institutionalpage;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,8 +34,10 @@ public class InstitutionalPageGroupMenu implements Serializable {
 
     //region public methods
     public void addSubMenu(InstitutionalPageGroupMenu groupMenu) {
-        // Throws NullPointerException when subMenu was never set, since nothing here creates the
-        // list.
+        // Creates the list when subMenu was never set.
+        if (subMenu == null) {
+            subMenu = new ArrayList<>();
+        }
         subMenu.add(groupMenu);
     }
     //endregion
