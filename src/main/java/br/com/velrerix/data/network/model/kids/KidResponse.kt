@@ -48,7 +48,7 @@ class KidResponse(
     // used, or it stays null.
     companion object {
         const val kids_listing_fields =
-            "id,full_name,age,nickname,photo,relatives{id,is_main,full_name}" +
+            "id,full_name,age,nickname,photo,relatives{id,is_main,full_name}," +
                 "classrooms{title,start,end,min_age,max_age,status}," +
                 "check_in_pending,check_in_active{classroom{title,start,end,min_age,max_age,status},status},can_go_alone"
 
