@@ -177,10 +177,13 @@ class Money(val amount: BigDecimal, val currency: Currency) : Parcelable {
 
             // Method to simulate input of R$ 1, 10 or 100 values.
             var rawInput = removeNonNumeric(userInput)
+            // Only formatted text (with its currency symbol) has a decimal deleted; typed text is
+            // read as typed.
+            val formatted = rawInput != userInput.trim()
             // Order matters: padding assumes only digits and separators remain, and the swap
             // relies on the padded layout.
             rawInput = padAmount(rawInput, currency, locale)
-            rawInput = fixDecimalPosition(rawInput)
+            rawInput = fixDecimalPosition(rawInput, formatted)
 
             return parseMoney(rawInput, currency, locale)
         }
@@ -233,9 +236,10 @@ class Money(val amount: BigDecimal, val currency: Currency) : Parcelable {
          * by swapping it with the neighbouring character.
          *
          * @param amount money string amount.
+         * @param formatted whether the amount comes from formatted text, e.g. "R$ 10,0".
          * @return amount with the decimal separator repositioned.
          */
-        private fun fixDecimalPosition(amount: String): String {
+        private fun fixDecimalPosition(amount: String, formatted: Boolean): String {
             val money = StringBuilder()
             money.append(amount.trim())
 
@@ -261,6 +265,10 @@ class Money(val amount: BigDecimal, val currency: Currency) : Parcelable {
                         val secondChar = money[1]
                         money[1] = money[2]
                         money[2] = secondChar
+                    } else if (formatted && money.length == 4 && digitsOnly(money[2].toString()).isEmpty()) {
+                        val thirdChar = money[2]
+                        money[2] = money[1]
+                        money[1] = thirdChar
                     }
                 }
             } catch (ignored: StringIndexOutOfBoundsException) {
