@@ -57,10 +57,10 @@ data class DownloadFile(
     fun updateDownloadStatus(downloadFileManagement: DownloadFileManagement) {
         val localFile: File = downloadFileManagement.resolveFile(this)
 
-        // Looks for a download in progress whose uri ends with this file's uri
+        // Looks for a download in progress whose last uri segment is this file's, as the receiver matches it
         val receiver = DownloadFileManagement
             .getPendingDownloads()
-            .firstOrNull { it.downloadFile.uri?.substringAfterLast("/") == uri }
+            .firstOrNull { it.downloadFile.uri?.substringAfterLast("/") == uri?.substringAfterLast("/") }
 
         // A local file takes precedence over a queued download, so a file already on disk never
         // shows as downloading.
