@@ -21,15 +21,16 @@ public class MessageError implements Serializable {
     }
 
     /**
-     * If code is null, any MessageError compares equal. If code is set, the result also depends on
-     * message, which must be non-null to be compared.
+     * If code is null, any MessageError compares equal. If code is set, both code and message
+     * (either of which may be null on the other side) must match.
      */
     @Override
     public boolean equals(Object object) {
         if (object instanceof MessageError) {
             return !(code != null &&
-                    (!code.equals(((MessageError) object).code) || message != null) &&
-                    !message.equals(((MessageError) object).message));
+                    (!code.equals(((MessageError) object).code) ||
+                            (message != null ? !message.equals(((MessageError) object).message)
+                                    : ((MessageError) object).message != null)));
         }
         return super.equals(object);
     }
