@@ -42,8 +42,7 @@ public class MusicPlayer implements Player {
     private Audio mAudio;
 
     /**
-     * Set by pause and never cleared here, so after one pause prepare keeps taking the "already
-     * active" branch until a new instance is built.
+     * Set by pause and cleared by play; while set, prepare takes the "already active" branch.
      */
     private boolean mIsPaused;
 
@@ -196,6 +195,7 @@ public class MusicPlayer implements Player {
     public void play() {
         if (!isPlaying()) {
             mPlayer.start();
+            mIsPaused = false;
             notifyPlayerStarted();
         }
     }
