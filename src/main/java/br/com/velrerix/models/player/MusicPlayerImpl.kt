@@ -146,6 +146,12 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
                 firstTimeReady = false
             }
         }
+
+        if (playbackState == Player.STATE_ENDED) {
+            auxMediaPlayerStatus = MediaPlayerStatus.ENDED
+
+            notifyObservers(auxMediaPlayerStatus)
+        }
     }
 
     override fun pause() {
@@ -197,7 +203,7 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
 
             // A new source is loaded only when no player state is active; calls while loading,
             // playing or paused keep the old media but still replace preparedMedia.
-            if (playerStatus == MediaPlayerStatus.FREE) {
+            if (playerStatus == MediaPlayerStatus.FREE || playerStatus == MediaPlayerStatus.FAIL_PREPARED) {
                 auxMediaPlayerStatus = MediaPlayerStatus.LOADING
 
                 notifyObservers()
