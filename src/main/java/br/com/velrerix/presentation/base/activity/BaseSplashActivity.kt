@@ -24,6 +24,7 @@ import br.com.velrerix.presentation.home.pro.HomeProActivity
 import br.com.velrerix.presentation.pendingpayment.PendingPaymentActivity
 import br.com.velrerix.presentation.pendingpayment.enum_.PendingPaymentAppStatusEnum
 import br.com.velrerix.presentation.user.login.LoginActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import de.greenrobot.event.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,6 +36,8 @@ open class BaseSplashActivity : BaseActivity() {
     var logoView: ImageView? = null
 
     private val viewModel: BaseSplashViewModel by viewModel()
+
+    private var pendingPaymentJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +80,8 @@ open class BaseSplashActivity : BaseActivity() {
     }
 
     fun observePendingPaymentState() {
-        lifecycleScope.launch {
+        if (pendingPaymentJob?.isActive == true) return
+        pendingPaymentJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection runs only while the activity is at least STARTED, and it stops when
                 // the activity is stopped.
@@ -157,7 +161,7 @@ open class BaseSplashActivity : BaseActivity() {
             if (getIntent().extras != null) {
                 // Clearing the extras keeps the same deep link from firing again if this intent is
                 // handled a second time.
-                getIntent().extras!!.clear()
+                getIntent().replaceExtras(Bundle())
             }
         }
     }
