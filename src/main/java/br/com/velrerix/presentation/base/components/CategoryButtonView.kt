@@ -50,8 +50,9 @@ class CategoryButtonView
             categories: List<CategoryType>,
             index: Int = 0,
         ) {
-            // Appends to the existing list; calling this twice keeps the old categories and
-            // rebuilds buttons for both sets.
+            // Categories with the ids given replace the earlier ones; others stay, so a seeded
+            // "all" entry is kept first and calling this again adds no duplicate buttons.
+            this.categories.removeAll { old -> categories.any { it.id == old.id } }
             this.categories.addAll(categories)
 
             // index is not range-checked. An out-of-range value leaves no button selected, and the
