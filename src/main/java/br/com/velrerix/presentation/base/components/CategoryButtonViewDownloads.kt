@@ -38,8 +38,9 @@ class CategoryButtonViewDownloads @JvmOverloads constructor(
     }
 
     fun setCategories(categories: List<CategoryType>, selectedIndex: Int = 0) {
-        // Appends rather than replaces, so calling this twice keeps the earlier categories and the
-        // index then refers to the combined list.
+        // Categories with the ids given replace the earlier ones; others stay, so the "all" chip
+        // added first is kept, no chip is duplicated and the index refers to the combined list.
+        this.categories.removeAll { old -> categories.any { it.id == old.id } }
         this.categories.addAll(categories)
         // Both indices start equal so the first click can unstyle the initially selected chip.
         previousIndex = selectedIndex
