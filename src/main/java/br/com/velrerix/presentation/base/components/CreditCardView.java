@@ -192,7 +192,7 @@ public class CreditCardView extends FrameLayout {
             return false;
         }
 
-        if (!DocumentValidator.isValidPhone(numberField.getText().toString())) {
+        if (!isValidCardNumber(numberField.getText().toString())) {
             ToastUtils.showLongCenteredToast(getActivity(getContext()), R.string.widget_warn_card_number_invalid);
             return false;
         }
@@ -228,6 +228,30 @@ public class CreditCardView extends FrameLayout {
         }
 
         return true;
+    }
+
+    // At least 12 digits, as before, and a valid Luhn checksum over the digits of the masked number.
+    private static boolean isValidCardNumber(String number) {
+        String digits = TextUtils2.toAsciiAlphanumeric(number);
+        if (digits == null || digits.length() < 12)
+            return false;
+
+        int sum = 0;
+        boolean doubled = false;
+        for (int i = digits.length() - 1; i >= 0; i--) {
+            char c = digits.charAt(i);
+            if (c < '0' || c > '9')
+                return false;
+            int d = c - '0';
+            if (doubled) {
+                d *= 2;
+                if (d > 9)
+                    d -= 9;
+            }
+            sum += d;
+            doubled = !doubled;
+        }
+        return sum % 10 == 0;
     }
 
     public final void setupListeners() {
