@@ -13,10 +13,6 @@ class CustomProgressBar(context: Context, attrs: AttributeSet) : ConstraintLayou
     private val binding = CustomProgressBarBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        // Adds a second copy of the layout on top of the one the binding already inflated; only
-        // the binding's views are updated afterwards.
-        val inflater = LayoutInflater.from(context)
-        inflater.inflate(R.layout.custom_progress_bar, this, true)
         setProgress(0f)
         setStatus(true)
     }
