@@ -13,21 +13,21 @@ class WrapContentHeightViewPager : ViewPager {
     public var touchEnabled = true
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
-        // Consumes every touch while enabled without passing it on, so children never receive it
-        // and swiping is not handled by ViewPager either.
-        return touchEnabled
+        // Passes touches on to ViewPager only while enabled, so swiping and child clicks work
+        // normally then.
+        return touchEnabled && super.onInterceptTouchEvent(e)
     }
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
-        return touchEnabled
+        return touchEnabled && super.onTouchEvent(e)
     }
 
     // Grows the pager to at least the height of the current page
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Child order is assumed to match item position; throws if the pager has no child at
-        // currentItem.
-        val child = getChildAt(currentItem)
+        // Child order is assumed to match item position; keeps the base measurement if the pager
+        // has no child at currentItem.
+        val child = getChildAt(currentItem) ?: return
         child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
         val childMeasureSpec =
             MeasureSpec.makeMeasureSpec(child.measuredHeight, MeasureSpec.EXACTLY)
