@@ -23,6 +23,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.ArrowDropUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,8 +71,10 @@ fun DropDownSelector(
     val isPressed by interactionSource.collectIsPressedAsState()
 
     // The field is read-only, so pressing it toggles the menu
-    if (isPressed) {
-        isExpanded = !isExpanded
+    LaunchedEffect(isPressed) {
+        if (isPressed) {
+            isExpanded = !isExpanded
+        }
     }
 
     val icon = if (isExpanded) {
