@@ -49,8 +49,8 @@ fun MultiFloatingButton(
         MultiFloatingState.Collapsed -> 0f
     }
 
-    // Alpha only hides collapsed items; they stay laid out, keep their space and still receive
-    // taps.
+    // Alpha only hides collapsed items; they stay laid out and keep their space, but their
+    // actions do not run.
     val alpha = when (transition.currentState) {
         MultiFloatingState.Expanded -> 1f
         MultiFloatingState.Collapsed -> 0f
@@ -143,7 +143,7 @@ fun MiniFab(item: MultiFabItem, alpha: Float, shadow: Dp, offset: Dp) {
 
         // Elevation is zeroed in both states so the button casts no shadow through the fade.
         FloatingActionButton(
-            onClick = { item.action() },
+            onClick = { if (alpha > 0f) item.action() },
             backgroundColor = MaterialTheme.colors.secondary,
             elevation =
             FloatingActionButtonDefaults.elevation(
