@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Tracks one horizontal nested-scrolling child. While dispatching to that child, this list does
+ * Tracks one vertical nested-scrolling child. While dispatching to that child, this list does
  * not intercept touches, unless the child could not consume the vertical scroll.
  */
 open class NestedRecyclerView : RecyclerView {
@@ -49,8 +49,8 @@ open class NestedRecyclerView : RecyclerView {
     }
 
     override fun onStartNestedScroll(child: View, target: View, axes: Int): Boolean {
-        // Only nested scrolls on the horizontal axis are started.
-        return (axes and SCROLL_AXIS_HORIZONTAL) != 0
+        // Only nested scrolls on the vertical axis are started.
+        return (axes and SCROLL_AXIS_VERTICAL) != 0
     }
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
@@ -75,7 +75,7 @@ open class NestedRecyclerView : RecyclerView {
     }
 
     override fun onNestedScrollAccepted(child: View, target: View, axes: Int) {
-        if ((axes and SCROLL_AXIS_HORIZONTAL) != 0) {
+        if ((axes and SCROLL_AXIS_VERTICAL) != 0) {
             activeTarget = target
             targetScrolling = false
             unconsumedScroll = false
