@@ -61,9 +61,11 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
 
     companion object {
         private const val REQUEST_BIBLE_SEARCH_CODE = 1
+        private const val ARG_IS_STANDALONE = "isStandalone"
 
         fun newInstance(isStandalone: Boolean): Fragment {
             val bundle = Bundle()
+            bundle.putBoolean(ARG_IS_STANDALONE, isStandalone)
             val fragment = BibleFragmentNew(isStandalone)
             fragment.arguments = bundle
             return fragment
@@ -194,7 +196,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
 
     private fun setupToolbar() {
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarBinding.toolbar)
-        if (isStandalone) {
+        if (isStandalone || arguments?.getBoolean(ARG_IS_STANDALONE) == true) {
             (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         } else {
             (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -413,7 +415,7 @@ open class BibleFragmentNew(private val isStandalone: Boolean = false) : Fragmen
     }
 
     private fun showNotDownloadedState() {
-        if (isStandalone) {
+        if (isStandalone || arguments?.getBoolean(ARG_IS_STANDALONE) == true) {
             requireActivity().finish()
         } else {
             binding.bottomLayout.setBackgroundColor(getColor(requireContext(), R.color.background))
