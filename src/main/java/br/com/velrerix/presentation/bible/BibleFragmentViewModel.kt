@@ -43,9 +43,9 @@ class BibleFragmentViewModel(private val shareUseCase: AuthUseCase) : ViewModel(
             } else {
                 if (it.number - lastVerse == 1) {
                     if (isInterval) {
-                        // Extends the open range by overwriting only its last character.
+                        // Extends the open range by overwriting its end number.
                         intervalVerses.replace(
-                            intervalVerses.length - 1,
+                            intervalVerses.lastIndexOf("-") + 1,
                             intervalVerses.length,
                             "${it.number}"
                         )
