@@ -61,6 +61,19 @@ class MaterialCellDetailActivity : BaseActivity() {
             // id enqueued here is handled. The -1 default for a missing extra never matches a real
             // enqueue id.
             if (downloadId == referenceId) {
+                val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                // A failed download, or one removed before it completed, is not opened.
+                val failed = downloadManager.query(DownloadManager.Query().setFilterById(referenceId))?.use { cursor ->
+                    !cursor.moveToFirst() ||
+                        cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
+                        DownloadManager.STATUS_FAILED
+                } ?: true
+
+                if (failed) {
+                    viewModel.setNavigation(MaterialCellDetailNavigationOption.MATERIAL_DOWNLOAD_ERROR)
+                    return
+                }
+
                 SnackbarUtils.showShortMessage(applicationContext, binding.root, R.string.material_cell_detail_download_file_success)
 
                 val file = File(filePath)
