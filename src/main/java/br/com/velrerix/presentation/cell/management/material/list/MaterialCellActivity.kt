@@ -154,10 +154,10 @@ class MaterialCellActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        // Only id and name are saved, so after recreation currentMaterial is read from this bundle
-        // as null instead of the original extra.
+        // currentMaterial is copied from the launching intent so it is read back after recreation.
         outState.putLong(CELL_ID_PARAM, viewModel.cellId)
         outState.putString(CELL_NAME_PARAM, viewModel.cellName)
+        outState.putString(CURRENT_MATERIAL_PARAM, intent.getStringExtra(CURRENT_MATERIAL_PARAM))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
