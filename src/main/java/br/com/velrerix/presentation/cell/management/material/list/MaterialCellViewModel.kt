@@ -157,7 +157,7 @@ class MaterialCellViewModel(
             // Cancels every coroutine started on viewModelJob, so a load still running for another
             // category or page cannot later overwrite materialsState or moreMaterialsState with
             // stale results.
-            viewModelJob.cancelChildren()
+            cancelMaterialLoads()
 
             // viewModelJob is passed as the parent so that cancelChildren() reaches this launch;
             // it runs on Main because it writes LiveData values directly.
@@ -174,7 +174,15 @@ class MaterialCellViewModel(
                 }
             }
         } else {
+            cancelMaterialLoads()
             materialsState.value = SingleUseValue(ProcessState.Processed(currentMaterials))
+        }
+    }
+
+    private fun cancelMaterialLoads() {
+        viewModelJob.cancelChildren()
+        if (moreMaterialsState.value?.get() is ProcessState.Processing) {
+            moreMaterialsState.value = SingleUseValue(ProcessState.Processed(emptyList<MaterialCellUI>()))
         }
     }
 
@@ -186,9 +194,10 @@ class MaterialCellViewModel(
         // Each category keeps its first page cached, so switching back to a category publishes the
         // cached list without a network call. An empty cache always triggers a fetch.
         if (materials.isNotEmpty()) {
+            cancelMaterialLoads()
             materialsState.value = SingleUseValue(ProcessState.Processed(materials))
         } else {
-            viewModelJob.cancelChildren()
+            cancelMaterialLoads()
 
             viewModelScope.launch(Dispatchers.Main + viewModelJob) {
                 materialsState.value = SingleUseValue(ProcessState.Processing())
