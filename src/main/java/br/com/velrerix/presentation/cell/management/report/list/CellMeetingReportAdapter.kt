@@ -58,11 +58,13 @@ class CellMeetingReportAdapter(
 
         pageInfo = pageCellMeetings.meta
 
-        // An empty page clears every item even when it is a later page, but pageInfo keeps that
-        // page's meta.
+        // An empty first page clears every item; an empty later page keeps the items already
+        // held. In both cases pageInfo keeps that page's meta.
         if (pageCellMeetings.items.isEmpty()) {
-            items.clear()
-            notifyDataSetChanged()
+            if (pageInfo == null || pageCellMeetings.meta.offset == 0L) {
+                items.clear()
+                notifyDataSetChanged()
+            }
             return
         }
 
@@ -79,7 +81,7 @@ class CellMeetingReportAdapter(
             val currentListSize = items.size
 
             items.addAll(pageCellMeetings.items)
-            notifyItemRangeInserted(currentListSize, items.size)
+            notifyItemRangeInserted(currentListSize, pageCellMeetings.items.size)
         }
     }
 
