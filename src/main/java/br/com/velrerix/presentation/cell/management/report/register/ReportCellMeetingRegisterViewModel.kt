@@ -119,15 +119,17 @@ class ReportCellMeetingRegisterViewModel(
             when (val result = removeCellMembershipUseCase.execute(member.entity.membershipId.toInt())) {
                 is Result.Success -> {
                     responseState.postValue(SingleUseValue(Response2.success(result)))
-                    val cellDetail = _cellDetail.value?.data as? ReportCellMeetingRegisterCellUI
-                    if (member.status == ReportCellMeetingRegisterMemberStatus.PARTICIPANT) {
-                        // The local list is only changed after the server call succeeds, so a
-                        // failed removal leaves the list untouched.
-                        cellDetail?.participants?.value?.removeAt(position)
-                        cellDetail?.participants?.let { notifyUpdated(it) }
-                    } else {
-                        cellDetail?.visitors?.value?.removeAt(position)
-                        cellDetail?.visitors?.let { notifyUpdated(it) }
+                    withContext(Dispatchers.Main) {
+                        val cellDetail = _cellDetail.value?.data as? ReportCellMeetingRegisterCellUI
+                        if (member.status == ReportCellMeetingRegisterMemberStatus.PARTICIPANT) {
+                            // The local list is only changed after the server call succeeds, so a
+                            // failed removal leaves the list untouched.
+                            cellDetail?.participants?.value?.removeAt(position)
+                            cellDetail?.participants?.let { notifyUpdated(it) }
+                        } else {
+                            cellDetail?.visitors?.value?.removeAt(position)
+                            cellDetail?.visitors?.let { notifyUpdated(it) }
+                        }
                     }
                 }
 
