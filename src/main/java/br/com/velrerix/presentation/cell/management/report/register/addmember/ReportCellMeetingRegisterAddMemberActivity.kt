@@ -144,7 +144,8 @@ class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
         MaterialAlertDialogBuilder(this)
             .setItems(R.array.report_cell_meeting_register_add_member_photo_sources) { dialog, which ->
                 dialog.dismiss()
-                if (which == 0) cameraRequester.launch() else galleryRequester.launch()
+                // The picker needs no storage permission (the app does not declare it), on any version.
+                if (which == 0) cameraRequester.launch() else pickPhoto.launch("image/*")
             }
             .show()
     }
