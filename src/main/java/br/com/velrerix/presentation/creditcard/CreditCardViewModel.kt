@@ -30,11 +30,13 @@ class CreditCardViewModel(
     internal val cards: MutableLiveData<List<CreditCardUI>> = MutableLiveData()
 
     /**
-     * loadCreditCards reads user, so loadUser is launched first.
+     * loadCreditCards reads user, so it runs only after the user is fetched.
      */
     init {
-        loadUser()
-        loadCreditCards()
+        viewModelScope.launch {
+            user = userUseCase.getCurrentUser()
+            loadCreditCards()
+        }
     }
 
     /**
