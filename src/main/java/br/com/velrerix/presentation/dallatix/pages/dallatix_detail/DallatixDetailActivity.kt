@@ -62,10 +62,11 @@ class DallatixDetailActivity : BaseActivity() {
         binding.lifecycleOwner = this
 
         // After recreation the fragment manager restores the fragment itself, so adding again
-        // would stack a duplicate. In that case the field stays null and back press returns a null
-        // percent.
+        // would stack a duplicate. In that case the field is re-linked to the restored fragment.
         if (savedInstanceState == null) {
             addDallatixFragment()
+        } else {
+            fragment = supportFragmentManager.findFragmentById(R.id.dallatix_detail_fragment) as? DallatixDetailFragment
         }
     }
 
