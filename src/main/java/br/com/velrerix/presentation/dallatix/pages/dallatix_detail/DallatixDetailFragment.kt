@@ -185,7 +185,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
 
                     else -> false
                 }
-        })
+        }, viewLifecycleOwner)
     }
 
     private fun observeActions() {
