@@ -301,6 +301,9 @@ class DallatixDetailAudioFragment(
                 MediaPlayerStatus.FREE -> {
                     if (rebindPending) {
                         rebindPending = false
+                        // Removed after the player's notify loop that delivers this FREE: removing
+                        // inside that loop breaks its iteration.
+                        boundPlayer?.let { old -> mainHandler.post { old.removeObserver(this@DallatixDetailAudioFragment) } }
                         boundPlayer = null
                         startAndBindService()
                     }
