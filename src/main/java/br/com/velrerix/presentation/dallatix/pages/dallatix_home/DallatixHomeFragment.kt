@@ -137,7 +137,7 @@ class DallatixHomeFragment(private val homeAsUpEnabled: Boolean = false) : BaseF
     }
 
     private fun addFragments() {
-        tabs.forEach { replaceFragment(it.tabId, it.fragment) }
+        tabs.filterNot { it.fragment.isAdded }.forEach { replaceFragment(it.tabId, it.fragment) }
     }
 
     private fun addAllCategory() {
@@ -275,9 +275,10 @@ class DallatixHomeFragment(private val homeAsUpEnabled: Boolean = false) : BaseF
 
     private fun setupCategoriesListener() {
         binding.dallatixCategoriesList.setOnClickListener {
-            // Id 0 is the "all" entry added by addAllCategory, so it only resets the selected
-            // index and leaves the category containers as they were.
+            // Id 0 is the "all" entry added by addAllCategory, so it shows every category
+            // container and resets the selected index.
             if (it.id == 0L) {
+                containerViews.forEach { container -> container.show() }
                 viewModel.selectedIndex.value = 0
             } else {
                 selectCategoryView(it)
