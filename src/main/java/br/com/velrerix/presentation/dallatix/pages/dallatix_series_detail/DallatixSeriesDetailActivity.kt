@@ -21,6 +21,7 @@ class DallatixSeriesDetailActivity : BaseActivity() {
         // The fragment manager restores the fragment after recreation, so adding it only on first
         // creation avoids a second copy.
         if (savedInstanceState == null) addFragment()
+        else fragment = supportFragmentManager.findFragmentById(R.id.dallatix_series_detail_fragment) as? DallatixSeriesDetailFragment
     }
 
     private fun addFragment() {
