@@ -172,6 +172,7 @@ class DallatixSeriesDetailFragment : BaseFragment() {
                     }
                 }
             },
+            viewLifecycleOwner,
         )
     }
 
@@ -226,12 +227,11 @@ class DallatixSeriesDetailFragment : BaseFragment() {
                 params,
                 series.preaches,
             ).also {
-                // The fragment is only attached when newInstance returns non-null, and the
-                // activity's fragment manager is used, so the list outlives this fragment's child
-                // manager.
+                // The fragment is only attached when newInstance returns non-null, and this
+                // fragment's child manager is used, so the list lives with this fragment's
+                // view.
                 it?.let {
-                    requireActivity()
-                        .supportFragmentManager
+                    childFragmentManager
                         .beginTransaction()
                         .replace(
                             R.id.dallatix_series_detail_dallatix_list_fragment,
@@ -276,8 +276,7 @@ class DallatixSeriesDetailFragment : BaseFragment() {
         // as 0.
         relatedListFragment = DallatixListFragment.newInstance(params).also {
             it?.let {
-                requireActivity()
-                    .supportFragmentManager
+                childFragmentManager
                     .beginTransaction()
                     .replace(
                         R.id.dallatix_series_detail_related_list,
