@@ -62,9 +62,11 @@ class DallatixSeriesSearchViewModel(
         // saved. Empty queries never start one.
         searchJob = viewModelScope.launch(Dispatchers.Default) {
             delay(3000)
-            // Runs inside searchJob itself, so the isActive guard in saveSearch sees its own job
-            // as active.
-            saveSearch(query)
+            // Runs inside searchJob itself, so it saves directly instead of going through the
+            // isActive guard in saveSearch.
+            saveSearchUseCase.search(
+                SearchHistoryEntry(query, SearchType.PREACHES)
+            )
         }
     }
 
