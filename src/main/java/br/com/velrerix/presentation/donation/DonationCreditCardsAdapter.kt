@@ -145,6 +145,7 @@ class DonationCreditCardsAdapter(
         // yields a header-only list.
         items.add(headerCard)
         items.addAll(cards ?: listOf())
+        if (selectedPosition >= items.size) selectedPosition = 1
 
         notifyDataSetChanged()
     }
