@@ -19,9 +19,8 @@ internal class DonationViewModelUnlockUserClosure1x2(
             delay(100L)
         }
 
-        // The error message is built from the collector's string form, not from the caught
-        // throwable.
-        viewModel.unlockState.value = ProcessState.Error(collector.toString())
+        // The error message is built from the caught throwable.
+        viewModel.unlockState.value = ProcessState.Error(e.message ?: e.toString())
     }
 
 }
