@@ -387,8 +387,10 @@ open class DonationsFragment : BaseFragment2() {
         val user = donationViewModel.user.value
         when {
             // Without a loaded user id, a login prompt is shown and no payment is sent. The
-            // captcha flag stays set in this case.
+            // captcha and processing flags are cleared in this case.
             user?.id == null -> {
+                captchaInProgress = false
+                paymentViewModel.processing.postValue(false)
                 DialogFactory.createLoginPromptDialog(requireActivity(), 1111).show()
             }
             payment.method == "billet" -> {
