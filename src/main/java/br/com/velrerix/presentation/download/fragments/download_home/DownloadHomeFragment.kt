@@ -208,9 +208,9 @@ class DownloadHomeFragment : BaseFragment(), HomeProActivity.HomeNavigationFragm
                 // ClassCastException here.
                 val downloadFolderContent = response.data as DownloadFolderContent
 
-                // The activity's fragment manager is used rather than the child manager. The
-                // containers are looked up and filled at activity level.
-                val fragmentManager = requireActivity().supportFragmentManager
+                // The child fragment manager is used, so the containers are looked up and filled
+                // within this fragment's own view.
+                val fragmentManager = childFragmentManager
                 // The state can report SUCCESS more than once, so each child is added only when
                 // its container is still empty.
                 if (fragmentManager.findFragmentById(R.id.download_home_list_fragment) == null) {
