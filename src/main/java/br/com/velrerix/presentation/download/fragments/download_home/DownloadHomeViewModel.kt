@@ -13,6 +13,7 @@ import app.usecase3.FetchFilteredUseCase
 import br.com.velrerix.domain.model.download.DownloadFolderContent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ class DownloadHomeViewModel(
 
     private lateinit var meta: PagingMeta
     private var currentFolderId: Long? = null
+    private var fetchJob: Job? = null
 
     private val _state: MutableLiveData<Response2<DownloadFolderContent>> = MutableLiveData()
     val state: LiveData<Response2<DownloadFolderContent>>
@@ -56,9 +58,11 @@ class DownloadHomeViewModel(
     }
 
     fun fetchData(folderId: Int?) {
-        // The first call seeds meta with a non-null next so hasNext holds and the first page is
-        // requested; later calls page on from the meta returned by the last result.
-        if (!::meta.isInitialized) {
+        // The first call, or a call for another folder, seeds meta with a non-null next so hasNext
+        // holds and the first page is requested; later calls page on from the meta returned by the last result.
+        if (!::meta.isInitialized || folderId?.toLong() != currentFolderId) {
+            fetchJob?.cancel()
+            currentFolderId = folderId?.toLong()
             _state.postValue(Response2.loading())
             meta = PagingMeta(
                 offset = 0,
@@ -69,15 +73,16 @@ class DownloadHomeViewModel(
         } else {
             _isLoading.postValue(true)
         }
-        // When the previous page reported no next page, nothing is fetched and only the loading
-        // flag is cleared.
-        if (meta.hasNext) {
-            viewModelScope.launch(dispatcher) {
-                currentFolderId = folderId?.toLong()
+        // When the previous page reported no next page, or a page is still being fetched, nothing
+        // is fetched and only the loading flag is cleared.
+        if (meta.hasNext && fetchJob?.isActive != true) {
+            val offset = meta.nextOffset.toInt()
+            val requestFolderId = currentFolderId
+            fetchJob = viewModelScope.launch(dispatcher) {
                 downloadHomeFlowUseCase(
                     limit = 15,
-                    offset = meta.nextOffset.toInt(),
-                    folderId = currentFolderId,
+                    offset = offset,
+                    folderId = requestFolderId,
                     search = null
                 ).catch { error ->
                     _state.postValue(Response2.error(error))
