@@ -229,7 +229,7 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
                                 months.add(
                                     EventMonthModel(
                                         month = (currentMonthOffset + it + 1) % 12,
-                                        year = Calendar.getInstance().get(Calendar.YEAR) + (lastMonth.month + it) / 12,
+                                        year = lastMonth.year + (currentMonthOffset + it + 1) / 12,
                                         eventList = mutableListOf(),
                                     ),
                                 )
@@ -270,7 +270,7 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
                     months.add(
                         EventMonthModel(
                             month = (currentMonthOffset + it + 1) % 12,
-                            year = Calendar.getInstance().get(Calendar.YEAR) + (lastMonth.month + it + 1) / 12,
+                            year = lastMonth.year + (currentMonthOffset + it + 1) / 12,
                             eventList = mutableListOf(),
                         ),
                     )
@@ -308,8 +308,8 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
                         notifyItemChanged(position - 1, mutableListOf(true))
 
                         if (months.size > position) {
-                            // The second argument is the total size, not the count added.
-                            notifyItemRangeInserted(position, months.size)
+                            // The second argument is the count added.
+                            notifyItemRangeInserted(position, months.size - position)
                         }
                     }
                 }
