@@ -55,9 +55,9 @@ class EventListAdapter(
             is PagedList<*> -> {
                 pagination = data.meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) }
 
-                // An empty page clears the whole list, even when it is a later page.
+                // An empty first page clears the whole list; an empty later page keeps the loaded rows.
                 if (data.items.isEmpty()) {
-                    items.clear()
+                    if (data.meta.offset == 0L) items.clear()
                     notifyDataSetChanged()
                 } else {
                     // An offset of zero is a first page and replaces the list; later pages are appended
