@@ -117,13 +117,13 @@ class EventCalendarFragment : BaseFragment(), HomeProActivity.HomeNavigationFrag
             downloadPack
         )
 
-        // The initial label always uses the current year, even though the dropdown covers two
-        // years.
+        // The initial label maps the stored month offset back to its month and year, since the
+        // dropdown covers two years.
         setText(
             resources.getString(
                 R.string.event_calendar_year_month_format,
-                months[viewModel.selectedMonth],
-                currentYear
+                months[viewModel.selectedMonth % 12],
+                currentYear + (viewModel.selectedMonth / 12)
             )
         )
         setAdapter(adapter)
