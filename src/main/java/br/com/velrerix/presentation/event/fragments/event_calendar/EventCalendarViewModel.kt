@@ -31,6 +31,7 @@ class EventCalendarViewModel(private val listEventUseCase: ListEventUseCase) : V
     val state: LiveData<ProcessState> = mutableState
 
     private var job: Job? = null
+    private var pendingLoad: Job? = null
 
     val observableMonth = ObservableField(currentMonth())
     var selectedMonth: Int = 0
@@ -111,7 +112,8 @@ class EventCalendarViewModel(private val listEventUseCase: ListEventUseCase) : V
     fun loadMore() {
         if (job?.isActive == true) {
             // Wait for the running request before loading the next page
-            viewModelScope.launch {
+            if (pendingLoad?.isActive == true) return
+            pendingLoad = viewModelScope.launch {
                 job?.join()
                 job = async { getEventList(paging) }
             }
