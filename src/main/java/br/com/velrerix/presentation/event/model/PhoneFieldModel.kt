@@ -51,7 +51,15 @@ class PhoneFieldModel(entity: EventTicketInfoField) : EventTicketInfoFieldModel(
                 valid
             }
 
-            else -> countryCodePicker?.isValidFullNumber == true
+            else -> {
+                valid = countryCodePicker?.isValidFullNumber == true
+                if (valid) {
+                    errorState.value = null
+                } else {
+                    errorState.value = R.string.register_warn_phone_invalid
+                }
+                valid
+            }
         }
     }
 
