@@ -32,8 +32,8 @@ class EventCalendarActivity : BaseColoredStatusBarActivity() {
     }
 
     private fun showCalendarFragment() {
-        // The fragment is added on every onCreate, including recreation after a configuration
-        // change, because there is no savedInstanceState check.
+        // The fragment is added only on the first onCreate; after recreation from a configuration
+        // change the restored fragment is kept.
         supportFragmentManager.beginTransaction().add(
             R.id.event_calendar_fragment,
             EventCalendarFragment.newInstance(true)
@@ -44,7 +44,7 @@ class EventCalendarActivity : BaseColoredStatusBarActivity() {
         super.onCreate(savedInstanceState)
         // The first read of the binding sets the layout as content view; the layout binds no data.
         binding.lifecycleOwner = this
-        showCalendarFragment()
+        if (savedInstanceState == null) showCalendarFragment()
     }
 
     override fun onResume() {
