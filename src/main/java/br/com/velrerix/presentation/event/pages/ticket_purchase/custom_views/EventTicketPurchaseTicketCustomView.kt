@@ -142,9 +142,9 @@ class EventTicketPurchaseTicketCustomView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // Field views are built on every attach, so detaching and reattaching this view appends a
-        // second copy of each field to the container.
-        addFieldViews()
+        // Field views are built on the first attach only, so detaching and reattaching this view
+        // keeps the fields already in the container.
+        if (binding.fieldsContent.childCount == 0) addFieldViews()
     }
 
     /**
