@@ -48,11 +48,12 @@ class EventTransactionAdapter(
                 // the next branch only holds when the page itself carries no meta.
                 pagination = it.meta
 
-                // An empty page clears the list even when it comes after a first page, so the
-                // adapter shows nothing rather than keeping the earlier rows.
+                // An empty first page clears the list; an empty later page keeps the earlier rows.
                 if (it.items.isEmpty()) {
-                    items.clear()
-                    notifyDataSetChanged()
+                    if (pagination == null || it.meta.offset == 0L) {
+                        items.clear()
+                        notifyDataSetChanged()
+                    }
                     return
                 }
 
