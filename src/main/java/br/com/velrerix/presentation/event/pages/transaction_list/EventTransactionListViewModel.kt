@@ -88,12 +88,13 @@ class EventTransactionListViewModel(
         // pagination that load stored.
         if (loadJob?.isActive == true) {
             // Wait for the running load, then fetch the next page
-            viewModelScope.launch {
-                loadJob?.join()
+            val previousJob = loadJob
+            loadJob = viewModelScope.launch {
+                previousJob?.join()
 
                 // Launched inside the outer coroutine, so it is a child of it and runs on its
                 // dispatcher rather than on IO.
-                loadJob = launch {
+                launch {
                     getTransactionList(
                         offset = pagination.offset + pagination.limit,
                         limit = pagination.limit
