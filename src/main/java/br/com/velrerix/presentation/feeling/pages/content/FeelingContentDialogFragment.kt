@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
  * by the system after process death or a configuration change cannot restore it.
  */
 internal class FeelingContentDialogFragment(
-    private val goToContent: () -> Unit
+    private val goToContent: () -> Unit = {}
 ) : FeelingBaseDialogFragment() {
 
     companion object {
