@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
  * The callback is held only as a constructor field, not in the arguments bundle, so it is present
  * only on instances built through newInstance or this constructor.
  */
-class FeelingPrayDialogFragment(private val showSuccessCallback: (FeelingSuccessPresentation) -> Unit) :
+class FeelingPrayDialogFragment(private val showSuccessCallback: (FeelingSuccessPresentation) -> Unit = {}) :
     FeelingBaseDialogFragment() {
     private lateinit var binding: FeelingPrayDialogBinding
 
