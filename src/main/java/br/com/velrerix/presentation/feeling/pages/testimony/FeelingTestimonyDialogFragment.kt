@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class FeelingTestimonyDialogFragment(
-    private val showSuccessCallback: (filter: FeelingSuccessPresentation) -> Unit,
+    private val showSuccessCallback: (filter: FeelingSuccessPresentation) -> Unit = {},
 ) : FeelingBaseDialogFragment() {
     companion object Factory {
         fun newInstance(
