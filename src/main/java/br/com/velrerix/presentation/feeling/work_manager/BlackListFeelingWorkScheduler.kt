@@ -44,10 +44,10 @@ class BlackListFeelingWorkScheduler(
         val target = if (isMondayBeforeNine(now)) {
             now.setSendingTime()
         } else {
-            while (now[Calendar.DAY_OF_WEEK] != Calendar.MONDAY) {
+            do {
                 // Advancing DAY_OF_YEAR lets Calendar roll over into the next year when needed.
                 now[Calendar.DAY_OF_YEAR] = now[Calendar.DAY_OF_YEAR] + 1
-            }
+            } while (now[Calendar.DAY_OF_WEEK] != Calendar.MONDAY)
             now.setSendingTime()
         }
         return abs(target.timeInMillis - Date().time)
@@ -67,7 +67,7 @@ class BlackListFeelingWorkScheduler(
         // Repeats every 10 days after the initial delay.
         val request = PeriodicWorkRequestBuilder<SendFeelingNotificationWorker>(10L, TimeUnit.DAYS)
             .setInitialDelay(delay, TimeUnit.MILLISECONDS)
-            .addTag("br.com.velrerix.feeling_common_worker_tag")
+            .addTag("br.com.velrerix.feeling_black_list_worker_tag")
             .setInputData(
                 workDataOf("br.com.velrerix.feeling_notification_worker_type" to type)
             ).build()
