@@ -92,13 +92,13 @@ class HomeProDiaryFragment(private val displayHomeAsUp: Boolean = false) :
             monthYearList,
         )
         binding.dropdownText.apply {
-            // The initial label always uses the current year, even though the month comes from the
-            // view model's current month.
+            // The initial label is derived from the view model's selected month offset, which may
+            // fall in the next year.
             setText(
                 resources.getString(
                     R.string.event_calendar_year_month_format,
-                    monthNames[viewModel.selectedMonth],
-                    currentYear,
+                    monthNames[viewModel.selectedMonth % 12],
+                    currentYear + (viewModel.selectedMonth / 12),
                 ),
             )
             setAdapter(adapterAC)
