@@ -189,11 +189,10 @@ class HomeProEventsFragment(private val displayHomeAsUp: Boolean = false) :
     ) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Results are forwarded to every fragment of the activity, including this one, so a
-        // fragment in that list gets each result once from here in addition to any direct
-        // delivery.
+        // Results are forwarded to every other fragment of the activity, so a fragment in that
+        // list gets each result once from here in addition to any direct delivery.
         requireActivity().supportFragmentManager.fragments.forEach {
-            it.onActivityResult(requestCode, resultCode, data)
+            if (it !== this) it.onActivityResult(requestCode, resultCode, data)
         }
     }
 
