@@ -113,13 +113,13 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
             }
         }
 
-        // Each non-empty emission adds another HomeProRadioFragment to the activity's manager, so
-        // repeated emissions stack copies in the same container.
+        // Each non-empty emission replaces the HomeProRadioFragment in the activity's manager, so
+        // repeated emissions keep a single copy in the container.
         radiosLiveData.observe(viewLifecycleOwner) { radioShows ->
             if (!radioShows.isNullOrEmpty()) {
                 binding.bottomFragment.show()
                 requireActivity().supportFragmentManager.beginTransaction()
-                    .add(R.id.home_radio_fragment_view, HomeProRadioFragment::class.java, Bundle())
+                    .replace(R.id.home_radio_fragment_view, HomeProRadioFragment::class.java, Bundle())
                     .commit()
             } else {
                 binding.bottomFragment.hide()
@@ -238,10 +238,10 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
         )
 
         // Uses the activity's manager and allows state loss because LiveData can emit after
-        // onSaveInstanceState; without it the commit would throw. Each emission adds another
-        // fragment to the container.
+        // onSaveInstanceState; without it the commit would throw. Each emission replaces the
+        // fragment in the container.
         requireActivity().supportFragmentManager.beginTransaction()
-            .add(R.id.home_pro_dallatix_list, dallatixListFragment)
+            .replace(R.id.home_pro_dallatix_list, dallatixListFragment)
             .commitAllowingStateLoss()
     }
 
@@ -345,11 +345,13 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
     /**
      * Reads the user from preferences rather than the view model. A missing or unvalidated user
      * gets a non-cancelable confirm dialog, so back and outside taps cannot skip it. It is shown
-     * on every view creation while that holds.
+     * on view creation while that holds, unless a restored one is already present.
      */
     fun checkUserValidation() {
         val currentUser = PreferencesWrapper.getInstance().user
-        if (currentUser == null || !currentUser.wasUserValidated) {
+        if ((currentUser == null || !currentUser.wasUserValidated) &&
+            childFragmentManager.findFragmentByTag("customDialog") == null
+        ) {
             val dialogFragment: DialogFragment = ConfirmProfileFragment()
             dialogFragment.isCancelable = false
             dialogFragment.show(childFragmentManager, "customDialog")
