@@ -118,21 +118,21 @@ open class HomeMainFragment : Fragment() {
             highlights.observe(viewLifecycleOwner) { items ->
                 if (items?.isNotEmpty() == true) {
                     binding.homeRadioFragmentView.show()
-                    // The radio fragment is added to the activity's fragment manager with no check
-                    // for an existing instance, so each non-empty highlights emission adds another
-                    // one.
-                    requireActivity().supportFragmentManager
-                        .beginTransaction()
-                        .add(R.id.home_radio_fragment_view, HomeProRadioFragment::class.java, Bundle())
-                        .commit()
+                    // The radio fragment is added to this fragment's child manager only when no
+                    // instance is present in the container yet.
+                    if (childFragmentManager.findFragmentById(R.id.home_radio_fragment_view) == null) {
+                        childFragmentManager
+                            .beginTransaction()
+                            .add(R.id.home_radio_fragment_view, HomeProRadioFragment::class.java, Bundle())
+                            .commit()
+                    }
                 } else {
                     binding.homeRadioFragmentView.hide()
                 }
             }
 
-            // This collector is tied to the fragment lifecycle, not the view lifecycle, and is not
-            // repeat-on-lifecycle, so it can outlive the binding it writes to.
-            lifecycleScope.launch {
+            // This collector is tied to the view lifecycle, so it ends with the binding it writes to.
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels any unfinished handling of an older feeling when a newer
                 // one arrives; only the latest state reaches the button.
                 feelingFlow.collectLatest {
@@ -259,7 +259,9 @@ open class HomeMainFragment : Fragment() {
 
     open fun showHome(homeUI: HomeUiState) {
         hideLoading()
-        binding.homeMainFeelingButton.show()
+        if (requireContext().resources.getBoolean(R.bool.has_feeling_notification)) {
+            binding.homeMainFeelingButton.show()
+        }
 
         if (homeUI.hasBanners) {
             binding.homeMainGrpHighlightGroup.show()
