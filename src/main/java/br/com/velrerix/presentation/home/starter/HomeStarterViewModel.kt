@@ -101,6 +101,7 @@ class HomeStarterViewModel(
             // its previous value while loading or after a failure.
             homeMenuUseCase()
                 .flowOn(Dispatchers.IO)
+                .catch { }
                 .collect {
                     homeMenuData.value = it
                 }
