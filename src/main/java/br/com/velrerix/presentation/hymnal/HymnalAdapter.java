@@ -85,7 +85,7 @@ public class HymnalAdapter extends BaseAdapter {
         } else {
 
             // Backing dataset não estava preenchido ou recebeu nenhum item na ultima carga
-            if ((this.items.isEmpty() && items == null) || items.isEmpty()) {
+            if (items == null || items.isEmpty()) {
 
                 // Atualiza o recyclerView sem inserir novos itens
                 notifyDataSetChanged();
