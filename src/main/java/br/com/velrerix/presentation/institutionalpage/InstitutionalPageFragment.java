@@ -83,6 +83,7 @@ public class InstitutionalPageFragment extends BaseFragment2 {
    */
   private boolean showingSubMenu;
   private String coverImageUrl;
+  private boolean clearHistoryOnPageFinished;
 
   /**
    * Armazena o conteudo das páginas.
@@ -288,6 +289,11 @@ public class InstitutionalPageFragment extends BaseFragment2 {
 
         // Both the outer scroll view and the web view are reset so a new page starts at the top
         // instead of the previous scroll offset.
+        if (clearHistoryOnPageFinished) {
+          clearHistoryOnPageFinished = false;
+          view.clearHistory();
+        }
+
         mainScrollView.scrollTo(0, 0);
         view.scrollTo(0, 0);
         loadingProgress.setVisibility(View.GONE);
@@ -370,8 +376,9 @@ public class InstitutionalPageFragment extends BaseFragment2 {
 
     if (webView != null) {
       showContent();
-      // History is cleared so back navigation never returns into a previously shown page.
-      webView.clearHistory();
+      // History is cleared once the new page finishes loading so back navigation never returns
+      // into a previously shown page.
+      clearHistoryOnPageFinished = true;
       // The page body is wrapped between the fixed head/style prefix and the closing tags, so
       // page.getText() must be an HTML fragment, not a full document.
       webView.loadHtml(String.format("%s%s%s", webviewOpenHtml, page.getText(), webviewCloseHtml));
