@@ -167,8 +167,8 @@ fun NavGraphBuilder.kidsList(
     ) {
         val viewModel = koinViewModel<KidsHomeViewModel>()
 
-        // Starts as false, so the screen receives false whenever the argument is missing.
-        var fromNotification: Boolean? = false
+        // Read from the arguments during composition, so the screen receives false whenever the argument is missing.
+        var fromNotification: Boolean? = it.arguments?.getBoolean(argument.name()) ?: false
         // The constant key makes this run once per entry into composition, not on every
         // recomposition.
         LaunchedEffect(true) {
