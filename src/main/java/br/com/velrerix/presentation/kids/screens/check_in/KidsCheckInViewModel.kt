@@ -102,13 +102,17 @@ class KidsCheckInViewModel(
     }
 
     /**
-     * Unchecking does not remove the classroom entry: the reservation's classroom stays in
-     * selectedClassrooms, so createCheckIn and buildKidCards still include this child.
+     * Unchecking removes the classroom entry from selectedClassrooms, so createCheckIn and
+     * buildKidCards leave this child out.
      */
     fun selectReservation(reservation: KidsReservation, checked: Boolean) {
         val resourceUri = reservation.child?.resourceUri
         _uiState.value.checkedReservations[resourceUri] = checked
-        _uiState.value.selectedClassrooms[resourceUri] = reservation.classroom
+        if (checked) {
+            _uiState.value.selectedClassrooms[resourceUri] = reservation.classroom
+        } else {
+            _uiState.value.selectedClassrooms.remove(resourceUri)
+        }
     }
 
     /**
