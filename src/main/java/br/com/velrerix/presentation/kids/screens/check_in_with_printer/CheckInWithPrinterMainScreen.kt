@@ -126,7 +126,10 @@ fun CheckInWithPrinterMainScreen(
             // other state leaves the flags as they are.
             LaunchedEffect(createCheckInState.value) {
                 when (createCheckInState.value) {
-                    is ProcessState.Error -> isCheckInError.value = true
+                    is ProcessState.Error -> {
+                        isValidatingCheckIn.value = false
+                        isCheckInError.value = true
+                    }
                     is ProcessState.Processing -> isValidatingCheckIn.value = true
                     is ProcessState.Processed -> {
                         // Hides the validating dialog before the success dialog is shown, so the
