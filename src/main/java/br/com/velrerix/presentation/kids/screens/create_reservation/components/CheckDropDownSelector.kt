@@ -21,6 +21,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.ArrowDropUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -66,10 +67,12 @@ fun CheckDropDownSelector(
     val interactionSource = remember { MutableInteractionSource() }
 
     // Pressing the field toggles the menu
-    if (interactionSource.collectIsPressedAsState().value) {
-        // This runs during composition, so the flip happens on each recomposition that sees the
-        // field pressed, not once per tap.
-        expanded = !expanded
+    val pressed = interactionSource.collectIsPressedAsState().value
+    LaunchedEffect(pressed) {
+        // This runs as an effect keyed on the pressed state, so the flip happens once per press.
+        if (pressed) {
+            expanded = !expanded
+        }
     }
 
     val icon = if (expanded) iconExpanded else iconCollapsed
