@@ -97,11 +97,10 @@ fun RestrictionItems(restrictions: KidsRestrictions) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // showPhoto must be non-null here. The !! throws on null before RestrictionItem can apply
-        // its null-as-false rule.
+        // A null showPhoto is treated like false, matching RestrictionItem's null-as-false rule.
         RestrictionItem(
             restriction = restrictions.showPhoto,
-            icon = painterResource(id = if (restrictions.showPhoto!!) R.drawable.ic_kids_no_restriction_photo else R.drawable.ic_kids_restriction_photo),
+            icon = painterResource(id = if (restrictions.showPhoto == true) R.drawable.ic_kids_no_restriction_photo else R.drawable.ic_kids_restriction_photo),
             positiveText = stringResource(R.string.kids_detail_restriction_can_take_photo),
             negativeText = stringResource(R.string.kids_detail_restriction_cant_take_photo)
         )
