@@ -12,8 +12,8 @@ class UpdateGuardianCollector(private val viewModel: KidsGuardiansFormViewModel)
      */
     suspend fun handleGuardian(guardian: Guardian) {
         // Forces isMain to true only when the form asks for main guardian and the stored guardian
-        // is not already main; otherwise the stored state is kept.
-        if(viewModel.guardianState.value.isMainGuardian && viewModel.formState.value.guardian?.isMain != true) viewModel.mutableFormState.value = viewModel.formState.value.copy(guardian = guardian.copy(isMain = true))
+        // is not already main; otherwise the emitted guardian is stored as is.
+        viewModel.mutableFormState.value = viewModel.formState.value.copy(guardian = if(viewModel.guardianState.value.isMainGuardian && viewModel.formState.value.guardian?.isMain != true) guardian.copy(isMain = true) else guardian)
         viewModel.eventChannel.send(ProcessState.Processed(data = true))
     }
 }
