@@ -39,7 +39,9 @@ internal class KidsGuardiansScreenKidsGuardiansScreenClosure1x2(
             showLoading.invoke(false)
         } else if (processState !is ProcessState.Idle) {
             if (processState is ProcessState.Processed) {
-                KidsScreen.KidsHomeScreen.navigate(navHostController, true)
+                LaunchedEffect(processState) {
+                    KidsScreen.KidsHomeScreen.navigate(navHostController, true)
+                }
             } else if (processState is ProcessState.Processing) {
                 showLoading.invoke(true)
             }
