@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -28,10 +29,12 @@ internal class KidsHomeScreenKidsHomeScreenClosure1x3(
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
-        // Runs on every recomposition while updateHome is true, so each recomposition starts a new
-        // list load and re-emits Processing.
-        if (updateHome == true) {
-            viewModel.refresh()
+        // Runs once when updateHome becomes true, not on every recomposition, so a reload's new
+        // state does not start another list load.
+        LaunchedEffect(updateHome) {
+            if (updateHome == true) {
+                viewModel.refresh()
+            }
         }
         // The incoming padding keeps content clear of the surrounding bars.
         val modifier =
