@@ -44,7 +44,7 @@ fun KidsNewScreen(viewModel: KidsNewViewModel, navHostController: NavHostControl
             bottomStart = 0.dp,
         ),
         sheetBackgroundColor = MaterialTheme.colors.surface,
-        sheetContentColor = MaterialTheme.colors.surface,
+        sheetContentColor = MaterialTheme.colors.onSurface,
     ) {
         // The form is the layout's content, so the sheet slides over it.
         KidFormMainScreen(
