@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.kids.screens.new_.components
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -81,19 +82,19 @@ fun BottomSheetContent(
         // cancelled crop with an intent still goes to getOutput.
         override fun parseResult(resultCode: Int, intent: Intent?): Uri {
             return if (intent != null) {
-                // getOutput returns null when the crop produced no output; the non-null assertion
-                // throws in that case instead of passing a null Uri on.
-                return UCrop.getOutput(intent)!!
+                // getOutput returns null when the crop produced no output; that case is reported
+                // as a crop error and Uri.EMPTY is returned.
+                return UCrop.getOutput(intent) ?: Uri.EMPTY.also { CropHelper.sendError(context) }
             } else {
-                CropHelper.sendError(context)
-                // Uri.EMPTY still reaches the result callback, so after a failed crop the form's
-                // image becomes the empty Uri's string.
+                if (resultCode != Activity.RESULT_CANCELED) CropHelper.sendError(context)
+                // Uri.EMPTY still reaches the result callback, which ignores it and keeps the
+                // form's current image.
                 Uri.EMPTY
             }
         }
     }) {
-        // Runs for every crop result, including Uri.EMPTY after a failure, and validation runs on
-        // that value too.
+        // Runs for every crop result; Uri.EMPTY after a failure or cancel leaves the image as is.
+        if (it == Uri.EMPTY) return@rememberLauncherForActivityResult
         viewModel.onEvent(IxdaNix.ImageChanged(it.toString()))
         viewModel.validatePhotoField()
     }
