@@ -206,7 +206,10 @@ class LiveVideoControls(
                 c()
                 b(state == PlaybackState.PLAYING)
             }
-            else -> b(false)
+            else -> {
+                c()
+                b(false)
+            }
         }
     }
 
