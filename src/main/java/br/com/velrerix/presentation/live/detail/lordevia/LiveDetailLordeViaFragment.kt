@@ -75,10 +75,10 @@ class LiveDetailLordeViaFragment : Fragment() {
         // Guards against stacking several callbacks when showError runs repeatedly, for example
         // after a second failed retry.
         if (backCallback == null) {
-            // The callback starts disabled and is only enabled while this fragment is visible (see
-            // onHiddenChanged), so back presses go elsewhere when it is hidden. Tied to
+            // The callback starts enabled only if this fragment is visible and afterwards follows
+            // visibility (see onHiddenChanged), so back presses go elsewhere when it is hidden. Tied to
             // viewLifecycleOwner, it is removed automatically when the view is destroyed.
-            backCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, enabled = false) {
+            backCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, enabled = !isHidden) {
                 with(viewModel) {
                     // Back is swallowed only while there is an accepted event left to consume;
                     // once consumeAccepted() returns true the callback removes itself and clears
