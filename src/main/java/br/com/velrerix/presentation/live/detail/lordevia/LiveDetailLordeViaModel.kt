@@ -93,9 +93,9 @@ class LiveDetailLordeViaModel(private val context: Context) {
 
   fun reset() {
     _fullName.value = ""
-    // This sets 0L instead of null, so birthdayFormatted shows the epoch date and is not blank. As
-    // a result, the mandatory-birthday check will not fire after a reset.
-    _birthday.value = 0L
+    // This sets null, so birthdayFormatted is blank and the mandatory-birthday check fires after a
+    // reset.
+    _birthday.value = null
     _email.value = ""
     _cellphone.value = ""
     _internationalCellphone.value = ""
