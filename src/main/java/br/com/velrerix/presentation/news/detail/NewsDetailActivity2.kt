@@ -58,11 +58,11 @@ class NewsDetailActivity2 : BaseActivity() {
             val uri: Uri = intent.data!!
             val id = uri.getQueryParameter("id")
 
-            // A missing or empty id closes the screen instead of showing an empty detail.
-            if (id == null || id == "" || id.isEmpty()) {
+            // A missing, empty or non-numeric id closes the screen instead of showing an empty detail.
+            if (id == null || id == "" || id.isEmpty() || id.toIntOrNull() == null) {
                 finish()
             } else {
-                // The id must be numeric: toInt() throws on a value such as "abc". Missing title,
+                // The id is numeric here, so toInt() cannot throw. Missing title,
                 // image or url become empty strings.
                 viewModel.showNews(NewsModel(
                     id.toInt(),
