@@ -13,6 +13,7 @@ import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.models.News
 import news.usecase.ObserveNewsByCategoryUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -25,8 +26,11 @@ class NewsDetailViewModel(private val shareUseCase: AuthUseCase, private val vie
 
     private val shareSection: ShareSection = ShareSection.NEWS
 
+    private var detailJob: Job? = null
+
     fun loadNewsDetail(newsId: Int) {
-        viewModelScope.launch {
+        detailJob?.cancel()
+        detailJob = viewModelScope.launch {
             viewNewsUseCase(newsId).catch {
                 // Failures are ignored; the news keeps its current details
             }.collect { result ->
