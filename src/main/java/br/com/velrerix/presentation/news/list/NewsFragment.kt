@@ -110,7 +110,6 @@ open class NewsFragment : BaseFragment2() {
                     // A next page of 0 is taken as the end of the list, which also releases the
                     // scroll listener's loading flag.
                     if (!(it.data as PagedList<News>).meta.hasNext) {
-                        recyclerView.scrollToPosition(0)
                         pagedScrollListener.loadingState = false
                     }
                 }
