@@ -9,6 +9,8 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.News
 import br.com.velrerix.presentation.base.components.CategoryType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.paging.PagedList
 import app.paging.Meta
@@ -28,8 +30,8 @@ class NewsViewModel(
     application: Application
 ) : AndroidViewModel(application) {
     /**
-     * Set only after the first successful news result, so hasNextPage() fails if called before
-     * that.
+     * Set only after the first successful news result, so hasNextPage() treats the first page as
+     * still to be loaded before that.
      */
     lateinit var mMeta: Meta
 
@@ -37,6 +39,8 @@ class NewsViewModel(
         private set
 
     private var selectedCategory: CategoryType? = null
+
+    private var newsJob: Job? = null
 
     val newsState = MutableLiveData<ProcessState>()
 
@@ -55,7 +59,7 @@ class NewsViewModel(
         nextPage = 0
     }
 
-    fun hasNextPage(): Boolean = this.mMeta.hasNext()
+    fun hasNextPage(): Boolean = !this::mMeta.isInitialized || this.mMeta.hasNext()
 
     fun loadNextPage() {
         if (hasNextPage()) {
@@ -86,8 +90,10 @@ class NewsViewModel(
         // Stored so loadNextPage and refresh keep requesting the same category.
         selectedCategory = category
 
-        viewModelScope.launch(Dispatchers.Main) {
+        newsJob?.cancel()
+        newsJob = viewModelScope.launch(Dispatchers.Main) {
             val result = newsUseCase(nextPage, selectedCategory?.id)
+            if (!isActive) return@launch
             @Suppress("UNCHECKED_CAST")
             handleNewsResult(result as Result<PagedList<News>>)
         }
