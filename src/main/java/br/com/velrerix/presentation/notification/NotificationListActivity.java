@@ -182,7 +182,12 @@ public class NotificationListActivity extends BaseOldActivity {
 		readAllCall.enqueue(new GuardedCallback<>(new GuardedCallback.Listener<Void> () {
 			@Override
 			public void onSuccess(Call<Void> call, Response<Void> response) {
-				notifyReadAllSucceeded(NotificationListActivity.this);
+				if (response.isSuccessful()) {
+					notifyReadAllSucceeded(NotificationListActivity.this);
+				} else {
+					dismissProgressDialog();
+					ToastUtils.showLongCenteredToast(NotificationListActivity.this, R.string.notification_msg_updating_all_error);
+				}
 			}
 
 			@Override
