@@ -53,7 +53,7 @@ class PaymentFragment : BottomSheetDialogFragment() {
         setupOptions(view)
         setupValue(view)
         setupPaymentForm(view)
-        startOnChosenType()
+        if (savedInstanceState == null) startOnChosenType()
     }
 
     /** A sheet opened on a donation type already chosen (the donation screen's) starts at its amount. */
