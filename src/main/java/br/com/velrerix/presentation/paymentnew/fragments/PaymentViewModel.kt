@@ -142,9 +142,9 @@ class PaymentViewModel(
 
     fun syncSelectedCard() {
         val donation = selectedDonation.get() ?: return
-        // Posting null and then setting the id makes observers see a change even when the same
+        // Setting null and then the id makes observers see a change even when the same
         // card is chosen again.
-        selectedCardId.postValue(null)
+        selectedCardId.setValue(null)
         selectedCardId.setValue(donation.barcodeRaw)
     }
 
@@ -272,9 +272,9 @@ class PaymentViewModel(
 
     fun restartPayment() {
         clearPaymentState()
-        submitting.postValue(false)
-        // Posting false then setting true makes observers see a fresh true even if submitting was
-        // already true; the true may arrive before the queued false.
+        submitting.setValue(false)
+        // Setting false then true makes observers see a fresh true even if submitting was
+        // already true.
         submitting.setValue(true)
     }
 
@@ -518,7 +518,7 @@ class PaymentViewModel(
             return
         }
 
-        if (isAboveBilletMinimum(value)) {
+        if (!isAboveBilletMinimum(value)) {
             val selectedMethod = modelLiveData.value?.selectedMethodLiveData?.value
 
             if (selectedMethod == PaymentMethod.BILLET) {
