@@ -88,8 +88,8 @@ class ProfileFragment :
     override fun onResume() {
         super.onResume()
 
-        // Runs on every resume, so the profile image and these bindings are refreshed each time
-        // the screen returns to the foreground, not only on first creation.
+        // Runs on every resume, so the profile image is refreshed each time the screen returns
+        // to the foreground, not only on first creation.
         refreshData()
         // Profile data is reloaded on every resume, so edits made in another screen show up
         // without a result callback.
@@ -199,9 +199,9 @@ class ProfileFragment :
                 // Chooses between the two progress styles from the error state; both paths apply
                 // the same numeric value.
                 if (it.error == ProfileViewModel.ProgressUiState.ProgressError.NoError) {
-                    showErrorProgress(it.value)
-                } else {
                     showProgress(it.value)
+                } else {
+                    showErrorProgress(it.value)
                 }
         }
     }
@@ -302,7 +302,7 @@ class ProfileFragment :
             // on the same RecyclerView.
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    spanCount = microMargin,
+                    spanCount = 2,
                     lineCellSpacing = microMargin,
                     columnCellSpacing = microMargin
                 )
@@ -449,9 +449,6 @@ class ProfileFragment :
 
     private fun refreshData() {
         loadProfileImage()
-        bindProgressBar()
-        bindIsLiveActive()
-        bindUserResponse()
     }
 
     private fun observeShareResponse() {
