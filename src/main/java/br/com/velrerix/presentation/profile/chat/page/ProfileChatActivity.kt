@@ -36,9 +36,9 @@ class ProfileChatActivity : BaseActivity() {
     }
 
     private fun scrollToLatest() {
-        // With an empty adapter this requests position -1; the adapter must already be set, so
+        // An empty adapter is not scrolled; the adapter must already be set, so
         // setupRecyclerView has to run before this.
-        adapter?.itemCount?.let { binding.messageList.smoothScrollToPosition(it - 1) }
+        adapter?.itemCount?.takeIf { it > 0 }?.let { binding.messageList.smoothScrollToPosition(it - 1) }
     }
 
     private fun observeMessages() {
