@@ -79,7 +79,7 @@ class ProfileFlowViewModel(
     }
 
     /**
-     * Finishing a step again, for example after goBack, replaces its earlier result, so each step
+     * Finishing a step again replaces its earlier result, so each step
      * contributes only one set of args to the submission.
      */
     fun onStepFinished(finishedStep: FinishedStepResult) {
@@ -265,7 +265,7 @@ class ProfileFlowViewModel(
 
                     this[key] = mergedValue
                 } else {
-                    this[key] = mergedAccessory as Any
+                    this[key] = map[key]
                 }
             }
         }
@@ -277,6 +277,7 @@ class ProfileFlowViewModel(
      */
     fun goBack() {
         finishedSteps.lastOrNull()?.let {
+            finishedSteps.remove(it)
             movement = StepMovement.BACKWARD
             stepIndex -= 1
             _stepState.value = it.step
