@@ -109,7 +109,7 @@ class ProfileStepAddressViewModel(
         }
 
         try {
-            if (isValid()) listener.onSuccess(getSecondaryValue()) else listener.onError(R.string.profile_error_fill_correctly)
+            if (cepLookup.isValid()) listener.onSuccess(getSecondaryValue()) else listener.onError(R.string.profile_error_fill_correctly)
         } catch (throwable: CountryNotFoundThrowable) {
             listener.onError(R.string.profile_error_country_not_found)
         } catch (throwable: CountryListErrorThrowable) {
@@ -118,10 +118,13 @@ class ProfileStepAddressViewModel(
             loadCountriesAgain = true
             loadCountries()
         } catch (throwable: CEPNotValidThrowable) {
+            cepError.postValue(R.string.profile_flow_errors_invalid_cep)
             listener.onError(R.string.profile_error_cep_invalid)
         } catch (throwable: AddressNotLoadedThrowable) {
             // Starting the lookup does not finish the step; the user has to submit again once the
             // address arrives. A null CEP field is sent as an empty string.
+            cepError.postValue(R.string.profile_flow_errors_invalid_cep_load_address)
+            listener.onError(R.string.profile_error_fill_correctly)
             loadAddressByCep(cepField.get() ?: "")
         }
     }
@@ -217,8 +220,8 @@ class ProfileStepAddressViewModel(
     }
 
     /**
-     * isValid catches the CEP and address exceptions itself, so submit's matching catch branches
-     * only run if cepLookup throws something other than these two.
+     * isValid catches the CEP and address exceptions itself; submit calls cepLookup directly so
+     * its matching catch branches receive these two.
      */
     override fun isValid(): Boolean {
         return try {
