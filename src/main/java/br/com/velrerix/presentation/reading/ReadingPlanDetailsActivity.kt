@@ -142,7 +142,7 @@ class ReadingPlanDetailsActivity : BaseActivity() {
             }
 
             private fun revert() {
-                checkBox.isChecked = !read
+                adapter.readings.indexOf(reading).takeIf { it >= 0 }?.let { adapter.notifyItemChanged(it) }
                 Toast.makeText(this@ReadingPlanDetailsActivity, R.string.reading_plan_toggle_error, Toast.LENGTH_SHORT).show()
             }
         })
