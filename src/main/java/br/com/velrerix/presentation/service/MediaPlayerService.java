@@ -75,6 +75,7 @@ public class MediaPlayerService extends Service implements Player, Player.Callba
 
         // Releasing the shared player on destroy also stops playback for any other component that
         // still holds that instance.
+        player.unregisterCallback(this);
         player.releasePlayer();
     }
 
