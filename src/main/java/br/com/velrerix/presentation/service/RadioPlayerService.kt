@@ -49,6 +49,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
     private val nextAction = "br.com.velrerix.comuvidaplena.ACTION.NEXT_RADIO"
     private val stopAction = "br.com.velrerix.comuvidaplena.ACTION.STOP_SERVICE_RADIO"
     private var notificationManager: NotificationManager? = null
+    private val imageTargets = mutableListOf<NotificationImageTarget>()
 
     private val binder = LocalBinder()
 
@@ -268,6 +269,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
             notification,
             notificationId
         )
+        imageTargets.add(notificationTarget)
 
         Glide
             .with(this.applicationContext)
@@ -275,6 +277,11 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
             .load(imageUrl)
             .transform(CenterCrop(), RoundedCorners(16))
             .into(notificationTarget)
+    }
+
+    private fun clearImageTargets() {
+        imageTargets.forEach { Glide.with(this.applicationContext).clear(it) }
+        imageTargets.clear()
     }
 
     /**
@@ -418,6 +425,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
     }
 
     override fun onDestroy() {
+        clearImageTargets()
         getNotificationManager().cancel(notificationId)
         // The player is released only here, so it lives as long as the service does.
         player?.releasePlayer()
@@ -428,6 +436,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
     }
 
     override fun onStatusChange(status: MediaPlayerStatus) {
+        clearImageTargets()
         // There is no return here, so a PREPARED status also falls through and refreshes the
         // notification.
         if (status == MediaPlayerStatus.PREPARED) {
