@@ -36,11 +36,11 @@ class ChangeEmailTokenViewModel(
 
     fun sendToken(token: String) {
         viewModelScope.launch {
+            mutableState.emit(ProcessState.Processing())
             validateTokenUseCase.observeToken(token)
                 .onEach {
-                    // Processing is emitted for each upstream value just before Processed for that
-                    // same value, so the state stays at its previous value until the first result
-                    // arrives.
+                    // Processing is emitted before the token flow starts, and again for each
+                    // upstream value just before Processed for that same value.
                     mutableState.emit(ProcessState.Processing())
                 }.catch {
                     // A throwable with no message becomes the text "null". Only failures from the
