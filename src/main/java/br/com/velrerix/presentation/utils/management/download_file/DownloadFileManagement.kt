@@ -81,7 +81,7 @@ class DownloadFileManagement(
             File(documentsDirectory, folder).absolutePath
         } ?: throw IllegalStateException("Save directory could not be created")
         // Formato do caminho; o nome do arquivo é inserido no lugar de "%s"
-        val filePathFormat = documentsPath + "%s"
+        val filePathFormat = documentsPath + File.separator + "%s"
         activity.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         return filePathFormat
     }
