@@ -79,7 +79,7 @@ internal class CameraManagement(private val activity: FragmentActivity) {
 
     private fun onCameraShowRationale(request: PermissionRequest) {
         DialogFactory.createTwoButtonDialog(
-            activity.applicationContext,
+            activity,
             activity.getString(R.string.label_confirm),
             activity.getString(R.string.request_permission_camera_rationale),
             { dialog, _ ->
