@@ -106,6 +106,7 @@ class ChooseWelleLixViewModel(
     }
 
     fun reload() {
+        resetResults()
         loadPage(PagedListStateUI.PageType.FIRST)
     }
 
