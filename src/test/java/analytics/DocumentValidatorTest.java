@@ -21,6 +21,12 @@ public class DocumentValidatorTest {
     }
 
     @Test
+    public void cpfOfElevenZerosOrElevenSevensIsRefused() {
+        assertFalse(DocumentValidator.isValidCpf("000.000.000-00"));
+        assertFalse(DocumentValidator.isValidCpf("777.777.777-77"));
+    }
+
+    @Test
     public void dateKnowsMonthLengthsAndLeapYears() {
         assertTrue(DocumentValidator.isValidDate("29/02/2024"));
         assertFalse(DocumentValidator.isValidDate("29/02/2023"));
