@@ -42,6 +42,22 @@ class LoginTaskTest {
     }
 
     @Test
+    fun aUserWithoutAChurchLogsInOnAFreshInstallAndALogoutForgetsTheChurch() {
+        val prefs = PreferencesWrapper.getInstance()
+        val accounts = backend.area(AccountsArea::class.java)
+        accounts.addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Souza")
+        LoginTask(listener, "ana@example.com", "s3nha").let { it.deliverResult(it.performLogin(null)) }
+        assertEquals(listOf("ok:regular"), results)
+        assertNull(prefs.welleLix)
+
+        accounts.addUser(prefs.bundleId, "bia@example.com", "s3nha", "Bia Lima").add("wellelix", com.google.gson.JsonParser.parseString("""{"id": 1, "name": "Sede"}"""))
+        LoginTask(listener, "bia@example.com", "s3nha").let { it.deliverResult(it.performLogin(null)) }
+        assertEquals("Sede", prefs.welleLix!!.name)
+        prefs.clear()
+        assertNull(prefs.welleLix)
+    }
+
+    @Test
     fun aWrongPasswordGivesTheBackendsMessageAndKeepsNoUser() {
         val prefs = PreferencesWrapper.getInstance()
         backend.area(AccountsArea::class.java).addUser(prefs.bundleId, "ana@example.com", "s3nha", "Ana Souza")
