@@ -28,10 +28,7 @@ public abstract class BankAccountItemBinding extends ViewDataBinding {
   @NonNull
   public static BankAccountItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component and then delegates with a null component, so both overloads share
-    // one path.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
