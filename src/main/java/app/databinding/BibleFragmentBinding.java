@@ -62,9 +62,7 @@ public abstract class BibleFragmentBinding extends ViewDataBinding {
     }
 
     public static BibleFragmentBinding inflate(LayoutInflater layoutInflater) {
-        // The default component is fetched but unused; inflation continues with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static BibleFragmentBinding inflate(LayoutInflater layoutInflater, Object obj) {
