@@ -44,9 +44,7 @@ public abstract class ChangeEmailTokenFragmentBinding extends ViewDataBinding {
     }
 
     public static ChangeEmailTokenFragmentBinding inflate(LayoutInflater inflater) {
-        // The default component lookup is unused, and null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
