@@ -26,12 +26,10 @@ public abstract class ChooseWelleLixItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses no binding component: the default one is fetched but discarded and null is passed on.
+     * Uses the default binding component.
      */
     public static ChooseWelleLixItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up, but null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ChooseWelleLixItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
