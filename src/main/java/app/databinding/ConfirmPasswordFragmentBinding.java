@@ -55,10 +55,7 @@ public abstract class ConfirmPasswordFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static ConfirmPasswordFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is read here, but it is not passed on; inflateWithComponent is called
-    // with null.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflateWithComponent(inflater, null);
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
