@@ -29,13 +29,11 @@ public abstract class CustomProgressBarBinding extends ViewDataBinding {
         this.progressIndicator = progressIndicator;
     }
     /**
-     * The default-component call has no effect on the result; inflation then uses a null
-     * component.
+     * Inflates with the default binding component.
      */
     @NonNull
     public static CustomProgressBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Leaves the choice of parent and attachment to the caller, unlike the single-argument inflate
