@@ -48,9 +48,7 @@ public abstract class DallatixDetailTextBinding extends ViewDataBinding {
     }
 
     public static DallatixDetailTextBinding inflate(LayoutInflater layoutInflater) {
-        // The default component is fetched but not used; the call below passes null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static DallatixDetailTextBinding inflate(LayoutInflater layoutInflater, Object obj) {
