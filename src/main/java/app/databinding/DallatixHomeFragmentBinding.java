@@ -78,8 +78,7 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
    * Inflates with no parent and no attach, so the caller must add the root view itself.
    */
   public static DallatixHomeFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static DallatixHomeFragmentBinding inflate(LayoutInflater inflater, Object component) {
