@@ -85,10 +85,7 @@ public abstract class DallatixListAlternativeItemBinding extends ViewDataBinding
   @NonNull
   public static DallatixListAlternativeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // getDefaultComponent is called for effect only; the overload below receives null as the
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
