@@ -50,9 +50,7 @@ public abstract class DallatixListBindingBase extends ViewDataBinding {
      * null parent.
      */
     public static DallatixListBindingBase inflate(LayoutInflater inflater) {
-        // The default component lookup does not affect the result. A null component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static DallatixListBindingBase inflate(LayoutInflater inflater, Object component) {
