@@ -65,8 +65,7 @@ public abstract class DallatixListItemBinding2 extends ViewDataBinding {
    */
   public static DallatixListItemBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
