@@ -61,8 +61,7 @@ public abstract class DallatixSeriesFilterSelectableItemBinding extends ViewData
    */
   public static DallatixSeriesFilterSelectableItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DallatixSeriesFilterSelectableItemBinding inflate(LayoutInflater inflater,
