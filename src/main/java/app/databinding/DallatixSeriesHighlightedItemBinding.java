@@ -56,8 +56,7 @@ public abstract class DallatixSeriesHighlightedItemBinding extends ViewDataBindi
      * Meant for adapter use: the parent gives layout params, and attachment follows the flag.
      */
     public static DallatixSeriesHighlightedItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z10, null);
+        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
     public static DallatixSeriesHighlightedItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
