@@ -78,13 +78,11 @@ public abstract class DallatixSeriesListAlternativeItemBinding extends ViewDataB
   public abstract void setModel(DallatixSeriesListModel model);
 
   /**
-   * Inflates with no explicit binding component; passes null so the default component from
-   * DataBindingUtil applies.
+   * Inflates with the default binding component from DataBindingUtil.
    */
   public static DallatixSeriesListAlternativeItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DallatixSeriesListAlternativeItemBinding inflate(LayoutInflater inflater,
