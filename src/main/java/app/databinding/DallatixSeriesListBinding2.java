@@ -82,9 +82,7 @@ public abstract class DallatixSeriesListBinding2 extends ViewDataBinding {
      * add it to a container.
      */
     public static DallatixSeriesListBinding2 inflate(LayoutInflater inflater) {
-        // The default component is read but ignored. Inflation uses a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static DallatixSeriesListBinding2 inflate(LayoutInflater inflater, Object component) {
