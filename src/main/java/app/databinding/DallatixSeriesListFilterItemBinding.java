@@ -44,10 +44,7 @@ public abstract class DallatixSeriesListFilterItemBinding extends ViewDataBindin
 
   public static DallatixSeriesListFilterItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The result of the default-component call is discarded before inflating with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return DallatixSeriesListFilterItemBinding.inflate(inflater, root, attachToRoot, null);
+    return DallatixSeriesListFilterItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DallatixSeriesListFilterItemBinding inflate(LayoutInflater inflater,
