@@ -90,9 +90,7 @@ public abstract class DallatixSeriesListItemBinding extends ViewDataBinding {
   @NonNull
   public static DallatixSeriesListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component result is discarded; delegation passes null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
