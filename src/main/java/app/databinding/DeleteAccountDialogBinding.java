@@ -62,9 +62,7 @@ public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static DeleteAccountDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reads the default component first, then falls through to the overload with no binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
