@@ -29,10 +29,7 @@ public abstract class DeleteAccountDialogFragmentSuccessBinding extends ViewData
     }
 
     public static DeleteAccountDialogFragmentSuccessBinding inflate(LayoutInflater inflater) {
-        // The return value is discarded. The call only queries the default component; the null
-        // component is what gets passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static DeleteAccountDialogFragmentSuccessBinding inflate(LayoutInflater inflater, Object component) {
