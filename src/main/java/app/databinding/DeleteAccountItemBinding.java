@@ -43,6 +43,6 @@ public abstract class DeleteAccountItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DeleteAccountItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, br.com.velrerix.comuvidaplena.R.layout.delete_account_rv_item, root, attachToRoot, null);
+        return ViewDataBinding.inflateInternal(inflater, br.com.velrerix.comuvidaplena.R.layout.delete_account_rv_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
