@@ -37,10 +37,7 @@ public abstract class DeleteAccountRvItemWithInputBinding extends ViewDataBindin
     }
 
     public static DeleteAccountRvItemWithInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but not passed on; inflation goes through the
-        // null-component overload.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static DeleteAccountRvItemWithInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
