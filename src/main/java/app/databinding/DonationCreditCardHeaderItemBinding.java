@@ -32,9 +32,7 @@ public abstract class DonationCreditCardHeaderItemBinding extends ViewDataBindin
     }
 
     public static DonationCreditCardHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The result is unused. The three-argument form then inflates with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
