@@ -45,10 +45,7 @@ public abstract class DonationCreditCardItemBinding extends ViewDataBinding {
 
   public static DonationCreditCardItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The result is discarded; the call is kept only for its side effect.
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null component, so inflation uses no explicit binding component.
-    return DonationCreditCardItemBinding.inflate(inflater, root, attachToRoot, null);
+    return DonationCreditCardItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
