@@ -29,10 +29,9 @@ public abstract class DownloadListFragmentBinding2 extends ViewDataBinding {
     }
 
     public static DownloadListFragmentBinding2 inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
         // No parent is given, so the root is never attached and layout params come from the
         // caller's attach later.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static DownloadListFragmentBinding2 inflate(LayoutInflater inflater, Object component) {
