@@ -75,10 +75,7 @@ public abstract class DownloadListItemBinding extends ViewDataBinding {
 
   public static DownloadListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The call's result is not used; the null component passed next leaves the choice of component
-    // to inflateInternal.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DownloadListItemBinding inflate(LayoutInflater inflater,
