@@ -45,9 +45,7 @@ public abstract class DownloadListItemResumedBinding extends ViewDataBinding {
     }
 
     public static DownloadListItemResumedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Its return value is discarded. Inflation goes on with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
