@@ -66,9 +66,7 @@ public abstract class DownloadSearchFragmentBinding extends ViewDataBinding {
      * Inflates with no parent, so layout params from a container are not applied.
      */
     public static DownloadSearchFragmentBinding inflate(LayoutInflater inflater) {
-        // The default component is looked up, but null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static DownloadSearchFragmentBinding inflate(LayoutInflater inflater, Object bindingComponent) {
