@@ -26,9 +26,7 @@ public abstract class EventCalendarMonthItemBinding extends ViewDataBinding {
     }
 
     public static EventCalendarMonthItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The result is unused, and a null component is forwarded.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventCalendarMonthItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
