@@ -44,8 +44,7 @@ public abstract class EventContactFragmentBinding extends ViewDataBinding {
      * Inflates without a parent; the caller is responsible for attaching the root view.
      */
     public static EventContactFragmentBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventContactFragmentBinding inflate(LayoutInflater inflater, Object component) {
