@@ -51,9 +51,7 @@ public abstract class EventHighlightedFragmentBinding extends ViewDataBinding {
      * Inflates without a parent, so the caller attaches the root itself.
      */
     public static EventHighlightedFragmentBinding inflate(LayoutInflater inflater) {
-        // The default component is looked up, but null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventHighlightedFragmentBinding inflate(LayoutInflater inflater, Object bindingComponent) {
