@@ -56,8 +56,7 @@ public abstract class EventHomeFragmentBinding2 extends ViewDataBinding {
      */
     @NonNull
     public static EventHomeFragmentBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @SuppressWarnings("unchecked")
