@@ -39,9 +39,7 @@ public abstract class EventListFilterCategoryItemBinding extends ViewDataBinding
     }
 
     public static EventListFilterCategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The default component is read and ignored; a null component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventListFilterCategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
