@@ -49,9 +49,7 @@ public abstract class EventListFilterSelectableItemBinding extends ViewDataBindi
 
   public static EventListFilterSelectableItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The result is not used; the overload below receives a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static EventListFilterSelectableItemBinding inflate(LayoutInflater inflater,
