@@ -56,9 +56,7 @@ public abstract class EventListFragmentBinding extends ViewDataBinding {
    * container.
    */
   public static EventListFragmentBinding inflate(LayoutInflater inflater) {
-    // The result is discarded; the call is kept only for its side effect.
-    DataBindingUtil.getDefaultComponent();
-    return EventListFragmentBinding.inflate(inflater, null);
+    return EventListFragmentBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static EventListFragmentBinding inflate(LayoutInflater inflater,
