@@ -42,10 +42,7 @@ public abstract class EventSpeakerItemBindingBase extends ViewDataBinding {
     }
 
     public static EventSpeakerItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up but not used. The overload below receives null as the
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventSpeakerItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
