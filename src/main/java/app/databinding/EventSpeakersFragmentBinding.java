@@ -29,8 +29,7 @@ public abstract class EventSpeakersFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public static EventSpeakersFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @SuppressWarnings("unchecked")
