@@ -21,11 +21,10 @@ public abstract class EventTicketDetailViewPagerBinding extends ViewDataBinding 
   }
 
   /**
-   * The default component lookup is discarded, and inflation goes on with null.
+   * Inflates with the default binding component.
    */
   public static EventTicketDetailViewPagerBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
