@@ -47,10 +47,7 @@ public abstract class EventTicketPurchaseFieldsBindingBase extends ViewDataBindi
     }
 
     public static EventTicketPurchaseFieldsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but not passed on. The inflate overload below is called
-        // with null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventTicketPurchaseFieldsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
