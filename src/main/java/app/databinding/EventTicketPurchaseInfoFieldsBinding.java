@@ -49,8 +49,7 @@ public abstract class EventTicketPurchaseInfoFieldsBinding extends ViewDataBindi
      */
     @NonNull
     public static EventTicketPurchaseInfoFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @SuppressWarnings("unchecked")
