@@ -43,9 +43,7 @@ public abstract class EventTicketPurchaseInfoFieldsBinding2 extends ViewDataBind
 
     @NonNull
     public static EventTicketPurchaseInfoFieldsBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // The lookup result is dropped; the call continues with a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static EventTicketPurchaseInfoFieldsBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
