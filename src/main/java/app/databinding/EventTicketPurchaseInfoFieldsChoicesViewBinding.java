@@ -60,10 +60,7 @@ public abstract class EventTicketPurchaseInfoFieldsChoicesViewBinding extends Vi
   @NonNull
   public static EventTicketPurchaseInfoFieldsChoicesViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    // The default component is read here, but it is not passed on; the call goes on with a null
-    // component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflateWithComponent(inflater, parent, attachToParent, null);
+    return inflateWithComponent(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
