@@ -35,9 +35,7 @@ public abstract class EventTicketPurchaseInfoFieldsUploadViewBinding extends Vie
 
     @NonNull
     public static EventTicketPurchaseInfoFieldsUploadViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Looks up the default component before delegating with a null binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
