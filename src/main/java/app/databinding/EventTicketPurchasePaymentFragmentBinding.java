@@ -49,9 +49,7 @@ public abstract class EventTicketPurchasePaymentFragmentBinding extends ViewData
     }
 
     public static EventTicketPurchasePaymentFragmentBinding inflate(LayoutInflater inflater) {
-        // The default component result is discarded; the null component is what is used.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventTicketPurchasePaymentFragmentBinding inflate(LayoutInflater inflater, Object component) {
