@@ -48,10 +48,7 @@ public abstract class EventTicketPurchaseSelectTicketsFragmentBinding extends Vi
     }
 
     public static EventTicketPurchaseSelectTicketsFragmentBinding inflate(LayoutInflater layoutInflater) {
-        // The default component is only fetched here, not passed on; the overload below receives
-        // null as its component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventTicketPurchaseSelectTicketsFragmentBinding inflate(LayoutInflater layoutInflater, Object obj) {
