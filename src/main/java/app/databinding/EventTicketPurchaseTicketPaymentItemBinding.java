@@ -26,9 +26,7 @@ public abstract class EventTicketPurchaseTicketPaymentItemBinding extends ViewDa
 
   public static EventTicketPurchaseTicketPaymentItemBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // The returned component is ignored, and inflate continues with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static EventTicketPurchaseTicketPaymentItemBinding inflate(LayoutInflater
