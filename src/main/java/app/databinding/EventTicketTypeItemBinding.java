@@ -73,9 +73,7 @@ public abstract class EventTicketTypeItemBinding extends ViewDataBinding {
      * Takes a parent for list use; pass attachToRoot false when a RecyclerView adds the row.
      */
     public static EventTicketTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up, but null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventTicketTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
