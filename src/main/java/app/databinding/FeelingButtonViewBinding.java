@@ -42,12 +42,11 @@ public abstract class FeelingButtonViewBinding extends ViewDataBinding {
   }
 
   /**
-   * The result of the default-component call is discarded before inflating with a null component.
+   * Inflates with the default binding component.
    */
   public static FeelingButtonViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return FeelingButtonViewBinding.inflate(inflater, root, attachToRoot, null);
+    return FeelingButtonViewBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FeelingButtonViewBinding inflate(LayoutInflater inflater,
