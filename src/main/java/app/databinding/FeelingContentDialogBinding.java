@@ -52,9 +52,7 @@ public abstract class FeelingContentDialogBinding extends ViewDataBinding {
      * No parent is given, so the dialog host must attach the root.
      */
     public static FeelingContentDialogBinding inflate(LayoutInflater inflater) {
-        // The default component is looked up, but null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FeelingContentDialogBinding inflate(LayoutInflater inflater, Object bindingComponent) {
