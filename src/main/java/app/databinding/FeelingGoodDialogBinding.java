@@ -52,10 +52,7 @@ public abstract class FeelingGoodDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static FeelingGoodDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is read here, but it is not passed on; the call goes on with a null
-    // component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflateWithComponent(inflater, null);
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
