@@ -22,10 +22,7 @@ public abstract class FeelingItemBindingBase extends ViewDataBinding {
     }
 
     public static FeelingItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component lookup has no effect on the result. The null overload below is
-        // used.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FeelingItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
