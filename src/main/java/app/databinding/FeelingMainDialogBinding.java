@@ -55,8 +55,7 @@ public abstract class FeelingMainDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static FeelingMainDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @SuppressWarnings("unchecked")
