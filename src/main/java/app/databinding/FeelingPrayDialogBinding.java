@@ -81,9 +81,7 @@ public abstract class FeelingPrayDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static FeelingPrayDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is looked up but not used. The next overload gets null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
