@@ -51,9 +51,7 @@ public abstract class FeelingSuccessDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static FeelingSuccessDialogBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Forwards a null component, meaning the default component.
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FeelingSuccessDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
