@@ -82,8 +82,7 @@ public abstract class FeelingTestimonyDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static FeelingTestimonyDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
