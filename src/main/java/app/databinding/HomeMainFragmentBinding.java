@@ -78,9 +78,7 @@ public abstract class HomeMainFragmentBinding extends ViewDataBinding {
   }
 
   public static HomeMainFragmentBinding inflate(LayoutInflater inflater) {
-    // The default component is fetched and not used, and null is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
