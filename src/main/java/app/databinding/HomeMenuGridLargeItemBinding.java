@@ -63,9 +63,7 @@ public abstract class HomeMenuGridLargeItemBinding extends ViewDataBinding {
 
   public static HomeMenuGridLargeItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The result is discarded; the call is kept only for its side effect.
-    DataBindingUtil.getDefaultComponent();
-    return HomeMenuGridLargeItemBinding.inflate(inflater, root, attachToRoot, null);
+    return HomeMenuGridLargeItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static HomeMenuGridLargeItemBinding inflate(LayoutInflater inflater,
