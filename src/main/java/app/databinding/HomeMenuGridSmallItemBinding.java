@@ -75,9 +75,7 @@ public abstract class HomeMenuGridSmallItemBinding extends ViewDataBinding {
      * Takes a parent so grid cells get proper layout params; adapters pass attachToRoot false.
      */
     public static HomeMenuGridSmallItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up, but null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeMenuGridSmallItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
