@@ -73,14 +73,12 @@ public abstract class HomeMenuLinearItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with the default binding component; the getDefaultComponent result is discarded, so
-   * the call only has its own side effects.
+   * Inflates with the default binding component.
    */
   @NonNull
   public static HomeMenuLinearItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
