@@ -81,10 +81,7 @@ public abstract class HomeProFragmentBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public static HomeProFragmentBinding inflate(LayoutInflater layoutInflater) {
-        // The default component is fetched and discarded here; null is passed on as the component
-        // either way.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeProFragmentBinding inflate(LayoutInflater layoutInflater, Object obj) {
