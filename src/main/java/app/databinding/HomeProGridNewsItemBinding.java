@@ -45,9 +45,7 @@ public abstract class HomeProGridNewsItemBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeProGridNewsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.d() before delegating with a null binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
