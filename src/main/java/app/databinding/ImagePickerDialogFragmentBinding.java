@@ -36,9 +36,7 @@ public abstract class ImagePickerDialogFragmentBinding extends ViewDataBinding {
    * place.
    */
   public static ImagePickerDialogFragmentBinding inflate(LayoutInflater inflater) {
-    // The result is discarded; the call is kept only for its side effect.
-    DataBindingUtil.getDefaultComponent();
-    return ImagePickerDialogFragmentBinding.inflate(inflater, null);
+    return ImagePickerDialogFragmentBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ImagePickerDialogFragmentBinding inflate(LayoutInflater inflater,
