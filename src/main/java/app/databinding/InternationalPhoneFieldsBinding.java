@@ -50,10 +50,7 @@ public abstract class InternationalPhoneFieldsBinding extends ViewDataBinding {
   @NonNull
   public static InternationalPhoneFieldsBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and then dropped. The overload below receives null, so no
-    // custom component is used.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
