@@ -71,10 +71,7 @@ public abstract class LiveDetailAskForPrayerFragmentBinding extends ViewDataBind
     public final ViewLoadBinding footerInclude;
 
     public static LiveDetailAskForPrayerFragmentBinding inflate(LayoutInflater layoutInflater) {
-        // The default component is looked up and ignored; the overload is always called with a
-        // null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static LiveDetailAskForPrayerFragmentBinding inflate(LayoutInflater layoutInflater, Object obj) {
