@@ -24,9 +24,7 @@ public abstract class LiveDetailDonationFragmentBinding extends ViewDataBinding 
 
     @NonNull
     public static LiveDetailDonationFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Fetches the default component, then delegates with a null binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
