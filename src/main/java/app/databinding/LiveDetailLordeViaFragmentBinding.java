@@ -112,11 +112,10 @@ public abstract class LiveDetailLordeViaFragmentBinding extends ViewDataBinding 
   }
 
   /**
-   * Fetches the default binding component but discards it, then inflates with a null component.
+   * Inflates with the default binding component.
    */
   public static LiveDetailLordeViaFragmentBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
