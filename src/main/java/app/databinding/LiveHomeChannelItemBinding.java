@@ -41,9 +41,7 @@ public abstract class LiveHomeChannelItemBinding extends ViewDataBinding {
     }
 
     public static LiveHomeChannelItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but ignored. A null component is used instead.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
