@@ -58,9 +58,7 @@ public abstract class LiveHomeFragmentBinding extends ViewDataBinding {
    * There is no parent argument, so the root is inflated unattached.
    */
   public static LiveHomeFragmentBinding inflate(LayoutInflater inflater) {
-    // The result is discarded; the call is kept only for its side effect.
-    DataBindingUtil.getDefaultComponent();
-    return LiveHomeFragmentBinding.inflate(inflater, null);
+    return LiveHomeFragmentBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static LiveHomeFragmentBinding inflate(LayoutInflater inflater,
