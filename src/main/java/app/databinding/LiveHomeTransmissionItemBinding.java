@@ -50,9 +50,7 @@ public abstract class LiveHomeTransmissionItemBinding extends ViewDataBinding {
      * Takes a parent for list use; pass attachToRoot false when an adapter adds the row.
      */
     public static LiveHomeTransmissionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up, but null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static LiveHomeTransmissionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
