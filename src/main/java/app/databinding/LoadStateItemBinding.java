@@ -41,9 +41,7 @@ public abstract class LoadStateItemBinding extends ViewDataBinding {
   @NonNull
   public static LoadStateItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component lookup result is unused; inflation proceeds with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
