@@ -81,9 +81,7 @@ public abstract class MaterialCellItemBinding extends ViewDataBinding {
   @NonNull
   public static MaterialCellItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // The result is discarded. The null component passed below makes the default component apply.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
