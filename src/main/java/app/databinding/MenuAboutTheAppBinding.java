@@ -125,9 +125,7 @@ public abstract class MenuAboutTheAppBinding extends ViewDataBinding {
 
   @NonNull
   public static MenuAboutTheAppBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component result is ignored. A null component is forwarded.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
