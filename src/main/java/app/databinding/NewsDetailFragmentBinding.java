@@ -42,10 +42,7 @@ public abstract class NewsDetailFragmentBinding extends ViewDataBinding {
     public final ToolbarBinding bottomInclude;
 
     public static NewsDetailFragmentBinding inflate(LayoutInflater inflater) {
-        // Only the overload below inflates; this call's result is discarded and a null component
-        // is passed.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static NewsDetailFragmentBinding inflate(LayoutInflater inflater, Object component) {
