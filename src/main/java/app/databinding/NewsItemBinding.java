@@ -61,9 +61,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
 
     @NonNull
     public static NewsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Calls DataBindingUtil.getDefaultComponent() before delegating with a null binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
