@@ -33,8 +33,7 @@ public abstract class PaymentCreditCardHeaderItemBinding extends ViewDataBinding
      * and false.
      */
     public static PaymentCreditCardHeaderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z10, null);
+        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
     public static PaymentCreditCardHeaderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
