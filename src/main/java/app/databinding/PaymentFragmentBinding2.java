@@ -55,9 +55,7 @@ public abstract class PaymentFragmentBinding2 extends ViewDataBinding {
   }
 
   public static PaymentFragmentBinding2 inflate(LayoutInflater inflater) {
-    // The default component is fetched and ignored; inflation proceeds with null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
