@@ -34,12 +34,10 @@ public abstract class PlayerViewBinding extends ViewDataBinding {
     }
 
     /**
-     * No binding component is used; the default is fetched then null is passed.
+     * Inflates with the default binding component.
      */
     public static PlayerViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up, but null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static PlayerViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
