@@ -29,12 +29,11 @@ public abstract class ProfileChatUserItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Calls through with a null binding component; the default component lookup result is not used.
+   * Calls through with the default binding component.
    */
   public static ProfileChatUserItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ProfileChatUserItemBinding inflate(LayoutInflater inflater,
