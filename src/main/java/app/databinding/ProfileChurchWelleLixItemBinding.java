@@ -53,10 +53,7 @@ public abstract class ProfileChurchWelleLixItemBinding extends ViewDataBinding {
     }
 
     public static ProfileChurchWelleLixItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is read here but not passed on; this overload always inflates with
-        // a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProfileChurchWelleLixItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
