@@ -39,11 +39,10 @@ public abstract class ProfileCustomTextBinding extends ViewDataBinding {
     }
 
     /**
-     * The default component is fetched but unused; the overload receives null.
+     * The overload receives the default binding component.
      */
     public static ProfileCustomTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z10, null);
+        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProfileCustomTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
