@@ -35,10 +35,7 @@ public abstract class ProfileCustomViewChoiceItemBinding extends ViewDataBinding
 
   public static ProfileCustomViewChoiceItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The result of the default-component call is discarded before inflating with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return ProfileCustomViewChoiceItemBinding.inflate(inflater, root, attachToRoot, null);
+    return ProfileCustomViewChoiceItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ProfileCustomViewChoiceItemBinding inflate(LayoutInflater inflater,
