@@ -40,8 +40,7 @@ public abstract class ProfileCustomViewChoicesBinding extends ViewDataBinding {
    */
   public static ProfileCustomViewChoicesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ProfileCustomViewChoicesBinding inflate(LayoutInflater inflater,
