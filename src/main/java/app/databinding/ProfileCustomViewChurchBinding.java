@@ -86,9 +86,7 @@ public abstract class ProfileCustomViewChurchBinding extends ViewDataBinding {
   @NonNull
   public static ProfileCustomViewChurchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The getDefaultComponent call's result is unused; the component passed on is null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
