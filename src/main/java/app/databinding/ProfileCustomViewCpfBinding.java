@@ -111,12 +111,11 @@ public abstract class ProfileCustomViewCpfBinding extends ViewDataBinding {
   }
 
   /**
-   * Fetches the default component, then inflates with null in its place.
+   * Inflates with the default binding component.
    */
   public static ProfileCustomViewCpfBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
