@@ -47,12 +47,11 @@ public abstract class ProfileCustomViewPlaceOfBirthBinding extends ViewDataBindi
   public abstract void setViewModel(ProfileStepPlaceOfBirthViewModel viewModel);
 
   /**
-   * Null binding component; root and attachToRoot are passed through unchanged.
+   * Default binding component; root and attachToRoot are passed through unchanged.
    */
   public static ProfileCustomViewPlaceOfBirthBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ProfileCustomViewPlaceOfBirthBinding inflate(LayoutInflater inflater,
