@@ -59,8 +59,7 @@ public abstract class ProfileFinishedEditFlowDialogBinding extends ViewDataBindi
    * Inflates detached with no parent, so the dialog host supplies the container.
    */
   public static ProfileFinishedEditFlowDialogBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ProfileFinishedEditFlowDialogBinding inflate(LayoutInflater inflater,
