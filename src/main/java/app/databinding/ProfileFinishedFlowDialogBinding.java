@@ -73,9 +73,7 @@ public abstract class ProfileFinishedFlowDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static ProfileFinishedFlowDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with a null component after calling getDefaultComponent for effect.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
