@@ -52,11 +52,10 @@ public abstract class ProfileFinishedLastFlowDialogBinding extends ViewDataBindi
     public abstract void setViewModel(FinishedFlowHandler viewModel);
 
     /**
-     * The default component is read but not used; this overload always passes a null component.
+     * This overload passes the default binding component.
      */
     public static ProfileFinishedLastFlowDialogBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProfileFinishedLastFlowDialogBinding inflate(LayoutInflater inflater, Object component) {
