@@ -29,12 +29,10 @@ public abstract class ProfileFlowStepElementsBinding extends ViewDataBinding {
 
 
     /**
-     * Passes a null component through to the overload below, discarding the default component it
-     * fetches.
+     * Passes the default binding component through to the overload below.
      */
     public static ProfileFlowStepElementsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
