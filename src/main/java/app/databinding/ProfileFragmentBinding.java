@@ -70,9 +70,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     public ProfileViewModel mViewModel;
 
     public static ProfileFragmentBinding inflate(LayoutInflater layoutInflater) {
-        // The fetched default component is unused; inflation always gets a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProfileFragmentBinding inflate(LayoutInflater layoutInflater, Object obj) {
