@@ -46,12 +46,11 @@ public abstract class ProfileHomeFlowFilledInfoItemBinding extends ViewDataBindi
   public abstract void setViewModel(ProfileFlowStepUI viewModel);
 
   /**
-   * Uses a null binding component; the default lookup call only has its result discarded.
+   * Uses the default binding component.
    */
   public static ProfileHomeFlowFilledInfoItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ProfileHomeFlowFilledInfoItemBinding inflate(LayoutInflater inflater,
