@@ -60,9 +60,7 @@ public abstract class ProfileHomeFlowItemBinding extends ViewDataBinding {
     }
 
     public static ProfileHomeFlowItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        // The default component is fetched but unused; inflation continues with null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z10, null);
+        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProfileHomeFlowItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
