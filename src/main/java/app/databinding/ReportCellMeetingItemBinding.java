@@ -110,11 +110,10 @@ public abstract class ReportCellMeetingItemBinding extends ViewDataBinding {
 
 
     /**
-     * The default component fetched here is discarded and a null component is passed on.
+     * The default component is passed on.
      */
     public static ReportCellMeetingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
