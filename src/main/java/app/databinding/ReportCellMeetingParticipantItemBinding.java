@@ -39,8 +39,7 @@ public abstract class ReportCellMeetingParticipantItemBinding extends ViewDataBi
    */
   public static ReportCellMeetingParticipantItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
