@@ -40,10 +40,7 @@ public abstract class ReportCellMeetingRegisterSearchMemberItemBinding extends V
 
   public static ReportCellMeetingRegisterSearchMemberItemBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // The result of the default-component call is discarded before inflating with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return ReportCellMeetingRegisterSearchMemberItemBinding.inflate(inflater, root, attachToRoot, null);
+    return ReportCellMeetingRegisterSearchMemberItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ReportCellMeetingRegisterSearchMemberItemBinding inflate(
