@@ -37,9 +37,7 @@ public abstract class SearchListItemBinding extends ViewDataBinding {
 
     public static SearchListItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        // The default component is read but not used; a null component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SearchListItemBinding inflate(LayoutInflater inflater, ViewGroup root,
