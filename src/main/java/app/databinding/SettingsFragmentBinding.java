@@ -30,8 +30,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
      * Unlike the other bindings here, this takes no parent and never attaches to one.
      */
     public static SettingsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
