@@ -26,9 +26,7 @@ public abstract class SettingsMenuArgsItemBinding extends ViewDataBinding {
     public final CardView cardView;
 
     public static SettingsMenuArgsItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The default component is read and dropped; a null component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static SettingsMenuArgsItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
