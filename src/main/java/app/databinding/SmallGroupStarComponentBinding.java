@@ -32,12 +32,11 @@ public abstract class SmallGroupStarComponentBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null binding component.
+   * Delegates with the default binding component.
    */
   public static SmallGroupStarComponentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SmallGroupStarComponentBinding inflate(LayoutInflater inflater,
