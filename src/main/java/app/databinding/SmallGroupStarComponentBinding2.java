@@ -28,11 +28,10 @@ public abstract class SmallGroupStarComponentBinding2 extends ViewDataBinding {
     }
 
     /**
-     * The default component is fetched but unused; inflation continues with null.
+     * Inflation uses the default binding component.
      */
     public static SmallGroupStarComponentBinding2 inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static SmallGroupStarComponentBinding2 inflate(LayoutInflater layoutInflater, Object obj) {
