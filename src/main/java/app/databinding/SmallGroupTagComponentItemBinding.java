@@ -47,9 +47,7 @@ public abstract class SmallGroupTagComponentItemBinding extends ViewDataBinding 
 
   public static SmallGroupTagComponentItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Fetching the default component here keeps both inflate overloads on the same component path.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SmallGroupTagComponentItemBinding inflate(LayoutInflater inflater,
