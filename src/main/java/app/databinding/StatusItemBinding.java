@@ -49,10 +49,7 @@ public abstract class StatusItemBinding extends ViewDataBinding {
 
   public static StatusItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The result of the default-component call is discarded before inflating with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return StatusItemBinding.inflate(inflater, root, attachToRoot, null);
+    return StatusItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static StatusItemBinding inflate(LayoutInflater inflater,
