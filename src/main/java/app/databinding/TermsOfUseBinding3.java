@@ -48,11 +48,10 @@ public abstract class TermsOfUseBinding3 extends ViewDataBinding {
   public abstract void setFragment(TermsOfUseFragment fragment);
 
   /**
-   * The getDefaultComponent result is discarded, so this inflates with a null binding component.
+   * Inflates with the default binding component.
    */
   public static TermsOfUseBinding3 inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static TermsOfUseBinding3 inflate(LayoutInflater inflater, Object bindingComponent) {
