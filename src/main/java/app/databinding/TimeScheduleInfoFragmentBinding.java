@@ -54,9 +54,7 @@ public abstract class TimeScheduleInfoFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static TimeScheduleInfoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The result is discarded. A null component is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
