@@ -137,10 +137,17 @@ public class ErrorRetryBindingImpl extends ActionButtonBinding implements ClickH
   }
 
     /**
-     * The layout has no variables, so no id is set.
+     * Takes the item (id 13) and the title (id 22).
      */
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (13 == variableId) {
+            setItem((RetryClickListener) variable);
+            return true;
+        } else if (22 == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
         return false;
     }
 }
