@@ -184,7 +184,13 @@ public class ErrorViewBinding extends RegisterReportBinding implements ClickHand
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        // The variables are set through their typed setters only.
+        if (13 == variableId) {
+            setModel((RetryClickListener) variable);
+            return true;
+        } else if (22 == variableId) {
+            setDescription((String) variable);
+            return true;
+        }
         return false;
     }
 }
