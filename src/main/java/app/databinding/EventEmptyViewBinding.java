@@ -106,7 +106,10 @@ public class EventEmptyViewBinding extends IconTitleBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The title is set through setTitle only.
+        if (22 == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
         return false;
     }
 }
