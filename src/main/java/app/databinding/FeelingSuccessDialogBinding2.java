@@ -123,6 +123,10 @@ public class FeelingSuccessDialogBinding2 extends FeelingSuccessDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setPresentation((FeelingSuccessPresentation) variable);
+            return true;
+        }
         return false;
     }
 }
