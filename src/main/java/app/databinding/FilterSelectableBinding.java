@@ -90,7 +90,10 @@ public class FilterSelectableBinding extends TitleBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        // The title is set through setTitle only.
+        if (22 == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
         return false;
     }
 }
