@@ -238,7 +238,13 @@ public class ItemHomeMenuBinding extends HomeMenuGridLargeItemBinding implements
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        // The variables are set through their typed setters only.
+        if (9 == variableId) {
+            setClickHandler((InteractionHandler) variable);
+            return true;
+        } else if (10 == variableId) {
+            setItem((MenuItemModel) variable);
+            return true;
+        }
         return false;
     }
 }
