@@ -236,7 +236,13 @@ public class MenuItemBinding2 extends HomeMenuLinearItemBinding implements Click
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        // The variables are set through their typed setters only.
+        if (9 == variableId) {
+            setListener((InteractionHandler) variable);
+            return true;
+        } else if (10 == variableId) {
+            setMenuItem((MenuItemModel) variable);
+            return true;
+        }
         return false;
     }
 }
