@@ -102,10 +102,14 @@ public class TextViewBinding extends StringValueBinding2 {
     flag mapping end*/
 
     /**
-     * The layout has no variables, so no id is set.
+     * Takes the title (id 22).
      */
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (22 == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
         return false;
     }
 }
