@@ -87,7 +87,10 @@ public class TitleTextBinding extends ProfileTextBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        // The variables are set through their typed setters only.
+        if (22 == variableId) {
+            setText((String) variable);
+            return true;
+        }
         return false;
     }
 }
