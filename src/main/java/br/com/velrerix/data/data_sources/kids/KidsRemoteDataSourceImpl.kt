@@ -25,7 +25,7 @@ class KidsRemoteDataSourceImpl(
         service.getKids(
             page,
             pageSize,
-            "id,full_name,age,nickname,photo,relatives{id,is_main,full_name}classrooms{title,start,end,min_age,max_age,status},check_in_pending,check_in_active{classroom{title,start,end,min_age,max_age,status},status},can_go_alone",
+            "id,full_name,age,nickname,photo,relatives{id,is_main,full_name},classrooms{title,start,end,min_age,max_age,status},check_in_pending,check_in_active{classroom{title,start,end,min_age,max_age,status},status},can_go_alone",
         ).run {
             // The fields string selects which attributes the server returns; nested braces pick
             // sub-fields, so a name missing here comes back absent and the parsed model gets its
