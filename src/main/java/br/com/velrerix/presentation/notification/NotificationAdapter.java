@@ -118,14 +118,14 @@ public class NotificationAdapter extends BaseAdapter {
 		hideLoading();
 		// An empty first page still notifies, so the recycler can show its empty view; an empty
 		// later page inserts nothing.
-		if (items.isEmpty() && (notifications == null || notifications.isEmpty())) {
+		if (notifications == null || items.isEmpty() && notifications.isEmpty()) {
 			notifyDataSetChanged();
 		} else {
 			List list = notifications;
 			int positionStart = items.size();
 			items.addAll(list);
 			// The new rows are inserted after the existing ones, so rows already on screen are not
-			// rebound; a null list here with existing items would throw.
+			// rebound.
 			notifyItemRangeInserted(positionStart, notifications.size());
 		}
 	}
