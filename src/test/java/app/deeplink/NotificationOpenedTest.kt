@@ -82,4 +82,18 @@ class NotificationOpenedTest {
         assertEquals(Intent.ACTION_VIEW, direct.action)
         assertEquals(HomeActivity::class.java.name, backend.app.packageManager.resolveActivity(direct, 0)?.activityInfo?.name)
     }
+
+    @Test
+    fun aTitleAndBodyWithAnAmpersandAndAHashAreShownWhole() {
+        backend.area(PaymentsArea::class.java).setAppStatus("active")
+        backend.signIn()
+
+        open("Culto & Ceia", "Hoje #19h")
+        val link = shadowOf(backend.app).nextStartedActivity
+        Robolectric.buildActivity(HomeActivity::class.java, link).setup().visible()
+        val shown = ShadowDialog.getShownDialogs().filterIsInstance<NotificationDetailDialog>().single()
+        assertTrue(listOf("Culto & Ceia", "Hoje #19h").all { text ->
+            ArrayList<View>().also { shown.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        })
+    }
 }
