@@ -171,6 +171,17 @@ class DonationInfoScreenTest {
     }
 
     @Test
+    fun theLastDigitDeletedFromTheAmountLeavesATenthOfIt() {
+        backend.signIn()
+        backend.area(DonationsArea::class.java).addType("Construção", false, true, 1)
+        val amount = openSheet().second.find<TextInputLayout>(R.id.valueTxtInputLayout).editText!!
+        amount.setText("50")
+        // The user deletes the last digit of the formatted 50.00.
+        amount.setText(amount.text.dropLast(1))
+        assertEquals(Money(5.0, Currency.BRL).toString(), amount.text.toString())
+    }
+
+    @Test
     fun aOneOffBilletAsksForTheMinimumAndAValidCpfThenGivesTheBilletLine() {
         backend.signIn()
         val donations = backend.area(DonationsArea::class.java)
