@@ -32,7 +32,15 @@ import app.statusbar.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class DallatixHomeFragment(private val homeAsUpEnabled: Boolean = false) : BaseFragment(), RetryClickListener, HomeProActivity.HomeNavigationFragment, OnErrorView {
+class DallatixHomeFragment(homeAsUpEnabled: Boolean = false) : BaseFragment(), RetryClickListener, HomeProActivity.HomeNavigationFragment, OnErrorView {
+    init {
+        // Kept in the arguments, which the system gives back to a fragment it rebuilds with the
+        // no-argument constructor.
+        if (homeAsUpEnabled) arguments = Bundle().apply { putBoolean(HOME_AS_UP_ENABLED, true) }
+    }
+
+    private val homeAsUpEnabled get() = arguments?.getBoolean(HOME_AS_UP_ENABLED) == true
+
     /**
      * This fragment is passed as a Koin parameter, so the view model can reach it through the
      * OnErrorView callbacks.
@@ -321,4 +329,8 @@ class DallatixHomeFragment(private val homeAsUpEnabled: Boolean = false) : BaseF
     }
 
     private lateinit var binding: DallatixHomeFragmentBinding
+
+    companion object {
+        private const val HOME_AS_UP_ENABLED = "br.com.velrerix.presentation.dallatix.pages.dallatix_home.home_as_up_enabled"
+    }
 }
