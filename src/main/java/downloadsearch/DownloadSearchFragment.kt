@@ -150,7 +150,7 @@ class DownloadSearchFragment : BaseFragment(), SearchListener {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return false
             }
-        })
+        }, viewLifecycleOwner)
     }
 
     private fun setupSearchView(menuItem: MenuItem) {
