@@ -15,6 +15,6 @@ class EventTicketPurchaseViewModelUnlockUserClosure1x2(
         while (returnResponseToUser.get() != true) {
             delay(100L)
         }
-        viewModel.processState.value = ProcessState.Error(collector.toString())
+        viewModel.processState.value = ProcessState.Error(error.message ?: error.toString())
     }
 }
