@@ -20,7 +20,7 @@ internal class LiveDetailDonationViewModelUnlockUserClosure1x2(
             // timeout flag is set.
             delay(100)
         }
-        // The error message is the collector's toString, not the caught exception's message.
-        viewModel.unlockStateFlow.value = ProcessState.Error(collector.toString())
+        // The error message is built from the caught throwable.
+        viewModel.unlockStateFlow.value = ProcessState.Error(e.message ?: e.toString())
     }
 }
