@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.FeelingsArea
 import stubs.server.PaymentsArea
@@ -36,7 +37,7 @@ import testutil.signInMember
 /**
  * The feeling reminder as the app runs it: the worker shows the notification, a tap opens the app
  * (splash, then home) on the feeling dialogs, the picked feeling and then its prayer request reach
- * the church.
+ * the church. The home rotated while the prayer request dialog shows is rebuilt.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeelingReminderScreenTest {
@@ -48,8 +49,8 @@ class FeelingReminderScreenTest {
         return findFragmentByTag(tag)!!.requireView()
     }
 
-    @Test
-    fun theReminderOpensTheFeelingDialogsAndThePrayerRequestReachesTheChurch() {
+    /** The reminder tapped, sad picked and sent: the home with the prayer request dialog on it. */
+    private fun openThePrayerRequestDialog(): ActivityController<HomeActivity> {
         backend.signInMember("Ana Lima")
         backend.area(PaymentsArea::class.java).setAppStatus("active")
         val feelings = backend.area(FeelingsArea::class.java)
@@ -63,7 +64,8 @@ class FeelingReminderScreenTest {
         awaitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val toHome = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, toHome.component!!.className)
-        val dialogs = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().visible().get().supportFragmentManager
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().visible()
+        val dialogs = home.get().supportFragmentManager
 
         val main = dialogs.shownView("main_dialog_tag")
         val list = main.requireViewById<RecyclerView>(R.id.feeling_main_dialog_feelings_list)
@@ -75,6 +77,13 @@ class FeelingReminderScreenTest {
 
         awaitUntil { feelings.records().size == 1 }
         assertEquals("sad", feelings.records()[0].get("feeling_type").asString)
+        return home
+    }
+
+    @Test
+    fun theReminderOpensTheFeelingDialogsAndThePrayerRequestReachesTheChurch() {
+        val feelings = backend.area(FeelingsArea::class.java)
+        val dialogs = openThePrayerRequestDialog().get().supportFragmentManager
         val pray = dialogs.shownView("result_dialog_tag")
         assertEquals(FeelingPrayDialogFragment::class.java, dialogs.findFragmentByTag("result_dialog_tag")!!.javaClass)
         pray.requireViewById<TextInputLayout>(R.id.feeling_pray_dialog_input).editText!!.setText("Pela minha família")
@@ -84,5 +93,16 @@ class FeelingReminderScreenTest {
         assertEquals("Pela minha família", feelings.records()[0].getAsJsonObject("prayer_request").get("description").asString)
         dialogs.shownView("d")
         assertEquals(FeelingSuccessDialogFragment::class.java, dialogs.findFragmentByTag("d")!!.javaClass)
+    }
+
+    @Test
+    fun theHomeRotatedWhileThePrayerRequestDialogShowsIsRebuilt() {
+        val home = openThePrayerRequestDialog()
+        home.get().supportFragmentManager.shownView("result_dialog_tag")
+
+        // The system rebuilds the dialog first; the home then drops it and, opened from the
+        // reminder, offers the feelings again.
+        home.recreate()
+        home.get().supportFragmentManager.shownView("main_dialog_tag")
     }
 }
