@@ -399,6 +399,19 @@ class DonationPaymentScreenTest {
     }
 
     @Test
+    fun withoutASignedInUserEachTryAsksForTheLogin() {
+        donations.addType("Oferta", false, false, 1)
+        val sheet = chooseAmount(openDonations(), "50")
+        payWithCode(sheet, R.id.payment_method_pix)
+        awaitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        sheet.find<View>(R.id.payment_confirm).performClick()
+        awaitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertTrue(donations.donations().isEmpty())
+    }
+
+    @Test
     fun theScreenOpensTheChurchsBankAccountsAndTheDonationReport() {
         donations.addType("Oferta", false, false, 1)
         val fragment = openDonations()
