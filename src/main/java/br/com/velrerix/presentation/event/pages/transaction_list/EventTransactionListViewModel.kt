@@ -120,7 +120,9 @@ class EventTransactionListViewModel(
                 // from it.
                 pagination = result.data.meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) }
 
-                if (result.data.items.isEmpty()) {
+                // Only an empty first page is the empty state; an empty later page goes to the
+                // adapter as a page, so the rows already shown stay.
+                if (result.data.items.isEmpty() && offset == 0L) {
                     _transactionList.postValue(Response.empty())
                 } else {
                     _transactionList.postValue(Response.success(result.data))
