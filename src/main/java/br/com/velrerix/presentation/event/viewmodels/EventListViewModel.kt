@@ -69,9 +69,9 @@ abstract class EventListViewModel(
                 val pagedList = result.data
                 _meta.postValue(pagedList.meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) })
 
-                // An empty page still updates the meta above, but the state becomes empty instead
-                // of success.
-                if (pagedList.items.isEmpty()) {
+                // An empty first page still updates the meta above, but the state becomes empty
+                // instead of success; an empty later page is posted as a page, so the rows stay.
+                if (pagedList.items.isEmpty() && paging == null) {
                     mutableState.postValue(Response2.empty())
                     return
                 }
