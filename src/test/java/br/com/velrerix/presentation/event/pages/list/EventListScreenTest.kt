@@ -10,6 +10,9 @@ import br.com.velrerix.data.di.repositoryModules
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.presentation.event.adapters.CalendarAdapter
+import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarFragment
+import br.com.velrerix.presentation.event.model.EventMonthModel
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
@@ -27,10 +30,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.EventsArea
 import testutil.StubBackendRule
+import testutil.all
 import testutil.awaitUntil
 import testutil.shownWithText
 import testutil.tapText
+import java.text.DateFormatSymbols
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 /** From the home's events tab: all the events (with the filter screen), the highlighted ones and the calendar, each opening an event's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,5 +143,33 @@ class EventListScreenTest {
         val calendar = Robolectric.buildActivity(EventCalendarActivity::class.java).setup().visible().get()
         val noEvent = calendar.resources.getString(R.string.event_calendar_no_event_registered).substringBefore("%")
         awaitUntil { calendar.shownWithText(noEvent).isNotEmpty() }
+    }
+
+    @Test
+    fun aMonthOfNextYearChosenInTheCalendarStaysChosenAfterARotation() {
+        val controller = Robolectric.buildActivity(EventCalendarActivity::class.java).setup().visible()
+        val dropdown = controller.get().findViewById<android.widget.AutoCompleteTextView>(R.id.event_calendar_month_auto_complete_text_view)!!
+        val march = controller.get().getString(R.string.event_calendar_year_month_format, DateFormatSymbols().months[2], LocalDate.now().year + 1)
+        // The dropdown's entries are this year's months and then next year's: entry 14 is March of next year.
+        dropdown.setText(march, false)
+        dropdown.onItemClickListener.onItemClick(null, dropdown, 14, 14L)
+
+        val calendar = controller.recreate().get()
+        awaitUntil { calendar.shownWithText(march).isNotEmpty() }
+        assertEquals(1, calendar.supportFragmentManager.fragments.count { it is EventCalendarFragment })
+    }
+
+    @Test
+    fun theCalendarLabelsTheMonthsAfterAnEventOfNextYearWithNextYear() {
+        val year = LocalDate.now().year + 1
+        area.addEvent("Retiro de carnaval", "$year-02-10T09:00:00", "$year-02-10T18:00:00")
+
+        val calendar = Robolectric.buildActivity(EventCalendarActivity::class.java).setup().visible().get()
+        val months = calendar.window.decorView.all().filterIsInstance<RecyclerView>().first { it.adapter is CalendarAdapter }
+        // One row a month from this month on: the row after the event's February is March of its year.
+        val march = ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), LocalDate.of(year, 3, 1)).toInt()
+        awaitUntil { months.adapter!!.itemCount > march }
+        months.scrollToPosition(march)
+        awaitUntil { calendar.shownWithText(EventMonthModel(2, year, mutableListOf()).label).isNotEmpty() }
     }
 }
