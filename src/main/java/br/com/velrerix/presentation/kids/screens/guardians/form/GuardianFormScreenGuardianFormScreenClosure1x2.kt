@@ -54,9 +54,11 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2(
             // as it is, and so does Processed, which navigates away instead.
             setLoading(false)
         } else if (processState is ProcessState.Processed) {
-            // This runs during composition, so every recomposition that still sees Processed calls
-            // navigate again.
-            KidsScreen.KidsHomeScreen.navigate(navHostController, true)
+            // Keyed on the Processed event, so it navigates once and not on every recomposition
+            // that still sees Processed.
+            LaunchedEffect(processState) {
+                KidsScreen.KidsHomeScreen.navigate(navHostController, true)
+            }
         } else if (processState is ProcessState.Processing) {
             setLoading(true)
         }
