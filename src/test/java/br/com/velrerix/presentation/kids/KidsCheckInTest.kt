@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -16,6 +17,7 @@ import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInViewModel
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.components.QRCodeReaderActivity
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
+import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
 import com.google.zxing.client.android.Intents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +96,52 @@ class KidsCheckInTest {
         compose.clickText("Gerar QR Code")
         compose.awaitText("Check-out gerado")
         assertEquals(listOf("checkout_pending"), kids.checkInStatuses(id))
+    }
+
+    @Test
+    fun aFailedCheckInAtThePrinterLeavesOnlyTheErrorDialog() {
+        val kids = backend.area(KidsArea::class.java)
+        kids.addChild("Ana Souza", "2018-03-01", "Maria Souza", "mother")
+        kids.classroomToday("Turma 1")
+        kids.setConfig(true, false)
+        shadowOf(backend.app).grantPermissions(Manifest.permission.CAMERA)
+        val scenario = checkInAnaToday()
+
+        compose.clickText("Ler QR Code")
+        compose.waitForIdle()
+        // The QR code of a printer the church does not know.
+        scenario.onActivity { activity ->
+            val scan = shadowOf(activity).nextStartedActivityForResult.intent
+            shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "PRN-9"))
+        }
+        compose.awaitText("Erro no check-in")
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("Validando o check-in…").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun anUntickedReservationIsNotCheckedIn() {
+        val kids = backend.area(KidsArea::class.java)
+        val id = kids.addChild("Ana Souza", "2018-03-01", "Maria Souza", "mother")
+        kids.classroomToday("Turma 1")
+        val booking = backend.get<CreateKidsReservationViewModel>()
+        awaitUntil { booking.dayLabels.value.isNotEmpty() }
+        booking.onDateSelected(booking.dayLabels.value.first())
+        awaitUntil { booking.availableClassroomsStatusFlow.value is ProcessState.Processed }
+        booking.setKidSelected(id, true)
+        booking.setClassroomForKid(id, booking.uiState.value.availableClassrooms.getValue(id).classrooms.single())
+        booking.saveReservation()
+        awaitUntil { booking.reservationStatusFlow.value is ProcessState.Processed }
+
+        val checkIn = backend.get<KidsCheckInViewModel>()
+        awaitUntil { checkIn.kidsWithReservationState.value is ProcessState.Processed }
+        val reservation = checkIn.uiState.value.reservations.single()
+        // Ticked, then unticked before confirming: the kid is not checked in.
+        checkIn.selectReservation(reservation, true)
+        checkIn.selectReservation(reservation, false)
+        checkIn.createCheckIn()
+        awaitUntil { checkIn.createCheckInState.value.let { it is ProcessState.Error || it is ProcessState.Processed } }
+        assertTrue(kids.checkInStatuses(id).isEmpty())
     }
 
     @Test
