@@ -186,6 +186,30 @@ class LiveDetailScreenTest {
     }
 
     @Test
+    fun aFormSentAfterAnotherNeedsItsOwnBirthday() {
+        backend.signIn {
+            addProperty("birthday", "1990-05-17")
+            addProperty("mobile_phone", "+5511987654321")
+        }
+        openTheStream()
+        val form = openFromTheControls<LiveDetailLordeViaFragmentBinding>(controls.playButton, LiveDetailViewModel.LiveScreen.ACCEPT_JESUS)
+        form.optInCheckBox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        form.submitButton.performClick()
+        awaitUntil { form.messageText.isShown }
+
+        // "Send another": a friend's data, without a birthday.
+        form.acceptButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        form.nameEditText.setText("João Lima")
+        form.emailEditText.setText("joao@example.com")
+        form.phoneEditText.setText("11912345678")
+        form.submitButton.performClick()
+        awaitUntil { form.birthDateLayout.error != null || live.acceptJesusForms().size > 1 }
+        assertEquals(1, live.acceptJesusForms().size)
+    }
+
+    @Test
     fun theDonationScreenListsTheChurchsDonationTypesAndATypeOpensThePayment() {
         backend.signIn()
         backend.area(DonationsArea::class.java).addType("Oferta do culto", false, false, 1)
