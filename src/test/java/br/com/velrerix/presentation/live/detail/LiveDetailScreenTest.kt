@@ -22,9 +22,11 @@ import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.presentation.donation.options.DonationsFragment
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
+import com.devbrackets.android.exomedia.core.state.PlaybackState
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import javax.microedition.khronos.egl.EGLDisplay
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -140,6 +142,17 @@ class LiveDetailScreenTest {
         assertTrue(screen.shownWithText("Doar").isNotEmpty() && screen.shownWithText("Aceitei Jesus").isNotEmpty())
         screen.tapText("Pedir oração")
         awaitUntil { screen.supportFragmentManager.findFragmentByTag(LiveDetailViewModel.LiveScreen.ASK_FOR_PRAYER.name)?.view?.isShown == true }
+    }
+
+    @Test
+    fun aStreamPausedWhileBufferingCanBePlayedAgain() {
+        openTheStream()
+        val player = controls.root.parent as LiveVideoControls
+        // The device's player buffers, then is paused before it is ready.
+        player.onPlaybackStateChange(PlaybackState.BUFFERING)
+        player.onPlaybackStateChange(PlaybackState.PAUSED)
+        assertTrue(controls.exomediaControlsPlayPauseBtn.isEnabled)
+        assertFalse(controls.exomediaControlsVideoLoading.isShown)
     }
 
     @Test
