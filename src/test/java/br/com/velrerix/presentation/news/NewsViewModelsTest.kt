@@ -65,6 +65,18 @@ class NewsViewModelsTest {
     }
 
     @Test
+    fun aFirstPageThatFailedIsAskedForAgainByTheRetry() {
+        backend.server.close()
+        val viewModel = NewsViewModel(GetNewsUseCase(repository()), GetNewsCategoriesUseCase(repository()), backend.app)
+        awaitUntil { viewModel.newsState.value is ProcessState.Error }
+
+        // The list's retry row asks for the next page, which is still the first one.
+        viewModel.loadNextPage()
+        assertEquals(ProcessState.Processing(), viewModel.newsState.value)
+        awaitUntil { viewModel.newsState.value is ProcessState.Error }
+    }
+
+    @Test
     fun theDetailTakesTheSmallGroupsOfTheServersNews() {
         val id = backend.area(NewsArea::class.java).addNews("app.one", "Retiro", "Inscrições abertas", null, listOf("Célula Centro"))
         val share = AuthUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))

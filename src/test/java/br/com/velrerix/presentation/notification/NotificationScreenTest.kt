@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.AccountsArea
 import stubs.server.NotificationsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
@@ -78,5 +79,21 @@ class NotificationScreenTest {
         readAll.actionView!!.performClick()
         awaitUntil { ShadowToast.getTextOfLatestToast() == list.getString(R.string.notification_msg_update_read) }
         assertTrue(area.isRead(culto))
+    }
+
+    @Test
+    fun aReadAllTheServerRefusesIsNotShownAsDone() {
+        val user = backend.signIn()
+        backend.area(NotificationsArea::class.java).addNotification(user.get("id").asLong, "Culto", "Domingo às 18h", null, null, "2026-12-13T18:00:00")
+        val list = synchronized(backend.area(NotificationsArea::class.java)) {
+            Robolectric.buildActivity(NotificationListActivity::class.java).setup().visible().get()
+                .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
+        awaitUntil { list.shownWithText("Culto").isNotEmpty() }
+
+        // The session has ended on the server: the read-all is answered 401.
+        backend.area(AccountsArea::class.java).removeUser(user)
+        list.menu.findItem(R.id.menu_notifications_read_all).actionView!!.performClick()
+        awaitUntil { ShadowToast.getTextOfLatestToast() == list.getString(R.string.notification_msg_updating_all_error) }
     }
 }

@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.reading
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.CheckBox
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,11 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import presentation.readingplan.ReadingPlanAdapter
 import stubs.server.ReadingPlansArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
 import testutil.tapText
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ReadingPlanTest {
@@ -55,5 +58,26 @@ class ReadingPlanTest {
 
         shadowOf(list).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(details).resultIntent)
         awaitUntil { (plans.findViewHolderForAdapterPosition(0) as ReadingPlanAdapter.ReadingPlanViewHolder?)?.progress?.progress == 50 }
+    }
+
+    @Test
+    fun aDayThatCannotBeMarkedOfflineGoesBackUncheckedOnce() {
+        val area = backend.area(ReadingPlansArea::class.java)
+        area.addReading(area.addPlan("Evangelhos", "Os quatro evangelhos em um mês"), 1, "Mateus 1", "Mt 1:1-25")
+        val home = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        MenuActionDispatcher().dispatch(MenuItem(MenuActionType.READINGS, "Leituras", 0, null, emptyList()), home)
+        val list = Robolectric.buildActivity(ReadingPlanListActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        awaitUntil { list.findViewById<PowerfulRecyclerView>(R.id.readingplan_list_rcv_readingplans)!!.recyclerView.childCount == 1 }
+        list.tapText("Evangelhos")
+        val details = Robolectric.buildActivity(ReadingPlanDetailsActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().visible().get()
+        val readings = details.findViewById<RecyclerView>(R.id.reading_plan_details_readings)!!
+        awaitUntil { readings.childCount == 1 }
+
+        // Offline: the box goes back unchecked with one error, and no further request is sent.
+        backend.server.close()
+        (readings.getChildAt(0) as CheckBox).performClick()
+        awaitUntil { ShadowToast.shownToastCount() == 1 && !(readings.getChildAt(0) as CheckBox).isChecked }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }

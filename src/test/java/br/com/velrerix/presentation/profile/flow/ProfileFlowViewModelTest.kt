@@ -108,4 +108,22 @@ class ProfileFlowViewModelTest {
 
         assertEquals(null, stored("email"))
     }
+
+    @Test
+    fun backTwiceFromTheThirdStepShowsTheFirst() {
+        val steps = flow.steps!! + step("phone", "phone", "phone", null)
+        val flowViewModel = ProfileFlowViewModel(
+            backend.app, flow.copy(steps = steps), "", false, UpdateMemberProfileUseCase(members),
+            UpdateDocumentFileUseCase(documents), CreateDocumentFileUseCase(documents)
+        )
+        awaitUntil { flowViewModel.stepStateLive.value != null }
+        flowViewModel.onStepFinished(FinishedStepResult(steps[0], hashMapOf("full_name" to "Ana Lima"), "email"))
+        flowViewModel.onStepFinished(FinishedStepResult(steps[1], hashMapOf("email" to "ana@example.com"), "phone"))
+        assertEquals("phone", flowViewModel.stepStateLive.value!!.deepLinkKey)
+
+        flowViewModel.goBack()
+        flowViewModel.goBack()
+        assertEquals("name", flowViewModel.stepStateLive.value!!.deepLinkKey)
+        assertEquals(0, flowViewModel.stepIndex)
+    }
 }

@@ -73,4 +73,16 @@ class ProfileStepAddressViewModelTest {
         awaitUntil { viewModel.cepError.value != null }
         assertEquals(R.string.profile_flow_errors_invalid_cep_load_address, viewModel.cepError.value)
     }
+
+    @Test
+    fun submittingAfterAFailedLookupLooksTheCepUpAgain() {
+        val viewModel = viewModel()
+        viewModel.cepField.set("01310-100")
+        awaitUntil { viewModel.cepResult.value?.status == Status.ERROR }
+        backend.area(ProfileArea::class.java).addAddress("01310-100", "Avenida Paulista", "Bela Vista", "São Paulo", "São Paulo", "SP")
+
+        submit(viewModel)
+        awaitUntil { viewModel.addressField.get() != null }
+        assertEquals("church", (submit(viewModel) as FinishedStepResult).stepId)
+    }
 }
