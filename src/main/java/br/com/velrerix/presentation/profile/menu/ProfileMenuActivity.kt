@@ -275,10 +275,6 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImagePickerLis
 
     override fun onResume() {
         super.onResume()
-        // These observers are registered again on every resume, on top of the ones from onCreate,
-        // so each resume adds another observer for photo updates and progress on the same owner.
-        bindUserResponse()
-        bindProgressBar()
         viewModel.loadUserProfile()
     }
 
