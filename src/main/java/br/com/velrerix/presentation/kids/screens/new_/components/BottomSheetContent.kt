@@ -183,14 +183,10 @@ fun BottomSheetContent(
             icon = R.drawable.ic_gallery,
             title = stringResource(id = R.string.kid_section_select_photo)
         ) {
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                pickFromGalleryLauncher.launch("image/*")
-                scope.launch {
-                    state.hide()
-                }
-            } else {
-                isCameraSelected.value = false
-                requestPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+            // The picker needs no storage permission (the app does not declare it), on any version.
+            pickFromGalleryLauncher.launch("image/*")
+            scope.launch {
+                state.hide()
             }
         }
 
