@@ -1,6 +1,5 @@
 package br.com.velrerix.presentation.utils.management.image_picker
 
-import android.Manifest
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import br.com.velrerix.comuvidaplena.R
@@ -10,12 +9,12 @@ import app.ui.DialogFactory
 import app.ui.ToastUtils
 
 /**
- * Opens the system document picker for images once storage permissions are granted.
+ * Opens the system document picker for images.
  */
 internal class GalleryManagement(private val activity: FragmentActivity) {
+    // The document picker needs no storage permission (the app does not declare it), so none is
+    // asked for and the picker opens at once on any version.
     val showGallery = activity.constructPermissionsRequest(
-        Manifest.permission.READ_EXTERNAL_STORAGE,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE,
         onShowRationale = ::onExternalStorageShowRationale,
         onPermissionDenied = ::onExternalStorageDenied,
         onNeverAskAgain = ::onExternalStorageNeverAskAgain
