@@ -69,7 +69,7 @@ fun JourneyDetailStageItem(
                     Icon(
                         imageVector = Icons.Default.Check,
                         contentDescription = null,
-                        modifier = modifier.size(15.dp),
+                        modifier = Modifier.size(15.dp),
                         tint = MaterialTheme.colors.onPrimary,
                     )
                 }
