@@ -44,10 +44,12 @@ class DallatixSeriesListAdapter(val listener: DallatixSeriesListModelListener, v
         hideLoading()
         pageInfo = data.meta
 
-        // An empty page wipes all loaded items, even when it is a later page.
+        // An empty first page wipes all loaded items; an empty later page keeps them.
         if (data.items.isEmpty()) {
-            items.clear()
-            notifyDataSetChanged()
+            if (pageInfo == null || data.meta.offset == 0L) {
+                items.clear()
+                notifyDataSetChanged()
+            }
             return
         }
 
