@@ -57,6 +57,21 @@ class DownloadFileManagement(
                 val file = File(currentPath)
                 val uri = getUriForFile2(file)
 
+                // A failed download, or one removed before it completed, is not opened; its queued
+                // entry still ends, so the button leaves the downloading state.
+                val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val failed = manager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
+                    !cursor.moveToFirst() ||
+                        cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
+                        DownloadManager.STATUS_FAILED
+                } ?: true
+                if (failed) {
+                    invokeCallbackFor(uri)
+                    downloadInProgress = false
+                    listener.onDownloadError()
+                    return
+                }
+
                 openFile(uri)
                 invokeCallbackFor(uri)
 
