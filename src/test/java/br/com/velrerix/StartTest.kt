@@ -1,6 +1,7 @@
 package br.com.velrerix
 
 import analytics.PreferencesWrapper
+import android.content.Intent
 import android.os.Looper
 import app.api.PaymentRepository
 import br.com.velrerix.activities.HomeActivity
@@ -129,5 +130,23 @@ class StartTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().visible().get()
         home.printShown()
         assertTrue(home.shownWithText("Início").isNotEmpty())
+    }
+
+    @Test
+    fun aDeepLinkOpensOnceAlthoughTheUserComesBackToTheSplash() {
+        backend.area(PaymentsArea::class.java).setAppStatus("active")
+        GlobalContext.get().setProperty("login.required", "false")
+        val launcher = backend.app.packageManager.getLaunchIntentForPackage(backend.app.packageName)!!
+            .putExtra("DEEP_LINK_URI", "https://example.com/culto")
+
+        val screen = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        awaitUntil { shadowOf(screen.get()).peekNextStartedActivity() != null }
+        // The home was started on top; the user comes back to the splash screen.
+        screen.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+
+        val started = generateSequence { shadowOf(screen.get()).nextStartedActivity }.toList()
+        assertEquals(1, started.count { it.action == Intent.ACTION_VIEW })
     }
 }

@@ -13,9 +13,12 @@ import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.models.Book
+import br.com.velrerix.models.Verse
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +58,12 @@ class BibleScreenTest {
 
         shadowOf(bible).receiveResult(pick.intent, Activity.RESULT_OK, null)
         awaitUntil { bible.shownWithText("All things were made by him").isNotEmpty() }
+    }
+
+    @Test
+    fun consecutiveVersesWhoseNumbersGainADigitAreSharedAsOneRange() {
+        val verses = (9..11).map { n -> Verse().apply { number = n; text = "Verse $n" } }
+        val text = backend.get<BibleFragmentViewModel>().buildShareText(verses, Book().apply { book = "Genesis" })
+        assertTrue(text, text.endsWith(":9-11"))
     }
 }

@@ -104,4 +104,13 @@ class SavedCreditCardsTest {
         assertEquals(backend.app.getString(R.string.widget_warn_card_cvv_invalid), ShadowToast.getTextOfLatestToast())
         assertTrue(CreditCardStore.getCards(userId).isEmpty())
     }
+
+    @Test
+    fun aMistypedCardNumberIsRefused() {
+        val add = addScreen("4111 1111 1111 1112")
+
+        assertFalse(add.isFinishing)
+        assertEquals(add.getString(R.string.widget_warn_card_number_invalid), ShadowToast.getTextOfLatestToast())
+        assertTrue(CreditCardStore.getCards(userId).isEmpty())
+    }
 }

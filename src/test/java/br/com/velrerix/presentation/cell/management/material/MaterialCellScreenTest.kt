@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
@@ -19,6 +20,7 @@ import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +78,27 @@ class MaterialCellScreenTest {
         assertEquals("br.com.velrerix.comuvidaplena.provider", open.data!!.authority)
         assertEquals("esperanca.pdf", open.data!!.lastPathSegment)
         assertEquals("application/pdf", open.type)
+    }
+
+    @Test
+    fun aFailedDownloadIsNotOpened() {
+        val cells = backend.area(CellsArea::class.java)
+        cells.cell(7, "Célula Esperança", 0)
+        cells.material(2, 7, "Esperança", "2099-01-04", "2099-01-10", "https://files.example/esperanca.pdf")
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        MaterialCellDetailActivity.launchWithResourceUri(host, "/api/v1/cell_materials/2/", "Célula Esperança")
+        shadowOf(backend.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val detail = Robolectric.buildActivity(MaterialCellDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        awaitUntil { detail.window.decorView.touchables.filterIsInstance<MaterialButton>().any { it.isShown } }
+        detail.window.decorView.touchables.filterIsInstance<MaterialButton>().single { it.isShown }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The download fails; the system still reports it as complete.
+        val manager = backend.app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val id = manager.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
+        shadowOf(shadowOf(manager).getRequest(id)).setStatus(DownloadManager.STATUS_FAILED)
+        backend.app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(detail).nextStartedActivity)
     }
 }

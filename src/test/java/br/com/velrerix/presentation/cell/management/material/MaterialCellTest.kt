@@ -14,6 +14,7 @@ import br.com.velrerix.presentation.di.MaterialCellDetailViewModelFactory
 import br.com.velrerix.presentation.di.MaterialCellViewModelFactory
 import br.com.velrerix.presentation.model.Status
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +77,22 @@ class MaterialCellTest {
             parametersOf(null, "/api/v1/cell_materials/99/", "Célula Esperança")
         }
         awaitUntil { missing.getCell().value?.status == Status.ERROR }
+    }
+
+    @Test
+    fun switchingCategoryWhileAFurtherPageLoadsLeavesPagingUsable() {
+        val cells = backend.area(CellsArea::class.java)
+        cells.cell(7, "Célula Esperança", 0)
+        (1L..11L).forEach { cells.material(it, 7, "Material $it", "2099-01-%02d".format(it), "2099-02-01", "https://files.example/$it.pdf") }
+        cells.material(30, 7, "Fé em tempos difíceis", "2020-01-05", "2020-01-11", "https://files.example/fe.pdf")
+
+        val list = GlobalContext.get().get<MaterialCellViewModel>()
+        list.setCell(7, "Célula Esperança", null)
+        assertEquals(10, list.show(null).size)
+        list.loadMoreMaterials()
+        awaitUntil { list.isProcessing() }
+
+        assertEquals(listOf("Fé em tempos difíceis"), list.show(CellMaterialCategoryUI.PREVIOUS))
+        assertFalse(list.isProcessing())
     }
 }

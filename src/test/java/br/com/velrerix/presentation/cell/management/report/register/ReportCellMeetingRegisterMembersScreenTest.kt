@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.cell.management.report.register
 
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import android.view.ViewGroup
@@ -23,6 +25,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.CellsArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
@@ -88,5 +92,18 @@ class ReportCellMeetingRegisterMembersScreenTest {
         report.receive(opened, form)
         awaitUntil { report.shownWithText("Davi Costa").isNotEmpty() }
         assertEquals(listOf("Ana Lima", "Davi Costa"), cells.storedMembers(7).map { it["full_name"] })
+    }
+
+    @Test
+    fun aPhotoChosenFromTheGalleryOpensThePicker() {
+        val report = openReport()
+
+        report.tapText(report.getString(R.string.report_cell_meeting_register_add_member_add_button_participant))
+        val (_, form) = report.openStarted<ReportCellMeetingRegisterAddMemberActivity>()
+        DataBindingUtil.findBinding<ReportCellAddMemberBinding>(form.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.photoImage.performClick()
+        awaitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(form).nextStartedActivity?.action)
     }
 }
