@@ -59,13 +59,7 @@ class DownloadFileManagement(
 
                 // A failed download, or one removed before it completed, is not opened; its queued
                 // entry still ends, so the button leaves the downloading state.
-                val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                val failed = manager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
-                    !cursor.moveToFirst() ||
-                        cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
-                        DownloadManager.STATUS_FAILED
-                } ?: true
-                if (failed) {
+                if (hasFailed(activity, downloadId)) {
                     invokeCallbackFor(uri)
                     downloadInProgress = false
                     listener.onDownloadError()
@@ -291,6 +285,16 @@ class DownloadFileManagement(
         private val pendingDownloads = mutableListOf<DownloadFileWithCallback>()
         fun getPendingDownloads() = pendingDownloads
         fun isDownloadInProgress() = downloadInProgress
+
+        /** Whether the system download with this id failed or was removed before it completed. */
+        fun hasFailed(context: Context, downloadId: Long): Boolean {
+            val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            return manager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
+                !cursor.moveToFirst() ||
+                    cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
+                    DownloadManager.STATUS_FAILED
+            } ?: true
+        }
     }
 
     /**

@@ -19,6 +19,7 @@ import app.databinding.MaterialCellDetailBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.list.MaterialCellUI
 import br.com.velrerix.presentation.model.Status
+import br.com.velrerix.presentation.utils.management.download_file.DownloadFileManagement
 
 import ui.binding.activityBinding
 import app.ui.dialog.LoadingDialog
@@ -61,15 +62,8 @@ class MaterialCellDetailActivity : BaseActivity() {
             // id enqueued here is handled. The -1 default for a missing extra never matches a real
             // enqueue id.
             if (downloadId == referenceId) {
-                val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 // A failed download, or one removed before it completed, is not opened.
-                val failed = downloadManager.query(DownloadManager.Query().setFilterById(referenceId))?.use { cursor ->
-                    !cursor.moveToFirst() ||
-                        cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
-                        DownloadManager.STATUS_FAILED
-                } ?: true
-
-                if (failed) {
+                if (DownloadFileManagement.hasFailed(this@MaterialCellDetailActivity, referenceId)) {
                     viewModel.setNavigation(MaterialCellDetailNavigationOption.MATERIAL_DOWNLOAD_ERROR)
                     return
                 }
