@@ -6,7 +6,6 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -168,12 +167,7 @@ fun NavGraphBuilder.kidsList(
         val viewModel = koinViewModel<KidsHomeViewModel>()
 
         // Read from the arguments during composition, so the screen receives false whenever the argument is missing.
-        var fromNotification: Boolean? = it.arguments?.getBoolean(argument.name()) ?: false
-        // The constant key makes this run once per entry into composition, not on every
-        // recomposition.
-        LaunchedEffect(true) {
-            fromNotification = it.arguments?.getBoolean(argument.name())
-        }
+        val fromNotification: Boolean? = it.arguments?.getBoolean(argument.name()) ?: false
 
         KidsHomeScreen(navHostController, onBackPressedDispatcher, viewModel, fromNotification, hasNavigationIcon)
     }
