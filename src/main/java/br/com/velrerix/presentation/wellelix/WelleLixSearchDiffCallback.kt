@@ -14,8 +14,8 @@ class WelleLixSearchDiffCallback : DiffUtil.ItemCallback<WelleLixSearchUI>() {
         oldItem: WelleLixSearchUI,
         newItem: WelleLixSearchUI
     ): Boolean {
-        // Contents are compared by id alone, so a changed name or address under the same id is not
+        // Contents are compared as a whole, so a changed name or address under the same id is
         // rebound.
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
