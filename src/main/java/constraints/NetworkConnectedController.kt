@@ -20,10 +20,10 @@ class NetworkConnectedController(tracker: ConstraintTracker<*>) :
     }
 
     fun isNetworkStateValid(value: NetworkState): Boolean {
-        // From API 26 (O), a roaming connection also counts as constrained. Below it, only a
+        // From API 26 (O), an unvalidated connection also counts as constrained. Below it, only a
         // missing connection does.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                && (!value.isConnected || !value.isNotRoaming)
+                && (!value.isConnected || !value.isValidated)
                 || Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !value.isConnected
     }
 }
