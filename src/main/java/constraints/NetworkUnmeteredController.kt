@@ -25,6 +25,6 @@ class NetworkUnmeteredController(tracker: ConstraintTracker<*>) :
     }
 
     fun isUnmeteredStateValid(value: NetworkState): Boolean {
-        return (!value.isConnected || value.isValidated)
+        return (!value.isConnected || value.isMetered)
     }
 }
