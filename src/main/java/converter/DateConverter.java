@@ -1,5 +1,7 @@
 package converter;
 
+import androidx.room.TypeConverter;
+
 import java.util.Calendar;
 
 /**
@@ -10,10 +12,12 @@ public final class DateConverter {
     private DateConverter() {
     }
 
+    @TypeConverter
     public static long toLong(Calendar calendar) {
         return calendar.getTimeInMillis();
     }
 
+    @TypeConverter
     public static Calendar fromLong(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
