@@ -5,14 +5,34 @@ import androidx.work.impl.utils.SerialExecutorImpl;
 import app.concurrency.GuardedExecutor;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Runs its tasks one at a time, in the order given, on threads of the parent executor.
  */
 public class QueuedExecutor extends SerialExecutorImpl implements GuardedExecutor {
 
+    private final AtomicInteger executing = new AtomicInteger();
+
     public QueuedExecutor(Executor parent) {
         super(parent);
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        executing.incrementAndGet();
+        try {
+            super.execute(() -> {
+                try {
+                    command.run();
+                } finally {
+                    executing.decrementAndGet();
+                }
+            });
+        } catch (RuntimeException e) {
+            executing.decrementAndGet();
+            throw e;
+        }
     }
 
     /**
@@ -20,6 +40,6 @@ public class QueuedExecutor extends SerialExecutorImpl implements GuardedExecuto
      */
     @Override
     public boolean isExecuting() {
-        return hasPendingTasks();
+        return executing.get() > 0;
     }
 }
