@@ -21,7 +21,7 @@ internal class MenuItemMapper(
 
     fun toMenuItem(input: MenuItemResponse): MenuItem {
         return MenuItem(
-            action = MenuActionType.valueOf(input.action.uppercase(Locale.getDefault())),
+            action = MenuActionType.valueOf(input.action.uppercase(Locale.ROOT)),
             title = context.getString(MenuResources.getTitleResource(context, input.title)),
             image = MenuResources.getImageResource(context, input.image),
             alternativeArrowIcon = input.alternativeArrowIcon,
