@@ -243,12 +243,12 @@ public class ReadingPlanListFragment extends BaseFragment2 {
 
                                                @Override
                                                public void onFailure(Call call, Throwable t) {
-                                                   if (recyclerView != null) {
+                                                   if (recyclerView != null && offset == 0) {
                                                        recyclerView.f();
                                                        recyclerView.r();
-                                                   } else {
-                                                       // This branch runs only when recyclerView is null,
-                                                       // and it passes that null view to Snackbar.make.
+                                                   } else if (recyclerView != null) {
+                                                       // A later page failed, so the loaded plans stay
+                                                       // visible and a snackbar offers a retry.
                                                        Snackbar.make(recyclerView, R.string.news_msg_fetching_page_error, Snackbar.LENGTH_INDEFINITE)
                                                                .setAction(getString(R.string.label_try_again),
                                                                        (view) -> {

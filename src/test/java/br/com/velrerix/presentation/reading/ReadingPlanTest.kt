@@ -23,6 +23,7 @@ import presentation.readingplan.ReadingPlanAdapter
 import stubs.server.ReadingPlansArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import testutil.shownWithText
 import testutil.tapText
 import java.time.Duration
 
@@ -79,5 +80,22 @@ class ReadingPlanTest {
         awaitUntil { ShadowToast.shownToastCount() == 1 && !(readings.getChildAt(0) as CheckBox).isChecked }
         repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
         assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aLaterPageThatFailsOfflineKeepsTheLoadedPlansAndOffersARetry() {
+        val area = backend.area(ReadingPlansArea::class.java)
+        repeat(12) { area.addReading(area.addPlan("Plano ${it + 1}", "Um mês de leituras"), 1, "Mateus 1", "Mt 1:1-25") }
+        val home = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        MenuActionDispatcher().dispatch(MenuItem(MenuActionType.READINGS, "Leituras", 0, null, emptyList()), home)
+        val list = Robolectric.buildActivity(ReadingPlanListActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        val plans = list.findViewById<PowerfulRecyclerView>(R.id.readingplan_list_rcv_readingplans)!!.recyclerView
+        awaitUntil { plans.childCount > 0 }
+
+        // Offline, the scroll to the end asks for the next page: the plans stay and a retry is offered.
+        backend.server.close()
+        plans.scrollToPosition(9)
+        awaitUntil { list.shownWithText(list.getString(R.string.news_msg_fetching_page_error)).isNotEmpty() }
+        assertTrue(list.shownWithText("Plano 1").isNotEmpty())
     }
 }
