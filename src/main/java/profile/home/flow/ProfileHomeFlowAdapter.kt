@@ -46,6 +46,12 @@ class ProfileHomeFlowAdapter() : RecyclerView.Adapter<ProfileHomeFlowAdapter.Flo
         }
 
         fun bind(item: FlowItem) {
+            // A holder bound to another flow starts collapsed; the same flow stays as the member
+            // left it when the list is submitted again (each return to the screen).
+            if (binding.viewModel?.entity?.section != item.entity.section) {
+                binding.list.hide()
+                binding.arrow.rotation = 0f
+            }
             binding.viewModel = item
 
             val context = binding.root.context
