@@ -73,12 +73,19 @@ public class UserSubscriber {
         basicUserPerson.getUserType()
       );
 
-      api.updateUser(basicUserPerson.getId(), userPersonRequest);
+      try {
+        api.updateUser(basicUserPerson.getId(), userPersonRequest).execute();
+      } catch (IOException exception) {
+        Logger.error(TAG, "Erro ao atualizar o ONE_SIGNAL_ID.", exception);
+      }
     } else {
       Logger.debug(TAG, "ONE_SIGNAL_ID ja esta atualizado!");
     }
 
     // The user is fetched again whether or not the push id changed.
+    if (basicUserPerson == null) {
+      return;
+    }
     try {
       VelreRixApi api = ApiFactory.create(VelreRixApi.class);
 
