@@ -76,10 +76,14 @@ class DownloadSearchFragment : BaseFragment(), SearchListener {
 
         setupMenu()
 
-        // After a restore the download list is not added again, so downloadListFragment stays null
-        // and loadMore and bindDownloadModel do nothing.
+        // After a restore the download list is not added again; the restored one is looked up and
+        // bound instead.
         if (savedInstanceState == null) {
             showDownloadList()
+        } else {
+            downloadListFragment = requireActivity().supportFragmentManager
+                .findFragmentById(R.id.download_search_download_list_fragment) as? DownloadListFragment
+            bindDownloadModel()
         }
 
         // The search fragment is replaced on every view creation, including after a restore.
