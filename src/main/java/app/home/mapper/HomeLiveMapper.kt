@@ -18,7 +18,7 @@ class HomeLiveMapper : Mapper<HomeLiveResponse, HomeLive> {
                     // The raw type is upper-cased before lookup, so "live" and "LIVE" match the
                     // same constant; a non-blank value with no matching constant makes valueOf
                     // throw.
-                    LiveType.valueOf(type.uppercase(Locale.getDefault()))
+                    LiveType.valueOf(type.uppercase(Locale.ROOT))
                 },
             )
         }
