@@ -42,6 +42,17 @@ class KidsCheckInTest {
     val rules: RuleChain = RuleChain.outerRule(backend).around(compose)
 
     /** From the home menu's check-in: today's classroom chosen for a kid without reservation, then Continue. */
+    /** "Ler QR Code": the camera is a device, so the scanner (QRCodeReaderActivity) answers with the text of the printer's QR code. */
+    private fun scanThePrinter(scenario: ActivityScenario<KidsHomeActivity>, code: String) {
+        compose.clickText("Ler QR Code")
+        compose.waitForIdle()
+        scenario.onActivity { activity ->
+            val scan = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(QRCodeReaderActivity::class.java.name, scan.component?.className)
+            shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, code))
+        }
+    }
+
     private fun checkInAnaToday(): ActivityScenario<KidsHomeActivity> {
         val scenario = openKids()
         compose.chooseFromMenu("Check-in")
@@ -76,14 +87,7 @@ class KidsCheckInTest {
         shadowOf(backend.app).grantPermissions(Manifest.permission.CAMERA)
         val scenario = checkInAnaToday()
 
-        compose.clickText("Ler QR Code")
-        // The camera is a device: the scanner (QRCodeReaderActivity) answers with the text of the printer's QR code.
-        compose.waitForIdle()
-        scenario.onActivity { activity ->
-            val scan = shadowOf(activity).nextStartedActivityForResult.intent
-            assertEquals(QRCodeReaderActivity::class.java.name, scan.component?.className)
-            shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "PRN-1"))
-        }
+        scanThePrinter(scenario, "PRN-1")
         compose.awaitText("Check-in feito")
         assertEquals(listOf("validated"), kids.checkInStatuses(id))
         compose.clickText("OK")
@@ -107,13 +111,8 @@ class KidsCheckInTest {
         shadowOf(backend.app).grantPermissions(Manifest.permission.CAMERA)
         val scenario = checkInAnaToday()
 
-        compose.clickText("Ler QR Code")
-        compose.waitForIdle()
         // The QR code of a printer the church does not know.
-        scenario.onActivity { activity ->
-            val scan = shadowOf(activity).nextStartedActivityForResult.intent
-            shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "PRN-9"))
-        }
+        scanThePrinter(scenario, "PRN-9")
         compose.awaitText("Erro no check-in")
         compose.waitForIdle()
         assertTrue(compose.onAllNodesWithText("Validando o check-in…").fetchSemanticsNodes().isEmpty())

@@ -32,6 +32,13 @@ class ReadingPlanTest {
     @get:Rule
     val backend = StubBackendRule()
 
+    /** The plans of the menu's reading plans screen. */
+    private fun openPlans(): ReadingPlanListActivity {
+        val home = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        MenuActionDispatcher().dispatch(MenuItem(MenuActionType.READINGS, "Leituras", 0, null, emptyList()), home)
+        return Robolectric.buildActivity(ReadingPlanListActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+    }
+
     @Test
     fun aDayOfThePlanIsMarkedReadAndTheListShowsTheProgress() {
         val area = backend.area(ReadingPlansArea::class.java)
@@ -39,10 +46,8 @@ class ReadingPlanTest {
         val readingId = area.addReading(planId, 1, "Mateus 1", "Mt 1:1-25")
         area.addReading(planId, 2, "Mateus 2", "Mt 2:1-23")
 
-        // The plans of the menu's reading plans screen; a tap opens the plan's days.
-        val home = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        MenuActionDispatcher().dispatch(MenuItem(MenuActionType.READINGS, "Leituras", 0, null, emptyList()), home)
-        val list = Robolectric.buildActivity(ReadingPlanListActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        // A tap on a plan opens its days.
+        val list = openPlans()
         val plans = list.findViewById<PowerfulRecyclerView>(R.id.readingplan_list_rcv_readingplans)!!.recyclerView
         awaitUntil { plans.childCount == 1 }
         list.tapText("Evangelhos")
@@ -65,9 +70,7 @@ class ReadingPlanTest {
     fun aDayThatCannotBeMarkedOfflineGoesBackUncheckedOnce() {
         val area = backend.area(ReadingPlansArea::class.java)
         area.addReading(area.addPlan("Evangelhos", "Os quatro evangelhos em um mês"), 1, "Mateus 1", "Mt 1:1-25")
-        val home = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        MenuActionDispatcher().dispatch(MenuItem(MenuActionType.READINGS, "Leituras", 0, null, emptyList()), home)
-        val list = Robolectric.buildActivity(ReadingPlanListActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        val list = openPlans()
         awaitUntil { list.findViewById<PowerfulRecyclerView>(R.id.readingplan_list_rcv_readingplans)!!.recyclerView.childCount == 1 }
         list.tapText("Evangelhos")
         val details = Robolectric.buildActivity(ReadingPlanDetailsActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().visible().get()
@@ -86,9 +89,7 @@ class ReadingPlanTest {
     fun aLaterPageThatFailsOfflineKeepsTheLoadedPlansAndOffersARetry() {
         val area = backend.area(ReadingPlansArea::class.java)
         repeat(12) { area.addReading(area.addPlan("Plano ${it + 1}", "Um mês de leituras"), 1, "Mateus 1", "Mt 1:1-25") }
-        val home = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        MenuActionDispatcher().dispatch(MenuItem(MenuActionType.READINGS, "Leituras", 0, null, emptyList()), home)
-        val list = Robolectric.buildActivity(ReadingPlanListActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        val list = openPlans()
         val plans = list.findViewById<PowerfulRecyclerView>(R.id.readingplan_list_rcv_readingplans)!!.recyclerView
         awaitUntil { plans.childCount > 0 }
 

@@ -105,6 +105,19 @@ class LiveDetailScreenTest {
     }
 
     /** The device turns as the screen asked (the live declares it handles the turn itself). */
+    /** A member with a birthday and a phone opens the accept-Jesus form from the stream and ticks the box for their own data. */
+    private fun openTheAcceptJesusFormWithOwnData(): LiveDetailLordeViaFragmentBinding {
+        backend.signIn {
+            addProperty("birthday", "1990-05-17")
+            addProperty("mobile_phone", "+5511987654321")
+        }
+        openTheStream()
+        val form = openFromTheControls<LiveDetailLordeViaFragmentBinding>(controls.playButton, LiveDetailViewModel.LiveScreen.ACCEPT_JESUS)
+        form.optInCheckBox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return form
+    }
+
     private fun turn(orientation: Int, qualifier: String) {
         assertEquals(orientation, controller.get().requestedOrientation)
         RuntimeEnvironment.setQualifiers(qualifier)
@@ -177,15 +190,7 @@ class LiveDetailScreenTest {
 
     @Test
     fun theMemberAcceptsJesusWithTheirOwnDataFromTheLive() {
-        backend.signIn {
-            addProperty("birthday", "1990-05-17")
-            addProperty("mobile_phone", "+5511987654321")
-        }
-        openTheStream()
-        val form = openFromTheControls<LiveDetailLordeViaFragmentBinding>(controls.playButton, LiveDetailViewModel.LiveScreen.ACCEPT_JESUS)
-
-        form.optInCheckBox.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val form = openTheAcceptJesusFormWithOwnData()
         assertEquals("Ana Souza", form.nameEditText.text.toString())
         form.submitButton.performClick()
 
@@ -200,14 +205,7 @@ class LiveDetailScreenTest {
 
     @Test
     fun aFormSentAfterAnotherNeedsItsOwnBirthday() {
-        backend.signIn {
-            addProperty("birthday", "1990-05-17")
-            addProperty("mobile_phone", "+5511987654321")
-        }
-        openTheStream()
-        val form = openFromTheControls<LiveDetailLordeViaFragmentBinding>(controls.playButton, LiveDetailViewModel.LiveScreen.ACCEPT_JESUS)
-        form.optInCheckBox.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val form = openTheAcceptJesusFormWithOwnData()
         form.submitButton.performClick()
         awaitUntil { form.messageText.isShown }
 
