@@ -115,12 +115,12 @@ public class EventHighlightedItemBinding2 extends EventHighlightedItemBinding {
         if (eventChanged != 0) {
             if (event != null) {
                 location = event.getFormattedDate();
-                title = event.getMapUri();
+                title = event.getName();
                 inscriptionStatus = event.getInscriptionStatus();
                 // The highlight text needs a Context, so it is read from the root view here on
                 // each rebind.
                 highlightText = event.getHighlightText(getRoot().getContext());
-                image = event.getTitle();
+                image = event.getImageUrl();
             } else {
                 location = null;
                 title = null;

@@ -77,11 +77,11 @@ class EventImageAdapter(
             // Images are fitted inside the view without cropping and then given a 12 pixel corner
             // radius.
             val requestOptions = RequestOptions().transform(CenterInside(), RoundedCorners(12))
-            // The title field is loaded as the image source; a blank value skips the network and
+            // The image URL is loaded as the image source; a blank value skips the network and
             // shows the placeholder drawable.
-            if (item.getTitle().isNotBlank()) {
+            if (item.getImageUrl().isNotBlank()) {
                 Glide.with(context)
-                    .load(item.getTitle())
+                    .load(item.getImageUrl())
                     .apply(requestOptions)
                     .centerInside()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

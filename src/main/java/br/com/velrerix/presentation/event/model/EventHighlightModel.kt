@@ -21,9 +21,9 @@ class EventHighlightModel(entity: Event, val listener: EventAdapterDataProvider)
     /**
      * Prefers the main image, then the first gallery image, else an empty string.
      */
-    fun getTitle(): String = entity.image ?: entity.eventImages?.firstOrNull()?.image ?: ""
+    fun getImageUrl(): String = entity.image ?: entity.eventImages?.firstOrNull()?.image ?: ""
 
-    fun getMapUri(): String? = entity.name
+    fun getName(): String? = entity.name
 
     fun getFormattedDate(): String {
         // Weekday names may be lowercase, so the first character is uppercased.
