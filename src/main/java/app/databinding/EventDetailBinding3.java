@@ -134,15 +134,15 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding3 {
       mDirtyFlags = 0;
     }
     String modelLocation = null;
-    String modelMapUrl = null;
+    String modelName = null;
     boolean registrationOpen = false;
     EventDetailModel model = mEvent;
-    boolean hasPlaceTitle = false;
+    boolean hasEventUrl = false;
     String modelAddressValue = null;
     String modelDateDescription = null;
     String modelNotes = null;
     Boolean modelIsRegistrationOpen = null;
-    String modelPlaceTitle = null;
+    String modelEventUrl = null;
     boolean modelIsRegistrationOpenValue = false;
     Location location = null;
     boolean hasAddress = false;
@@ -154,10 +154,10 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding3 {
         if (model != null) {
             // read model.dateDescription
             modelDateDescription = model.getDateDescription();
-            // read model.mapUrl
-            modelMapUrl = model.getMapUrl();
-            // read model.placeTitle
-            modelPlaceTitle = model.getPlaceTitle();
+            // read model.name
+            modelName = model.getName();
+            // read model.eventUrl
+            modelEventUrl = model.getEventUrl();
             // read model.notes
             modelNotes = model.getNotes();
             // read model.location
@@ -167,12 +167,12 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding3 {
         }
 
 
-        // read (model.placeTitle) != (null)
-        hasPlaceTitle = (modelPlaceTitle) != (null);
-        // Bit 0x8 marks that a place title exists, which enables reading the registration state
+        // read (model.eventUrl) != (null)
+        hasEventUrl = (modelEventUrl) != (null);
+        // Bit 0x8 marks that an event URL exists, which enables reading the registration state
         // below; 0x4 marks its absence.
         if((dirtyFlags & 0x3L) != 0) {
-            if(hasPlaceTitle) {
+            if(hasEventUrl) {
                     dirtyFlags |= 0x8L;
             }
             else {
@@ -190,7 +190,7 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding3 {
             // read (model.location.address) != (null)
             hasAddress = (modelAddressValue) != (null);
     }
-    // isRegistrationOpen is read only when a place title exists; otherwise registrationOpen stays
+    // isRegistrationOpen is read only when an event URL exists; otherwise registrationOpen stays
     // false.
     if ((dirtyFlags & 0x8L) != 0) {
 
@@ -205,8 +205,8 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding3 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-            // read ((model.placeTitle) != (null)) ? ViewDataBinding.safeUnbox(model.isRegistrationOpen) : false
-            modelIsRegistrationOpenValue = ((hasPlaceTitle) ? (registrationOpen) : false);
+            // read ((model.eventUrl) != (null)) ? ViewDataBinding.safeUnbox(model.isRegistrationOpen) : false
+            modelIsRegistrationOpenValue = ((hasEventUrl) ? (registrationOpen) : false);
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -215,7 +215,7 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding3 {
         TextBindingAdapter.setText(this.date, modelDateDescription);
         TextBindingAdapter.setText(this.price, modelNotes);
         BindingAdapters.setVisible(this.contentLayout, hasAddress);
-        TextBindingAdapter.setText(this.description, modelMapUrl);
+        TextBindingAdapter.setText(this.description, modelName);
         BindingAdapters.setVisible(this.savedLayout, modelIsRegistrationOpenValue);
     }
   }

@@ -215,7 +215,7 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
         boolean isSuccess;
         int textColor;
         int buttonColor;
-        boolean hasGroupedFields;
+        boolean hasScheduleDays;
         boolean checkoutVisible;
         boolean hasTicketOptions;
         float alpha;
@@ -260,18 +260,18 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
                     dirtyFlags |= 0x20L;
                 }
             }
-            List groupedFields;
+            List scheduleDays;
             TransactionDetailPresenter checkout;
             List ticketOptions;
             if (detail != null) {
-                groupedFields = detail.getGroupedFieldOptions();
+                scheduleDays = detail.getScheduleDays();
                 checkout = detail.getCheckoutModel();
                 textColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), detail.getStatusColor());
                 buttonColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), detail.getSecondaryColor());
                 alpha = detail.getAlpha();
                 ticketOptions = detail.getTicketOptions();
             } else {
-                groupedFields = null;
+                scheduleDays = null;
                 checkout = null;
                 textColor = 0;
                 buttonColor = 0;
@@ -279,7 +279,7 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
                 ticketOptions = null;
             }
             // Only null is tested: an empty list still shows the section.
-            hasGroupedFields = groupedFields != null;
+            hasScheduleDays = scheduleDays != null;
             hasTicketOptions = ticketOptions != null;
             if (checkout != null) {
                 checkoutVisible = checkout.isIncomplete();
@@ -291,7 +291,7 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
             detail = null;
             isError = false;
             isLoading = false;
-            hasGroupedFields = false;
+            hasScheduleDays = false;
             checkoutVisible = false;
             textColor = 0;
             buttonColor = 0;
@@ -344,7 +344,7 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
             // Uses the include's root, since a binding is not itself a view.
             BindingAdapters.visibleOrGone(toolbarBinding.getRoot(), isError);
             BindingAdapters.visibleOrGone(footerFragment, hasTicketOptions);
-            BindingAdapters.visibleOrGone(topFragment, hasGroupedFields);
+            BindingAdapters.visibleOrGone(topFragment, hasScheduleDays);
             BindingAdapters.visibleOrGone(primaryFab, showPrimaryFab);
             BindingAdapters.setBackgroundTint(primaryFab, buttonColor);
             BindingAdapters.setTextColor(primaryFab, textColor);

@@ -34,7 +34,7 @@ class EventDetailModel(entity: Event, @Transient val navigator: EventTicketInfoL
      * Returns null when the schedule list is null or empty, otherwise one entry per distinct
      * calendar day.
      */
-    fun getGroupedFieldOptions(): List<EventScheduleDayModel>? {
+    fun getScheduleDays(): List<EventScheduleDayModel>? {
         return entity.eventSchedule?.let { eventSchedules ->
             if (eventSchedules.isNotEmpty()) {
                 // Keeps the first date seen for each day; later schedules on the same day are not
@@ -162,7 +162,7 @@ class EventDetailModel(entity: Event, @Transient val navigator: EventTicketInfoL
 
     fun getTitle(): String? = entity.name
 
-    fun getMapUrl(): String? = entity.name
+    fun getName(): String? = entity.name
 
     fun getNotes(): String = entity.description.orEmpty()
 
@@ -181,7 +181,7 @@ class EventDetailModel(entity: Event, @Transient val navigator: EventTicketInfoL
             "${getStartDateText()}\n${getEndDateText()}"
         }
 
-    fun getPlaceTitle(): String? = entity.eventUrl
+    fun getEventUrl(): String? = entity.eventUrl
 
     /**
      * Falls back to "-" when there is no address; the number is appended only when present.
@@ -285,7 +285,7 @@ class EventDetailModel(entity: Event, @Transient val navigator: EventTicketInfoL
 
     fun getColor(): CustomColor? = entity.mainColor
 
-    fun getPhoto(): PaymentOption? = entity.paymentOption
+    fun getPaymentOption(): PaymentOption? = entity.paymentOption
 
     fun getCheckoutModel(): TransactionDetailPresenter {
         return TransactionDetailPresenter(entity, navigator)

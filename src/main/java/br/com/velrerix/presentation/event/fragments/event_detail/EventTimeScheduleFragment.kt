@@ -35,7 +35,7 @@ class EventTimeScheduleFragment : Fragment() {
         binding.scheduleList.layoutManager = LinearLayoutManager(requireContext())
         binding.scheduleList.adapter = adapter
         viewModel.event.observe(viewLifecycleOwner) { response ->
-            if (response.status == Status.SUCCESS) adapter.updateItems(response.data?.getGroupedFieldOptions().orEmpty())
+            if (response.status == Status.SUCCESS) adapter.updateItems(response.data?.getScheduleDays().orEmpty())
         }
     }
 }

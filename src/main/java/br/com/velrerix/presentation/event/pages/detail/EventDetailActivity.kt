@@ -96,7 +96,7 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
                             .setData(CalendarContract.Events.CONTENT_URI)
                             .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.getStartDate().toEpochMillis())
                             .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.getEndDate().toEpochMillis())
-                            .putExtra(CalendarContract.Events.TITLE, event.getMapUrl())
+                            .putExtra(CalendarContract.Events.TITLE, event.getName())
                             .putExtra(CalendarContract.Events.DESCRIPTION, event.getNotes())
                             .putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY)
 

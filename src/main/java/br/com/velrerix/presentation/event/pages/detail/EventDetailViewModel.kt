@@ -78,7 +78,7 @@ class EventDetailViewModel(
                 shareUrl = null,
                 section = shareSection.value,
                 subgroup = null,
-                contentName = (event.value?.data as? EventDetailModel)?.getMapUrl()
+                contentName = (event.value?.data as? EventDetailModel)?.getName()
             )
 
             // The error cause is dropped, so observers only see that sharing failed.
