@@ -237,7 +237,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
         boolean modelDataCanShare = false;
         boolean modelDataTabsSizeInt1 = false;
         boolean modelDataVideo = false;
-        boolean modelDataMaterialsEmpty = false;
+        boolean modelDataHasAuthor = false;
         boolean modelDataHasVideo = false;
         java.lang.String modelDataDescription = null;
         java.lang.String modelDataEpigraph = null;
@@ -269,7 +269,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
                     modelDataTabs = modelDataValue.getConfigurations();
                     modelDataVideo = modelDataValue.hasVideo();
                     modelDataCanShare = modelDataValue.getCanShare();
-                    modelDataMaterialsEmpty = modelDataValue.isAuthorEmpty();
+                    modelDataHasAuthor = modelDataValue.hasAuthor();
                     modelDataHasVideo = modelDataValue.hasVideo();
                     modelDataArtist = modelDataValue.getAuthorLine();
                     modelDataDescription = modelDataValue.getDescription();
@@ -320,7 +320,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
             TextBindingAdapter.setText(this.titleText, modelDataTitle);
             BindingAdapters.setVisible(this.viewPager, modelDataTabsSizeInt1);
             TextBindingAdapter.setText(this.label2, modelDataArtist);
-            BindingAdapters.setVisible(this.label2, modelDataMaterialsEmpty);
+            BindingAdapters.setVisible(this.label2, modelDataHasAuthor);
             TextBindingAdapter.setText(this.label1, modelDataDescription);
             TextBindingAdapter.setText(this.label3, modelDataEpigraph);
         }

@@ -56,8 +56,8 @@ class DallatixDetailModel(val entity: Dallatix) {
         return !entity.streamUrl.isNullOrBlank()
     }
 
-    fun isAuthorEmpty(): Boolean {
-        // True only when both author parts are present, despite the name.
+    fun hasAuthor(): Boolean {
+        // True only when both author parts are present.
         return !entity.authorFieldName.isNullOrEmpty() && !entity.author.isNullOrEmpty()
     }
 
