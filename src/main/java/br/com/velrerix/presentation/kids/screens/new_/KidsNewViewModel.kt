@@ -192,15 +192,15 @@ class KidsNewViewModel(
         return _detailsState.value.restrictionAllergyDescriptionError != null
     }
 
-    fun hasNameError(): Boolean {
+    fun hasBirthdateError(): Boolean {
         return _kidForm.value.birthdateError != null
     }
 
-    fun hasSpecialNeedsError(): Boolean {
+    fun hasFoodRestrictionsError(): Boolean {
         return _detailsState.value.restrictionFoodDescriptionError != null
     }
 
-    fun hasPhotoError(): Boolean {
+    fun hasGenderError(): Boolean {
         return _kidForm.value.genderError != null
     }
 
@@ -208,19 +208,19 @@ class KidsNewViewModel(
         return _kidForm.value.kinshipError != null
     }
 
-    fun hasPhoneError(): Boolean {
+    fun hasNameError(): Boolean {
         return _kidForm.value.nameError != null
     }
 
-    fun hasBirthdateError(): Boolean {
+    fun hasNicknameError(): Boolean {
         return _kidForm.value.nicknameError != null
     }
 
-    fun hasGenderError(): Boolean {
+    fun hasPhotoError(): Boolean {
         return _kidForm.value.imageUriError != null
     }
 
-    fun hasFoodRestrictionsError(): Boolean {
+    fun hasSpecialNeedsError(): Boolean {
         return _detailsState.value.restrictionSpecialDescriptionError != null
     }
 
@@ -333,7 +333,7 @@ class KidsNewViewModel(
         return result.isValid
     }
 
-    internal fun validateNames(): Boolean {
+    internal fun validateBirthdateField(): Boolean {
         val result = validateBirthdate
             .validate(_kidForm.value.birthdate, _kidForm.value.isBirthdateMandatory)
 
@@ -385,7 +385,7 @@ class KidsNewViewModel(
     fun validateKidForm(): Boolean {
         val isNameValid = validateNameField()
         val isNicknameValid = validateNicknameField()
-        val isBirthdateValid = validateNames()
+        val isBirthdateValid = validateBirthdateField()
         val isGenderValid = validateGender()
         val isKinshipValid = validateKinship()
         val isImageUriValid = validatePhotoField()

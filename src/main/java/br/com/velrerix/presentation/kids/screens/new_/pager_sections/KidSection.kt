@@ -68,12 +68,12 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                     value = kidForm.name,
                     onValueChange = {
                         viewModel.onEvent(IxdaNix.NameChanged(it))
-                        if (viewModel.hasPhoneError())
+                        if (viewModel.hasNameError())
                             viewModel.validateNameField()
 
                     },
                     isMandatory = kidForm.isNameMandatory,
-                    isError = viewModel.hasPhoneError(),
+                    isError = viewModel.hasNameError(),
                     errorMessageResource = kidForm.nameError
                 )
                 OutlinedEditText(
@@ -83,11 +83,11 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                     value = kidForm.nickname,
                     onValueChange = {
                         viewModel.onEvent(IxdaNix.NicknameChanged(it))
-                        if (viewModel.hasBirthdateError())
+                        if (viewModel.hasNicknameError())
                             viewModel.validateNicknameField()
                     },
                     isMandatory = kidForm.isNicknameMandatory,
-                    isError = viewModel.hasBirthdateError(),
+                    isError = viewModel.hasNicknameError(),
                     errorMessageResource = kidForm.nicknameError
                 )
                 Row(

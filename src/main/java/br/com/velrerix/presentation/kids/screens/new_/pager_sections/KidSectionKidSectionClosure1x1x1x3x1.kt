@@ -11,6 +11,6 @@ internal class KidSectionKidSectionClosure1x1x1x3x1(
         // The new value is applied before revalidating, so the check runs on the updated
         // birthdate. It only revalidates when an error is already shown, so no error appears while
         // the user is still typing.
-        if (viewModel.hasNameError()) viewModel.validateNames()
+        if (viewModel.hasBirthdateError()) viewModel.validateBirthdateField()
     }
 }

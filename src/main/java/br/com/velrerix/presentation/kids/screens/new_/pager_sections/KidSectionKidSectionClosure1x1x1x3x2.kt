@@ -20,6 +20,6 @@ internal class KidSectionKidSectionClosure1x1x1x3x2(
         viewModel.onEvent(IxdaNix.GenderChanged(gender))
         // The gender is only revalidated when an error is already shown, which clears a stale
         // error once a valid choice is made.
-        if (viewModel.hasPhotoError()) viewModel.validateGender()
+        if (viewModel.hasGenderError()) viewModel.validateGender()
     }
 }

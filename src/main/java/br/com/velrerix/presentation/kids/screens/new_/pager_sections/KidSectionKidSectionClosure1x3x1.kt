@@ -29,7 +29,7 @@ internal class KidSectionKidSectionClosure1x3x1(
             modalBottomSheetState = modalBottomSheetState,
             coroutineScope = coroutineScope,
             imageUri = Uri.parse(formState.imageUri),
-            isError = viewModel.hasGenderError()
+            isError = viewModel.hasPhotoError()
         )
     }
 }

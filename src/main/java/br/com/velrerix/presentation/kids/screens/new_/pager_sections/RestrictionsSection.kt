@@ -155,7 +155,7 @@ fun RestrictionsSection(
                     maxCharacters = 120,
                     onValueChanged = {
                         viewModel.onEvent(IxdaNix.FoodRestrictionsChanged(it))
-                        if (viewModel.hasSpecialNeedsError()) {
+                        if (viewModel.hasFoodRestrictionsError()) {
                             // Revalidation runs only while the checked error flag is set, so no
                             // error appears while typing for the first time; once the flag is
                             // raised, each keystroke revalidates and can clear it.
@@ -196,7 +196,7 @@ fun RestrictionsSection(
                     maxCharacters = 120,
                     onValueChanged = {
                         viewModel.onEvent(IxdaNix.SpecialNeedsChanged(it))
-                        if (viewModel.hasFoodRestrictionsError()) {
+                        if (viewModel.hasSpecialNeedsError()) {
                             // Same rule as above: this field is rechecked on edit only after the
                             // checked error flag has been raised.
                             viewModel.validateSpecialNeedsField()
