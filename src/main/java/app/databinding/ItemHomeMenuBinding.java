@@ -137,7 +137,7 @@ public class ItemHomeMenuBinding extends HomeMenuGridLargeItemBinding implements
         boolean itemBadgeIsVisible = false;
         LiveData item_badgeIsVisibleLiveData = null;
         java.lang.String itemTitle = null;
-        int itemPosition = 0;
+        int itemImage = 0;
         boolean itemBadge = false;
         boolean itemBadgeIsVisibleBoolean = false;
 
@@ -148,16 +148,16 @@ public class ItemHomeMenuBinding extends HomeMenuGridLargeItemBinding implements
                 // Mask 0xa is item or full invalidation, so a badge-only change leaves icon and
                 // label untouched.
                 if ((dirtyFlags & 0xaL) != 0 && item != null) {
-                    // read item.position
-                    itemPosition = item.getPosition();
+                    // read item.image
+                    itemImage = item.getImage();
                     // read item.title
                     itemTitle = item.getTitle();
                 }
 
-                // The badge flag reads isEnabled on the item, not a field named badge.
+                // The badge flag reads isLives on the item, not a field named badge.
                 if (item != null) {
                     // read item.badge
-                    itemBadge = item.isEnabled();
+                    itemBadge = item.isLives();
                 }
             // 0x20: the badge is enabled, so its visibility follows the handler's LiveData
             if ((dirtyFlags & 0xfL) != 0) {
@@ -194,7 +194,7 @@ public class ItemHomeMenuBinding extends HomeMenuGridLargeItemBinding implements
                 itemBadgeIsVisible = itemBadgeIsVisibleBoolean;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setImageResource(this.icon, itemPosition);
+            BindingAdapters.setImageResource(this.icon, itemImage);
             TextViewBindingAdapter.setText(this.label, itemTitle);
         }
         if ((dirtyFlags & 0xfL) != 0) {

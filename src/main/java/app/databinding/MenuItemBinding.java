@@ -176,7 +176,7 @@ public class MenuItemBinding
         MenuItemModel model = this.menuItem;
         InteractionHandler presenter = this.presenter;
 
-        int position = 0;
+        int image = 0;
         String title = null;
         boolean visible = false;
         boolean enable = false;
@@ -188,10 +188,10 @@ public class MenuItemBinding
             // changes leave them untouched.
             if ((0xaL & flags) != 0L) {
                 title = model != null ? model.getTitle() : null;
-                position = model != null ? model.getPosition() : 0;
+                image = model != null ? model.getImage() : 0;
             }
 
-            visible = model != null ? model.isEnabled() : false;
+            visible = model != null ? model.isLives() : false;
 
             if ((0xfL & flags) != 0L) {
                 // The presenter LiveData is read and observed only while the item itself is
@@ -220,8 +220,8 @@ public class MenuItemBinding
         }
 
         if ((0xaL & flags) != 0L) {
-            // The item's position is passed as the image resource value.
-            BindingAdapters.setImageResource(this.icon, position);
+            // The item's image is passed as the image resource value.
+            BindingAdapters.setImageResource(this.icon, image);
             TextBindingAdapter.setText(this.title, title);
         }
 

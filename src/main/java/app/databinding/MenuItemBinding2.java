@@ -164,24 +164,24 @@ public class MenuItemBinding2 extends HomeMenuLinearItemBinding implements Click
       boolean MenuItemEnabled = false;
       boolean ViewModelEnabled1 = false;
       boolean dividerEnabled = false;
-      java.lang.String menuItemIcon = null;
-      int menuItemPosition = 0;
+      java.lang.String menuItemArrowIcon = null;
+      int menuItemImage = 0;
       java.lang.String menuItemTitle = null;
 
       if ((dirtyFlags & 0xfL) != 0L) {
 
-        // Icon, title and position are re-read only when the item itself changed (bit 2) or on a
+        // Arrow icon, title and image are re-read only when the item itself changed (bit 2) or on a
         // full rebind (bit 8). That is 0x2 | 0x8 = 0xa.
         if ((dirtyFlags & 0xaL) != 0L) {
             if (menuItem != null) {
-                menuItemIcon = menuItem.getIcon();
+                menuItemArrowIcon = menuItem.getArrowIcon();
                 menuItemTitle = menuItem.getTitle();
-                menuItemPosition = menuItem.getPosition();
+                menuItemImage = menuItem.getImage();
             }
         }
 
         if (menuItem != null) {
-            MenuItemEnabled = menuItem.isEnabled();
+            MenuItemEnabled = menuItem.isLives();
         }
 
 
@@ -220,8 +220,8 @@ public class MenuItemBinding2 extends HomeMenuLinearItemBinding implements Click
       if ((dirtyFlags & 0xaL) != 0L) {
          // iconView takes the position and arrowView takes the icon name, exactly as read from the
          // model above.
-         BindingAdapters.setImageResource(this.iconView, menuItemPosition);
-         ResourceBindingsKt.setImageResourceByName(this.arrowView, menuItemIcon);
+         BindingAdapters.setImageResource(this.iconView, menuItemImage);
+         ResourceBindingsKt.setImageResourceByName(this.arrowView, menuItemArrowIcon);
          TextBindingAdapter.setText(this.titleText, menuItemTitle);
       }
       if ((dirtyFlags & 0xfL) != 0L) {

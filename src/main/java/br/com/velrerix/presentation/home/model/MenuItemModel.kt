@@ -15,11 +15,11 @@ class MenuItemModel(val entity: MenuItem2, private val context: Context) {
         get() = doAction
         set(value) { doAction = value }
     val title get() = entity.title
-    val position get() = entity.image
+    val image get() = entity.image
     /**
      * Falls back to the "ic_arrow_right" icon name when the item defines no alternative arrow
      * icon.
      */
-    val icon get() = entity.alternativeArrowIcon ?: "ic_arrow_right"
-    val isEnabled get() = entity.isLives()
+    val arrowIcon get() = entity.alternativeArrowIcon ?: "ic_arrow_right"
+    val isLives get() = entity.isLives()
 }
