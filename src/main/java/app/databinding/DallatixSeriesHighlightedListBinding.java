@@ -199,10 +199,10 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
             this.dirtyFlags = 0;
         }
         DallatixSeriesHighlightedListViewModel viewModel = this.mViewModel;
-        boolean viewModelLoading = false;
+        boolean viewModelShowSection = false;
         boolean viewModelItemsStatusError = false;
         boolean viewModelItemsStatusEmpty = false;
-        // 0x65 is the union of the items mask 0x61 and the loading mask 0x64, so neither is read
+        // 0x65 is the union of the items mask 0x61 and the show-section mask 0x64, so neither is read
         // unless something relevant changed.
         if ((dirtyFlags & 0x65L) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
@@ -228,19 +228,19 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
                 viewModelItemsStatusError = viewModelItemsStatus == Status.ERROR;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                LiveData viewModelLoadLiveData = null;
+                LiveData viewModelShowSectionLiveData = null;
                 if (viewModel != null) {
-                    viewModelLoadLiveData = viewModel.getShowProgress();
+                    viewModelShowSectionLiveData = viewModel.getShowSection();
                 }
-                // The loading LiveData uses field 2, whose change sets 0x4.
-                updateLiveDataRegistration(2, viewModelLoadLiveData);
-                // A missing LiveData or a null value counts as not loading.
-                viewModelLoading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadLiveData != null ? (Boolean) viewModelLoadLiveData.getValue() : null);
+                // The show-section LiveData uses field 2, whose change sets 0x4.
+                updateLiveDataRegistration(2, viewModelShowSectionLiveData);
+                // A missing LiveData or a null value counts as hidden.
+                viewModelShowSection = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowSectionLiveData != null ? (Boolean) viewModelShowSectionLiveData.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            // Loading controls visibility of the whole root layout.
-            BindingAdapters.setVisible(this.root, viewModelLoading);
+            // showSection controls visibility of the whole root layout.
+            BindingAdapters.setVisible(this.root, viewModelShowSection);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             BindingAdapters.setVisible(this.firstSection.getRoot(), viewModelItemsStatusEmpty);

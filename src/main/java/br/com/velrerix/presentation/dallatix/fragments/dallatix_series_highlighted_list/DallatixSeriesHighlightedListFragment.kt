@@ -46,7 +46,7 @@ class DallatixSeriesHighlightedListFragment : Fragment(), DallatixSeriesListMode
             }
         })
         viewModel.dallatixList.observe(viewLifecycleOwner) { it?.let(adapter::updateData) }
-        viewModel.showProgress.observe(viewLifecycleOwner) { view.visibility = if (it) View.VISIBLE else View.GONE }
+        viewModel.showSection.observe(viewLifecycleOwner) { view.visibility = if (it) View.VISIBLE else View.GONE }
         (retryListener as? OnErrorView)?.bindFragmentLoading(this)
     }
 

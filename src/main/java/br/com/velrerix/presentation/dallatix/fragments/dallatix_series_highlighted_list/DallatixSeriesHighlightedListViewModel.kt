@@ -33,21 +33,21 @@ class DallatixSeriesHighlightedListViewModel(
     }
     val pagingMeta: LiveData<PagingMeta> = pagingMetaSource
 
-    val showProgress = MutableLiveData(true)
+    val showSection = MutableLiveData(true)
     /**
-     * Maps every response to the list to show; non-success states yield null, and showProgress is
+     * Maps every response to the list to show; non-success states yield null, and showSection is
      * updated as a side effect.
      */
     val dallatixList = response.map { response ->
         var pagedList: PagedList<Dallatix>? = null
 
         when (response.status) {
-            Status.LOADING -> showProgress.value = true
+            Status.LOADING -> showSection.value = true
             Status.SUCCESS -> {
-                showProgress.value = true
+                showSection.value = true
                 pagedList = response.data as PagedList<Dallatix>
             }
-            Status.EMPTY_RESPONSE -> showProgress.value = false
+            Status.EMPTY_RESPONSE -> showSection.value = false
             else -> {
             }
         }
@@ -91,7 +91,7 @@ class DallatixSeriesHighlightedListViewModel(
                     pagingMetaSource.value = response.meta
 
                     // An empty page is published as EMPTY_RESPONSE rather than SUCCESS, which
-                    // hides the progress indicator and yields a null list.
+                    // hides the section and yields a null list.
                     responseSource.value = if (response.items.isEmpty()) {
                         Response2.empty()
                     } else {
