@@ -55,8 +55,8 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
     public InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.askForPrayerModel.loading
-            //         is viewModel.askForPrayerModel.loading.setValue(callbackArg_0)
+            // Inverse of viewModel.askForPrayerModel.hasWhatsapp
+            //         is viewModel.askForPrayerModel.hasWhatsapp.setValue(callbackArg_0)
             boolean callbackArg_0 = anonymousCheck.isChecked();
             // localize variables for thread safety
             // viewModel.askForPrayerModel != null
@@ -65,12 +65,12 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
             LiveDetailAskForPrayerModel viewModelAskForPrayerModel = null;
             // viewModel
             LiveDetailAskForPrayerViewModel viewModel = mViewModel;
-            // viewModel.askForPrayerModel.loading
-            MutableLiveData<java.lang.Boolean> viewModelAskForPrayerModelLoading = null;
+            // viewModel.askForPrayerModel.hasWhatsapp
+            MutableLiveData<java.lang.Boolean> viewModelAskForPrayerModelHasWhatsapp = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
-            // Each link in viewModel.askForPrayerModel.loading may be null. The write is dropped
+            // Each link in viewModel.askForPrayerModel.hasWhatsapp may be null. The write is dropped
             // silently when any link is missing.
             if (viewModelJavaLangObjectNull) {
 
@@ -79,10 +79,10 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                 viewModelAskForPrayerModelJavaLangObjectNull = (viewModelAskForPrayerModel) != (null);
                 if (viewModelAskForPrayerModelJavaLangObjectNull) {
 
-                    viewModelAskForPrayerModelLoading = viewModelAskForPrayerModel.getLoading();
+                    viewModelAskForPrayerModelHasWhatsapp = viewModelAskForPrayerModel.getHasWhatsapp();
 
-                    if (viewModelAskForPrayerModelLoading != null) {
-                        viewModelAskForPrayerModelLoading.setValue(callbackArg_0);
+                    if (viewModelAskForPrayerModelHasWhatsapp != null) {
+                        viewModelAskForPrayerModelHasWhatsapp.setValue(callbackArg_0);
                     }
                 }
             }
@@ -287,7 +287,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
             case 4 :
                 return onChangeViewModelFormState((MutableLiveData<ProcessState>) object, fieldId);
             case 5 :
-                return onChangeViewModelAskForPrayerModelLoading((MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAskForPrayerModelHasWhatsapp((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
                 return onChangeViewModelAskForPrayerModelDescription((ObservableField<java.lang.String>) object, fieldId);
         }
@@ -340,7 +340,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
         }
         return false;
     }
-    public final boolean onChangeViewModelAskForPrayerModelLoading(MutableLiveData<java.lang.Boolean> ViewModelAskForPrayerModelLoading, int fieldId) {
+    public final boolean onChangeViewModelAskForPrayerModelHasWhatsapp(MutableLiveData<java.lang.Boolean> ViewModelAskForPrayerModelHasWhatsapp, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -373,7 +373,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
         java.lang.Integer viewModelAskForPrayerModelErrorsGetValueCategory = null;
         java.lang.Integer viewModelAskForPrayerModelErrorsGetValueDescription = null;
         java.lang.String viewModelAskForPrayerModelCategoryGet = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelAskForPrayerModelLoadingValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelAskForPrayerModelHasWhatsappValue = false;
         java.lang.String viewModelAskForPrayerModelDescriptionGet = null;
         boolean viewModelFormStateIsSuccess = false;
         boolean viewModelFormStateIsIdle = false;
@@ -384,7 +384,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
         if ((dirtyFlags & 0x1f7L) != 0) {
 
             // 0x1e6 collects every bit whose value is read through askForPrayerModel: errors,
-            // category, loading and description, plus viewModel and invalidateAll.
+            // category, hasWhatsapp and description, plus viewModel and invalidateAll.
             if ((dirtyFlags & 0x1e6L) != 0) {
                 // read viewModel.askForPrayerModel
                 LiveDetailAskForPrayerModel viewModelAskForPrayerModel = viewModel == null ? null : viewModel.getAskForPrayerModel();
@@ -414,11 +414,11 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                 }
 
                 if ((dirtyFlags & 0x1a0L) != 0) {
-                    // read viewModel.askForPrayerModel.loading
-                    LiveData<java.lang.Boolean> viewModelAskForPrayerModelLoading = viewModelAskForPrayerModel == null ? null : viewModelAskForPrayerModel.getLoading();
-                    updateLiveDataRegistration(5, viewModelAskForPrayerModelLoading);
-                    // safeUnbox turns a null or missing loading value into false.
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelAskForPrayerModelLoadingValue = ViewDataBinding.safeUnbox(viewModelAskForPrayerModelLoading != null ? viewModelAskForPrayerModelLoading.getValue() : null);
+                    // read viewModel.askForPrayerModel.hasWhatsapp
+                    LiveData<java.lang.Boolean> viewModelAskForPrayerModelHasWhatsapp = viewModelAskForPrayerModel == null ? null : viewModelAskForPrayerModel.getHasWhatsapp();
+                    updateLiveDataRegistration(5, viewModelAskForPrayerModelHasWhatsapp);
+                    // safeUnbox turns a null or missing hasWhatsapp value into false.
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelAskForPrayerModelHasWhatsappValue = ViewDataBinding.safeUnbox(viewModelAskForPrayerModelHasWhatsapp != null ? viewModelAskForPrayerModelHasWhatsapp.getValue() : null);
                 }
 
                 if ((dirtyFlags & 0x1c0L) != 0) {
@@ -467,8 +467,8 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
             BindingAdapters.setVisible(this.backButton, androidxDatabindingViewDataBindingSafeUnboxViewModelIsPrayerRequestInLiveValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            // The checkbox shows askForPrayerModel.loading, the same field checkedListener writes.
-            CompoundButtonBindingAdapter.setChecked(this.anonymousCheck, androidxDatabindingViewDataBindingSafeUnboxViewModelAskForPrayerModelLoadingValue);
+            // The checkbox shows askForPrayerModel.hasWhatsapp, the same field checkedListener writes.
+            CompoundButtonBindingAdapter.setChecked(this.anonymousCheck, androidxDatabindingViewDataBindingSafeUnboxViewModelAskForPrayerModelHasWhatsappValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             TextViewBindingAdapter.setText(this.prayerInput, viewModelAskForPrayerModelDescriptionGet);
@@ -560,7 +560,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
         flag 2 (0x4L): viewModel.askForPrayerModel.category
         flag 3 (0x8L): footerInclude
         flag 4 (0x10L): viewModel.formState
-        flag 5 (0x20L): viewModel.askForPrayerModel.loading
+        flag 5 (0x20L): viewModel.askForPrayerModel.hasWhatsapp
         flag 6 (0x40L): viewModel.askForPrayerModel.description
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): invalidateAll

@@ -22,7 +22,7 @@ public final class LiveDetailAskForPrayerModel {
     public final ObservableField<String> name = new ObservableField<>("");
     public final ObservableField<String> contact = new ObservableField<>("");
     public final ObservableField<String> description = new ObservableField<>("");
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> hasWhatsapp = new MutableLiveData<>(false);
     public final MutableLiveData<List<String>> categories = new MutableLiveData<>();
     public final ObservableField<String> category = new ObservableField<>();
 
@@ -55,8 +55,8 @@ public final class LiveDetailAskForPrayerModel {
         return this.category;
     }
 
-    public final MutableLiveData<Boolean> getLoading() {
-        return this.loading;
+    public final MutableLiveData<Boolean> getHasWhatsapp() {
+        return this.hasWhatsapp;
     }
 
     /**

@@ -65,7 +65,7 @@ class LiveDetailAskForPrayerViewModel(
                 val result = requestPrayerUseCase.submitPrayerRequest(
                     askForPrayerModel.description.get() ?: "",
                     category,
-                    askForPrayerModel.loading.value
+                    askForPrayerModel.hasWhatsapp.value
                 )
             ) {
                 is Result.Success<*> -> {
