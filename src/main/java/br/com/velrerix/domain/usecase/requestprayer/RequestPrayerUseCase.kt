@@ -13,7 +13,7 @@ class RequestPrayerUseCase(private val requestPrayerRepository: PrayerRepository
      * the missing input. An empty description is reported before a missing type, and both before a
      * missing stored user.
      */
-    suspend fun submitPrayerRequest(description: String, requestType: Int?, isAnonymous: Boolean?) =
+    suspend fun submitPrayerRequest(description: String, requestType: Int?, hasWhatsapp: Boolean?) =
         if (description.isEmpty()) {
             Result.Error(Result.Error.Type.GENERIC, messageError = DescriptionNotFound())
         } else if (requestType == null) {
@@ -40,7 +40,7 @@ class RequestPrayerUseCase(private val requestPrayerRepository: PrayerRepository
                         it.resourceUri,
                         description,
                         keysDataCategory[requestType],
-                        isAnonymous,
+                        hasWhatsapp,
                     ),
                 )
             } ?: Result.Error(Result.Error.Type.GENERIC, messageError = UserNotFound())
