@@ -522,8 +522,8 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    // The cancel button, source id 3, calls showLoading.
-                    viewModel.showLoading();
+                    // The cancel button, source id 3, calls requestClose.
+                    viewModel.requestClose();
                 }
                 break;
             }

@@ -103,9 +103,9 @@ class LiveDetailAskForPrayerFragment : Fragment() {
             }
         )
 
-        // Every loading emission asks the host activity to act, so that activity must implement
+        // Every close request asks the host activity to act, so that activity must implement
         // LiveDetailNavigationListener or the cast throws.
-        viewModel.loading.observe(
+        viewModel.closeRequested.observe(
             viewLifecycleOwner,
             {
                 (requireActivity() as LiveDetailNavigationListener).onAction()

@@ -16,8 +16,8 @@ class LiveDetailAskForPrayerViewModel(
 ) : ViewModel() {
     val askForPrayerModel = LiveDetailAskForPrayerModel()
 
-    private val _loading: MutableLiveData<SingleUseValue<Boolean>> = MutableLiveData()
-    val loading: LiveData<SingleUseValue<Boolean>> get() = _loading
+    private val _closeRequested: MutableLiveData<SingleUseValue<Boolean>> = MutableLiveData()
+    val closeRequested: LiveData<SingleUseValue<Boolean>> get() = _closeRequested
 
     /**
      * Starts as Idle, so a freshly created model is not null here.
@@ -28,8 +28,8 @@ class LiveDetailAskForPrayerViewModel(
     @get:JvmName("getIsPrayerRequestInLive")
     val isPrayerRequestInLive: LiveData<Boolean> get() = _isPrayerRequestInLive
 
-    fun showLoading() {
-        _loading.value = SingleUseValue(true)
+    fun requestClose() {
+        _closeRequested.value = SingleUseValue(true)
     }
 
     /**
