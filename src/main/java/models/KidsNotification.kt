@@ -13,7 +13,7 @@ data class KidsNotification(
     val title: String,
     val description: String,
     val date: String,
-    val type: Priority,
+    val priority: Priority,
     val authorization: Authorization,
 )
 

@@ -6,7 +6,7 @@ import br.com.velrerix.data.network.model.kids.KidsNotificationResponse
 
 /**
  * Copies a notification response field by field. Two fields change name on the way:
- * authorizationType becomes type and priority becomes highlight.
+ * content becomes description and authorizationType becomes authorization.
  */
 class KidsNotificationMapper : Mapper<KidsNotificationResponse, KidsNotification> {
 
@@ -16,7 +16,7 @@ class KidsNotificationMapper : Mapper<KidsNotificationResponse, KidsNotification
             title = title,
             description = content,
             date = date,
-            type = priority,
+            priority = priority,
             authorization = authorizationType
         )
     }

@@ -121,7 +121,7 @@ fun KidsNotificationItem(kidsNotification: KidsNotification) {
                     modifier = Modifier
                         .width(10.dp)
                         .fillMaxHeight()
-                        .background(colorResource(id = kidsNotification.type.colorResource))
+                        .background(colorResource(id = kidsNotification.priority.colorResource))
                 )
                 Column(
                     modifier = Modifier.padding(16.dp)
