@@ -82,11 +82,11 @@ class SettingsMenuAdapter(
         fun bind(context: Context, viewLifecycleOwner: LifecycleOwner, item: SettingsMenuItemModel) {
             val icon = DrawableUtils.getTintedDrawable(
                 context,
-                context.getResourceId(item.subtitle, "drawable"),
+                context.getResourceId(item.icon, "drawable"),
                 item.iconColor
             )
 
-            val title = item.description
+            val title = item.title
 
             binding.run {
                 lifecycleOwner = viewLifecycleOwner
@@ -116,11 +116,11 @@ class SettingsMenuAdapter(
         fun bind(context: Context, viewLifecycleOwner: LifecycleOwner, item: SettingsMenuItemModel) {
             val icon = DrawableUtils.getTintedDrawable(
                 context,
-                context.getResourceId(item.subtitle, "drawable"),
+                context.getResourceId(item.icon, "drawable"),
                 item.iconColor
             )
 
-            val subtitle = item.description
+            val subtitle = item.title
 
             binding.run {
                 lifecycleOwner = viewLifecycleOwner
@@ -128,14 +128,14 @@ class SettingsMenuAdapter(
                 subtitleText.text = subtitle
                 iconImage.setImageDrawable(icon)
 
-                if (item.showBadge == true) {
+                if (item.isArgsFromBasicUser == true) {
                     val user = PreferencesWrapper.getInstance().user
 
                     // The item's key names a field of the current user, read reflectively
                     val value = try {
-                        // The item's title is used as a field name on the user's class. Only
+                        // The item's args is used as a field name on the user's class. Only
                         // fields declared on that class are found, not inherited ones.
-                        val field = user?.javaClass?.getDeclaredField(item.title.toString())
+                        val field = user?.javaClass?.getDeclaredField(item.args.toString())
                         field?.isAccessible = true
                         field?.get(user)
                     } catch (_: Exception) {
@@ -148,7 +148,7 @@ class SettingsMenuAdapter(
                     titleText.text = value.toString()
                 } else {
                     // When the entity has no value for this key, the row shows "-".
-                    titleText.text = item.entity.maskedArgs[item.title] ?: "-"
+                    titleText.text = item.entity.maskedArgs[item.args] ?: "-"
                 }
 
                 cardView.setOnClickListener { v -> invokeAction(item, v) }

@@ -8,8 +8,8 @@ import app.settings.SettingsMenuItem
 
 class SettingsMenuItemModel(val entity: SettingsMenuItem, private val context: Context) {
 
-    val title get() = entity.args
-    val subtitle get() = entity.icon
+    val args get() = entity.args
+    val icon get() = entity.icon
 
     @get:ColorRes
     val iconColor get() = when (entity.iconColor) {
@@ -17,8 +17,8 @@ class SettingsMenuItemModel(val entity: SettingsMenuItem, private val context: C
         SettingsMenuIconColorEnum.ERROR -> R.color.error
     }
 
-    val showBadge get() = entity.isArgsFromBasicUser
-    val description get() = entity.title
+    val isArgsFromBasicUser get() = entity.isArgsFromBasicUser
+    val title get() = entity.title
 
     /**
      * Defaults to a no-op, so an item with no action set does nothing when invoked.
