@@ -33,7 +33,7 @@ public final class DrawableRequestOptions extends TransitionOptions<DrawableRequ
 
     public DrawableRequestOptions apply(final DrawableCrossFadeFactory options) {
 
-        return (DrawableRequestOptions) this.transition(options);
+        return this.transition(options);
     }
 
     @Override

@@ -14,7 +14,7 @@ public abstract class DrawableResourceBase implements Initializable, Resource {
 
     public DrawableResourceBase(Drawable drawable) {
 
-        this.drawable = (Drawable) Preconditions.checkNotNull(drawable);
+        this.drawable = Preconditions.checkNotNull(drawable);
     }
 
     @Override

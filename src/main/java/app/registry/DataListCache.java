@@ -16,7 +16,7 @@ public class DataListCache {
     public List get(Class cls, Class cls2, Class cls3) {
         List list;
         // Taking the key out of the pool stops two threads mutating the same instance.
-        MultiClassKey classKey = (MultiClassKey) this.key.getAndSet(null);
+        MultiClassKey classKey = this.key.getAndSet(null);
         if (classKey == null) {
             classKey = new MultiClassKey(cls, cls2, cls3);
         } else {

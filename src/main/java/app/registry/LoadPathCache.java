@@ -52,7 +52,7 @@ public class LoadPathCache {
     public final MultiClassKey getKey(Class<?> cls, Class<?> cls2, Class<?> cls3) {
         // getAndSet(null) gives each thread sole use of the pooled key; a concurrent caller
         // allocates its own.
-        MultiClassKey classKey = (MultiClassKey) this.tempKey.getAndSet(null);
+        MultiClassKey classKey = this.tempKey.getAndSet(null);
         if (classKey == null) {
             classKey = new MultiClassKey();
         }

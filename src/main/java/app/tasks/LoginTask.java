@@ -44,7 +44,7 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
     public Boolean performLogin(Void[] params) {
         PreferencesWrapper preferencesWrapper = PreferencesWrapper.getInstance();
         try {
-            VelreRixApi service = (VelreRixApi) ApiFactory.create(VelreRixApi.class);
+            VelreRixApi service = ApiFactory.create(VelreRixApi.class);
             LoginRequest body = new LoginRequest(login, password, preferencesWrapper.getBundleId());
             Response<LoginResponse> response = service.doLogin(body).execute();
 

@@ -65,7 +65,7 @@ public class RegisterUserTask extends AsyncTask<Void, Void, Boolean> {
             // A missing stored subgroup throws here and is reported as the generic failure.
             RegisterBasicUserRequest registerBasicUserRequest = new RegisterBasicUserRequest(subscriptionId, phone, groupUri, subGroup.getResourceUri(), null, currentUser, true);
 
-            VelreRixApi service = (VelreRixApi) ApiFactory.create(VelreRixApi.class);
+            VelreRixApi service = ApiFactory.create(VelreRixApi.class);
 
             // The response body is not read; only HTTP success decides the result.
             Response<String> response = service.makeRegisterBasicUser(registerBasicUserRequest).execute();

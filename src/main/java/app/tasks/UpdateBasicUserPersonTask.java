@@ -55,7 +55,7 @@ public class UpdateBasicUserPersonTask extends AsyncTask<Void, Void, Boolean> {
      */
     public Boolean updateBasicUser(Void[] params) {
         try {
-            VelreRixApi service = (VelreRixApi) ApiFactory.create(VelreRixApi.class);
+            VelreRixApi service = ApiFactory.create(VelreRixApi.class);
             // The fetched record supplies the user id, email and user type that the update sends
             // back.
             Response<BasicUserPerson> response = service.getBasicUserPersonDetail(authorization, userId).execute();

@@ -206,10 +206,10 @@ public class ReadingPlanListFragment extends BaseFragment2 {
         // Before the first response there is no meta, so the first page starts at offset 0. Later
         // pages use the offset meta reports, 10 items each.
         if (this.meta == null) {
-            call = ((VelreRixApi) ApiFactory.create(VelreRixApi.class))
+            call = ApiFactory.create(VelreRixApi.class)
                     .getReadingPlans(10, 0L);
         } else {
-            call = ((VelreRixApi) ApiFactory.create(VelreRixApi.class))
+            call = ApiFactory.create(VelreRixApi.class)
                     .getReadingPlans(10, meta.getNextOffset());
         }
 

@@ -110,7 +110,7 @@ public class PasswordRecoveryActivity extends BaseOldActivity {
     private void sendResetEmail(final DialogInterface dialog, int which) {
         this.showProgressDialog("Enviando o e-mail...");
         PreferencesWrapper preferencesWrapper = PreferencesWrapper.getInstance();
-        VelreRixApi VelreRixApi = (VelreRixApi) ApiFactory.create(VelreRixApi.class);
+        VelreRixApi VelreRixApi = ApiFactory.create(VelreRixApi.class);
         this.resetCall = VelreRixApi.getResetPassword(new ResetPassword(this.emailField.getText().toString(), preferencesWrapper.getBundleId()));
         // GuardedCallback receives the activity as well as the listener.
         this.resetCall.enqueue(new GuardedCallback(new ResetPasswordCallback(this, dialog), this));

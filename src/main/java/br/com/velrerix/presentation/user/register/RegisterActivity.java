@@ -286,7 +286,7 @@ public class RegisterActivity extends BaseOldActivity implements LoginListener, 
     public final void loadSubgroup() {
         this.container.setVisibility(View.GONE);
         this.showProgressDialog(this.getString(R.string.register_txt_loading_subgroup));
-        this.subgroupCall = ((VelreRixApi) ApiFactory.create(VelreRixApi.class)).getSubgroup(PreferencesWrapper.getInstance().getBundleId());
+        this.subgroupCall = ApiFactory.create(VelreRixApi.class).getSubgroup(PreferencesWrapper.getInstance().getBundleId());
         this.subgroupCall.enqueue(new GuardedCallback(new GuardedCallback.Listener() {
             @Override
             public void onSuccess(Call call, Response response) {
