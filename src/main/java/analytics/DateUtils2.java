@@ -66,8 +66,7 @@ public abstract class DateUtils2 {
         try {
             final LocalDate localDate = LocalDate.parse(isoDate);
             final DateTimeFormatter formatter = DateTimeFormatter.ofPattern(formatIsoDate);
-            final String formattedDate = localDate.format(formatter);
-            return formattedDate;
+            return localDate.format(formatter);
         } catch(Exception e) {
             return null;
         }

@@ -31,8 +31,7 @@ public abstract class NotificationChannelHelper {
         else {
             final Notification.Builder recoverBuilder = Notification.Builder.recoverBuilder(context, oldNotification);
             recoverBuilder.setChannelId(CHANNEL_ID);
-            final Notification notification = recoverBuilder.build();
-            return notification;
+            return recoverBuilder.build();
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 public abstract class ColorBindingAdapter {
     public static ColorStateList colorOf(final int color) {
         // The resulting list holds this one color for every state.
-        ColorStateList colors = ColorStateList.valueOf(color);
-        return colors;
+        return ColorStateList.valueOf(color);
     }
 }

@@ -471,8 +471,7 @@ public final class EventsArea implements StubArea {
         if (file == null) {
             return token == null ? null : new com.google.gson.JsonPrimitive(token);
         }
-        JsonElement url = file.get("image").isJsonNull() ? file.get("file") : file.get("image");
-        return url;
+        return file.get("image").isJsonNull() ? file.get("file") : file.get("image");
     }
 
     private static JsonElement choice(JsonObject field, JsonElement optionId) {

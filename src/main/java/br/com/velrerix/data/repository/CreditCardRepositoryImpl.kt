@@ -16,8 +16,7 @@ class CreditCardRepositoryImpl(
         val creditCards = CreditCardDao.getCards(
             userId
         ) as List<CreditCard>
-        val mappedCreditCards = paymentCardMapper.map(creditCards)
-        return mappedCreditCards
+        return paymentCardMapper.map(creditCards)
     }
 
     /**

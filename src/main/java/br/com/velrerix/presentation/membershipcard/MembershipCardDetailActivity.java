@@ -312,9 +312,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
         JsonElement je = g.fromJson(errorString, JsonElement.class);
         JsonObject jo = je.getAsJsonObject();
         JsonObject error = jo.get("error").getAsJsonObject();
-        String errorMessage = error.get("error_message").getAsString();
-
-        return errorMessage;
+        return error.get("error_message").getAsString();
     }
 
 

@@ -17,7 +17,6 @@ class ImageFileName(
 
     fun createTimestamp(): String {
         // Locale.ROOT keeps digits locale-independent.
-        val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ROOT).format(Date())
-        return timeStamp
+        return SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ROOT).format(Date())
     }
 }
