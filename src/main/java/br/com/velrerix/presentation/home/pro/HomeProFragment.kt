@@ -256,7 +256,7 @@ abstract class HomeProFragment : Fragment(), HomeProActivity.HomeNavigationFragm
                     DallatixDetailActivity.start(
                         requireActivity(),
                         dallatix.id ?: 0,
-                        556
+                        DallatixListFragment.DETAIL_REQUEST
                     )
                 }
             }))

@@ -125,7 +125,7 @@ class DallatixSeriesDetailFragment : BaseFragment() {
                 // 555 is the request code this fragment handles; results with any other code are
                 // ignored. Only RESULT_OK with a non-null intent is used, and a missing percent
                 // extra reads as 0.0.
-                555 -> {
+                DallatixListFragment.SERIES_DETAIL_REQUEST -> {
                     if (resultCode == Activity.RESULT_OK) {
                         data?.let {
                             val percent = it.getDoubleExtra(

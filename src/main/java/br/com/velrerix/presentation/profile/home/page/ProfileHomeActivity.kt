@@ -165,9 +165,9 @@ class ProfileHomeActivity : BaseActivity() {
             when (resultCode) {
                 // Result 102 chains straight into the next flow named in the extra, if there is
                 // one.
-                102 -> openNextFlow(data?.getStringExtra("br.com.velrerix.next_flow_type"))
+                ProfileFlowActivity.RESULT_NEXT_FLOW -> openNextFlow(data?.getStringExtra("br.com.velrerix.next_flow_type"))
                 // Result 12024 reloads the profile so the list shows what the flow saved.
-                12024 -> viewModel.loadMemberProfile()
+                ProfileFlowActivity.RESULT_UPDATED -> viewModel.loadMemberProfile()
             }
         }
 
