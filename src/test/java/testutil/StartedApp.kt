@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowApplication
 /**
  * The app as Android starts it. Android creates the manifest's content providers (App Startup's
  * InitializationProvider, which runs the initializers of `domain/initializer`) before
- * `Application.onCreate`; Robolectric creates none (robolectric#8461), so they are created here
+ * `Application.onCreate`; Robolectric creates none, so they are created here
  * first. Each test is a new process to the app: the Koin context, App Startup's record of what it
  * has run, ProcessLifecycleOwner's started activities and observers, the event bus with its subscribers, Firebase's apps, the Room databases, Compose's cached Koin scope and the preferences' cached user, church and
  * organisation, left by the test before in the same JVM, are dropped first. Named in `robolectric.properties`.
