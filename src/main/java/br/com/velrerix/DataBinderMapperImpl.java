@@ -253,7 +253,7 @@ import app.databinding.RetryButtonBinding;
 import app.databinding.RetryViewBinding;
 import app.databinding.SearchBaseBinding;
 import app.databinding.SearchListItemBindingImpl;
-import app.databinding.SettingsFragmentBindingImpl;
+import app.databinding.SettingsActivityBindingImpl;
 import app.databinding.SettingsMenuArgsBinding;
 import app.databinding.SettingsMenuBinding;
 import app.databinding.SettingsMenuItemBinding;
@@ -2256,7 +2256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 252: {
         if ("layout/settings_activity_0".equals(tag)) {
-          return new SettingsFragmentBindingImpl(bindingComponent, view);
+          return new SettingsActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
       }

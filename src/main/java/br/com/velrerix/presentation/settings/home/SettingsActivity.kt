@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.FragmentContainerBinding3 as SettingsActivityBinding
+import app.databinding.SettingsActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import ui.binding.activityBinding as bindingDelegate
 

@@ -11,7 +11,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binds a settings screen that has an included toolbar and a fragment container. Flag 0x1 means
  * the toolbar changed and 0x2 means a full rebind.
  */
-public class SettingsFragmentBindingImpl extends FragmentContainerBinding3  {
+public class SettingsActivityBindingImpl extends SettingsActivityBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class SettingsFragmentBindingImpl extends FragmentContainerBinding3  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SettingsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SettingsActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public SettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SettingsActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. It reserves observer slot 0 for the toolbar binding,
         // which onFieldChange dispatches on.
         super(bindingComponent, root, 1

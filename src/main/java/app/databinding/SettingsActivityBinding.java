@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding of a toolbar above a fragment container, with no bound variables.
  */
-public abstract class FragmentContainerBinding3 extends ViewDataBinding {
+public abstract class SettingsActivityBinding extends ViewDataBinding {
   public final FragmentContainerView fragmentContainer;
 
   public final ToolbarBinding toolbar;
 
-  public FragmentContainerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public SettingsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer, ToolbarBinding toolbar) {
     // No variables are declared, so nothing is observed beyond the stored views.
     super(_bindingComponent, _root, _localFieldCount);
