@@ -156,7 +156,7 @@ import app.databinding.LiveChannelBinding;
 import app.databinding.LiveDetailLordeViaBindingImpl;
 import app.databinding.LiveDetailAskForPrayerBinding;
 import app.databinding.LiveDetailBinding;
-import app.databinding.LiveDetailBinding3;
+import app.databinding.LiveDetailActivityBindingImpl;
 import app.databinding.LiveDetailBinding5;
 import app.databinding.LiveDetailDonationPaymentBinding;
 import app.databinding.LiveDetailReactionItemBinding;
@@ -1601,7 +1601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 149: {
         if ("layout/live_detail_activity_0".equals(tag)) {
-          return new LiveDetailBinding3(bindingComponent, view);
+          return new LiveDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_activity is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import analytics.AnalyticsEventBuilder
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.LiveDetailBinding2 as LiveDetailActivityBinding
+import app.databinding.LiveDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.live.ChannelType
 import br.com.velrerix.presentation.live.LiveChannelUI

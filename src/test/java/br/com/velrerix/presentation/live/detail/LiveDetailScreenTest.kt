@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.LiveDetailAskForPrayerFragmentBinding
-import app.databinding.LiveDetailBinding2 as LiveDetailActivityBinding
+import app.databinding.LiveDetailActivityBinding
 import app.databinding.LiveDetailLordeViaFragmentBinding
 import app.databinding.LiveDetailVideoControlsBinding
 import br.com.velrerix.comuvidaplena.R

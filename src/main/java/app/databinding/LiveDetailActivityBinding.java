@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * A live detail page with a player, action buttons, a tag strip, six tab bindings and a chat
  * fragment container.
  */
-public abstract class LiveDetailBinding2 extends ViewDataBinding {
+public abstract class LiveDetailActivityBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton shareButton;
 
@@ -75,7 +75,7 @@ public abstract class LiveDetailBinding2 extends ViewDataBinding {
   @Bindable
   public LiveDetailViewModel mViewModel;
 
-  public LiveDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public LiveDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton shareButton, MaterialButton favoriteButton, MaterialButton watchButton,
       VelreRixPlayerView playerView, HorizontalScrollView tabScroll, LinearLayout tagsLayout,
       HorizontalScrollView tagsScroll, LiveDetailBinding4 tabOne, LiveDetailBinding4 tabTwo,

@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the live detail screen: three buttons that pick a LiveScreen, and six included reaction
  * items that each share the view model.
  */
-public class LiveDetailBinding3 extends LiveDetailBinding2 implements ClickHandler.Listener {
+public class LiveDetailActivityBindingImpl extends LiveDetailActivityBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -58,12 +58,12 @@ public class LiveDetailBinding3 extends LiveDetailBinding2 implements ClickHandl
     public final View.OnClickListener mCallbackDonation;
     public final View.OnClickListener mCallbackLordeVia;
 
-    public LiveDetailBinding3(DataBindingComponent bindingComponent, View root) {
+    public LiveDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 17 passed here must match the slot count given to IncludedLayouts, or the slots
         // 11-16 from sViewsWithIds fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public LiveDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LiveDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the number of observed local fields. It covers ids 0-6, which onFieldChange
         // switches on.
         super(bindingComponent, root, 7
