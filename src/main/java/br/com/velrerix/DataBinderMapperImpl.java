@@ -40,7 +40,7 @@ import app.databinding.DashboardBinding;
 import app.databinding.DeleteAccountBinding2;
 import app.databinding.DialogBinding;
 import app.databinding.DialogWarningBinding;
-import app.databinding.DonationFragmentBinding;
+import app.databinding.DonationBindingImpl;
 import app.databinding.DonationOptionsBinding;
 import app.databinding.DonationPageBindingImpl;
 import app.databinding.DonationPixConfirmationBinding;
@@ -1397,7 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 115: {
         if ("layout/fragment_donation_info_0".equals(tag)) {
-          return new DonationFragmentBinding(bindingComponent, view);
+          return new DonationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donation_info is invalid. Received: " + tag);
       }
