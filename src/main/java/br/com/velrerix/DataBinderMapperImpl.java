@@ -138,7 +138,7 @@ import app.databinding.FilledInfoItemBinding;
 import app.databinding.FilterSelectableBinding;
 import app.databinding.FinishedFlowDialogBindingImpl;
 import app.databinding.FolderListBinding;
-import app.databinding.FragmentDonationOptionsBinding;
+import app.databinding.DonationFragmentBindingImpl;
 import app.databinding.HomeActivityBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomeContentBinding;
@@ -1403,7 +1403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 116: {
         if ("layout/fragment_donation_payment_options_0".equals(tag)) {
-          return new FragmentDonationOptionsBinding(bindingComponent, view);
+          return new DonationFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donation_payment_options is invalid. Received: " + tag);
       }

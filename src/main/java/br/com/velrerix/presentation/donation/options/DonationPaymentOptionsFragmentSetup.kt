@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.DonationFragmentBinding2 as DonationFragmentBinding
+import app.databinding.DonationFragmentBinding
 import br.com.velrerix.presentation.creditcard.CreditCardViewModel
 import br.com.velrerix.presentation.donation.DonationCreditCardsAdapter
 import br.com.velrerix.presentation.donation.DonationPaymentOptionUI

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.donation.options
 
 import android.view.View
-import app.databinding.DonationFragmentBinding2 as DonationFragmentBinding
+import app.databinding.DonationFragmentBinding
 import app.ui.dialog.BaseDialog
 import app.ui.dialog.BilletDialog
 import app.ui.dialog.CustomDialog
