@@ -198,7 +198,7 @@ import app.databinding.DallatixListBinding;
 import app.databinding.DallatixListItemBinding;
 import app.databinding.DallatixListItemBindingImpl;
 import app.databinding.DallatixSearchBinding;
-import app.databinding.DallatixSeriesDetailBinding;
+import app.databinding.DallatixSeriesDetailActivityBindingImpl;
 import app.databinding.DallatixSeriesDetailBinding2;
 import app.databinding.DallatixSeriesFilterBinding;
 import app.databinding.DallatixSeriesHighlightedListBinding;
@@ -1853,7 +1853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 189: {
         if ("layout/dallatix_series_detail_activity_0".equals(tag)) {
-          return new DallatixSeriesDetailBinding(bindingComponent, view);
+          return new DallatixSeriesDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_detail_activity is invalid. Received: " + tag);
       }

@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding whose layout exposes a single fragment container view.
  */
-public abstract class FragmentContainerBinding5 extends ViewDataBinding {
+public abstract class DallatixSeriesDetailActivityBinding extends ViewDataBinding {
 
     public final FragmentContainerView fragmentContainer;
 
     /**
      * The container is stored unchanged after the base constructor runs.
      */
-    public FragmentContainerBinding5(Object obj, View view, int i, FragmentContainerView fragmentContainerView) {
+    public DallatixSeriesDetailActivityBinding(Object obj, View view, int i, FragmentContainerView fragmentContainerView) {
         super(obj, view, i);
         this.fragmentContainer = fragmentContainerView;
     }

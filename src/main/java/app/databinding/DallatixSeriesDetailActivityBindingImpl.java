@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binding that only exposes a container view and a fragment host; there are no expressions.
  */
-public class DallatixSeriesDetailBinding extends FragmentContainerBinding5 {
+public class DallatixSeriesDetailActivityBindingImpl extends DallatixSeriesDetailActivityBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -30,10 +30,10 @@ public class DallatixSeriesDetailBinding extends FragmentContainerBinding5 {
   @NonNull
   public final FrameLayout container;
 
-  public DallatixSeriesDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DallatixSeriesDetailActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public DallatixSeriesDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public DallatixSeriesDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No observed fields, so no change callbacks are handled.
     super(bindingComponent, root, 0
       , (FragmentContainerView) bindings[1]
