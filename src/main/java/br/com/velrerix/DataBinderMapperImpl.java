@@ -187,7 +187,7 @@ import app.databinding.PaymentSuccessBinding2;
 import app.databinding.PersonalDataPhoneBinding;
 import app.databinding.PhotoToolbarBinding;
 import app.databinding.DallatixDetailAudioBinding;
-import app.databinding.DallatixDetailBinding;
+import app.databinding.DallatixDetailActivityBindingImpl;
 import app.databinding.DallatixDetailBinding2;
 import app.databinding.DallatixFilterBinding;
 import app.databinding.DallatixFilterBinding2;
@@ -1781,7 +1781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 177: {
         if ("layout/dallatix_detail_activity_0".equals(tag)) {
-          return new DallatixDetailBinding(bindingComponent, view);
+          return new DallatixDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_activity is invalid. Received: " + tag);
       }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import ui.binding.activityBinding
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.FragmentContainerBinding6 as DallatixDetailActivityBinding
+import app.databinding.DallatixDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 class DallatixDetailActivity : BaseActivity() {

@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Wraps a fragment container inside a FrameLayout root. There are no variables, only the initial
  * dirty bit.
  */
-public class DallatixDetailBinding extends FragmentContainerBinding6 {
+public class DallatixDetailActivityBindingImpl extends DallatixDetailActivityBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -28,12 +28,12 @@ public class DallatixDetailBinding extends FragmentContainerBinding6 {
 
     public long dirtyFlags = -1;
 
-    public DallatixDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public DallatixDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 2: slot 0 is the root frame and slot 1 is the fragment container looked up by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public DallatixDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FragmentContainerView) bindings[1]
         );

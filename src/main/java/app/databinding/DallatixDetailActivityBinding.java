@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding whose only view is a non-null fragment container.
  */
-public abstract class FragmentContainerBinding6 extends ViewDataBinding {
+public abstract class DallatixDetailActivityBinding extends ViewDataBinding {
 
     @NonNull public final FragmentContainerView fragmentContainer;
 
-    public FragmentContainerBinding6(Object bindingComponent, View root, int localFieldCount, FragmentContainerView fragmentContainer) {
+    public DallatixDetailActivityBinding(Object bindingComponent, View root, int localFieldCount, FragmentContainerView fragmentContainer) {
         super(bindingComponent, root, localFieldCount);
         this.fragmentContainer = fragmentContainer;
     }
