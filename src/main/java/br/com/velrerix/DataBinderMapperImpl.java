@@ -16,7 +16,7 @@ import app.databinding.AlertDialogBinding;
 import app.databinding.AppBarToolbarBindingImpl;
 import app.databinding.BankAccountBinding;
 import app.databinding.BankAccountBinding2;
-import app.databinding.BaseLayoutFragmentBinding;
+import app.databinding.BaseLayoutNoToolbarBindingImpl;
 import app.databinding.BibleFragmentBinding2;
 import app.databinding.CardItemBindingImpl;
 import app.databinding.CellMeetingListBindingImpl;
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 10: {
         if ("layout/base_layout_no_toolbar_0".equals(tag)) {
-          return new BaseLayoutFragmentBinding(bindingComponent, view);
+          return new BaseLayoutNoToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for base_layout_no_toolbar is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import ui.binding.ViewBindings
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.FragmentContainerBinding8 as BaseLayoutNoToolbarBinding
+import app.databinding.BaseLayoutNoToolbarBinding
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel

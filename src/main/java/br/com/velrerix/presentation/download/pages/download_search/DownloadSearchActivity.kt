@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import ui.binding.activityBinding as bindActivity
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.FragmentContainerBinding8 as BaseLayoutNoToolbarBinding
+import app.databinding.BaseLayoutNoToolbarBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import downloadsearch.DownloadSearchFragment
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsEventBuilder
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.FragmentContainerBinding8 as BaseLayoutNoToolbarBinding
+import app.databinding.BaseLayoutNoToolbarBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeFragment
 

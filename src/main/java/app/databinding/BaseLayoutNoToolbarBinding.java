@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentContainerView;
  * Binding base holding only a fragment container view; it offers no inflate helpers, so instances
  * come from elsewhere.
  */
-public abstract class FragmentContainerBinding8 extends ViewDataBinding {
+public abstract class BaseLayoutNoToolbarBinding extends ViewDataBinding {
   public final FragmentContainerView fragmentContainer;
 
-  public FragmentContainerBinding8(Object _bindingComponent, View _root, int _localFieldCount,
+  public BaseLayoutNoToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;

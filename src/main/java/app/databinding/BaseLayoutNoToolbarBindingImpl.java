@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import br.com.velrerix.comuvidaplena.R;
 
-public class BaseLayoutFragmentBinding extends FragmentContainerBinding8 {
+public class BaseLayoutNoToolbarBindingImpl extends BaseLayoutNoToolbarBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,14 +27,14 @@ public class BaseLayoutFragmentBinding extends FragmentContainerBinding8 {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public BaseLayoutFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public BaseLayoutNoToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public BaseLayoutFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BaseLayoutNoToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
