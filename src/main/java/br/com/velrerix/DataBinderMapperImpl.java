@@ -190,7 +190,7 @@ import app.databinding.DallatixDetailAudioBinding;
 import app.databinding.DallatixDetailActivityBindingImpl;
 import app.databinding.DallatixDetailBinding2;
 import app.databinding.DallatixFilterBinding;
-import app.databinding.DallatixFilterBinding2;
+import app.databinding.DallatixFilterActivityBindingImpl;
 import app.databinding.DallatixHomeBinding;
 import app.databinding.DallatixHomeBinding2;
 import app.databinding.DallatixItemBinding2;
@@ -1805,7 +1805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 181: {
         if ("layout/dallatix_filter_activity_0".equals(tag)) {
-          return new DallatixFilterBinding2(bindingComponent, view);
+          return new DallatixFilterActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_filter_activity is invalid. Received: " + tag);
       }

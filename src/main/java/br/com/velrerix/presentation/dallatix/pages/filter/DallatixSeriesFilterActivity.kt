@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import app.databinding.FragmentContainerBinding9 as PreachFilterActivityBinding
+import app.databinding.DallatixFilterActivityBinding as PreachFilterActivityBinding
 import ui.binding.activityBinding as dataBinding
 
 class DallatixSeriesFilterActivity : BaseActivity() {

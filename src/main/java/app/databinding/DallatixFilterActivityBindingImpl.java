@@ -16,7 +16,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binding for a layout that only holds the filter fragment container; it has no variables and
  * nothing to observe.
  */
-public class DallatixFilterBinding2 extends FragmentContainerBinding9 {
+public class DallatixFilterActivityBindingImpl extends DallatixFilterActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -39,11 +39,11 @@ public class DallatixFilterBinding2 extends FragmentContainerBinding9 {
      */
     public long dirtyFlags = -1L;
 
-    public DallatixFilterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DallatixFilterActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public DallatixFilterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public DallatixFilterActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Zero observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (FragmentContainerView) bindings[1]

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding for a layout holding one fragment container view, with no bindable variables.
  */
-public abstract class FragmentContainerBinding9 extends ViewDataBinding {
+public abstract class DallatixFilterActivityBinding extends ViewDataBinding {
   public final FragmentContainerView fragmentContainer;
 
-  public FragmentContainerBinding9(Object _bindingComponent, View _root, int _localFieldCount,
+  public DallatixFilterActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer) {
     // Calls the superclass before storing the container.
     super(_bindingComponent, _root, _localFieldCount);
