@@ -85,7 +85,7 @@ import app.databinding.EventFilterBinding;
 import app.databinding.EventFilterSelectableBinding;
 import app.databinding.EventHighlightedFragmentBinding2;
 import app.databinding.EventHighlightedItemBinding2;
-import app.databinding.EventHomeFragmentBinding;
+import app.databinding.EventHomeActivityBindingImpl;
 import app.databinding.EventHomeFragmentBinding3;
 import app.databinding.EventInfoBinding2;
 import app.databinding.EventInfoBindingImpl;
@@ -1031,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 56: {
         if ("layout/event_home_activity_0".equals(tag)) {
-          return new EventHomeFragmentBinding(bindingComponent, view);
+          return new EventHomeActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_home_activity is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import ui.binding.ViewBindings
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.EventHomeFragmentBindingBase
+import app.databinding.EventHomeActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListLifecycleCallbacks
@@ -27,7 +27,7 @@ open class EventHomeActivity : BaseColoredStatusBarActivity() {
         }
     }
 
-    private val binding: EventHomeFragmentBindingBase by ViewBindings.activity(R.layout.event_home_activity)
+    private val binding: EventHomeActivityBinding by ViewBindings.activity(R.layout.event_home_activity)
     private val homeViewModel: EventHomeViewModel by viewModel()
     private val eventListViewModel: EventListViewModel2 by viewModel { parametersOf(EventListType.NEXT_EVENTS) }
     private val eventHighlightedViewModel: EventHighlightedViewModel by viewModel()

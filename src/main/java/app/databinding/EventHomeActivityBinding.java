@@ -10,7 +10,7 @@ import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel;
 /**
  * Base for the event home screen. Its only view is the container that hosts child fragments.
  */
-public abstract class EventHomeFragmentBindingBase extends ViewDataBinding {
+public abstract class EventHomeActivityBinding extends ViewDataBinding {
 
     public final FragmentContainerView fragmentContainer;
 
@@ -19,7 +19,7 @@ public abstract class EventHomeFragmentBindingBase extends ViewDataBinding {
      */
     public EventHomeViewModel mViewModel;
 
-    public EventHomeFragmentBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public EventHomeActivityBinding(Object bindingComponent, View root, int localFieldCount,
             FragmentContainerView fragmentContainer) {
         super(bindingComponent, root, localFieldCount);
         this.fragmentContainer = fragmentContainer;

@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel;
  * Event home screen holding a fragment container; the presenter is stored but is never bound to a
  * view.
  */
-public class EventHomeFragmentBinding extends EventHomeFragmentBindingBase  {
+public class EventHomeActivityBindingImpl extends EventHomeActivityBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -25,11 +25,11 @@ public class EventHomeFragmentBinding extends EventHomeFragmentBindingBase  {
     }
     public final ConstraintLayout rootLayout;
 
-    public EventHomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public EventHomeActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root layout and the fragment container, which is found by its id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public EventHomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventHomeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FragmentContainerView) bindings[1]
             );
