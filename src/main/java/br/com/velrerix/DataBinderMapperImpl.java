@@ -86,7 +86,7 @@ import app.databinding.EventFilterSelectableBinding;
 import app.databinding.EventHighlightedFragmentBinding2;
 import app.databinding.EventHighlightedItemBinding2;
 import app.databinding.EventHomeActivityBindingImpl;
-import app.databinding.EventHomeFragmentBinding3;
+import app.databinding.EventHomeFragmentBindingImpl;
 import app.databinding.EventInfoBinding2;
 import app.databinding.EventInfoBindingImpl;
 import app.databinding.EventItemBinding;
@@ -1037,7 +1037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 57: {
         if ("layout/event_home_fragment_0".equals(tag)) {
-          return new EventHomeFragmentBinding3(bindingComponent, view);
+          return new EventHomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_home_fragment is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import app.databinding.EventHomeFragmentBinding2 as EventHomeFragmentBinding
+import app.databinding.EventHomeFragmentBinding
 import app.event.model.Event
 import app.resources.Response
 import br.com.velrerix.comuvidaplena.R

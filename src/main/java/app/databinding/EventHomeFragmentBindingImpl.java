@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.model.Status;
  * Binding for the event home screen: only one of four included sections (empty, error, loading,
  * content) is shown, chosen from the status of the view model's data.
  */
-public class EventHomeFragmentBinding3 extends EventHomeFragmentBinding2 {
+public class EventHomeFragmentBindingImpl extends EventHomeFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -51,11 +51,11 @@ public class EventHomeFragmentBinding3 extends EventHomeFragmentBinding2 {
     // long used to indicate dirty flags
     public long dirtyFlags = -1;
 
-    public EventHomeFragmentBinding3(DataBindingComponent bindingComponent, View root) {
+    public EventHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public EventHomeFragmentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields (ids 0 to 3); the slot numbers cast here must match the
         // tables in the static block.
         super(bindingComponent, root, 4, (FragmentContainerView) bindings[7],

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel;
  * Base binding for event_home_fragment with two fragment containers and three included sections,
  * each held as its own binding.
  */
-public abstract class EventHomeFragmentBinding2 extends ViewDataBinding {
+public abstract class EventHomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final FragmentContainerView firstFragmentContainer;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class EventHomeFragmentBinding2 extends ViewDataBinding {
     @NonNull
     public final ToolbarOnlyBinding footerSection;
 
-    public EventHomeFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public EventHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FragmentContainerView firstFragmentContainer
         , FragmentContainerView secondFragmentContainer
         , NestedScrollView scrollView
@@ -55,14 +55,14 @@ public abstract class EventHomeFragmentBinding2 extends ViewDataBinding {
      * Inflates with no parent and without attaching; the caller places the root view.
      */
     @NonNull
-    public static EventHomeFragmentBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static EventHomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @SuppressWarnings("unchecked")
-    public static EventHomeFragmentBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static EventHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false returns the layout's own root rather than a
         // parent.
-        return (EventHomeFragmentBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.event_home_fragment, null, false, component);
+        return (EventHomeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.event_home_fragment, null, false, component);
     }
 }
