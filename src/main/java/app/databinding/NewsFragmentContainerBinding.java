@@ -67,13 +67,13 @@ public class NewsFragmentContainerBinding extends ToolbarContainerBinding {
   public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeIncludedViewModel((CategoryButtonBinding) object, fieldId);
+        return onChangeIncludedViewModel((FragmentNewsBinding) object, fieldId);
     }
     return false;
   }
 
   public final boolean onChangeIncludedViewModel(
-          CategoryButtonBinding IncludedViewModel, int fieldId) {
+          FragmentNewsBinding IncludedViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class NewsFragmentContainerBinding extends ToolbarContainerBinding {
   public NewsFragmentContainerBinding(@NonNull DataBindingComponent bindingComponent,
                                       @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, 1,
-            (CategoryButtonBinding) bindings[1],
+            (FragmentNewsBinding) bindings[1],
             (LinearLayout) bindings[0],
             (Toolbar) bindings[2]);
     // Registers the included binding so its lifecycle owner and rebinds follow the container.

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * layout, not a plain view.
  */
 public abstract class ToolbarContainerBinding extends ViewDataBinding {
-  public final CategoryButtonBinding toolbarLayout;
+  public final FragmentNewsBinding toolbarLayout;
 
   public final LinearLayout content;
 
   public final Toolbar toolbar;
 
   public ToolbarContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CategoryButtonBinding toolbarLayout, LinearLayout content, Toolbar toolbar) {
+      FragmentNewsBinding toolbarLayout, LinearLayout content, Toolbar toolbar) {
     // Calls the superclass before the fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarLayout = toolbarLayout;

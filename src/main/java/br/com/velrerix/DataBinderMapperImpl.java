@@ -173,7 +173,7 @@ import app.databinding.MaterialCellDetailBindingImpl;
 import app.databinding.MaterialsBinding;
 import app.databinding.MenuItemBinding;
 import app.databinding.MenuItemBinding2;
-import app.databinding.NewsBinding;
+import app.databinding.FragmentNewsBindingImpl;
 import app.databinding.NewsDetailBinding;
 import app.databinding.NewsFragmentContainerBinding;
 import app.databinding.NewsItemBinding2;
@@ -1451,7 +1451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if ("layout/fragment_news_0".equals(tag)) {
-          return new NewsBinding(bindingComponent, view);
+          return new FragmentNewsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.models.News
 import br.com.velrerix.presentation.base.components.CategoryType
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity
-import app.databinding.CategoryButtonBinding as FragmentNewsBinding
+import app.databinding.FragmentNewsBinding
 import decoration.MarginItemDecoration
 import decoration.SpacingDecoration
 import decoration.SpacingItemDecoration2

@@ -1,27 +1,27 @@
 package br.com.velrerix.presentation.news.list
 
-import app.databinding.CategoryButtonBinding
+import app.databinding.FragmentNewsBinding
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 
-fun CategoryButtonBinding.hideFilterError() {
+fun FragmentNewsBinding.hideFilterError() {
     titleText.hide()
     subtitleText.hide()
 }
 
-fun CategoryButtonBinding.showFilterError() {
+fun FragmentNewsBinding.showFilterError() {
     titleText.show()
     subtitleText.show()
 }
 
-fun CategoryButtonBinding.showNews() {
+fun FragmentNewsBinding.showNews() {
     headerInclude.loadContainer.hide()
     itemsRecycler.f()
     itemsRecycler.r()
     itemsRecycler.show()
 }
 
-fun CategoryButtonBinding.showRefreshedNews() {
+fun FragmentNewsBinding.showRefreshedNews() {
     headerInclude.loadContainer.hide()
     itemsRecycler.e()
     itemsRecycler.f()
@@ -32,7 +32,7 @@ fun CategoryButtonBinding.showRefreshedNews() {
  * Offset 0 means a first page, which uses the full-screen loader; later pages keep the list
  * visible.
  */
-fun CategoryButtonBinding.setLoadingState(firstPage: Long) {
+fun FragmentNewsBinding.setLoadingState(firstPage: Long) {
     if (firstPage == 0L) {
         headerInclude.loadContainer.show()
         itemsRecycler.hide()

@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binds the news screen: a root ConstraintLayout, a view_load include at index 1 and four views
  * found by id. It observes only that include, so its own bindings array has one slot.
  */
-public class NewsBinding extends CategoryButtonBinding  {
+public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -35,12 +35,12 @@ public class NewsBinding extends CategoryButtonBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public NewsBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentNewsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 6 must equal the IncludedLayouts capacity and cover every index used in the
         // constructor below, or the casts there fail.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    public NewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. It must cover localFieldId 0, which
         // onFieldChange routes to onChangeLoadState.
         super(bindingComponent, root, 1

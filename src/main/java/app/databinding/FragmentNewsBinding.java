@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.base.components.CategoryButtonView;
  * Base binding for the category button layout. It has a nested load include and no variables.
  */
 @SuppressWarnings("unchecked")
-public abstract class CategoryButtonBinding extends ViewDataBinding {
+public abstract class FragmentNewsBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -31,7 +31,7 @@ public abstract class CategoryButtonBinding extends ViewDataBinding {
      * Two TextViews of the same type come first, so their order decides which is title and which
      * is subtitle.
      */
-    public CategoryButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentNewsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleText
         , android.widget.TextView subtitleText
         , CategoryButtonView categoryButton
