@@ -37,7 +37,7 @@ import app.databinding.ContentContainerBinding;
 import app.databinding.CoordinatorLayoutBinding;
 import app.databinding.CreditCardItemBinding2;
 import app.databinding.DashboardBinding;
-import app.databinding.DeleteAccountBinding2;
+import app.databinding.ActivityDeleteAccountBindingImpl;
 import app.databinding.DialogBinding;
 import app.databinding.DialogWarningBinding;
 import app.databinding.DonationBindingImpl;
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/activity_delete_account_0".equals(tag)) {
-          return new DeleteAccountBinding2(bindingComponent, view);
+          return new ActivityDeleteAccountBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_delete_account is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.PreferencesWrapper
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.DeleteAccountBinding as ActivityDeleteAccountBinding
+import app.databinding.ActivityDeleteAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import decoration.MarginItemDecoration
 import decoration.PaddingItemDecoration

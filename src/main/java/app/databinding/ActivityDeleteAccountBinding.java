@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for the delete account screen with a reasons list, description and delete button.
  */
-public abstract class DeleteAccountBinding extends ViewDataBinding {
+public abstract class ActivityDeleteAccountBinding extends ViewDataBinding {
 
     /**
      * Screen state; set through setViewModel and read by the layout.
@@ -30,7 +30,7 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
     public final ViewLoadBinding loadingView;
     public final ToolbarBinding toolbar;
 
-    public DeleteAccountBinding(Object bindingComponent, View root,
+    public ActivityDeleteAccountBinding(Object bindingComponent, View root,
         int localFieldCount, MaterialButton deleteButton, RecyclerView reasonsList,
         TextView description, ActionItemBinding actionItem, ViewLoadBinding loadingView,
         ToolbarBinding toolbar) {

@@ -23,8 +23,8 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for the delete account screen.
  */
-public class DeleteAccountBinding2
-        extends DeleteAccountBinding
+public class ActivityDeleteAccountBindingImpl
+        extends ActivityDeleteAccountBinding
         implements ClickHandler.Listener {
 
     /**
@@ -45,7 +45,7 @@ public class DeleteAccountBinding2
         sViewsWithIds.put(R.id.delete_account_title, 6);
     }
 
-    public DeleteAccountBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityDeleteAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -59,7 +59,7 @@ public class DeleteAccountBinding2
         );
     }
 
-    public DeleteAccountBinding2(
+    public ActivityDeleteAccountBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
