@@ -185,7 +185,7 @@ import app.databinding.PaymentSelectValueBinding;
 import app.databinding.PaymentSuccessBinding;
 import app.databinding.PaymentSuccessBinding2;
 import app.databinding.PersonalDataPhoneBinding;
-import app.databinding.PhotoToolbarBinding;
+import app.databinding.PhotoDetailActivityBindingImpl;
 import app.databinding.DallatixDetailAudioBinding;
 import app.databinding.DallatixDetailActivityBindingImpl;
 import app.databinding.DallatixDetailBinding2;
@@ -1775,7 +1775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 176: {
         if ("layout/photo_detail_activity_0".equals(tag)) {
-          return new PhotoToolbarBinding(bindingComponent, view);
+          return new PhotoDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for photo_detail_activity is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import ui.binding.activityBinding
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.ImageToolbarBinding as PhotoDetailActivityBinding
+import app.databinding.PhotoDetailActivityBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding that only exposes an image view and a toolbar from its layout.
  */
-public abstract class ImageToolbarBinding extends ViewDataBinding {
+public abstract class PhotoDetailActivityBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -18,7 +18,7 @@ public abstract class ImageToolbarBinding extends ViewDataBinding {
     /**
      * The two views are stored exactly as passed, with no checks.
      */
-    public ImageToolbarBinding(Object obj, View view, int i, ImageView imageView, Toolbar toolbar) {
+    public PhotoDetailActivityBinding(Object obj, View view, int i, ImageView imageView, Toolbar toolbar) {
         super(obj, view, i);
         this.imageView = imageView;
         this.toolbar = toolbar;

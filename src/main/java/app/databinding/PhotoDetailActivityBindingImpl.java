@@ -16,7 +16,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binding with no include and no bound expression; it only exposes views by slot.
  */
-public class PhotoToolbarBinding extends ImageToolbarBinding {
+public class PhotoDetailActivityBindingImpl extends PhotoDetailActivityBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -33,10 +33,10 @@ public class PhotoToolbarBinding extends ImageToolbarBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public PhotoToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public PhotoDetailActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public PhotoToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public PhotoDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero observed local fields, so onFieldChange always returns false.
     super(bindingComponent, root, 0
       , (ImageView) bindings[2]
