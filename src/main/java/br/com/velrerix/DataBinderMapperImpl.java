@@ -14,7 +14,7 @@ import app.databinding.AddCardBinding;
 import app.databinding.AddCardBinding2;
 import app.databinding.AlertDialogBinding;
 import app.databinding.AppBarToolbarBindingImpl;
-import app.databinding.BankAccountBinding;
+import app.databinding.ActivityBankAccountBindingImpl;
 import app.databinding.BankAccountBinding2;
 import app.databinding.BaseLayoutNoToolbarBindingImpl;
 import app.databinding.BibleFragmentBinding2;
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Calling equals on the literal rather than on tag means a tag of any type is compared
         // without a cast. The view's tag was already checked for null by getDataBinder.
         if ("layout/activity_bank_account_0".equals(tag)) {
-          return new BankAccountBinding(bindingComponent, view);
+          return new ActivityBankAccountBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_bank_account is invalid. Received: " + tag);
       }

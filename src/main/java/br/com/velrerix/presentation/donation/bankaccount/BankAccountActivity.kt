@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.drawables.DrawableAdapter
 import analytics.getResourceId
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.ListBottomBinding as ActivityBankAccountBinding
+import app.databinding.ActivityBankAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import androidx.core.content.ContextCompat as ContextHelper
 import decoration.ItemSpacingDecoration

@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binds a list screen whose only bound content is an included toolbar; this binding has no
  * expressions of its own.
  */
-public class BankAccountBinding extends ListBottomBinding {
+public class ActivityBankAccountBindingImpl extends ActivityBankAccountBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -28,10 +28,10 @@ public class BankAccountBinding extends ListBottomBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public BankAccountBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBankAccountBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public BankAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityBankAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (ToolbarBinding) bindings[1]

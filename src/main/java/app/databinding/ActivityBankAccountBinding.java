@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a list above a nested bottom toolbar binding.
  */
-public abstract class ListBottomBinding extends ViewDataBinding {
+public abstract class ActivityBankAccountBinding extends ViewDataBinding {
   public final RecyclerView list;
 
   public final ToolbarBinding bottomBar;
@@ -16,7 +16,7 @@ public abstract class ListBottomBinding extends ViewDataBinding {
   /**
    * Both arguments are stored as given.
    */
-  public ListBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityBankAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list, ToolbarBinding bottomBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
