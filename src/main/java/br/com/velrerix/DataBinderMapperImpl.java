@@ -132,7 +132,7 @@ import app.databinding.FeelingMainDialogBinding2;
 import app.databinding.FeelingPrayDialogBinding2;
 import app.databinding.FeelingSuccessDialogBinding2;
 import app.databinding.FeelingTestimonyDialogBindingImpl;
-import app.databinding.FeelingTypeItemBinding;
+import app.databinding.FeelingItemBindingImpl;
 import app.databinding.FieldKeyValueBinding;
 import app.databinding.FilledInfoItemBinding;
 import app.databinding.FilterSelectableBinding;
@@ -1355,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 108: {
         if ("layout/feeling_item_0".equals(tag)) {
-          return new FeelingTypeItemBinding(bindingComponent, view);
+          return new FeelingItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_item is invalid. Received: " + tag);
       }

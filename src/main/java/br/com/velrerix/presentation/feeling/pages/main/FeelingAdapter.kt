@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FeelingItemBindingBase as FeelingItemBinding
+import app.databinding.FeelingItemBinding
 
 class FeelingAdapter(
     private val list: List<FeelingTypeSelectable>,

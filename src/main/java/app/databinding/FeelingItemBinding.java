@@ -13,21 +13,21 @@ import br.com.velrerix.presentation.feeling.pages.main.FeelingTypeSelectable;
 /**
  * Base for a feeling item. The layout exposes no views by id, so only the bound model is kept.
  */
-public abstract class FeelingItemBindingBase extends ViewDataBinding {
+public abstract class FeelingItemBinding extends ViewDataBinding {
 
     public FeelingTypeSelectable mFeelingType;
 
-    public FeelingItemBindingBase(Object bindingComponent, View root, int localFieldCount) {
+    public FeelingItemBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public static FeelingItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FeelingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeelingItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static FeelingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the feeling item layout. The cast relies on that layout binding to this class.
-        return (FeelingItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.feeling_item, root, attachToRoot, component);
+        return (FeelingItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feeling_item, root, attachToRoot, component);
     }
 
     /**

@@ -21,7 +21,7 @@ import br.com.velrerix.presentation.feeling.pages.main.FeelingTypeSelectable;
  * Binding for one feeling choice; bit 0x1 is a change in the observed selected LiveData, 0x2 a new
  * view model, 0x4 a full rebind.
  */
-public class FeelingTypeItemBinding extends FeelingItemBindingBase {
+public class FeelingItemBindingImpl extends FeelingItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,10 +38,10 @@ public class FeelingTypeItemBinding extends FeelingItemBindingBase {
     @NonNull
     public final TextView feelingText;
 
-    public FeelingTypeItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FeelingItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public FeelingTypeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FeelingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observed field slot, used as local id 0 for the selected LiveData.
         super(bindingComponent, root, 1
             );
