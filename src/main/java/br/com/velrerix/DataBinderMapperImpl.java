@@ -209,7 +209,7 @@ import app.databinding.DallatixSeriesListBinding4;
 import app.databinding.DallatixSeriesListBindingImpl;
 import app.databinding.DallatixSeriesListItemBinding2;
 import app.databinding.DallatixTextBinding;
-import app.databinding.ProfileChatBinding2;
+import app.databinding.ActivityProfileChatBindingImpl;
 import app.databinding.ProfileChatBinding3;
 import app.databinding.ProfileChatBinding4;
 import app.databinding.ProfileChatInfoBinding;
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/activity_profile_chat_0".equals(tag)) {
-          return new ProfileChatBinding2(bindingComponent, view);
+          return new ActivityProfileChatBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile_chat is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import android.view.Menu
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.ProfileChatBinding as ActivityProfileChatBinding
+import app.databinding.ActivityProfileChatBinding
 import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import chat.ProfileChatAdapter

@@ -21,7 +21,7 @@ import br.com.velrerix.presentation.profile.chat.page.ProfileChatViewModel;
  * Chat screen binding: the send button and progress bar swap with the processing state, and the
  * message text is two-way bound.
  */
-public class ProfileChatBinding2 extends ProfileChatBinding implements ClickHandler.Listener {
+public class ActivityProfileChatBindingImpl extends ActivityProfileChatBinding implements ClickHandler.Listener {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -46,11 +46,11 @@ public class ProfileChatBinding2 extends ProfileChatBinding implements ClickHand
     // long used to indicate dirty flags
     public long dirtyFlags = -1;
 
-    public ProfileChatBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityProfileChatBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public ProfileChatBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityProfileChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed fields: state LiveData (0, bit 0x1), message (1, bit 0x2), toolbar
         // include (2, bit 0x4).
         super(bindingComponent, root, 3, (androidx.appcompat.widget.AppCompatEditText) bindings[1]
@@ -267,7 +267,7 @@ public class ProfileChatBinding2 extends ProfileChatBinding implements ClickHand
             // viewModel.observationInput
             ChatState viewModelObservationInput = null;
             // viewModel
-            ProfileChatViewModel viewModel = ProfileChatBinding2.this.viewModel;
+            ProfileChatViewModel viewModel = ActivityProfileChatBindingImpl.this.viewModel;
             // viewModel.observationInput != null
             boolean viewModelObservationInputJavaLangObjectNull = false;
 

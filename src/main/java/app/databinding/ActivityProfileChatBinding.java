@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.profile.chat.page.ProfileChatViewModel;
 /**
  * Base binding for the profile chat screen; the toolbar comes in as an included ToolbarBinding.
  */
-public abstract class ProfileChatBinding extends ViewDataBinding {
+public abstract class ActivityProfileChatBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText messageInput;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ProfileChatBinding extends ViewDataBinding {
      * The constructor order (titleText, subtitleText, then toolbarLayout) differs from the field
      * order; subclasses must pass arguments in this order.
      */
-    public ProfileChatBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityProfileChatBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatEditText messageInput
         , RecyclerView messageList
         , ImageButton sendButton
