@@ -223,7 +223,7 @@ import app.databinding.ProfileFinishedFlowDialogBindingImpl;
 import app.databinding.ProfileFlowBinding2;
 import app.databinding.ProfileFragmentBinding2;
 import app.databinding.ProfileGenericItemBinding;
-import app.databinding.ProfileHomeBinding;
+import app.databinding.ProfileHomeActivityBindingImpl;
 import app.databinding.ProfileHomeBinding2;
 import app.databinding.ProfileHomeFlowItemBinding2;
 import app.databinding.ProfileMenuBinding2;
@@ -2111,7 +2111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 230: {
         if ("layout/profile_home_activity_0".equals(tag)) {
-          return new ProfileHomeBinding(bindingComponent, view);
+          return new ProfileHomeActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_activity is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.ProfileHomeFragmentBinding as ProfileHomeActivityBinding
+import app.databinding.ProfileHomeActivityBinding
 import br.com.velrerix.domain.model.profile.ProfileFlow
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import app.resources.ProcessState

@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.resources.ProcessState;
 import app.ui.binding.BindingAdapters;
 
-public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
+public class ProfileHomeActivityBindingImpl extends ProfileHomeActivityBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -38,10 +38,10 @@ public class ProfileHomeBinding extends ProfileHomeFragmentBinding  {
     }
     public final ConstraintLayout mboundView0;
 
-    public ProfileHomeBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileHomeActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ProfileHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileHomeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed local fields, and it must match cases 0..5 in
         // onFieldChange.
         super(bindingComponent, root, 6

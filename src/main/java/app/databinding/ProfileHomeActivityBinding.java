@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Abstract binding for the profile home screen, with included error, loading and empty layouts
  * beside the item list.
  */
-public abstract class ProfileHomeFragmentBinding extends ViewDataBinding {
+public abstract class ProfileHomeActivityBinding extends ViewDataBinding {
 
     @NonNull
     public final FloatingActionButton addButton;
@@ -44,7 +44,7 @@ public abstract class ProfileHomeFragmentBinding extends ViewDataBinding {
      * The three included bindings fill state views; which one shows is up to the binding
      * expressions.
      */
-    public ProfileHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ProfileHomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FloatingActionButton addButton, TextView emptyText, RecyclerView list, ActionItemBinding headerLayout,
             LoadingViewBinding footerLayout, ToolbarBinding toolbarDefault) {
         super(_bindingComponent, _root, _localFieldCount);
