@@ -226,7 +226,7 @@ import app.databinding.ProfileGenericItemBinding;
 import app.databinding.ProfileHomeActivityBindingImpl;
 import app.databinding.ProfileHomeBinding2;
 import app.databinding.ProfileHomeFlowItemBinding2;
-import app.databinding.ProfileMenuBinding2;
+import app.databinding.ActivityProfileMenuBindingImpl;
 import app.databinding.ProfileStepAddressBindingImpl;
 import app.databinding.ProfileStepChurchBinding;
 import app.databinding.ProfileStepCpfBinding;
@@ -718,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 6: {
         if ("layout/activity_profile_menu_0".equals(tag)) {
-          return new ProfileMenuBinding2(bindingComponent, view);
+          return new ActivityProfileMenuBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile_menu is invalid. Received: " + tag);
       }

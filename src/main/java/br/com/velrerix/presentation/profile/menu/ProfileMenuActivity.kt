@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.core.content.ContextCompat as ContextHelper
-import app.databinding.ProfileMenuBinding as ActivityProfileMenuBinding
+import app.databinding.ActivityProfileMenuBinding
 import decoration.GridSpacingItemDecoration
 import decoration.PaddingItemDecoration
 import decoration.SpacingItemDecoration2

@@ -26,7 +26,7 @@ import com.google.android.material.card.MaterialCardView;
  * The profile menu screen. It holds two photo images, two thumbnails, a menu list, a progress bar
  * and an included app bar. It is bound to ProfileMenuViewModel.
  */
-public abstract class ProfileMenuBinding extends ViewDataBinding {
+public abstract class ActivityProfileMenuBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameContainer;
 
@@ -91,7 +91,7 @@ public abstract class ProfileMenuBinding extends ViewDataBinding {
   @Bindable
   public ProfileMenuViewModel mViewModel;
 
-  public ProfileMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityProfileMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameContainer, ConstraintLayout rootLayout, ImageView avatarImage,
       RoundCornerImageView photoImage, RoundCornerImageView photoImageSecond,
       MaterialCardView cardView, ConstraintLayout contentLayout, View divider,

@@ -33,7 +33,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds the profile menu: user name and photo, progress message as the title, and click targets
  * for photo and user area.
  */
-public class ProfileMenuBinding2 extends ProfileMenuBinding implements ClickHandler.Listener {
+public class ActivityProfileMenuBindingImpl extends ActivityProfileMenuBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -65,12 +65,12 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements ClickHand
 
     public long mDirtyFlags;
 
-    public ProfileMenuBinding2(DataBindingComponent DataBindingComponent, View root) {
+    public ActivityProfileMenuBindingImpl(DataBindingComponent DataBindingComponent, View root) {
         // 20 slots: 0 to 6 tagged or included views, 7 to 19 id-only views.
         this(DataBindingComponent, root, ViewDataBinding.mapBindings(DataBindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    public ProfileMenuBinding2(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
+    public ActivityProfileMenuBindingImpl(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
         super(DataBindingComponent, root, 3, (FrameLayout) bindings[0], (ConstraintLayout) bindings[1], (ImageView) bindings[18],
                 (RoundCornerImageView) bindings[12], (RoundCornerImageView) bindings[11], (MaterialCardView) bindings[8],
                 (ConstraintLayout) bindings[9], (View) bindings[15], (LinearLayout) bindings[13], (RoundCornerImageView) bindings[2],
