@@ -37,7 +37,7 @@ public class DonationsScreenBinding extends ToolbarLayoutBinding {
 
     public DonationsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the included binding as local id 0.
-        super(bindingComponent, root, 1, (ScrollableContentBinding) bindings[1]
+        super(bindingComponent, root, 1, (FragmentDonationsBinding) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
         );
         setContainedBinding(this.includedBar);
@@ -78,11 +78,11 @@ public class DonationsScreenBinding extends ToolbarLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedBar((ScrollableContentBinding) object, fieldId);
+                return onChangeIncludedBar((FragmentDonationsBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIncludedBar(ScrollableContentBinding IncludedBar, int fieldId) {
+    public final boolean onChangeIncludedBar(FragmentDonationsBinding IncludedBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

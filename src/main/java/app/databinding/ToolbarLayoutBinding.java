@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ScrollableContentBinding includedBar;
+    public final FragmentDonationsBinding includedBar;
     @NonNull
     public final Toolbar toolbar;
 
     public ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ScrollableContentBinding includedBar
+        , FragmentDonationsBinding includedBar
         , Toolbar toolbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);

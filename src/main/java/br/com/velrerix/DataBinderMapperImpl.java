@@ -42,7 +42,7 @@ import app.databinding.DialogBinding;
 import app.databinding.DialogWarningBinding;
 import app.databinding.DonationBindingImpl;
 import app.databinding.DonationOptionsBinding;
-import app.databinding.DonationPageBindingImpl;
+import app.databinding.FragmentDonationsBindingImpl;
 import app.databinding.DonationPixConfirmationBinding;
 import app.databinding.DonationsScreenBinding;
 import app.databinding.DownloadDetailBinding;
@@ -1415,7 +1415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 118: {
         if ("layout/fragment_donations_0".equals(tag)) {
-          return new DonationPageBindingImpl(bindingComponent, view);
+          return new FragmentDonationsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donations is invalid. Received: " + tag);
       }

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.donation.options
 
-import app.databinding.ScrollableContentBinding
+import app.databinding.FragmentDonationsBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
@@ -9,21 +9,21 @@ import br.com.velrerix.presentation.base.extensions.show
  * Each state shows exactly one of the four containers (load, main, error, empty) and hides the
  * other three, so switching states never leaves two visible.
  */
-fun ScrollableContentBinding.showLoading() {
+fun FragmentDonationsBinding.showLoading() {
     footerPanel.loadContainer.show()
     scrollView.hide()
     bodyPanel.container.hide()
     headerPanel.itemRl.hide()
 }
 
-fun ScrollableContentBinding.showContent() {
+fun FragmentDonationsBinding.showContent() {
     footerPanel.loadContainer.hide()
     bodyPanel.container.hide()
     headerPanel.itemRl.hide()
     scrollView.show()
 }
 
-fun ScrollableContentBinding.showEmpty() {
+fun FragmentDonationsBinding.showEmpty() {
     headerPanel.itemRl.show()
     footerPanel.loadContainer.hide()
     scrollView.hide()
@@ -34,7 +34,7 @@ fun ScrollableContentBinding.showEmpty() {
     headerPanel.textItem.setText(R.string.donation_type_empty_text)
 }
 
-fun ScrollableContentBinding.showError(errorMessage: String) {
+fun FragmentDonationsBinding.showError(errorMessage: String) {
     footerPanel.loadContainer.hide()
     scrollView.hide()
     headerPanel.itemRl.hide()
@@ -47,26 +47,26 @@ fun ScrollableContentBinding.showError(errorMessage: String) {
  * The group toggles below change only sections inside the main container and have no effect while
  * another state is showing.
  */
-fun ScrollableContentBinding.showProjectsGroup() {
+fun FragmentDonationsBinding.showProjectsGroup() {
     errorGroup.show()
 }
 
-fun ScrollableContentBinding.showHighlightGroup() {
+fun FragmentDonationsBinding.showHighlightGroup() {
     emptyGroup.show()
 }
 
-fun ScrollableContentBinding.showAccountGroup() {
+fun FragmentDonationsBinding.showAccountGroup() {
     contentGroup.show()
 }
 
-fun ScrollableContentBinding.hideProjectsGroup() {
+fun FragmentDonationsBinding.hideProjectsGroup() {
     errorGroup.hide()
 }
 
-fun ScrollableContentBinding.hideHighlightGroup() {
+fun FragmentDonationsBinding.hideHighlightGroup() {
     emptyGroup.hide()
 }
 
-fun ScrollableContentBinding.hideAccountGroup() {
+fun FragmentDonationsBinding.hideAccountGroup() {
     contentGroup.hide()
 }

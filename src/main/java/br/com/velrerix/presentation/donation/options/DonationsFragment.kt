@@ -29,7 +29,7 @@ import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel as Flag
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import br.com.velrerix.presentation.user.widgets.unlock.BlockedUserComponent
-import app.databinding.ScrollableContentBinding as FragmentDonationsBinding
+import app.databinding.FragmentDonationsBinding
 import payment.model.PaymentRequest
 import app.ui.dialog.BaseDialog
 import app.ui.dialog.CustomDialog

@@ -17,7 +17,7 @@ import br.com.velrerix.comuvidaplena.R;
 
 import com.google.android.material.button.MaterialButton;
 
-public class DonationPageBindingImpl extends ScrollableContentBinding {
+public class FragmentDonationsBindingImpl extends FragmentDonationsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,10 +49,10 @@ public class DonationPageBindingImpl extends ScrollableContentBinding {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public DonationPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDonationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public DonationPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentDonationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of watched includes, matching onFieldChange cases 0 to 2.
         super(bindingComponent, root, 3
             , (Barrier) bindings[8]

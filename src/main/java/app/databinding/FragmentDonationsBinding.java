@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a scrollable screen with content, empty and error groups, two lists and three nested
  * panel bindings.
  */
-public abstract class ScrollableContentBinding extends ViewDataBinding {
+public abstract class FragmentDonationsBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   public final MaterialButton actionButton;
@@ -54,7 +54,7 @@ public abstract class ScrollableContentBinding extends ViewDataBinding {
    * Fourteen view arguments are stored in declared order with no checks, so a caller must match
    * this order exactly.
    */
-  public ScrollableContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentDonationsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, MaterialButton actionButton, TextView statusText, Group contentGroup,
       Group emptyGroup, Group errorGroup, RecyclerView primaryList, RecyclerView secondaryList,
       TextView subtitle, TextView caption, NestedScrollView scrollView,
