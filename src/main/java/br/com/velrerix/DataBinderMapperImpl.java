@@ -197,7 +197,7 @@ import app.databinding.DallatixItemBinding2;
 import app.databinding.DallatixListBinding;
 import app.databinding.DallatixListItemBinding;
 import app.databinding.DallatixListItemBindingImpl;
-import app.databinding.DallatixSearchBinding;
+import app.databinding.DallatixSearchActivityBindingImpl;
 import app.databinding.DallatixSeriesDetailActivityBindingImpl;
 import app.databinding.DallatixSeriesDetailBinding2;
 import app.databinding.DallatixSeriesFilterBinding;
@@ -1847,7 +1847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 188: {
         if ("layout/dallatix_search_activity_0".equals(tag)) {
-          return new DallatixSearchBinding(bindingComponent, view);
+          return new DallatixSearchActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_search_activity is invalid. Received: " + tag);
       }

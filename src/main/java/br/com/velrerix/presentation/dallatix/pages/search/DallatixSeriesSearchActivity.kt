@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import analytics.AnalyticsEventBuilder
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.SimpleFragmentBinding as DallatixSearchActivityBinding
+import app.databinding.DallatixSearchActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import ui.binding.activityBinding
 

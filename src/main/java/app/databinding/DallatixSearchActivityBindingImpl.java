@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Wraps a single fragment container. It has no variables or observed fields.
  */
-public class DallatixSearchBinding extends SimpleFragmentBinding {
+public class DallatixSearchActivityBindingImpl extends DallatixSearchActivityBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -24,12 +24,12 @@ public class DallatixSearchBinding extends SimpleFragmentBinding {
     }
     public final FrameLayout mRoot;
 
-    public DallatixSearchBinding(DataBindingComponent bindingComponent, View root) {
+    public DallatixSearchActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: slot 0 is the root FrameLayout, and slot 1 is the fragment container found by
         // id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public DallatixSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixSearchActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FragmentContainerView) bindings[1]
             );

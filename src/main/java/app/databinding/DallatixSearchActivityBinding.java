@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Holds only a fragment container.
  */
-public abstract class SimpleFragmentBinding extends ViewDataBinding {
+public abstract class DallatixSearchActivityBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
-  public SimpleFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DallatixSearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer) {
     // The root and observable slot count go to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
