@@ -267,7 +267,7 @@ import app.databinding.StepperBindingImpl;
 import app.databinding.StepperItemBinding;
 import app.databinding.SuccessDialogBinding;
 import app.databinding.TermsOfUseBinding;
-import app.databinding.TermsOfUseBinding2;
+import app.databinding.ActivityTermsOfUseBindingImpl;
 import app.databinding.TermsOfUseBinding4;
 import app.databinding.TextViewBinding;
 import app.databinding.TicketDetailBinding;
@@ -724,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 7: {
         if ("layout/activity_terms_of_use_0".equals(tag)) {
-          return new TermsOfUseBinding2(bindingComponent, view);
+          return new ActivityTermsOfUseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_terms_of_use is invalid. Received: " + tag);
       }

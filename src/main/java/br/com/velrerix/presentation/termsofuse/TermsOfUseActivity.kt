@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import ui.binding.activityBinding
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.SingleFragmentContainerBinding as ActivityTermsOfUseBinding
+import app.databinding.ActivityTermsOfUseBinding
 import br.com.velrerix.domain.model.termsofuse.TermsOfUse
 import br.com.velrerix.presentation.base.activity.BaseActivity
 

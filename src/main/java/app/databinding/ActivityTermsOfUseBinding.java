@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding for a layout whose only referenced view is one fragment container.
  */
-public abstract class SingleFragmentContainerBinding extends ViewDataBinding {
+public abstract class ActivityTermsOfUseBinding extends ViewDataBinding {
 
     public final FragmentContainerView fragmentContainer;
 
     /**
      * The container view is kept as given; nothing here checks it for null.
      */
-    public SingleFragmentContainerBinding(Object obj, View view, int i, FragmentContainerView fragmentContainerView) {
+    public ActivityTermsOfUseBinding(Object obj, View view, int i, FragmentContainerView fragmentContainerView) {
         super(obj, view, i);
         this.fragmentContainer = fragmentContainerView;
     }

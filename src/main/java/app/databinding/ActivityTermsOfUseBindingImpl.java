@@ -11,7 +11,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binds a layout that holds a single fragment container and has no variables or observed fields.
  */
-public class TermsOfUseBinding2 extends SingleFragmentContainerBinding  {
+public class ActivityTermsOfUseBindingImpl extends ActivityTermsOfUseBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -25,11 +25,11 @@ public class TermsOfUseBinding2 extends SingleFragmentContainerBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TermsOfUseBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityTermsOfUseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots hold the root at index 0 and the fragment container at index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    public TermsOfUseBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityTermsOfUseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange never has anything to route.
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
