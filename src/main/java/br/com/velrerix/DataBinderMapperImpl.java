@@ -163,7 +163,7 @@ import app.databinding.LiveDetailReactionItemBinding;
 import app.databinding.LiveHomeBinding;
 import app.databinding.LiveHomeTransmissionBinding;
 import app.databinding.LiveTransmissionItemBinding;
-import app.databinding.LoadingBinding;
+import app.databinding.LoadStateItemBindingImpl;
 import app.databinding.LoadingMessageBinding;
 import app.databinding.LoadingRetryBinding;
 import app.databinding.LoginBinding2;
@@ -1673,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 159: {
         if ("layout/load_state_item_0".equals(tag)) {
-          return new LoadingBinding(bindingComponent, view);
+          return new LoadStateItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for load_state_item is invalid. Received: " + tag);
       }

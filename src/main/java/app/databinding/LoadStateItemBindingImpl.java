@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Load-state item with no bound variables. Slot 0 is the LinearLayout root, which also serves as
  * the container, and slots 1 and 2 come from the ids below.
  */
-public class LoadingBinding extends LoadStateItemBinding
+public class LoadStateItemBindingImpl extends LoadStateItemBinding
 {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class LoadingBinding extends LoadStateItemBinding
 
   public long mDirtyFlags;
 
-  public LoadingBinding(DataBindingComponent bindingComponent, View root)
+  public LoadStateItemBindingImpl(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public LoadStateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout)bindings[0], (ProgressBar)bindings[1], (TextView)bindings[2]);
     this.mDirtyFlags = -1L;
 
