@@ -111,7 +111,7 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
     // the LiveData that updateLiveDataRegistration(1, ...) watches.
     switch (localFieldId) {
       case 0 :
-        return onChangeErrorViewState((ActionItemBinding2) object, fieldId);
+        return onChangeErrorViewState((EventViewErrorBinding) object, fieldId);
       case 1 :
         return onChangeLoadingState((LiveData) object, fieldId);
       case 2 :
@@ -146,7 +146,7 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
    * Only field 0 (the whole object) marks the binding dirty. Changes to any other property are
    * ignored and return false.
    */
-  private boolean onChangeErrorViewState(ActionItemBinding2 ErrorViewState, int fieldId) {
+  private boolean onChangeErrorViewState(EventViewErrorBinding ErrorViewState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -249,7 +249,7 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
       , (MaterialAutoCompleteTextView) bindings[8]
       , (TextInputLayout) bindings[7]
       , (PowerfulRecyclerView) bindings[2]
-      , (ActionItemBinding2) bindings[4]
+      , (EventViewErrorBinding) bindings[4]
       , (ToolbarOnlyBinding) bindings[3]
       );
     // Clears the binding tags left by the layout inflater, so these views are not treated as

@@ -22,7 +22,7 @@ public abstract class EventCalendarFragmentBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ActionItemBinding2 headerInclude;
+    public final EventViewErrorBinding headerInclude;
     @NonNull
     public final MaterialAutoCompleteTextView dropdownText;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class EventCalendarFragmentBinding extends ViewDataBinding {
         , MaterialAutoCompleteTextView dropdownText
         , TextInputLayout filterLayout
         , PowerfulRecyclerView eventsRecyclerView
-        , ActionItemBinding2 headerInclude
+        , EventViewErrorBinding headerInclude
         , ToolbarOnlyBinding emptyStateInclude
     ) {
         super(_bindingComponent, _root, _localFieldCount);

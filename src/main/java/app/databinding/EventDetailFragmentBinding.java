@@ -25,7 +25,7 @@ public abstract class EventDetailFragmentBinding extends ViewDataBinding {
    * Two include bindings of different types, one through toolbarBinding and one through
    * toolbarInclude, so each has its own type.
    */
-  public final ActionItemBinding2 toolbarBinding;
+  public final EventViewErrorBinding toolbarBinding;
 
   public final FragmentContainerView bottomFragment;
 
@@ -44,7 +44,7 @@ public abstract class EventDetailFragmentBinding extends ViewDataBinding {
 
   public EventDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView topFragment, CoordinatorLayout coordinatorLayout,
-      FragmentContainerView middleFragment, ActionItemBinding2 toolbarBinding,
+      FragmentContainerView middleFragment, EventViewErrorBinding toolbarBinding,
       FragmentContainerView bottomFragment, FragmentContainerView footerFragment,
       ExtendedFloatingActionButton primaryFab, ExtendedFloatingActionButton secondaryFab,
       ToolbarBinding toolbarInclude) {

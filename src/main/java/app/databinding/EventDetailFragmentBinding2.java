@@ -62,7 +62,7 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
     public EventDetailFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 8 is passed as toolbarBinding and slot 7 as toolbarInclude; slot 9 is cast below as
         // loadingInclude.
-        super(bindingComponent, root, 3, (FragmentContainerView) bindings[4], (CoordinatorLayout) bindings[11], (FragmentContainerView) bindings[10], (ActionItemBinding2) bindings[8], (FragmentContainerView) bindings[2], (FragmentContainerView) bindings[3], (ExtendedFloatingActionButton) bindings[6], (ExtendedFloatingActionButton) bindings[5], (ToolbarBinding) bindings[7]);
+        super(bindingComponent, root, 3, (FragmentContainerView) bindings[4], (CoordinatorLayout) bindings[11], (FragmentContainerView) bindings[10], (EventViewErrorBinding) bindings[8], (FragmentContainerView) bindings[2], (FragmentContainerView) bindings[3], (ExtendedFloatingActionButton) bindings[6], (ExtendedFloatingActionButton) bindings[5], (ToolbarBinding) bindings[7]);
 
         this.bottomFragment.setTag(null);
         setContainedBinding(this.toolbarBinding);
@@ -128,7 +128,7 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
                 return onChangeStatus((LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeEventViewError((ActionItemBinding2) object, fieldId);
+                return onChangeEventViewError((EventViewErrorBinding) object, fieldId);
             }
             case 2: {
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -157,7 +157,7 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
         super.requestRebind();
     }
 
-    public final boolean onChangeEventViewError(ActionItemBinding2 EventViewError, int fieldId) {
+    public final boolean onChangeEventViewError(EventViewErrorBinding EventViewError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -26,13 +26,13 @@ public abstract class EventHighlightedFragmentBinding extends ViewDataBinding {
      * Empty, action and loading states are included layouts exposed as their own bindings.
      */
     public final IconTitleBinding2 emptyState;
-    public final ActionItemBinding2 actionItem;
+    public final EventViewErrorBinding actionItem;
     public final DallatixSeriesListBinding3 loadingState;
 
     public EventHighlightedFragmentBinding(Object bindingComponent, View root,
         int localFieldCount, NestedRecyclerView recyclerView, LinearLayout container,
         AppCompatTextView emptyText, IconTitleBinding2 emptyState,
-        ActionItemBinding2 actionItem, DallatixSeriesListBinding3 loadingState) {
+        EventViewErrorBinding actionItem, DallatixSeriesListBinding3 loadingState) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.container = container;

@@ -66,7 +66,7 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
                 , (LinearLayout) bindings[1]
                 , (AppCompatTextView) bindings[5]
                 , (IconTitleBinding2) bindings[4]
-                , (ActionItemBinding2) bindings[3]
+                , (EventViewErrorBinding) bindings[3]
                 , (DallatixSeriesListBinding3) bindings[2]
         );
         this.container.setTag(null);
@@ -124,7 +124,7 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
             case 0:
                 // Local field ids here must line up with the slot order given to the superclass
                 // constructor, or a change would mark the wrong bit.
-                return onChangeErrorViewModel((app.databinding.ActionItemBinding2) object, fieldId);
+                return onChangeErrorViewModel((app.databinding.EventViewErrorBinding) object, fieldId);
             case 1:
                 return onChangeLoadViewModel((app.databinding.DallatixSeriesListBinding3) object, fieldId);
             case 2:
@@ -133,7 +133,7 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
         return false;
     }
 
-    public final boolean onChangeErrorViewModel(app.databinding.ActionItemBinding2 ErrorViewModel, int fieldId) {
+    public final boolean onChangeErrorViewModel(app.databinding.EventViewErrorBinding ErrorViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -29,7 +29,7 @@ public abstract class EventHomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final IconTitleBinding2 headerSection;
     @NonNull
-    public final ActionItemBinding2 bannerSection;
+    public final EventViewErrorBinding bannerSection;
     @NonNull
     public final ToolbarOnlyBinding footerSection;
 
@@ -38,7 +38,7 @@ public abstract class EventHomeFragmentBinding extends ViewDataBinding {
         , FragmentContainerView secondFragmentContainer
         , NestedScrollView scrollView
         , IconTitleBinding2 headerSection
-        , ActionItemBinding2 bannerSection
+        , EventViewErrorBinding bannerSection
         , ToolbarOnlyBinding footerSection
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -60,7 +60,7 @@ public class EventHomeFragmentBindingImpl extends EventHomeFragmentBinding {
         // tables in the static block.
         super(bindingComponent, root, 4, (FragmentContainerView) bindings[7],
                 (FragmentContainerView) bindings[8], (NestedScrollView) bindings[6],
-                (IconTitleBinding2) bindings[4], (ActionItemBinding2) bindings[3],
+                (IconTitleBinding2) bindings[4], (EventViewErrorBinding) bindings[3],
                 (ToolbarOnlyBinding) bindings[2]);
         setContainedBinding(this.headerSection);
         setContainedBinding(this.bannerSection);
@@ -137,7 +137,7 @@ public class EventHomeFragmentBindingImpl extends EventHomeFragmentBinding {
             case 0:
                 return onChangeEmptyViewState((IconTitleBinding2) object, fieldId);
             case 1:
-                return onChangeErrorViewState((ActionItemBinding2) object, fieldId);
+                return onChangeErrorViewState((EventViewErrorBinding) object, fieldId);
             case 2:
                 return onChangeToolbarState((ToolbarOnlyBinding) object, fieldId);
             case 3:
@@ -166,7 +166,7 @@ public class EventHomeFragmentBindingImpl extends EventHomeFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeErrorViewState(ActionItemBinding2 ErrorViewState, int fieldId) {
+    public final boolean onChangeErrorViewState(EventViewErrorBinding ErrorViewState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -51,7 +51,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
             , (br.com.flima.powerfulrecyclerview.PowerfulRecyclerView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (IconTitleBinding2) bindings[3]
-            , (ActionItemBinding2) bindings[2]
+            , (EventViewErrorBinding) bindings[2]
             );
         this.container.setTag(null);
         setContainedBinding(this.footer);
@@ -121,7 +121,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
             case 1 :
                 return onChangeDataState((LiveData) object, fieldId);
             case 2 :
-                return onChangeErrorState((ActionItemBinding2) object, fieldId);
+                return onChangeErrorState((EventViewErrorBinding) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
         }
         return false;
     }
-    public final boolean onChangeErrorState(ActionItemBinding2 ErrorState, int fieldId) {
+    public final boolean onChangeErrorState(EventViewErrorBinding ErrorState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

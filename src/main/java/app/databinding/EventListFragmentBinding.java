@@ -30,7 +30,7 @@ public abstract class EventListFragmentBinding extends ViewDataBinding {
    */
   public final IconTitleBinding2 footer;
 
-  public final ActionItemBinding2 header;
+  public final EventViewErrorBinding header;
 
   /**
    * Null until setPresenter is called.
@@ -39,7 +39,7 @@ public abstract class EventListFragmentBinding extends ViewDataBinding {
 
   public EventListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, RecyclerView eventsList, PowerfulRecyclerView eventsGrid,
-      AppCompatTextView emptyText, IconTitleBinding2 footer, ActionItemBinding2 header) {
+      AppCompatTextView emptyText, IconTitleBinding2 footer, EventViewErrorBinding header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.eventsList = eventsList;

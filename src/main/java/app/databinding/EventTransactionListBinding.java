@@ -24,7 +24,7 @@ public abstract class EventTransactionListBinding extends ViewDataBinding {
      */
     @NonNull public final IconTitleBinding2 headerView;
 
-    @NonNull public final ActionItemBinding2 footerView;
+    @NonNull public final EventViewErrorBinding footerView;
 
     @Nullable
     public EventTransactionListViewModel viewModel;
@@ -33,7 +33,7 @@ public abstract class EventTransactionListBinding extends ViewDataBinding {
      * The constructor takes header and footer first, ahead of the list, so argument order differs
      * from field order.
      */
-    public EventTransactionListBinding(Object bindingComponent, View root, int localFieldCount, IconTitleBinding2 headerView, ActionItemBinding2 footerView, PowerfulRecyclerView transactionList, ToolbarBinding emptyView) {
+    public EventTransactionListBinding(Object bindingComponent, View root, int localFieldCount, IconTitleBinding2 headerView, EventViewErrorBinding footerView, PowerfulRecyclerView transactionList, ToolbarBinding emptyView) {
         super(bindingComponent, root, localFieldCount);
         this.headerView = headerView;
         this.footerView = footerView;

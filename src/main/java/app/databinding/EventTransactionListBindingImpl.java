@@ -47,7 +47,7 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
         // LiveData is ever registered in executeBindings.
         super(bindingComponent, root, 4
             , (IconTitleBinding2) bindings[4]
-            , (ActionItemBinding2) bindings[3]
+            , (EventViewErrorBinding) bindings[3]
             , (PowerfulRecyclerView) bindings[1]
             , (ToolbarBinding) bindings[2]
             );
@@ -135,7 +135,7 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
             case 2 :
                 return onChangeEmptyState((ToolbarBinding) object, fieldId);
             case 3 :
-                return onChangeHeaderState((ActionItemBinding2) object, fieldId);
+                return onChangeHeaderState((EventViewErrorBinding) object, fieldId);
         }
         return false;
     }
@@ -166,7 +166,7 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
         }
         return false;
     }
-    public final boolean onChangeHeaderState(ActionItemBinding2 HeaderState, int fieldId) {
+    public final boolean onChangeHeaderState(EventViewErrorBinding HeaderState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -66,7 +66,7 @@ import app.databinding.EmptyStateBindingImpl;
 import app.databinding.ErrorRetryBindingImpl;
 import app.databinding.ErrorViewBinding;
 import app.databinding.ErrorViewBinding2;
-import app.databinding.ErrorViewBinding3;
+import app.databinding.EventViewErrorBindingImpl;
 import app.databinding.ErrorViewBinding4;
 import app.databinding.ErrorViewBinding5;
 import app.databinding.EventCalendarBinding;
@@ -1325,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/event_view_error_0".equals(tag)) {
-          return new ErrorViewBinding3(bindingComponent, view);
+          return new EventViewErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_view_error is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import app.ui.binding.RetryClickListener;
  * Abstract binding for an action row with a subtitle and a retry listener item. No inflate factory
  * is declared here.
  */
-public abstract class ActionItemBinding2 extends ViewDataBinding {
+public abstract class EventViewErrorBinding extends ViewDataBinding {
   public final MaterialButton confirmButton;
 
   public final AppCompatImageView icon;
@@ -38,7 +38,7 @@ public abstract class ActionItemBinding2 extends ViewDataBinding {
   @Bindable
   public RetryClickListener mItem;
 
-  public ActionItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public EventViewErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton confirmButton, AppCompatImageView icon, TextView label, LinearLayout container) {
     // The superclass needs these values first, then the view references are stored.
     super(_bindingComponent, _root, _localFieldCount);

@@ -16,7 +16,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binds an error row with a retry button and a subtitle. Dirty bits: 0x1 item, 0x2 subtitle, 0x4
  * full rebind.
  */
-public class ErrorViewBinding3 extends ActionItemBinding2 implements ClickHandler.Listener  {
+public class EventViewErrorBindingImpl extends EventViewErrorBinding implements ClickHandler.Listener  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,10 +31,10 @@ public class ErrorViewBinding3 extends ActionItemBinding2 implements ClickHandle
     @Nullable
     public final android.view.View.OnClickListener mCallback26;
 
-    public ErrorViewBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventViewErrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ErrorViewBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventViewErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no LiveData is observed, so onFieldChange never marks anything dirty.
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[2]
