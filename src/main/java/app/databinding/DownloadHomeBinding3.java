@@ -68,7 +68,7 @@ public class DownloadHomeBinding3 extends DownloadHomeFragmentBinding  {
             , (NestedScrollView) bindings[11]
             , (CategoryButtonViewDownloads) bindings[1]
             , (RegisterReportBinding) bindings[6]
-            , (ContainerBinding2) bindings[7]
+            , (DownloadCategoriesLoadingBinding) bindings[7]
             , (DownloadEmptyViewBinding) bindings[9]
             , (ActionButtonBinding) bindings[8]
             , (AppBarToolbarBinding) bindings[5]
@@ -216,7 +216,7 @@ public class DownloadHomeBinding3 extends DownloadHomeFragmentBinding  {
             case 4 :
                 return onChangeToolbarBinding((AppBarToolbarBinding) object, fieldId);
             case 5 :
-                return onChangeCategoriesLoadingBinding((ContainerBinding2) object, fieldId);
+                return onChangeCategoriesLoadingBinding((DownloadCategoriesLoadingBinding) object, fieldId);
             case 6 :
                 return onChangeCategoriesLiveData((LiveData) object, fieldId);
             case 7 :
@@ -243,7 +243,7 @@ public class DownloadHomeBinding3 extends DownloadHomeFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeCategoriesLoadingBinding(ContainerBinding2 categoriesLoadingBinding, int fieldId) {
+    public final boolean onChangeCategoriesLoadingBinding(DownloadCategoriesLoadingBinding categoriesLoadingBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -26,7 +26,7 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
     /** Categories error section. */
     public final RegisterReportBinding firstSection;
     /** Categories loading section. */
-    public final ContainerBinding2 secondSection;
+    public final DownloadCategoriesLoadingBinding secondSection;
     /** Empty view. */
     public final DownloadEmptyViewBinding thirdSection;
     /** Error view with its retry button. */
@@ -40,7 +40,7 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
     public DownloadHomeFragmentBinding(Object bindingComponent, View root, int localFieldCount,
             FragmentContainerView listFragmentContainer, FragmentContainerView homeFragmentContainer,
             NestedScrollView nestedScrollView, CategoryButtonViewDownloads categoryButton,
-            RegisterReportBinding firstSection, ContainerBinding2 secondSection, DownloadEmptyViewBinding thirdSection,
+            RegisterReportBinding firstSection, DownloadCategoriesLoadingBinding secondSection, DownloadEmptyViewBinding thirdSection,
             ActionButtonBinding fourthSection, AppBarToolbarBinding fifthSection) {
         super(bindingComponent, root, localFieldCount);
         this.listFragmentContainer = listFragmentContainer;

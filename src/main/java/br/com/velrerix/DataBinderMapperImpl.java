@@ -60,7 +60,7 @@ import app.databinding.DownloadListFragmentBinding;
 import app.databinding.DownloadListItemBinding2;
 import app.databinding.DownloadRatingItemBindingImpl;
 import app.databinding.EditProfileBinding;
-import app.databinding.EmptyLayoutBinding;
+import app.databinding.DownloadCategoriesLoadingBindingImpl;
 import app.databinding.EmptyStateBinding;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.ErrorRetryBindingImpl;
@@ -856,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 29: {
         if ("layout/download_categories_loading_0".equals(tag)) {
-          return new EmptyLayoutBinding(bindingComponent, view);
+          return new DownloadCategoriesLoadingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_categories_loading is invalid. Received: " + tag);
       }

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a layout with no variables, so the one dirty bit only marks the first full bind.
  */
-public class EmptyLayoutBinding extends ContainerBinding2 {
+public class DownloadCategoriesLoadingBindingImpl extends DownloadCategoriesLoadingBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public long mDirtyFlags = -1L;
 
-    public EmptyLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    public DownloadCategoriesLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 1 matches the single tagged view, the container at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public EmptyLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DownloadCategoriesLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((LinearLayout) (bindings[0])));
         this.container.setTag(null);
         setRootTag(root);

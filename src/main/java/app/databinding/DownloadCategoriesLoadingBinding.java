@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds only a LinearLayout container, and has no variables or inflate helpers.
  */
-public abstract class ContainerBinding2 extends ViewDataBinding {
+public abstract class DownloadCategoriesLoadingBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
-  public ContainerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public DownloadCategoriesLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     // The container is set once here and never changes afterwards.
