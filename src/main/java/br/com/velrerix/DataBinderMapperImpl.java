@@ -206,7 +206,7 @@ import app.databinding.DallatixSeriesItemBinding;
 import app.databinding.DallatixSeriesItemBinding2;
 import app.databinding.DallatixSeriesListBinding;
 import app.databinding.DallatixSeriesListBinding4;
-import app.databinding.DallatixSeriesListBindingImpl;
+import app.databinding.DallatixSeriesSearchFragmentBindingImpl;
 import app.databinding.DallatixSeriesListItemBinding2;
 import app.databinding.DallatixTextBinding;
 import app.databinding.ActivityProfileChatBindingImpl;
@@ -1913,7 +1913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 199: {
         if ("layout/dallatix_series_search_fragment_0".equals(tag)) {
-          return new DallatixSeriesListBindingImpl(bindingComponent, view);
+          return new DallatixSeriesSearchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_search_fragment is invalid. Received: " + tag);
       }

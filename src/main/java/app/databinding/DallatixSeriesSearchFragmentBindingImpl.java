@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.dallatix.pages.search.DallatixSeriesSearchVi
 
 import java.util.List;
 
-public class DallatixSeriesListBindingImpl extends DallatixSeriesListBinding2 {
+public class DallatixSeriesSearchFragmentBindingImpl extends DallatixSeriesSearchFragmentBinding {
 
     /**
      * Index 0 is the root layout. Slots 6 to 9 hold the four included layouts, and 10 to 12 are
@@ -45,10 +45,10 @@ public class DallatixSeriesListBindingImpl extends DallatixSeriesListBinding2 {
      */
     public long dirtyFlags = -1;
 
-    public DallatixSeriesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DallatixSeriesSearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public DallatixSeriesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    public DallatixSeriesSearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                         Object[] bindings) {
         super(bindingComponent, root, 7
             , (androidx.core.widget.NestedScrollView) bindings[10]

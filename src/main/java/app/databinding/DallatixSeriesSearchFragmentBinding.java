@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Base for the dallatix series search screen. It binds two view models, one for the list and one for
  * the search, each with its own setter.
  */
-public abstract class DallatixSeriesListBinding2 extends ViewDataBinding {
+public abstract class DallatixSeriesSearchFragmentBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
 
@@ -56,7 +56,7 @@ public abstract class DallatixSeriesListBinding2 extends ViewDataBinding {
      */
     public DallatixSeriesSearchViewModel mSearchViewModel;
 
-    public DallatixSeriesListBinding2(Object bindingComponent, View root, int localFieldCount, NestedScrollView scrollView,
+    public DallatixSeriesSearchFragmentBinding(Object bindingComponent, View root, int localFieldCount, NestedScrollView scrollView,
             FloatingActionButton fab, FragmentContainerView filterFragment, ButtonImageTextBinding errorInclude,
             RecyclerView recyclerView, AppCompatTextView titleText, LinearLayoutCompat container,
             AppCompatTextView countText, StringValueBinding headerInclude, FragmentContainerView listFragment,
@@ -81,14 +81,14 @@ public abstract class DallatixSeriesListBinding2 extends ViewDataBinding {
      * The view is always inflated without a parent and left unattached. It is up to the caller to
      * add it to a container.
      */
-    public static DallatixSeriesListBinding2 inflate(LayoutInflater inflater) {
+    public static DallatixSeriesSearchFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DallatixSeriesListBinding2 inflate(LayoutInflater inflater, Object component) {
+    public static DallatixSeriesSearchFragmentBinding inflate(LayoutInflater inflater, Object component) {
         // The layout id and the cast must stay paired, because the search fragment layout binds to
         // this class.
-        return (DallatixSeriesListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dallatix_series_search_fragment, null, false, component);
+        return (DallatixSeriesSearchFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dallatix_series_search_fragment, null, false, component);
     }
 
     public abstract void setListViewModel(DallatixSeriesListViewModel listViewModel);
