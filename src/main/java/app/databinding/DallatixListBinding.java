@@ -53,7 +53,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
                 , (AppCompatTextView) bindings[1]
                 , (StringValueBinding) bindings[5]
                 , (ButtonImageTextBinding) bindings[4]
-                , (DallatixSeriesListBinding3) bindings[3]
+                , (DallatixViewLoadBinding) bindings[3]
         );
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -104,7 +104,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoadViewBinding((DallatixSeriesListBinding3) object, fieldId);
+                return onChangeLoadViewBinding((DallatixViewLoadBinding) object, fieldId);
             case 1:
                 return onChangeStatusData((LiveData<Response2>) object, fieldId);
             case 2:
@@ -134,7 +134,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
         super.requestRebind();
     }
 
-    public final boolean onChangeLoadViewBinding(DallatixSeriesListBinding3 ViewLoadViewBinding, int fieldId) {
+    public final boolean onChangeLoadViewBinding(DallatixViewLoadBinding ViewLoadViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

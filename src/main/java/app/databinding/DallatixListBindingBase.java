@@ -28,14 +28,14 @@ public abstract class DallatixListBindingBase extends ViewDataBinding {
 
     public final ButtonImageTextBinding actionInclude;
 
-    public final DallatixSeriesListBinding3 footerInclude;
+    public final DallatixViewLoadBinding footerInclude;
 
     public DallatixListViewModel mViewModel;
 
     public DallatixListBindingBase(Object bindingComponent, View root, int localFieldCount,
             NestedRecyclerView recyclerView, LinearLayout container, AppCompatTextView titleText,
             StringValueBinding headerInclude, ButtonImageTextBinding actionInclude,
-            DallatixSeriesListBinding3 footerInclude) {
+            DallatixViewLoadBinding footerInclude) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.container = container;

@@ -57,7 +57,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
                 , (AppCompatTextView) bindings[4]
                 , (StringValueBinding) bindings[3]
                 , (ButtonImageTextBinding) bindings[2]
-                , (DallatixSeriesListBinding3) bindings[1]
+                , (DallatixViewLoadBinding) bindings[1]
         );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
@@ -116,7 +116,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
             case 3:
                 return onChangeEmptyViewModel((ButtonImageTextBinding) object, fieldId);
             case 4:
-                return onChangeErrorViewModel((DallatixSeriesListBinding3) object, fieldId);
+                return onChangeErrorViewModel((DallatixViewLoadBinding) object, fieldId);
         }
         return false;
     }
@@ -161,7 +161,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
         return false;
     }
 
-    public final boolean onChangeErrorViewModel(DallatixSeriesListBinding3 ErrorViewModel, int fieldId) {
+    public final boolean onChangeErrorViewModel(DallatixViewLoadBinding ErrorViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;

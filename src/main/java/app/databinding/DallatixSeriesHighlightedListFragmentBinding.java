@@ -26,7 +26,7 @@ public abstract class DallatixSeriesHighlightedListFragmentBinding extends ViewD
 
   public final ButtonImageTextBinding secondSection;
 
-  public final DallatixSeriesListBinding3 thirdSection;
+  public final DallatixViewLoadBinding thirdSection;
 
   /**
    * Assign through setViewModel so the list and the sections rebind.
@@ -37,7 +37,7 @@ public abstract class DallatixSeriesHighlightedListFragmentBinding extends ViewD
   public DallatixSeriesHighlightedListFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NestedRecyclerView seriesList, AppCompatTextView titleText,
       StringValueBinding firstSection, ButtonImageTextBinding secondSection,
-      DallatixSeriesListBinding3 thirdSection) {
+      DallatixViewLoadBinding thirdSection) {
     // The root and local field count go to the superclass first.
     super(_bindingComponent, _root, _localFieldCount);
     this.seriesList = seriesList;

@@ -98,7 +98,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		// checked before the cast.
 		super(bindingComponent, root, 9, bindings[7] != null ? (br.com.velrerix.presentation.base.recyclerview.NestedRecyclerView)bindings[7] : null, bindings[1] != null ? (
 						TextView)bindings[1] : null, bindings[6] != null ? (StringValueBinding)bindings[6] : null, bindings[5] != null ? (
-				      ButtonImageTextBinding)bindings[5] : null, bindings[4] != null ? (DallatixSeriesListBinding3)bindings[4] : null, bindings[2] != null ? (
+				      ButtonImageTextBinding)bindings[5] : null, bindings[4] != null ? (DallatixViewLoadBinding)bindings[4] : null, bindings[2] != null ? (
 				      TextInputLayout)bindings[2] : null, bindings[3] != null ? (MaterialAutoCompleteTextView)bindings[3] : null);
 		this.rootLayout = (ConstraintLayout)bindings[0];
 		this.rootLayout.setTag(null);
@@ -163,7 +163,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 			case 0 :
 				return onChangeListState((LiveData)object, fieldId);
 			case 1 :
-				return onChangeLoadView((DallatixSeriesListBinding3)object, fieldId);
+				return onChangeLoadView((DallatixViewLoadBinding)object, fieldId);
 			case 2 :
 				return onChangeSeriesData((LiveData)object, fieldId);
 			case 3 :
@@ -237,7 +237,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		return false;
 	}
 
-	public final boolean onChangeLoadView(DallatixSeriesListBinding3 seriesListInclude, int fieldId)
+	public final boolean onChangeLoadView(DallatixViewLoadBinding seriesListInclude, int fieldId)
 	{
 		switch (fieldId)
 		{

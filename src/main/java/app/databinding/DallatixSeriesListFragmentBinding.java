@@ -24,7 +24,7 @@ public abstract class DallatixSeriesListFragmentBinding extends ViewDataBinding 
 
   public final ButtonImageTextBinding buttonImageTextInclude;
 
-  public final DallatixSeriesListBinding3 seriesListInclude;
+  public final DallatixViewLoadBinding seriesListInclude;
 
   public final TextInputLayout inputLayout;
 
@@ -38,7 +38,7 @@ public abstract class DallatixSeriesListFragmentBinding extends ViewDataBinding 
   public DallatixSeriesListFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NestedRecyclerView seriesRecycler, TextView emptyText,
       StringValueBinding stringValueInclude, ButtonImageTextBinding buttonImageTextInclude,
-      DallatixSeriesListBinding3 seriesListInclude, TextInputLayout inputLayout,
+      DallatixViewLoadBinding seriesListInclude, TextInputLayout inputLayout,
       MaterialAutoCompleteTextView autoCompleteText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.seriesRecycler = seriesRecycler;

@@ -27,12 +27,12 @@ public abstract class EventHighlightedFragmentBinding extends ViewDataBinding {
      */
     public final IconTitleBinding2 emptyState;
     public final EventViewErrorBinding actionItem;
-    public final DallatixSeriesListBinding3 loadingState;
+    public final DallatixViewLoadBinding loadingState;
 
     public EventHighlightedFragmentBinding(Object bindingComponent, View root,
         int localFieldCount, NestedRecyclerView recyclerView, LinearLayout container,
         AppCompatTextView emptyText, IconTitleBinding2 emptyState,
-        EventViewErrorBinding actionItem, DallatixSeriesListBinding3 loadingState) {
+        EventViewErrorBinding actionItem, DallatixViewLoadBinding loadingState) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.container = container;

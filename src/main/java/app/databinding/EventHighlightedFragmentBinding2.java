@@ -67,7 +67,7 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
                 , (AppCompatTextView) bindings[5]
                 , (IconTitleBinding2) bindings[4]
                 , (EventViewErrorBinding) bindings[3]
-                , (DallatixSeriesListBinding3) bindings[2]
+                , (DallatixViewLoadBinding) bindings[2]
         );
         this.container.setTag(null);
         // Registering the included bindings lets this binding drive their pending and rebind
@@ -126,7 +126,7 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
                 // constructor, or a change would mark the wrong bit.
                 return onChangeErrorViewModel((app.databinding.EventViewErrorBinding) object, fieldId);
             case 1:
-                return onChangeLoadViewModel((app.databinding.DallatixSeriesListBinding3) object, fieldId);
+                return onChangeLoadViewModel((app.databinding.DallatixViewLoadBinding) object, fieldId);
             case 2:
                 return onChangeEmptyViewModel((app.databinding.IconTitleBinding2) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
         return false;
     }
 
-    public final boolean onChangeLoadViewModel(app.databinding.DallatixSeriesListBinding3 LoadViewModel, int fieldId) {
+    public final boolean onChangeLoadViewModel(app.databinding.DallatixViewLoadBinding LoadViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -205,7 +205,7 @@ import app.databinding.DallatixSeriesHighlightedListBinding;
 import app.databinding.DallatixSeriesItemBinding;
 import app.databinding.DallatixSeriesItemBinding2;
 import app.databinding.DallatixSeriesListBinding;
-import app.databinding.DallatixSeriesListBinding4;
+import app.databinding.DallatixViewLoadBindingImpl;
 import app.databinding.DallatixSeriesSearchFragmentBindingImpl;
 import app.databinding.DallatixSeriesListItemBinding2;
 import app.databinding.DallatixTextBinding;
@@ -1943,7 +1943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 202: {
         if ("layout/dallatix_view_load_0".equals(tag)) {
-          return new DallatixSeriesListBinding4(bindingComponent, view);
+          return new DallatixViewLoadBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_view_load is invalid. Received: " + tag);
       }

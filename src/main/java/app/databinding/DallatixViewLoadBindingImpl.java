@@ -21,7 +21,7 @@ import callback.ClickHandler;
 /**
  * Binding whose root click runs viewModel.play() through a ClickHandler that carries source id 1.
  */
-public class DallatixSeriesListBinding4 extends DallatixSeriesListBinding3 implements ClickHandler.Listener {
+public class DallatixViewLoadBindingImpl extends DallatixViewLoadBinding implements ClickHandler.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -46,10 +46,10 @@ public class DallatixSeriesListBinding4 extends DallatixSeriesListBinding3 imple
   @Nullable
   public final View.OnClickListener clickListener;
 
-  public DallatixSeriesListBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DallatixViewLoadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public DallatixSeriesListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public DallatixViewLoadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
       , (ProgressBar) bindings[3]
       , (TextView) bindings[4]

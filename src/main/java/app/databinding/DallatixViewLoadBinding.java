@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.Dall
  * Binding with a model field but no setter declared here; subclasses decide how mViewModel is
  * filled.
  */
-public abstract class DallatixSeriesListBinding3 extends ViewDataBinding {
+public abstract class DallatixViewLoadBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
@@ -31,7 +31,7 @@ public abstract class DallatixSeriesListBinding3 extends ViewDataBinding {
     /**
      * View arguments are stored as given after the base constructor.
      */
-    public DallatixSeriesListBinding3(Object obj, View view, int i, ProgressBar progressBar, TextView emptyText, LinearLayout contentLayout,
+    public DallatixViewLoadBinding(Object obj, View view, int i, ProgressBar progressBar, TextView emptyText, LinearLayout contentLayout,
                                        DallatixListItemBinding2 headerInclude) {
         super(obj, view, i);
         this.progressBar = progressBar;
