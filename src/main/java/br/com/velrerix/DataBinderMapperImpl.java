@@ -54,7 +54,7 @@ import app.databinding.DownloadHomeBinding3;
 import app.databinding.DownloadItemBinding;
 import app.databinding.DownloadLimitBinding2;
 import app.databinding.DownloadListBinding;
-import app.databinding.DownloadListBinding3;
+import app.databinding.DownloadFolderContentFragmentBindingImpl;
 import app.databinding.DownloadListBinding4;
 import app.databinding.DownloadListFragmentBinding;
 import app.databinding.DownloadListItemBinding2;
@@ -874,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 32: {
         if ("layout/download_folder_content_fragment_0".equals(tag)) {
-          return new DownloadListBinding3(bindingComponent, view);
+          return new DownloadFolderContentFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_content_fragment is invalid. Received: " + tag);
       }

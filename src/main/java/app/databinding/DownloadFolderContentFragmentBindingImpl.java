@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.model.Status;
  * Concrete binding for the download list, showing the empty or error include based on the list
  * response status.
  */
-public class DownloadListBinding3 extends DownloadListBinding2 {
+public class DownloadFolderContentFragmentBindingImpl extends DownloadFolderContentFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -49,12 +49,12 @@ public class DownloadListBinding3 extends DownloadListBinding2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public DownloadListBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DownloadFolderContentFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
     }
 
-    public DownloadListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DownloadFolderContentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields: empty view, error view, status LiveData and toolbar,
         // matching onFieldChange.
         super(bindingComponent, root, 4

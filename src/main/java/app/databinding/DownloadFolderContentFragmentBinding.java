@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.download.fragments.download_list.DownloadLis
  * A download list binding. The view model is held in the bindable field mViewModel, but no setter
  * is declared here.
  */
-public abstract class DownloadListBinding2 extends ViewDataBinding {
+public abstract class DownloadFolderContentFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ImageTextItemBinding inputInclude;
 
@@ -33,7 +33,7 @@ public abstract class DownloadListBinding2 extends ViewDataBinding {
   @Bindable
   public DownloadListViewModel mViewModel;
 
-  public DownloadListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public DownloadFolderContentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageTextItemBinding inputInclude, ActionButtonBinding footerInclude,
       PowerfulRecyclerView recyclerView, AppCompatTextView emptyText,
       ToolbarBinding toolbarInclude) {
