@@ -93,7 +93,7 @@ import app.databinding.EventItemBinding;
 import app.databinding.EventListBinding;
 import app.databinding.EventListBindingImpl;
 import app.databinding.EventListFilterBinding;
-import app.databinding.EventListFilterBinding3;
+import app.databinding.EventListFilterActivityBindingImpl;
 import app.databinding.EventListFilterCategoryItemBinding2;
 import app.databinding.EventRegularItemBinding2;
 import app.databinding.EventSpeakerItemBinding;
@@ -1055,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 60: {
         if ("layout/event_list_filter_activity_0".equals(tag)) {
-          return new EventListFilterBinding3(bindingComponent, view);
+          return new EventListFilterActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_activity is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.EventListFilterBinding2
+import app.databinding.EventListFilterActivityBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.adapters.EventFilterSelectableAdapter
@@ -20,7 +20,7 @@ import ui.binding.ViewBindings
  * the list with its filters in [EXTRA_FILTERS]; "filter" answers the chosen ones the same way.
  */
 class EventListFilterActivity : BaseColoredStatusBarActivity() {
-    private val binding: EventListFilterBinding2 by ViewBindings.activityBinding<EventListFilterBinding2>(R.layout.event_list_filter_activity)
+    private val binding: EventListFilterActivityBinding by ViewBindings.activityBinding<EventListFilterActivityBinding>(R.layout.event_list_filter_activity)
     private val viewModel: EventListFilterViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {

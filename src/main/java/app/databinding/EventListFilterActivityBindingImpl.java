@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel;
  * Filter screen binding with three included layouts: toolbar in slot 3, then error and empty views
  * in slots 4 and 5.
  */
-public class EventListFilterBinding3 extends EventListFilterBinding2 {
+public class EventListFilterActivityBindingImpl extends EventListFilterActivityBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -43,10 +43,10 @@ public class EventListFilterBinding3 extends EventListFilterBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public EventListFilterBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EventListFilterActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public EventListFilterBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventListFilterActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 3 because the three included bindings are observed as fields 0 to 2.
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]

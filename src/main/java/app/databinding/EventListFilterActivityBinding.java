@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the event list filter screen, which combines its own lists with three included
  * layouts.
  */
-public abstract class EventListFilterBinding2 extends ViewDataBinding {
+public abstract class EventListFilterActivityBinding extends ViewDataBinding {
 
     @Nullable public final PowerfulRecyclerView filterList;
 
@@ -52,7 +52,7 @@ public abstract class EventListFilterBinding2 extends ViewDataBinding {
     /**
      * Arguments are matched by position, so the order here must stay as it is.
      */
-    public EventListFilterBinding2(Object bindingComponent, View root, int localFieldCount,
+    public EventListFilterActivityBinding(Object bindingComponent, View root, int localFieldCount,
                                       ConstraintLayout rootLayout,
                                       PowerfulRecyclerView filterList,
                                       AppCompatTextView titleText,
