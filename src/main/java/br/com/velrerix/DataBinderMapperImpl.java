@@ -78,7 +78,7 @@ import app.databinding.EventDetailBinding;
 import app.databinding.EventDetailBinding2;
 import app.databinding.EventDetailBinding3;
 import app.databinding.EventDetailFragmentBinding2;
-import app.databinding.EventEditFieldBinding;
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl;
 import app.databinding.EventEmptyBinding;
 import app.databinding.EventEmptyViewBinding;
 import app.databinding.EventFilterBinding;
@@ -1205,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 85: {
         if ("layout/event_ticket_purchase_info_fields_edit_text_with_date_dialog_0".equals(tag)) {
-          return new EventEditFieldBinding(bindingComponent, view);
+          return new EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_edit_text_with_date_dialog is invalid. Received: " + tag);
       }

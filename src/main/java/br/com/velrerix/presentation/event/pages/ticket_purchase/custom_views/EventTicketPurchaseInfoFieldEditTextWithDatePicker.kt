@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat.getColor
 import androidx.lifecycle.LifecycleOwner
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.event.model.DateFieldModel
-import app.databinding.EventTicketPurchaseInfoFieldsBinding2
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding
 import mask.MaskTextWatcher
 import java.util.Calendar
 
@@ -29,12 +29,12 @@ class EventTicketPurchaseInfoFieldEditTextWithDatePicker @JvmOverloads construct
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    var binding: EventTicketPurchaseInfoFieldsBinding2
+    var binding: EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding
     private var model: DateFieldModel? = null
     private val onSurfaceColor get() = getColor(context, R.color.on_surface)
 
     init {
-        binding = EventTicketPurchaseInfoFieldsBinding2.inflate(
+        binding = EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding.inflate(
             LayoutInflater.from(context),
             this,
             true

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for an editable field row. Its dirty bits are 0x1 for the value ObservableField, 0x2 for
  * the error LiveData, 0x4 for ticketInfo, and 0x8 for a full rebind.
  */
-public class EventEditFieldBinding extends EventTicketPurchaseInfoFieldsBinding2 {
+public class EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl extends EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts INCLUDES;
   @Nullable public static final SparseIntArray VIEWS_WITH_IDS;
@@ -57,7 +57,7 @@ public class EventEditFieldBinding extends EventTicketPurchaseInfoFieldsBinding2
   @NonNull public final LinearLayout rootLayout;
   @NonNull public final AppCompatTextView labelTextView;
 
-  public EventEditFieldBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -201,7 +201,7 @@ public class EventEditFieldBinding extends EventTicketPurchaseInfoFieldsBinding2
     }
   }
 
-  public EventEditFieldBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  public EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Two observed fields. The input and its layout come from slots 3 and 2.
     super(bindingComponent, root, 2
       , (TextInputEditText) bindings[3]

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * DateFieldModel.
  */
 @SuppressWarnings("unchecked")
-public abstract class EventTicketPurchaseInfoFieldsBinding2 extends ViewDataBinding {
+public abstract class EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -30,7 +30,7 @@ public abstract class EventTicketPurchaseInfoFieldsBinding2 extends ViewDataBind
     /**
      * Edit text first, then its layout. Subclasses must pass them in this order.
      */
-    public EventTicketPurchaseInfoFieldsBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.textfield.TextInputEditText inputEditText
         , com.google.android.material.textfield.TextInputLayout inputLayout
     ) {
@@ -42,12 +42,12 @@ public abstract class EventTicketPurchaseInfoFieldsBinding2 extends ViewDataBind
     public abstract void setTicketInfo(@Nullable DateFieldModel TicketInfo);
 
     @NonNull
-    public static EventTicketPurchaseInfoFieldsBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static EventTicketPurchaseInfoFieldsBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout named here is the date-dialog variant; the cast holds only for that layout.
-        return (EventTicketPurchaseInfoFieldsBinding2)ViewDataBinding.inflateInternal(inflater, br.com.velrerix.comuvidaplena.R.layout.event_ticket_purchase_info_fields_edit_text_with_date_dialog, root, attachToRoot, component);
+        return (EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding)ViewDataBinding.inflateInternal(inflater, br.com.velrerix.comuvidaplena.R.layout.event_ticket_purchase_info_fields_edit_text_with_date_dialog, root, attachToRoot, component);
     }
 }
