@@ -46,7 +46,7 @@ import app.databinding.FragmentDonationsBindingImpl;
 import app.databinding.DonationPixConfirmationBinding;
 import app.databinding.DonationsScreenBinding;
 import app.databinding.DownloadDetailBinding;
-import app.databinding.DownloadFolderContentBindingImpl;
+import app.databinding.DownloadFolderContentActivityBindingImpl;
 import app.databinding.DownloadFolderItemBinding2;
 import app.databinding.DownloadHomeBinding;
 import app.databinding.DownloadHomeBinding2;
@@ -868,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/download_folder_content_activity_0".equals(tag)) {
-          return new DownloadFolderContentBindingImpl(bindingComponent, view);
+          return new DownloadFolderContentActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_content_activity is invalid. Received: " + tag);
       }

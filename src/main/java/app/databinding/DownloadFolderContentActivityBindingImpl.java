@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Concrete binding with no variables, whose only job is exposing the fragment container.
  */
-public class DownloadFolderContentBindingImpl extends FragmentContainerBinding2 {
+public class DownloadFolderContentActivityBindingImpl extends DownloadFolderContentActivityBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
@@ -29,12 +29,12 @@ public class DownloadFolderContentBindingImpl extends FragmentContainerBinding2 
 
   public long dirtyFlags = -1L;
 
-  public DownloadFolderContentBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public DownloadFolderContentActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 2 slots: the root and the fragment container.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public DownloadFolderContentBindingImpl(DataBindingComponent bindingComponent, View root,
+  public DownloadFolderContentActivityBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (FragmentContainerView) bindings[1]

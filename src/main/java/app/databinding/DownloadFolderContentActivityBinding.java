@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Base binding that exposes only the layout's fragment container view.
  */
-public abstract class FragmentContainerBinding2 extends ViewDataBinding {
+public abstract class DownloadFolderContentActivityBinding extends ViewDataBinding {
     @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    public FragmentContainerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public DownloadFolderContentActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FragmentContainerView fragmentContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
