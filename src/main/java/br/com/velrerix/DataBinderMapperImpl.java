@@ -69,7 +69,7 @@ import app.databinding.ErrorViewBinding2;
 import app.databinding.EventViewErrorBindingImpl;
 import app.databinding.ErrorViewBinding4;
 import app.databinding.ErrorViewBinding5;
-import app.databinding.EventCalendarBinding;
+import app.databinding.EventCalendarActivityBindingImpl;
 import app.databinding.EventCalendarBinding2;
 import app.databinding.EventCalendarNoEventBinding;
 import app.databinding.EventCalendarViewBinding;
@@ -952,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/event_calendar_activity_0".equals(tag)) {
-          return new EventCalendarBinding(bindingComponent, view);
+          return new EventCalendarActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_activity is invalid. Received: " + tag);
       }

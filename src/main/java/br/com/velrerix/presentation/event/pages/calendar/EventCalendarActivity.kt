@@ -4,7 +4,7 @@ import analytics.AnalyticsEventBuilder
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.FragmentContainerBinding4
+import app.databinding.EventCalendarActivityBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarFragment
@@ -14,7 +14,7 @@ import ui.binding.ViewBindings
 
 class EventCalendarActivity : BaseColoredStatusBarActivity() {
 
-    private val binding by ViewBindings.activityBinding<FragmentContainerBinding4>(R.layout.event_calendar_activity)
+    private val binding by ViewBindings.activityBinding<EventCalendarActivityBinding>(R.layout.event_calendar_activity)
 
     private val viewModel by viewModel<EventCalendarViewModel>()
 

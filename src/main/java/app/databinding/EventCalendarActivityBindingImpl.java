@@ -16,7 +16,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binding for the event calendar screen: a CoordinatorLayout holding a FragmentContainerView. It
  * binds no data.
  */
-public class EventCalendarBinding extends FragmentContainerBinding4 {
+public class EventCalendarActivityBindingImpl extends EventCalendarActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -34,12 +34,12 @@ public class EventCalendarBinding extends FragmentContainerBinding4 {
 
     public long mDirtyFlags = -1L;
 
-    public EventCalendarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventCalendarActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIds));
     }
 
-    public EventCalendarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventCalendarActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (FragmentContainerView) bindings[1]

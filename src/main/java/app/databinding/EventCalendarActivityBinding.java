@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Holds only the fragment container of its layout.
  */
-public abstract class FragmentContainerBinding4 extends ViewDataBinding {
+public abstract class EventCalendarActivityBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
-  public FragmentContainerBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  public EventCalendarActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer) {
     // The base constructor records the root and reserves the observable slots.
     super(_bindingComponent, _root, _localFieldCount);
