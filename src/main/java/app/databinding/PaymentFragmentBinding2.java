@@ -29,7 +29,7 @@ public abstract class PaymentFragmentBinding2 extends ViewDataBinding {
 
   public final PaymentBinding3 pendingBinding;
 
-  public final PaymentBinding2 pixBinding;
+  public final PaymentnewPaymentCoreFragmentBinding pixBinding;
 
   /**
    * Switches among the included sub-screens, with only one child shown at a time.
@@ -39,7 +39,7 @@ public abstract class PaymentFragmentBinding2 extends ViewDataBinding {
   public PaymentFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AmountBinding amountBinding, PaymentFragmentBinding4 boletoBinding,
       PaymentFragmentBinding3 cardBinding, BaseViewBinding creditBinding,
-      PaymentBinding headerBinding, PaymentBinding3 pendingBinding, PaymentBinding2 pixBinding,
+      PaymentBinding headerBinding, PaymentBinding3 pendingBinding, PaymentnewPaymentCoreFragmentBinding pixBinding,
       ViewFlipper flipper) {
     // The superclass receives the root and the count of observed local fields before any child
     // binding is stored.

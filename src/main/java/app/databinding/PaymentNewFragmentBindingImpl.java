@@ -45,7 +45,7 @@ public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
             , (BaseViewBinding) bindings[5]
             , (PaymentBinding) bindings[2]
             , (PaymentBinding3) bindings[7]
-            , (PaymentBinding2) bindings[4]
+            , (PaymentnewPaymentCoreFragmentBinding) bindings[4]
             , (ViewFlipper) bindings[1]
             );
 		// Each included binding is registered so its changes reach onFieldChange here and its
@@ -141,7 +141,7 @@ public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
 			case 2 :
 				return onChangeLoading((BaseViewBinding) object, fieldId);
 			case 3 :
-				return onChangeCore((PaymentBinding2) object, fieldId);
+				return onChangeCore((PaymentnewPaymentCoreFragmentBinding) object, fieldId);
 			case 4 :
 				return onChangePixSuccess((PaymentBinding3) object, fieldId);
 			case 5 :
@@ -180,7 +180,7 @@ public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
 		}
 		return false;
 	}
-	public final boolean onChangeCore(PaymentBinding2 ViewBinding, int fieldId) {
+	public final boolean onChangeCore(PaymentnewPaymentCoreFragmentBinding ViewBinding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x8L;

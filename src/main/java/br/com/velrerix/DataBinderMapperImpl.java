@@ -178,7 +178,7 @@ import app.databinding.NewsDetailBinding;
 import app.databinding.NewsFragmentContainerBinding;
 import app.databinding.NewsItemBinding2;
 import app.databinding.PagerBinding;
-import app.databinding.PaymentFragmentBinding;
+import app.databinding.PaymentnewPaymentCoreFragmentBindingImpl;
 import app.databinding.PaymentNewFragmentBindingImpl;
 import app.databinding.PaymentOptionsBinding;
 import app.databinding.PaymentSelectValueBinding;
@@ -1751,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 172: {
         if ("layout/paymentnew_payment_core_fragment_0".equals(tag)) {
-          return new PaymentFragmentBinding(bindingComponent, view);
+          return new PaymentnewPaymentCoreFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_payment_core_fragment is invalid. Received: " + tag);
       }

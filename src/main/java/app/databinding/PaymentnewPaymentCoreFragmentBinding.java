@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding for the payment screen. It holds references to card, pix and boleto controls, radio
  * groups for payment type and installments, and summary views.
  */
-public abstract class PaymentBinding2 extends ViewDataBinding {
+public abstract class PaymentnewPaymentCoreFragmentBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton backButton;
 
@@ -198,7 +198,7 @@ public abstract class PaymentBinding2 extends ViewDataBinding {
    * same type, such as the many TextView or MaterialButton ones, would still compile but assign
    * views to the wrong fields.
    */
-  public PaymentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public PaymentnewPaymentCoreFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton backButton, LinearLayout cardContainer, NestedScrollView scrollView,
       MaterialButton addCardButton, MaterialButton confirmButton, LinearLayout installmentsContainer,
       CreditCardView creditCardView, LinearLayoutCompat paymentMethodsLayout,

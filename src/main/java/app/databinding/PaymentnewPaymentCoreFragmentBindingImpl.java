@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * its id. The layout binds no expressions: the sheet drives the form itself, so this binding only
  * keeps the view model it is handed.
  */
-public class PaymentFragmentBinding extends PaymentBinding2 {
+public class PaymentnewPaymentCoreFragmentBindingImpl extends PaymentnewPaymentCoreFragmentBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -98,11 +98,11 @@ public class PaymentFragmentBinding extends PaymentBinding2 {
 
   public long mDirtyFlags = -1L;
 
-  public PaymentFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public PaymentnewPaymentCoreFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
   }
 
-  public PaymentFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public PaymentnewPaymentCoreFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MaterialButton) bindings[1]
         , (LinearLayout) bindings[2]
