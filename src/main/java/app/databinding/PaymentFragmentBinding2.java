@@ -27,7 +27,7 @@ public abstract class PaymentFragmentBinding2 extends ViewDataBinding {
 
   public final PaymentBinding headerBinding;
 
-  public final PaymentBinding3 pendingBinding;
+  public final PaymentnewPixSuccessFragmentBinding pendingBinding;
 
   public final PaymentnewPaymentCoreFragmentBinding pixBinding;
 
@@ -39,7 +39,7 @@ public abstract class PaymentFragmentBinding2 extends ViewDataBinding {
   public PaymentFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AmountBinding amountBinding, PaymentFragmentBinding4 boletoBinding,
       PaymentFragmentBinding3 cardBinding, BaseViewBinding creditBinding,
-      PaymentBinding headerBinding, PaymentBinding3 pendingBinding, PaymentnewPaymentCoreFragmentBinding pixBinding,
+      PaymentBinding headerBinding, PaymentnewPixSuccessFragmentBinding pendingBinding, PaymentnewPaymentCoreFragmentBinding pixBinding,
       ViewFlipper flipper) {
     // The superclass receives the root and the count of observed local fields before any child
     // binding is stored.

@@ -44,7 +44,7 @@ public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
             , (PaymentFragmentBinding3) bindings[6]
             , (BaseViewBinding) bindings[5]
             , (PaymentBinding) bindings[2]
-            , (PaymentBinding3) bindings[7]
+            , (PaymentnewPixSuccessFragmentBinding) bindings[7]
             , (PaymentnewPaymentCoreFragmentBinding) bindings[4]
             , (ViewFlipper) bindings[1]
             );
@@ -143,7 +143,7 @@ public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
 			case 3 :
 				return onChangeCore((PaymentnewPaymentCoreFragmentBinding) object, fieldId);
 			case 4 :
-				return onChangePixSuccess((PaymentBinding3) object, fieldId);
+				return onChangePixSuccess((PaymentnewPixSuccessFragmentBinding) object, fieldId);
 			case 5 :
 				return onChangeBilletSuccess((PaymentFragmentBinding3) object, fieldId);
 			case 6 :
@@ -189,7 +189,7 @@ public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
 		}
 		return false;
 	}
-	public final boolean onChangePixSuccess(PaymentBinding3 ViewBinding, int fieldId) {
+	public final boolean onChangePixSuccess(PaymentnewPixSuccessFragmentBinding ViewBinding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x10L;

@@ -43,7 +43,7 @@ import app.databinding.DialogWarningBinding;
 import app.databinding.DonationBindingImpl;
 import app.databinding.DonationOptionsBinding;
 import app.databinding.FragmentDonationsBindingImpl;
-import app.databinding.DonationPixConfirmationBinding;
+import app.databinding.PaymentnewPixSuccessFragmentBindingImpl;
 import app.databinding.DonationsScreenBinding;
 import app.databinding.DownloadDetailBinding;
 import app.databinding.DownloadFolderContentActivityBindingImpl;
@@ -1769,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 175: {
         if ("layout/paymentnew_pix_success_fragment_0".equals(tag)) {
-          return new DonationPixConfirmationBinding(bindingComponent, view);
+          return new PaymentnewPixSuccessFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_pix_success_fragment is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * A payment screen with pay, cancel and copy buttons and amount, status and total texts, bound to
  * PaymentViewModel.
  */
-public abstract class PaymentBinding3 extends ViewDataBinding {
+public abstract class PaymentnewPixSuccessFragmentBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton payButton;
 
@@ -55,7 +55,7 @@ public abstract class PaymentBinding3 extends ViewDataBinding {
   @Bindable
   public PaymentViewModel mViewModel;
 
-  public PaymentBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public PaymentnewPixSuccessFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton payButton, TextView amountText, TextView descriptionText, TextView statusText,
       MaterialButton cancelButton, AppCompatImageView iconImage, TextView labelText,
       TextView valueText, TextView totalText, MaterialButton copyButton, LinearLayout container) {

@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the payment result dialog. It observes the view model's title LiveData (field 0) and state
  * field (field 1), and has three buttons that call view-model actions.
  */
-public class DonationPixConfirmationBinding extends PaymentBinding3 implements ClickHandler.Listener {
+public class PaymentnewPixSuccessFragmentBindingImpl extends PaymentnewPixSuccessFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -43,12 +43,12 @@ public class DonationPixConfirmationBinding extends PaymentBinding3 implements C
     public final View.OnClickListener mCallbackSecondary;
     public final View.OnClickListener mCallbackTertiary;
 
-    public DonationPixConfirmationBinding(DataBindingComponent bindingComponent, View root) {
+    public PaymentnewPixSuccessFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 slots: slot 0 is the root, slots 1-7 are tagged views, and slots 8-11 are the ids in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public DonationPixConfirmationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PaymentnewPixSuccessFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (MaterialButton) bindings[7]
             , (TextView) bindings[3]
