@@ -179,7 +179,7 @@ import app.databinding.NewsFragmentContainerBinding;
 import app.databinding.NewsItemBinding2;
 import app.databinding.PagerBinding;
 import app.databinding.PaymentnewPaymentCoreFragmentBindingImpl;
-import app.databinding.PaymentNewFragmentBindingImpl;
+import app.databinding.PaymentnewPaymentFragmentBindingImpl;
 import app.databinding.PaymentOptionsBinding;
 import app.databinding.PaymentSelectValueBinding;
 import app.databinding.PaymentSuccessBinding;
@@ -1763,7 +1763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 174: {
         if ("layout/paymentnew_payment_fragment_0".equals(tag)) {
-          return new PaymentNewFragmentBindingImpl(bindingComponent, view);
+          return new PaymentnewPaymentFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_payment_fragment is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
  * Abstract binding for the payment fragment; each payment sub-screen is an included layout
  * binding.
  */
-public abstract class PaymentFragmentBinding2 extends ViewDataBinding {
+public abstract class PaymentnewPaymentFragmentBinding extends ViewDataBinding {
   public PaymentViewModel mViewModel;
 
   public final AmountBinding amountBinding;
@@ -36,7 +36,7 @@ public abstract class PaymentFragmentBinding2 extends ViewDataBinding {
    */
   public final ViewFlipper flipper;
 
-  public PaymentFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public PaymentnewPaymentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AmountBinding amountBinding, PaymentFragmentBinding4 boletoBinding,
       PaymentFragmentBinding3 cardBinding, BaseViewBinding creditBinding,
       PaymentBinding headerBinding, PaymentnewPixSuccessFragmentBinding pendingBinding, PaymentnewPaymentCoreFragmentBinding pixBinding,
@@ -54,15 +54,15 @@ public abstract class PaymentFragmentBinding2 extends ViewDataBinding {
     this.flipper = flipper;
   }
 
-  public static PaymentFragmentBinding2 inflate(LayoutInflater inflater) {
+  public static PaymentnewPaymentFragmentBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates detached with no parent, leaving the caller to attach the root view.
    */
-  public static PaymentFragmentBinding2 inflate(LayoutInflater inflater, Object component) {
-    return (PaymentFragmentBinding2) ViewDataBinding.inflateInternal(inflater,
+  public static PaymentnewPaymentFragmentBinding inflate(LayoutInflater inflater, Object component) {
+    return (PaymentnewPaymentFragmentBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.paymentnew_payment_fragment, null, false, component);
   }
 

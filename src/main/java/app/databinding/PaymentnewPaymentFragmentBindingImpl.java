@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
 
-public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
+public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragmentBinding {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
@@ -30,12 +30,12 @@ public class PaymentNewFragmentBindingImpl extends PaymentFragmentBinding2 {
 	// dirty flag
 	public long mDirtyFlags = -1L;
 
-	public PaymentNewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+	public PaymentnewPaymentFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// The array size 9 must cover every index read below (0 to 8); mapBindings places each
 		// tagged or included view at its slot.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 	}
-	public PaymentNewFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public PaymentnewPaymentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 7 is the number of observed local fields, one per included binding, matching the
 		// cases 0 to 6 in onFieldChange.
 		super(bindingComponent, root, 7,
