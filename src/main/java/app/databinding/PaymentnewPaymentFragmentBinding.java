@@ -21,7 +21,7 @@ public abstract class PaymentnewPaymentFragmentBinding extends ViewDataBinding {
 
   public final PaymentFragmentBinding4 boletoBinding;
 
-  public final PaymentFragmentBinding3 cardBinding;
+  public final PaymentnewBilletSuccessFragmentBinding cardBinding;
 
   public final BaseViewBinding creditBinding;
 
@@ -38,7 +38,7 @@ public abstract class PaymentnewPaymentFragmentBinding extends ViewDataBinding {
 
   public PaymentnewPaymentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AmountBinding amountBinding, PaymentFragmentBinding4 boletoBinding,
-      PaymentFragmentBinding3 cardBinding, BaseViewBinding creditBinding,
+      PaymentnewBilletSuccessFragmentBinding cardBinding, BaseViewBinding creditBinding,
       PaymentBinding headerBinding, PaymentnewPixSuccessFragmentBinding pendingBinding, PaymentnewPaymentCoreFragmentBinding pixBinding,
       ViewFlipper flipper) {
     // The superclass receives the root and the count of observed local fields before any child

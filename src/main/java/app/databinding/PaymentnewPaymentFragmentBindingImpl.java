@@ -41,7 +41,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 		super(bindingComponent, root, 7,
             (AmountBinding) bindings[3]
             , (PaymentFragmentBinding4) bindings[8]
-            , (PaymentFragmentBinding3) bindings[6]
+            , (PaymentnewBilletSuccessFragmentBinding) bindings[6]
             , (BaseViewBinding) bindings[5]
             , (PaymentBinding) bindings[2]
             , (PaymentnewPixSuccessFragmentBinding) bindings[7]
@@ -145,7 +145,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 			case 4 :
 				return onChangePixSuccess((PaymentnewPixSuccessFragmentBinding) object, fieldId);
 			case 5 :
-				return onChangeBilletSuccess((PaymentFragmentBinding3) object, fieldId);
+				return onChangeBilletSuccess((PaymentnewBilletSuccessFragmentBinding) object, fieldId);
 			case 6 :
 				return onChangeDonationValue((AmountBinding) object, fieldId);
 		}
@@ -198,7 +198,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 		}
 		return false;
 	}
-	public final boolean onChangeBilletSuccess(PaymentFragmentBinding3 ViewBinding, int fieldId) {
+	public final boolean onChangeBilletSuccess(PaymentnewBilletSuccessFragmentBinding ViewBinding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x20L;

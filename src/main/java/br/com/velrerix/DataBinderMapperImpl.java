@@ -182,7 +182,7 @@ import app.databinding.PaymentnewPaymentCoreFragmentBindingImpl;
 import app.databinding.PaymentnewPaymentFragmentBindingImpl;
 import app.databinding.PaymentOptionsBinding;
 import app.databinding.PaymentSelectValueBinding;
-import app.databinding.PaymentSuccessBinding;
+import app.databinding.PaymentnewBilletSuccessFragmentBindingImpl;
 import app.databinding.PaymentSuccessBinding2;
 import app.databinding.PersonalDataPhoneBinding;
 import app.databinding.PhotoDetailActivityBindingImpl;
@@ -1715,7 +1715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 166: {
         if ("layout/paymentnew_billet_success_fragment_0".equals(tag)) {
-          return new PaymentSuccessBinding(bindingComponent, view);
+          return new PaymentnewBilletSuccessFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_billet_success_fragment is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding base for the payment layout with no inflate helpers here; view fields are final and set
  * once in the constructor.
  */
-public abstract class PaymentFragmentBinding3 extends ViewDataBinding {
+public abstract class PaymentnewBilletSuccessFragmentBinding extends ViewDataBinding {
   public final MaterialButton payButton;
 
   public final TextView amountText;
@@ -41,7 +41,7 @@ public abstract class PaymentFragmentBinding3 extends ViewDataBinding {
    */
   public PaymentViewModel mViewModel;
 
-  public PaymentFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public PaymentnewBilletSuccessFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton payButton, TextView amountText, FrameLayout statusLayout, TextView dateText,
       TextView titleText, MaterialButton cancelButton, TextView priceText,
       TextView descriptionText, MaterialButton confirmButton, LinearLayout buttonsLayout) {

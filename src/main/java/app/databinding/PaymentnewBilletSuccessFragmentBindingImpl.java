@@ -21,7 +21,7 @@ import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
  * Binding for the payment success screen; buttons route through OnClickCallback ids 1 to 3 back
  * into handleClick, and all view updates are gated by the four dirty bits listed at the bottom.
  */
-public class PaymentSuccessBinding extends PaymentFragmentBinding3 implements ClickHandler.Listener {
+public class PaymentnewBilletSuccessFragmentBindingImpl extends PaymentnewBilletSuccessFragmentBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,12 +44,12 @@ public class PaymentSuccessBinding extends PaymentFragmentBinding3 implements Cl
     @Nullable
     public final android.view.View.OnClickListener mCallback12;
 
-    public PaymentSuccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PaymentnewBilletSuccessFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 must cover every index used below, 0 through 10, or the casts in the other
         // constructor would read past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public PaymentSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PaymentnewBilletSuccessFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable slots this binding registers: slot 0 for the selected
         // card id and slot 1 for the selected donation field.
         super(bindingComponent, root, 2
