@@ -19,7 +19,7 @@ public abstract class PaymentnewPaymentFragmentBinding extends ViewDataBinding {
 
   public final AmountBinding amountBinding;
 
-  public final PaymentFragmentBinding4 boletoBinding;
+  public final PaymentnewCreditCardSuccessFragmentBinding boletoBinding;
 
   public final PaymentnewBilletSuccessFragmentBinding cardBinding;
 
@@ -37,7 +37,7 @@ public abstract class PaymentnewPaymentFragmentBinding extends ViewDataBinding {
   public final ViewFlipper flipper;
 
   public PaymentnewPaymentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AmountBinding amountBinding, PaymentFragmentBinding4 boletoBinding,
+      AmountBinding amountBinding, PaymentnewCreditCardSuccessFragmentBinding boletoBinding,
       PaymentnewBilletSuccessFragmentBinding cardBinding, BaseViewBinding creditBinding,
       PaymentBinding headerBinding, PaymentnewPixSuccessFragmentBinding pendingBinding, PaymentnewPaymentCoreFragmentBinding pixBinding,
       ViewFlipper flipper) {

@@ -40,7 +40,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 		// cases 0 to 6 in onFieldChange.
 		super(bindingComponent, root, 7,
             (AmountBinding) bindings[3]
-            , (PaymentFragmentBinding4) bindings[8]
+            , (PaymentnewCreditCardSuccessFragmentBinding) bindings[8]
             , (PaymentnewBilletSuccessFragmentBinding) bindings[6]
             , (BaseViewBinding) bindings[5]
             , (PaymentBinding) bindings[2]
@@ -137,7 +137,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 			case 0 :
 				return onChangeDonationOptions((PaymentBinding) object, fieldId);
 			case 1 :
-				return onChangeCreditCardSuccess((PaymentFragmentBinding4) object, fieldId);
+				return onChangeCreditCardSuccess((PaymentnewCreditCardSuccessFragmentBinding) object, fieldId);
 			case 2 :
 				return onChangeLoading((BaseViewBinding) object, fieldId);
 			case 3 :
@@ -162,7 +162,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 		}
 		return false;
 	}
-	public final boolean onChangeCreditCardSuccess(PaymentFragmentBinding4 ViewBinding, int fieldId) {
+	public final boolean onChangeCreditCardSuccess(PaymentnewCreditCardSuccessFragmentBinding ViewBinding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x2L;

@@ -183,7 +183,7 @@ import app.databinding.PaymentnewPaymentFragmentBindingImpl;
 import app.databinding.PaymentOptionsBinding;
 import app.databinding.PaymentSelectValueBinding;
 import app.databinding.PaymentnewBilletSuccessFragmentBindingImpl;
-import app.databinding.PaymentSuccessBinding2;
+import app.databinding.PaymentnewCreditCardSuccessFragmentBindingImpl;
 import app.databinding.PersonalDataPhoneBinding;
 import app.databinding.PhotoDetailActivityBindingImpl;
 import app.databinding.DallatixDetailAudioBinding;
@@ -1733,7 +1733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 169: {
         if ("layout/paymentnew_credit_card_success_fragment_0".equals(tag)) {
-          return new PaymentSuccessBinding2(bindingComponent, view);
+          return new PaymentnewCreditCardSuccessFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_credit_card_success_fragment is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import callback.ClickHandler;
  * Binds the payment success layout: title and subtitle text come from the selected donation's UI
  * components, and the two buttons call back into the view model.
  */
-public class PaymentSuccessBinding2 extends PaymentFragmentBinding4 implements ClickHandler.Listener {
+public class PaymentnewCreditCardSuccessFragmentBindingImpl extends PaymentnewCreditCardSuccessFragmentBinding implements ClickHandler.Listener {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static  {
@@ -39,13 +39,13 @@ public class PaymentSuccessBinding2 extends PaymentFragmentBinding4 implements C
     public final View.OnClickListener mCallback12;
     public final View.OnClickListener mCallback11;
 
-    public PaymentSuccessBinding2(DataBindingComponent bindingComponent, View root) {
+    public PaymentnewCreditCardSuccessFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: indices 0 to 4 are tagged views, and 5 is the view id registered in
         // viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    public PaymentSuccessBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PaymentnewCreditCardSuccessFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialButton)bindings[4], (TextView)bindings[2], (TextView)bindings[1], (MaterialButton)bindings[3], (LinearLayout)bindings[5]);
         this.payButton.setTag((Object)null);
         this.title.setTag((Object)null);

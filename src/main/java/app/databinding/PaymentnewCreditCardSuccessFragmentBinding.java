@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base class for the payment screen, bound to its view model.
  */
-public abstract class PaymentFragmentBinding4 extends ViewDataBinding {
+public abstract class PaymentnewCreditCardSuccessFragmentBinding extends ViewDataBinding {
     public final MaterialButton payButton;
     public final TextView title;
     public final TextView subtitle;
@@ -25,7 +25,7 @@ public abstract class PaymentFragmentBinding4 extends ViewDataBinding {
      * Both buttons are MaterialButtons, so keeping pay before cancel in the argument list decides
      * which view gets which role.
      */
-    public PaymentFragmentBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+    public PaymentnewCreditCardSuccessFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       MaterialButton payButton, TextView title, TextView subtitle, MaterialButton cancelButton, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.payButton = payButton;
