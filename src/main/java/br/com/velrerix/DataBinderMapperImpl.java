@@ -124,7 +124,7 @@ import app.databinding.EventTransactionListBindingImpl;
 import app.databinding.EventViewEmptyBinding;
 import app.databinding.EventViewEmptyBindingImpl;
 import app.databinding.ExclusiveContentBinding;
-import app.databinding.ExclusiveContentFragmentBinding;
+import app.databinding.SmallGroupStarComponentFragmentBindingImpl;
 import app.databinding.FeelingBindingImpl;
 import app.databinding.FeelingContentDialogBinding2;
 import app.databinding.FeelingGoodDialogBinding2;
@@ -2292,7 +2292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 258: {
         if ("layout/small_group_star_component_fragment_0".equals(tag)) {
-          return new ExclusiveContentFragmentBinding(bindingComponent, view);
+          return new SmallGroupStarComponentFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for small_group_star_component_fragment is invalid. Received: " + tag);
       }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.BaseBottomSheetFragment
-import app.databinding.SmallGroupStarComponentBinding2
+import app.databinding.SmallGroupStarComponentFragmentBinding
 
 class ExclusiveContentFragment : BaseBottomSheetFragment() {
 
-    private lateinit var binding: SmallGroupStarComponentBinding2
+    private lateinit var binding: SmallGroupStarComponentFragmentBinding
 
     companion object {
         fun createInstance() = ExclusiveContentFragment()
@@ -27,7 +27,7 @@ class ExclusiveContentFragment : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Inflated without a parent. The bottom sheet container attaches the returned root.
-        binding = SmallGroupStarComponentBinding2.inflate(inflater)
+        binding = SmallGroupStarComponentFragmentBinding.inflate(inflater)
         return binding.root
     }
 

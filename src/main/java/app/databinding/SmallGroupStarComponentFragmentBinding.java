@@ -13,13 +13,13 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binding for the small group star screen, with a title, star and empty icons, and a label.
  */
-public abstract class SmallGroupStarComponentBinding2 extends ViewDataBinding {
+public abstract class SmallGroupStarComponentFragmentBinding extends ViewDataBinding {
     public final TextView title;
     public final AppCompatImageView starIcon;
     public final AppCompatImageView emptyIcon;
     public final TextView label;
 
-    public SmallGroupStarComponentBinding2(Object obj, View view, int i10, TextView textView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView2) {
+    public SmallGroupStarComponentFragmentBinding(Object obj, View view, int i10, TextView textView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView2) {
         super(obj, view, i10);
         this.title = textView;
         this.starIcon = appCompatImageView;
@@ -30,12 +30,12 @@ public abstract class SmallGroupStarComponentBinding2 extends ViewDataBinding {
     /**
      * Inflation uses the default binding component.
      */
-    public static SmallGroupStarComponentBinding2 inflate(LayoutInflater layoutInflater) {
+    public static SmallGroupStarComponentFragmentBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SmallGroupStarComponentBinding2 inflate(LayoutInflater layoutInflater, Object obj) {
+    public static SmallGroupStarComponentFragmentBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflated with no parent and not attached.
-        return (SmallGroupStarComponentBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.small_group_star_component_fragment, null, false, obj);
+        return (SmallGroupStarComponentFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.small_group_star_component_fragment, null, false, obj);
     }
 }

@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binds a layout that has no variables; executeBindings only clears the dirty flag.
  */
-public class ExclusiveContentFragmentBinding extends SmallGroupStarComponentBinding2  {
+public class SmallGroupStarComponentFragmentBindingImpl extends SmallGroupStarComponentFragmentBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -31,10 +31,10 @@ public class ExclusiveContentFragmentBinding extends SmallGroupStarComponentBind
     // views
     public final LinearLayoutCompat containerLayout;
 
-    public ExclusiveContentFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public SmallGroupStarComponentFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ExclusiveContentFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SmallGroupStarComponentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the views in its own order, which is not slot order: description 4,
         // exit button 3, icon 1, title 2.
         super(bindingComponent, root, 0
