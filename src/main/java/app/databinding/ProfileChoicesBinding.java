@@ -48,7 +48,7 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 	{
 		// There is no null check here, so the layout must always contain the recycler and both
 		// includes. The 3 is the count of local ids, 0 to 2.
-		super(bindingComponent, root, 3, (RecyclerView)bindings[2], (TextValueBinding)bindings[3], (StringValueBinding2)bindings[4]);
+		super(bindingComponent, root, 3, (RecyclerView)bindings[2], (TextValueBinding)bindings[3], (ProfileCustomViewLayoutDescriptionBinding)bindings[4]);
 		this.rootScrollView = (NestedScrollView)bindings[0];
 		this.rootScrollView.setTag(null);
 		this.rootLayout = (ConstraintLayout)bindings[1];
@@ -106,7 +106,7 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 			case 0 :
 				return onChangeTitleView((TextValueBinding)object, fieldId);
 			case 1 :
-				return onChangeDescriptionView((StringValueBinding2)object, fieldId);
+				return onChangeDescriptionView((ProfileCustomViewLayoutDescriptionBinding)object, fieldId);
 			case 2 :
 				return onChangeChoicesData((LiveData)object, fieldId);
 		}
@@ -161,7 +161,7 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 		return false;
 	}
 
-	public final boolean onChangeDescriptionView(StringValueBinding2 descriptionView, int fieldId)
+	public final boolean onChangeDescriptionView(ProfileCustomViewLayoutDescriptionBinding descriptionView, int fieldId)
 	{
 		switch (fieldId)
 		{

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ProfileCustomTextBinding extends ViewDataBinding {
     public final TextInputEditText editText;
-    public final StringValueBinding2 errorBinding;
+    public final ProfileCustomViewLayoutDescriptionBinding errorBinding;
     public final TextInputLayout inputLayout;
     public final TextValueBinding hintBinding;
     public final DataBoundLinearBinding counterBinding;
@@ -29,7 +29,7 @@ public abstract class ProfileCustomTextBinding extends ViewDataBinding {
      * The error, hint and counter bindings are set in argument order, and each is a different
      * binding type.
      */
-    public ProfileCustomTextBinding(Object obj, View view, int i10, TextInputEditText textInputEditText, StringValueBinding2 stringValueBinding2, TextInputLayout textInputLayout, TextValueBinding textValueBinding, DataBoundLinearBinding linearLayoutExtBinding) {
+    public ProfileCustomTextBinding(Object obj, View view, int i10, TextInputEditText textInputEditText, ProfileCustomViewLayoutDescriptionBinding stringValueBinding2, TextInputLayout textInputLayout, TextValueBinding textValueBinding, DataBoundLinearBinding linearLayoutExtBinding) {
         super(obj, view, i10);
         this.editText = textInputEditText;
         this.errorBinding = stringValueBinding2;

@@ -69,7 +69,7 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
     public ProfileCustomViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
             , (TextInputEditText) bindings[2]
-            , (StringValueBinding2) bindings[4]
+            , (ProfileCustomViewLayoutDescriptionBinding) bindings[4]
             , (TextInputLayout) bindings[1]
             , (TextValueBinding) bindings[3]
             , (DataBoundLinearBinding) bindings[5]
@@ -267,7 +267,7 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
             case 0 :
                 return onTitleChanged((DataBoundLinearBinding) object, fieldId);
             case 1 :
-                return onDescriptionChanged((StringValueBinding2) object, fieldId);
+                return onDescriptionChanged((ProfileCustomViewLayoutDescriptionBinding) object, fieldId);
             case 2 :
                 return onTextFieldChanged((ObservableField<String>) object, fieldId);
             case 3 :
@@ -292,7 +292,7 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
         }
         return false;
     }
-    public final boolean onDescriptionChanged(StringValueBinding2 Description, int fieldId) {
+    public final boolean onDescriptionChanged(ProfileCustomViewLayoutDescriptionBinding Description, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -19,13 +19,13 @@ public abstract class ProfileCustomViewChoicesBinding extends ViewDataBinding {
 
   public final TextValueBinding textValueInclude;
 
-  public final StringValueBinding2 stringValueInclude;
+  public final ProfileCustomViewLayoutDescriptionBinding stringValueInclude;
 
   public ProfileStepChoicesViewModel mItem;
 
   public ProfileCustomViewChoicesBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView choicesRecycler, TextValueBinding textValueInclude,
-      StringValueBinding2 stringValueInclude) {
+      ProfileCustomViewLayoutDescriptionBinding stringValueInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.choicesRecycler = choicesRecycler;
     this.textValueInclude = textValueInclude;

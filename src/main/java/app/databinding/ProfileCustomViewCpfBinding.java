@@ -47,7 +47,7 @@ public abstract class ProfileCustomViewCpfBinding extends ViewDataBinding {
   /**
    * Typed as an included binding, not a layout widget, despite its name.
    */
-  public final StringValueBinding2 cpfTextInputLayout;
+  public final ProfileCustomViewLayoutDescriptionBinding cpfTextInputLayout;
 
   public final TextInputEditText cpfEditText;
 
@@ -80,7 +80,7 @@ public abstract class ProfileCustomViewCpfBinding extends ViewDataBinding {
       int _localFieldCount, LinearLayout rootLayout, CountryCodePicker countryCodePicker,
       LinearLayoutCompat birthDateTextInputLayout, TextInputEditText birthdayEditText,
       LinearLayoutCompat genderTextInputLayout, DataBoundLinearBinding addressBinding,
-      TextInputLayout birthDateLayout, StringValueBinding2 cpfTextInputLayout,
+      TextInputLayout birthDateLayout, ProfileCustomViewLayoutDescriptionBinding cpfTextInputLayout,
       TextInputEditText cpfEditText, TextInputLayout cpfLayout, TextInputEditText emailEditText,
       TextInputLayout cityLayout, TextInputEditText nameEditText, TextInputEditText telephoneText,
       LinearLayoutCompat telephoneLayout, TextInputLayout nameLayout,

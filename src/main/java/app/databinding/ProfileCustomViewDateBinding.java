@@ -24,7 +24,7 @@ public abstract class ProfileCustomViewDateBinding extends ViewDataBinding {
     public ProfileStepDateViewModel viewModel;
 
     @NonNull
-    public final StringValueBinding2 toolbarInclude;
+    public final ProfileCustomViewLayoutDescriptionBinding toolbarInclude;
 
     @NonNull
     public final DataBoundLinearBinding emptyInclude;
@@ -43,7 +43,7 @@ public abstract class ProfileCustomViewDateBinding extends ViewDataBinding {
      * Views arrive already resolved from the inflated layout, so every view field is non-null once
      * constructed.
      */
-    public ProfileCustomViewDateBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull StringValueBinding2 toolbarInclude, @NonNull TextInputEditText dateInput, @NonNull TextInputLayout dateLayout,   @NonNull TextValueBinding errorInclude,   @NonNull DataBoundLinearBinding emptyInclude) {
+    public ProfileCustomViewDateBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ProfileCustomViewLayoutDescriptionBinding toolbarInclude, @NonNull TextInputEditText dateInput, @NonNull TextInputLayout dateLayout,   @NonNull TextValueBinding errorInclude,   @NonNull DataBoundLinearBinding emptyInclude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;
         this.dateInput = dateInput;

@@ -202,7 +202,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         // change whenever a registration id is added.
         super(bindingComponent,
                 root,
-                16, (LinearLayout) bindings[16], (CountryCodePicker) bindings[18], (LinearLayoutCompat) bindings[17], (TextInputEditText) bindings[2], (LinearLayoutCompat) bindings[19], (DataBoundLinearBinding) bindings[15], (TextInputLayout) bindings[1], (StringValueBinding2) bindings[14], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditText) bindings[8], (TextInputEditText) bindings[11], (LinearLayoutCompat) bindings[9], (TextInputLayout) bindings[10], (AutoCompleteTextView) bindings[12], (TextInputLayout) bindings[20], (TextInputLayout) bindings[7], (TextValueBinding) bindings[13]);
+                16, (LinearLayout) bindings[16], (CountryCodePicker) bindings[18], (LinearLayoutCompat) bindings[17], (TextInputEditText) bindings[2], (LinearLayoutCompat) bindings[19], (DataBoundLinearBinding) bindings[15], (TextInputLayout) bindings[1], (ProfileCustomViewLayoutDescriptionBinding) bindings[14], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditText) bindings[8], (TextInputEditText) bindings[11], (LinearLayoutCompat) bindings[9], (TextInputLayout) bindings[10], (AutoCompleteTextView) bindings[12], (TextInputLayout) bindings[20], (TextInputLayout) bindings[7], (TextValueBinding) bindings[13]);
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         // Clearing the tags set by the layout inflater keeps a later rebind from mistaking these
         // views for unbound ones.
@@ -293,7 +293,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             case 5:
                 return onLoadingChanged((LiveData) object, fieldId);
             case 6:
-                return onTitleChanged((StringValueBinding2) object, fieldId);
+                return onTitleChanged((ProfileCustomViewLayoutDescriptionBinding) object, fieldId);
             case 7:
                 return onCityLiveChanged((LiveData) object, fieldId);
             case 8:
@@ -317,7 +317,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
     }
 
-    public final boolean onTitleChanged(StringValueBinding2 ProfileCustomViewLayoutTitle, int fieldId) {
+    public final boolean onTitleChanged(ProfileCustomViewLayoutDescriptionBinding ProfileCustomViewLayoutTitle, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty. Other property ids
         // return false and cause no rebind.
         if (fieldId == 0) {

@@ -54,7 +54,7 @@ public class ProfileStepDateViewBinding extends ProfileCustomViewDateBinding {
         // The 4 is the local field count. It must cover ids 0 to 3, which onFieldChange and
         // updateLiveDataRegistration use.
         super(bindingComponent, root, 4
-            , (app.databinding.StringValueBinding2) bindings[3]
+            , (app.databinding.ProfileCustomViewLayoutDescriptionBinding) bindings[3]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]
             , (app.databinding.TextValueBinding) bindings[2]
@@ -159,7 +159,7 @@ public class ProfileStepDateViewBinding extends ProfileCustomViewDateBinding {
             case 0 :
                 return onChangeTitleInclude((app.databinding.TextValueBinding) object, fieldId);
             case 1 :
-                return onChangeDescriptionInclude((app.databinding.StringValueBinding2) object, fieldId);
+                return onChangeDescriptionInclude((app.databinding.ProfileCustomViewLayoutDescriptionBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
@@ -167,7 +167,7 @@ public class ProfileStepDateViewBinding extends ProfileCustomViewDateBinding {
         }
         return false;
     }
-    public final boolean onChangeDescriptionInclude(app.databinding.StringValueBinding2 DescriptionInclude, int fieldId) {
+    public final boolean onChangeDescriptionInclude(app.databinding.ProfileCustomViewLayoutDescriptionBinding DescriptionInclude, int fieldId) {
         // Only fieldId 0 (an all-properties change) marks the flag; any other property change of
         // the include is ignored here.
         if (fieldId == 0) {

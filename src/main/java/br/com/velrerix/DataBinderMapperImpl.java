@@ -269,7 +269,7 @@ import app.databinding.SuccessDialogBinding;
 import app.databinding.TermsOfUseBinding;
 import app.databinding.ActivityTermsOfUseBindingImpl;
 import app.databinding.TermsOfUseBinding4;
-import app.databinding.TextViewBinding;
+import app.databinding.ProfileCustomViewLayoutDescriptionBindingImpl;
 import app.databinding.TicketDetailBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.ToolbarAppBarBinding;
@@ -2021,7 +2021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 215: {
         if ("layout/profile_custom_view_layout_description_0".equals(tag)) {
-          return new TextViewBinding(bindingComponent, view);
+          return new ProfileCustomViewLayoutDescriptionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_layout_description is invalid. Received: " + tag);
       }

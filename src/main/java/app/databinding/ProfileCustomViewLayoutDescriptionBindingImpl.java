@@ -15,7 +15,7 @@ import app.ui.binding.ResourceBindingsKt;
 /**
  * Binds a nullable title to a single text view and hides the view when the title is null or empty.
  */
-public class TextViewBinding extends StringValueBinding2 {
+public class ProfileCustomViewLayoutDescriptionBindingImpl extends ProfileCustomViewLayoutDescriptionBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -29,10 +29,10 @@ public class TextViewBinding extends StringValueBinding2 {
   @NonNull
   public final AppCompatTextView titleView;
 
-  public TextViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ProfileCustomViewLayoutDescriptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  public TextViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ProfileCustomViewLayoutDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       );
     this.titleView = (AppCompatTextView) bindings[0];

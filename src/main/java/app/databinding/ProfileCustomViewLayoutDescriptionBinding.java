@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding that carries one String title and no view fields.
  */
-public abstract class StringValueBinding2 extends ViewDataBinding {
+public abstract class ProfileCustomViewLayoutDescriptionBinding extends ViewDataBinding {
 
     /**
      * Holds the value from setTitle; null until it is called.
@@ -16,7 +16,7 @@ public abstract class StringValueBinding2 extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
-    public StringValueBinding2(Object obj, View view, int i) {
+    public ProfileCustomViewLayoutDescriptionBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 }
