@@ -63,7 +63,7 @@ public class EditProfileBinding extends ProfileFormBinding  {
             , (TextInputEditText) bindings[10]
             , (TextInputLayout) bindings[9]
             , (TextView) bindings[8]
-            , (ToolbarBinding3) bindings[2]
+            , (ToolbarWithPaddingOnLeftBinding) bindings[2]
             );
         // The include bindings are handed to this binding so that their lifecycle follows it.
         setContainedBinding(progressLayout);
@@ -113,7 +113,7 @@ public class EditProfileBinding extends ProfileFormBinding  {
         }
         switch (localFieldId) {
             case 1
-                : return onChangeToolbarData((ToolbarBinding3) object, fieldId);
+                : return onChangeToolbarData((ToolbarWithPaddingOnLeftBinding) object, fieldId);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public class EditProfileBinding extends ProfileFormBinding  {
         }
         return false;
     }
-    public final boolean onChangeToolbarData(ToolbarBinding3 ToolbarData, int fieldId) {
+    public final boolean onChangeToolbarData(ToolbarWithPaddingOnLeftBinding ToolbarData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;

@@ -57,7 +57,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      * Included layout binding, despite the progress name.
      */
     @NonNull
-    public final ToolbarBinding3 progressLayout;
+    public final ToolbarWithPaddingOnLeftBinding progressLayout;
 
     /**
      * The argument order must match the order the concrete subclass passes views in; swapping two
@@ -67,7 +67,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
                               ConstraintLayout formLayout, TextInputEditText nameInput, TextInputLayout nameInputLayout,
                               MaterialButton saveButton, TextInputEditText emailInput, TextInputLayout emailInputLayout,
                               TextView errorText, TextInputEditText phoneInput, TextInputLayout phoneInputLayout,
-                              TextView noticeText, ToolbarBinding3 progressLayout) {
+                              TextView noticeText, ToolbarWithPaddingOnLeftBinding progressLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarLayout = toolbarLayout;
         this.formLayout = formLayout;

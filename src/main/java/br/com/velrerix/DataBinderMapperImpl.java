@@ -273,7 +273,7 @@ import app.databinding.ProfileCustomViewLayoutDescriptionBindingImpl;
 import app.databinding.TicketDetailBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.ToolbarAppBarBinding;
-import app.databinding.ToolbarAppBarBinding2;
+import app.databinding.ToolbarWithPaddingOnLeftBindingImpl;
 import app.databinding.ToolbarBinding2;
 import app.databinding.ToolbarBinding6;
 import app.databinding.ToolbarBindingImpl;
@@ -2346,7 +2346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 267: {
         if ("layout/toolbar_with_padding_on_left_0".equals(tag)) {
-          return new ToolbarAppBarBinding2(bindingComponent, view);
+          return new ToolbarWithPaddingOnLeftBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_with_padding_on_left is invalid. Received: " + tag);
       }

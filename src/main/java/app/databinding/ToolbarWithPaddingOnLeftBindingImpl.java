@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Binding for an app bar that wraps a single toolbar.
  */
-public class ToolbarAppBarBinding2 extends ToolbarBinding3 {
+public class ToolbarWithPaddingOnLeftBindingImpl extends ToolbarWithPaddingOnLeftBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -34,12 +34,12 @@ public class ToolbarAppBarBinding2 extends ToolbarBinding3 {
     @NonNull
     public final AppBarLayout appBar;
 
-    public ToolbarAppBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ToolbarWithPaddingOnLeftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the array size: the root plus the one id-mapped toolbar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
 
-    public ToolbarAppBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarWithPaddingOnLeftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Toolbar) bindings[1]
         );

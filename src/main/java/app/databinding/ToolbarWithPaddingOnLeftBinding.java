@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding exposing only a toolbar.
  */
-public abstract class ToolbarBinding3 extends ViewDataBinding {
+public abstract class ToolbarWithPaddingOnLeftBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
     /**
      * The toolbar is kept as passed, without checks.
      */
-    public ToolbarBinding3(Object obj, View view, int i, Toolbar toolbar) {
+    public ToolbarWithPaddingOnLeftBinding(Object obj, View view, int i, Toolbar toolbar) {
         super(obj, view, i);
         this.toolbar = toolbar;
     }
