@@ -277,7 +277,7 @@ import app.databinding.ToolbarWithPaddingOnLeftBindingImpl;
 import app.databinding.ToolbarBinding2;
 import app.databinding.ToolbarBinding6;
 import app.databinding.ToolbarBindingImpl;
-import app.databinding.ToolbarDefaultBinding;
+import app.databinding.ToolbarWithSpaceStartBindingImpl;
 import app.databinding.ToolbarDefaultBinding2;
 import app.databinding.ViewLoadBinding2;
 import app.databinding.YouTubePlayerBinding;
@@ -2352,7 +2352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 268: {
         if ("layout/toolbar_with_space_start_0".equals(tag)) {
-          return new ToolbarDefaultBinding(bindingComponent, view);
+          return new ToolbarWithSpaceStartBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_with_space_start is invalid. Received: " + tag);
       }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds only the toolbar view of the bound layout and declares no variables.
  */
-public abstract class ToolbarBinding4 extends ViewDataBinding {
+public abstract class ToolbarWithSpaceStartBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public ToolbarBinding4(
+    public ToolbarWithSpaceStartBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * A toolbar layout binding with no variables. The rebind only resets the dirty flag.
  */
-public class ToolbarDefaultBinding extends ToolbarBinding4 {
+public class ToolbarWithSpaceStartBindingImpl extends ToolbarWithSpaceStartBinding {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,13 +28,13 @@ public class ToolbarDefaultBinding extends ToolbarBinding4 {
         sViewsWithIds.put(R.id.toolbar, 1);
     }
 
-    public ToolbarDefaultBinding(
+    public ToolbarWithSpaceStartBindingImpl(
             DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes,
                 sViewsWithIds));
     }
 
-    public ToolbarDefaultBinding(DataBindingComponent bindingComponent,
+    public ToolbarWithSpaceStartBindingImpl(DataBindingComponent bindingComponent,
                                  View root, Object[] bindings) {
         // The toolbar comes from id lookup in slot 1, and the app bar is the root view in slot 0.
         // The array size of 2 must match.
