@@ -40,7 +40,7 @@ public abstract class EventListFilterActivityBinding extends ViewDataBinding {
      * The stateView, loadingView and toolbarView fields are bindings of included layouts, not
      * plain views.
      */
-    @Nullable public final ToolbarBinding5 toolbarView;
+    @Nullable public final EventListFilterToolbarBinding toolbarView;
 
     @NonNull public final RecyclerView pagesList;
 
@@ -61,7 +61,7 @@ public abstract class EventListFilterActivityBinding extends ViewDataBinding {
                                       RecyclerView pagesList,
                                       ProfileTextBinding stateView,
                                       OptionButtonBinding loadingView,
-                                      ToolbarBinding5 toolbarView) {
+                                      EventListFilterToolbarBinding toolbarView) {
         super(bindingComponent, root, localFieldCount);
         this.root = rootLayout;
         this.filterList = filterList;

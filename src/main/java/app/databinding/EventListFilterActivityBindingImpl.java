@@ -57,7 +57,7 @@ public class EventListFilterActivityBindingImpl extends EventListFilterActivityB
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (ProfileTextBinding) bindings[5]
             , (OptionButtonBinding) bindings[4]
-            , (ToolbarBinding5) bindings[3]
+            , (EventListFilterToolbarBinding) bindings[3]
             );
         // Each included binding must be registered as contained so it tracks this binding's
         // lifecycle and rebind cycle.
@@ -135,7 +135,7 @@ public class EventListFilterActivityBindingImpl extends EventListFilterActivityB
             case 1 :
                 return onChangeTypeListItems((ProfileTextBinding) object, fieldId);
             case 2 :
-                return onChangeEmptyState((ToolbarBinding5) object, fieldId);
+                return onChangeEmptyState((EventListFilterToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class EventListFilterActivityBindingImpl extends EventListFilterActivityB
         }
         return false;
     }
-    public final boolean onChangeEmptyState(ToolbarBinding5 EmptyState, int fieldId) {
+    public final boolean onChangeEmptyState(EventListFilterToolbarBinding EmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;

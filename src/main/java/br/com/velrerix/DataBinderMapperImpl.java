@@ -275,7 +275,7 @@ import app.databinding.TitleTextBinding;
 import app.databinding.ToolbarAppBarBinding;
 import app.databinding.ToolbarWithPaddingOnLeftBindingImpl;
 import app.databinding.ToolbarBinding2;
-import app.databinding.ToolbarBinding6;
+import app.databinding.EventListFilterToolbarBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarWithSpaceStartBindingImpl;
 import app.databinding.ToolbarDefaultBinding2;
@@ -1085,7 +1085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 65: {
         if ("layout/event_list_filter_toolbar_0".equals(tag)) {
-          return new ToolbarBinding6(bindingComponent, view);
+          return new EventListFilterToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_toolbar is invalid. Received: " + tag);
       }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds only the toolbar. There are no variables and no inflate helpers.
  */
-public abstract class ToolbarBinding5 extends ViewDataBinding {
+public abstract class EventListFilterToolbarBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     /**
      * The toolbar comes from the subclass, already resolved from the layout.
      */
-    public ToolbarBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+    public EventListFilterToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;

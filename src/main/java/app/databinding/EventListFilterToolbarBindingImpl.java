@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Toolbar binding with nothing bound, so the only work is clearing the invalidate bit.
  */
-public class ToolbarBinding6 extends ToolbarBinding5 {
+public class EventListFilterToolbarBindingImpl extends EventListFilterToolbarBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -31,13 +31,13 @@ public class ToolbarBinding6 extends ToolbarBinding5 {
 
   public final AppBarLayout appBarLayout;
 
-  public ToolbarBinding6(DataBindingComponent bindingComponent,
+  public EventListFilterToolbarBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Two slots: the root app bar plus the toolbar.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public ToolbarBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public EventListFilterToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Toolbar) bindings[1]
         );
