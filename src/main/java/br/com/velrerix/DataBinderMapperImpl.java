@@ -13,7 +13,7 @@ import app.databinding.AboutAppBinding;
 import app.databinding.AddCardBinding;
 import app.databinding.AddCardBinding2;
 import app.databinding.AlertDialogBinding;
-import app.databinding.AppBarToolbarBindingImpl;
+import app.databinding.ToolbarProfileHomeBindingImpl;
 import app.databinding.ActivityBankAccountBindingImpl;
 import app.databinding.BankAccountBinding2;
 import app.databinding.BaseLayoutNoToolbarBindingImpl;
@@ -2334,7 +2334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 265: {
         if ("layout/toolbar_profile_home_0".equals(tag)) {
-          return new AppBarToolbarBindingImpl(bindingComponent, view);
+          return new ToolbarProfileHomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_profile_home is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binds an app bar that wraps a toolbar. There are no bound expressions, so only the 0x1 flag is
  * used.
  */
-public class AppBarToolbarBindingImpl extends ToolbarLayoutBinding2  {
+public class ToolbarProfileHomeBindingImpl extends ToolbarProfileHomeBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,10 +28,10 @@ public class AppBarToolbarBindingImpl extends ToolbarLayoutBinding2  {
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout mboundView0;
 
-    public AppBarToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarProfileHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public AppBarToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarProfileHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed. onFieldChange therefore always
         // returns false.
         super(bindingComponent, root, 0

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding that only exposes a toolbar, with no variables.
  */
-public abstract class ToolbarLayoutBinding2 extends ViewDataBinding {
+public abstract class ToolbarProfileHomeBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
-  public ToolbarLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ToolbarProfileHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
