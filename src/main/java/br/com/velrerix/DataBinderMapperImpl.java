@@ -48,7 +48,7 @@ import app.databinding.DonationsScreenBinding;
 import app.databinding.DownloadDetailBinding;
 import app.databinding.DownloadFolderContentActivityBindingImpl;
 import app.databinding.DownloadFolderItemBinding2;
-import app.databinding.DownloadHomeBinding;
+import app.databinding.HomeProDownloadsFragmentBindingImpl;
 import app.databinding.DownloadHomeBinding2;
 import app.databinding.DownloadHomeBinding3;
 import app.databinding.DownloadItemBinding;
@@ -1523,7 +1523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 136: {
         if ("layout/home_pro_downloads_fragment_0".equals(tag)) {
-          return new DownloadHomeBinding(bindingComponent, view);
+          return new HomeProDownloadsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_downloads_fragment is invalid. Received: " + tag);
       }

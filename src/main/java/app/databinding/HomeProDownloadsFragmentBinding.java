@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A toolbar above a container that holds a nested download home binding.
  */
-public abstract class ToolbarLayoutBinding3 extends ViewDataBinding {
+public abstract class HomeProDownloadsFragmentBinding extends ViewDataBinding {
   @NonNull
   public final DownloadHomeFragmentBinding contentBinding;
 
@@ -20,7 +20,7 @@ public abstract class ToolbarLayoutBinding3 extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public ToolbarLayoutBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public HomeProDownloadsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DownloadHomeFragmentBinding contentBinding, LinearLayout containerLayout, Toolbar toolbar) {
     // contentBinding belongs to an included layout. It rebinds separately unless the subclass
     // registers it.

@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Wraps an included fragment layout under a toolbar; all binding work is passed to the included
  * binding.
  */
-public class DownloadHomeBinding extends ToolbarLayoutBinding3 {
+public class HomeProDownloadsFragmentBindingImpl extends HomeProDownloadsFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class DownloadHomeBinding extends ToolbarLayoutBinding3 {
 
     public long mDirtyFlags;
 
-    public DownloadHomeBinding(DataBindingComponent DataBindingComponent, View root) {
+    public HomeProDownloadsFragmentBindingImpl(DataBindingComponent DataBindingComponent, View root) {
         this(DataBindingComponent, root, ViewDataBinding.mapBindings(DataBindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public DownloadHomeBinding(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
+    public HomeProDownloadsFragmentBindingImpl(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
         super(DataBindingComponent, root, 1, (DownloadHomeFragmentBinding) bindings[1], (LinearLayout) bindings[0], (Toolbar) bindings[2]);
         this.mDirtyFlags = -1L;
         // Links the child binding so its changes notify this one.
