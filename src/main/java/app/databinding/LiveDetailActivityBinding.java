@@ -43,25 +43,25 @@ public abstract class LiveDetailActivityBinding extends ViewDataBinding {
   public final HorizontalScrollView tagsScroll;
 
   /**
-   * The six tabs share the LiveDetailBinding4 layout. Each one is a separate included instance.
+   * The six tabs share the LiveDetailReactionItemBinding layout. Each one is a separate included instance.
    */
   @NonNull
-  public final LiveDetailBinding4 tabOne;
+  public final LiveDetailReactionItemBinding tabOne;
 
   @NonNull
-  public final LiveDetailBinding4 tabTwo;
+  public final LiveDetailReactionItemBinding tabTwo;
 
   @NonNull
-  public final LiveDetailBinding4 tabThree;
+  public final LiveDetailReactionItemBinding tabThree;
 
   @NonNull
-  public final LiveDetailBinding4 tabFour;
+  public final LiveDetailReactionItemBinding tabFour;
 
   @NonNull
-  public final LiveDetailBinding4 tabFive;
+  public final LiveDetailReactionItemBinding tabFive;
 
   @NonNull
-  public final LiveDetailBinding4 tabSix;
+  public final LiveDetailReactionItemBinding tabSix;
 
   /**
    * This only hosts the chat fragment. Fragment transactions fill it.
@@ -78,9 +78,9 @@ public abstract class LiveDetailActivityBinding extends ViewDataBinding {
   public LiveDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton shareButton, MaterialButton favoriteButton, MaterialButton watchButton,
       VelreRixPlayerView playerView, HorizontalScrollView tabScroll, LinearLayout tagsLayout,
-      HorizontalScrollView tagsScroll, LiveDetailBinding4 tabOne, LiveDetailBinding4 tabTwo,
-      LiveDetailBinding4 tabThree, LiveDetailBinding4 tabFour, LiveDetailBinding4 tabFive,
-      LiveDetailBinding4 tabSix, FragmentContainerView chatFragment, View divider) {
+      HorizontalScrollView tagsScroll, LiveDetailReactionItemBinding tabOne, LiveDetailReactionItemBinding tabTwo,
+      LiveDetailReactionItemBinding tabThree, LiveDetailReactionItemBinding tabFour, LiveDetailReactionItemBinding tabFive,
+      LiveDetailReactionItemBinding tabSix, FragmentContainerView chatFragment, View divider) {
     // The constructor order must match the generated subclass call. The six tab arguments share
     // one type, so a swap would still compile.
     super(_bindingComponent, _root, _localFieldCount);

@@ -74,12 +74,12 @@ public class LiveDetailActivityBindingImpl extends LiveDetailActivityBinding imp
             , (HorizontalScrollView) bindings[13]
             , (LinearLayout) bindings[12]
             , (HorizontalScrollView) bindings[14]
-            , (LiveDetailBinding4) bindings[6]
-            , (LiveDetailBinding4) bindings[7]
-            , (LiveDetailBinding4) bindings[8]
-            , (LiveDetailBinding4) bindings[5]
-            , (LiveDetailBinding4) bindings[9]
-            , (LiveDetailBinding4) bindings[10]
+            , (LiveDetailReactionItemBinding) bindings[6]
+            , (LiveDetailReactionItemBinding) bindings[7]
+            , (LiveDetailReactionItemBinding) bindings[8]
+            , (LiveDetailReactionItemBinding) bindings[5]
+            , (LiveDetailReactionItemBinding) bindings[9]
+            , (LiveDetailReactionItemBinding) bindings[10]
             , (FragmentContainerView) bindings[16]
             , (View) bindings[15]
             );
@@ -177,17 +177,17 @@ public class LiveDetailActivityBindingImpl extends LiveDetailActivityBinding imp
             case 0 :
                 return onChangeViewModelScreen((ObservableField<LiveDetailViewModel.LiveScreen>) object, fieldId);
             case 1 :
-                return onChangeReactionItemAmen((LiveDetailBinding4) object, fieldId);
+                return onChangeReactionItemAmen((LiveDetailReactionItemBinding) object, fieldId);
             case 2 :
-                return onChangeReactionItemCry((LiveDetailBinding4) object, fieldId);
+                return onChangeReactionItemCry((LiveDetailReactionItemBinding) object, fieldId);
             case 3 :
-                return onChangeReactionItemWow((LiveDetailBinding4) object, fieldId);
+                return onChangeReactionItemWow((LiveDetailReactionItemBinding) object, fieldId);
             case 4 :
-                return onChangeReactionItemGlory((LiveDetailBinding4) object, fieldId);
+                return onChangeReactionItemGlory((LiveDetailReactionItemBinding) object, fieldId);
             case 5 :
-                return onChangeReactionItemLove((LiveDetailBinding4) object, fieldId);
+                return onChangeReactionItemLove((LiveDetailReactionItemBinding) object, fieldId);
             case 6 :
-                return onChangeReactionItemLike((LiveDetailBinding4) object, fieldId);
+                return onChangeReactionItemLike((LiveDetailReactionItemBinding) object, fieldId);
         }
         return false;
     }
@@ -202,7 +202,7 @@ public class LiveDetailActivityBindingImpl extends LiveDetailActivityBinding imp
         }
         return false;
     }
-    public final boolean onChangeReactionItemAmen(LiveDetailBinding4 ReactionItemAmen, int fieldId) {
+    public final boolean onChangeReactionItemAmen(LiveDetailReactionItemBinding ReactionItemAmen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public class LiveDetailActivityBindingImpl extends LiveDetailActivityBinding imp
         }
         return false;
     }
-    public final boolean onChangeReactionItemCry(LiveDetailBinding4 ReactionItemCry, int fieldId) {
+    public final boolean onChangeReactionItemCry(LiveDetailReactionItemBinding ReactionItemCry, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public class LiveDetailActivityBindingImpl extends LiveDetailActivityBinding imp
         }
         return false;
     }
-    public final boolean onChangeReactionItemWow(LiveDetailBinding4 ReactionItemWow, int fieldId) {
+    public final boolean onChangeReactionItemWow(LiveDetailReactionItemBinding ReactionItemWow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -229,7 +229,7 @@ public class LiveDetailActivityBindingImpl extends LiveDetailActivityBinding imp
         }
         return false;
     }
-    public final boolean onChangeReactionItemGlory(LiveDetailBinding4 ReactionItemGlory, int fieldId) {
+    public final boolean onChangeReactionItemGlory(LiveDetailReactionItemBinding ReactionItemGlory, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -238,7 +238,7 @@ public class LiveDetailActivityBindingImpl extends LiveDetailActivityBinding imp
         }
         return false;
     }
-    public final boolean onChangeReactionItemLove(LiveDetailBinding4 ReactionItemLove, int fieldId) {
+    public final boolean onChangeReactionItemLove(LiveDetailReactionItemBinding ReactionItemLove, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -247,7 +247,7 @@ public class LiveDetailActivityBindingImpl extends LiveDetailActivityBinding imp
         }
         return false;
     }
-    public final boolean onChangeReactionItemLike(LiveDetailBinding4 ReactionItemLike, int fieldId) {
+    public final boolean onChangeReactionItemLike(LiveDetailReactionItemBinding ReactionItemLike, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -137,17 +137,17 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
     // Local field ids 0 to 5 map to the reaction includes; each sets its own bit, 0x1 to 0x20.
     switch (localFieldId) {
       case 0:
-        return onChangeReactionAmen((LiveDetailBinding4) object, fieldId);
+        return onChangeReactionAmen((LiveDetailReactionItemBinding) object, fieldId);
       case 1:
-        return onChangeReactionGlory((LiveDetailBinding4) object, fieldId);
+        return onChangeReactionGlory((LiveDetailReactionItemBinding) object, fieldId);
       case 2:
-        return onChangeReactionLike((LiveDetailBinding4) object, fieldId);
+        return onChangeReactionLike((LiveDetailReactionItemBinding) object, fieldId);
       case 3:
-        return onChangeReactionLove((LiveDetailBinding4) object, fieldId);
+        return onChangeReactionLove((LiveDetailReactionItemBinding) object, fieldId);
       case 4:
-        return onChangeReactionSad((LiveDetailBinding4) object, fieldId);
+        return onChangeReactionSad((LiveDetailReactionItemBinding) object, fieldId);
       case 5:
-        return onChangeReactionWow((LiveDetailBinding4) object, fieldId);
+        return onChangeReactionWow((LiveDetailReactionItemBinding) object, fieldId);
     }
     return false;
   }
@@ -180,7 +180,7 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
     super.requestRebind();
   }
 
-  public final boolean onChangeReactionWow(LiveDetailBinding4 ReactionWow, int fieldId) {
+  public final boolean onChangeReactionWow(LiveDetailReactionItemBinding ReactionWow, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -190,7 +190,7 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
     return false;
   }
 
-  public final boolean onChangeReactionAmen(LiveDetailBinding4 ReactionAmen, int fieldId) {
+  public final boolean onChangeReactionAmen(LiveDetailReactionItemBinding ReactionAmen, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -200,7 +200,7 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
     return false;
   }
 
-  public final boolean onChangeReactionSad(LiveDetailBinding4 ReactionSad, int fieldId) {
+  public final boolean onChangeReactionSad(LiveDetailReactionItemBinding ReactionSad, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -210,7 +210,7 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
     return false;
   }
 
-  public final boolean onChangeReactionLike(LiveDetailBinding4 ReactionLike, int fieldId) {
+  public final boolean onChangeReactionLike(LiveDetailReactionItemBinding ReactionLike, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
     return false;
   }
 
-  public final boolean onChangeReactionGlory(LiveDetailBinding4 ReactionGlory, int fieldId) {
+  public final boolean onChangeReactionGlory(LiveDetailReactionItemBinding ReactionGlory, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -230,7 +230,7 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
     return false;
   }
 
-  public final boolean onChangeReactionLove(LiveDetailBinding4 ReactionLove, int fieldId) {
+  public final boolean onChangeReactionLove(LiveDetailReactionItemBinding ReactionLove, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -305,12 +305,12 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
         (ProgressBar) bindings[22],
         (ImageButton) bindings[13],
         (HorizontalScrollView) bindings[20],
-        (LiveDetailBinding4) bindings[3],
-        (LiveDetailBinding4) bindings[4],
-        (LiveDetailBinding4) bindings[5],
-        (LiveDetailBinding4) bindings[2],
-        (LiveDetailBinding4) bindings[6],
-        (LiveDetailBinding4) bindings[7],
+        (LiveDetailReactionItemBinding) bindings[3],
+        (LiveDetailReactionItemBinding) bindings[4],
+        (LiveDetailReactionItemBinding) bindings[5],
+        (LiveDetailReactionItemBinding) bindings[2],
+        (LiveDetailReactionItemBinding) bindings[6],
+        (LiveDetailReactionItemBinding) bindings[7],
         (TextView) bindings[14]);
     // Registering each include ties its rebinds and lifecycle to this binding.
     setContainedBinding(optionOne);

@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding for the live video control overlay. optionOne to optionSix are bindings of included
- * layouts, each of type LiveDetailBinding4.
+ * layouts, each of type LiveDetailReactionItemBinding.
  */
 public abstract class LiveDetailVideoControlsBinding extends ViewDataBinding {
   public final MaterialButton playButton;
@@ -56,17 +56,17 @@ public abstract class LiveDetailVideoControlsBinding extends ViewDataBinding {
 
   public final HorizontalScrollView scrollView;
 
-  public final LiveDetailBinding4 optionOne;
+  public final LiveDetailReactionItemBinding optionOne;
 
-  public final LiveDetailBinding4 optionTwo;
+  public final LiveDetailReactionItemBinding optionTwo;
 
-  public final LiveDetailBinding4 optionThree;
+  public final LiveDetailReactionItemBinding optionThree;
 
-  public final LiveDetailBinding4 optionFour;
+  public final LiveDetailReactionItemBinding optionFour;
 
-  public final LiveDetailBinding4 optionFive;
+  public final LiveDetailReactionItemBinding optionFive;
 
-  public final LiveDetailBinding4 optionSix;
+  public final LiveDetailReactionItemBinding optionSix;
 
   public final TextView titleText;
 
@@ -89,8 +89,8 @@ public abstract class LiveDetailVideoControlsBinding extends ViewDataBinding {
       LinearLayout bottomBar, ConstraintLayout exomediaControlsInteractiveContainer, AppCompatImageView exomediaControlsOverlay,
       ImageButton exomediaControlsPlayPauseBtn, LinearLayout exomediaControlsTextContainer, TextView timeText,
       ProgressBar exomediaControlsVideoLoading, ImageButton muteButton, HorizontalScrollView scrollView,
-      LiveDetailBinding4 optionOne, LiveDetailBinding4 optionTwo, LiveDetailBinding4 optionThree,
-      LiveDetailBinding4 optionFour, LiveDetailBinding4 optionFive, LiveDetailBinding4 optionSix,
+      LiveDetailReactionItemBinding optionOne, LiveDetailReactionItemBinding optionTwo, LiveDetailReactionItemBinding optionThree,
+      LiveDetailReactionItemBinding optionFour, LiveDetailReactionItemBinding optionFive, LiveDetailReactionItemBinding optionSix,
       TextView titleText) {
     // The root and local field count must reach the superclass before the views are stored.
     super(_bindingComponent, _root, _localFieldCount);

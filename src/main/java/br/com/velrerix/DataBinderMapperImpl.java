@@ -159,7 +159,7 @@ import app.databinding.LiveDetailBinding;
 import app.databinding.LiveDetailActivityBindingImpl;
 import app.databinding.LiveDetailBinding5;
 import app.databinding.LiveDetailDonationPaymentBinding;
-import app.databinding.LiveDetailReactionItemBinding;
+import app.databinding.LiveDetailReactionItemBindingImpl;
 import app.databinding.LiveHomeBinding;
 import app.databinding.LiveHomeTransmissionBinding;
 import app.databinding.LiveTransmissionItemBinding;
@@ -1643,7 +1643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 154: {
         if ("layout/live_detail_reaction_item_0".equals(tag)) {
-          return new LiveDetailReactionItemBinding(bindingComponent, view);
+          return new LiveDetailReactionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_reaction_item is invalid. Received: " + tag);
       }
