@@ -195,7 +195,7 @@ import app.databinding.DallatixHomeBinding;
 import app.databinding.DallatixHomeBinding2;
 import app.databinding.DallatixItemBinding2;
 import app.databinding.DallatixListBinding;
-import app.databinding.DallatixListItemBinding;
+import app.databinding.DallatixListAlternativeItemBindingImpl;
 import app.databinding.DallatixListItemBindingImpl;
 import app.databinding.DallatixSearchActivityBindingImpl;
 import app.databinding.DallatixSeriesDetailActivityBindingImpl;
@@ -1829,7 +1829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 185: {
         if ("layout/dallatix_list_alternative_item_0".equals(tag)) {
-          return new DallatixListItemBinding(bindingComponent, view);
+          return new DallatixListAlternativeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_list_alternative_item is invalid. Received: " + tag);
       }

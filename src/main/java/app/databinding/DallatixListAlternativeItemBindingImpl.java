@@ -26,7 +26,7 @@ import smallgroup.ui.StarComponentBinder;
  * Dallatix list item binding. Bit 1 is the model and bit 2 is a full rebind. Locally, 0x10 and 0x20
  * record the dominical branch, and 0x4 to 0x200 record whether an image URL exists.
  */
-public class DallatixListItemBinding extends DallatixListAlternativeItemBinding
+public class DallatixListAlternativeItemBindingImpl extends DallatixListAlternativeItemBinding
         implements ClickHandler.Listener {
    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -41,18 +41,18 @@ public class DallatixListItemBinding extends DallatixListAlternativeItemBinding
    static  {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
-      DallatixListItemBinding.sViewsWithIds.put(R.id.dallatix_list_item_bar_container, 7);
-      DallatixListItemBinding.sViewsWithIds.put(R.id.dallatix_list_item_finished_bar, 8);
-      DallatixListItemBinding.sViewsWithIds.put(R.id.dallatix_list_item_total_bar, 9);
-      DallatixListItemBinding.sViewsWithIds.put(R.id.dallatix_list_item_duration, 10);
+      DallatixListAlternativeItemBindingImpl.sViewsWithIds.put(R.id.dallatix_list_item_bar_container, 7);
+      DallatixListAlternativeItemBindingImpl.sViewsWithIds.put(R.id.dallatix_list_item_finished_bar, 8);
+      DallatixListAlternativeItemBindingImpl.sViewsWithIds.put(R.id.dallatix_list_item_total_bar, 9);
+      DallatixListAlternativeItemBindingImpl.sViewsWithIds.put(R.id.dallatix_list_item_duration, 10);
    }
 
-   public DallatixListItemBinding(DataBindingComponent bindingComponent, View root) {
+   public DallatixListAlternativeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Eleven slots: the root, six tagged views (1 to 6) and four id-mapped views (7 to 10).
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, DallatixListItemBinding.sIncludes, DallatixListItemBinding.sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, DallatixListAlternativeItemBindingImpl.sIncludes, DallatixListAlternativeItemBindingImpl.sViewsWithIds));
    }
 
-   public DallatixListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   public DallatixListAlternativeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (LinearLayout)bindings[7], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[3], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[10], (SmallGroupStarComponent)bindings[4], (RoundCornerImageView)bindings[8], (AppCompatTextView)bindings[5], (RoundCornerImageView)bindings[9]);
       mDirtyFlags = -1;
 
