@@ -21,7 +21,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroup
 import callback.ClickHandler;
 import smallgroup.ui.StarComponentBinder;
 
-public class DallatixListItemBindingImpl extends DallatixListItemBinding2 implements ClickHandler.Listener {
+public class DallatixListItemBindingImpl extends DallatixListItemBinding implements ClickHandler.Listener {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;

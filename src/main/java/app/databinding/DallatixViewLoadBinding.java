@@ -26,13 +26,13 @@ public abstract class DallatixViewLoadBinding extends ViewDataBinding {
     /**
      * Included layout binding; its child views are reached through it.
      */
-    public final DallatixListItemBinding2 headerInclude;
+    public final DallatixListItemBinding headerInclude;
 
     /**
      * View arguments are stored as given after the base constructor.
      */
     public DallatixViewLoadBinding(Object obj, View view, int i, ProgressBar progressBar, TextView emptyText, LinearLayout contentLayout,
-                                       DallatixListItemBinding2 headerInclude) {
+                                       DallatixListItemBinding headerInclude) {
         super(obj, view, i);
         this.progressBar = progressBar;
         this.emptyText = emptyText;

@@ -29,7 +29,7 @@ public class DallatixViewLoadBindingImpl extends DallatixViewLoadBinding impleme
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The include sits inside the root (slot 0) and its binding lands in slot 1, the array index
-    // cast to DallatixListItemBinding2.
+    // cast to DallatixListItemBinding.
     sIncludes.setIncludes(0, 
             new String[] {"dallatix_list_item"},
             new int[] {1},
@@ -54,7 +54,7 @@ public class DallatixViewLoadBindingImpl extends DallatixViewLoadBinding impleme
       , (ProgressBar) bindings[3]
       , (TextView) bindings[4]
       , (LinearLayout) bindings[2]
-      , (DallatixListItemBinding2) bindings[1]
+      , (DallatixListItemBinding) bindings[1]
       );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -99,11 +99,11 @@ public class DallatixViewLoadBindingImpl extends DallatixViewLoadBinding impleme
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeListModel((DallatixListItemBinding2) object, fieldId);
+            return onChangeListModel((DallatixListItemBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeListModel(DallatixListItemBinding2 ListModel, int fieldId) {
+  public final boolean onChangeListModel(DallatixListItemBinding ListModel, int fieldId) {
     // 0 stands for a change of any property
     if (fieldId == 0) {
       synchronized(this) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DallatixListBindingBase
-import app.databinding.DallatixListItemBinding2
+import app.databinding.DallatixListItemBinding
 import app.paging.PagedList
 import app.resources.Response2
 import br.com.velrerix.domain.model.dallatix.Dallatix
@@ -104,14 +104,14 @@ class DallatixListFragment : Fragment() {
         override fun getItemCount() = items.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(DallatixListItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+            Holder(DallatixListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             holder.binding.setModel(DallatixListModel(items[position], ::openDetail, ItemHeaderModel { parentFragmentManager }))
             holder.binding.executePendingBindings()
         }
 
-        inner class Holder(val binding: DallatixListItemBinding2) : RecyclerView.ViewHolder(binding.root)
+        inner class Holder(val binding: DallatixListItemBinding) : RecyclerView.ViewHolder(binding.root)
     }
 
     companion object {

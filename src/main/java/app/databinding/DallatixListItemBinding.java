@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroup
 /**
  * Abstract binding for one dallatix list row.
  */
-public abstract class DallatixListItemBinding2 extends ViewDataBinding {
+public abstract class DallatixListItemBinding extends ViewDataBinding {
   /**
    * Row model; null until setModel is called.
    */
@@ -42,7 +42,7 @@ public abstract class DallatixListItemBinding2 extends ViewDataBinding {
 
   public final RoundCornerImageView photoImage;
 
-  public DallatixListItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public DallatixListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, AppCompatTextView nameText, AppCompatImageView avatarImage,
       AppCompatImageView badgeImage, AppCompatImageView iconImage,
       SmallGroupStarComponent starsComponent, RoundCornerImageView forumButtonImage,
@@ -63,7 +63,7 @@ public abstract class DallatixListItemBinding2 extends ViewDataBinding {
    * attachToRoot decides whether the inflated row is added to root; list adapters normally pass
    * false.
    */
-  public static DallatixListItemBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+  public static DallatixListItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -71,9 +71,9 @@ public abstract class DallatixListItemBinding2 extends ViewDataBinding {
   /**
    * The passed component is forwarded unchanged to the shared inflation routine.
    */
-  public static DallatixListItemBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+  public static DallatixListItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (DallatixListItemBinding2) ViewDataBinding.inflateInternal(inflater,
+    return (DallatixListItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.dallatix_list_item, root, attachToRoot, component);
   }
 
