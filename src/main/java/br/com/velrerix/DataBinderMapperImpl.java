@@ -56,7 +56,7 @@ import app.databinding.DownloadLimitBinding2;
 import app.databinding.DownloadListBinding;
 import app.databinding.DownloadFolderContentFragmentBindingImpl;
 import app.databinding.DownloadListBinding4;
-import app.databinding.DownloadListFragmentBinding;
+import app.databinding.DownloadSearchFragmentBindingImpl;
 import app.databinding.DownloadListItemBinding2;
 import app.databinding.DownloadRatingItemBindingImpl;
 import app.databinding.EditProfileBinding;
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41: {
         if ("layout/download_search_fragment_0".equals(tag)) {
-          return new DownloadListFragmentBinding(bindingComponent, view);
+          return new DownloadSearchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_search_fragment is invalid. Received: " + tag);
       }

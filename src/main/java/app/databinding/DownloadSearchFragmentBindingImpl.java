@@ -27,7 +27,7 @@ import app.ui.binding.BindingAdapters;
  * Download list screen that switches between loading, error, empty and content states from the
  * list status.
  */
-public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
+public class DownloadSearchFragmentBindingImpl extends DownloadSearchFragmentBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -47,10 +47,10 @@ public class DownloadListFragmentBinding extends DownloadSearchFragmentBinding {
   public final ViewLoadBinding viewLoadInclude;
   public final LinearLayout emptyLayout;
 
-  public DownloadListFragmentBinding(DataBindingComponent bindingComponent, View root) {
+  public DownloadSearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  public DownloadListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public DownloadSearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 6 is the number of observed local fields, matching cases 0 to 5 in onFieldChange.
     super(bindingComponent, root, 6
         , (ImageTextItemBinding) bindings[6]
