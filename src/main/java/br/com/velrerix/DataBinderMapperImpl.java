@@ -55,7 +55,7 @@ import app.databinding.DownloadItemBinding;
 import app.databinding.DownloadLimitBinding2;
 import app.databinding.DownloadListBinding;
 import app.databinding.DownloadFolderContentFragmentBindingImpl;
-import app.databinding.DownloadListBinding4;
+import app.databinding.DownloadListFragmentBindingImpl;
 import app.databinding.DownloadSearchFragmentBindingImpl;
 import app.databinding.DownloadListItemBinding2;
 import app.databinding.DownloadRatingItemBindingImpl;
@@ -904,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/download_list_fragment_0".equals(tag)) {
-          return new DownloadListBinding4(bindingComponent, view);
+          return new DownloadListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_list_fragment is invalid. Received: " + tag);
       }

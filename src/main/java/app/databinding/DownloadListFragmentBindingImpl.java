@@ -24,7 +24,7 @@ import br.com.velrerix.presentation.model.Status;
  * Binding for the download list layout; the root ConstraintLayout, an empty-text view, a recycler
  * view and an included empty-state binding are wired up here.
  */
-public class DownloadListBinding4 extends DownloadListFragmentBinding2 {
+public class DownloadListFragmentBindingImpl extends DownloadListFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
@@ -46,10 +46,10 @@ public class DownloadListBinding4 extends DownloadListFragmentBinding2 {
         sViewsWithIds.put(R.id.event_list_recycler_view, 3);
     }
 
-    public DownloadListBinding4(DataBindingComponent bindingComponent, View root) {
+    public DownloadListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
-    public DownloadListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DownloadListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of local observable fields: slot 0 is the download list LiveData and
         // slot 1 is the included empty-state binding.
         super(bindingComponent, root, 2
