@@ -77,7 +77,7 @@ import app.databinding.EventContactBinding;
 import app.databinding.EventDetailBinding;
 import app.databinding.EventDetailBinding2;
 import app.databinding.EventDetailBinding3;
-import app.databinding.EventDetailFragmentBinding2;
+import app.databinding.EventDetailActivityBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl;
 import app.databinding.EventEmptyBinding;
 import app.databinding.EventEmptyViewBinding;
@@ -1001,7 +1001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 51: {
         if ("layout/event_detail_activity_0".equals(tag)) {
-          return new EventDetailFragmentBinding2(bindingComponent, view);
+          return new EventDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_detail_activity is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.CalendarContract
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.EventDetailFragmentBinding
+import app.databinding.EventDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_detail.EventContactFragment
 import br.com.velrerix.presentation.event.fragments.event_detail.EventDetailFragment
@@ -33,7 +33,7 @@ import app.ui.ToastUtils
 import ui.binding.ViewBindings
 
 class EventDetailActivity : BaseColoredStatusBarActivity() {
-    val binding: EventDetailFragmentBinding by ViewBindings.activityBinding<EventDetailFragmentBinding>(
+    val binding: EventDetailActivityBinding by ViewBindings.activityBinding<EventDetailActivityBinding>(
         R.layout.event_detail_activity
     )
 

@@ -29,7 +29,7 @@ import app.ui.binding.BindingAdapters;
 import callback.ClickHandler;
 import app.resources.Response2;
 
-public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding implements ClickHandler.Listener {
+public class EventDetailActivityBindingImpl extends EventDetailActivityBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -55,11 +55,11 @@ public class EventDetailFragmentBinding2 extends EventDetailFragmentBinding impl
 
     public long mDirtyFlags = -1L;
 
-    public EventDetailFragmentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventDetailActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public EventDetailFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 8 is passed as toolbarBinding and slot 7 as toolbarInclude; slot 9 is cast below as
         // loadingInclude.
         super(bindingComponent, root, 3, (FragmentContainerView) bindings[4], (CoordinatorLayout) bindings[11], (FragmentContainerView) bindings[10], (EventViewErrorBinding) bindings[8], (FragmentContainerView) bindings[2], (FragmentContainerView) bindings[3], (ExtendedFloatingActionButton) bindings[6], (ExtendedFloatingActionButton) bindings[5], (ToolbarBinding) bindings[7]);

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Base for the event detail screen: four fragment containers, two floating action buttons and two
  * included toolbar bindings.
  */
-public abstract class EventDetailFragmentBinding extends ViewDataBinding {
+public abstract class EventDetailActivityBinding extends ViewDataBinding {
   public final FragmentContainerView topFragment;
 
   public final CoordinatorLayout coordinatorLayout;
@@ -42,7 +42,7 @@ public abstract class EventDetailFragmentBinding extends ViewDataBinding {
    */
   public EventDetailViewModel mViewModel;
 
-  public EventDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public EventDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView topFragment, CoordinatorLayout coordinatorLayout,
       FragmentContainerView middleFragment, EventViewErrorBinding toolbarBinding,
       FragmentContainerView bottomFragment, FragmentContainerView footerFragment,
