@@ -76,7 +76,7 @@ import app.databinding.EventCalendarViewBinding;
 import app.databinding.EventContactBinding;
 import app.databinding.EventDetailBinding;
 import app.databinding.EventDetailBinding2;
-import app.databinding.EventDetailBinding3;
+import app.databinding.EventDetailFragmentBindingImpl;
 import app.databinding.EventDetailActivityBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl;
 import app.databinding.EventEmptyBinding;
@@ -1007,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 52: {
         if ("layout/event_detail_fragment_0".equals(tag)) {
-          return new EventDetailBinding3(bindingComponent, view);
+          return new EventDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_detail_fragment is invalid. Received: " + tag);
       }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.EventDetailFragmentBinding3
+import app.databinding.EventDetailFragmentBinding
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -15,10 +15,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class EventDetailFragment : Fragment() {
     private val viewModel: EventDetailViewModel by sharedViewModel()
-    private lateinit var binding: EventDetailFragmentBinding3
+    private lateinit var binding: EventDetailFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        EventDetailFragmentBinding3.inflate(inflater).also {
+        EventDetailFragmentBinding.inflate(inflater).also {
             binding = it
             it.lifecycleOwner = viewLifecycleOwner
         }.root

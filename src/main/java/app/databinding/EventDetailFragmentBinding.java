@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupT
 /**
  * Base class for the event detail screen, with the seventeen views the layout exposes.
  */
-public abstract class EventDetailFragmentBinding3 extends ViewDataBinding {
+public abstract class EventDetailFragmentBinding extends ViewDataBinding {
     /**
      * The event set through setEvent. It is null until bound.
      */
@@ -46,7 +46,7 @@ public abstract class EventDetailFragmentBinding3 extends ViewDataBinding {
      * The parameter order must match what the generated subclass passes. Many parameters share the
      * same type, so a swap would still compile and bind the wrong view.
      */
-    public EventDetailFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icon,
+    public EventDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icon,
                                           TextView title, AppCompatImageView shareButton, LinearLayout infoContainer, androidx.core.widget.NestedScrollView scrollView,
                                           BannerView banner, TextView date, TextView location, TextView price, AppCompatImageView favoriteIcon, ConstraintLayout contentLayout,
                                           LinearLayout tagsContainer, LinearLayout descriptionContainer, SmallGroupTagComponent tagComponent, AppCompatTextView description,
@@ -71,7 +71,7 @@ public abstract class EventDetailFragmentBinding3 extends ViewDataBinding {
         this.backIcon = backIcon;
     }
 
-    public static EventDetailFragmentBinding3 inflate(LayoutInflater inflater) {
+    public static EventDetailFragmentBinding inflate(LayoutInflater inflater) {
         // The default component is fetched and passed on to the two-argument inflate.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
@@ -80,8 +80,8 @@ public abstract class EventDetailFragmentBinding3 extends ViewDataBinding {
      * There is no parent ViewGroup, so the root is never attached here. The caller must add the
      * view itself.
      */
-    public static EventDetailFragmentBinding3 inflate(LayoutInflater inflater, Object component) {
-        return (EventDetailFragmentBinding3) ViewDataBinding.inflateInternal
+    public static EventDetailFragmentBinding inflate(LayoutInflater inflater, Object component) {
+        return (EventDetailFragmentBinding) ViewDataBinding.inflateInternal
                 (inflater, br.com.velrerix.comuvidaplena.R.layout.event_detail_fragment, null, false, component);
     }
 

@@ -24,7 +24,7 @@ import app.binding.TextBindingAdapter;
  * Event detail binding; it has no observable fields, so only setEvent and invalidateAll trigger a
  * rebind.
  */
-public class EventDetailBinding3 extends EventDetailFragmentBinding3 {
+public class EventDetailFragmentBindingImpl extends EventDetailFragmentBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -53,13 +53,13 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding3 {
 
   public final ConstraintLayout savedLayout;
 
-  public EventDetailBinding3(DataBindingComponent bindingComponent,
+  public EventDetailFragmentBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Nineteen slots: ids 7 to 18 are mapped above; 0 to 6 are tagged views in the layout.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
-  public EventDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public EventDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[17]
         , (TextView) bindings[5]
