@@ -219,7 +219,7 @@ import app.databinding.ProfileConfigurationBindingImpl;
 import app.databinding.ProfileCustomViewBinding;
 import app.databinding.ProfileCustomViewNumberBinding2;
 import app.databinding.ProfileFinishedFlowDialogBinding2;
-import app.databinding.ProfileFinishedFlowDialogBindingImpl;
+import app.databinding.ProfileFinishedEditFlowDialogBindingImpl;
 import app.databinding.ProfileFlowBinding2;
 import app.databinding.ProfileFragmentBinding2;
 import app.databinding.ProfileGenericItemBinding;
@@ -2069,7 +2069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 223: {
         if ("layout/profile_finished_edit_flow_dialog_0".equals(tag)) {
-          return new ProfileFinishedFlowDialogBindingImpl(bindingComponent, view);
+          return new ProfileFinishedEditFlowDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_finished_edit_flow_dialog is invalid. Received: " + tag);
       }

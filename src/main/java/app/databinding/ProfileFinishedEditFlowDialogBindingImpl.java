@@ -22,7 +22,7 @@ import app.binding.TextBindingAdapter;
  * Binds a FinishedFlowHandler to the finished-flow dialog: its title, a progress bar and a percent
  * label all come from the one item.
  */
-public class ProfileFinishedFlowDialogBindingImpl extends ProfileFinishedEditFlowDialogBinding  {
+public class ProfileFinishedEditFlowDialogBindingImpl extends ProfileFinishedEditFlowDialogBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -39,12 +39,12 @@ public class ProfileFinishedFlowDialogBindingImpl extends ProfileFinishedEditFlo
     // views
     public final ConstraintLayout rootLayout;
 
-    public ProfileFinishedFlowDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ProfileFinishedEditFlowDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 8 is the size of the bindings array, and it must cover every slot used below, so
         // index 7 is the highest one allowed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ProfileFinishedFlowDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileFinishedEditFlowDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means this layout observes no fields, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
