@@ -17,7 +17,7 @@ import app.databinding.ToolbarProfileHomeBindingImpl;
 import app.databinding.ActivityBankAccountBindingImpl;
 import app.databinding.BankAccountBinding2;
 import app.databinding.BaseLayoutNoToolbarBindingImpl;
-import app.databinding.BibleFragmentBinding2;
+import app.databinding.BibleFragmentBindingImpl;
 import app.databinding.CardItemBindingImpl;
 import app.databinding.CellMeetingListBindingImpl;
 import app.databinding.BelbeVanBinding;
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 11: {
         if ("layout/bible_fragment_0".equals(tag)) {
-          return new BibleFragmentBinding2(bindingComponent, view);
+          return new BibleFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bible_fragment is invalid. Received: " + tag);
       }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public class BibleFragmentBinding2 extends BibleFragmentBinding {
+public class BibleFragmentBindingImpl extends BibleFragmentBinding {
     /**
      * Sixteen slots: the coordinator root at 0, the relative layout with the toolbar include at 1
      * and 2, and ids 3 to 15 from viewIndexes.
@@ -36,7 +36,7 @@ public class BibleFragmentBinding2 extends BibleFragmentBinding {
     // variables
     public long dirtyFlags = -1L;
 
-    public BibleFragmentBinding2(
+    public BibleFragmentBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root
     ) {
@@ -44,7 +44,7 @@ public class BibleFragmentBinding2 extends BibleFragmentBinding {
             .mapBindings(bindingComponent, root, 16, includes, viewIndexes));
     }
 
-    public BibleFragmentBinding2(
+    public BibleFragmentBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root,
         Object[] bindings
