@@ -188,7 +188,7 @@ import app.databinding.PersonalDataPhoneBinding;
 import app.databinding.PhotoDetailActivityBindingImpl;
 import app.databinding.DallatixDetailAudioBinding;
 import app.databinding.DallatixDetailActivityBindingImpl;
-import app.databinding.DallatixDetailBinding2;
+import app.databinding.DallatixDetailFragmentBindingImpl;
 import app.databinding.DallatixFilterBinding;
 import app.databinding.DallatixFilterActivityBindingImpl;
 import app.databinding.DallatixHomeBinding;
@@ -1793,7 +1793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 179: {
         if ("layout/dallatix_detail_fragment_0".equals(tag)) {
-          return new DallatixDetailBinding2(bindingComponent, view);
+          return new DallatixDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_fragment is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import java.util.List;
  * loading layout in viewLoadBinding. Both are cascaded into invalidate, pending-binding and
  * execute calls.
  */
-public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implements ClickHandler.Listener {
+public class DallatixDetailFragmentBindingImpl extends DallatixDetailFragmentBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,11 +61,11 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
     @Nullable
     public final android.view.View.OnClickListener mCallback40;
 
-    public DallatixDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DallatixDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 28 covers slots 0 through 27, the highest being the extended button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    public DallatixDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (ActionButtonBinding) bindings[16]
             , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[27]
