@@ -192,7 +192,7 @@ import app.databinding.DallatixDetailFragmentBindingImpl;
 import app.databinding.DallatixFilterBinding;
 import app.databinding.DallatixFilterActivityBindingImpl;
 import app.databinding.DallatixHomeBinding;
-import app.databinding.DallatixHomeBinding2;
+import app.databinding.DallatixHomeFragmentBindingImpl;
 import app.databinding.DallatixItemBinding2;
 import app.databinding.DallatixListBinding;
 import app.databinding.DallatixListAlternativeItemBindingImpl;
@@ -1823,7 +1823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 184: {
         if ("layout/dallatix_home_fragment_0".equals(tag)) {
-          return new DallatixHomeBinding2(bindingComponent, view);
+          return new DallatixHomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_home_fragment is invalid. Received: " + tag);
       }

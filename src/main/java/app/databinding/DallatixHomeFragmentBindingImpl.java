@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.base.components.CategoryButtonViewDownloads;
 import br.com.velrerix.presentation.model.Status;
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeViewModel;
 
-public class DallatixHomeBinding2 extends DallatixHomeFragmentBinding
+public class DallatixHomeFragmentBindingImpl extends DallatixHomeFragmentBinding
 {
 
 	/**
@@ -57,14 +57,14 @@ public class DallatixHomeBinding2 extends DallatixHomeFragmentBinding
 	 */
 	public long dirtyFlags = -1L;
 
-	public DallatixHomeBinding2(DataBindingComponent bindingComponent, View root)
+	public DallatixHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root)
 	{
 		// mapBindings walks the inflated tree once and fills a 14-slot array in the index order
 		// declared above.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
 	}
 
-	public DallatixHomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+	public DallatixHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		// Any slot may be null when a view is absent from the inflated layout, so each one is
 		// checked before the cast. The argument 6 is the number of observed local fields, ids 0 to
