@@ -199,7 +199,7 @@ import app.databinding.DallatixListAlternativeItemBindingImpl;
 import app.databinding.DallatixListItemBindingImpl;
 import app.databinding.DallatixSearchActivityBindingImpl;
 import app.databinding.DallatixSeriesDetailActivityBindingImpl;
-import app.databinding.DallatixSeriesDetailBinding2;
+import app.databinding.DallatixSeriesDetailFragmentBindingImpl;
 import app.databinding.DallatixSeriesFilterBinding;
 import app.databinding.DallatixSeriesHighlightedListBinding;
 import app.databinding.DallatixSeriesItemBinding;
@@ -1859,7 +1859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 190: {
         if ("layout/dallatix_series_detail_fragment_0".equals(tag)) {
-          return new DallatixSeriesDetailBinding2(bindingComponent, view);
+          return new DallatixSeriesDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_detail_fragment is invalid. Received: " + tag);
       }

@@ -36,7 +36,7 @@ import app.resources.Response;
  * Series detail screen. The status LiveData switches between the loading, content and error views,
  * and the detail LiveData fills the texts. The click handler calls retry on the view model.
  */
-public class DallatixSeriesDetailBinding2 extends DallatixSeriesDetailFragmentBinding implements ClickHandler.Listener {
+public class DallatixSeriesDetailFragmentBindingImpl extends DallatixSeriesDetailFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -75,12 +75,12 @@ public class DallatixSeriesDetailBinding2 extends DallatixSeriesDetailFragmentBi
     public long dirtyFlags = -1;
     public final ViewLoadBinding loadingView;
 
-    public DallatixSeriesDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public DallatixSeriesDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size must match the IncludedLayouts size, 18, so that slots up to 17 exist.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public DallatixSeriesDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixSeriesDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields: status LiveData (0), detail LiveData (1)
         // and the error-view binding (2), as dispatched in onFieldChange.
         super(bindingComponent, root, 3
