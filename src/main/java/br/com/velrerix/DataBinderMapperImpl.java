@@ -203,7 +203,7 @@ import app.databinding.DallatixSeriesDetailFragmentBindingImpl;
 import app.databinding.DallatixSeriesFilterBinding;
 import app.databinding.DallatixSeriesHighlightedListBinding;
 import app.databinding.DallatixSeriesItemBinding;
-import app.databinding.DallatixSeriesItemBinding2;
+import app.databinding.DallatixSeriesListAlternativeItemBindingImpl;
 import app.databinding.DallatixSeriesListBinding;
 import app.databinding.DallatixViewLoadBindingImpl;
 import app.databinding.DallatixSeriesSearchFragmentBindingImpl;
@@ -1889,7 +1889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 195: {
         if ("layout/dallatix_series_list_alternative_item_0".equals(tag)) {
-          return new DallatixSeriesItemBinding2(bindingComponent, view);
+          return new DallatixSeriesListAlternativeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_alternative_item is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import smallgroup.ui.StarComponentBinder;
  * Binds a dallatix series row with images, subtitles, a favourite marker and a star component.
  * Tapping the row calls play on the model.
  */
-public class DallatixSeriesItemBinding2 extends DallatixSeriesListAlternativeItemBinding implements ClickHandler.Listener {
+public class DallatixSeriesListAlternativeItemBindingImpl extends DallatixSeriesListAlternativeItemBinding implements ClickHandler.Listener {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static  {
@@ -41,12 +41,12 @@ public class DallatixSeriesItemBinding2 extends DallatixSeriesListAlternativeIte
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener mCallback1;
 
-    public DallatixSeriesItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public DallatixSeriesListAlternativeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: 0 to 6 are tagged views, and 7 to 10 are the ids registered above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
-    public DallatixSeriesItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixSeriesListAlternativeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[7], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[3], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[10], (SmallGroupStarComponent)bindings[4], (RoundCornerImageView)bindings[8], (AppCompatTextView)bindings[5], (RoundCornerImageView)bindings[9]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
