@@ -207,7 +207,7 @@ import app.databinding.DallatixSeriesListAlternativeItemBindingImpl;
 import app.databinding.DallatixSeriesListBinding;
 import app.databinding.DallatixViewLoadBindingImpl;
 import app.databinding.DallatixSeriesSearchFragmentBindingImpl;
-import app.databinding.DallatixSeriesListItemBinding2;
+import app.databinding.DallatixSeriesListItemBindingImpl;
 import app.databinding.DallatixTextBinding;
 import app.databinding.ActivityProfileChatBindingImpl;
 import app.databinding.ProfileChatBinding3;
@@ -1907,7 +1907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 198: {
         if ("layout/dallatix_series_list_item_0".equals(tag)) {
-          return new DallatixSeriesListItemBinding2(bindingComponent, view);
+          return new DallatixSeriesListItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_item is invalid. Received: " + tag);
       }

@@ -26,7 +26,7 @@ import smallgroup.ui.StarComponentBinder;
  * Dallatix series item binding, laid out like the dallatix list item. Bit 1 is the model and bit 2 is
  * a full rebind. Slots 7 to 9 are id-mapped and slots 1 to 6 are tagged.
  */
-public class DallatixSeriesListItemBinding2 extends DallatixSeriesListItemBinding implements ClickHandler.Listener {
+public class DallatixSeriesListItemBindingImpl extends DallatixSeriesListItemBinding implements ClickHandler.Listener {
    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
    public static final SparseIntArray sViewsWithIds;
@@ -40,17 +40,17 @@ public class DallatixSeriesListItemBinding2 extends DallatixSeriesListItemBindin
    static  {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
-      DallatixSeriesListItemBinding2.sViewsWithIds.put(R.id.dallatix_list_item_bar_container, 7);
-      DallatixSeriesListItemBinding2.sViewsWithIds.put(R.id.dallatix_list_item_finished_bar, 8);
-      DallatixSeriesListItemBinding2.sViewsWithIds.put(R.id.dallatix_list_item_total_bar, 9);
+      DallatixSeriesListItemBindingImpl.sViewsWithIds.put(R.id.dallatix_list_item_bar_container, 7);
+      DallatixSeriesListItemBindingImpl.sViewsWithIds.put(R.id.dallatix_list_item_finished_bar, 8);
+      DallatixSeriesListItemBindingImpl.sViewsWithIds.put(R.id.dallatix_list_item_total_bar, 9);
    }
 
-   public DallatixSeriesListItemBinding2(DataBindingComponent bindingComponent, View root) {
+   public DallatixSeriesListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Ten slots: the root, six tagged views and three id-mapped views.
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, DallatixSeriesListItemBinding2.sIncludes, DallatixSeriesListItemBinding2.sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, DallatixSeriesListItemBindingImpl.sIncludes, DallatixSeriesListItemBindingImpl.sViewsWithIds));
    }
 
-   public DallatixSeriesListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   public DallatixSeriesListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (LinearLayout)bindings[7], (AppCompatTextView)bindings[6], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[3], (SmallGroupStarComponent)bindings[4], (RoundCornerImageView)bindings[8], (AppCompatTextView)bindings[5], (RoundCornerImageView)bindings[9]);
       mDirtyFlags = -1;
       mboundView0 = ((ConstraintLayout)bindings[0]);
