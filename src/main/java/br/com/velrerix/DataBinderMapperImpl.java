@@ -11,7 +11,7 @@ import br.com.velrerix.comuvidaplena.R;
 
 import app.databinding.AboutAppBinding;
 import app.databinding.AddCardBinding;
-import app.databinding.AddCardBinding2;
+import app.databinding.DonationCreditCardHeaderItemBindingImpl;
 import app.databinding.AlertDialogBinding;
 import app.databinding.ToolbarProfileHomeBindingImpl;
 import app.databinding.ActivityBankAccountBindingImpl;
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 26: {
         if ("layout/donation_credit_card_header_item_0".equals(tag)) {
-          return new AddCardBinding2(bindingComponent, view);
+          return new DonationCreditCardHeaderItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for donation_credit_card_header_item is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding with no bound expressions, so the only dirty bit is the invalidate-all bit.
  */
-public class AddCardBinding2 extends DonationCreditCardHeaderItemBinding {
+public class DonationCreditCardHeaderItemBindingImpl extends DonationCreditCardHeaderItemBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -36,13 +36,13 @@ public class AddCardBinding2 extends DonationCreditCardHeaderItemBinding {
 
   public final LinearLayout rootLayout;
 
-  public AddCardBinding2(
+  public DonationCreditCardHeaderItemBindingImpl(
       DataBindingComponent bindingComponent, View root) {
     // Four slots: the root plus the three ids mapped above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public AddCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public DonationCreditCardHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MaterialCardView) bindings[1]
         , (ImageView) bindings[2]
