@@ -47,7 +47,7 @@ import app.databinding.PaymentnewPixSuccessFragmentBindingImpl;
 import app.databinding.DonationsScreenBinding;
 import app.databinding.DownloadDetailBinding;
 import app.databinding.DownloadFolderContentActivityBindingImpl;
-import app.databinding.DownloadFolderItemBinding2;
+import app.databinding.DownloadFolderItemBindingImpl;
 import app.databinding.HomeProDownloadsFragmentBindingImpl;
 import app.databinding.DownloadHomeBinding2;
 import app.databinding.DownloadHomeBinding3;
@@ -880,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/download_folder_item_0".equals(tag)) {
-          return new DownloadFolderItemBinding2(bindingComponent, view);
+          return new DownloadFolderItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_item is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.base.components.RoundCornerImageView;
  * Concrete binding for a download folder item; bit 0x1 means the folder changed and bit 0x2 means
  * a full invalidate.
  */
-public class DownloadFolderItemBinding2 extends DownloadFolderItemBinding {
+public class DownloadFolderItemBindingImpl extends DownloadFolderItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -35,11 +35,11 @@ public class DownloadFolderItemBinding2 extends DownloadFolderItemBinding {
         sViewsWithIds.put(R.id.download_folder_item_quantity, 4);
     }
 
-    public DownloadFolderItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public DownloadFolderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 5 covers slots 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public DownloadFolderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DownloadFolderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (br.com.velrerix.presentation.base.components.RoundCornerImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
