@@ -50,7 +50,7 @@ import app.databinding.DownloadFolderContentActivityBindingImpl;
 import app.databinding.DownloadFolderItemBindingImpl;
 import app.databinding.HomeProDownloadsFragmentBindingImpl;
 import app.databinding.DownloadHomeBinding2;
-import app.databinding.DownloadHomeBinding3;
+import app.databinding.DownloadHomeFragmentBindingImpl;
 import app.databinding.DownloadItemBinding;
 import app.databinding.DownloadLimitBinding2;
 import app.databinding.DownloadListBinding;
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 36: {
         if ("layout/download_home_fragment_0".equals(tag)) {
-          return new DownloadHomeBinding3(bindingComponent, view);
+          return new DownloadHomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_home_fragment is invalid. Received: " + tag);
       }

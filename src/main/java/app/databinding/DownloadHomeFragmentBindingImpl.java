@@ -26,7 +26,7 @@ import app.resources.Response2;
  * success views. The list view model's state drives the category sections and the category button.
  * Each observed value owns one dirty bit, and a pass recomputes only what the set bits reach.
  */
-public class DownloadHomeBinding3 extends DownloadHomeFragmentBinding  {
+public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -57,10 +57,10 @@ public class DownloadHomeBinding3 extends DownloadHomeFragmentBinding  {
     public final LoadingViewBinding viewLoadInclude;
     public final LinearLayout successContainer;
 
-    public DownloadHomeBinding3(DataBindingComponent bindingComponent, View root) {
+    public DownloadHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public DownloadHomeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DownloadHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 observable slots, matching ids 0 to 10 in onFieldChange.
         super(bindingComponent, root, 11
             , (FragmentContainerView) bindings[3]
