@@ -57,7 +57,7 @@ import app.databinding.DownloadListBinding;
 import app.databinding.DownloadFolderContentFragmentBindingImpl;
 import app.databinding.DownloadListFragmentBindingImpl;
 import app.databinding.DownloadSearchFragmentBindingImpl;
-import app.databinding.DownloadListItemBinding2;
+import app.databinding.DownloadListItemBindingImpl;
 import app.databinding.DownloadRatingItemBindingImpl;
 import app.databinding.EditProfileBinding;
 import app.databinding.DownloadCategoriesLoadingBindingImpl;
@@ -910,7 +910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 38: {
         if ("layout/download_list_item_0".equals(tag)) {
-          return new DownloadListItemBinding2(bindingComponent, view);
+          return new DownloadListItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_list_item is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
 import smallgroup.ui.StarComponentBinder;
 
-public class DownloadListItemBinding2 extends DownloadListItemBinding implements ClickHandler.Listener {
+public class DownloadListItemBindingImpl extends DownloadListItemBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -51,11 +51,11 @@ public class DownloadListItemBinding2 extends DownloadListItemBinding implements
 
     public long mDirtyFlags = -1L;
 
-    public DownloadListItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DownloadListItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public DownloadListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DownloadListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (CardView) bindings[7], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (IconTitleBinding) bindings[12], (SmallGroupStarComponent) bindings[3], (AppCompatTextView) bindings[5], (View) bindings[13]);
 
         this.cardRoot.setTag(null);
