@@ -70,7 +70,7 @@ import app.databinding.EventViewErrorBindingImpl;
 import app.databinding.ErrorViewBinding4;
 import app.databinding.ErrorViewBinding5;
 import app.databinding.EventCalendarActivityBindingImpl;
-import app.databinding.EventCalendarBinding2;
+import app.databinding.EventCalendarFragmentBindingImpl;
 import app.databinding.EventCalendarNoEventBinding;
 import app.databinding.EventCalendarViewBinding;
 import app.databinding.EventContactBinding;
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 46: {
         if ("layout/event_calendar_fragment_0".equals(tag)) {
-          return new EventCalendarBinding2(bindingComponent, view);
+          return new EventCalendarFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_fragment is invalid. Received: " + tag);
       }

@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the event calendar layout. Its dirty bits are 0x1 for the error include, 0x2 for the
  * state LiveData, 0x4 for the toolbar include, 0x8 for the view model, and 0x10 for a full rebind.
  */
-public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
+public class EventCalendarFragmentBindingImpl extends EventCalendarFragmentBinding {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts INCLUDES;
   @Nullable public static final SparseIntArray VIEWS_WITH_IDS;
@@ -65,7 +65,7 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
   @NonNull public final ConstraintLayout constraintRoot;
   @NonNull public final ViewLoadBinding viewLoadBinding;
 
-  public EventCalendarBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public EventCalendarFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -243,7 +243,7 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
    * The super call takes the number of observed local fields (3) and the views stored in the base
    * class, taken from slots 2, 3, 4, 6, 7 and 8.
    */
-  public EventCalendarBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  public EventCalendarFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, 3
       , (LinearLayout) bindings[6]
       , (MaterialAutoCompleteTextView) bindings[8]
