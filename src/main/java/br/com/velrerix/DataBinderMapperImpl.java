@@ -83,7 +83,7 @@ import app.databinding.EventEmptyBinding;
 import app.databinding.EventEmptyViewBinding;
 import app.databinding.EventFilterBinding;
 import app.databinding.EventFilterSelectableBinding;
-import app.databinding.EventHighlightedFragmentBinding2;
+import app.databinding.EventHighlightedFragmentBindingImpl;
 import app.databinding.EventHighlightedItemBinding2;
 import app.databinding.EventHomeActivityBindingImpl;
 import app.databinding.EventHomeFragmentBindingImpl;
@@ -1019,7 +1019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 54: {
         if ("layout/event_highlighted_fragment_0".equals(tag)) {
-          return new EventHighlightedFragmentBinding2(bindingComponent, view);
+          return new EventHighlightedFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_highlighted_fragment is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import callback.ClickHandler;
  * Data binding class for the highlighted events fragment; it binds three included layouts (load,
  * error, empty) and forwards container clicks to the model.
  */
-public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBinding implements ClickHandler.Listener {
+public class EventHighlightedFragmentBindingImpl extends EventHighlightedFragmentBinding implements ClickHandler.Listener {
 
     /**
      * Included layouts are declared on the root (index 0) and occupy slots 2, 3 and 4 of the
@@ -51,14 +51,14 @@ public class EventHighlightedFragmentBinding2 extends EventHighlightedFragmentBi
         sViewsWithIds.put(R.id.event_highlighted_list_recycler_view, 6);
     }
 
-    public EventHighlightedFragmentBinding2(
+    public EventHighlightedFragmentBindingImpl(
             DataBindingComponent bindingComponent, View root) {
         // The slot count 7 must match the highest index used in sIncludes and sViewsWithIds plus
         // one, or mapBindings cannot store every view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public EventHighlightedFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventHighlightedFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, one per included binding, matching the
         // cases 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
