@@ -84,7 +84,7 @@ import app.databinding.EventEmptyViewBinding;
 import app.databinding.EventFilterBinding;
 import app.databinding.EventFilterSelectableBinding;
 import app.databinding.EventHighlightedFragmentBindingImpl;
-import app.databinding.EventHighlightedItemBinding2;
+import app.databinding.EventHighlightedItemBindingImpl;
 import app.databinding.EventHomeActivityBindingImpl;
 import app.databinding.EventHomeFragmentBindingImpl;
 import app.databinding.EventInfoBinding2;
@@ -1025,7 +1025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 55: {
         if ("layout/event_highlighted_item_0".equals(tag)) {
-          return new EventHighlightedItemBinding2(bindingComponent, view);
+          return new EventHighlightedItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_highlighted_item is invalid. Received: " + tag);
       }

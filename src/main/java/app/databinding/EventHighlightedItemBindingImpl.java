@@ -23,7 +23,7 @@ import smallgroup.ui.StarComponentBinder;
  * Bit 0x1 is the event and 0x2 the full bind; bits 0x4 to 0x20 are scratch bits used only within
  * one executeBindings pass.
  */
-public class EventHighlightedItemBinding2 extends EventHighlightedItemBinding {
+public class EventHighlightedItemBindingImpl extends EventHighlightedItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,11 +37,11 @@ public class EventHighlightedItemBinding2 extends EventHighlightedItemBinding {
     public final ConstraintLayout rootLayout;
     public final TextView fullBadgeText;
 
-    public EventHighlightedItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public EventHighlightedItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public EventHighlightedItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventHighlightedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the tag order in the layout; index 9 is the image looked up by id, and
         // indices 0 and 7 are assigned below.
         super(bindingComponent, root, 0, ((androidx.appcompat.widget.AppCompatTextView) (bindings[1])), ((br.com.velrerix.presentation.base.components.RoundCornerImageView) (bindings[9])), ((androidx.appcompat.widget.AppCompatImageView) (bindings[5])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[3])), ((br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroupStarComponent) (bindings[6])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[2])), ((br.com.velrerix.presentation.base.components.RoundCornerImageView) (bindings[4])), ((android.widget.TextView) (bindings[8])));
