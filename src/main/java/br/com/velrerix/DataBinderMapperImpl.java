@@ -94,7 +94,7 @@ import app.databinding.EventListBinding;
 import app.databinding.EventListBindingImpl;
 import app.databinding.EventListFilterBinding;
 import app.databinding.EventListFilterActivityBindingImpl;
-import app.databinding.EventListFilterCategoryItemBinding2;
+import app.databinding.EventListFilterCategoryItemBindingImpl;
 import app.databinding.EventRegularItemBinding2;
 import app.databinding.EventSpeakerItemBinding;
 import app.databinding.EventSpeakerListBinding;
@@ -1061,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 61: {
         if ("layout/event_list_filter_category_item_0".equals(tag)) {
-          return new EventListFilterCategoryItemBinding2(bindingComponent, view);
+          return new EventListFilterCategoryItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_category_item is invalid. Received: " + tag);
       }

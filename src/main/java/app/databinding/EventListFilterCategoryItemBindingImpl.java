@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.event.model.EventCategoryFilterModel;
  * Binding for one category filter item; bit 1 tracks the selected LiveData, bit 2 the category and
  * bit 4 a full rebind, so 7 means everything is dirty.
  */
-public class EventListFilterCategoryItemBinding2 extends EventListFilterCategoryItemBinding {
+public class EventListFilterCategoryItemBindingImpl extends EventListFilterCategoryItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sharedBindingInclude = null;
     public static final SparseIntArray viewIdsSparseArray;
@@ -39,14 +39,14 @@ public class EventListFilterCategoryItemBinding2 extends EventListFilterCategory
      */
     public long dirtyFlags = -1;
 
-    public EventListFilterCategoryItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public EventListFilterCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 7,
                         sharedBindingInclude, viewIdsSparseArray));
     }
 
 
-    public EventListFilterCategoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventListFilterCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 1,
                 (RoundCornerImageView) bindings[1]
