@@ -95,7 +95,7 @@ import app.databinding.EventListBindingImpl;
 import app.databinding.EventListFilterBinding;
 import app.databinding.EventListFilterActivityBindingImpl;
 import app.databinding.EventListFilterCategoryItemBindingImpl;
-import app.databinding.EventRegularItemBinding2;
+import app.databinding.EventRegularItemBindingImpl;
 import app.databinding.EventSpeakerItemBinding;
 import app.databinding.EventSpeakerListBinding;
 import app.databinding.EventStatusBinding;
@@ -1097,7 +1097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 67: {
         if ("layout/event_regular_item_0".equals(tag)) {
-          return new EventRegularItemBinding2(bindingComponent, view);
+          return new EventRegularItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_regular_item is invalid. Received: " + tag);
       }

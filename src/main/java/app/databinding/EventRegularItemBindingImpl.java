@@ -22,7 +22,7 @@ import app.ui.binding.BindingAdapters;
  * Binding for one regular event card: text, image, star component and one visible
  * inscription-status layout.
  */
-public class EventRegularItemBinding2 extends EventRegularItemBinding {
+public class EventRegularItemBindingImpl extends EventRegularItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -43,12 +43,12 @@ public class EventRegularItemBinding2 extends EventRegularItemBinding {
         sViewsWithIds.put(R.id.event_regular_item_image_view, 11);
     }
 
-    public EventRegularItemBinding2(
+    public EventRegularItemBindingImpl(
             DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public EventRegularItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventRegularItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[7]
                 , (AppCompatTextView) bindings[1]
