@@ -103,7 +103,7 @@ import app.databinding.EventTextInputBinding;
 import app.databinding.EventTicketDetailBinding;
 import app.databinding.EventTicketDetailBinding2;
 import app.databinding.EventTicketDetailBinding3;
-import app.databinding.EventTicketDetailBinding4;
+import app.databinding.EventTicketDetailTransactionItemBindingImpl;
 import app.databinding.EventTicketInfoBinding;
 import app.databinding.EventTicketInfoFieldFileBindingImpl;
 import app.databinding.EventTicketInfoFieldsItemBinding;
@@ -1157,7 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/event_ticket_detail_transaction_item_0".equals(tag)) {
-          return new EventTicketDetailBinding4(bindingComponent, view);
+          return new EventTicketDetailTransactionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_transaction_item is invalid. Received: " + tag);
       }

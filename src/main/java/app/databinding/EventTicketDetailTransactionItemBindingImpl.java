@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * layouts. Dirty bits: 0x1 buyer-info LiveData, 0x2 selectedTicketModel LiveData, 0x4 transaction
  * replaced, 0x8 full rebind.
  */
-public class EventTicketDetailBinding4 extends EventTicketDetailTransactionItemBinding implements ClickHandler.Listener  {
+public class EventTicketDetailTransactionItemBindingImpl extends EventTicketDetailTransactionItemBinding implements ClickHandler.Listener  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,10 +61,10 @@ public class EventTicketDetailBinding4 extends EventTicketDetailTransactionItemB
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
 
-    public EventTicketDetailBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventTicketDetailTransactionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public EventTicketDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketDetailTransactionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData slots: 0 buyer-info response, 1 selected ticket
         // model.
         super(bindingComponent, root, 2
