@@ -110,7 +110,7 @@ import app.databinding.EventTicketInfoFieldsItemBinding;
 import app.databinding.EventTicketInfoFieldsItemBindingImpl;
 import app.databinding.EventTicketItemBinding;
 import app.databinding.EventTicketPurchaseBilletBinding;
-import app.databinding.EventTicketPurchaseBinding2;
+import app.databinding.EventTicketPurchasePaymentFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseBinding3;
 import app.databinding.EventTicketPurchaseBindingImpl;
 import app.databinding.EventTicketPurchasePixBinding;
@@ -1217,7 +1217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 87: {
         if ("layout/event_ticket_purchase_payment_fragment_0".equals(tag)) {
-          return new EventTicketPurchaseBinding2(bindingComponent, view);
+          return new EventTicketPurchasePaymentFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_payment_fragment is invalid. Received: " + tag);
       }

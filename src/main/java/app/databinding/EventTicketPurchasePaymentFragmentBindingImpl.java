@@ -35,7 +35,7 @@ import java.util.List;
  * Binding for the ticket purchase payment screen. Bits 1 to 64 are the seven registered LiveData
  * fields, 128 the payment view model, 256 the purchase view model and 512 a full rebind.
  */
-public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragmentBinding implements ClickHandler.Listener {
+public class EventTicketPurchasePaymentFragmentBindingImpl extends EventTicketPurchasePaymentFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sharedBindingInclude = null;
     public static final SparseIntArray viewIdsSparseArray;
@@ -57,14 +57,14 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchasePaymentFragm
     public final android.view.View.OnClickListener closeClickListener;
     public final android.view.View.OnClickListener buyClickListener;
 
-    public EventTicketPurchaseBinding2(DataBindingComponent bindingComponent, View root) {
+    public EventTicketPurchasePaymentFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 13,
                         sharedBindingInclude, viewIdsSparseArray));
     }
 
 
-    public EventTicketPurchaseBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketPurchasePaymentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 7,
                 (TextView) bindings[6]
