@@ -111,7 +111,7 @@ import app.databinding.EventTicketInfoFieldsItemBindingImpl;
 import app.databinding.EventTicketItemBinding;
 import app.databinding.EventTicketPurchaseBilletBinding;
 import app.databinding.EventTicketPurchasePaymentFragmentBindingImpl;
-import app.databinding.EventTicketPurchaseBinding3;
+import app.databinding.EventTicketPurchaseSelectTicketsFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseBindingImpl;
 import app.databinding.EventTicketPurchasePixBinding;
 import app.databinding.EventTicketPurchaseTicketInfoBinding;
@@ -1229,7 +1229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 89: {
         if ("layout/event_ticket_purchase_select_tickets_fragment_0".equals(tag)) {
-          return new EventTicketPurchaseBinding3(bindingComponent, view);
+          return new EventTicketPurchaseSelectTicketsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_select_tickets_fragment is invalid. Received: " + tag);
       }

@@ -28,7 +28,7 @@ import java.util.List;
  * Binding for the ticket selection step: a ticket list, a total text and two buttons that navigate
  * through the purchase view model.
  */
-public class EventTicketPurchaseBinding3 extends EventTicketPurchaseSelectTicketsFragmentBinding implements ClickHandler.Listener {
+public class EventTicketPurchaseSelectTicketsFragmentBindingImpl extends EventTicketPurchaseSelectTicketsFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
@@ -46,10 +46,10 @@ public class EventTicketPurchaseBinding3 extends EventTicketPurchaseSelectTicket
         sViewsWithIds.put(R.id.event_ticket_purchase_select_tickets_total_view, 7);
     }
 
-    public EventTicketPurchaseBinding3(DataBindingComponent bindingComponent, View root) {
+    public EventTicketPurchaseSelectTicketsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
-    public EventTicketPurchaseBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketPurchaseSelectTicketsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: slot 0 is the ticket list LiveData and slot 1 is the selected title
         // LiveData.
         super(bindingComponent, root, 2
