@@ -87,7 +87,7 @@ import app.databinding.EventHighlightedFragmentBindingImpl;
 import app.databinding.EventHighlightedItemBindingImpl;
 import app.databinding.EventHomeActivityBindingImpl;
 import app.databinding.EventHomeFragmentBindingImpl;
-import app.databinding.EventInfoBinding2;
+import app.databinding.EventTicketPurchaseTicketPaymentItemBindingImpl;
 import app.databinding.EventInfoBindingImpl;
 import app.databinding.EventItemBinding;
 import app.databinding.EventListBinding;
@@ -1241,7 +1241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 91: {
         if ("layout/event_ticket_purchase_ticket_payment_item_0".equals(tag)) {
-          return new EventInfoBinding2(bindingComponent, view);
+          return new EventTicketPurchaseTicketPaymentItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_ticket_payment_item is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import app.binding.TextBindingAdapter;
 /**
  * Ticket payment row binding; all four views come from binding tags, so no ids are mapped.
  */
-public class EventInfoBinding2 extends EventTicketPurchaseTicketPaymentItemBinding {
+public class EventTicketPurchaseTicketPaymentItemBindingImpl extends EventTicketPurchaseTicketPaymentItemBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -35,13 +35,13 @@ public class EventInfoBinding2 extends EventTicketPurchaseTicketPaymentItemBindi
 
   public final AppCompatTextView timeText;
 
-  public EventInfoBinding2(DataBindingComponent bindingComponent,
+  public EventTicketPurchaseTicketPaymentItemBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Four slots: root 0, then the three text views 1 to 3.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public EventInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public EventTicketPurchaseTicketPaymentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
