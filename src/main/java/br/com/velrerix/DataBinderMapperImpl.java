@@ -115,7 +115,7 @@ import app.databinding.EventTicketPurchaseSelectTicketsFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseBindingImpl;
 import app.databinding.EventTicketPurchasePixBinding;
 import app.databinding.EventTicketPurchaseTicketInfoBinding;
-import app.databinding.EventTicketTypeItemBinding2;
+import app.databinding.EventTicketTypeItemBindingImpl;
 import app.databinding.EventTimeScheduleBinding;
 import app.databinding.EventTimeScheduleItemBinding;
 import app.databinding.EventTimeSchedulerDayItemBinding;
@@ -1253,7 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 93: {
         if ("layout/event_ticket_type_item_0".equals(tag)) {
-          return new EventTicketTypeItemBinding2(bindingComponent, view);
+          return new EventTicketTypeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_type_item is invalid. Received: " + tag);
       }

@@ -22,7 +22,7 @@ import app.ui.binding.BindingAdapters;
  * Binding for a ticket type row; every field comes from the selectable model, which is read as its
  * base type.
  */
-public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
+public class EventTicketTypeItemBindingImpl extends EventTicketTypeItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -40,12 +40,12 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
         sViewsWithIds.put(R.id.event_ticket_type_small_groups_component, 12);
     }
 
-    public EventTicketTypeItemBinding2(
+    public EventTicketTypeItemBindingImpl(
             DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public EventTicketTypeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketTypeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[8]
                 , (View) bindings[9]
