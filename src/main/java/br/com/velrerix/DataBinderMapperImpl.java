@@ -119,7 +119,7 @@ import app.databinding.EventTicketTypeItemBindingImpl;
 import app.databinding.EventTimeScheduleBinding;
 import app.databinding.EventTimeScheduleItemBinding;
 import app.databinding.EventTimeSchedulerDayItemBinding;
-import app.databinding.EventTransactionItemBinding2;
+import app.databinding.EventTransactionItemBindingImpl;
 import app.databinding.EventTransactionListBindingImpl;
 import app.databinding.EventViewEmptyBinding;
 import app.databinding.EventViewEmptyBindingImpl;
@@ -1283,7 +1283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 98: {
         if ("layout/event_transaction_item_0".equals(tag)) {
-          return new EventTransactionItemBinding2(bindingComponent, view);
+          return new EventTransactionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_transaction_item is invalid. Received: " + tag);
       }

@@ -31,7 +31,7 @@ import java.util.List;
  * Binding for a transaction card. Its dirty bits are 0x1 for the digitsCopied LiveData, 0x2 for
  * the ticket list LiveData, 0x4 for transaction, and 0x8 for a full rebind.
  */
-public class EventTransactionItemBinding2 extends EventTransactionItemBinding implements ClickHandler.Listener {
+public class EventTransactionItemBindingImpl extends EventTransactionItemBinding implements ClickHandler.Listener {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts INCLUDES;
   @Nullable public static final SparseIntArray VIEWS_WITH_IDS;
@@ -65,7 +65,7 @@ public class EventTransactionItemBinding2 extends EventTransactionItemBinding im
   @NonNull
   public final View.OnClickListener mCallback41;
 
-  public EventTransactionItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public EventTransactionItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -284,7 +284,7 @@ public class EventTransactionItemBinding2 extends EventTransactionItemBinding im
     }
   }
 
-  public EventTransactionItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  public EventTransactionItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Two observed LiveData fields, with views taken from slots 1 to 3 and 7 to 14.
     super(bindingComponent, root, 2
       , (TextView) bindings[10]
