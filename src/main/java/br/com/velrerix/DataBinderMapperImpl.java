@@ -126,7 +126,7 @@ import app.databinding.EventViewEmptyBindingImpl;
 import app.databinding.ExclusiveContentBinding;
 import app.databinding.SmallGroupStarComponentFragmentBindingImpl;
 import app.databinding.FeelingBindingImpl;
-import app.databinding.FeelingContentDialogBinding2;
+import app.databinding.FeelingContentDialogBindingImpl;
 import app.databinding.FeelingGoodDialogBinding2;
 import app.databinding.FeelingMainDialogBinding2;
 import app.databinding.FeelingPrayDialogBinding2;
@@ -1343,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 106: {
         if ("layout/feeling_content_dialog_0".equals(tag)) {
-          return new FeelingContentDialogBinding2(bindingComponent, view);
+          return new FeelingContentDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_content_dialog is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import app.ui.binding.BindingAdapters;
 /**
  * Binding for the feeling dialog; only the image depends on the bound feeling type.
  */
-public class FeelingContentDialogBinding2 extends FeelingContentDialogBinding {
+public class FeelingContentDialogBindingImpl extends FeelingContentDialogBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -40,12 +40,12 @@ public class FeelingContentDialogBinding2 extends FeelingContentDialogBinding {
         sViewsWithIds.put(R.id.feeling_content_send_button, 6);
     }
 
-    public FeelingContentDialogBinding2(
+    public FeelingContentDialogBindingImpl(
             DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public FeelingContentDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FeelingContentDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatTextView) bindings[5]
