@@ -127,7 +127,7 @@ import app.databinding.ExclusiveContentBinding;
 import app.databinding.SmallGroupStarComponentFragmentBindingImpl;
 import app.databinding.FeelingBindingImpl;
 import app.databinding.FeelingContentDialogBindingImpl;
-import app.databinding.FeelingGoodDialogBinding2;
+import app.databinding.FeelingGoodDialogBindingImpl;
 import app.databinding.FeelingMainDialogBinding2;
 import app.databinding.FeelingPrayDialogBinding2;
 import app.databinding.FeelingSuccessDialogBinding2;
@@ -1349,7 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 107: {
         if ("layout/feeling_good_dialog_0".equals(tag)) {
-          return new FeelingGoodDialogBinding2(bindingComponent, view);
+          return new FeelingGoodDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_good_dialog is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation;
 /**
  * Shows the image for the feeling type. Bit 0x1 is feelingType and 0x2 the full bind.
  */
-public class FeelingGoodDialogBinding2 extends FeelingGoodDialogBinding {
+public class FeelingGoodDialogBindingImpl extends FeelingGoodDialogBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,11 +36,11 @@ public class FeelingGoodDialogBinding2 extends FeelingGoodDialogBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView imageView;
 
-    public FeelingGoodDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public FeelingGoodDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public FeelingGoodDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FeelingGoodDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((androidx.appcompat.widget.AppCompatImageView) (bindings[2])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[5])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[4])), ((androidx.appcompat.widget.LinearLayoutCompat) (bindings[3])));
         this.rootLayout = ((ConstraintLayout) (bindings[0]));
         this.rootLayout.setTag(null);
