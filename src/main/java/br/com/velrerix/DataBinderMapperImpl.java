@@ -128,7 +128,7 @@ import app.databinding.SmallGroupStarComponentFragmentBindingImpl;
 import app.databinding.FeelingBindingImpl;
 import app.databinding.FeelingContentDialogBindingImpl;
 import app.databinding.FeelingGoodDialogBindingImpl;
-import app.databinding.FeelingMainDialogBinding2;
+import app.databinding.FeelingMainDialogBindingImpl;
 import app.databinding.FeelingPrayDialogBinding2;
 import app.databinding.FeelingSuccessDialogBinding2;
 import app.databinding.FeelingTestimonyDialogBindingImpl;
@@ -1361,7 +1361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 109: {
         if ("layout/feeling_main_dialog_0".equals(tag)) {
-          return new FeelingMainDialogBinding2(bindingComponent, view);
+          return new FeelingMainDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_main_dialog is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Dialog binding with no variables; it only maps six id views to slots 1 to 6 and the root to slot
  * 0.
  */
-public class FeelingMainDialogBinding2 extends FeelingMainDialogBinding {
+public class FeelingMainDialogBindingImpl extends FeelingMainDialogBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class FeelingMainDialogBinding2 extends FeelingMainDialogBinding {
     // long used to indicate dirty flags
     public long dirtyFlags = -1;
 
-    public FeelingMainDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public FeelingMainDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public FeelingMainDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FeelingMainDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass argument order differs from slot order: 1, 4, 3, 6, 5, 2; each cast must stay
         // matched to the view type in that slot.
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1]
