@@ -129,7 +129,7 @@ import app.databinding.FeelingBindingImpl;
 import app.databinding.FeelingContentDialogBindingImpl;
 import app.databinding.FeelingGoodDialogBindingImpl;
 import app.databinding.FeelingMainDialogBindingImpl;
-import app.databinding.FeelingPrayDialogBinding2;
+import app.databinding.FeelingPrayDialogBindingImpl;
 import app.databinding.FeelingSuccessDialogBinding2;
 import app.databinding.FeelingTestimonyDialogBindingImpl;
 import app.databinding.FeelingItemBindingImpl;
@@ -1367,7 +1367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 110: {
         if ("layout/feeling_pray_dialog_0".equals(tag)) {
-          return new FeelingPrayDialogBinding2(bindingComponent, view);
+          return new FeelingPrayDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_pray_dialog is invalid. Received: " + tag);
       }

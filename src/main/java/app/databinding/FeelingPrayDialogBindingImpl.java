@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the prayer dialog: two-way checkbox for viewModel.anonymous, two-way text for
  * viewModel.text, and the feeling type image.
  */
-public class FeelingPrayDialogBinding2 extends FeelingPrayDialogBinding {
+public class FeelingPrayDialogBindingImpl extends FeelingPrayDialogBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -55,11 +55,11 @@ public class FeelingPrayDialogBinding2 extends FeelingPrayDialogBinding {
 
     public long mDirtyFlags;
 
-    public FeelingPrayDialogBinding2(DataBindingComponent DataBindingComponent, View root) {
+    public FeelingPrayDialogBindingImpl(DataBindingComponent DataBindingComponent, View root) {
         this(DataBindingComponent, root, ViewDataBinding.mapBindings(DataBindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public FeelingPrayDialogBinding2(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
+    public FeelingPrayDialogBindingImpl(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
         super(DataBindingComponent, root, 2, (CheckBox) bindings[3], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[9], (TextInputLayout) bindings[8], (ProgressBar) bindings[11], (Button) bindings[10],
                 (AppCompatTextView) bindings[6], (LinearLayoutCompat) bindings[5]
