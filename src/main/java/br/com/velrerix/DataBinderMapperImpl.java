@@ -130,7 +130,7 @@ import app.databinding.FeelingContentDialogBindingImpl;
 import app.databinding.FeelingGoodDialogBindingImpl;
 import app.databinding.FeelingMainDialogBindingImpl;
 import app.databinding.FeelingPrayDialogBindingImpl;
-import app.databinding.FeelingSuccessDialogBinding2;
+import app.databinding.FeelingSuccessDialogBindingImpl;
 import app.databinding.FeelingTestimonyDialogBindingImpl;
 import app.databinding.FeelingItemBindingImpl;
 import app.databinding.FieldKeyValueBinding;
@@ -1373,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 111: {
         if ("layout/feeling_success_dialog_0".equals(tag)) {
-          return new FeelingSuccessDialogBinding2(bindingComponent, view);
+          return new FeelingSuccessDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_success_dialog is invalid. Received: " + tag);
       }

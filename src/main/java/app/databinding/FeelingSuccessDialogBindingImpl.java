@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.feeling.pages.success.FeelingSuccessPresenta
  * Binding for the feeling success dialog. Bit 0x1 marks a presentation change and 0x2 a full
  * rebind.
  */
-public class FeelingSuccessDialogBinding2 extends FeelingSuccessDialogBinding {
+public class FeelingSuccessDialogBindingImpl extends FeelingSuccessDialogBinding {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts INCLUDES;
   @Nullable public static final SparseIntArray VIEWS_WITH_IDS;
@@ -37,7 +37,7 @@ public class FeelingSuccessDialogBinding2 extends FeelingSuccessDialogBinding {
   // views
   @NonNull public final ConstraintLayout rootLayout;
 
-  public FeelingSuccessDialogBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FeelingSuccessDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -103,7 +103,7 @@ public class FeelingSuccessDialogBinding2 extends FeelingSuccessDialogBinding {
     }
   }
 
-  public FeelingSuccessDialogBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  public FeelingSuccessDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Zero observed fields. The close icon, texts and title container come from slots 3, 2, 1 and
     // 4.
     super(bindingComponent, root, 0
