@@ -172,7 +172,7 @@ import app.databinding.MaterialCardBinding;
 import app.databinding.MaterialCellDetailBindingImpl;
 import app.databinding.MaterialsBinding;
 import app.databinding.MenuItemBinding;
-import app.databinding.MenuItemBinding2;
+import app.databinding.HomeMenuLinearItemBindingImpl;
 import app.databinding.FragmentNewsBindingImpl;
 import app.databinding.NewsDetailBinding;
 import app.databinding.NewsFragmentContainerBinding;
@@ -1505,7 +1505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 133: {
         if ("layout/home_menu_linear_item_0".equals(tag)) {
-          return new MenuItemBinding2(bindingComponent, view);
+          return new HomeMenuLinearItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_menu_linear_item is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * listener's enabled LiveData changed, 2 means the menu item, 4 means the listener, 8 means a full
  * rebind. Bits 0x10 and 0x20 are set locally during executeBindings.
  */
-public class MenuItemBinding2 extends HomeMenuLinearItemBinding implements ClickHandler.Listener {
+public class HomeMenuLinearItemBindingImpl extends HomeMenuLinearItemBinding implements ClickHandler.Listener {
    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
    public static final SparseIntArray sViewsWithIds;
@@ -39,16 +39,16 @@ public class MenuItemBinding2 extends HomeMenuLinearItemBinding implements Click
    static  {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
-      MenuItemBinding2.sViewsWithIds.put(R.id.relativeLayout2, 5);
+      HomeMenuLinearItemBindingImpl.sViewsWithIds.put(R.id.relativeLayout2, 5);
    }
 
-   public MenuItemBinding2(DataBindingComponent bindingComponent, View root) {
+   public HomeMenuLinearItemBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Six slots: 0 is the card root, 1 to 4 are views found by tag, and 5 is the id-mapped
       // container.
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, MenuItemBinding2.sIncludes, MenuItemBinding2.sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, HomeMenuLinearItemBindingImpl.sIncludes, HomeMenuLinearItemBindingImpl.sViewsWithIds));
    }
 
-   public MenuItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   public HomeMenuLinearItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[4], (TextView)bindings[2], (View)bindings[3], (ConstraintLayout)bindings[5]);
       mDirtyFlags = -1;
       iconView.setTag(null);
