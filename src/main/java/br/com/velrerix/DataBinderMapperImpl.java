@@ -157,7 +157,7 @@ import app.databinding.LiveDetailLordeViaBindingImpl;
 import app.databinding.LiveDetailAskForPrayerBinding;
 import app.databinding.LiveDetailBinding;
 import app.databinding.LiveDetailActivityBindingImpl;
-import app.databinding.LiveDetailBinding5;
+import app.databinding.LiveDetailVideoControlsBindingImpl;
 import app.databinding.LiveDetailDonationPaymentBinding;
 import app.databinding.LiveDetailReactionItemBindingImpl;
 import app.databinding.LiveHomeBinding;
@@ -1649,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 155: {
         if ("layout/live_detail_video_controls_0".equals(tag)) {
-          return new LiveDetailBinding5(bindingComponent, view);
+          return new LiveDetailVideoControlsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_video_controls is invalid. Received: " + tag);
       }

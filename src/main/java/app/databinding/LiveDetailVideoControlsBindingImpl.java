@@ -23,7 +23,7 @@ import br.com.velrerix.presentation.live.detail.LiveVideoControls;
 
 import com.google.android.material.button.MaterialButton;
 
-public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
+public class LiveDetailVideoControlsBindingImpl extends LiveDetailVideoControlsBinding {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable public static final SparseIntArray sViewsWithIds;
@@ -79,7 +79,7 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
   @NonNull public final android.widget.RelativeLayout rootRelativeLayout;
   @NonNull public final android.widget.LinearLayout rootLinearLayout;
 
-  public LiveDetailBinding5(
+  public LiveDetailVideoControlsBindingImpl(
       @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(
         bindingComponent,
@@ -285,7 +285,7 @@ public class LiveDetailBinding5 extends LiveDetailVideoControlsBinding {
     executeBindingsOn(optionSix);
   }
 
-  public LiveDetailBinding5(
+  public LiveDetailVideoControlsBindingImpl(
       @NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(
         bindingComponent,
