@@ -176,7 +176,7 @@ import app.databinding.HomeMenuLinearItemBindingImpl;
 import app.databinding.FragmentNewsBindingImpl;
 import app.databinding.NewsDetailBinding;
 import app.databinding.NewsFragmentContainerBinding;
-import app.databinding.NewsItemBinding2;
+import app.databinding.NewsItemBindingImpl;
 import app.databinding.PagerBinding;
 import app.databinding.PaymentnewPaymentCoreFragmentBindingImpl;
 import app.databinding.PaymentnewPaymentFragmentBindingImpl;
@@ -1703,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 164: {
         if ("layout/news_item_0".equals(tag)) {
-          return new NewsItemBinding2(bindingComponent, view);
+          return new NewsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
       }

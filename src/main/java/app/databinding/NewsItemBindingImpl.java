@@ -10,7 +10,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Card item binding with no variables: six views are mapped by id and slot 0 is the card root.
  */
-public class NewsItemBinding2 extends NewsItemBinding {
+public class NewsItemBindingImpl extends NewsItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -29,12 +29,12 @@ public class NewsItemBinding2 extends NewsItemBinding {
 
     public long dirtyFlags = -1;
 
-    public NewsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public NewsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 7 is the root plus the six mapped ids. It must grow if another id is added.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public NewsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public NewsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not slot order. For example, slot
         // 6 comes before slots 3, 5 and 4.
         super(bindingComponent, root, 0
