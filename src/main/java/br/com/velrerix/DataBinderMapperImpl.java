@@ -210,7 +210,7 @@ import app.databinding.DallatixSeriesSearchFragmentBindingImpl;
 import app.databinding.DallatixSeriesListItemBindingImpl;
 import app.databinding.DallatixTextBinding;
 import app.databinding.ActivityProfileChatBindingImpl;
-import app.databinding.ProfileChatBinding3;
+import app.databinding.ProfileChatChurchItemBindingImpl;
 import app.databinding.ProfileChatBinding4;
 import app.databinding.ProfileChatInfoBinding;
 import app.databinding.ProfileChoiceBinding;
@@ -1949,7 +1949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 203: {
         if ("layout/profile_chat_church_item_0".equals(tag)) {
-          return new ProfileChatBinding3(bindingComponent, view);
+          return new ProfileChatChurchItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_chat_church_item is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Chat item binding with no variables: slots 1 to 3 are the author, date and message text views,
  * and slot 0 is the root layout.
  */
-public class ProfileChatBinding3 extends ProfileChatChurchItemBinding {
+public class ProfileChatChurchItemBindingImpl extends ProfileChatChurchItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -25,12 +25,12 @@ public class ProfileChatBinding3 extends ProfileChatChurchItemBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout chatLayout;
     public long dirtyFlags = -1;
 
-    public ProfileChatBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProfileChatChurchItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 = the root plus the three mapped ids. The constructor reads up to bindings[3].
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public ProfileChatBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileChatChurchItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the superclass parameter order: author, date, message.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
         this.chatLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
