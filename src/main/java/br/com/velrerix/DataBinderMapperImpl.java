@@ -211,7 +211,7 @@ import app.databinding.DallatixSeriesListItemBindingImpl;
 import app.databinding.DallatixTextBinding;
 import app.databinding.ActivityProfileChatBindingImpl;
 import app.databinding.ProfileChatChurchItemBindingImpl;
-import app.databinding.ProfileChatBinding4;
+import app.databinding.ProfileChatUserItemBindingImpl;
 import app.databinding.ProfileChatInfoBinding;
 import app.databinding.ProfileChoiceBinding;
 import app.databinding.ProfileChoicesBinding;
@@ -1961,7 +1961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 205: {
         if ("layout/profile_chat_user_item_0".equals(tag)) {
-          return new ProfileChatBinding4(bindingComponent, view);
+          return new ProfileChatUserItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_chat_user_item is invalid. Received: " + tag);
       }

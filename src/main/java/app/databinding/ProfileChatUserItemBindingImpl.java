@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * User chat item binding with no data variables: the three text views are only looked up by id and
  * never bound here.
  */
-public class ProfileChatBinding4 extends ProfileChatUserItemBinding {
+public class ProfileChatUserItemBindingImpl extends ProfileChatUserItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,10 +27,10 @@ public class ProfileChatBinding4 extends ProfileChatUserItemBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProfileChatBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileChatUserItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ProfileChatBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileChatUserItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
