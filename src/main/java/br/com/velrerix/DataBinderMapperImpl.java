@@ -217,7 +217,7 @@ import app.databinding.ProfileChoiceBinding;
 import app.databinding.ProfileChoicesBinding;
 import app.databinding.ProfileConfigurationBindingImpl;
 import app.databinding.ProfileCustomViewBinding;
-import app.databinding.ProfileCustomViewNumberBinding2;
+import app.databinding.ProfileCustomViewNumberBindingImpl;
 import app.databinding.ProfileFinishedFlowDialogBinding2;
 import app.databinding.ProfileFinishedEditFlowDialogBindingImpl;
 import app.databinding.ProfileFlowBinding2;
@@ -2033,7 +2033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 217: {
         if ("layout/profile_custom_view_number_0".equals(tag)) {
-          return new ProfileCustomViewNumberBinding2(bindingComponent, view);
+          return new ProfileCustomViewNumberBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_number is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import app.ui.model.AddressState;
 import app.ui.model.CheckableItemViewModel;
 import app.ui.binding.BindingAdapters;
 
-public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBinding  {
+public class ProfileCustomViewNumberBindingImpl extends ProfileCustomViewNumberBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -62,10 +62,10 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
         }
     };
 
-    public ProfileCustomViewNumberBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfileCustomViewNumberBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ProfileCustomViewNumberBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, and it must match cases 0..2 in
         // onFieldChange.
         super(bindingComponent, root, 3
