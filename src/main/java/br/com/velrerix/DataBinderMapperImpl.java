@@ -218,7 +218,7 @@ import app.databinding.ProfileChoicesBinding;
 import app.databinding.ProfileConfigurationBindingImpl;
 import app.databinding.ProfileCustomViewBinding;
 import app.databinding.ProfileCustomViewNumberBindingImpl;
-import app.databinding.ProfileFinishedFlowDialogBinding2;
+import app.databinding.ProfileFinishedFlowDialogBindingImpl;
 import app.databinding.ProfileFinishedEditFlowDialogBindingImpl;
 import app.databinding.ProfileFlowBinding2;
 import app.databinding.ProfileFragmentBinding2;
@@ -2075,7 +2075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 224: {
         if ("layout/profile_finished_flow_dialog_0".equals(tag)) {
-          return new ProfileFinishedFlowDialogBinding2(bindingComponent, view);
+          return new ProfileFinishedFlowDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_finished_flow_dialog is invalid. Received: " + tag);
       }

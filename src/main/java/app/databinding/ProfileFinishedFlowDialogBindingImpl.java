@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import finished.FinishedFlowHandler;
 
-public class ProfileFinishedFlowDialogBinding2 extends ProfileFinishedFlowDialogBinding {
+public class ProfileFinishedFlowDialogBindingImpl extends ProfileFinishedFlowDialogBinding {
 
     /**
      * Null because this layout has no included layouts. hasPendingBindings and invalidateAll
@@ -44,11 +44,11 @@ public class ProfileFinishedFlowDialogBinding2 extends ProfileFinishedFlowDialog
     // Dirty bits: 0x1 handler, 0x2 invalidate all
     public long mDirtyFlags = -1L;
 
-    public ProfileFinishedFlowDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfileFinishedFlowDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, FIELD_COUNT, sIncludes, sViewsWithIds));
     }
 
-    public ProfileFinishedFlowDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileFinishedFlowDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable fields: all values come from the handler, so the handler must be replaced
         // through setHandler for the dialog to refresh.
         super(bindingComponent, root, 0
