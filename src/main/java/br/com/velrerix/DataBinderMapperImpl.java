@@ -221,7 +221,7 @@ import app.databinding.ProfileCustomViewNumberBindingImpl;
 import app.databinding.ProfileFinishedFlowDialogBindingImpl;
 import app.databinding.ProfileFinishedEditFlowDialogBindingImpl;
 import app.databinding.ProfileFlowBinding2;
-import app.databinding.ProfileFragmentBinding2;
+import app.databinding.ProfileFragmentBindingImpl;
 import app.databinding.ProfileGenericItemBinding;
 import app.databinding.ProfileHomeActivityBindingImpl;
 import app.databinding.ProfileHomeBinding2;
@@ -2099,7 +2099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 228: {
         if ("layout/profile_fragment_0".equals(tag)) {
-          return new ProfileFragmentBinding2(bindingComponent, view);
+          return new ProfileFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
       }

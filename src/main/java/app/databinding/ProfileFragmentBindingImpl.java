@@ -34,7 +34,7 @@ import com.google.android.material.card.MaterialCardView;
  * Profile binding: it shows the user's name and photo from LiveData, a progress message, and two
  * click handlers (1 opens the photo picker, 2 opens profile editing).
  */
-public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements ClickHandler.Listener {
+public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements ClickHandler.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -80,10 +80,10 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
   @Nullable
   public final View.OnClickListener onSettingsClick;
 
-  public ProfileFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ProfileFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
-  public ProfileFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 5 local fields are observed: the three includes plus the user and progress LiveData, at ids
     // 0 to 4.
     super(bindingComponent, root, 5
