@@ -225,7 +225,7 @@ import app.databinding.ProfileFragmentBindingImpl;
 import app.databinding.ProfileGenericItemBinding;
 import app.databinding.ProfileHomeActivityBindingImpl;
 import app.databinding.ProfileHomeBinding2;
-import app.databinding.ProfileHomeFlowItemBinding2;
+import app.databinding.ProfileHomeFlowItemBindingImpl;
 import app.databinding.ActivityProfileMenuBindingImpl;
 import app.databinding.ProfileStepAddressBindingImpl;
 import app.databinding.ProfileStepChurchBinding;
@@ -2123,7 +2123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 232: {
         if ("layout/profile_home_flow_item_0".equals(tag)) {
-          return new ProfileHomeFlowItemBinding2(bindingComponent, view);
+          return new ProfileHomeFlowItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_flow_item is invalid. Received: " + tag);
       }

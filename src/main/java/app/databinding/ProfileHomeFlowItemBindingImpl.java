@@ -26,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds one flow card on the profile home screen to a FlowItem; the button click is routed back to
  * that item.
  */
-public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding implements ClickHandler.Listener {
+public class ProfileHomeFlowItemBindingImpl extends ProfileHomeFlowItemBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -45,10 +45,10 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
     // listeners
     public final View.OnClickListener clickListener;
 
-    public ProfileHomeFlowItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfileHomeFlowItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ProfileHomeFlowItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileHomeFlowItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[6]
             , (RecyclerView) bindings[11]
@@ -170,7 +170,7 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
      */
     @Override
     public final void onClick(int location, View view){
-        FlowItem viewModel = ProfileHomeFlowItemBinding2.this.mViewModel;
+        FlowItem viewModel = ProfileHomeFlowItemBindingImpl.this.mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.notifyFlowChanged();
