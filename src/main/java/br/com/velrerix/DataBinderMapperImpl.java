@@ -238,7 +238,7 @@ import app.databinding.ProfileWarningBinding;
 import app.databinding.RadioCardItemBinding;
 import app.databinding.ReportCellMeetingCancelBinding2;
 import app.databinding.ReportCellMeetingDetailBindingImpl;
-import app.databinding.ReportCellMeetingItemBinding2;
+import app.databinding.ReportCellMeetingItemBindingImpl;
 import app.databinding.ReportCellMeetingMemberBindingImpl;
 import app.databinding.ReportCellMeetingParticipantItemBinding2;
 import app.databinding.ReportCellMeetingRegisterAddMemberBinding;
@@ -2171,7 +2171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 240: {
         if ("layout/report_cell_meeting_item_0".equals(tag)) {
-          return new ReportCellMeetingItemBinding2(bindingComponent, view);
+          return new ReportCellMeetingItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_item is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * A meeting card with fifteen views and no variables; the rebind does no view work.
  */
-public class ReportCellMeetingItemBinding2 extends ReportCellMeetingItemBinding {
+public class ReportCellMeetingItemBindingImpl extends ReportCellMeetingItemBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class ReportCellMeetingItemBinding2 extends ReportCellMeetingItemBinding 
     @NonNull
     public final com.google.android.material.card.MaterialCardView cardView;
 
-    public ReportCellMeetingItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReportCellMeetingItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the slot count: the root plus fourteen id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public ReportCellMeetingItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportCellMeetingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[7]
