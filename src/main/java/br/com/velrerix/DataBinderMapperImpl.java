@@ -244,7 +244,7 @@ import app.databinding.ReportCellMeetingParticipantItemBinding2;
 import app.databinding.ReportCellMeetingRegisterAddMemberBinding;
 import app.databinding.ReportCellMeetingRegisterBinding2;
 import app.databinding.ReportCellMeetingRegisterObservationBindingImpl;
-import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBinding2;
+import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
 import app.databinding.ReportCellMeetingRegisterVisitorsBindingImpl;
 import app.databinding.ReportCellMemberItemBinding;
@@ -2195,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 244: {
         if ("layout/report_cell_meeting_register_participants_fragment_0".equals(tag)) {
-          return new ReportCellMeetingRegisterParticipantsFragmentBinding2(bindingComponent, view);
+          return new ReportCellMeetingRegisterParticipantsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_participants_fragment is invalid. Received: " + tag);
       }

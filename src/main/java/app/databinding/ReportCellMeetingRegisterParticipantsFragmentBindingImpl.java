@@ -33,7 +33,7 @@ import app.resources.Response2;
  * Participants screen of the cell meeting report: subtitle from the meeting date, participant list
  * from cell detail, and two navigation buttons.
  */
-public class ReportCellMeetingRegisterParticipantsFragmentBinding2 extends ReportCellMeetingRegisterParticipantsFragmentBinding implements ClickHandler.Listener {
+public class ReportCellMeetingRegisterParticipantsFragmentBindingImpl extends ReportCellMeetingRegisterParticipantsFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -53,12 +53,12 @@ public class ReportCellMeetingRegisterParticipantsFragmentBinding2 extends Repor
         sViewsWithIds.put(R.id.report_cell_meeting_register_participants_fragment_confirm_button, 7);
     }
 
-    public ReportCellMeetingRegisterParticipantsFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public ReportCellMeetingRegisterParticipantsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 root, 1 to 4 bound views, 5 to 7 id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public ReportCellMeetingRegisterParticipantsFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportCellMeetingRegisterParticipantsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (MaterialButton) bindings[7], (LinearLayout) bindings[6], (PowerfulRecyclerView) bindings[4], (MaterialButton) bindings[1], (LinearLayout) bindings[5], (MaterialButton) bindings[2], (TextView) bindings[3]
         );
