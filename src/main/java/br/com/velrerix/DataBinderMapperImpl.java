@@ -261,7 +261,7 @@ import app.databinding.ShareBottomViewBindingImpl;
 import app.databinding.SingleButtonBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.SmallGroupExclusiveBinding;
-import app.databinding.SmallGroupTagComponentItemBinding2;
+import app.databinding.SmallGroupTagComponentItemBindingImpl;
 import app.databinding.StatusMessageBinding;
 import app.databinding.StepperBindingImpl;
 import app.databinding.StepperItemBinding;
@@ -2304,7 +2304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 260: {
         if ("layout/small_group_tag_component_item_0".equals(tag)) {
-          return new SmallGroupTagComponentItemBinding2(bindingComponent, view);
+          return new SmallGroupTagComponentItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for small_group_tag_component_item is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binding of small_group_tag_component_item: the label shows the tag model's display name.
  */
-public class SmallGroupTagComponentItemBinding2 extends SmallGroupTagComponentItemBinding {
+public class SmallGroupTagComponentItemBindingImpl extends SmallGroupTagComponentItemBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,11 +26,11 @@ public class SmallGroupTagComponentItemBinding2 extends SmallGroupTagComponentIt
 
     private long mDirtyFlags = -1L;
 
-    public SmallGroupTagComponentItemBinding2(@Nullable DataBindingComponent bindingComponent, View root) {
+    public SmallGroupTagComponentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private SmallGroupTagComponentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SmallGroupTagComponentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[0],
                 (AppCompatImageView) bindings[1], (TextView) bindings[2]);
         rootLayout.setTag(null);
