@@ -24,7 +24,7 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
     public final NestedScrollView nestedScrollView;
     public final CategoryButtonViewDownloads categoryButton;
     /** Categories error section. */
-    public final RegisterReportBinding firstSection;
+    public final DownloadCategoriesErrorBinding firstSection;
     /** Categories loading section. */
     public final DownloadCategoriesLoadingBinding secondSection;
     /** Empty view. */
@@ -40,7 +40,7 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
     public DownloadHomeFragmentBinding(Object bindingComponent, View root, int localFieldCount,
             FragmentContainerView listFragmentContainer, FragmentContainerView homeFragmentContainer,
             NestedScrollView nestedScrollView, CategoryButtonViewDownloads categoryButton,
-            RegisterReportBinding firstSection, DownloadCategoriesLoadingBinding secondSection, DownloadEmptyViewBinding thirdSection,
+            DownloadCategoriesErrorBinding firstSection, DownloadCategoriesLoadingBinding secondSection, DownloadEmptyViewBinding thirdSection,
             ActionButtonBinding fourthSection, AppBarToolbarBinding fifthSection) {
         super(bindingComponent, root, localFieldCount);
         this.listFragmentContainer = listFragmentContainer;

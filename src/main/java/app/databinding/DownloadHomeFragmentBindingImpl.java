@@ -67,7 +67,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
             , (FragmentContainerView) bindings[4]
             , (NestedScrollView) bindings[11]
             , (CategoryButtonViewDownloads) bindings[1]
-            , (RegisterReportBinding) bindings[6]
+            , (DownloadCategoriesErrorBinding) bindings[6]
             , (DownloadCategoriesLoadingBinding) bindings[7]
             , (DownloadEmptyViewBinding) bindings[9]
             , (ActionButtonBinding) bindings[8]
@@ -208,7 +208,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
             case 0 :
                 return onChangeSelectedCategory((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeCategoriesErrorBinding((RegisterReportBinding) object, fieldId);
+                return onChangeCategoriesErrorBinding((DownloadCategoriesErrorBinding) object, fieldId);
             case 2 :
                 return onChangeLoadingStateLiveData((LiveData) object, fieldId);
             case 3 :
@@ -234,7 +234,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
      * No mask in executeBindings tests 0x2, 0x10, 0x20, 0x100 or 0x400; these bits only cause a
      * pass in which the included bindings run their own updates.
      */
-    public final boolean onChangeCategoriesErrorBinding(RegisterReportBinding categoriesErrorBinding, int fieldId) {
+    public final boolean onChangeCategoriesErrorBinding(DownloadCategoriesErrorBinding categoriesErrorBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

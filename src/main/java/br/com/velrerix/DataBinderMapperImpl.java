@@ -64,7 +64,7 @@ import app.databinding.DownloadCategoriesLoadingBindingImpl;
 import app.databinding.EmptyStateBinding;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.ErrorRetryBindingImpl;
-import app.databinding.ErrorViewBinding;
+import app.databinding.DownloadCategoriesErrorBindingImpl;
 import app.databinding.ErrorViewBinding2;
 import app.databinding.EventViewErrorBindingImpl;
 import app.databinding.ErrorViewBinding4;
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 28: {
         if ("layout/download_categories_error_0".equals(tag)) {
-          return new ErrorViewBinding(bindingComponent, view);
+          return new DownloadCategoriesErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_categories_error is invalid. Received: " + tag);
       }

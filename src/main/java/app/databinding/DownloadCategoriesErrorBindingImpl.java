@@ -14,7 +14,7 @@ import app.ui.binding.RetryClickListener;
 /**
  * Error view binding that routes three click targets to the same retry action.
  */
-public class ErrorViewBinding extends RegisterReportBinding implements ClickHandler.Listener {
+public class DownloadCategoriesErrorBindingImpl extends DownloadCategoriesErrorBinding implements ClickHandler.Listener {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -26,10 +26,10 @@ public class ErrorViewBinding extends RegisterReportBinding implements ClickHand
   public final View.OnClickListener mCallback2;
   public final View.OnClickListener mCallback0;
 
-  public ErrorViewBinding(DataBindingComponent bindingComponent, View root) {
+  public DownloadCategoriesErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public ErrorViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public DownloadCategoriesErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (TextView) bindings[2]

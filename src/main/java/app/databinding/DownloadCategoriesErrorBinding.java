@@ -12,7 +12,7 @@ import app.ui.binding.RetryClickListener;
  * Base for a register report layout holding a description string and a retry listener as
  * variables.
  */
-public abstract class RegisterReportBinding extends ViewDataBinding {
+public abstract class DownloadCategoriesErrorBinding extends ViewDataBinding {
 
     /**
      * Holds the last value given to setDescription; subclasses write it before rebinding.
@@ -28,7 +28,7 @@ public abstract class RegisterReportBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final LinearLayout container;
 
-    public RegisterReportBinding(Object bindingComponent, View root,
+    public DownloadCategoriesErrorBinding(Object bindingComponent, View root,
         int localFieldCount, TextView titleText, TextView subtitleText,
         LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
