@@ -36,7 +36,7 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
 
   public final StringValueBinding stringValueInclude;
 
-  public final ButtonImageTextBinding buttonImageTextInclude;
+  public final DallatixViewErrorBinding buttonImageTextInclude;
 
   public final AppBarToolbarBinding toolbarDefault;
 
@@ -50,7 +50,7 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
       FragmentContainerView listFragment, FragmentContainerView seriesFragment,
       NestedScrollView scrollView, FragmentContainerView thirdFragment, FragmentContainerView fourthFragment,
       FragmentContainerView fifthFragment, StringValueBinding stringValueInclude,
-      ButtonImageTextBinding buttonImageTextInclude, AppBarToolbarBinding toolbarDefault) {
+      DallatixViewErrorBinding buttonImageTextInclude, AppBarToolbarBinding toolbarDefault) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dallatixCategoriesList = dallatixCategoriesList;
     this.contentLayout = contentLayout;

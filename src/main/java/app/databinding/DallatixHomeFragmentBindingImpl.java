@@ -74,7 +74,7 @@ public class DallatixHomeFragmentBindingImpl extends DallatixHomeFragmentBinding
 		      bindings[5] != null ? (FragmentContainerView)bindings[5] : null, bindings[11] != null ? (NestedScrollView)bindings[11] : null, bindings[6] != null ? (
 				      FragmentContainerView)bindings[6] : null, bindings[3] != null ? (FragmentContainerView)bindings[3] : null, bindings[4] != null ? (
 				      FragmentContainerView)bindings[4] : null, bindings[9] != null ? (StringValueBinding)bindings[9] : null, bindings[8] != null ? (
-				      ButtonImageTextBinding)bindings[8] : null, bindings[7] != null ? (AppBarToolbarBinding)bindings[7] : null);
+				      DallatixViewErrorBinding)bindings[8] : null, bindings[7] != null ? (AppBarToolbarBinding)bindings[7] : null);
 		this.rootLayout = (ConstraintLayout)bindings[0];
 		// Tags are cleared once the view is mapped, so layout tags cannot be mistaken for binding
 		// tags later.
@@ -160,7 +160,7 @@ public class DallatixHomeFragmentBindingImpl extends DallatixHomeFragmentBinding
 			case 0 :
 				return onChangeLoadState((LiveData)object, fieldId);
 			case 1 :
-				return onChangeErrorView((ButtonImageTextBinding)object, fieldId);
+				return onChangeErrorView((DallatixViewErrorBinding)object, fieldId);
 			case 2 :
 				return onChangeEmptyData((androidx.lifecycle.LiveData)object, fieldId);
 			case 3 :
@@ -216,7 +216,7 @@ public class DallatixHomeFragmentBindingImpl extends DallatixHomeFragmentBinding
 		return false;
 	}
 
-	public final boolean onChangeErrorView(ButtonImageTextBinding buttonImageTextInclude, int fieldId)
+	public final boolean onChangeErrorView(DallatixViewErrorBinding buttonImageTextInclude, int fieldId)
 	{
 		switch (fieldId)
 		{

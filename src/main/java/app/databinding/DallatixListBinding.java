@@ -52,7 +52,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
                 , (LinearLayout) bindings[2]
                 , (AppCompatTextView) bindings[1]
                 , (StringValueBinding) bindings[5]
-                , (ButtonImageTextBinding) bindings[4]
+                , (DallatixViewErrorBinding) bindings[4]
                 , (DallatixViewLoadBinding) bindings[3]
         );
         this.containerLayout = (ConstraintLayout) bindings[0];
@@ -110,7 +110,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
             case 2:
                 return onChangeEmptyViewBinding((StringValueBinding) object, fieldId);
             case 3:
-                return onChangeErrorViewBinding((ButtonImageTextBinding) object, fieldId);
+                return onChangeErrorViewBinding((DallatixViewErrorBinding) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
         return false;
     }
 
-    public final boolean onChangeErrorViewBinding(ButtonImageTextBinding ViewErrorViewBinding, int fieldId) {
+    public final boolean onChangeErrorViewBinding(DallatixViewErrorBinding ViewErrorViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

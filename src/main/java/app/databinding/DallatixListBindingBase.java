@@ -26,7 +26,7 @@ public abstract class DallatixListBindingBase extends ViewDataBinding {
 
     public final StringValueBinding headerInclude;
 
-    public final ButtonImageTextBinding actionInclude;
+    public final DallatixViewErrorBinding actionInclude;
 
     public final DallatixViewLoadBinding footerInclude;
 
@@ -34,7 +34,7 @@ public abstract class DallatixListBindingBase extends ViewDataBinding {
 
     public DallatixListBindingBase(Object bindingComponent, View root, int localFieldCount,
             NestedRecyclerView recyclerView, LinearLayout container, AppCompatTextView titleText,
-            StringValueBinding headerInclude, ButtonImageTextBinding actionInclude,
+            StringValueBinding headerInclude, DallatixViewErrorBinding actionInclude,
             DallatixViewLoadBinding footerInclude) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;

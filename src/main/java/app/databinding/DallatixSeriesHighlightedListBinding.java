@@ -56,7 +56,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
                 , (NestedRecyclerView) bindings[5]
                 , (AppCompatTextView) bindings[4]
                 , (StringValueBinding) bindings[3]
-                , (ButtonImageTextBinding) bindings[2]
+                , (DallatixViewErrorBinding) bindings[2]
                 , (DallatixViewLoadBinding) bindings[1]
         );
         this.root = (ConstraintLayout) bindings[0];
@@ -114,7 +114,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
             case 2:
                 return onChangeItemsLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeEmptyViewModel((ButtonImageTextBinding) object, fieldId);
+                return onChangeEmptyViewModel((DallatixViewErrorBinding) object, fieldId);
             case 4:
                 return onChangeErrorViewModel((DallatixViewLoadBinding) object, fieldId);
         }
@@ -151,7 +151,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
         return false;
     }
 
-    public final boolean onChangeEmptyViewModel(ButtonImageTextBinding EmptyViewModel, int fieldId) {
+    public final boolean onChangeEmptyViewModel(DallatixViewErrorBinding EmptyViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

@@ -24,7 +24,7 @@ public abstract class DallatixSeriesHighlightedListFragmentBinding extends ViewD
 
   public final StringValueBinding firstSection;
 
-  public final ButtonImageTextBinding secondSection;
+  public final DallatixViewErrorBinding secondSection;
 
   public final DallatixViewLoadBinding thirdSection;
 
@@ -36,7 +36,7 @@ public abstract class DallatixSeriesHighlightedListFragmentBinding extends ViewD
 
   public DallatixSeriesHighlightedListFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NestedRecyclerView seriesList, AppCompatTextView titleText,
-      StringValueBinding firstSection, ButtonImageTextBinding secondSection,
+      StringValueBinding firstSection, DallatixViewErrorBinding secondSection,
       DallatixViewLoadBinding thirdSection) {
     // The root and local field count go to the superclass first.
     super(_bindingComponent, _root, _localFieldCount);

@@ -98,7 +98,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		// checked before the cast.
 		super(bindingComponent, root, 9, bindings[7] != null ? (br.com.velrerix.presentation.base.recyclerview.NestedRecyclerView)bindings[7] : null, bindings[1] != null ? (
 						TextView)bindings[1] : null, bindings[6] != null ? (StringValueBinding)bindings[6] : null, bindings[5] != null ? (
-				      ButtonImageTextBinding)bindings[5] : null, bindings[4] != null ? (DallatixViewLoadBinding)bindings[4] : null, bindings[2] != null ? (
+				      DallatixViewErrorBinding)bindings[5] : null, bindings[4] != null ? (DallatixViewLoadBinding)bindings[4] : null, bindings[2] != null ? (
 				      TextInputLayout)bindings[2] : null, bindings[3] != null ? (MaterialAutoCompleteTextView)bindings[3] : null);
 		this.rootLayout = (ConstraintLayout)bindings[0];
 		this.rootLayout.setTag(null);
@@ -175,7 +175,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 			case 6 :
 				return onChangeLifecycleData((androidx.lifecycle.LiveData)object, fieldId);
 			case 7 :
-				return onChangeErrorView((ButtonImageTextBinding)object, fieldId);
+				return onChangeErrorView((DallatixViewErrorBinding)object, fieldId);
 			case 8 :
 				return onChangeSearchText((ObservableField)object, fieldId);
 		}
@@ -221,7 +221,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		return false;
 	}
 
-	public final boolean onChangeErrorView(ButtonImageTextBinding buttonImageTextInclude, int fieldId)
+	public final boolean onChangeErrorView(DallatixViewErrorBinding buttonImageTextInclude, int fieldId)
 	{
 		switch (fieldId)
 		{

@@ -22,7 +22,7 @@ public abstract class DallatixSeriesListFragmentBinding extends ViewDataBinding 
 
   public final StringValueBinding stringValueInclude;
 
-  public final ButtonImageTextBinding buttonImageTextInclude;
+  public final DallatixViewErrorBinding buttonImageTextInclude;
 
   public final DallatixViewLoadBinding seriesListInclude;
 
@@ -37,7 +37,7 @@ public abstract class DallatixSeriesListFragmentBinding extends ViewDataBinding 
 
   public DallatixSeriesListFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NestedRecyclerView seriesRecycler, TextView emptyText,
-      StringValueBinding stringValueInclude, ButtonImageTextBinding buttonImageTextInclude,
+      StringValueBinding stringValueInclude, DallatixViewErrorBinding buttonImageTextInclude,
       DallatixViewLoadBinding seriesListInclude, TextInputLayout inputLayout,
       MaterialAutoCompleteTextView autoCompleteText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -29,7 +29,7 @@ public abstract class DallatixSeriesSearchFragmentBinding extends ViewDataBindin
 
     public final FragmentContainerView filterFragment;
 
-    public final ButtonImageTextBinding errorInclude;
+    public final DallatixViewErrorBinding errorInclude;
 
     public final RecyclerView recyclerView;
 
@@ -57,7 +57,7 @@ public abstract class DallatixSeriesSearchFragmentBinding extends ViewDataBindin
     public DallatixSeriesSearchViewModel mSearchViewModel;
 
     public DallatixSeriesSearchFragmentBinding(Object bindingComponent, View root, int localFieldCount, NestedScrollView scrollView,
-            FloatingActionButton fab, FragmentContainerView filterFragment, ButtonImageTextBinding errorInclude,
+            FloatingActionButton fab, FragmentContainerView filterFragment, DallatixViewErrorBinding errorInclude,
             RecyclerView recyclerView, AppCompatTextView titleText, LinearLayoutCompat container,
             AppCompatTextView countText, StringValueBinding headerInclude, FragmentContainerView listFragment,
             AppBarToolbarBinding toolbarInclude) {

@@ -54,7 +54,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
             , (androidx.core.widget.NestedScrollView) bindings[10]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[12]
             , (androidx.fragment.app.FragmentContainerView) bindings[11]
-            , (ButtonImageTextBinding) bindings[7]
+            , (DallatixViewErrorBinding) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
@@ -164,7 +164,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
             case 5 :
                 return onChangeSearchViewModelResults((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
-                return onChangeErrorView((ButtonImageTextBinding) object, fieldId);
+                return onChangeErrorView((DallatixViewErrorBinding) object, fieldId);
         }
         return false;
     }
@@ -224,7 +224,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
         }
         return false;
     }
-    public final boolean onChangeErrorView(ButtonImageTextBinding ErrorView, int fieldId) {
+    public final boolean onChangeErrorView(DallatixViewErrorBinding ErrorView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;

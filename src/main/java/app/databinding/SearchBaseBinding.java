@@ -57,7 +57,7 @@ public class SearchBaseBinding extends SearchFragmentBinding implements ClickHan
     public SearchBaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count used by onFieldChange. Every cast index must match the
         // slots filled by mapBindings.
-        super(bindingComponent, root, 3, (DownloadEmptyViewBinding) bindings[5], (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (PowerfulRecyclerView) bindings[7], (LinearLayout) bindings[4], (AppCompatTextView) bindings[1], (ButtonImageTextBinding) bindings[6]);
+        super(bindingComponent, root, 3, (DownloadEmptyViewBinding) bindings[5], (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (PowerfulRecyclerView) bindings[7], (LinearLayout) bindings[4], (AppCompatTextView) bindings[1], (DallatixViewErrorBinding) bindings[6]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Included bindings must be registered as contained so that they rebind and report pending
@@ -113,7 +113,7 @@ public class SearchBaseBinding extends SearchFragmentBinding implements ClickHan
             case 1:
                 return onChangeSearchesVisible((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeStateView((ButtonImageTextBinding) object, fieldId);
+                return onChangeStateView((DallatixViewErrorBinding) object, fieldId);
             default:
                 return false;
         }
@@ -164,7 +164,7 @@ public class SearchBaseBinding extends SearchFragmentBinding implements ClickHan
         }
     }
 
-    public final boolean onChangeStateView(ButtonImageTextBinding StateView, int fieldId) {
+    public final boolean onChangeStateView(DallatixViewErrorBinding StateView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;

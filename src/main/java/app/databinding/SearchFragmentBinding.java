@@ -38,7 +38,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
   public final AppCompatTextView countText;
 
   @NonNull
-  public final ButtonImageTextBinding stateView;
+  public final DallatixViewErrorBinding stateView;
 
   public SearchViewModel mViewModel;
 
@@ -49,7 +49,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
   public SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DownloadEmptyViewBinding searchToolbar, LinearLayout rootLayout, AppCompatTextView emptyText,
       PowerfulRecyclerView resultsList, LinearLayout loadingContainer, AppCompatTextView countText,
-      ButtonImageTextBinding stateView) {
+      DallatixViewErrorBinding stateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchToolbar = searchToolbar;
     this.rootLayout = rootLayout;

@@ -65,7 +65,7 @@ import app.databinding.EmptyStateBinding;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.ErrorRetryBindingImpl;
 import app.databinding.DownloadCategoriesErrorBindingImpl;
-import app.databinding.ErrorViewBinding2;
+import app.databinding.DallatixViewErrorBindingImpl;
 import app.databinding.EventViewErrorBindingImpl;
 import app.databinding.ErrorViewBinding4;
 import app.databinding.ErrorViewBinding5;
@@ -1937,7 +1937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 201: {
         if ("layout/dallatix_view_error_0".equals(tag)) {
-          return new ErrorViewBinding2(bindingComponent, view);
+          return new DallatixViewErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_view_error is invalid. Received: " + tag);
       }

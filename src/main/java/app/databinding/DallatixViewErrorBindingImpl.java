@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Error view: a label set from text, and an action button that calls onRetryClick on the current
  * listener.
  */
-public class ErrorViewBinding2 extends ButtonImageTextBinding implements ClickHandler.Listener {
+public class DallatixViewErrorBindingImpl extends DallatixViewErrorBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class ErrorViewBinding2 extends ButtonImageTextBinding implements ClickHa
     }
     public final View.OnClickListener mCallbackRetry;
 
-    public ErrorViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public DallatixViewErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: 0 container, 1 label, 2 action button, 3 the image found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ErrorViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixViewErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[2]
             , (AppCompatImageView) bindings[3]

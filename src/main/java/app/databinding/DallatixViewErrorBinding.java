@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * An icon-and-label button that has two variables: the label text and the click listener.
  */
-public abstract class ButtonImageTextBinding extends ViewDataBinding {
+public abstract class DallatixViewErrorBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton actionButton;
 
@@ -39,7 +39,7 @@ public abstract class ButtonImageTextBinding extends ViewDataBinding {
   @Bindable
   public RetryClickListener mViewModel;
 
-  public ButtonImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DallatixViewErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton actionButton, AppCompatImageView iconImage, TextView label,
       LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
