@@ -57,7 +57,7 @@ public class DashboardBinding extends IncludedListBinding {
                 , (NestedScrollView) bindings[5]
                 , (RecyclerView) bindings[6]
                 , (IconTextRowBinding) bindings[4]
-                , (CustomButtonBinding) bindings[3]
+                , (ViewErrorBinding) bindings[3]
                 , (LoadingViewBinding) bindings[2]
                 , (ToolbarBinding) bindings[1]
         );
@@ -123,7 +123,7 @@ public class DashboardBinding extends IncludedListBinding {
             case 2:
                 return onChangeEmptyView((IconTextRowBinding) object, fieldId);
             case 3:
-                return onChangeErrorView((CustomButtonBinding) object, fieldId);
+                return onChangeErrorView((ViewErrorBinding) object, fieldId);
         }
         return false;
     }
@@ -161,7 +161,7 @@ public class DashboardBinding extends IncludedListBinding {
         return false;
     }
 
-    public final boolean onChangeErrorView(CustomButtonBinding ErrorView, int fieldId) {
+    public final boolean onChangeErrorView(ViewErrorBinding ErrorView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;

@@ -54,7 +54,7 @@ public class EventTicketDetailBinding extends EventTicketDetailFragmentBinding i
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     public EventTicketDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passes 2 for the two observed included bindings: footer (CustomButtonBinding) is 0 and
+        // Passes 2 for the two observed included bindings: footer (ViewErrorBinding) is 0 and
         // header (ViewLoadBinding) is 1.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatButton) bindings[18]
@@ -72,7 +72,7 @@ public class EventTicketDetailBinding extends EventTicketDetailFragmentBinding i
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (br.com.velrerix.presentation.base.components.ticket_view.TicketView) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
-            , (CustomButtonBinding) bindings[4]
+            , (ViewErrorBinding) bindings[4]
             , (ViewLoadBinding) bindings[3]
             );
         // Clearing the tag leaves ticketView free for other uses once the binding is built.
@@ -134,7 +134,7 @@ public class EventTicketDetailBinding extends EventTicketDetailFragmentBinding i
         // neither.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoad((CustomButtonBinding) variable, fieldId);
+                return onChangeLoad((ViewErrorBinding) variable, fieldId);
             case 1 :
                 return onChangeError((ViewLoadBinding) variable, fieldId);
         }
@@ -150,7 +150,7 @@ public class EventTicketDetailBinding extends EventTicketDetailFragmentBinding i
         }
         return false;
     }
-    public final boolean onChangeLoad(CustomButtonBinding Load, int fieldId) {
+    public final boolean onChangeLoad(ViewErrorBinding Load, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;

@@ -29,7 +29,7 @@ public abstract class EventTicketDetailFragmentBinding extends ViewDataBinding {
      * Binding of an included layout. Its views are reached through this object rather than
      * directly.
      */
-    @NonNull public final CustomButtonBinding headerBinding;
+    @NonNull public final ViewErrorBinding headerBinding;
 
     /**
      * Likewise a binding of an included layout.
@@ -85,7 +85,7 @@ public abstract class EventTicketDetailFragmentBinding extends ViewDataBinding {
                                                AppCompatTextView noteText,
                                                TicketView ticketView,
                                                Guideline guideline,
-                                               CustomButtonBinding headerBinding,
+                                               ViewErrorBinding headerBinding,
                                                ViewLoadBinding footerBinding) {
         super(bindingComponent, root, localFieldCount);
         this.joinButton = joinButton;

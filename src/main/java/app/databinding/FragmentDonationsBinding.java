@@ -46,7 +46,7 @@ public abstract class FragmentDonationsBinding extends ViewDataBinding {
    */
   public final IconTextRowBinding headerPanel;
 
-  public final CustomButtonBinding bodyPanel;
+  public final ViewErrorBinding bodyPanel;
 
   public final ViewLoadBinding footerPanel;
 
@@ -58,7 +58,7 @@ public abstract class FragmentDonationsBinding extends ViewDataBinding {
       Barrier barrier, MaterialButton actionButton, TextView statusText, Group contentGroup,
       Group emptyGroup, Group errorGroup, RecyclerView primaryList, RecyclerView secondaryList,
       TextView subtitle, TextView caption, NestedScrollView scrollView,
-      IconTextRowBinding headerPanel, CustomButtonBinding bodyPanel, ViewLoadBinding footerPanel) {
+      IconTextRowBinding headerPanel, ViewErrorBinding bodyPanel, ViewLoadBinding footerPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.actionButton = actionButton;

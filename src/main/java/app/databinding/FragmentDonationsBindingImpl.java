@@ -67,7 +67,7 @@ public class FragmentDonationsBindingImpl extends FragmentDonationsBinding {
             , (TextView) bindings[13]
             , (NestedScrollView) bindings[4]
             , (IconTextRowBinding) bindings[2]
-            , (CustomButtonBinding) bindings[1]
+            , (ViewErrorBinding) bindings[1]
             , (ViewLoadBinding) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -118,7 +118,7 @@ public class FragmentDonationsBindingImpl extends FragmentDonationsBinding {
         // the includes are registered.
         switch (localFieldId) {
             case 0 :
-                return onChangeFooterPanel((CustomButtonBinding) object, fieldId);
+                return onChangeFooterPanel((ViewErrorBinding) object, fieldId);
             case 1 :
                 return onChangeBodyPanel((ViewLoadBinding) object, fieldId);
             case 2 :
@@ -126,7 +126,7 @@ public class FragmentDonationsBindingImpl extends FragmentDonationsBinding {
         }
         return false;
     }
-    public final boolean onChangeFooterPanel(CustomButtonBinding FooterPanel, int fieldId) {
+    public final boolean onChangeFooterPanel(ViewErrorBinding FooterPanel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

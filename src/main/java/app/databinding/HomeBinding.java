@@ -81,7 +81,7 @@ public class HomeBinding extends HomeProFragmentBinding  {
             , (android.widget.TextView) bindings[20]
             , (br.com.velrerix.presentation.base.components.BannerView) bindings[17]
             , (IconTextRowBinding) bindings[5]
-            , (CustomButtonBinding) bindings[4]
+            , (ViewErrorBinding) bindings[4]
             , (ViewLoadBinding) bindings[3]
             , (android.view.View) bindings[8]
             , (androidx.appcompat.widget.Toolbar) bindings[6]
@@ -160,7 +160,7 @@ public class HomeBinding extends HomeProFragmentBinding  {
         // set flag bits 0x1, 0x2, 0x4 and 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorState((CustomButtonBinding) object, fieldId);
+                return onChangeErrorState((ViewErrorBinding) object, fieldId);
             case 1 :
                 return onChangeLoadState((ViewLoadBinding) object, fieldId);
             case 2 :
@@ -170,7 +170,7 @@ public class HomeBinding extends HomeProFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeErrorState(CustomButtonBinding ErrorState, int fieldId) {
+    public final boolean onChangeErrorState(ViewErrorBinding ErrorState, int fieldId) {
         // Only a whole-object change, fieldId 0, dirties this include. Nothing in executeBindings
         // tests bits 0x1 to 0x8, so the flag only keeps hasPendingBindings true until the next
         // pass.

@@ -83,7 +83,7 @@ public class HomeMainBinding extends HomeMainFragmentBinding {
                 , (View) bindings[12]
                 , (View) bindings[7]
                 , (FragmentContainerView) bindings[10]
-                , (CustomButtonBinding) bindings[2]
+                , (ViewErrorBinding) bindings[2]
         );
         // Registering the child lets its change notifications reach onFieldChange as field 0.
         setContainedBinding(this.homeViewError);
@@ -126,12 +126,12 @@ public class HomeMainBinding extends HomeMainFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorView((CustomButtonBinding) object, fieldId);
+                return onChangeErrorView((ViewErrorBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeErrorView(CustomButtonBinding ErrorView, int fieldId) {
+    public final boolean onChangeErrorView(ViewErrorBinding ErrorView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

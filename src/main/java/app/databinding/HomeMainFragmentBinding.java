@@ -45,7 +45,7 @@ public abstract class HomeMainFragmentBinding extends ViewDataBinding {
    * The error view is an included layout's own binding, not a plain View, so it binds apart from this
    * class.
    */
-  public final CustomButtonBinding homeViewError;
+  public final ViewErrorBinding homeViewError;
 
   /**
    * The order matters: several parameters share a type, so swapping two of them compiles but wires
@@ -56,7 +56,7 @@ public abstract class HomeMainFragmentBinding extends ViewDataBinding {
                                     AutoMeasureGridView gridView, Group homeMainGrpHighlightGroup, Group homeMainGrpLoadingGroup, Group homeMainGrpNewsGroup, ProgressBar progressBar,
                                     RecyclerView recyclerView, NestedScrollView scrollView, TextView title, TextView subtitle,
                                     TextView body, View divider, View divider2, androidx.fragment.app.FragmentContainerView homeRadioFragmentView,
-                                    CustomButtonBinding homeViewError) {
+                                    ViewErrorBinding homeViewError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.homeBtnSeeMore = homeBtnSeeMore;
     this.banner = banner;

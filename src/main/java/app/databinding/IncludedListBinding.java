@@ -22,7 +22,7 @@ public abstract class IncludedListBinding extends ViewDataBinding {
   public final IconTextRowBinding headerInclude;
 
   @NonNull
-  public final CustomButtonBinding footerInclude;
+  public final ViewErrorBinding footerInclude;
 
   @NonNull
   public final ViewLoadBinding contentInclude;
@@ -32,7 +32,7 @@ public abstract class IncludedListBinding extends ViewDataBinding {
 
   public IncludedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView nestedScrollView, RecyclerView recyclerView,
-      IconTextRowBinding headerInclude, CustomButtonBinding footerInclude,
+      IconTextRowBinding headerInclude, ViewErrorBinding footerInclude,
       ViewLoadBinding contentInclude, ToolbarBinding toolbarInclude) {
     // The local field count sets how many observable slots the base class reserves for subclasses.
     super(_bindingComponent, _root, _localFieldCount);

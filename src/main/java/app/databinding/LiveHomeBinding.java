@@ -51,7 +51,7 @@ public class LiveHomeBinding extends LiveHomeFragmentBinding {
             , (android.widget.TextView) bindings[9]
             , (androidx.core.widget.NestedScrollView) bindings[6]
             , (TextIconRowBinding) bindings[3]
-            , (CustomButtonBinding) bindings[5]
+            , (ViewErrorBinding) bindings[5]
             , (ViewLoadBinding) bindings[4]
             , (LiveHomeChannelItemBinding) bindings[2]
             );
@@ -119,7 +119,7 @@ public class LiveHomeBinding extends LiveHomeFragmentBinding {
             case 2 :
                 return onChangeTransmissionState((ViewLoadBinding) object, fieldId);
             case 3 :
-                return onChangeChannelState((CustomButtonBinding) object, fieldId);
+                return onChangeChannelState((ViewErrorBinding) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public class LiveHomeBinding extends LiveHomeFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeChannelState(CustomButtonBinding ChannelState, int fieldId) {
+    public final boolean onChangeChannelState(ViewErrorBinding ChannelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

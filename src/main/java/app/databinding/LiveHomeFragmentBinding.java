@@ -26,7 +26,7 @@ public abstract class LiveHomeFragmentBinding extends ViewDataBinding {
 
   public final TextIconRowBinding viewEmpty;
 
-  public final CustomButtonBinding viewError;
+  public final ViewErrorBinding viewError;
 
   public final ViewLoadBinding viewLoading;
 
@@ -40,7 +40,7 @@ public abstract class LiveHomeFragmentBinding extends ViewDataBinding {
    */
   public LiveHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barChannels, RecyclerView rcvChannels, RecyclerView rcvTransmissions, TextView txtNextTransmissionsLabel,
-      NestedScrollView viewContent, TextIconRowBinding viewEmpty, CustomButtonBinding viewError,
+      NestedScrollView viewContent, TextIconRowBinding viewEmpty, ViewErrorBinding viewError,
       ViewLoadBinding viewLoading, LiveHomeChannelItemBinding viewSingleChannel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barChannels = barChannels;

@@ -36,7 +36,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     /**
      * This and the next two fields are included-layout bindings, each owning its own child views.
      */
-    public final CustomButtonBinding headerInclude;
+    public final ViewErrorBinding headerInclude;
 
     public final ViewLoadBinding footerInclude;
 
@@ -85,7 +85,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
      * Each view is stored in the same-named final field; nothing is checked for null.
      */
     public ProfileFragmentBinding(Object obj, View view, int i, ImageView avatarImage, FeelingButton feelingButton, RecyclerView recyclerView,
-                                     CustomButtonBinding headerInclude, ViewLoadBinding footerInclude, NestedScrollView scrollView, MaterialCardView cardView,
+                                     ViewErrorBinding headerInclude, ViewLoadBinding footerInclude, NestedScrollView scrollView, MaterialCardView cardView,
                                      ConstraintLayout rootLayout, View divider, LinearLayout actionsLayout, RoundCornerImageView leftImage, RoundCornerImageView rightImage,
                                      AppCompatImageView iconImage, TextView nameText, CustomProgressBar progressBar, AppCompatTextView statusText, AppBarToolbarBinding statsInclude) {
         super(obj, view, i);

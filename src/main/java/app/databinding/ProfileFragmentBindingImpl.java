@@ -90,7 +90,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
       , (ImageView) bindings[18]
       , (FeelingButton) bindings[19]
       , (RecyclerView) bindings[20]
-      , (CustomButtonBinding) bindings[9]
+      , (ViewErrorBinding) bindings[9]
       , (ViewLoadBinding) bindings[8]
       , (NestedScrollView) bindings[10]
       , (MaterialCardView) bindings[2]
@@ -193,7 +193,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeFeelingModel((CustomButtonBinding) object, fieldId);
+            return onChangeFeelingModel((ViewErrorBinding) object, fieldId);
         case 1 :
             return onChangeMenuModel((ViewLoadBinding) object, fieldId);
         case 2 :
@@ -208,7 +208,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     return false;
   }
   // fieldId 0 stands for a change of any property
-  public final boolean onChangeFeelingModel(CustomButtonBinding FeelingModel, int fieldId) {
+  public final boolean onChangeFeelingModel(ViewErrorBinding FeelingModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;

@@ -67,7 +67,7 @@ import app.databinding.ErrorRetryBindingImpl;
 import app.databinding.DownloadCategoriesErrorBindingImpl;
 import app.databinding.DallatixViewErrorBindingImpl;
 import app.databinding.EventViewErrorBindingImpl;
-import app.databinding.ErrorViewBinding4;
+import app.databinding.ViewErrorBindingImpl;
 import app.databinding.ErrorViewBinding5;
 import app.databinding.EventCalendarActivityBindingImpl;
 import app.databinding.EventCalendarFragmentBindingImpl;
@@ -2370,7 +2370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 271: {
         if ("layout/view_error_0".equals(tag)) {
-          return new ErrorViewBinding4(bindingComponent, view);
+          return new ViewErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_error is invalid. Received: " + tag);
       }

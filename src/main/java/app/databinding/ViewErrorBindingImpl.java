@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-public class ErrorViewBinding4 extends CustomButtonBinding {
+public class ViewErrorBindingImpl extends ViewErrorBinding {
 
     /**
      * The error view has no included layouts.
@@ -27,12 +27,12 @@ public class ErrorViewBinding4 extends CustomButtonBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public ErrorViewBinding4(DataBindingComponent bindingComponent, View root) {
+    public ViewErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The bindings array holds 4 slots to cover index 0 through 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ErrorViewBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ViewErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is button, image, text, container. It differs from the slot order, so
         // each cast must keep its index.
         super(bindingComponent, root, 0

@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for a custom button made of a material button plus an icon and label inside a container.
  */
-public abstract class CustomButtonBinding extends ViewDataBinding {
+public abstract class ViewErrorBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final ImageView icon;
     public final TextView label;
     public final LinearLayout container;
 
-    public CustomButtonBinding(Object obj, View view, int i10, MaterialButton materialButton, ImageView imageView, TextView textView, LinearLayout linearLayout) {
+    public ViewErrorBinding(Object obj, View view, int i10, MaterialButton materialButton, ImageView imageView, TextView textView, LinearLayout linearLayout) {
         super(obj, view, i10);
         this.button = materialButton;
         this.icon = imageView;
