@@ -67,7 +67,7 @@ public class DallatixSeriesFilterBinding extends DallatixSeriesFilterFragmentBin
             , (AppCompatTextView) bindings[11]
             , (MaterialButton) bindings[12]
             , (ProfileTextBinding) bindings[5]
-            , (OptionButtonBinding) bindings[4]
+            , (EventViewErrorSimpleBinding) bindings[4]
             , (RecyclerView) bindings[7]
             , (RecyclerView) bindings[9]
             , (RecyclerView) bindings[8]
@@ -138,7 +138,7 @@ public class DallatixSeriesFilterBinding extends DallatixSeriesFilterFragmentBin
             case 2 :
                 return onChangeViewModelData((LiveData) object, fieldId);
             case 3 :
-                return onChangeErrorView((OptionButtonBinding) object, fieldId);
+                return onChangeErrorView((EventViewErrorSimpleBinding) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class DallatixSeriesFilterBinding extends DallatixSeriesFilterFragmentBin
         }
         return false;
     }
-    public final boolean onChangeErrorView(OptionButtonBinding ErrorView, int fieldId) {
+    public final boolean onChangeErrorView(EventViewErrorSimpleBinding ErrorView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -43,7 +43,7 @@ public abstract class DallatixSeriesFilterFragmentBinding extends ViewDataBindin
     public final ProfileTextBinding pageHeader;
 
     @NonNull
-    public final OptionButtonBinding preachseriesfilterFilterSeriesBt;
+    public final EventViewErrorSimpleBinding preachseriesfilterFilterSeriesBt;
 
     @NonNull
     public final RecyclerView preachseriesfilterFilterByYearRv;
@@ -70,7 +70,7 @@ public abstract class DallatixSeriesFilterFragmentBinding extends ViewDataBindin
     public DallatixSeriesFilterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             PowerfulRecyclerView preachseriesfilterRv, ConstraintLayout preachseriesfilterRl,
             AppCompatTextView preachseriesfilterTitleTv, MaterialButton preachseriesfilterApplyFiltersBt,
-            ProfileTextBinding pageHeader, OptionButtonBinding preachseriesfilterFilterSeriesBt,
+            ProfileTextBinding pageHeader, EventViewErrorSimpleBinding preachseriesfilterFilterSeriesBt,
             RecyclerView preachseriesfilterFilterByYearRv, RecyclerView preachseriesfilterFilterByCategoryRv,
             RecyclerView preachseriesfilterFilterBySpeakerRv, AppBarToolbarBinding emptyState) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -26,7 +26,7 @@ public abstract class EventListFilterActivityBinding extends ViewDataBinding {
 
     @Nullable public final ProfileTextBinding stateView;
 
-    @Nullable public final OptionButtonBinding loadingView;
+    @Nullable public final EventViewErrorSimpleBinding loadingView;
 
     /**
      * The constructor fills this from the rootLayout argument, not from the View root passed to
@@ -60,7 +60,7 @@ public abstract class EventListFilterActivityBinding extends ViewDataBinding {
                                       MaterialButton loadMoreButton,
                                       RecyclerView pagesList,
                                       ProfileTextBinding stateView,
-                                      OptionButtonBinding loadingView,
+                                      EventViewErrorSimpleBinding loadingView,
                                       EventListFilterToolbarBinding toolbarView) {
         super(bindingComponent, root, localFieldCount);
         this.root = rootLayout;

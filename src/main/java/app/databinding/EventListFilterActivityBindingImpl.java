@@ -56,7 +56,7 @@ public class EventListFilterActivityBindingImpl extends EventListFilterActivityB
             , (com.google.android.material.button.MaterialButton) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (ProfileTextBinding) bindings[5]
-            , (OptionButtonBinding) bindings[4]
+            , (EventViewErrorSimpleBinding) bindings[4]
             , (EventListFilterToolbarBinding) bindings[3]
             );
         // Each included binding must be registered as contained so it tracks this binding's
@@ -131,7 +131,7 @@ public class EventListFilterActivityBindingImpl extends EventListFilterActivityB
         // handler names do not match these children.
         switch (localFieldId) {
             case 0 :
-                return onChangeCategoryListItems((OptionButtonBinding) object, fieldId);
+                return onChangeCategoryListItems((EventViewErrorSimpleBinding) object, fieldId);
             case 1 :
                 return onChangeTypeListItems((ProfileTextBinding) object, fieldId);
             case 2 :
@@ -139,7 +139,7 @@ public class EventListFilterActivityBindingImpl extends EventListFilterActivityB
         }
         return false;
     }
-    public final boolean onChangeCategoryListItems(OptionButtonBinding CategoryListItems, int fieldId) {
+    public final boolean onChangeCategoryListItems(EventViewErrorSimpleBinding CategoryListItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;

@@ -68,7 +68,7 @@ import app.databinding.DownloadCategoriesErrorBindingImpl;
 import app.databinding.DallatixViewErrorBindingImpl;
 import app.databinding.EventViewErrorBindingImpl;
 import app.databinding.ViewErrorBindingImpl;
-import app.databinding.ErrorViewBinding5;
+import app.databinding.EventViewErrorSimpleBindingImpl;
 import app.databinding.EventCalendarActivityBindingImpl;
 import app.databinding.EventCalendarFragmentBindingImpl;
 import app.databinding.EventCalendarNoEventBinding;
@@ -1331,7 +1331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 104: {
         if ("layout/event_view_error_simple_0".equals(tag)) {
-          return new ErrorViewBinding5(bindingComponent, view);
+          return new EventViewErrorSimpleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_view_error_simple is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import app.ui.binding.RetryClickListener;
 /**
  * Base class for an option button row, bound to a label and an option.
  */
-public abstract class OptionButtonBinding extends ViewDataBinding {
+public abstract class EventViewErrorSimpleBinding extends ViewDataBinding {
     /**
      * The text for the label. It stays null until setLabel runs.
      */
@@ -27,7 +27,7 @@ public abstract class OptionButtonBinding extends ViewDataBinding {
     /**
      * The button, title and container are resolved by the generated subclass.
      */
-    public OptionButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton button,
+    public EventViewErrorSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton button,
                                   TextView title, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;

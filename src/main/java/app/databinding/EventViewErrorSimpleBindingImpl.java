@@ -20,20 +20,20 @@ import app.ui.binding.RetryClickListener;
  * Binds a label and a retry listener onto a button, title and container. Bit 0x1 marks the option,
  * 0x2 the label and 0x4 a full rebind.
  */
-public class ErrorViewBinding5 extends OptionButtonBinding implements ClickHandler.Listener {
+public class EventViewErrorSimpleBindingImpl extends EventViewErrorSimpleBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final View.OnClickListener mCallback1;
     public long mDirtyFlags = -1L;
 
-    public ErrorViewBinding5(DataBindingComponent bindingComponent, View root) {
+    public EventViewErrorSimpleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots are mapped: index 0 is the container, 1 the title and 2 the button, in the
         // order the next constructor casts them.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ErrorViewBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventViewErrorSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[2]
                 , (TextView) bindings[1]
