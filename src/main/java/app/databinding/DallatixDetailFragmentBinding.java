@@ -31,7 +31,7 @@ public abstract class DallatixDetailFragmentBinding extends ViewDataBinding {
   /**
    * Included layout binding, so its views are reached through this field rather than directly.
    */
-  public final ActionButtonBinding toolbarInclude;
+  public final DownloadViewErrorBinding toolbarInclude;
 
   public final ExtendedFloatingActionButton fab;
 
@@ -93,7 +93,7 @@ public abstract class DallatixDetailFragmentBinding extends ViewDataBinding {
    * the compiler cannot catch a swap.
    */
   public DallatixDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActionButtonBinding toolbarInclude, ExtendedFloatingActionButton fab,
+      DownloadViewErrorBinding toolbarInclude, ExtendedFloatingActionButton fab,
       VelreRixPlayerView playerView, LinearLayout contentLayout, AppBarLayout appBar,
       FragmentContainerView fragmentContainer1, FragmentContainerView fragmentContainer2,
       FragmentContainerView fragmentContainer3, CollapsingToolbarLayout collapsingToolbar,

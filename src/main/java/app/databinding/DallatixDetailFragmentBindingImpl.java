@@ -67,7 +67,7 @@ public class DallatixDetailFragmentBindingImpl extends DallatixDetailFragmentBin
     }
     public DallatixDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (ActionButtonBinding) bindings[16]
+            , (DownloadViewErrorBinding) bindings[16]
             , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[27]
             , (br.com.velrerix.presentation.youtube.VelreRixPlayerView) bindings[4]
             , (android.widget.LinearLayout) bindings[11]
@@ -160,7 +160,7 @@ public class DallatixDetailFragmentBindingImpl extends DallatixDetailFragmentBin
             case 1 :
                 // Slot 1 holds the included binding object, and any change to it sets bit 1. No
                 // mask tested in executeBindings contains 0x2, so the bit is only cleared.
-                return onChangeErrorBinding((ActionButtonBinding) object, fieldId);
+                return onChangeErrorBinding((DownloadViewErrorBinding) object, fieldId);
             case 2 :
                 return onChangeModelData((androidx.lifecycle.LiveData) object, fieldId);
         }
@@ -175,7 +175,7 @@ public class DallatixDetailFragmentBindingImpl extends DallatixDetailFragmentBin
         }
         return false;
     }
-    public final boolean onChangeErrorBinding(ActionButtonBinding ErrorBinding, int fieldId) {
+    public final boolean onChangeErrorBinding(DownloadViewErrorBinding ErrorBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -33,7 +33,7 @@ public abstract class DallatixSeriesDetailFragmentBinding extends ViewDataBindin
     /**
      * Binding of an included layout, not a plain view.
      */
-    @NonNull public final ActionButtonBinding toolbarBinding;
+    @NonNull public final DownloadViewErrorBinding toolbarBinding;
 
     @NonNull public final AppBarLayout appBar;
 
@@ -82,7 +82,7 @@ public abstract class DallatixSeriesDetailFragmentBinding extends ViewDataBindin
                                                 AppCompatTextView titleText,
                                                 AppCompatTextView speakerText,
                                                 AppCompatTextView dateText,
-                                                ActionButtonBinding toolbarBinding,
+                                                DownloadViewErrorBinding toolbarBinding,
                                                 AppBarLayout appBar,
                                                 CollapsingToolbarLayout collapsingToolbar,
                                                 NestedScrollView scrollView,

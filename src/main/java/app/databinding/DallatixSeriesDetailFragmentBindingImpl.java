@@ -89,7 +89,7 @@ public class DallatixSeriesDetailFragmentBindingImpl extends DallatixSeriesDetai
               , (AppCompatTextView) bindings[2]
               , (AppCompatTextView) bindings[4]
               , (AppCompatTextView) bindings[3]
-              , (ActionButtonBinding) bindings[6]
+              , (DownloadViewErrorBinding) bindings[6]
               , (AppBarLayout) bindings[8]
               , (CollapsingToolbarLayout) bindings[9]
               , (NestedScrollView) bindings[13]
@@ -162,7 +162,7 @@ public class DallatixSeriesDetailFragmentBindingImpl extends DallatixSeriesDetai
             case 1 :
                 return onChangeViewModelDetail((LiveData) object, fieldId);
             case 2 :
-                return onChangeErrorView((ActionButtonBinding) object, fieldId);
+                return onChangeErrorView((DownloadViewErrorBinding) object, fieldId);
         }
         return false;
     }
@@ -189,7 +189,7 @@ public class DallatixSeriesDetailFragmentBindingImpl extends DallatixSeriesDetai
         }
         return false;
     }
-    public final boolean onChangeErrorView(ActionButtonBinding binding, int fieldId) {
+    public final boolean onChangeErrorView(DownloadViewErrorBinding binding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -87,7 +87,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
             , (ConstraintLayout) bindings[1]
             , (AppCompatTextView) bindings[2]
             , (ImageTextItemBinding) bindings[9]
-            , (ActionButtonBinding) bindings[8]
+            , (DownloadViewErrorBinding) bindings[8]
             , (AppCompatTextView) bindings[3]
             , (FragmentContainerView) bindings[19]
             , (MaterialButton) bindings[6]
@@ -157,7 +157,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorView((ActionButtonBinding) object, fieldId);
+                return onChangeErrorView((DownloadViewErrorBinding) object, fieldId);
             case 1 :
                 return onChangeDownloadData((LiveData) object, fieldId);
             case 2 :
@@ -172,7 +172,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeErrorView(ActionButtonBinding ErrorView, int fieldId) {
+    public final boolean onChangeErrorView(DownloadViewErrorBinding ErrorView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

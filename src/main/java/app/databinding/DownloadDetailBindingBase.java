@@ -48,7 +48,7 @@ public abstract class DownloadDetailBindingBase extends ViewDataBinding {
 
     public final ImageTextItemBinding emptyView;
 
-    public final ActionButtonBinding actionButton;
+    public final DownloadViewErrorBinding actionButton;
 
     public final AppCompatTextView descriptionText;
 
@@ -68,7 +68,7 @@ public abstract class DownloadDetailBindingBase extends ViewDataBinding {
             CollapsingToolbarLayout collapsingToolbar, ScaleImageView image, LinearLayout infoLayout,
             AppCompatTextView titleText, AppCompatTextView subtitleText, View divider, IconTitleBinding iconTitle,
             SmallGroupTagComponent smallGroupTag, ConstraintLayout contentLayout, AppCompatTextView countText,
-            ImageTextItemBinding emptyView, ActionButtonBinding actionButton,
+            ImageTextItemBinding emptyView, DownloadViewErrorBinding actionButton,
             AppCompatTextView descriptionText, FragmentContainerView fragmentContainer, MaterialButton button,
             Toolbar toolbar) {
         // All fields are final and are set once here. The order of the constructor parameters must

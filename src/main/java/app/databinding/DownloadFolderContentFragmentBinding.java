@@ -19,7 +19,7 @@ public abstract class DownloadFolderContentFragmentBinding extends ViewDataBindi
   public final ImageTextItemBinding inputInclude;
 
   @NonNull
-  public final ActionButtonBinding footerInclude;
+  public final DownloadViewErrorBinding footerInclude;
 
   @NonNull
   public final PowerfulRecyclerView recyclerView;
@@ -34,7 +34,7 @@ public abstract class DownloadFolderContentFragmentBinding extends ViewDataBindi
   public DownloadListViewModel mViewModel;
 
   public DownloadFolderContentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageTextItemBinding inputInclude, ActionButtonBinding footerInclude,
+      ImageTextItemBinding inputInclude, DownloadViewErrorBinding footerInclude,
       PowerfulRecyclerView recyclerView, AppCompatTextView emptyText,
       ToolbarBinding toolbarInclude) {
     // Included layouts are passed in as bindings that were already built, not as raw views.

@@ -59,7 +59,7 @@ public class DownloadFolderContentFragmentBindingImpl extends DownloadFolderCont
         // matching onFieldChange.
         super(bindingComponent, root, 4
                 , (ImageTextItemBinding) bindings[3]
-                , (ActionButtonBinding) bindings[2]
+                , (DownloadViewErrorBinding) bindings[2]
                 , (PowerfulRecyclerView) bindings[5]
                 , (AppCompatTextView) bindings[4]
                 , (ToolbarBinding) bindings[1]
@@ -110,7 +110,7 @@ public class DownloadFolderContentFragmentBindingImpl extends DownloadFolderCont
             case 0:
                 return onChangeEmptyViewModel((ImageTextItemBinding) object, fieldId);
             case 1:
-                return onChangeErrorViewModel((ActionButtonBinding) object, fieldId);
+                return onChangeErrorViewModel((DownloadViewErrorBinding) object, fieldId);
             case 2:
                 // Slot 2 is the download list LiveData registered in executeBindings.
                 return onChangeStatus((LiveData) object, fieldId);
@@ -130,7 +130,7 @@ public class DownloadFolderContentFragmentBindingImpl extends DownloadFolderCont
         return false;
     }
 
-    public final boolean onChangeErrorViewModel(ActionButtonBinding errorViewModel, int fieldId) {
+    public final boolean onChangeErrorViewModel(DownloadViewErrorBinding errorViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;

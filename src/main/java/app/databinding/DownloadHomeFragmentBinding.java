@@ -30,7 +30,7 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
     /** Empty view. */
     public final DownloadEmptyViewBinding thirdSection;
     /** Error view with its retry button. */
-    public final ActionButtonBinding fourthSection;
+    public final DownloadViewErrorBinding fourthSection;
     /** Toolbar. */
     public final AppBarToolbarBinding fifthSection;
 
@@ -41,7 +41,7 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
             FragmentContainerView listFragmentContainer, FragmentContainerView homeFragmentContainer,
             NestedScrollView nestedScrollView, CategoryButtonViewDownloads categoryButton,
             DownloadCategoriesErrorBinding firstSection, DownloadCategoriesLoadingBinding secondSection, DownloadEmptyViewBinding thirdSection,
-            ActionButtonBinding fourthSection, AppBarToolbarBinding fifthSection) {
+            DownloadViewErrorBinding fourthSection, AppBarToolbarBinding fifthSection) {
         super(bindingComponent, root, localFieldCount);
         this.listFragmentContainer = listFragmentContainer;
         this.homeFragmentContainer = homeFragmentContainer;

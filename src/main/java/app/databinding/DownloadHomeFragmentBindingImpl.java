@@ -70,7 +70,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
             , (DownloadCategoriesErrorBinding) bindings[6]
             , (DownloadCategoriesLoadingBinding) bindings[7]
             , (DownloadEmptyViewBinding) bindings[9]
-            , (ActionButtonBinding) bindings[8]
+            , (DownloadViewErrorBinding) bindings[8]
             , (AppBarToolbarBinding) bindings[5]
             );
         this.categoryButton.setTag(null);
@@ -222,7 +222,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
             case 7 :
                 return onChangeErrorStateLiveData((LiveData) object, fieldId);
             case 8 :
-                return onChangeViewErrorBinding((ActionButtonBinding) object, fieldId);
+                return onChangeViewErrorBinding((DownloadViewErrorBinding) object, fieldId);
             case 9 :
                 return onChangeEmptyStateLiveData((LiveData) object, fieldId);
             case 10 :
@@ -252,7 +252,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
         }
         return false;
     }
-    public final boolean onChangeViewErrorBinding(ActionButtonBinding viewErrorBinding, int fieldId) {
+    public final boolean onChangeViewErrorBinding(DownloadViewErrorBinding viewErrorBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;

@@ -28,7 +28,7 @@ public abstract class DownloadSearchFragmentBinding extends ViewDataBinding {
      * their own rather than views.
      */
     public final ImageTextItemBinding emptyView;
-    public final ActionButtonBinding actionButton;
+    public final DownloadViewErrorBinding actionButton;
     public final FragmentContainerView categoryFragment;
     public final NestedScrollView scrollView;
     public final AppCompatTextView titleText;
@@ -36,7 +36,7 @@ public abstract class DownloadSearchFragmentBinding extends ViewDataBinding {
     public final AppBarToolbarBinding appBarToolbar;
 
     public DownloadSearchFragmentBinding(Object bindingComponent, View root,
-        int localFieldCount, ImageTextItemBinding emptyView, ActionButtonBinding actionButton,
+        int localFieldCount, ImageTextItemBinding emptyView, DownloadViewErrorBinding actionButton,
         FragmentContainerView categoryFragment, NestedScrollView scrollView,
         AppCompatTextView titleText, FragmentContainerView downloadFragment,
         AppBarToolbarBinding appBarToolbar) {

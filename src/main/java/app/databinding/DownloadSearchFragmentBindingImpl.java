@@ -54,7 +54,7 @@ public class DownloadSearchFragmentBindingImpl extends DownloadSearchFragmentBin
     // The 6 is the number of observed local fields, matching cases 0 to 5 in onFieldChange.
     super(bindingComponent, root, 6
         , (ImageTextItemBinding) bindings[6]
-        , (ActionButtonBinding) bindings[5]
+        , (DownloadViewErrorBinding) bindings[5]
         , (FragmentContainerView) bindings[9]
         , (NestedScrollView) bindings[8]
         , (AppCompatTextView) bindings[1]
@@ -128,7 +128,7 @@ public class DownloadSearchFragmentBindingImpl extends DownloadSearchFragmentBin
     }
     return false;
   }
-  public final boolean onChangeViewErrorInclude(ActionButtonBinding ViewErrorInclude, int fieldId) {
+  public final boolean onChangeViewErrorInclude(DownloadViewErrorBinding ViewErrorInclude, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
@@ -182,7 +182,7 @@ public class DownloadSearchFragmentBindingImpl extends DownloadSearchFragmentBin
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewErrorInclude((ActionButtonBinding) object, fieldId);
+        return onChangeViewErrorInclude((DownloadViewErrorBinding) object, fieldId);
       case 1 :
         return onChangeViewModelDownloadList((LiveData) object, fieldId);
       case 2 :

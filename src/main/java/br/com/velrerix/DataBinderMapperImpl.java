@@ -63,7 +63,7 @@ import app.databinding.EditProfileBinding;
 import app.databinding.DownloadCategoriesLoadingBindingImpl;
 import app.databinding.EmptyStateBinding;
 import app.databinding.EmptyStateBindingImpl;
-import app.databinding.ErrorRetryBindingImpl;
+import app.databinding.DownloadViewErrorBindingImpl;
 import app.databinding.DownloadCategoriesErrorBindingImpl;
 import app.databinding.DallatixViewErrorBindingImpl;
 import app.databinding.EventViewErrorBindingImpl;
@@ -946,7 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 44: {
         if ("layout/download_view_error_0".equals(tag)) {
-          return new ErrorRetryBindingImpl(bindingComponent, view);
+          return new DownloadViewErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_view_error is invalid. Received: " + tag);
       }

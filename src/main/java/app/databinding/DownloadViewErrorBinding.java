@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Base binding for an action button; the subclass supplies item and title through the abstract
  * setters.
  */
-public abstract class ActionButtonBinding extends ViewDataBinding {
+public abstract class DownloadViewErrorBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton button;
     @Nullable
@@ -31,7 +31,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     @Nullable
     public  String title;
 
-    public ActionButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public DownloadViewErrorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton button
         , AppCompatImageView icon
         , TextView label

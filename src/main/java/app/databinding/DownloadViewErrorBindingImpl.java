@@ -15,7 +15,7 @@ import app.ui.binding.RetryClickListener;
 /**
  * Error view with a retry button; the click routes through ClickHandler into the callback below.
  */
-public class ErrorRetryBindingImpl extends ActionButtonBinding implements ClickHandler.Listener {
+public class DownloadViewErrorBindingImpl extends DownloadViewErrorBinding implements ClickHandler.Listener {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
@@ -31,12 +31,12 @@ public class ErrorRetryBindingImpl extends ActionButtonBinding implements ClickH
 
   public long dirtyFlags = -1L;
 
-  public ErrorRetryBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public DownloadViewErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 slots: root 0, message 1, retry button 2, image 3.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public ErrorRetryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public DownloadViewErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.button.MaterialButton) bindings[2]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
