@@ -53,7 +53,7 @@ public class EventTicketDetailBinding2 extends EventTicketViewBinding implements
 
     public final ConstraintLayout rootLayout;
     public final ViewLoadBinding loadViewBinding;
-    public final ButtonTextLayoutBinding buyerInfoErrorBinding;
+    public final EventTicketBuyerInfoViewErrorBinding buyerInfoErrorBinding;
     public long dirtyFlags = -1;
 
     public final android.view.View.OnClickListener closeClickListener;
@@ -100,7 +100,7 @@ public class EventTicketDetailBinding2 extends EventTicketViewBinding implements
         this.loadViewBinding = (ViewLoadBinding) bindings[11];
         // Registers the child binding so its rebinds are scheduled with this one.
         setContainedBinding(this.loadViewBinding);
-        this.buyerInfoErrorBinding = (ButtonTextLayoutBinding) bindings[12];
+        this.buyerInfoErrorBinding = (EventTicketBuyerInfoViewErrorBinding) bindings[12];
         setContainedBinding(this.buyerInfoErrorBinding);
         setRootTag(root);
         // listeners; the id is passed back to onClickCallback

@@ -51,7 +51,7 @@ public class EventTicketDetailTransactionItemBindingImpl extends EventTicketDeta
     @NonNull
     public final ViewLoadBinding mboundView14;
     @NonNull
-    public final ButtonTextLayoutBinding mboundView15;
+    public final EventTicketBuyerInfoViewErrorBinding mboundView15;
 
     // listeners
     @Nullable
@@ -102,7 +102,7 @@ public class EventTicketDetailTransactionItemBindingImpl extends EventTicketDeta
         this.mboundView11.setTag(null);
         this.mboundView14 = (ViewLoadBinding) bindings[14];
         setContainedBinding(this.mboundView14);
-        this.mboundView15 = (ButtonTextLayoutBinding) bindings[15];
+        this.mboundView15 = (EventTicketBuyerInfoViewErrorBinding) bindings[15];
         setContainedBinding(this.mboundView15);
         setRootTag(root);
         // listeners

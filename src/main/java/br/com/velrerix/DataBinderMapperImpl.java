@@ -249,7 +249,7 @@ import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
 import app.databinding.ReportCellMeetingRegisterVisitorsBindingImpl;
 import app.databinding.ReportCellMemberItemBinding;
 import app.databinding.ReportRegisterItemBinding;
-import app.databinding.RetryButtonBinding;
+import app.databinding.EventTicketBuyerInfoViewErrorBindingImpl;
 import app.databinding.RetryViewBinding;
 import app.databinding.SearchBaseBinding;
 import app.databinding.SearchListItemBindingImpl;
@@ -1121,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 71: {
         if ("layout/event_ticket_buyer_info_view_error_0".equals(tag)) {
-          return new RetryButtonBinding(bindingComponent, view);
+          return new EventTicketBuyerInfoViewErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_buyer_info_view_error is invalid. Received: " + tag);
       }

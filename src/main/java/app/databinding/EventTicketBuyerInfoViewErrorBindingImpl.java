@@ -20,7 +20,7 @@ import callback.ClickHandler;
 /**
  * Binding for a retry button layout that forwards clicks to the view model's onRetryClick.
  */
-public class RetryButtonBinding extends ButtonTextLayoutBinding implements ClickHandler.Listener {
+public class EventTicketBuyerInfoViewErrorBindingImpl extends EventTicketBuyerInfoViewErrorBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -38,12 +38,12 @@ public class RetryButtonBinding extends ButtonTextLayoutBinding implements Click
 
     public long mDirtyFlags = -1L;
 
-    public RetryButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventTicketBuyerInfoViewErrorBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
 
-    public RetryButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketBuyerInfoViewErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
                 , (TextView) bindings[2]

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * A button-and-label layout. Clicks are routed to the RetryClickListener set through setViewModel.
  */
-public abstract class ButtonTextLayoutBinding extends ViewDataBinding {
+public abstract class EventTicketBuyerInfoViewErrorBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton button;
 
@@ -32,7 +32,7 @@ public abstract class ButtonTextLayoutBinding extends ViewDataBinding {
   @Bindable
   public RetryClickListener mViewModel;
 
-  public ButtonTextLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public EventTicketBuyerInfoViewErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, TextView label, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
