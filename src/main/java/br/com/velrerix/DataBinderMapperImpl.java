@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R;
 import app.databinding.AboutAppBinding;
 import app.databinding.AddCardBinding;
 import app.databinding.DonationCreditCardHeaderItemBindingImpl;
-import app.databinding.AlertDialogBinding;
+import app.databinding.ConfirmProfileActionDialogBindingImpl;
 import app.databinding.ToolbarProfileHomeBindingImpl;
 import app.databinding.ActivityBankAccountBindingImpl;
 import app.databinding.BankAccountBinding2;
@@ -784,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 17: {
         if ("layout/confirm_profile_action_dialog_0".equals(tag)) {
-          return new AlertDialogBinding(bindingComponent, view);
+          return new ConfirmProfileActionDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for confirm_profile_action_dialog is invalid. Received: " + tag);
       }

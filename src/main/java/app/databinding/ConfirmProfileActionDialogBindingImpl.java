@@ -16,7 +16,7 @@ import io.paperdb.R;
  * Binding with no variables: the views come from sViewsWithIds, and only the root is left
  * untagged.
  */
-public class AlertDialogBinding extends AlertDialogBindingBase  {
+public class ConfirmProfileActionDialogBindingImpl extends ConfirmProfileActionDialogBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -33,10 +33,10 @@ public class AlertDialogBinding extends AlertDialogBindingBase  {
     }
     public final ConstraintLayout rootLayout;
 
-    public AlertDialogBinding(DataBindingComponent bindingComponent, View root) {
+    public ConfirmProfileActionDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public AlertDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ConfirmProfileActionDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are passed in the base class parameter order, not in slot order, so 2, 4, 3
         // and 1 are in the intended places.
         super(bindingComponent, root, 0

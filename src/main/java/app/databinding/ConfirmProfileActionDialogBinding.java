@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the alert dialog binding. It holds the title, message and the two buttons looked up
  * from the layout.
  */
-public abstract class AlertDialogBindingBase extends ViewDataBinding {
+public abstract class ConfirmProfileActionDialogBinding extends ViewDataBinding {
 
     public final TextView title;
 
@@ -21,7 +21,7 @@ public abstract class AlertDialogBindingBase extends ViewDataBinding {
 
     public final TextView message;
 
-    public AlertDialogBindingBase(Object bindingComponent, View root, int localFieldCount, TextView title,
+    public ConfirmProfileActionDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView title,
             MaterialButton negativeButton, MaterialButton positiveButton, TextView message) {
         // localFieldCount is how many observable fields the subclass tracks.
         super(bindingComponent, root, localFieldCount);
