@@ -224,7 +224,7 @@ import app.databinding.ProfileFlowBinding2;
 import app.databinding.ProfileFragmentBindingImpl;
 import app.databinding.ProfileGenericItemBinding;
 import app.databinding.ProfileHomeActivityBindingImpl;
-import app.databinding.ProfileHomeBinding2;
+import app.databinding.ProfileMenuActivityBindingImpl;
 import app.databinding.ProfileHomeFlowItemBindingImpl;
 import app.databinding.ActivityProfileMenuBindingImpl;
 import app.databinding.ProfileStepAddressBindingImpl;
@@ -2135,7 +2135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 234: {
         if ("layout/profile_menu_activity_0".equals(tag)) {
-          return new ProfileHomeBinding2(bindingComponent, view);
+          return new ProfileMenuActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_menu_activity is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Profile home root: it only exposes the fragment container, and has no variables or expressions.
  */
-public class ProfileHomeBinding2 extends BaseProfileHomeBinding {
+public class ProfileMenuActivityBindingImpl extends ProfileMenuActivityBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static  {
@@ -22,11 +22,11 @@ public class ProfileHomeBinding2 extends BaseProfileHomeBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout zeroLayoutConstraintlayoutCompatConstraintLayout;
 
-    public ProfileHomeBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfileMenuActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public ProfileHomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileMenuActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FragmentContainerView)bindings[1]);
         this.zeroLayoutConstraintlayoutCompatConstraintLayout = (ConstraintLayout)bindings[0];
         this.zeroLayoutConstraintlayoutCompatConstraintLayout.setTag((Object)null);
