@@ -23,7 +23,7 @@ public abstract class PaymentnewPaymentFragmentBinding extends ViewDataBinding {
 
   public final PaymentnewBilletSuccessFragmentBinding cardBinding;
 
-  public final BaseViewBinding creditBinding;
+  public final PaymentnewLoadingFragmentBinding creditBinding;
 
   public final PaymentBinding headerBinding;
 
@@ -38,7 +38,7 @@ public abstract class PaymentnewPaymentFragmentBinding extends ViewDataBinding {
 
   public PaymentnewPaymentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AmountBinding amountBinding, PaymentnewCreditCardSuccessFragmentBinding boletoBinding,
-      PaymentnewBilletSuccessFragmentBinding cardBinding, BaseViewBinding creditBinding,
+      PaymentnewBilletSuccessFragmentBinding cardBinding, PaymentnewLoadingFragmentBinding creditBinding,
       PaymentBinding headerBinding, PaymentnewPixSuccessFragmentBinding pendingBinding, PaymentnewPaymentCoreFragmentBinding pixBinding,
       ViewFlipper flipper) {
     // The superclass receives the root and the count of observed local fields before any child

@@ -42,7 +42,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
             (AmountBinding) bindings[3]
             , (PaymentnewCreditCardSuccessFragmentBinding) bindings[8]
             , (PaymentnewBilletSuccessFragmentBinding) bindings[6]
-            , (BaseViewBinding) bindings[5]
+            , (PaymentnewLoadingFragmentBinding) bindings[5]
             , (PaymentBinding) bindings[2]
             , (PaymentnewPixSuccessFragmentBinding) bindings[7]
             , (PaymentnewPaymentCoreFragmentBinding) bindings[4]
@@ -139,7 +139,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 			case 1 :
 				return onChangeCreditCardSuccess((PaymentnewCreditCardSuccessFragmentBinding) object, fieldId);
 			case 2 :
-				return onChangeLoading((BaseViewBinding) object, fieldId);
+				return onChangeLoading((PaymentnewLoadingFragmentBinding) object, fieldId);
 			case 3 :
 				return onChangeCore((PaymentnewPaymentCoreFragmentBinding) object, fieldId);
 			case 4 :
@@ -171,7 +171,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 		}
 		return false;
 	}
-	public final boolean onChangeLoading(BaseViewBinding ViewBinding, int fieldId) {
+	public final boolean onChangeLoading(PaymentnewLoadingFragmentBinding ViewBinding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x4L;

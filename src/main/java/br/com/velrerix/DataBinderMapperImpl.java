@@ -34,7 +34,7 @@ import app.databinding.ConfirmProfileBinding;
 import app.databinding.ContactFormBinding;
 import app.databinding.ContactScreenBinding;
 import app.databinding.ContentContainerBinding;
-import app.databinding.CoordinatorLayoutBinding;
+import app.databinding.PaymentnewLoadingFragmentBindingImpl;
 import app.databinding.CreditCardItemBinding2;
 import app.databinding.DashboardBinding;
 import app.databinding.ActivityDeleteAccountBindingImpl;
@@ -1745,7 +1745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 171: {
         if ("layout/paymentnew_loading_fragment_0".equals(tag)) {
-          return new CoordinatorLayoutBinding(bindingComponent, view);
+          return new PaymentnewLoadingFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_loading_fragment is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose root view is a {@link androidx.coordinatorlayout.widget.CoordinatorLayout}.
  */
-public class CoordinatorLayoutBinding extends BaseViewBinding {
+public class PaymentnewLoadingFragmentBindingImpl extends PaymentnewLoadingFragmentBinding {
 
     /**
      * There are no includes and no id'd views, so only the root at slot 0 is mapped.
@@ -18,7 +18,7 @@ public class CoordinatorLayoutBinding extends BaseViewBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
-    public CoordinatorLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    public PaymentnewLoadingFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -32,7 +32,7 @@ public class CoordinatorLayoutBinding extends BaseViewBinding {
         );
     }
 
-    public CoordinatorLayoutBinding(
+    public PaymentnewLoadingFragmentBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // The 0 passed means nothing is observed, so onFieldChange always returns false.

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Bare base binding that only forwards the constructor arguments.
  */
-public abstract class BaseViewBinding extends ViewDataBinding {
+public abstract class PaymentnewLoadingFragmentBinding extends ViewDataBinding {
 
-    public BaseViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public PaymentnewLoadingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }
