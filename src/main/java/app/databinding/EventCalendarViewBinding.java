@@ -40,7 +40,7 @@ public class EventCalendarViewBinding extends EventCalendarMonthItemBinding{
     @NonNull
     public final LinearLayout mboundView0;
     @NonNull
-    public final CalendarEventBindingBase emptyListLayout;
+    public final EventCalendarViewEmptyListBinding emptyListLayout;
     @NonNull
     public final AppCompatTextView titleText;
 
@@ -55,7 +55,7 @@ public class EventCalendarViewBinding extends EventCalendarMonthItemBinding{
         this.calendarList.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.emptyListLayout = (CalendarEventBindingBase) bindings[3];
+        this.emptyListLayout = (EventCalendarViewEmptyListBinding) bindings[3];
         // Registering the included binding ties its lifecycle and rebinds to this one.
         setContainedBinding(this.emptyListLayout);
         this.titleText = (AppCompatTextView) bindings[1];

@@ -71,7 +71,7 @@ import app.databinding.ViewErrorBindingImpl;
 import app.databinding.EventViewErrorSimpleBindingImpl;
 import app.databinding.EventCalendarActivityBindingImpl;
 import app.databinding.EventCalendarFragmentBindingImpl;
-import app.databinding.EventCalendarNoEventBinding;
+import app.databinding.EventCalendarViewEmptyListBindingImpl;
 import app.databinding.EventCalendarViewBinding;
 import app.databinding.EventContactBinding;
 import app.databinding.EventDetailBinding;
@@ -976,7 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/event_calendar_view_empty_list_0".equals(tag)) {
-          return new EventCalendarNoEventBinding(bindingComponent, view);
+          return new EventCalendarViewEmptyListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_view_empty_list is invalid. Received: " + tag);
       }

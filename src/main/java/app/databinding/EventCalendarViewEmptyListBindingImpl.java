@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Shows the no-event message for a label. No observed fields, so onFieldChange always returns
  * false.
  */
-public class EventCalendarNoEventBinding extends CalendarEventBindingBase  {
+public class EventCalendarViewEmptyListBindingImpl extends EventCalendarViewEmptyListBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -24,10 +24,10 @@ public class EventCalendarNoEventBinding extends CalendarEventBindingBase  {
      */
     public long mDirtyFlags = -1L;
 
-    public EventCalendarNoEventBinding(DataBindingComponent bindingComponent, View root) {
+    public EventCalendarViewEmptyListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public EventCalendarNoEventBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventCalendarViewEmptyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable slots: only setLabel or a full refresh triggers a pass.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /** Base of the calendar's no-event message (event_calendar_view_empty_list): the label it shows. */
-public abstract class CalendarEventBindingBase extends ViewDataBinding {
+public abstract class EventCalendarViewEmptyListBinding extends ViewDataBinding {
 
     public final TextView labelView;
 
@@ -15,7 +15,7 @@ public abstract class CalendarEventBindingBase extends ViewDataBinding {
 
     public String mLabel;
 
-    public CalendarEventBindingBase(Object bindingComponent, View root, int localFieldCount, TextView labelView,
+    public EventCalendarViewEmptyListBinding(Object bindingComponent, View root, int localFieldCount, TextView labelView,
             LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.labelView = labelView;
