@@ -19,7 +19,7 @@ import app.databinding.BankAccountBinding2;
 import app.databinding.BaseLayoutNoToolbarBindingImpl;
 import app.databinding.BibleFragmentBindingImpl;
 import app.databinding.CardItemBindingImpl;
-import app.databinding.CellMeetingListBindingImpl;
+import app.databinding.ReportCellMeetingActivityBindingImpl;
 import app.databinding.BelbeVanBinding;
 import app.databinding.ChangeEmailBinding;
 import app.databinding.ChangeEmailTokenBinding;
@@ -2147,7 +2147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 236: {
         if ("layout/report_cell_meeting_activity_0".equals(tag)) {
-          return new CellMeetingListBindingImpl(bindingComponent, view);
+          return new ReportCellMeetingActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_activity is invalid. Received: " + tag);
       }

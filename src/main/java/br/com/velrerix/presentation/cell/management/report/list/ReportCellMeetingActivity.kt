@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CategoryListBinding
+import app.databinding.ReportCellMeetingActivityBinding
 import app.ui.SnackbarUtils
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.hide
@@ -28,7 +28,7 @@ import br.com.velrerix.comuvidaplena.R
 
 class ReportCellMeetingActivity : BaseActivity() {
 
-    internal val binding: CategoryListBinding by activityBinding(R.layout.report_cell_meeting_activity)
+    internal val binding: ReportCellMeetingActivityBinding by activityBinding(R.layout.report_cell_meeting_activity)
     internal val viewModel: ReportCellMeetingViewModel by viewModel {
         // Missing extras fall back to cell id 0 and an empty name; the category stays null when
         // absent, since getInt is called on a nullable bundle.

@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.base.components.CategoryButtonView;
 /**
  * Binds the meeting list screen, which holds an included toolbar and has no variables of its own.
  */
-public class CellMeetingListBindingImpl extends CategoryListBinding  {
+public class ReportCellMeetingActivityBindingImpl extends ReportCellMeetingActivityBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
@@ -32,10 +32,10 @@ public class CellMeetingListBindingImpl extends CategoryListBinding  {
     // views
     public final LinearLayout containerLayout;
 
-    public CellMeetingListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ReportCellMeetingActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public CellMeetingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportCellMeetingActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one observed field, and that field is the included toolbar binding, watched as
         // local field 0.
         super(bindingComponent, root, 1

@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.base.components.CategoryButtonView;
  * Binding for a category list screen; it declares no variable setter, only views and the included
  * toolbar.
  */
-public abstract class CategoryListBinding extends ViewDataBinding {
+public abstract class ReportCellMeetingActivityBinding extends ViewDataBinding {
   public final CategoryButtonView categoryButton;
 
   public final AppCompatTextView titleText;
@@ -27,7 +27,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
    */
   public final ToolbarBinding toolbar;
 
-  public CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ReportCellMeetingActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CategoryButtonView categoryButton, AppCompatTextView titleText,
       PowerfulRecyclerView recyclerView, CoordinatorLayout coordinatorLayout,
       ToolbarBinding toolbar) {
