@@ -263,7 +263,7 @@ import app.databinding.SingleTextBinding;
 import app.databinding.SmallGroupExclusiveBinding;
 import app.databinding.SmallGroupTagComponentItemBindingImpl;
 import app.databinding.StatusMessageBinding;
-import app.databinding.StepperBindingImpl;
+import app.databinding.StepperItem2BindingImpl;
 import app.databinding.StepperItemBinding;
 import app.databinding.SuccessDialogBinding;
 import app.databinding.TermsOfUseBinding;
@@ -2322,7 +2322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 263: {
         if ("layout/stepper_item_2_0".equals(tag)) {
-          return new StepperBindingImpl(bindingComponent, view);
+          return new StepperItem2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for stepper_item_2 is invalid. Received: " + tag);
       }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose only view is a linear layout, used as a plain container.
  */
-public abstract class ContainerBinding extends ViewDataBinding {
+public abstract class StepperItem2Binding extends ViewDataBinding {
   public final LinearLayout container;
 
-  public ContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public StepperItem2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

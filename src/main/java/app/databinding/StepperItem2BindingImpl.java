@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binds a container holding three included stepper_item layouts, and has no variables of its own.
  */
-public class StepperBindingImpl extends ContainerBinding  {
+public class StepperItem2BindingImpl extends StepperItem2Binding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
@@ -28,10 +28,10 @@ public class StepperBindingImpl extends ContainerBinding  {
     public final RoundCornerImageBinding secondStep;
     public final RoundCornerImageBinding thirdStep;
 
-    public StepperBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public StepperItem2BindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public StepperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public StepperItem2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
