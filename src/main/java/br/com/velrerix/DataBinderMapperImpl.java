@@ -90,7 +90,7 @@ import app.databinding.EventHomeFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseTicketPaymentItemBindingImpl;
 import app.databinding.EventInfoBindingImpl;
 import app.databinding.EventItemBinding;
-import app.databinding.EventListBinding;
+import app.databinding.EventListActivityBindingImpl;
 import app.databinding.EventListBindingImpl;
 import app.databinding.EventListFilterBinding;
 import app.databinding.EventListFilterActivityBindingImpl;
@@ -1049,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 59: {
         if ("layout/event_list_activity_0".equals(tag)) {
-          return new EventListBinding(bindingComponent, view);
+          return new EventListActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_activity is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
  * inflate helpers here.
  */
 @SuppressWarnings("unchecked")
-public abstract class ContainerScrollBinding extends ViewDataBinding {
+public abstract class EventListActivityBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ContainerScrollBinding extends ViewDataBinding {
      * The toolbar include comes last in the parameters but is assigned first; the order matters
      * only to callers.
      */
-    public ContainerScrollBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public EventListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FragmentContainerView fragmentContainer
         , NestedScrollView scrollView
         , ToolbarBinding containerInclude

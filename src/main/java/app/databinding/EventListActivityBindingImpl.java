@@ -17,7 +17,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binding for the event list layout. It has no expressions of its own; the only observed field is
  * the toolbar include, at bit 0x1, and 0x2 means a full rebind.
  */
-public class EventListBinding extends ContainerScrollBinding {
+public class EventListActivityBindingImpl extends EventListActivityBinding {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts INCLUDES;
   @Nullable public static final SparseIntArray VIEWS_WITH_IDS;
@@ -43,7 +43,7 @@ public class EventListBinding extends ContainerScrollBinding {
   // views
   @NonNull public final ConstraintLayout rootLayout;
 
-  public EventListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public EventListActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -103,7 +103,7 @@ public class EventListBinding extends ContainerScrollBinding {
     executeBindingsOn(containerInclude);
   }
 
-  public EventListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  public EventListActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // One observed field (the toolbar). The fragment container and scroll view come from slots 3
     // and 2.
     super(bindingComponent, root, 1
