@@ -32,7 +32,7 @@ import app.databinding.ConfirmDialogBinding;
 import app.databinding.ConfirmPasswordBinding;
 import app.databinding.ConfirmProfileBinding;
 import app.databinding.ContactFormBinding;
-import app.databinding.ContactScreenBinding;
+import app.databinding.HomeProContactFragmentBindingImpl;
 import app.databinding.ContentContainerBinding;
 import app.databinding.PaymentnewLoadingFragmentBindingImpl;
 import app.databinding.CreditCardItemBinding2;
@@ -1517,7 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 135: {
         if ("layout/home_pro_contact_fragment_0".equals(tag)) {
-          return new ContactScreenBinding(bindingComponent, view);
+          return new HomeProContactFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_contact_fragment is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Screen binding with the content include in slot 1, root layout as slot 0 and toolbar in slot 2.
  */
-public class ContactScreenBinding extends ContainerToolbarBinding {
+public class HomeProContactFragmentBindingImpl extends HomeProContactFragmentBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -28,11 +28,11 @@ public class ContactScreenBinding extends ContainerToolbarBinding {
     // long used to indicate dirty flags
     public long dirtyFlags = -1;
 
-    public ContactScreenBinding(DataBindingComponent bindingComponent, View root) {
+    public HomeProContactFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ContactScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeProContactFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Root view is handed to the superclass as contentLayout rather than kept as a separate
         // field.
         super(bindingComponent, root, 1, (FragmentContactBinding) bindings[1]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding with no inflate helper; includedContent is the binding of the included content
  * layout inside contentLayout.
  */
-public abstract class ContainerToolbarBinding extends ViewDataBinding {
+public abstract class HomeProContactFragmentBinding extends ViewDataBinding {
     @NonNull
     public final FragmentContactBinding includedContent;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class ContainerToolbarBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    public ContainerToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public HomeProContactFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FragmentContactBinding includedContent
         , LinearLayout contentLayout
         , Toolbar toolbar
