@@ -98,7 +98,7 @@ import app.databinding.EventListFilterCategoryItemBindingImpl;
 import app.databinding.EventRegularItemBindingImpl;
 import app.databinding.EventSpeakerItemBinding;
 import app.databinding.EventSpeakerListBinding;
-import app.databinding.EventStatusBinding;
+import app.databinding.EventListFilterOneSelectableItemBindingImpl;
 import app.databinding.EventTextInputBinding;
 import app.databinding.EventTicketDetailBinding;
 import app.databinding.EventTicketDetailBinding2;
@@ -1073,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 63: {
         if ("layout/event_list_filter_one_selectable_item_0".equals(tag)) {
-          return new EventStatusBinding(bindingComponent, view);
+          return new EventListFilterOneSelectableItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_one_selectable_item is invalid. Received: " + tag);
       }

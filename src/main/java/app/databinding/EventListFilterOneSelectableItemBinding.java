@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.event.model.EventFilterModel;
  * Base type for an event info view with two rows and title and value texts bound from an
  * EventFilterModel.
  */
-public abstract class EventInfoBinding extends ViewDataBinding {
+public abstract class EventListFilterOneSelectableItemBinding extends ViewDataBinding {
 
     public EventFilterModel mModel;
     public final LinearLayoutCompat firstRow;
@@ -20,7 +20,7 @@ public abstract class EventInfoBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView valueView;
 
-    public EventInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat firstRow, LinearLayoutCompat secondRow, TextView titleView, TextView valueView) {
+    public EventListFilterOneSelectableItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat firstRow, LinearLayoutCompat secondRow, TextView titleView, TextView valueView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstRow = firstRow;
         this.secondRow = secondRow;

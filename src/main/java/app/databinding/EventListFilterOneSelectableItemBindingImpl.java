@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.event.model.EventFilterModel;
  * Binding for an event filter row: two rows toggled by the selected LiveData and two text views
  * sharing one label.
  */
-public class EventStatusBinding extends EventInfoBinding {
+public class EventListFilterOneSelectableItemBindingImpl extends EventListFilterOneSelectableItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class EventStatusBinding extends EventInfoBinding {
         sViewsWithIds = null;
     }
 
-    public EventStatusBinding(DataBindingComponent bindingComponent, View root) {
+    public EventListFilterOneSelectableItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: root at 0 and the four bound views at 1 to 4; no static view ids are needed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
-    public EventStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventListFilterOneSelectableItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LinearLayoutCompat) bindings[3]
             , (LinearLayoutCompat) bindings[1]
