@@ -107,7 +107,7 @@ import app.databinding.EventTicketDetailTransactionItemBindingImpl;
 import app.databinding.EventTicketInfoBinding;
 import app.databinding.EventTicketInfoFieldFileBindingImpl;
 import app.databinding.EventTicketInfoFieldsItemBinding;
-import app.databinding.EventTicketInfoFieldsItemBindingImpl;
+import app.databinding.EventTicketTypeInfoItemBindingImpl;
 import app.databinding.EventTicketItemBinding;
 import app.databinding.EventTicketPurchaseBilletBinding;
 import app.databinding.EventTicketPurchasePaymentFragmentBindingImpl;
@@ -1247,7 +1247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 92: {
         if ("layout/event_ticket_type_info_item_0".equals(tag)) {
-          return new EventTicketInfoFieldsItemBindingImpl(bindingComponent, view);
+          return new EventTicketTypeInfoItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_type_info_item is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import br.com.velrerix.comuvidaplena.R;
 
 import app.binding.TextBindingAdapter;
 
-public class EventTicketInfoFieldsItemBindingImpl extends EventTicketPurchaseTicketBinding  {
+public class EventTicketTypeInfoItemBindingImpl extends EventTicketTypeInfoItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class EventTicketInfoFieldsItemBindingImpl extends EventTicketPurchaseTic
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public EventTicketInfoFieldsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventTicketTypeInfoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: root, title at 1, price at 2, mapped ids at 3 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public EventTicketInfoFieldsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketTypeInfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.EventTicketPurchaseTicketCustomView) bindings[6]

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for one ticket option with a title, price, purchase view and buy button.
  */
-public abstract class EventTicketPurchaseTicketBinding extends ViewDataBinding {
+public abstract class EventTicketTypeInfoItemBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   public final TicketView ticket;
@@ -37,7 +37,7 @@ public abstract class EventTicketPurchaseTicketBinding extends ViewDataBinding {
    * The parameter order differs from the field order, so callers pass arguments by position as
    * declared here.
    */
-  public EventTicketPurchaseTicketBinding(Object _bindingComponent, View _root,
+  public EventTicketTypeInfoItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView title,
       EventTicketPurchaseTicketCustomView purchaseView, MaterialButton buyButton, TicketView ticket,
       AppCompatTextView price, Guideline guideline) {
