@@ -101,7 +101,7 @@ import app.databinding.EventSpeakerListBinding;
 import app.databinding.EventListFilterOneSelectableItemBindingImpl;
 import app.databinding.EventTextInputBinding;
 import app.databinding.EventTicketDetailBinding;
-import app.databinding.EventTicketDetailBinding2;
+import app.databinding.EventTicketDetailItemBindingImpl;
 import app.databinding.EventTicketDetailBinding3;
 import app.databinding.EventTicketDetailTransactionItemBindingImpl;
 import app.databinding.EventTicketInfoBinding;
@@ -1139,7 +1139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 74: {
         if ("layout/event_ticket_detail_item_0".equals(tag)) {
-          return new EventTicketDetailBinding2(bindingComponent, view);
+          return new EventTicketDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_item is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * A base for the ticket view layout with an EventTicketModel variable. It has no inflate helpers,
  * so instances come from including layouts or from DataBindingUtil.
  */
-public abstract class EventTicketViewBinding extends ViewDataBinding {
+public abstract class EventTicketDetailItemBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.LinearLayoutCompat container;
     public final androidx.appcompat.widget.AppCompatTextView dateText;
@@ -27,7 +27,7 @@ public abstract class EventTicketViewBinding extends ViewDataBinding {
      * Arguments arrive in generated order, not in field declaration order. Several parameters
      * share a type, so a mismatched call site would compile silently.
      */
-    public EventTicketViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public EventTicketDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , androidx.appcompat.widget.AppCompatImageView image, androidx.appcompat.widget.AppCompatTextView titleText, androidx.recyclerview.widget.RecyclerView itemsList, androidx.appcompat.widget.AppCompatTextView dateText, androidx.appcompat.widget.AppCompatTextView priceText, androidx.appcompat.widget.AppCompatImageView statusIcon, androidx.appcompat.widget.LinearLayoutCompat container, androidx.appcompat.widget.AppCompatTextView quantityText, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView footerText, br.com.velrerix.presentation.base.components.ticket_view.TicketView ticketView, androidx.constraintlayout.widget.Guideline guideline
     ) {
         super(_bindingComponent, _root, _localFieldCount);

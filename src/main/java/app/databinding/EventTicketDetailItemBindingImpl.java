@@ -28,7 +28,7 @@ import br.com.velrerix.presentation.model.Status;
  * Binding for the ticket detail view; bit 1 is the buyer info LiveData, bit 2 the ticket model and
  * bit 4 a full rebind.
  */
-public class EventTicketDetailBinding2 extends EventTicketViewBinding implements ClickHandler.Listener {
+public class EventTicketDetailItemBindingImpl extends EventTicketDetailItemBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sharedBindingInclude;
     static {
@@ -61,14 +61,14 @@ public class EventTicketDetailBinding2 extends EventTicketViewBinding implements
     public final android.view.View.OnClickListener qrClickListener;
     public final ConstraintLayout qrCodeContainer;
 
-    public EventTicketDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public EventTicketDetailItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 16,
                         sharedBindingInclude, viewIdsSparseArray));
     }
 
 
-    public EventTicketDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 1,
                 (AppCompatImageView) bindings[2]
