@@ -113,7 +113,7 @@ import app.databinding.EventTicketPurchaseBilletBinding;
 import app.databinding.EventTicketPurchasePaymentFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseSelectTicketsFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseBindingImpl;
-import app.databinding.EventTicketPurchasePixBinding;
+import app.databinding.EventTicketPurchasePixItemBindingImpl;
 import app.databinding.EventTicketPurchaseTicketInfoBinding;
 import app.databinding.EventTicketTypeItemBindingImpl;
 import app.databinding.EventTimeScheduleBinding;
@@ -1223,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 88: {
         if ("layout/event_ticket_purchase_pix_item_0".equals(tag)) {
-          return new EventTicketPurchasePixBinding(bindingComponent, view);
+          return new EventTicketPurchasePixItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_pix_item is invalid. Received: " + tag);
       }

@@ -30,7 +30,7 @@ import callback.ClickHandler;
 
 import app.binding.TextBindingAdapter;
 
-public class EventTicketPurchasePixBinding extends EventTransactionBinding implements ClickHandler.Listener {
+public class EventTicketPurchasePixItemBindingImpl extends EventTicketPurchasePixItemBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class EventTicketPurchasePixBinding extends EventTransactionBinding imple
     public final View.OnClickListener confirmListener;
     public long mDirtyFlags = -1L;
 
-    public EventTicketPurchasePixBinding(DataBindingComponent bindingComponent, View root) {
+    public EventTicketPurchasePixItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -69,7 +69,7 @@ public class EventTicketPurchasePixBinding extends EventTransactionBinding imple
      * Slot 0 is the root ConstraintLayout; slots 1 to 4 are the views with bound expressions, so
      * their tags are cleared below.
      */
-    public EventTicketPurchasePixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketPurchasePixItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.event.model.EventTransactionModel;
 import com.google.android.material.button.MaterialButton;
 
 /** Base of the bought-with-pix dialog (event_ticket_purchase_pix_item): the pix code and its copy button. */
-public abstract class EventTransactionBinding extends ViewDataBinding {
+public abstract class EventTicketPurchasePixItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconView;
 
@@ -39,7 +39,7 @@ public abstract class EventTransactionBinding extends ViewDataBinding {
 
     public EventTransactionModel transaction;
 
-    public EventTransactionBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView,
+    public EventTicketPurchasePixItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView,
             AppCompatImageView infoIconView, TextView infoTextView, FrameLayout codeContainer, TextView detailView,
             MaterialButton actionButton, TextView dateView, TextView confirmationInfoView, LinearLayout contentLayout,
             TextView subtitleView, TextView titleView) {
