@@ -191,7 +191,7 @@ import app.databinding.DallatixDetailActivityBindingImpl;
 import app.databinding.DallatixDetailFragmentBindingImpl;
 import app.databinding.DallatixFilterBinding;
 import app.databinding.DallatixFilterActivityBindingImpl;
-import app.databinding.DallatixHomeBinding;
+import app.databinding.DallatixHomeActivityBindingImpl;
 import app.databinding.DallatixHomeFragmentBindingImpl;
 import app.databinding.DallatixItemBinding2;
 import app.databinding.DallatixListBinding;
@@ -1817,7 +1817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 183: {
         if ("layout/dallatix_home_activity_0".equals(tag)) {
-          return new DallatixHomeBinding(bindingComponent, view);
+          return new DallatixHomeActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_home_activity is invalid. Received: " + tag);
       }

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding that exposes only a FragmentContainerView for hosting a child fragment.
  */
-public abstract class FragmentContainerBinding extends ViewDataBinding {
+public abstract class DallatixHomeActivityBinding extends ViewDataBinding {
   public final FragmentContainerView container;
 
   /**
    * The container is stored as given.
    */
-  public FragmentContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DallatixHomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Holds a FragmentContainerView; the fragment in it is managed elsewhere, so binding only clears
  * flags.
  */
-public class DallatixHomeBinding extends FragmentContainerBinding {
+public class DallatixHomeActivityBindingImpl extends DallatixHomeActivityBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -27,10 +27,10 @@ public class DallatixHomeBinding extends FragmentContainerBinding {
     @NonNull
     public final android.widget.FrameLayout frameLayout;
 
-    public DallatixHomeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DallatixHomeActivityBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public DallatixHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixHomeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             );
