@@ -49,7 +49,7 @@ import app.databinding.DownloadDetailBinding;
 import app.databinding.DownloadFolderContentActivityBindingImpl;
 import app.databinding.DownloadFolderItemBindingImpl;
 import app.databinding.HomeProDownloadsFragmentBindingImpl;
-import app.databinding.DownloadHomeBinding2;
+import app.databinding.DownloadHomeActivityBindingImpl;
 import app.databinding.DownloadHomeFragmentBindingImpl;
 import app.databinding.DownloadItemBinding;
 import app.databinding.DownloadLimitBinding2;
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/download_home_activity_0".equals(tag)) {
-          return new DownloadHomeBinding2(bindingComponent, view);
+          return new DownloadHomeActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_home_activity is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Concrete binding with only a fragment container and no variables.
  */
-public class DownloadHomeBinding2 extends FragmentHostBinding  {
+public class DownloadHomeActivityBindingImpl extends DownloadHomeActivityBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,11 +24,11 @@ public class DownloadHomeBinding2 extends FragmentHostBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DownloadHomeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DownloadHomeActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers the root plus the one mapped id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public DownloadHomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DownloadHomeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             );
