@@ -265,7 +265,7 @@ import app.databinding.SmallGroupTagComponentItemBindingImpl;
 import app.databinding.StatusMessageBinding;
 import app.databinding.StepperItem2BindingImpl;
 import app.databinding.StepperItemBinding;
-import app.databinding.SuccessDialogBinding;
+import app.databinding.DialogChangeEmailSuccessBindingImpl;
 import app.databinding.TermsOfUseBinding;
 import app.databinding.ActivityTermsOfUseBindingImpl;
 import app.databinding.TermsOfUseBinding4;
@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/dialog_change_email_success_0".equals(tag)) {
-          return new SuccessDialogBinding(bindingComponent, view);
+          return new DialogChangeEmailSuccessBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_change_email_success is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-public class SuccessDialogBinding extends IconTextButtonBinding {
+public class DialogChangeEmailSuccessBindingImpl extends DialogChangeEmailSuccessBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -33,11 +33,11 @@ public class SuccessDialogBinding extends IconTextButtonBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SuccessDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogChangeEmailSuccessBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public SuccessDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogChangeEmailSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (MaterialButton) bindings[3]);
 
         this.cardView = (MaterialCardView) bindings[0];

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for a layout with an icon, a label and a button; it declares no variables, so it has no
  * setter.
  */
-public abstract class IconTextButtonBinding extends ViewDataBinding {
+public abstract class DialogChangeEmailSuccessBinding extends ViewDataBinding {
   public final ImageView icon;
 
   public final TextView label;
@@ -22,7 +22,7 @@ public abstract class IconTextButtonBinding extends ViewDataBinding {
   /**
    * The view references are set once here and stay final for the life of the binding.
    */
-  public IconTextButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DialogChangeEmailSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView label, MaterialButton actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
