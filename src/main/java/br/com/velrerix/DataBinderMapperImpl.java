@@ -36,7 +36,7 @@ import app.databinding.HomeProContactFragmentBindingImpl;
 import app.databinding.ContentContainerBinding;
 import app.databinding.PaymentnewLoadingFragmentBindingImpl;
 import app.databinding.CreditCardItemBinding2;
-import app.databinding.DashboardBinding;
+import app.databinding.DashboardCellActivityBindingImpl;
 import app.databinding.ActivityDeleteAccountBindingImpl;
 import app.databinding.DialogBinding;
 import app.databinding.DialogWarningBinding;
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 19: {
         if ("layout/dashboard_cell_activity_0".equals(tag)) {
-          return new DashboardBinding(bindingComponent, view);
+          return new DashboardCellActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_cell_activity is invalid. Received: " + tag);
       }

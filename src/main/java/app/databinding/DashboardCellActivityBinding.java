@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A list screen binding. Header, footer, content and toolbar are each nested bindings of included
  * layouts, held next to the scroll view and the recycler view.
  */
-public abstract class IncludedListBinding extends ViewDataBinding {
+public abstract class DashboardCellActivityBinding extends ViewDataBinding {
   @NonNull
   public final NestedScrollView nestedScrollView;
 
@@ -30,7 +30,7 @@ public abstract class IncludedListBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarBinding toolbarInclude;
 
-  public IncludedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DashboardCellActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView nestedScrollView, RecyclerView recyclerView,
       IconTextRowBinding headerInclude, ViewErrorBinding footerInclude,
       ViewLoadBinding contentInclude, ToolbarBinding toolbarInclude) {

@@ -17,7 +17,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Concrete binding for the dashboard screen, with four included layouts (toolbar, load, error,
  * empty) whose rebinds it drives.
  */
-public class DashboardBinding extends IncludedListBinding {
+public class DashboardCellActivityBindingImpl extends DashboardCellActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -46,12 +46,12 @@ public class DashboardBinding extends IncludedListBinding {
     @NonNull
     public final CoordinatorLayout rootLayout;
 
-    public DashboardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DashboardCellActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIds));
     }
 
-    public DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DashboardCellActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
                 , (NestedScrollView) bindings[5]
