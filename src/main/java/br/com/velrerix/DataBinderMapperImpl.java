@@ -212,7 +212,7 @@ import app.databinding.DallatixTextBinding;
 import app.databinding.ActivityProfileChatBindingImpl;
 import app.databinding.ProfileChatChurchItemBindingImpl;
 import app.databinding.ProfileChatUserItemBindingImpl;
-import app.databinding.ProfileChatInfoBinding;
+import app.databinding.ProfileChatInfoFragmentBindingImpl;
 import app.databinding.ProfileChoiceBinding;
 import app.databinding.ProfileChoicesBinding;
 import app.databinding.ProfileConfigurationBindingImpl;
@@ -1955,7 +1955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 204: {
         if ("layout/profile_chat_info_fragment_0".equals(tag)) {
-          return new ProfileChatInfoBinding(bindingComponent, view);
+          return new ProfileChatInfoFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_chat_info_fragment is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-public class ProfileChatInfoBinding extends LinearTextBinding  {
+public class ProfileChatInfoFragmentBindingImpl extends ProfileChatInfoFragmentBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -21,11 +21,11 @@ public class ProfileChatInfoBinding extends LinearTextBinding  {
         sViewsWithIds.put(R.id.profile_chat_info_description, 2);
     }
 
-    public ProfileChatInfoBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileChatInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Sized 3 for slots 0..2: the container at 0, the title at 1 and the description at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ProfileChatInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileChatInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange below always returns false.
         super(bindingComponent, root, 0
             , (LinearLayoutCompat) bindings[0]

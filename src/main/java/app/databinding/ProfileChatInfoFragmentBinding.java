@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for a container holding a title and a text; no inflate helpers are shown.
  */
-public abstract class LinearTextBinding extends ViewDataBinding {
+public abstract class ProfileChatInfoFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayoutCompat itemContainer;
@@ -21,7 +21,7 @@ public abstract class LinearTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView itemText;
 
-    public LinearTextBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat itemContainer,
+    public ProfileChatInfoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat itemContainer,
             TextView itemTitle, TextView itemText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemContainer = itemContainer;
