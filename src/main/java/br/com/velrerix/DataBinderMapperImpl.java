@@ -155,7 +155,7 @@ import app.databinding.LinearLayoutBinding;
 import app.databinding.LiveChannelBinding;
 import app.databinding.LiveDetailLordeViaBindingImpl;
 import app.databinding.LiveDetailAskForPrayerBinding;
-import app.databinding.LiveDetailBinding;
+import app.databinding.FragmentHomePrayerRequestBindingImpl;
 import app.databinding.LiveDetailActivityBindingImpl;
 import app.databinding.LiveDetailVideoControlsBindingImpl;
 import app.databinding.LiveDetailDonationPaymentBinding;
@@ -1433,7 +1433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 121: {
         if ("layout/fragment_home_prayer_request_0".equals(tag)) {
-          return new LiveDetailBinding(bindingComponent, view);
+          return new FragmentHomePrayerRequestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_prayer_request is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binding for the live detail screen that wraps an included ask-for-prayer layout.
  */
-public class LiveDetailBinding extends LiveDetailBindingBase {
+public class FragmentHomePrayerRequestBindingImpl extends FragmentHomePrayerRequestBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class LiveDetailBinding extends LiveDetailBindingBase {
         sViewsWithIds.put(R.id.toolbar, 2);
     }
 
-    public LiveDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomePrayerRequestBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public LiveDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentHomePrayerRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[0]
             , (LiveDetailAskForPrayerFragmentBinding) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the live detail screen. askForPrayer is the binding of an included fragment layout, not
  * a plain view.
  */
-public abstract class LiveDetailBindingBase extends ViewDataBinding {
+public abstract class FragmentHomePrayerRequestBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -18,7 +18,7 @@ public abstract class LiveDetailBindingBase extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public LiveDetailBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout container,
+    public FragmentHomePrayerRequestBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container,
             LiveDetailAskForPrayerFragmentBinding askForPrayer, Toolbar toolbar) {
         // The views are assigned once. Subclasses pass them in the order the parameters are
         // declared.
