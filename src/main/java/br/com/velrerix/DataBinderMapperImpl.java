@@ -147,7 +147,7 @@ import app.databinding.HomeMainBinding;
 import app.databinding.HomeNewsExclusiveItemBinding;
 import app.databinding.HomeNewsItemBindingImpl;
 import app.databinding.HomeProRadioBinding;
-import app.databinding.HomeToolbarBinding;
+import app.databinding.HomeProLiveFragmentBindingImpl;
 import app.databinding.ImagePickerDialogBinding;
 import app.databinding.ItemHomeMenuBinding;
 import app.databinding.ItemSeekBarBindingImpl;
@@ -1553,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/home_pro_live_fragment_0".equals(tag)) {
-          return new HomeToolbarBinding(bindingComponent, view);
+          return new HomeProLiveFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_live_fragment is invalid. Received: " + tag);
       }

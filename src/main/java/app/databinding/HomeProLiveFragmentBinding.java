@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentContainerView;
  * Binding for the main container, which holds a toolbar and the view that hosts fragments, wrapped
  * together in a linear layout.
  */
-public abstract class MainContainerBinding extends ViewDataBinding {
+public abstract class HomeProLiveFragmentBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final FragmentContainerView fragmentContainer;
     public final Toolbar toolbar;
 
-    public MainContainerBinding(Object obj, View view, int i10, LinearLayout linearLayout, FragmentContainerView fragmentContainerView, Toolbar toolbar) {
+    public HomeProLiveFragmentBinding(Object obj, View view, int i10, LinearLayout linearLayout, FragmentContainerView fragmentContainerView, Toolbar toolbar) {
         super(obj, view, i10);
         this.container = linearLayout;
         this.fragmentContainer = fragmentContainerView;

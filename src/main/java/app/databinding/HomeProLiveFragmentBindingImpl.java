@@ -1,6 +1,6 @@
 package app.databinding;
 
-public class HomeToolbarBinding extends MainContainerBinding {
+public class HomeProLiveFragmentBindingImpl extends HomeProLiveFragmentBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Toolbar and fragment container are looked up by id into slots 1 and 2; the root container is
@@ -14,7 +14,7 @@ public class HomeToolbarBinding extends MainContainerBinding {
     }
     public long dirtyFlags = -1L;
 
-    public HomeToolbarBinding(
+    public HomeProLiveFragmentBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root
     ) {
@@ -22,7 +22,7 @@ public class HomeToolbarBinding extends MainContainerBinding {
             .mapBindings(bindingComponent, root, 3, includes, viewIndexes));
     }
 
-    public HomeToolbarBinding(
+    public HomeProLiveFragmentBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root,
         Object[] bindings
