@@ -59,7 +59,7 @@ import app.databinding.DownloadListFragmentBindingImpl;
 import app.databinding.DownloadSearchFragmentBindingImpl;
 import app.databinding.DownloadListItemBindingImpl;
 import app.databinding.DownloadRatingItemBindingImpl;
-import app.databinding.EditProfileBinding;
+import app.databinding.FragmentProfileEmailAndPasswordBindingImpl;
 import app.databinding.DownloadCategoriesLoadingBindingImpl;
 import app.databinding.EmptyStateBinding;
 import app.databinding.EmptyStateBindingImpl;
@@ -1463,7 +1463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 126: {
         if ("layout/fragment_profile_email_and_password_0".equals(tag)) {
-          return new EditProfileBinding(bindingComponent, view);
+          return new FragmentProfileEmailAndPasswordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_email_and_password is invalid. Received: " + tag);
       }

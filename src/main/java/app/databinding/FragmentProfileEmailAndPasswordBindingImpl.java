@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the profile form with two includes, a toolbar and a load view; its own n() binds
  * nothing and only passes through to them.
  */
-public class EditProfileBinding extends ProfileFormBinding  {
+public class FragmentProfileEmailAndPasswordBindingImpl extends FragmentProfileEmailAndPasswordBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -47,10 +47,10 @@ public class EditProfileBinding extends ProfileFormBinding  {
     public final LinearLayout profileContent;
     public long dirtyFlags = -1L;
 
-    public EditProfileBinding(DataBindingComponent component, View root) {
+    public FragmentProfileEmailAndPasswordBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 14, includes, viewIdMap));
     }
-    public EditProfileBinding(DataBindingComponent component, View root, Object[] bindings) {
+    public FragmentProfileEmailAndPasswordBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 2
             , (LoadingViewBinding) bindings[3]
             , (ConstraintLayout) bindings[4]

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract binding for the profile form; it has no inflate helpers, so instances come from
  * DataBindingUtil or an enclosing binding.
  */
-public abstract class ProfileFormBinding extends ViewDataBinding {
+public abstract class FragmentProfileEmailAndPasswordBinding extends ViewDataBinding {
 
     /**
      * Included layout binding, despite the toolbar name.
@@ -63,7 +63,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      * The argument order must match the order the concrete subclass passes views in; swapping two
      * views of the same type would still compile but wire the wrong widgets.
      */
-    public ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount, LoadingViewBinding toolbarLayout,
+    public FragmentProfileEmailAndPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, LoadingViewBinding toolbarLayout,
                               ConstraintLayout formLayout, TextInputEditText nameInput, TextInputLayout nameInputLayout,
                               MaterialButton saveButton, TextInputEditText emailInput, TextInputLayout emailInputLayout,
                               TextView errorText, TextInputEditText phoneInput, TextInputLayout phoneInputLayout,
