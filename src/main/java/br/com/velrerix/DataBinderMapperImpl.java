@@ -215,7 +215,7 @@ import app.databinding.ProfileChatUserItemBindingImpl;
 import app.databinding.ProfileChatInfoFragmentBindingImpl;
 import app.databinding.ProfileChoiceBinding;
 import app.databinding.ProfileChoicesBinding;
-import app.databinding.ProfileConfigurationBindingImpl;
+import app.databinding.FragmentProfileConfigurationBindingImpl;
 import app.databinding.ProfileCustomViewBinding;
 import app.databinding.ProfileCustomViewNumberBindingImpl;
 import app.databinding.ProfileFinishedFlowDialogBindingImpl;
@@ -1457,7 +1457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 125: {
         if ("layout/fragment_profile_configuration_0".equals(tag)) {
-          return new ProfileConfigurationBindingImpl(bindingComponent, view);
+          return new FragmentProfileConfigurationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_configuration is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Layout with only a static recycler view; there are no binding expressions, so a rebind only
  * clears the dirty flags.
  */
-public class ProfileConfigurationBindingImpl extends RecyclerBinding {
+public class FragmentProfileConfigurationBindingImpl extends FragmentProfileConfigurationBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
@@ -25,11 +25,11 @@ public class ProfileConfigurationBindingImpl extends RecyclerBinding {
     }
     public final ConstraintLayout mboundView0;
 
-    public ProfileConfigurationBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentProfileConfigurationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the recycler view at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    public ProfileConfigurationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentProfileConfigurationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
