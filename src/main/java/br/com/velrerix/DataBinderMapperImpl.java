@@ -53,7 +53,7 @@ import app.databinding.DownloadHomeActivityBindingImpl;
 import app.databinding.DownloadHomeFragmentBindingImpl;
 import app.databinding.DownloadItemBinding;
 import app.databinding.DownloadLimitBinding2;
-import app.databinding.DownloadListBinding;
+import app.databinding.FragmentDownloadListBindingImpl;
 import app.databinding.DownloadFolderContentFragmentBindingImpl;
 import app.databinding.DownloadListFragmentBindingImpl;
 import app.databinding.DownloadSearchFragmentBindingImpl;
@@ -1427,7 +1427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 120: {
         if ("layout/fragment_download_list_0".equals(tag)) {
-          return new DownloadListBinding(bindingComponent, view);
+          return new FragmentDownloadListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_download_list is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.comuvidaplena.R;
 
-public class DownloadListBinding extends RecyclerLayoutBinding
+public class FragmentDownloadListBindingImpl extends FragmentDownloadListBinding
 {
   /**
    * Fixed lookup tables shared by every instance. There are no included layouts, and the two ids
@@ -34,11 +34,11 @@ public class DownloadListBinding extends RecyclerLayoutBinding
    * Collects the 3 views (root plus the two with ids) into an array indexed as in sViewsWithIds,
    * then hands it on.
    */
-  public DownloadListBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentDownloadListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public DownloadListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public FragmentDownloadListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout)bindings[1], (PowerfulRecyclerView)bindings[2]);
     // All bits set, so the binding counts as pending until invalidateAll narrows the flags to the
     // single full-rebind bit.

@@ -11,14 +11,14 @@ import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 /**
  * Holds a container and a PowerfulRecyclerView, and has no variables or inflate helpers.
  */
-public abstract class RecyclerLayoutBinding extends ViewDataBinding {
+public abstract class FragmentDownloadListBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
   @NonNull
   public final PowerfulRecyclerView recyclerView;
 
-  public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentDownloadListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, PowerfulRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
