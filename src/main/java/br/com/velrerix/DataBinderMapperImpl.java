@@ -278,7 +278,7 @@ import app.databinding.ToolbarBinding2;
 import app.databinding.EventListFilterToolbarBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarWithSpaceStartBindingImpl;
-import app.databinding.ToolbarDefaultBinding2;
+import app.databinding.ProfileConfigurationActivityBindingImpl;
 import app.databinding.ViewLoadBinding2;
 import app.databinding.YouTubePlayerBinding;
 import app.databinding.YoutubePlayerBindingImpl;
@@ -1967,7 +1967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 206: {
         if ("layout/profile_configuration_activity_0".equals(tag)) {
-          return new ToolbarDefaultBinding2(bindingComponent, view);
+          return new ProfileConfigurationActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_configuration_activity is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binds a layout whose only child binding is the included toolbar; it has no variables of its own,
  * so the only work is pushing rebinds into that include.
  */
-public class ToolbarDefaultBinding2 extends SmallGroupStarBinding  {
+public class ProfileConfigurationActivityBindingImpl extends ProfileConfigurationActivityBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds = null;
@@ -26,12 +26,12 @@ public class ToolbarDefaultBinding2 extends SmallGroupStarBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public ToolbarDefaultBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfileConfigurationActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven... no: two slots are mapped, slot 0 for the root layout and slot 1 for the
         // included toolbar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ToolbarDefaultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileConfigurationActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ToolbarBinding) bindings[1]
             );

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose only view is an included toolbar binding, exposed as stateBinding.
  */
-public abstract class SmallGroupStarBinding extends ViewDataBinding {
+public abstract class ProfileConfigurationActivityBinding extends ViewDataBinding {
     public final ToolbarBinding stateBinding;
 
-    public SmallGroupStarBinding(Object obj, View view, int i10, ToolbarBinding toolbarBinding) {
+    public ProfileConfigurationActivityBinding(Object obj, View view, int i10, ToolbarBinding toolbarBinding) {
         super(obj, view, i10);
         this.stateBinding = toolbarBinding;
     }
