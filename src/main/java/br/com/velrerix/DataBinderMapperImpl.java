@@ -75,7 +75,7 @@ import app.databinding.EventCalendarViewEmptyListBindingImpl;
 import app.databinding.EventCalendarViewBinding;
 import app.databinding.EventContactBinding;
 import app.databinding.EventDetailBinding;
-import app.databinding.EventDetailBinding2;
+import app.databinding.EventTimeScheduleInfoFragmentBindingImpl;
 import app.databinding.EventDetailFragmentBindingImpl;
 import app.databinding.EventDetailActivityBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl;
@@ -1277,7 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 97: {
         if ("layout/event_time_schedule_info_fragment_0".equals(tag)) {
-          return new EventDetailBinding2(bindingComponent, view);
+          return new EventTimeScheduleInfoFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_time_schedule_info_fragment is invalid. Received: " + tag);
       }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.TimeScheduleInfoFragmentBinding
+import app.databinding.EventTimeScheduleInfoFragmentBinding
 import br.com.velrerix.presentation.event.adapters.SpeakerListAdapter
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,7 +18,7 @@ class EventTimeScheduleInfoFragment : BottomSheetDialogFragment() {
     private val viewModel: EventDetailViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        TimeScheduleInfoFragmentBinding.inflate(inflater).also { binding ->
+        EventTimeScheduleInfoFragmentBinding.inflate(inflater).also { binding ->
             binding.lifecycleOwner = viewLifecycleOwner
             binding.setViewModel(viewModel)
             val adapter = SpeakerListAdapter()

@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel;
 /**
  * The day schedule section of an event detail. It is bound to EventDetailViewModel.
  */
-public abstract class TimeScheduleInfoFragmentBinding extends ViewDataBinding {
+public abstract class EventTimeScheduleInfoFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -39,7 +39,7 @@ public abstract class TimeScheduleInfoFragmentBinding extends ViewDataBinding {
   @Bindable
   public EventDetailViewModel mViewModel;
 
-  public TimeScheduleInfoFragmentBinding(Object _bindingComponent, View _root,
+  public EventTimeScheduleInfoFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, LinearLayout dayContainer,
       AppCompatTextView titleText, RecyclerView scheduleList, AppCompatImageView iconImage) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,15 +53,15 @@ public abstract class TimeScheduleInfoFragmentBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable EventDetailViewModel viewModel);
 
   @NonNull
-  public static TimeScheduleInfoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static EventTimeScheduleInfoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static TimeScheduleInfoFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static EventTimeScheduleInfoFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false means the root's layout params from XML are not
     // applied until the view is added.
-    return ViewDataBinding.<TimeScheduleInfoFragmentBinding>inflateInternal(inflater, R.layout.event_time_schedule_info_fragment, null, false, component);
+    return ViewDataBinding.<EventTimeScheduleInfoFragmentBinding>inflateInternal(inflater, R.layout.event_time_schedule_info_fragment, null, false, component);
   }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * Binds the event schedule day: title text and schedule list come from viewModel.data, and a click
  * on the icon goes to the view model.
  */
-public class EventDetailBinding2 extends TimeScheduleInfoFragmentBinding implements ClickHandler.Listener {
+public class EventTimeScheduleInfoFragmentBindingImpl extends EventTimeScheduleInfoFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -47,12 +47,12 @@ public class EventDetailBinding2 extends TimeScheduleInfoFragmentBinding impleme
 
     public long mDirtyFlags;
 
-    public EventDetailBinding2(DataBindingComponent DataBindingComponent, View root) {
+    public EventTimeScheduleInfoFragmentBindingImpl(DataBindingComponent DataBindingComponent, View root) {
         // Six slots: four tagged views plus the two id-only views at 4 and 5.
         this(DataBindingComponent, root, ViewDataBinding.mapBindings(DataBindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public EventDetailBinding2(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
+    public EventTimeScheduleInfoFragmentBindingImpl(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
         super(DataBindingComponent, root, 1, (ConstraintLayout) bindings[4], (LinearLayout) bindings[5], (AppCompatTextView) bindings[2],
                 (RecyclerView) bindings[3], (AppCompatImageView) bindings[1]
         );
