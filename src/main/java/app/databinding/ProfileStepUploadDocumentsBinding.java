@@ -59,7 +59,7 @@ public class ProfileStepUploadDocumentsBinding extends ProfileCustomViewUploadDo
     @NonNull
     public final LinearLayout optionsLayout;
     @NonNull
-    public final TitleBinding successBinding;
+    public final ProfileCustomViewUploadDocumentsSuccessViewBinding successBinding;
     @NonNull
     public final LayoutModelBinding checkboxLayoutBinding;
     @Nullable
@@ -93,7 +93,7 @@ public class ProfileStepUploadDocumentsBinding extends ProfileCustomViewUploadDo
         setContainedBinding(this.loadBinding);
         this.optionsLayout = (LinearLayout) bindings[6];
         this.optionsLayout.setTag(null);
-        this.successBinding = (TitleBinding) bindings[9];
+        this.successBinding = (ProfileCustomViewUploadDocumentsSuccessViewBinding) bindings[9];
         setContainedBinding(this.successBinding);
         setContainedBinding(this.headerSection);
         this.backLayout.setTag(null);

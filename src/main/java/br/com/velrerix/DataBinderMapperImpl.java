@@ -135,7 +135,7 @@ import app.databinding.FeelingTestimonyDialogBindingImpl;
 import app.databinding.FeelingItemBindingImpl;
 import app.databinding.FieldKeyValueBinding;
 import app.databinding.FilledInfoItemBinding;
-import app.databinding.FilterSelectableBinding;
+import app.databinding.ProfileCustomViewUploadDocumentsSuccessViewBindingImpl;
 import app.databinding.FinishedFlowDialogBindingImpl;
 import app.databinding.FolderListBinding;
 import app.databinding.DonationFragmentBindingImpl;
@@ -2057,7 +2057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 221: {
         if ("layout/profile_custom_view_upload_documents_success_view_0".equals(tag)) {
-          return new FilterSelectableBinding(bindingComponent, view);
+          return new ProfileCustomViewUploadDocumentsSuccessViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_upload_documents_success_view is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.base.components.RoundCornerImageView;
  * Binds a filter chip's title text. The close image is only exposed by id, with nothing bound to
  * it.
  */
-public class FilterSelectableBinding extends TitleBinding {
+public class ProfileCustomViewUploadDocumentsSuccessViewBindingImpl extends ProfileCustomViewUploadDocumentsSuccessViewBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static  {
@@ -27,11 +27,11 @@ public class FilterSelectableBinding extends TitleBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayoutCompat androidxAppcompatWidgetPopupMenu0;
 
-    public FilterSelectableBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileCustomViewUploadDocumentsSuccessViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public FilterSelectableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewUploadDocumentsSuccessViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RoundCornerImageView)bindings[2], (TextView)bindings[1]);
         this.titleText.setTag((Object)null);
         this.androidxAppcompatWidgetPopupMenu0 = (LinearLayoutCompat)bindings[0];

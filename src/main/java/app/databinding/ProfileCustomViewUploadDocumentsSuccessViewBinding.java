@@ -10,7 +10,7 @@ import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 /**
  * Binding for a layout with a rounded image and a title text; the title is a plain String.
  */
-public abstract class TitleBinding extends ViewDataBinding {
+public abstract class ProfileCustomViewUploadDocumentsSuccessViewBinding extends ViewDataBinding {
 
   public final RoundCornerImageView roundImage;
 
@@ -18,7 +18,7 @@ public abstract class TitleBinding extends ViewDataBinding {
 
   public String mTitle;
 
-  public TitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ProfileCustomViewUploadDocumentsSuccessViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundCornerImageView roundImage, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.roundImage = roundImage;
