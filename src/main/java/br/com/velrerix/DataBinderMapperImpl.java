@@ -175,7 +175,7 @@ import app.databinding.MenuItemBinding;
 import app.databinding.HomeMenuLinearItemBindingImpl;
 import app.databinding.FragmentNewsBindingImpl;
 import app.databinding.NewsDetailBinding;
-import app.databinding.NewsFragmentContainerBinding;
+import app.databinding.HomeProNewsFragmentBindingImpl;
 import app.databinding.NewsItemBindingImpl;
 import app.databinding.PagerBinding;
 import app.databinding.PaymentnewPaymentCoreFragmentBindingImpl;
@@ -1559,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 142: {
         if ("layout/home_pro_news_fragment_0".equals(tag)) {
-          return new NewsFragmentContainerBinding(bindingComponent, view);
+          return new HomeProNewsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_news_fragment is invalid. Received: " + tag);
       }

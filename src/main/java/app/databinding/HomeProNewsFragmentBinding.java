@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a toolbar that wraps a content area. toolbarLayout is the binding of an included
  * layout, not a plain view.
  */
-public abstract class ToolbarContainerBinding extends ViewDataBinding {
+public abstract class HomeProNewsFragmentBinding extends ViewDataBinding {
   public final FragmentNewsBinding toolbarLayout;
 
   public final LinearLayout content;
 
   public final Toolbar toolbar;
 
-  public ToolbarContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public HomeProNewsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentNewsBinding toolbarLayout, LinearLayout content, Toolbar toolbar) {
     // Calls the superclass before the fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-public class NewsFragmentContainerBinding extends ToolbarContainerBinding {
+public class HomeProNewsFragmentBindingImpl extends HomeProNewsFragmentBinding {
 
   /**
    * Three slots: the root at 0, the included fragment_news at 1 and the toolbar at 2.
@@ -33,7 +33,7 @@ public class NewsFragmentContainerBinding extends ToolbarContainerBinding {
 
   public long mDirtyFlags = -1;
 
-  public NewsFragmentContainerBinding(@NonNull DataBindingComponent bindingComponent,
+  public HomeProNewsFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                       @NonNull View root) {
     this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -92,7 +92,7 @@ public class NewsFragmentContainerBinding extends ToolbarContainerBinding {
     executeBindingsOn(toolbarLayout);
   }
 
-  public NewsFragmentContainerBinding(@NonNull DataBindingComponent bindingComponent,
+  public HomeProNewsFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                       @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, 1,
             (FragmentNewsBinding) bindings[1],
