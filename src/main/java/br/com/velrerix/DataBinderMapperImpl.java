@@ -44,7 +44,7 @@ import app.databinding.DonationBindingImpl;
 import app.databinding.DonationOptionsBinding;
 import app.databinding.FragmentDonationsBindingImpl;
 import app.databinding.PaymentnewPixSuccessFragmentBindingImpl;
-import app.databinding.DonationsScreenBinding;
+import app.databinding.FragmentHomeProDonationsBindingImpl;
 import app.databinding.DownloadDetailBinding;
 import app.databinding.DownloadFolderContentActivityBindingImpl;
 import app.databinding.DownloadFolderItemBindingImpl;
@@ -1439,7 +1439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 122: {
         if ("layout/fragment_home_pro_donations_0".equals(tag)) {
-          return new DonationsScreenBinding(bindingComponent, view);
+          return new FragmentHomeProDonationsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_pro_donations is invalid. Received: " + tag);
       }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.donation.options.DonationsFragment
-import app.databinding.ToolbarLayoutBinding
+import app.databinding.FragmentHomeProDonationsBinding
 
 class HomeProDonationFragment : DonationsFragment(), HomeProActivity.HomeNavigationFragment {
 
-    private lateinit var homeProDonationBinding: ToolbarLayoutBinding
+    private lateinit var homeProDonationBinding: FragmentHomeProDonationsBinding
 
     override val toolbar: Toolbar
         get() = homeProDonationBinding.toolbar

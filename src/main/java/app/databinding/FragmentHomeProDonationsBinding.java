@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding with no inflate helper; includedBar is the nested binding of an included layout.
  */
-public abstract class ToolbarLayoutBinding extends ViewDataBinding {
+public abstract class FragmentHomeProDonationsBinding extends ViewDataBinding {
     @NonNull
     public final FragmentDonationsBinding includedBar;
     @NonNull
     public final Toolbar toolbar;
 
-    public ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentHomeProDonationsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FragmentDonationsBinding includedBar
         , Toolbar toolbar
         ) {

@@ -11,7 +11,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Screen binding wrapping one included layout in slot 1, with the toolbar in slot 2.
  */
-public class DonationsScreenBinding extends ToolbarLayoutBinding {
+public class FragmentHomeProDonationsBindingImpl extends FragmentHomeProDonationsBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class DonationsScreenBinding extends ToolbarLayoutBinding {
     // long used to indicate dirty flags
     public long dirtyFlags = -1;
 
-    public DonationsScreenBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentHomeProDonationsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public DonationsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentHomeProDonationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the included binding as local id 0.
         super(bindingComponent, root, 1, (FragmentDonationsBinding) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
