@@ -26,7 +26,7 @@ public abstract class EventCalendarFragmentBinding extends ViewDataBinding {
     @NonNull
     public final MaterialAutoCompleteTextView dropdownText;
     @NonNull
-    public final ToolbarOnlyBinding emptyStateInclude;
+    public final EventHomeFragmentToolbarBinding emptyStateInclude;
     @NonNull
     public final PowerfulRecyclerView eventsRecyclerView;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class EventCalendarFragmentBinding extends ViewDataBinding {
         , TextInputLayout filterLayout
         , PowerfulRecyclerView eventsRecyclerView
         , EventViewErrorBinding headerInclude
-        , ToolbarOnlyBinding emptyStateInclude
+        , EventHomeFragmentToolbarBinding emptyStateInclude
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerInclude = headerInclude;

@@ -115,7 +115,7 @@ public class EventCalendarFragmentBindingImpl extends EventCalendarFragmentBindi
       case 1 :
         return onChangeLoadingState((LiveData) object, fieldId);
       case 2 :
-        return onChangeToolbarState((ToolbarOnlyBinding) object, fieldId);
+        return onChangeToolbarState((EventHomeFragmentToolbarBinding) object, fieldId);
     }
     return false;
   }
@@ -157,7 +157,7 @@ public class EventCalendarFragmentBindingImpl extends EventCalendarFragmentBindi
     }
     return false;
   }
-  private boolean onChangeToolbarState(ToolbarOnlyBinding ToolbarState, int fieldId) {
+  private boolean onChangeToolbarState(EventHomeFragmentToolbarBinding ToolbarState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -250,7 +250,7 @@ public class EventCalendarFragmentBindingImpl extends EventCalendarFragmentBindi
       , (TextInputLayout) bindings[7]
       , (PowerfulRecyclerView) bindings[2]
       , (EventViewErrorBinding) bindings[4]
-      , (ToolbarOnlyBinding) bindings[3]
+      , (EventHomeFragmentToolbarBinding) bindings[3]
       );
     // Clears the binding tags left by the layout inflater, so these views are not treated as
     // unbound later.

@@ -31,7 +31,7 @@ public abstract class EventHomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final EventViewErrorBinding bannerSection;
     @NonNull
-    public final ToolbarOnlyBinding footerSection;
+    public final EventHomeFragmentToolbarBinding footerSection;
 
     public EventHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FragmentContainerView firstFragmentContainer
@@ -39,7 +39,7 @@ public abstract class EventHomeFragmentBinding extends ViewDataBinding {
         , NestedScrollView scrollView
         , IconTitleBinding2 headerSection
         , EventViewErrorBinding bannerSection
-        , ToolbarOnlyBinding footerSection
+        , EventHomeFragmentToolbarBinding footerSection
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstFragmentContainer = firstFragmentContainer;

@@ -61,7 +61,7 @@ public class EventHomeFragmentBindingImpl extends EventHomeFragmentBinding {
         super(bindingComponent, root, 4, (FragmentContainerView) bindings[7],
                 (FragmentContainerView) bindings[8], (NestedScrollView) bindings[6],
                 (IconTitleBinding2) bindings[4], (EventViewErrorBinding) bindings[3],
-                (ToolbarOnlyBinding) bindings[2]);
+                (EventHomeFragmentToolbarBinding) bindings[2]);
         setContainedBinding(this.headerSection);
         setContainedBinding(this.bannerSection);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -139,7 +139,7 @@ public class EventHomeFragmentBindingImpl extends EventHomeFragmentBinding {
             case 1:
                 return onChangeErrorViewState((EventViewErrorBinding) object, fieldId);
             case 2:
-                return onChangeToolbarState((ToolbarOnlyBinding) object, fieldId);
+                return onChangeToolbarState((EventHomeFragmentToolbarBinding) object, fieldId);
             case 3:
                 // Only field 3 (bit 0x8) feeds the 0x38 mask; a change inside an included section
                 // sets its bit without a rebind here.
@@ -175,7 +175,7 @@ public class EventHomeFragmentBindingImpl extends EventHomeFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeToolbarState(ToolbarOnlyBinding ToolbarState, int fieldId) {
+    public final boolean onChangeToolbarState(EventHomeFragmentToolbarBinding ToolbarState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

@@ -272,7 +272,7 @@ import app.databinding.TermsOfUseBinding4;
 import app.databinding.ProfileCustomViewLayoutDescriptionBindingImpl;
 import app.databinding.TicketDetailBinding;
 import app.databinding.TitleTextBinding;
-import app.databinding.ToolbarAppBarBinding;
+import app.databinding.EventHomeFragmentToolbarBindingImpl;
 import app.databinding.ToolbarWithPaddingOnLeftBindingImpl;
 import app.databinding.ToolbarBinding2;
 import app.databinding.EventListFilterToolbarBindingImpl;
@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 58: {
         if ("layout/event_home_fragment_toolbar_0".equals(tag)) {
-          return new ToolbarAppBarBinding(bindingComponent, view);
+          return new EventHomeFragmentToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_home_fragment_toolbar is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Binding for a Toolbar inside an AppBarLayout root; it binds no data.
  */
-public class ToolbarAppBarBinding extends ToolbarOnlyBinding {
+public class EventHomeFragmentToolbarBindingImpl extends EventHomeFragmentToolbarBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -34,12 +34,12 @@ public class ToolbarAppBarBinding extends ToolbarOnlyBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ToolbarAppBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventHomeFragmentToolbarBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIds));
     }
 
-    public ToolbarAppBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventHomeFragmentToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Toolbar) bindings[1]
         );

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes only the toolbar view of its layout.
  */
-public abstract class ToolbarOnlyBinding extends ViewDataBinding {
+public abstract class EventHomeFragmentToolbarBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public ToolbarOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public EventHomeFragmentToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
