@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CreditCardItemBinding
+import app.databinding.PaymentnewCreditCardItemBinding
 import app.databinding.PaymentCreditCardHeaderItemBinding
 import app.ui.binding.Bindable
 import br.com.velrerix.comuvidaplena.R
@@ -88,12 +88,12 @@ class CreditCardAdapter(
         }
     }
 
-    class ItemViewHolder(private val binding: CreditCardItemBinding) :
+    class ItemViewHolder(private val binding: PaymentnewCreditCardItemBinding) :
         CardViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ItemViewHolder {
                 return ItemViewHolder(
-                    CreditCardItemBinding.inflate(
+                    PaymentnewCreditCardItemBinding.inflate(
                         LayoutInflater.from(
                             parent.context
                         ), parent, false

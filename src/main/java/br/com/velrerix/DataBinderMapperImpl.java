@@ -35,7 +35,7 @@ import app.databinding.ContactFormBinding;
 import app.databinding.HomeProContactFragmentBindingImpl;
 import app.databinding.ContentContainerBinding;
 import app.databinding.PaymentnewLoadingFragmentBindingImpl;
-import app.databinding.CreditCardItemBinding2;
+import app.databinding.PaymentnewCreditCardItemBindingImpl;
 import app.databinding.DashboardCellActivityBindingImpl;
 import app.databinding.ActivityDeleteAccountBindingImpl;
 import app.databinding.DialogBinding;
@@ -1727,7 +1727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 168: {
         if ("layout/paymentnew_credit_card_item_0".equals(tag)) {
-          return new CreditCardItemBinding2(bindingComponent, view);
+          return new PaymentnewCreditCardItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_credit_card_item is invalid. Received: " + tag);
       }

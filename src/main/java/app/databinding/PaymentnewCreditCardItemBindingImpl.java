@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one card row: shows masked number and brand, mirrors the model's selected state on the
  * radio, and routes taps to the model's select and remove callbacks.
  */
-public class CreditCardItemBinding2 extends CreditCardItemBinding implements ClickHandler.Listener {
+public class PaymentnewCreditCardItemBindingImpl extends PaymentnewCreditCardItemBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -67,13 +67,13 @@ public class CreditCardItemBinding2 extends CreditCardItemBinding implements Cli
      */
     public long dirtyFlags = -1L;
 
-    public CreditCardItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PaymentnewCreditCardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views are mapped by tag; the bindings array indices match the casts in the next
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public CreditCardItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public PaymentnewCreditCardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 1 is the number of observed local fields: only the selected-state LiveData,
         // registered as field 0.
         super(bindingComponent, root, 1

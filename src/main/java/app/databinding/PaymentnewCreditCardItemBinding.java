@@ -21,7 +21,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 /**
  * Binding for one selectable credit card row. It holds the card model read by the layout.
  */
-public abstract class CreditCardItemBinding extends ViewDataBinding {
+public abstract class PaymentnewCreditCardItemBinding extends ViewDataBinding {
   public final TextView brandText;
 
   public final MaterialCardView cardView;
@@ -44,7 +44,7 @@ public abstract class CreditCardItemBinding extends ViewDataBinding {
   @Bindable
   public CreditCardModel mCard;
 
-  public CreditCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public PaymentnewCreditCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView brandText, MaterialCardView cardView, AppCompatImageView brandIcon,
       TextView numberText, AppCompatImageView checkIcon, MaterialRadioButton radio) {
     // Needs the superclass values before the views are assigned.
@@ -63,7 +63,7 @@ public abstract class CreditCardItemBinding extends ViewDataBinding {
   public abstract void setCard(@Nullable CreditCardModel card);
 
   @NonNull
-  public static CreditCardItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+  public static PaymentnewCreditCardItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Delegates with the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -75,9 +75,9 @@ public abstract class CreditCardItemBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static CreditCardItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+  public static PaymentnewCreditCardItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
     // Pass attachToRoot false for list rows, since the list adds row views itself.
-    return ViewDataBinding.<CreditCardItemBinding>inflateInternal(inflater, R.layout.paymentnew_credit_card_item, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<PaymentnewCreditCardItemBinding>inflateInternal(inflater, R.layout.paymentnew_credit_card_item, root, attachToRoot, bindingComponent);
   }
 }
