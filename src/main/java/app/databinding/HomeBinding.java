@@ -65,7 +65,7 @@ public class HomeBinding extends HomeProFragmentBinding  {
         super(bindingComponent, root, 4
             , (com.google.android.material.button.MaterialButton) bindings[23]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
-            , (DallatixItemBinding) bindings[2]
+            , (DallatixHighlightedHomeItemBinding) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[11]
             , (com.google.android.material.button.MaterialButton) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
@@ -166,7 +166,7 @@ public class HomeBinding extends HomeProFragmentBinding  {
             case 2 :
                 return onChangeEmptyState((IconTextRowBinding) object, fieldId);
             case 3 :
-                return onChangeHighlightedItem((DallatixItemBinding) object, fieldId);
+                return onChangeHighlightedItem((DallatixHighlightedHomeItemBinding) object, fieldId);
         }
         return false;
     }
@@ -200,7 +200,7 @@ public class HomeBinding extends HomeProFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeHighlightedItem(DallatixItemBinding HighlightedItem, int fieldId) {
+    public final boolean onChangeHighlightedItem(DallatixHighlightedHomeItemBinding HighlightedItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

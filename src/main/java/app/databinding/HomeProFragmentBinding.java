@@ -35,7 +35,7 @@ public abstract class HomeProFragmentBinding extends ViewDataBinding {
      * Binding of an included layout rather than a plain view, so its own views are reached through
      * this object.
      */
-    public final DallatixItemBinding contentInclude;
+    public final DallatixHighlightedHomeItemBinding contentInclude;
 
     public final NestedScrollView scrollView;
 
@@ -96,7 +96,7 @@ public abstract class HomeProFragmentBinding extends ViewDataBinding {
      * Every view argument is stored unchanged in the matching final field; the int is passed
      * straight to ViewDataBinding.
      */
-    public HomeProFragmentBinding(Object obj, View view, int i, MaterialButton actionButton, ConstraintLayout rootLayout, DallatixItemBinding contentInclude,
+    public HomeProFragmentBinding(Object obj, View view, int i, MaterialButton actionButton, ConstraintLayout rootLayout, DallatixHighlightedHomeItemBinding contentInclude,
                                      NestedScrollView scrollView, MaterialButton secondaryButton, AppCompatImageView logoImage, Group topGroup, Group bottomGroup,
                                      AppCompatImageView arrowImage, ImageView iconImage, FragmentContainerView topFragment, FragmentContainerView bottomFragment,
                                      RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView emptyText, BannerView bannerView,

@@ -193,7 +193,7 @@ import app.databinding.DallatixFilterBinding;
 import app.databinding.DallatixFilterActivityBindingImpl;
 import app.databinding.DallatixHomeActivityBindingImpl;
 import app.databinding.DallatixHomeFragmentBindingImpl;
-import app.databinding.DallatixItemBinding2;
+import app.databinding.DallatixHighlightedHomeItemBindingImpl;
 import app.databinding.DallatixListBinding;
 import app.databinding.DallatixListAlternativeItemBindingImpl;
 import app.databinding.DallatixListItemBindingImpl;
@@ -1811,7 +1811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 182: {
         if ("layout/dallatix_highlighted_home_item_0".equals(tag)) {
-          return new DallatixItemBinding2(bindingComponent, view);
+          return new DallatixHighlightedHomeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_highlighted_home_item is invalid. Received: " + tag);
       }

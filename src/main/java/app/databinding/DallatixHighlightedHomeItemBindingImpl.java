@@ -19,7 +19,7 @@ import callback.ClickHandler;
  * Binds one dallatix row: title, thumbnail, play and share icons. Tapping the container calls play
  * on the model.
  */
-public class DallatixItemBinding2 extends DallatixItemBinding implements ClickHandler.Listener {
+public class DallatixHighlightedHomeItemBindingImpl extends DallatixHighlightedHomeItemBinding implements ClickHandler.Listener {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static  {
@@ -32,11 +32,11 @@ public class DallatixItemBinding2 extends DallatixItemBinding implements ClickHa
     public long mDirtyFlags = -1L;
     public final View.OnClickListener mCallback1;
 
-    public DallatixItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public DallatixHighlightedHomeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    public DallatixItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixHighlightedHomeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[5], (TextView)bindings[4], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[3], (ConstraintLayout)bindings[0]);
         this.subtitle.setTag((Object)null);
         this.image.setTag((Object)null);

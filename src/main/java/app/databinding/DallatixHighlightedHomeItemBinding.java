@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.dallatix.DallatixModel;
 /**
  * Base class for a dallatix list row, bound to one dallatix model.
  */
-public abstract class DallatixItemBinding extends ViewDataBinding {
+public abstract class DallatixHighlightedHomeItemBinding extends ViewDataBinding {
     public final TextView title;
     public final TextView subtitle;
     public final AppCompatImageView image;
@@ -28,7 +28,7 @@ public abstract class DallatixItemBinding extends ViewDataBinding {
      * Three AppCompatImageViews come in a row: image, play and share. Reordering them compiles but
      * binds the wrong icons.
      */
-    public DallatixItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public DallatixHighlightedHomeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 TextView title, TextView subtitle, AppCompatImageView image, AppCompatImageView playIcon,
                                 AppCompatImageView shareIcon, ConstraintLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
