@@ -52,7 +52,7 @@ import app.databinding.HomeProDownloadsFragmentBindingImpl;
 import app.databinding.DownloadHomeActivityBindingImpl;
 import app.databinding.DownloadHomeFragmentBindingImpl;
 import app.databinding.DownloadItemBinding;
-import app.databinding.DownloadLimitBinding2;
+import app.databinding.FragmentDownloadLimitBindingImpl;
 import app.databinding.FragmentDownloadListBindingImpl;
 import app.databinding.DownloadFolderContentFragmentBindingImpl;
 import app.databinding.DownloadListFragmentBindingImpl;
@@ -1421,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 119: {
         if ("layout/fragment_download_limit_0".equals(tag)) {
-          return new DownloadLimitBinding2(bindingComponent, view);
+          return new FragmentDownloadLimitBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_download_limit is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import br.com.velrerix.domain.model.subscription.SubscriptionPlan
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.utils.management.download_file.DownloadFileListener
 import br.com.velrerix.presentation.utils.management.download_file.DownloadFileManagement
-import app.databinding.DownloadLimitBinding
+import app.databinding.FragmentDownloadLimitBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resource.Response
 
@@ -32,7 +32,7 @@ class DownloadLimitFragment() : BaseBottomSheetFragment(), DownloadFileListener 
         }
     }
 
-    private lateinit var binding: DownloadLimitBinding
+    private lateinit var binding: FragmentDownloadLimitBinding
 
     val viewModel: DownloadLimitViewModel by sharedViewModel()
 
@@ -107,7 +107,7 @@ class DownloadLimitFragment() : BaseBottomSheetFragment(), DownloadFileListener 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root =
-            DataBindingUtil.inflate<DownloadLimitBinding>(inflater, R.layout.fragment_download_limit, container, false)
+            DataBindingUtil.inflate<FragmentDownloadLimitBinding>(inflater, R.layout.fragment_download_limit, container, false)
 
         binding = root
 

@@ -26,8 +26,8 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for [DownloadLimitFragment].
  */
-public class DownloadLimitBinding2
-        extends DownloadLimitBinding
+public class FragmentDownloadLimitBindingImpl
+        extends FragmentDownloadLimitBinding
         implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class DownloadLimitBinding2
      * The count of 7 must cover every slot index used below (0 to 6), or the casts read past the
      * array.
      */
-    public DownloadLimitBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentDownloadLimitBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -62,7 +62,7 @@ public class DownloadLimitBinding2
      * The 2 passed to super is the number of observed LiveData slots; onFieldChange handles local
      * ids 0 and 1 only.
      */
-    public DownloadLimitBinding2(
+    public FragmentDownloadLimitBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings

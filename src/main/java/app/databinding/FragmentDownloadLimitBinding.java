@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for the download limit screen, binding both the fragment and its view model.
  */
-public abstract class DownloadLimitBinding extends ViewDataBinding {
+public abstract class FragmentDownloadLimitBinding extends ViewDataBinding {
 
     /**
      * The fragment is a variable so the layout can call back into it, e.g. on confirm.
@@ -37,7 +37,7 @@ public abstract class DownloadLimitBinding extends ViewDataBinding {
      */
     public final AppCompatTextView limitLabel;
 
-    public DownloadLimitBinding(Object bindingComponent, View root,
+    public FragmentDownloadLimitBinding(Object bindingComponent, View root,
         int localFieldCount, TextView hintText, MaterialButton downloadButton,
         CustomizableProgressBar progressBar, RadioGroup plansRadioGroup,
         AppCompatTextView quantityHintText, AppCompatTextView limitLabel) {
