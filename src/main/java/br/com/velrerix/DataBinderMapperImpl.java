@@ -15,7 +15,7 @@ import app.databinding.DonationCreditCardHeaderItemBindingImpl;
 import app.databinding.ConfirmProfileActionDialogBindingImpl;
 import app.databinding.ToolbarProfileHomeBindingImpl;
 import app.databinding.ActivityBankAccountBindingImpl;
-import app.databinding.BankAccountBinding2;
+import app.databinding.ItemBankAccountBindingImpl;
 import app.databinding.BaseLayoutNoToolbarBindingImpl;
 import app.databinding.BibleFragmentBindingImpl;
 import app.databinding.CardItemBindingImpl;
@@ -1583,7 +1583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 146: {
         if ("layout/item_bank_account_0".equals(tag)) {
-          return new BankAccountBinding2(bindingComponent, view);
+          return new ItemBankAccountBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_bank_account is invalid. Received: " + tag);
       }

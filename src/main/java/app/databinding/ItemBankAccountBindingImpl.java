@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Bank account item with no bound variables. Slot 0 is the root and slot 1 is the image found by
  * id.
  */
-public class BankAccountBinding2 extends BankAccountItemBinding {
+public class ItemBankAccountBindingImpl extends ItemBankAccountBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
    public static final SparseIntArray sViewsWithIds;
@@ -26,15 +26,15 @@ public class BankAccountBinding2 extends BankAccountItemBinding {
    static  {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
-      BankAccountBinding2.sViewsWithIds.put(R.id.bank_account_img, 1);
+      ItemBankAccountBindingImpl.sViewsWithIds.put(R.id.bank_account_img, 1);
    }
 
-   public BankAccountBinding2(DataBindingComponent bindingComponent, View root) {
+   public ItemBankAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Two slots: the root and the id-mapped image.
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, BankAccountBinding2.sIncludes, BankAccountBinding2.sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, ItemBankAccountBindingImpl.sIncludes, ItemBankAccountBindingImpl.sViewsWithIds));
    }
 
-   public BankAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   public ItemBankAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView)bindings[1]);
       // All bits set until invalidateAll replaces them with the full-rebind bit.
       mDirtyFlags = -1;

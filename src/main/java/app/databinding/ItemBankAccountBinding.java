@@ -15,27 +15,27 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binding for the bank account item layout, exposing only its icon view.
  */
-public abstract class BankAccountItemBinding extends ViewDataBinding {
+public abstract class ItemBankAccountBinding extends ViewDataBinding {
   @NonNull
   public final ImageView bankIcon;
 
-  public BankAccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemBankAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bankIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bankIcon = bankIcon;
   }
 
   @NonNull
-  public static BankAccountItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemBankAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BankAccountItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemBankAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal returns the binding created for item_bank_account; the cast depends on that
     // layout mapping to this class.
-    return (BankAccountItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bank_account, root, attachToRoot, component);
+    return (ItemBankAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bank_account, root, attachToRoot, component);
   }
 }
