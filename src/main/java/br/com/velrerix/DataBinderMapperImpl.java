@@ -166,7 +166,7 @@ import app.databinding.LiveTransmissionItemBinding;
 import app.databinding.LoadStateItemBindingImpl;
 import app.databinding.LoadingMessageBinding;
 import app.databinding.LoadingRetryBinding;
-import app.databinding.LoginBinding2;
+import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.MaterialAttachmentBinding;
 import app.databinding.MaterialCardBinding;
 import app.databinding.MaterialCellDetailBindingImpl;
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 3: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new LoginBinding2(bindingComponent, view);
+          return new ActivityLoginBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }

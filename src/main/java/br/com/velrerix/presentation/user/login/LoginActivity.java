@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import analytics.AnalyticsEventBuilder;
-import app.databinding.LoginBinding;
+import app.databinding.ActivityLoginBinding;
 import app.tasks.LoginTask;
 import app.ui.ToastUtils;
 import app.ui2.LoginResultListener;
@@ -31,7 +31,7 @@ public class LoginActivity extends BaseOldActivity implements LoginResultListene
     /** RegisterActivity's own default request code: its result carries the new user's e-mail and password. */
     private static final int REQUEST_REGISTER = 452;
 
-    public LoginBinding binding;
+    public ActivityLoginBinding binding;
 
     public static void start(Activity activity) {
         start(activity, null);

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Login screen binding. Bit 1 is the activity and bit 2 is a full rebind. Views in slots 1 to 3
  * are found by tag, slots 4 to 9 by the ids below, and slot 0 is the root.
  */
-public class LoginBinding2 extends LoginBinding implements ClickHandler.Listener {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickHandler.Listener {
    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
    public static final SparseIntArray sViewsWithIds;
@@ -41,21 +41,21 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.Listener
    static  {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
-      LoginBinding2.sViewsWithIds.put(R.id.login_container_main, 4);
-      LoginBinding2.sViewsWithIds.put(R.id.login_img_logo, 5);
-      LoginBinding2.sViewsWithIds.put(R.id.login_edt_email, 6);
-      LoginBinding2.sViewsWithIds.put(R.id.register_til_password, 7);
-      LoginBinding2.sViewsWithIds.put(R.id.login_edt_password, 8);
-      LoginBinding2.sViewsWithIds.put(R.id.login_half_screen_guideline, 9);
+      ActivityLoginBindingImpl.sViewsWithIds.put(R.id.login_container_main, 4);
+      ActivityLoginBindingImpl.sViewsWithIds.put(R.id.login_img_logo, 5);
+      ActivityLoginBindingImpl.sViewsWithIds.put(R.id.login_edt_email, 6);
+      ActivityLoginBindingImpl.sViewsWithIds.put(R.id.register_til_password, 7);
+      ActivityLoginBindingImpl.sViewsWithIds.put(R.id.login_edt_password, 8);
+      ActivityLoginBindingImpl.sViewsWithIds.put(R.id.login_half_screen_guideline, 9);
    }
 
-   public LoginBinding2(DataBindingComponent bindingComponent, View root) {
+   public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Ten slots: the root, three tagged views, and the six id-mapped views listed in the static
       // block.
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, LoginBinding2.sIncludes, LoginBinding2.sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, ActivityLoginBindingImpl.sIncludes, ActivityLoginBindingImpl.sViewsWithIds));
    }
 
-   public LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (MaterialButton)bindings[1], (ConstraintLayout)bindings[4], (EditText)bindings[6], (EditText)bindings[8], (Guideline)bindings[9], (ImageView)bindings[5], (TextView)bindings[2], (LinearLayout)bindings[3], (TextInputLayout)bindings[7]);
       mDirtyFlags = -1;
       loginButton.setTag(null);

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding for the login screen, with no inflate helpers here, so callers obtain it by other
  * means.
  */
-public abstract class LoginBinding extends ViewDataBinding {
+public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton loginButton;
 
@@ -55,7 +55,7 @@ public abstract class LoginBinding extends ViewDataBinding {
    * Every view reference is final and stored once in the constructor; later layout changes cannot
    * swap them.
    */
-  public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton loginButton, ConstraintLayout container, EditText emailInput,
       EditText passwordInput, Guideline guideline, ImageView logoImage,
       TextView forgotPasswordText, LinearLayout formLayout, TextInputLayout passwordLayout) {
