@@ -220,7 +220,7 @@ import app.databinding.ProfileCustomViewBinding;
 import app.databinding.ProfileCustomViewNumberBindingImpl;
 import app.databinding.ProfileFinishedFlowDialogBindingImpl;
 import app.databinding.ProfileFinishedEditFlowDialogBindingImpl;
-import app.databinding.ProfileFlowBinding2;
+import app.databinding.ProfileFlowActivityBindingImpl;
 import app.databinding.ProfileFragmentBindingImpl;
 import app.databinding.ProfileGenericItemBinding;
 import app.databinding.ProfileHomeActivityBindingImpl;
@@ -2087,7 +2087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 226: {
         if ("layout/profile_flow_activity_0".equals(tag)) {
-          return new ProfileFlowBinding2(bindingComponent, view);
+          return new ProfileFlowActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_flow_activity is invalid. Received: " + tag);
       }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import app.databinding.ProfileFlowBinding
+import app.databinding.ProfileFlowActivityBinding
 import app.resources.ProcessState
 import app.ui.dialog.LoadingDialog
 import br.com.velrerix.comuvidaplena.R
@@ -21,7 +21,7 @@ import ui.binding.ViewBindings
  * [RESULT_UPDATED] so it reloads the profile.
  */
 class ProfileFlowActivity : BaseActivity(), ProfileStepListener {
-    private val binding by ViewBindings.activityBinding<ProfileFlowBinding>(R.layout.profile_flow_activity)
+    private val binding by ViewBindings.activityBinding<ProfileFlowActivityBinding>(R.layout.profile_flow_activity)
 
     private val flow: ProfileFlow by lazy { intent.getParcelableExtra<ProfileFlow>(EXTRA_FLOW)!! }
 

@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.profile.flow.ProfileFlowViewModel;
 /**
  * Abstract binding for the multi-step profile flow screen.
  */
-public abstract class ProfileFlowBinding extends ViewDataBinding {
+public abstract class ProfileFlowActivityBinding extends ViewDataBinding {
   public ProfileFlowViewModel mViewModel;
 
   public final ConstraintLayout rootLayout;
@@ -29,7 +29,7 @@ public abstract class ProfileFlowBinding extends ViewDataBinding {
 
   public final ToolbarBinding toolbarBinding;
 
-  public ProfileFlowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ProfileFlowActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, FragmentContainerView fragmentContainer,
       ProfileFlowStepElements stepElements, ToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);

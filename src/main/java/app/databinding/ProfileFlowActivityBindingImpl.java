@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.profile.flow.ProfileFlowViewModel;
  * Binding for the profile flow screen. It tracks no expressions of its own and only forwards work
  * to the included toolbar.
  */
-public class ProfileFlowBinding2 extends ProfileFlowBinding {
+public class ProfileFlowActivityBindingImpl extends ProfileFlowActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -44,11 +44,11 @@ public class ProfileFlowBinding2 extends ProfileFlowBinding {
 
     public long mDirtyFlags = -1;
 
-    public ProfileFlowBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileFlowActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
     }
 
-    public ProfileFlowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileFlowActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local observable count. Only id 0, the toolbar, is watched, as in
         // onFieldChange().
         super(bindingComponent, root, 1
