@@ -236,7 +236,7 @@ import app.databinding.ProfileStepUploadDocumentsBinding;
 import app.databinding.ProfileTextFieldBinding;
 import app.databinding.ProfileWarningBinding;
 import app.databinding.RadioCardItemBinding;
-import app.databinding.ReportCellMeetingCancelBinding2;
+import app.databinding.ReportCellMeetingCancelActivityBindingImpl;
 import app.databinding.ReportCellMeetingDetailBindingImpl;
 import app.databinding.ReportCellMeetingItemBindingImpl;
 import app.databinding.ReportCellMeetingMemberBindingImpl;
@@ -2153,7 +2153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 237: {
         if ("layout/report_cell_meeting_cancel_activity_0".equals(tag)) {
-          return new ReportCellMeetingCancelBinding2(bindingComponent, view);
+          return new ReportCellMeetingCancelActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_cancel_activity is invalid. Received: " + tag);
       }

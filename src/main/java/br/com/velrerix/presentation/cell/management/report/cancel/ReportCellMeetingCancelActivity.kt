@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.ReportCellMeetingCancelBinding
+import app.databinding.ReportCellMeetingCancelActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import ui.binding.activityBinding
@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
  */
 class ReportCellMeetingCancelActivity : BaseActivity() {
 
-    private val binding: ReportCellMeetingCancelBinding by activityBinding(R.layout.report_cell_meeting_cancel_activity)
+    private val binding: ReportCellMeetingCancelActivityBinding by activityBinding(R.layout.report_cell_meeting_cancel_activity)
 
     // The meeting report passed in the intent is handed to the view model
     private val viewModel: ReportCellMeetingCancelViewModel by viewModel {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.databinding.DataBindingUtil
-import app.databinding.ReportCellMeetingCancelBinding
+import app.databinding.ReportCellMeetingCancelActivityBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
@@ -61,7 +61,7 @@ class ReportCellMeetingCancelScreenTest {
     }
 
     private val ReportCellMeetingCancelActivity.form
-        get() = DataBindingUtil.findBinding<ReportCellMeetingCancelBinding>(requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        get() = DataBindingUtil.findBinding<ReportCellMeetingCancelActivityBinding>(requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
     /** Picks [reason] from the reason field's drop-down, as a tap does. */
     private fun ReportCellMeetingCancelActivity.pick(reason: String) {

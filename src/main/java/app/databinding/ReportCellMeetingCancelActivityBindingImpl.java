@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.EnumMap;
 
-public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBinding implements ClickHandler.Listener {
+public class ReportCellMeetingCancelActivityBindingImpl extends ReportCellMeetingCancelActivityBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -96,11 +96,11 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
     // Number of views mapped from the layout
     private static final int FIELD_COUNT = 11;
 
-    public ReportCellMeetingCancelBinding2(DataBindingComponent bindingComponent, View root) {
+    public ReportCellMeetingCancelActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, FIELD_COUNT, sIncludes, sViewsWithIds));
     }
 
-    public ReportCellMeetingCancelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportCellMeetingCancelActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 tracked fields: local ids 0 to 3 are the model observables and id 4 is the toolbar.
         // These ids must match the updateRegistration slots in executeBindings.
         super(bindingComponent, root, 5

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding for the cell meeting cancel report screen; toolbar is a nested binding for an
  * included layout.
  */
-public abstract class ReportCellMeetingCancelBinding extends ViewDataBinding {
+public abstract class ReportCellMeetingCancelActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -56,7 +56,7 @@ public abstract class ReportCellMeetingCancelBinding extends ViewDataBinding {
    * Views and the included toolbar binding are assigned once; the concrete subclass is responsible
    * for the toolbar's rebinding.
    */
-  public ReportCellMeetingCancelBinding(Object _bindingComponent, View _root,
+  public ReportCellMeetingCancelActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, MaterialButton confirmButton,
       TextInputEditText reasonInput, TextInputLayout reasonLayout,
       AutoCompleteTextView reasonDropdown, TextInputLayout dateLayout,
