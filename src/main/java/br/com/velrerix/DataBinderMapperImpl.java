@@ -242,7 +242,7 @@ import app.databinding.ReportCellMeetingItemBindingImpl;
 import app.databinding.ReportCellMeetingMemberBindingImpl;
 import app.databinding.ReportCellMeetingParticipantItemBinding2;
 import app.databinding.ReportCellMeetingRegisterAddMemberBinding;
-import app.databinding.ReportCellMeetingRegisterBinding2;
+import app.databinding.ReportCellMeetingRegisterActivityBindingImpl;
 import app.databinding.ReportCellMeetingRegisterObservationBindingImpl;
 import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
@@ -2177,7 +2177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 241: {
         if ("layout/report_cell_meeting_register_activity_0".equals(tag)) {
-          return new ReportCellMeetingRegisterBinding2(bindingComponent, view);
+          return new ReportCellMeetingRegisterActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_activity is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.viewpager.widget.ViewPager
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.ReportCellMeetingRegisterBinding
+import app.databinding.ReportCellMeetingRegisterActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberActivity
@@ -45,7 +45,7 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
             activity.startActivityForResult(intent, requestCode)
         }
     }
-    private val binding: ReportCellMeetingRegisterBinding by activityBinding(R.layout.report_cell_meeting_register_activity)
+    private val binding: ReportCellMeetingRegisterActivityBinding by activityBinding(R.layout.report_cell_meeting_register_activity)
     private val viewModel: ReportCellMeetingRegisterViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ReportCellMeetingRegisterActivitySpecialInlinedViewModelDefaultClosure(this, null, null) {

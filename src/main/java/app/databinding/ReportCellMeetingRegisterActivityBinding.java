@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.ste
  * Abstract binding for the cell meeting report register screen, with a model set through
  * setViewModel.
  */
-public abstract class ReportCellMeetingRegisterBinding extends ViewDataBinding {
+public abstract class ReportCellMeetingRegisterActivityBinding extends ViewDataBinding {
 
     public final CoordinatorLayout coordinatorRoot;
 
@@ -40,7 +40,7 @@ public abstract class ReportCellMeetingRegisterBinding extends ViewDataBinding {
     /**
      * The base class is built first, then each view argument is kept unchanged.
      */
-    public ReportCellMeetingRegisterBinding(Object obj, View view, int i, CoordinatorLayout coordinatorRoot, NotScrollableViewPager pager, StepView stepView,
+    public ReportCellMeetingRegisterActivityBinding(Object obj, View view, int i, CoordinatorLayout coordinatorRoot, NotScrollableViewPager pager, StepView stepView,
                                                ToolbarBinding toolbarInclude, ActionItemBinding contentInclude, ViewLoadBinding footerInclude) {
         super(obj, view, i);
         this.coordinatorRoot = coordinatorRoot;

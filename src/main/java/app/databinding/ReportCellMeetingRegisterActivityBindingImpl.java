@@ -24,7 +24,7 @@ import app.resources.Response2;
  * Shows exactly one of the pager, error include or load include, chosen by the status of
  * viewModel.cellDetail.
  */
-public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegisterBinding {
+public class ReportCellMeetingRegisterActivityBindingImpl extends ReportCellMeetingRegisterActivityBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -49,10 +49,10 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
   @NonNull
   public final LinearLayout rootLayout;
 
-  public ReportCellMeetingRegisterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ReportCellMeetingRegisterActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  public ReportCellMeetingRegisterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ReportCellMeetingRegisterActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 4 observed fields: the cellDetail LiveData (0), then the load, error and toolbar includes (1
     // to 3).
     super(bindingComponent, root, 4
