@@ -240,7 +240,7 @@ import app.databinding.ReportCellMeetingCancelActivityBindingImpl;
 import app.databinding.ReportCellMeetingDetailBindingImpl;
 import app.databinding.ReportCellMeetingItemBindingImpl;
 import app.databinding.ReportCellMeetingMemberBindingImpl;
-import app.databinding.ReportCellMeetingParticipantItemBinding2;
+import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBindingImpl;
 import app.databinding.ReportCellMeetingRegisterAddMemberBinding;
 import app.databinding.ReportCellMeetingRegisterActivityBindingImpl;
 import app.databinding.ReportCellMeetingRegisterObservationBindingImpl;
@@ -2201,7 +2201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 245: {
         if ("layout/report_cell_meeting_register_participants_visitors_accept_jesus_item_0".equals(tag)) {
-          return new ReportCellMeetingParticipantItemBinding2(bindingComponent, view);
+          return new ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_participants_visitors_accept_jesus_item is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import app.ui.binding.BindingAdapters;
 /**
  * Binds one participant row in the cell meeting report to a member's photo and name.
  */
-public class ReportCellMeetingParticipantItemBinding2 extends ReportCellMeetingMemberBinding {
+public class ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBindingImpl extends ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -31,10 +31,10 @@ public class ReportCellMeetingParticipantItemBinding2 extends ReportCellMeetingM
     }
     public long mDirtyFlags = -1L;
 
-    public ReportCellMeetingParticipantItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ReportCellMeetingParticipantItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayoutCompat) bindings[0]
             , (RoundCornerImageView) bindings[3]

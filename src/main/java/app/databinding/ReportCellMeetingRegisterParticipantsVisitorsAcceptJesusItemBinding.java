@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
 /**
  * Binding for one member row in a cell meeting report: a photo, a badge photo and a name.
  */
-public abstract class ReportCellMeetingMemberBinding extends ViewDataBinding {
+public abstract class ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBinding extends ViewDataBinding {
     public final LinearLayoutCompat container;
     public final RoundCornerImageView photo;
     public final RoundCornerImageView badgePhoto;
@@ -22,7 +22,7 @@ public abstract class ReportCellMeetingMemberBinding extends ViewDataBinding {
     /**
      * The two rounded images arrive in order, the photo first and then the badge photo.
      */
-    public ReportCellMeetingMemberBinding(Object obj, View view, int i10, LinearLayoutCompat linearLayoutCompat, RoundCornerImageView roundCornerImageView, RoundCornerImageView roundCornerImageView2, TextView textView) {
+    public ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBinding(Object obj, View view, int i10, LinearLayoutCompat linearLayoutCompat, RoundCornerImageView roundCornerImageView, RoundCornerImageView roundCornerImageView2, TextView textView) {
         super(obj, view, i10);
         this.container = linearLayoutCompat;
         this.photo = roundCornerImageView;
