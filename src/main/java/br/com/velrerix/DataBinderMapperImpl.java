@@ -239,7 +239,7 @@ import app.databinding.RadioCardItemBinding;
 import app.databinding.ReportCellMeetingCancelActivityBindingImpl;
 import app.databinding.ReportCellMeetingDetailBindingImpl;
 import app.databinding.ReportCellMeetingItemBindingImpl;
-import app.databinding.ReportCellMeetingMemberBindingImpl;
+import app.databinding.ReportCellMeetingDetailParticipantsVisitorsItemBindingImpl;
 import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBindingImpl;
 import app.databinding.ReportCellMeetingRegisterAddMemberBinding;
 import app.databinding.ReportCellMeetingRegisterActivityBindingImpl;
@@ -2165,7 +2165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 239: {
         if ("layout/report_cell_meeting_detail_participants_visitors_item_0".equals(tag)) {
-          return new ReportCellMeetingMemberBindingImpl(bindingComponent, view);
+          return new ReportCellMeetingDetailParticipantsVisitorsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_detail_participants_visitors_item is invalid. Received: " + tag);
       }

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.cell.management.report.detail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ReportCellMeetingParticipantItemBinding
+import app.databinding.ReportCellMeetingDetailParticipantsVisitorsItemBinding
 import app.ui.binding.BindableAdapter
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingMemberUI
 
@@ -39,7 +39,7 @@ class ReportCellMeetingMemberAdapter :
         setMembers(data as List<ReportCellMeetingMemberUI>)
     }
 
-    class ReportCellMeetingMemberViewHolder(private val binding: ReportCellMeetingParticipantItemBinding) :
+    class ReportCellMeetingMemberViewHolder(private val binding: ReportCellMeetingDetailParticipantsVisitorsItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(member: ReportCellMeetingMemberUI) {
@@ -51,7 +51,7 @@ class ReportCellMeetingMemberAdapter :
 
         companion object Factory {
             fun create(parent: ViewGroup): ReportCellMeetingMemberViewHolder {
-                val binding = ReportCellMeetingParticipantItemBinding.inflate(
+                val binding = ReportCellMeetingDetailParticipantsVisitorsItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 return ReportCellMeetingMemberViewHolder(binding)

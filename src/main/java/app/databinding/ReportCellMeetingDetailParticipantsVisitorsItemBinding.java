@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetin
 /**
  * Abstract binding for one participant or visitor row in a meeting report.
  */
-public abstract class ReportCellMeetingParticipantItemBinding extends ViewDataBinding {
+public abstract class ReportCellMeetingDetailParticipantsVisitorsItemBinding extends ViewDataBinding {
   public ReportCellMeetingMemberUI mMember;
 
   public final LinearLayoutCompat rootLayout;
@@ -25,7 +25,7 @@ public abstract class ReportCellMeetingParticipantItemBinding extends ViewDataBi
 
   public final TextView nameText;
 
-  public ReportCellMeetingParticipantItemBinding(Object _bindingComponent, View _root,
+  public ReportCellMeetingDetailParticipantsVisitorsItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayoutCompat rootLayout, RoundCornerImageView photoImage,
       TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -37,7 +37,7 @@ public abstract class ReportCellMeetingParticipantItemBinding extends ViewDataBi
   /**
    * The participant row layout is shared by participants and visitors.
    */
-  public static ReportCellMeetingParticipantItemBinding inflate(LayoutInflater inflater,
+  public static ReportCellMeetingDetailParticipantsVisitorsItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -46,9 +46,9 @@ public abstract class ReportCellMeetingParticipantItemBinding extends ViewDataBi
    * Inflation goes through inflateInternal, which casts to this class and keeps the data-binding
    * tags.
    */
-  public static ReportCellMeetingParticipantItemBinding inflate(LayoutInflater inflater,
+  public static ReportCellMeetingDetailParticipantsVisitorsItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ReportCellMeetingParticipantItemBinding) ViewDataBinding.inflateInternal(inflater,
+    return (ReportCellMeetingDetailParticipantsVisitorsItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.report_cell_meeting_detail_participants_visitors_item, root, attachToRoot,
         component);
   }

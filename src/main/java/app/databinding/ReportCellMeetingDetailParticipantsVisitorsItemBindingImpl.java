@@ -13,19 +13,19 @@ import app.ui.binding.BindingAdapters;
  * Binds one meeting member row. The bit flags live in mDirtyFlags: 0x1 means the member changed
  * and 0x2 means a full rebind is needed.
  */
-public class ReportCellMeetingMemberBindingImpl extends ReportCellMeetingParticipantItemBinding  {
+public class ReportCellMeetingDetailParticipantsVisitorsItemBindingImpl extends ReportCellMeetingDetailParticipantsVisitorsItemBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
 
-    public ReportCellMeetingMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReportCellMeetingDetailParticipantsVisitorsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the number of views that mapBindings collects. The indexes 0 to 2 must match
         // the casts in the next constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ReportCellMeetingMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportCellMeetingDetailParticipantsVisitorsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             , (br.com.velrerix.presentation.base.components.RoundCornerImageView) bindings[1]
