@@ -121,7 +121,7 @@ import app.databinding.EventTimeScheduleItemBinding;
 import app.databinding.EventTimeSchedulerDayItemBinding;
 import app.databinding.EventTransactionItemBindingImpl;
 import app.databinding.EventTransactionListBindingImpl;
-import app.databinding.EventViewEmptyBinding;
+import app.databinding.DownloadViewEmptySearchBindingImpl;
 import app.databinding.EventViewEmptyBindingImpl;
 import app.databinding.ExclusiveContentBinding;
 import app.databinding.SmallGroupStarComponentFragmentBindingImpl;
@@ -940,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/download_view_empty_search_0".equals(tag)) {
-          return new EventViewEmptyBinding(bindingComponent, view);
+          return new DownloadViewEmptySearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_view_empty_search is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /** Base of the empty-result view (download_view_empty_search): an image and the text it shows. */
-public abstract class EventViewEmptyBindingBase extends ViewDataBinding {
+public abstract class DownloadViewEmptySearchBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -18,7 +18,7 @@ public abstract class EventViewEmptyBindingBase extends ViewDataBinding {
 
     public String text;
 
-    public EventViewEmptyBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout container,
+    public DownloadViewEmptySearchBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container,
             AppCompatImageView imageView, TextView textView) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;

@@ -16,7 +16,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Empty state view; the only variable is text. Bit 0x1 is text and 0x2 is the first pass.
  */
-public class EventViewEmptyBinding extends EventViewEmptyBindingBase  {
+public class DownloadViewEmptySearchBindingImpl extends DownloadViewEmptySearchBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public class EventViewEmptyBinding extends EventViewEmptyBindingBase  {
         sViewsWithIds.put(R.id.event_view_empty_image_view, 2);
     }
 
-    public EventViewEmptyBinding(DataBindingComponent bindingComponent, View root) {
+    public DownloadViewEmptySearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: root container, text view and image view, the image view found by id only.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public EventViewEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DownloadViewEmptySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (AppCompatImageView) bindings[2]
