@@ -34,7 +34,7 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
 
   public final FragmentContainerView fifthFragment;
 
-  public final StringValueBinding stringValueInclude;
+  public final DallatixViewEmptyBinding stringValueInclude;
 
   public final DallatixViewErrorBinding buttonImageTextInclude;
 
@@ -49,7 +49,7 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
       CategoryButtonViewDownloads dallatixCategoriesList, LinearLayout contentLayout,
       FragmentContainerView listFragment, FragmentContainerView seriesFragment,
       NestedScrollView scrollView, FragmentContainerView thirdFragment, FragmentContainerView fourthFragment,
-      FragmentContainerView fifthFragment, StringValueBinding stringValueInclude,
+      FragmentContainerView fifthFragment, DallatixViewEmptyBinding stringValueInclude,
       DallatixViewErrorBinding buttonImageTextInclude, AppBarToolbarBinding toolbarDefault) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dallatixCategoriesList = dallatixCategoriesList;

@@ -73,7 +73,7 @@ public class DallatixHomeFragmentBindingImpl extends DallatixHomeFragmentBinding
 						LinearLayout)bindings[1] : null, bindings[12] != null ? (FragmentContainerView)bindings[12] : null,
 		      bindings[5] != null ? (FragmentContainerView)bindings[5] : null, bindings[11] != null ? (NestedScrollView)bindings[11] : null, bindings[6] != null ? (
 				      FragmentContainerView)bindings[6] : null, bindings[3] != null ? (FragmentContainerView)bindings[3] : null, bindings[4] != null ? (
-				      FragmentContainerView)bindings[4] : null, bindings[9] != null ? (StringValueBinding)bindings[9] : null, bindings[8] != null ? (
+				      FragmentContainerView)bindings[4] : null, bindings[9] != null ? (DallatixViewEmptyBinding)bindings[9] : null, bindings[8] != null ? (
 				      DallatixViewErrorBinding)bindings[8] : null, bindings[7] != null ? (AppBarToolbarBinding)bindings[7] : null);
 		this.rootLayout = (ConstraintLayout)bindings[0];
 		// Tags are cleared once the view is mapped, so layout tags cannot be mistaken for binding
@@ -164,7 +164,7 @@ public class DallatixHomeFragmentBindingImpl extends DallatixHomeFragmentBinding
 			case 2 :
 				return onChangeEmptyData((androidx.lifecycle.LiveData)object, fieldId);
 			case 3 :
-				return onChangeEmptyView((StringValueBinding)object, fieldId);
+				return onChangeEmptyView((DallatixViewEmptyBinding)object, fieldId);
 			case 4 :
 				return onChangeStatusData((androidx.lifecycle.LiveData)object, fieldId);
 			case 5 :
@@ -200,7 +200,7 @@ public class DallatixHomeFragmentBindingImpl extends DallatixHomeFragmentBinding
 		super.requestRebind();
 	}
 
-	public final boolean onChangeEmptyView(StringValueBinding stringValueInclude, int fieldId)
+	public final boolean onChangeEmptyView(DallatixViewEmptyBinding stringValueInclude, int fieldId)
 	{
 		switch (fieldId)
 		{

@@ -51,7 +51,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
                 , (NestedRecyclerView) bindings[6]
                 , (LinearLayout) bindings[2]
                 , (AppCompatTextView) bindings[1]
-                , (StringValueBinding) bindings[5]
+                , (DallatixViewEmptyBinding) bindings[5]
                 , (DallatixViewErrorBinding) bindings[4]
                 , (DallatixViewLoadBinding) bindings[3]
         );
@@ -108,7 +108,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
             case 1:
                 return onChangeStatusData((LiveData<Response2>) object, fieldId);
             case 2:
-                return onChangeEmptyViewBinding((StringValueBinding) object, fieldId);
+                return onChangeEmptyViewBinding((DallatixViewEmptyBinding) object, fieldId);
             case 3:
                 return onChangeErrorViewBinding((DallatixViewErrorBinding) object, fieldId);
         }
@@ -154,7 +154,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
         return false;
     }
 
-    public final boolean onChangeEmptyViewBinding(StringValueBinding ViewEmptyViewBinding, int fieldId) {
+    public final boolean onChangeEmptyViewBinding(DallatixViewEmptyBinding ViewEmptyViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -24,7 +24,7 @@ public abstract class DallatixListBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public final StringValueBinding headerInclude;
+    public final DallatixViewEmptyBinding headerInclude;
 
     public final DallatixViewErrorBinding actionInclude;
 
@@ -34,7 +34,7 @@ public abstract class DallatixListBindingBase extends ViewDataBinding {
 
     public DallatixListBindingBase(Object bindingComponent, View root, int localFieldCount,
             NestedRecyclerView recyclerView, LinearLayout container, AppCompatTextView titleText,
-            StringValueBinding headerInclude, DallatixViewErrorBinding actionInclude,
+            DallatixViewEmptyBinding headerInclude, DallatixViewErrorBinding actionInclude,
             DallatixViewLoadBinding footerInclude) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;

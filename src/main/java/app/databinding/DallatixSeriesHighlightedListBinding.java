@@ -55,7 +55,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
         super(bindingComponent, root, 5
                 , (NestedRecyclerView) bindings[5]
                 , (AppCompatTextView) bindings[4]
-                , (StringValueBinding) bindings[3]
+                , (DallatixViewEmptyBinding) bindings[3]
                 , (DallatixViewErrorBinding) bindings[2]
                 , (DallatixViewLoadBinding) bindings[1]
         );
@@ -110,7 +110,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
             case 0:
                 return onChangeTitleLiveData((LiveData) object, fieldId);
             case 1:
-                return onChangeItemsViewModel((StringValueBinding) object, fieldId);
+                return onChangeItemsViewModel((DallatixViewEmptyBinding) object, fieldId);
             case 2:
                 return onChangeItemsLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 3:
@@ -141,7 +141,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
         super.requestRebind();
     }
 
-    public final boolean onChangeItemsViewModel(StringValueBinding ItemsViewModel, int fieldId) {
+    public final boolean onChangeItemsViewModel(DallatixViewEmptyBinding ItemsViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

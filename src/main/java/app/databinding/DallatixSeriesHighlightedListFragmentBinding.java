@@ -22,7 +22,7 @@ public abstract class DallatixSeriesHighlightedListFragmentBinding extends ViewD
 
   public final AppCompatTextView titleText;
 
-  public final StringValueBinding firstSection;
+  public final DallatixViewEmptyBinding firstSection;
 
   public final DallatixViewErrorBinding secondSection;
 
@@ -36,7 +36,7 @@ public abstract class DallatixSeriesHighlightedListFragmentBinding extends ViewD
 
   public DallatixSeriesHighlightedListFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NestedRecyclerView seriesList, AppCompatTextView titleText,
-      StringValueBinding firstSection, DallatixViewErrorBinding secondSection,
+      DallatixViewEmptyBinding firstSection, DallatixViewErrorBinding secondSection,
       DallatixViewLoadBinding thirdSection) {
     // The root and local field count go to the superclass first.
     super(_bindingComponent, _root, _localFieldCount);

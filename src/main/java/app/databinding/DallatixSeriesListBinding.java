@@ -97,7 +97,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		// The 9 is the count of observed local ids, 0 to 8. Slots may be null, so each one is
 		// checked before the cast.
 		super(bindingComponent, root, 9, bindings[7] != null ? (br.com.velrerix.presentation.base.recyclerview.NestedRecyclerView)bindings[7] : null, bindings[1] != null ? (
-						TextView)bindings[1] : null, bindings[6] != null ? (StringValueBinding)bindings[6] : null, bindings[5] != null ? (
+						TextView)bindings[1] : null, bindings[6] != null ? (DallatixViewEmptyBinding)bindings[6] : null, bindings[5] != null ? (
 				      DallatixViewErrorBinding)bindings[5] : null, bindings[4] != null ? (DallatixViewLoadBinding)bindings[4] : null, bindings[2] != null ? (
 				      TextInputLayout)bindings[2] : null, bindings[3] != null ? (MaterialAutoCompleteTextView)bindings[3] : null);
 		this.rootLayout = (ConstraintLayout)bindings[0];
@@ -171,7 +171,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 			case 4 :
 				return onChangeSubtitleField((ObservableField)object, fieldId);
 			case 5 :
-				return onChangeEmptyView((StringValueBinding)object, fieldId);
+				return onChangeEmptyView((DallatixViewEmptyBinding)object, fieldId);
 			case 6 :
 				return onChangeLifecycleData((androidx.lifecycle.LiveData)object, fieldId);
 			case 7 :
@@ -205,7 +205,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 		super.requestRebind();
 	}
 
-	public final boolean onChangeEmptyView(StringValueBinding stringValueInclude, int fieldId)
+	public final boolean onChangeEmptyView(DallatixViewEmptyBinding stringValueInclude, int fieldId)
 	{
 		switch (fieldId)
 		{

@@ -20,7 +20,7 @@ public abstract class DallatixSeriesListFragmentBinding extends ViewDataBinding 
 
   public final TextView emptyText;
 
-  public final StringValueBinding stringValueInclude;
+  public final DallatixViewEmptyBinding stringValueInclude;
 
   public final DallatixViewErrorBinding buttonImageTextInclude;
 
@@ -37,7 +37,7 @@ public abstract class DallatixSeriesListFragmentBinding extends ViewDataBinding 
 
   public DallatixSeriesListFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NestedRecyclerView seriesRecycler, TextView emptyText,
-      StringValueBinding stringValueInclude, DallatixViewErrorBinding buttonImageTextInclude,
+      DallatixViewEmptyBinding stringValueInclude, DallatixViewErrorBinding buttonImageTextInclude,
       DallatixViewLoadBinding seriesListInclude, TextInputLayout inputLayout,
       MaterialAutoCompleteTextView autoCompleteText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -39,7 +39,7 @@ public abstract class DallatixSeriesSearchFragmentBinding extends ViewDataBindin
 
     public final AppCompatTextView countText;
 
-    public final StringValueBinding headerInclude;
+    public final DallatixViewEmptyBinding headerInclude;
 
     public final FragmentContainerView listFragment;
 
@@ -59,7 +59,7 @@ public abstract class DallatixSeriesSearchFragmentBinding extends ViewDataBindin
     public DallatixSeriesSearchFragmentBinding(Object bindingComponent, View root, int localFieldCount, NestedScrollView scrollView,
             FloatingActionButton fab, FragmentContainerView filterFragment, DallatixViewErrorBinding errorInclude,
             RecyclerView recyclerView, AppCompatTextView titleText, LinearLayoutCompat container,
-            AppCompatTextView countText, StringValueBinding headerInclude, FragmentContainerView listFragment,
+            AppCompatTextView countText, DallatixViewEmptyBinding headerInclude, FragmentContainerView listFragment,
             AppBarToolbarBinding toolbarInclude) {
         // The eleven views are assigned in the order of the parameters. The three included
         // bindings are errorInclude, headerInclude and toolbarInclude.

@@ -59,7 +59,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (StringValueBinding) bindings[8]
+            , (DallatixViewEmptyBinding) bindings[8]
             , (androidx.fragment.app.FragmentContainerView) bindings[5]
             , (AppBarToolbarBinding) bindings[6]
             );
@@ -158,7 +158,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
             case 2 :
                 return onChangeSearchViewModelEnabled((LiveData) object, fieldId);
             case 3 :
-                return onChangeEmptyView((StringValueBinding) object, fieldId);
+                return onChangeEmptyView((DallatixViewEmptyBinding) object, fieldId);
             case 4 :
                 return onChangeToolbarView((AppBarToolbarBinding) object, fieldId);
             case 5 :
@@ -197,7 +197,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
         }
         return false;
     }
-    public final boolean onChangeEmptyView(StringValueBinding EmptyView, int fieldId) {
+    public final boolean onChangeEmptyView(DallatixViewEmptyBinding EmptyView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

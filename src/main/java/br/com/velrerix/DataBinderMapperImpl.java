@@ -122,7 +122,7 @@ import app.databinding.EventTimeSchedulerDayItemBinding;
 import app.databinding.EventTransactionItemBindingImpl;
 import app.databinding.EventTransactionListBindingImpl;
 import app.databinding.DownloadViewEmptySearchBindingImpl;
-import app.databinding.EventViewEmptyBindingImpl;
+import app.databinding.DallatixViewEmptyBindingImpl;
 import app.databinding.ExclusiveContentBinding;
 import app.databinding.SmallGroupStarComponentFragmentBindingImpl;
 import app.databinding.FeelingBindingImpl;
@@ -1919,7 +1919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 200: {
         if ("layout/dallatix_view_empty_0".equals(tag)) {
-          return new EventViewEmptyBindingImpl(bindingComponent, view);
+          return new DallatixViewEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_view_empty is invalid. Received: " + tag);
       }

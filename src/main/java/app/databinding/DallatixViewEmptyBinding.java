@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for an icon and label row driven by one string.
  */
-public abstract class StringValueBinding extends ViewDataBinding {
+public abstract class DallatixViewEmptyBinding extends ViewDataBinding {
   /**
    * Text to show; null until setText is called.
    */
@@ -22,7 +22,7 @@ public abstract class StringValueBinding extends ViewDataBinding {
 
   public final TextView label;
 
-  public StringValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DallatixViewEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, AppCompatImageView iconImage, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

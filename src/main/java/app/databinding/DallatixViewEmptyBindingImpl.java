@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.velrerix.comuvidaplena.R;
 
-public class EventViewEmptyBindingImpl extends StringValueBinding {
+public class DallatixViewEmptyBindingImpl extends DallatixViewEmptyBinding {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class EventViewEmptyBindingImpl extends StringValueBinding {
 	// dirty flag
 	public long mDirtyFlags = -1L;
 
-	public EventViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
+	public DallatixViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// 3 slots: the root at 0, the label at 1 and the image at 2.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
-	public EventViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public DallatixViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (AppCompatImageView) bindings[2]
