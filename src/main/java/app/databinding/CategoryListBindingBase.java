@@ -16,10 +16,10 @@ public abstract class CategoryListBindingBase extends ViewDataBinding {
 
     public final PowerfulRecyclerView recyclerView;
 
-    public final EventEmptyViewBinding emptyView;
+    public final EventViewEmptyBindingImpl emptyView;
 
     public CategoryListBindingBase(Object bindingComponent, View root, int localFieldCount,
-            CategoryButtonView categoryButtons, PowerfulRecyclerView recyclerView, EventEmptyViewBinding emptyView) {
+            CategoryButtonView categoryButtons, PowerfulRecyclerView recyclerView, EventViewEmptyBindingImpl emptyView) {
         // emptyView is the binding of an included layout. Its root view is reached through that
         // binding.
         super(bindingComponent, root, localFieldCount);

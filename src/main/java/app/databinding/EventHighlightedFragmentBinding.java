@@ -25,13 +25,13 @@ public abstract class EventHighlightedFragmentBinding extends ViewDataBinding {
     /**
      * Empty, action and loading states are included layouts exposed as their own bindings.
      */
-    public final IconTitleBinding2 emptyState;
+    public final EventViewEmptyBinding emptyState;
     public final EventViewErrorBinding actionItem;
     public final DallatixViewLoadBinding loadingState;
 
     public EventHighlightedFragmentBinding(Object bindingComponent, View root,
         int localFieldCount, NestedRecyclerView recyclerView, LinearLayout container,
-        AppCompatTextView emptyText, IconTitleBinding2 emptyState,
+        AppCompatTextView emptyText, EventViewEmptyBinding emptyState,
         EventViewErrorBinding actionItem, DallatixViewLoadBinding loadingState) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;

@@ -65,7 +65,7 @@ public class EventHighlightedFragmentBindingImpl extends EventHighlightedFragmen
                 , (NestedRecyclerView) bindings[6]
                 , (LinearLayout) bindings[1]
                 , (AppCompatTextView) bindings[5]
-                , (IconTitleBinding2) bindings[4]
+                , (EventViewEmptyBinding) bindings[4]
                 , (EventViewErrorBinding) bindings[3]
                 , (DallatixViewLoadBinding) bindings[2]
         );
@@ -128,7 +128,7 @@ public class EventHighlightedFragmentBindingImpl extends EventHighlightedFragmen
             case 1:
                 return onChangeLoadViewModel((app.databinding.DallatixViewLoadBinding) object, fieldId);
             case 2:
-                return onChangeEmptyViewModel((app.databinding.IconTitleBinding2) object, fieldId);
+                return onChangeEmptyViewModel((app.databinding.EventViewEmptyBinding) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class EventHighlightedFragmentBindingImpl extends EventHighlightedFragmen
         return false;
     }
 
-    public final boolean onChangeEmptyViewModel(app.databinding.IconTitleBinding2 EmptyViewModel, int fieldId) {
+    public final boolean onChangeEmptyViewModel(app.databinding.EventViewEmptyBinding EmptyViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -27,7 +27,7 @@ public abstract class EventHomeFragmentBinding extends ViewDataBinding {
     @Nullable
     public  EventHomeViewModel viewModel;
     @NonNull
-    public final IconTitleBinding2 headerSection;
+    public final EventViewEmptyBinding headerSection;
     @NonNull
     public final EventViewErrorBinding bannerSection;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class EventHomeFragmentBinding extends ViewDataBinding {
         , FragmentContainerView firstFragmentContainer
         , FragmentContainerView secondFragmentContainer
         , NestedScrollView scrollView
-        , IconTitleBinding2 headerSection
+        , EventViewEmptyBinding headerSection
         , EventViewErrorBinding bannerSection
         , EventHomeFragmentToolbarBinding footerSection
         ) {

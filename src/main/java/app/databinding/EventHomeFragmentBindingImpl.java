@@ -60,7 +60,7 @@ public class EventHomeFragmentBindingImpl extends EventHomeFragmentBinding {
         // tables in the static block.
         super(bindingComponent, root, 4, (FragmentContainerView) bindings[7],
                 (FragmentContainerView) bindings[8], (NestedScrollView) bindings[6],
-                (IconTitleBinding2) bindings[4], (EventViewErrorBinding) bindings[3],
+                (EventViewEmptyBinding) bindings[4], (EventViewErrorBinding) bindings[3],
                 (EventHomeFragmentToolbarBinding) bindings[2]);
         setContainedBinding(this.headerSection);
         setContainedBinding(this.bannerSection);
@@ -135,7 +135,7 @@ public class EventHomeFragmentBindingImpl extends EventHomeFragmentBinding {
         // ids 0 to 3 set bits 0x1 to 0x8 in the same order.
         switch (localFieldId) {
             case 0:
-                return onChangeEmptyViewState((IconTitleBinding2) object, fieldId);
+                return onChangeEmptyViewState((EventViewEmptyBinding) object, fieldId);
             case 1:
                 return onChangeErrorViewState((EventViewErrorBinding) object, fieldId);
             case 2:
@@ -157,7 +157,7 @@ public class EventHomeFragmentBindingImpl extends EventHomeFragmentBinding {
         loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onChangeEmptyViewState(IconTitleBinding2 EmptyViewState, int fieldId) {
+    public final boolean onChangeEmptyViewState(EventViewEmptyBinding EmptyViewState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -50,7 +50,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (br.com.flima.powerfulrecyclerview.PowerfulRecyclerView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (IconTitleBinding2) bindings[3]
+            , (EventViewEmptyBinding) bindings[3]
             , (EventViewErrorBinding) bindings[2]
             );
         this.container.setTag(null);
@@ -117,7 +117,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFooter((IconTitleBinding2) object, fieldId);
+                return onChangeFooter((EventViewEmptyBinding) object, fieldId);
             case 1 :
                 return onChangeDataState((LiveData) object, fieldId);
             case 2 :
@@ -125,7 +125,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
         }
         return false;
     }
-    public final boolean onChangeFooter(IconTitleBinding2 Footer, int fieldId) {
+    public final boolean onChangeFooter(EventViewEmptyBinding Footer, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

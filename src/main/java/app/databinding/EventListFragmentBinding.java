@@ -28,7 +28,7 @@ public abstract class EventListFragmentBinding extends ViewDataBinding {
   /**
    * Nested bindings for included layouts, built with this one rather than looked up later.
    */
-  public final IconTitleBinding2 footer;
+  public final EventViewEmptyBinding footer;
 
   public final EventViewErrorBinding header;
 
@@ -39,7 +39,7 @@ public abstract class EventListFragmentBinding extends ViewDataBinding {
 
   public EventListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, RecyclerView eventsList, PowerfulRecyclerView eventsGrid,
-      AppCompatTextView emptyText, IconTitleBinding2 footer, EventViewErrorBinding header) {
+      AppCompatTextView emptyText, EventViewEmptyBinding footer, EventViewErrorBinding header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.eventsList = eventsList;

@@ -22,7 +22,7 @@ public abstract class EventTransactionListBinding extends ViewDataBinding {
      * Header and footer are non-null bindings of included layouts. The list and the empty view may
      * be absent.
      */
-    @NonNull public final IconTitleBinding2 headerView;
+    @NonNull public final EventViewEmptyBinding headerView;
 
     @NonNull public final EventViewErrorBinding footerView;
 
@@ -33,7 +33,7 @@ public abstract class EventTransactionListBinding extends ViewDataBinding {
      * The constructor takes header and footer first, ahead of the list, so argument order differs
      * from field order.
      */
-    public EventTransactionListBinding(Object bindingComponent, View root, int localFieldCount, IconTitleBinding2 headerView, EventViewErrorBinding footerView, PowerfulRecyclerView transactionList, ToolbarBinding emptyView) {
+    public EventTransactionListBinding(Object bindingComponent, View root, int localFieldCount, EventViewEmptyBinding headerView, EventViewErrorBinding footerView, PowerfulRecyclerView transactionList, ToolbarBinding emptyView) {
         super(bindingComponent, root, localFieldCount);
         this.headerView = headerView;
         this.footerView = footerView;

@@ -46,7 +46,7 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
         // The 4 observed fields are one LiveData (id 1) plus three child bindings; only the
         // LiveData is ever registered in executeBindings.
         super(bindingComponent, root, 4
-            , (IconTitleBinding2) bindings[4]
+            , (EventViewEmptyBinding) bindings[4]
             , (EventViewErrorBinding) bindings[3]
             , (PowerfulRecyclerView) bindings[1]
             , (ToolbarBinding) bindings[2]
@@ -129,7 +129,7 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSummaryState((IconTitleBinding2) object, fieldId);
+                return onChangeSummaryState((EventViewEmptyBinding) object, fieldId);
             case 1 :
                 return onChangeListStatus((LiveData) object, fieldId);
             case 2 :
@@ -139,7 +139,7 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
         }
         return false;
     }
-    public final boolean onChangeSummaryState(IconTitleBinding2 SummaryState, int fieldId) {
+    public final boolean onChangeSummaryState(EventViewEmptyBinding SummaryState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -13,12 +13,12 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class FragmentContainerBinding7 extends ViewDataBinding {
 
     @NonNull
-    public final EventEmptyViewBinding emptyStateLayout;
+    public final EventViewEmptyBindingImpl emptyStateLayout;
 
     @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    public FragmentContainerBinding7(Object _bindingComponent, View _root, int _localFieldCount, EventEmptyViewBinding emptyStateLayout,
+    public FragmentContainerBinding7(Object _bindingComponent, View _root, int _localFieldCount, EventViewEmptyBindingImpl emptyStateLayout,
                                      FragmentContainerView fragmentContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyStateLayout = emptyStateLayout;

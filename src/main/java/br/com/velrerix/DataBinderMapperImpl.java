@@ -80,7 +80,7 @@ import app.databinding.EventDetailFragmentBindingImpl;
 import app.databinding.EventDetailActivityBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl;
 import app.databinding.EventEmptyBinding;
-import app.databinding.EventEmptyViewBinding;
+import app.databinding.EventViewEmptyBindingImpl;
 import app.databinding.EventFilterBinding;
 import app.databinding.EventFilterSelectableBinding;
 import app.databinding.EventHighlightedFragmentBindingImpl;
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 101: {
         if ("layout/event_view_empty_0".equals(tag)) {
-          return new EventEmptyViewBinding(bindingComponent, view);
+          return new EventViewEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_view_empty is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
 
 import app.binding.TextBindingAdapter;
 
-public class EventEmptyViewBinding extends IconTitleBinding2 {
+public class EventViewEmptyBindingImpl extends EventViewEmptyBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,7 +29,7 @@ public class EventEmptyViewBinding extends IconTitleBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public EventEmptyViewBinding(DataBindingComponent bindingComponent, View root) {
+    public EventViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -37,7 +37,7 @@ public class EventEmptyViewBinding extends IconTitleBinding2 {
                         bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public EventEmptyViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

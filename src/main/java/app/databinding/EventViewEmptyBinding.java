@@ -17,7 +17,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binding of event_view_empty: an image over a title; the title is its one variable.
  */
-public abstract class IconTitleBinding2 extends ViewDataBinding {
+public abstract class EventViewEmptyBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class IconTitleBinding2 extends ViewDataBinding {
     @Nullable
     protected String title;
 
-    protected IconTitleBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected EventViewEmptyBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout container, AppCompatImageView imageView, TextView labelView) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
@@ -44,12 +44,12 @@ public abstract class IconTitleBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static IconTitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static EventViewEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static IconTitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<IconTitleBinding2>inflateInternal(inflater, R.layout.event_view_empty, root, attachToRoot, component);
+    public static EventViewEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<EventViewEmptyBinding>inflateInternal(inflater, R.layout.event_view_empty, root, attachToRoot, component);
     }
 }
