@@ -33,7 +33,7 @@ import app.databinding.ConfirmPasswordBinding;
 import app.databinding.ConfirmProfileBinding;
 import app.databinding.ContactFormBinding;
 import app.databinding.HomeProContactFragmentBindingImpl;
-import app.databinding.ContentContainerBinding;
+import app.databinding.BaseLayoutBindingImpl;
 import app.databinding.PaymentnewLoadingFragmentBindingImpl;
 import app.databinding.PaymentnewCreditCardItemBindingImpl;
 import app.databinding.DashboardCellActivityBindingImpl;
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9: {
         if ("layout/base_layout_0".equals(tag)) {
-          return new ContentContainerBinding(bindingComponent, view);
+          return new BaseLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for base_layout is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Container with a toolbar include; its only binding work is handing off to that toolbar.
  */
-public class ContentContainerBinding extends BaseLayoutBinding  {
+public class BaseLayoutBindingImpl extends BaseLayoutBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -28,10 +28,10 @@ public class ContentContainerBinding extends BaseLayoutBinding  {
     public final CoordinatorLayout coordinatorLayout;
     public long dirtyFlags = -1L;
 
-    public ContentContainerBinding(DataBindingComponent component, View root) {
+    public BaseLayoutBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, includes, viewIdMap));
     }
-    public ContentContainerBinding(DataBindingComponent component, View root, Object[] bindings) {
+    public BaseLayoutBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1
             , (ToolbarBinding) bindings[1]
             , (FragmentContainerView) bindings[2]
