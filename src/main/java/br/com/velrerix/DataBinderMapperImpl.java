@@ -150,7 +150,7 @@ import app.databinding.HomeProRadioBinding;
 import app.databinding.HomeProLiveFragmentBindingImpl;
 import app.databinding.ImagePickerDialogBinding;
 import app.databinding.ItemHomeMenuBinding;
-import app.databinding.ItemSeekBarBindingImpl;
+import app.databinding.CustomProgressBarBindingImpl;
 import app.databinding.LinearLayoutBinding;
 import app.databinding.LiveChannelBinding;
 import app.databinding.LiveDetailLordeViaBindingImpl;
@@ -790,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if ("layout/custom_progress_bar_0".equals(tag)) {
-          return new ItemSeekBarBindingImpl(bindingComponent, view);
+          return new CustomProgressBarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for custom_progress_bar is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Concrete binding with no variables, so binding does nothing beyond clearing the dirty flag.
  */
-public class ItemSeekBarBindingImpl extends CustomProgressBarBinding {
+public class CustomProgressBarBindingImpl extends CustomProgressBarBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
@@ -29,12 +29,12 @@ public class ItemSeekBarBindingImpl extends CustomProgressBarBinding {
 
   public long dirtyFlags = -1L;
 
-  public ItemSeekBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public CustomProgressBarBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array holds 3 slots: the root plus the two seek bar views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public ItemSeekBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public CustomProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
         , (View) bindings[2]
