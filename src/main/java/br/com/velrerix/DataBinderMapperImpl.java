@@ -189,7 +189,7 @@ import app.databinding.PhotoDetailActivityBindingImpl;
 import app.databinding.DallatixDetailAudioBinding;
 import app.databinding.DallatixDetailActivityBindingImpl;
 import app.databinding.DallatixDetailFragmentBindingImpl;
-import app.databinding.DallatixFilterBinding;
+import app.databinding.DallatixSeriesFilterSelectableItemBindingImpl;
 import app.databinding.DallatixFilterActivityBindingImpl;
 import app.databinding.DallatixHomeActivityBindingImpl;
 import app.databinding.DallatixHomeFragmentBindingImpl;
@@ -1871,7 +1871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 192: {
         if ("layout/dallatix_series_filter_selectable_item_0".equals(tag)) {
-          return new DallatixFilterBinding(bindingComponent, view);
+          return new DallatixSeriesFilterSelectableItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_filter_selectable_item is invalid. Received: " + tag);
       }

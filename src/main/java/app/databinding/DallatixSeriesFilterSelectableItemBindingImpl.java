@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.dallatix.pages.filter.DallatixSeriesFilterMo
  * Item binding for a selectable series filter; both the selected and unselected rows show the same
  * label text.
  */
-public class DallatixFilterBinding extends DallatixSeriesFilterSelectableItemBinding {
+public class DallatixSeriesFilterSelectableItemBindingImpl extends DallatixSeriesFilterSelectableItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,12 +31,12 @@ public class DallatixFilterBinding extends DallatixSeriesFilterSelectableItemBin
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public DallatixFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DallatixSeriesFilterSelectableItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 6 covers slots 0 through 5; slot 5 is the close image found by view id and
         // not bound to any data.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public DallatixFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixSeriesFilterSelectableItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (br.com.velrerix.presentation.base.components.RoundCornerImageView) bindings[5]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
