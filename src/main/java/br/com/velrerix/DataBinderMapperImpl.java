@@ -202,7 +202,7 @@ import app.databinding.DallatixSeriesDetailActivityBindingImpl;
 import app.databinding.DallatixSeriesDetailFragmentBindingImpl;
 import app.databinding.DallatixSeriesFilterBinding;
 import app.databinding.DallatixSeriesHighlightedListBinding;
-import app.databinding.DallatixSeriesItemBinding;
+import app.databinding.DallatixSeriesHighlightedItemBindingImpl;
 import app.databinding.DallatixSeriesListAlternativeItemBindingImpl;
 import app.databinding.DallatixSeriesListBinding;
 import app.databinding.DallatixViewLoadBindingImpl;
@@ -1877,7 +1877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 193: {
         if ("layout/dallatix_series_highlighted_item_0".equals(tag)) {
-          return new DallatixSeriesItemBinding(bindingComponent, view);
+          return new DallatixSeriesHighlightedItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_highlighted_item is invalid. Received: " + tag);
       }

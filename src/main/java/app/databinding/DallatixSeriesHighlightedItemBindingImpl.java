@@ -5,7 +5,7 @@ import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_highlight
 
 import callback.ClickHandler;
 
-public class DallatixSeriesItemBinding extends DallatixSeriesHighlightedItemBinding implements ClickHandler.Listener {
+public class DallatixSeriesHighlightedItemBindingImpl extends DallatixSeriesHighlightedItemBinding implements ClickHandler.Listener {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final android.util.SparseIntArray viewIndexes;
     static {
@@ -20,7 +20,7 @@ public class DallatixSeriesItemBinding extends DallatixSeriesHighlightedItemBind
     // variables
     public long dirtyFlags = -1L;
 
-    public DallatixSeriesItemBinding(
+    public DallatixSeriesHighlightedItemBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root
     ) {
@@ -28,7 +28,7 @@ public class DallatixSeriesItemBinding extends DallatixSeriesHighlightedItemBind
             .mapBindings(bindingComponent, root, 10, includes, viewIndexes));
     }
 
-    public DallatixSeriesItemBinding(
+    public DallatixSeriesHighlightedItemBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root,
         Object[] bindings
