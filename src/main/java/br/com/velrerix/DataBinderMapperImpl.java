@@ -92,7 +92,7 @@ import app.databinding.EventInfoBindingImpl;
 import app.databinding.EventItemBinding;
 import app.databinding.EventListActivityBindingImpl;
 import app.databinding.EventListBindingImpl;
-import app.databinding.EventListFilterBinding;
+import app.databinding.DallatixSeriesListFilterItemBindingImpl;
 import app.databinding.EventListFilterActivityBindingImpl;
 import app.databinding.EventListFilterCategoryItemBindingImpl;
 import app.databinding.EventRegularItemBindingImpl;
@@ -1895,7 +1895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 196: {
         if ("layout/dallatix_series_list_filter_item_0".equals(tag)) {
-          return new EventListFilterBinding(bindingComponent, view);
+          return new DallatixSeriesListFilterItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_filter_item is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.dallatix.pages.filter.DallatixSeriesFilterMo
 /**
  * Shows the label of a dallatix series filter chip; the close image is bound by id only.
  */
-public class EventListFilterBinding extends DallatixSeriesListFilterItemBinding {
+public class DallatixSeriesListFilterItemBindingImpl extends DallatixSeriesListFilterItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -24,10 +24,10 @@ public class EventListFilterBinding extends DallatixSeriesListFilterItemBinding 
         sViewsWithIds.put(R.id.event_list_filter_selectable_close_image_view, 2);
     }
 
-    public EventListFilterBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DallatixSeriesListFilterItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public EventListFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixSeriesListFilterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (br.com.velrerix.presentation.base.components.RoundCornerImageView) bindings[2]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
