@@ -204,7 +204,7 @@ import app.databinding.DallatixSeriesFilterBinding;
 import app.databinding.DallatixSeriesHighlightedListBinding;
 import app.databinding.DallatixSeriesHighlightedItemBindingImpl;
 import app.databinding.DallatixSeriesListAlternativeItemBindingImpl;
-import app.databinding.DallatixSeriesListBinding;
+import app.databinding.DallatixSeriesListFragmentBindingImpl;
 import app.databinding.DallatixViewLoadBindingImpl;
 import app.databinding.DallatixSeriesSearchFragmentBindingImpl;
 import app.databinding.DallatixSeriesListItemBindingImpl;
@@ -1901,7 +1901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 197: {
         if ("layout/dallatix_series_list_fragment_0".equals(tag)) {
-          return new DallatixSeriesListBinding(bindingComponent, view);
+          return new DallatixSeriesListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_fragment is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.Dall
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
+public class DallatixSeriesListFragmentBindingImpl extends DallatixSeriesListFragmentBinding
 {
 
 	/**
@@ -59,7 +59,7 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 			// Inverse of viewModel.searchText.get()
 			String viewModelSearchTextGet = TextBindingAdapter.getTextString(autoCompleteText);
 			// viewModel
-			DallatixSeriesListViewModel viewModel = DallatixSeriesListBinding.this.mViewModel;
+			DallatixSeriesListViewModel viewModel = DallatixSeriesListFragmentBindingImpl.this.mViewModel;
 			// viewModel != null
 			boolean viewModel1 = (viewModel != null);
 			// viewModel.searchText
@@ -87,12 +87,12 @@ public class DallatixSeriesListBinding extends DallatixSeriesListFragmentBinding
 	 */
 	public long dirtyFlags = -1L;
 
-	public DallatixSeriesListBinding(DataBindingComponent bindingComponent, View root)
+	public DallatixSeriesListFragmentBindingImpl(DataBindingComponent bindingComponent, View root)
 	{
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
 	}
 
-	public DallatixSeriesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+	public DallatixSeriesListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		// The 9 is the count of observed local ids, 0 to 8. Slots may be null, so each one is
 		// checked before the cast.
