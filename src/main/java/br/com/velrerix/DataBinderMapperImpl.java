@@ -20,7 +20,7 @@ import app.databinding.BaseLayoutNoToolbarBindingImpl;
 import app.databinding.BibleFragmentBindingImpl;
 import app.databinding.CardItemBindingImpl;
 import app.databinding.ReportCellMeetingActivityBindingImpl;
-import app.databinding.BelbeVanBinding;
+import app.databinding.DashboardCellItemBindingImpl;
 import app.databinding.ChangeEmailBinding;
 import app.databinding.ChangeEmailTokenBinding;
 import app.databinding.CheckableItemBinding;
@@ -802,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 20: {
         if ("layout/dashboard_cell_item_0".equals(tag)) {
-          return new BelbeVanBinding(bindingComponent, view);
+          return new DashboardCellItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_cell_item is invalid. Received: " + tag);
       }

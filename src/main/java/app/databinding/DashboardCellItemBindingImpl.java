@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Concrete binding with no variables; its only work is setting two fixed drawables once.
  */
-public class BelbeVanBinding extends DashboardCellItemBinding {
+public class DashboardCellItemBindingImpl extends DashboardCellItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -47,12 +47,12 @@ public class BelbeVanBinding extends DashboardCellItemBinding {
         sViewsWithIds.put(R.id.btnCellMaterialAction, 15);
     }
 
-    public BelbeVanBinding(DataBindingComponent bindingComponent, View root) {
+    public DashboardCellItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is the array size, one more than the highest slot, 15; a new id above 15 needs this
         // number raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public BelbeVanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DashboardCellItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor, not the slot numbers; a swapped
         // index gives a cast failure or a wrong view.
         super(bindingComponent, root, 0
