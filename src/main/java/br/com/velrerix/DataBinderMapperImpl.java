@@ -39,7 +39,7 @@ import app.databinding.PaymentnewCreditCardItemBindingImpl;
 import app.databinding.DashboardCellActivityBindingImpl;
 import app.databinding.ActivityDeleteAccountBindingImpl;
 import app.databinding.DialogBinding;
-import app.databinding.DialogWarningBinding;
+import app.databinding.DeleteAccountDialogFragmentSuccessBindingImpl;
 import app.databinding.DonationBindingImpl;
 import app.databinding.DonationOptionsBinding;
 import app.databinding.FragmentDonationsBindingImpl;
@@ -814,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout/delete_account_dialog_fragment_success_0".equals(tag)) {
-          return new DialogWarningBinding(bindingComponent, view);
+          return new DeleteAccountDialogFragmentSuccessBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_dialog_fragment_success is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Concrete binding that fills the parent's fields from a mapped view array; it binds no variables.
  */
-public class DialogWarningBinding extends DeleteAccountDialogFragmentSuccessBinding  {
+public class DeleteAccountDialogFragmentSuccessBindingImpl extends DeleteAccountDialogFragmentSuccessBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class DialogWarningBinding extends DeleteAccountDialogFragmentSuccessBind
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DialogWarningBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeleteAccountDialogFragmentSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 covers the root plus the four ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public DialogWarningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DeleteAccountDialogFragmentSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 4 to 1 are passed in the order the parent constructor declares them, not in index
         // order.
         super(bindingComponent, root, 0
