@@ -233,7 +233,7 @@ import app.databinding.ProfileStepCpfBinding;
 import app.databinding.ProfileStepDateViewBinding;
 import app.databinding.ProfileStepPlaceOfBirthBinding;
 import app.databinding.ProfileStepUploadDocumentsBinding;
-import app.databinding.ProfileTextFieldBinding;
+import app.databinding.DeleteAccountRvItemWithInputBindingImpl;
 import app.databinding.ProfileWarningBinding;
 import app.databinding.RadioCardItemBinding;
 import app.databinding.ReportCellMeetingCancelActivityBindingImpl;
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/delete_account_rv_item_with_input_0".equals(tag)) {
-          return new ProfileTextFieldBinding(bindingComponent, view);
+          return new DeleteAccountRvItemWithInputBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_rv_item_with_input is invalid. Received: " + tag);
       }

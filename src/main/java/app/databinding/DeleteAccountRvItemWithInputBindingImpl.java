@@ -27,21 +27,21 @@ import com.google.android.material.textfield.TextInputLayout;
  * Concrete binding for a delete-account reason row. The dirty bits are: 0x1 loading changed, 0x2
  * reasonText changed, 0x4 model replaced, 0x8 full rebind.
  */
-public class ProfileTextFieldBinding extends DeleteAccountRvItemWithInputBinding {
+public class DeleteAccountRvItemWithInputBindingImpl extends DeleteAccountRvItemWithInputBinding {
     public static final ViewDataBinding.IncludedLayouts bindingMapping = null;
     public static final SparseIntArray viewIds = null;
     public InverseBindingListener nameandroidTextAttrChanged;
     public long dirtyFlags;
     public final CardView card;
 
-    public ProfileTextFieldBinding(DataBindingComponent bindingComponent, View root) {
+    public DeleteAccountRvItemWithInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five views are mapped, and their slots are fixed; the other constructor relies on those
         // indexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent, root, 5, bindingMapping, viewIds));
     }
 
-    public ProfileTextFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DeleteAccountRvItemWithInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData fields, matching local field ids 0 and 1 in
         // onFieldChange.
         super(bindingComponent, root, 2
@@ -236,8 +236,8 @@ public class ProfileTextFieldBinding extends DeleteAccountRvItemWithInputBinding
         public void onChange() {
             // Pushes the edited text back into reasonText; nothing is written when the model or
             // its reasonText is null.
-            String androidTextInputInputAndroidTextAttrChanged = TextBindingAdapter.getText(ProfileTextFieldBinding.this.input);
-            DeleteAccountState Model = ProfileTextFieldBinding.this.mModel;
+            String androidTextInputInputAndroidTextAttrChanged = TextBindingAdapter.getText(DeleteAccountRvItemWithInputBindingImpl.this.input);
+            DeleteAccountState Model = DeleteAccountRvItemWithInputBindingImpl.this.mModel;
             boolean modelJavaLangObjectNull = Model != null;
             if (modelJavaLangObjectNull) {
                 MutableLiveData TextFieldLabel = Model.getReasonText();
