@@ -18,7 +18,7 @@ import app.databinding.ActivityBankAccountBindingImpl;
 import app.databinding.ItemBankAccountBindingImpl;
 import app.databinding.BaseLayoutNoToolbarBindingImpl;
 import app.databinding.BibleFragmentBindingImpl;
-import app.databinding.CardItemBindingImpl;
+import app.databinding.DonationCreditCardItemBindingImpl;
 import app.databinding.ReportCellMeetingActivityBindingImpl;
 import app.databinding.DashboardCellItemBindingImpl;
 import app.databinding.ChangeEmailBinding;
@@ -844,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27: {
         if ("layout/donation_credit_card_item_0".equals(tag)) {
-          return new CardItemBindingImpl(bindingComponent, view);
+          return new DonationCreditCardItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for donation_credit_card_item is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-public class CardItemBindingImpl extends DonationCreditCardItemBinding  {
+public class DonationCreditCardItemBindingImpl extends DonationCreditCardItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,11 +24,11 @@ public class CardItemBindingImpl extends DonationCreditCardItemBinding  {
         sViewsWithIds.put(R.id.imgRemoveCard, 5);
     }
 
-    public CardItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DonationCreditCardItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: root card at 0 plus the five mapped ids at 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public CardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DonationCreditCardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The card is bindings[0], the layout root, so it gets no entry in sViewsWithIds.
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
