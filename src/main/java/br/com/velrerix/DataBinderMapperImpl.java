@@ -51,7 +51,7 @@ import app.databinding.DownloadFolderItemBindingImpl;
 import app.databinding.HomeProDownloadsFragmentBindingImpl;
 import app.databinding.DownloadHomeActivityBindingImpl;
 import app.databinding.DownloadHomeFragmentBindingImpl;
-import app.databinding.DownloadItemBinding;
+import app.databinding.DownloadListItemResumedBindingImpl;
 import app.databinding.FragmentDownloadLimitBindingImpl;
 import app.databinding.FragmentDownloadListBindingImpl;
 import app.databinding.DownloadFolderContentFragmentBindingImpl;
@@ -916,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 39: {
         if ("layout/download_list_item_resumed_0".equals(tag)) {
-          return new DownloadItemBinding(bindingComponent, view);
+          return new DownloadListItemResumedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_list_item_resumed is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import app.binding.TextBindingAdapter;
  * Item binding for a download list row; observes three LiveData values and forwards row clicks to
  * the model.
  */
-public class DownloadItemBinding extends DownloadListItemResumedBinding implements ClickHandler.Listener {
+public class DownloadListItemResumedBindingImpl extends DownloadListItemResumedBinding implements ClickHandler.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -49,13 +49,13 @@ public class DownloadItemBinding extends DownloadListItemResumedBinding implemen
 
   public final View.OnClickListener cancelClickListener;
 
-  public DownloadItemBinding(DataBindingComponent bindingComponent,
+  public DownloadListItemResumedBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Nine slots, indices 0 to 8, matching the casts in the next constructor.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  public DownloadItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public DownloadListItemResumedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Three local fields for the LiveData sources: 0 icon, 1 button text, 2 icon visibility.
     super(bindingComponent, root, 3
         , (AppCompatImageView) bindings[5]
