@@ -89,7 +89,7 @@ import app.databinding.EventHomeActivityBindingImpl;
 import app.databinding.EventHomeFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseTicketPaymentItemBindingImpl;
 import app.databinding.EventInfoBindingImpl;
-import app.databinding.EventItemBinding;
+import app.databinding.EventCalendarItemBindingImpl;
 import app.databinding.EventListActivityBindingImpl;
 import app.databinding.EventListBindingImpl;
 import app.databinding.DallatixSeriesListFilterItemBindingImpl;
@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47: {
         if ("layout/event_calendar_item_0".equals(tag)) {
-          return new EventItemBinding(bindingComponent, view);
+          return new EventCalendarItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_item is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Event row binding: number goes to dateText, prefix to timeText and description to title.
  */
-public class EventItemBinding extends EventCalendarItemBinding {
+public class EventCalendarItemBindingImpl extends EventCalendarItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -27,11 +27,11 @@ public class EventItemBinding extends EventCalendarItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public EventItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EventCalendarItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots with no id map: slot 0 is the card and slots 1 to 3 are tagged text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public EventItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventCalendarItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
