@@ -72,7 +72,7 @@ import app.databinding.EventViewErrorSimpleBindingImpl;
 import app.databinding.EventCalendarActivityBindingImpl;
 import app.databinding.EventCalendarFragmentBindingImpl;
 import app.databinding.EventCalendarViewEmptyListBindingImpl;
-import app.databinding.EventCalendarViewBinding;
+import app.databinding.EventCalendarMonthItemBindingImpl;
 import app.databinding.EventContactBinding;
 import app.databinding.EventDetailBinding;
 import app.databinding.EventTimeScheduleInfoFragmentBindingImpl;
@@ -970,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 48: {
         if ("layout/event_calendar_month_item_0".equals(tag)) {
-          return new EventCalendarViewBinding(bindingComponent, view);
+          return new EventCalendarMonthItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_month_item is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Concrete binding for a month block: a title, an event list and an included empty-list layout.
  */
-public class EventCalendarViewBinding extends EventCalendarMonthItemBinding{ 
+public class EventCalendarMonthItemBindingImpl extends EventCalendarMonthItemBinding{ 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -44,10 +44,10 @@ public class EventCalendarViewBinding extends EventCalendarMonthItemBinding{
     @NonNull
     public final AppCompatTextView titleText;
 
-    public EventCalendarViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventCalendarMonthItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public EventCalendarViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventCalendarMonthItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             );
