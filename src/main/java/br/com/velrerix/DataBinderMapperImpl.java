@@ -88,7 +88,7 @@ import app.databinding.EventHighlightedItemBindingImpl;
 import app.databinding.EventHomeActivityBindingImpl;
 import app.databinding.EventHomeFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseTicketPaymentItemBindingImpl;
-import app.databinding.EventInfoBindingImpl;
+import app.databinding.EventDetailTimeScheduleActionItemBindingImpl;
 import app.databinding.EventCalendarItemBindingImpl;
 import app.databinding.EventListActivityBindingImpl;
 import app.databinding.EventListBindingImpl;
@@ -1013,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 53: {
         if ("layout/event_detail_time_schedule_action_item_0".equals(tag)) {
-          return new EventInfoBindingImpl(bindingComponent, view);
+          return new EventDetailTimeScheduleActionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_detail_time_schedule_action_item is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextBindingAdapter;
 import br.com.velrerix.presentation.event.model.EventScheduleItemModel;
 
-public class EventInfoBindingImpl extends EventDetailTimeScheduleActionItemBinding  {
+public class EventDetailTimeScheduleActionItemBindingImpl extends EventDetailTimeScheduleActionItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,10 +31,10 @@ public class EventInfoBindingImpl extends EventDetailTimeScheduleActionItemBindi
         @NonNull
         public final androidx.appcompat.widget.AppCompatTextView titleText;
 
-    public EventInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventDetailTimeScheduleActionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public EventInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventDetailTimeScheduleActionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass gets no views, so this class holds its own view fields, assigned below.
         super(bindingComponent, root, 0
             );
