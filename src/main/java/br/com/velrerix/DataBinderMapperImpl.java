@@ -82,7 +82,7 @@ import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindin
 import app.databinding.EventEmptyBinding;
 import app.databinding.EventViewEmptyBindingImpl;
 import app.databinding.EventFilterBinding;
-import app.databinding.EventFilterSelectableBinding;
+import app.databinding.EventListFilterSelectableItemBindingImpl;
 import app.databinding.EventHighlightedFragmentBindingImpl;
 import app.databinding.EventHighlightedItemBindingImpl;
 import app.databinding.EventHomeActivityBindingImpl;
@@ -1079,7 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 64: {
         if ("layout/event_list_filter_selectable_item_0".equals(tag)) {
-          return new EventFilterSelectableBinding(bindingComponent, view);
+          return new EventListFilterSelectableItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_selectable_item is invalid. Received: " + tag);
       }

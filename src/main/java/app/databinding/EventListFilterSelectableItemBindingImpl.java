@@ -16,7 +16,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binds one selectable event filter row. Dirty bits: 0x1 selected LiveData changed, 0x2 model
  * replaced, 0x4 full rebind; executeBindings masks with 0x7 to mean any of them.
  */
-public class EventFilterSelectableBinding extends EventListFilterSelectableItemBinding  {
+public class EventListFilterSelectableItemBindingImpl extends EventListFilterSelectableItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,11 +33,11 @@ public class EventFilterSelectableBinding extends EventListFilterSelectableItemB
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public EventFilterSelectableBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventListFilterSelectableItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is the size of the bindings array, one slot per view, indexes 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public EventFilterSelectableBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventListFilterSelectableItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed LiveData slots; slot 0 is model.selected.
         super(bindingComponent, root, 1
             , (br.com.velrerix.presentation.base.components.RoundCornerImageView) bindings[5]
