@@ -91,7 +91,7 @@ import app.databinding.EventTicketPurchaseTicketPaymentItemBindingImpl;
 import app.databinding.EventDetailTimeScheduleActionItemBindingImpl;
 import app.databinding.EventCalendarItemBindingImpl;
 import app.databinding.EventListActivityBindingImpl;
-import app.databinding.EventListBindingImpl;
+import app.databinding.EventListFragmentBindingImpl;
 import app.databinding.DallatixSeriesListFilterItemBindingImpl;
 import app.databinding.EventListFilterActivityBindingImpl;
 import app.databinding.EventListFilterCategoryItemBindingImpl;
@@ -1091,7 +1091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 66: {
         if ("layout/event_list_fragment_0".equals(tag)) {
-          return new EventListBindingImpl(bindingComponent, view);
+          return new EventListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_fragment is invalid. Received: " + tag);
       }

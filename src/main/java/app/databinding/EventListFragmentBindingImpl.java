@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.model.Status;
 import app.resources.Response2;
 
-public class EventListBindingImpl extends EventListFragmentBinding implements callback.ClickHandler.Listener {
+public class EventListFragmentBindingImpl extends EventListFragmentBinding implements callback.ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,10 +39,10 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
     // listeners
     public final android.view.View.OnClickListener mCallback21;
 
-    public EventListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventListFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public EventListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of local fields watched: footer, data state and header, matching
         // onFieldChange cases 0 to 2.
         super(bindingComponent, root, 3
