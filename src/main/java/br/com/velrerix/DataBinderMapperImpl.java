@@ -74,7 +74,7 @@ import app.databinding.EventCalendarFragmentBindingImpl;
 import app.databinding.EventCalendarViewEmptyListBindingImpl;
 import app.databinding.EventCalendarMonthItemBindingImpl;
 import app.databinding.EventContactBinding;
-import app.databinding.EventDetailBinding;
+import app.databinding.EventSpeakerInfoFragmentBindingImpl;
 import app.databinding.EventTimeScheduleInfoFragmentBindingImpl;
 import app.databinding.EventDetailFragmentBindingImpl;
 import app.databinding.EventDetailActivityBindingImpl;
@@ -1103,7 +1103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 68: {
         if ("layout/event_speaker_info_fragment_0".equals(tag)) {
-          return new EventDetailBinding(bindingComponent, view);
+          return new EventSpeakerInfoFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_speaker_info_fragment is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import callback.ClickHandler;
  * Shows the selected ticket's speaker details and a share footer. Bits: 0x1 ticket data, 0x2
  * footer data, 0x4 view model, 0x8 full bind.
  */
-public class EventDetailBinding extends EventSpeakerInfoFragmentBinding implements ClickHandler.Listener {
+public class EventSpeakerInfoFragmentBindingImpl extends EventSpeakerInfoFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -43,11 +43,11 @@ public class EventDetailBinding extends EventSpeakerInfoFragmentBinding implemen
     public final android.view.View.OnClickListener onShareClickListener;
     public final android.view.View.OnClickListener onDetailClickListener;
 
-    public EventDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public EventSpeakerInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public EventDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventSpeakerInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields: LiveData slots 0 and 1, both backed by
         // getSelectedTicket().
         super(bindingComponent, root, 2, ((androidx.constraintlayout.widget.ConstraintLayout) (bindings[7])), ((androidx.appcompat.widget.AppCompatImageView) (bindings[1])), ((android.widget.LinearLayout) (bindings[8])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[6])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[4])), ((br.com.velrerix.presentation.base.components.RoundCornerImageView) (bindings[2])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[3])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[9])), ((android.widget.LinearLayout) (bindings[5])));
