@@ -97,7 +97,7 @@ import app.databinding.EventListFilterActivityBindingImpl;
 import app.databinding.EventListFilterCategoryItemBindingImpl;
 import app.databinding.EventRegularItemBindingImpl;
 import app.databinding.EventSpeakerItemBinding;
-import app.databinding.EventSpeakerListBinding;
+import app.databinding.EventSpeakersFragmentBindingImpl;
 import app.databinding.EventListFilterOneSelectableItemBindingImpl;
 import app.databinding.EventTextInputBinding;
 import app.databinding.EventTicketDetailBinding;
@@ -1115,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 70: {
         if ("layout/event_speakers_fragment_0".equals(tag)) {
-          return new EventSpeakerListBinding(bindingComponent, view);
+          return new EventSpeakersFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_speakers_fragment is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binding with no variables; it only maps the recycler view to slot 1 and the root to slot 0.
  */
-public class EventSpeakerListBinding extends EventSpeakersFragmentBinding {
+public class EventSpeakersFragmentBindingImpl extends EventSpeakersFragmentBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class EventSpeakerListBinding extends EventSpeakersFragmentBinding {
     // long used to indicate dirty flags
     public long dirtyFlags = -1;
 
-    public EventSpeakerListBinding(DataBindingComponent bindingComponent, View root) {
+    public EventSpeakersFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public EventSpeakerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventSpeakersFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
