@@ -133,7 +133,7 @@ import app.databinding.FeelingPrayDialogBindingImpl;
 import app.databinding.FeelingSuccessDialogBindingImpl;
 import app.databinding.FeelingTestimonyDialogBindingImpl;
 import app.databinding.FeelingItemBindingImpl;
-import app.databinding.FieldKeyValueBinding;
+import app.databinding.EventTicketDetailBuyerInfoItemBindingImpl;
 import app.databinding.FilledInfoItemBinding;
 import app.databinding.ProfileCustomViewUploadDocumentsSuccessViewBindingImpl;
 import app.databinding.FinishedFlowDialogBindingImpl;
@@ -1127,7 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 72: {
         if ("layout/event_ticket_detail_buyer_info_item_0".equals(tag)) {
-          return new FieldKeyValueBinding(bindingComponent, view);
+          return new EventTicketDetailBuyerInfoItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_buyer_info_item is invalid. Received: " + tag);
       }

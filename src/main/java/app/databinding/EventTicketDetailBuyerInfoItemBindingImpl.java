@@ -16,7 +16,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binding for a key/value row. It has no variables or expressions; bit 0x1 only marks the first
  * pass.
  */
-public class FieldKeyValueBinding extends EventTicketDetailBuyerInfoItemBinding {
+public class EventTicketDetailBuyerInfoItemBindingImpl extends EventTicketDetailBuyerInfoItemBinding {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts INCLUDES;
   @Nullable public static final SparseIntArray VIEWS_WITH_IDS;
@@ -34,7 +34,7 @@ public class FieldKeyValueBinding extends EventTicketDetailBuyerInfoItemBinding 
   // views
   @NonNull public final LinearLayout rootLayout;
 
-  public FieldKeyValueBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public EventTicketDetailBuyerInfoItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -71,7 +71,7 @@ public class FieldKeyValueBinding extends EventTicketDetailBuyerInfoItemBinding 
     }
   }
 
-  public FieldKeyValueBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  public EventTicketDetailBuyerInfoItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Zero observed fields. The two text views are passed to the base class.
     super(bindingComponent, root, 0
       , (AppCompatTextView) bindings[1]
