@@ -100,7 +100,7 @@ import app.databinding.EventSpeakerItemBinding;
 import app.databinding.EventSpeakersFragmentBindingImpl;
 import app.databinding.EventListFilterOneSelectableItemBindingImpl;
 import app.databinding.EventTextInputBinding;
-import app.databinding.EventTicketDetailBinding;
+import app.databinding.EventTicketDetailFragmentBindingImpl;
 import app.databinding.EventTicketDetailItemBindingImpl;
 import app.databinding.EventTicketDetailBinding3;
 import app.databinding.EventTicketDetailTransactionItemBindingImpl;
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 73: {
         if ("layout/event_ticket_detail_fragment_0".equals(tag)) {
-          return new EventTicketDetailBinding(bindingComponent, view);
+          return new EventTicketDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_fragment is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import callback.ClickHandler;
  * Ticket detail binding; load and error views are included inside detailsContainer in slots 3 and
  * 4.
  */
-public class EventTicketDetailBinding extends EventTicketDetailFragmentBinding implements ClickHandler.Listener {
+public class EventTicketDetailFragmentBindingImpl extends EventTicketDetailFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -50,10 +50,10 @@ public class EventTicketDetailBinding extends EventTicketDetailFragmentBinding i
 
     public long mDirtyFlags = -1L;
 
-    public EventTicketDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EventTicketDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public EventTicketDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 2 for the two observed included bindings: footer (ViewErrorBinding) is 0 and
         // header (ViewLoadBinding) is 1.
         super(bindingComponent, root, 2
