@@ -177,7 +177,7 @@ import app.databinding.FragmentNewsBindingImpl;
 import app.databinding.NewsDetailBinding;
 import app.databinding.HomeProNewsFragmentBindingImpl;
 import app.databinding.NewsItemBindingImpl;
-import app.databinding.PagerBinding;
+import app.databinding.EventTicketDetailViewPagerBindingImpl;
 import app.databinding.PaymentnewPaymentCoreFragmentBindingImpl;
 import app.databinding.PaymentnewPaymentFragmentBindingImpl;
 import app.databinding.PaymentOptionsBinding;
@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 78: {
         if ("layout/event_ticket_detail_view_pager_0".equals(tag)) {
-          return new PagerBinding(bindingComponent, view);
+          return new EventTicketDetailViewPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_view_pager is invalid. Received: " + tag);
       }

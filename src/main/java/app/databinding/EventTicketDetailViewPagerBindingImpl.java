@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * ViewPager2 host binding with no bound variables.
  */
-public class PagerBinding extends EventTicketDetailViewPagerBinding {
+public class EventTicketDetailViewPagerBindingImpl extends EventTicketDetailViewPagerBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -30,13 +30,13 @@ public class PagerBinding extends EventTicketDetailViewPagerBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public PagerBinding(DataBindingComponent bindingComponent,
+  public EventTicketDetailViewPagerBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Two slots: the root plus the pager.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public PagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public EventTicketDetailViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ViewPager2) bindings[1]
         );
