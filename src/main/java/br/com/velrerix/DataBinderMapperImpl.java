@@ -104,7 +104,7 @@ import app.databinding.EventTicketDetailFragmentBindingImpl;
 import app.databinding.EventTicketDetailItemBindingImpl;
 import app.databinding.EventTicketDetailBinding3;
 import app.databinding.EventTicketDetailTransactionItemBindingImpl;
-import app.databinding.EventTicketInfoBinding;
+import app.databinding.EventTicketPurchaseInfoFieldsChoicesViewBindingImpl;
 import app.databinding.EventTicketInfoFieldFileBindingImpl;
 import app.databinding.EventTicketInfoFieldsItemBinding;
 import app.databinding.EventTicketTypeInfoItemBindingImpl;
@@ -1181,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if ("layout/event_ticket_purchase_info_fields_choices_view_0".equals(tag)) {
-          return new EventTicketInfoBinding(bindingComponent, view);
+          return new EventTicketPurchaseInfoFieldsChoicesViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_choices_view is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * One choice field in a ticket form. Bits: 0x1 other-selected, 0x2 other text, 0x4 error message,
  * 0x8 error res, 0x10 fieldChoice, 0x20 full bind.
  */
-public class EventTicketInfoBinding extends EventTicketPurchaseInfoFieldsChoicesViewBinding {
+public class EventTicketPurchaseInfoFieldsChoicesViewBindingImpl extends EventTicketPurchaseInfoFieldsChoicesViewBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -43,7 +43,7 @@ public class EventTicketInfoBinding extends EventTicketPurchaseInfoFieldsChoices
             // Inverse of fieldChoice.otherText.get()
             //         is fieldChoice.otherText.set((String) callbackArg_0)
             java.lang.String callbackArg0 = TextBindingAdapter.getTextString(inputEdit);
-            br.com.velrerix.presentation.event.model.EventTicketInfoFieldChoiceModel fieldChoice = EventTicketInfoBinding.this.mFieldChoice;
+            br.com.velrerix.presentation.event.model.EventTicketInfoFieldChoiceModel fieldChoice = EventTicketPurchaseInfoFieldsChoicesViewBindingImpl.this.mFieldChoice;
             // fieldChoice.otherText
             ObservableField fieldChoiceOtherText = null;
             // fieldChoice != null
@@ -63,11 +63,11 @@ public class EventTicketInfoBinding extends EventTicketPurchaseInfoFieldsChoices
     };
     public long mDirtyFlags = -1L;
 
-    public EventTicketInfoBinding(DataBindingComponent bindingComponent, View root) {
+    public EventTicketPurchaseInfoFieldsChoicesViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public EventTicketInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketPurchaseInfoFieldsChoicesViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the observed-field count and matches the slots 0 to 3 handled in onFieldChange.
         super(bindingComponent, root, 4, ((androidx.appcompat.widget.AppCompatTextView) (bindings[2])), ((br.com.velrerix.presentation.base.components.RadioGridGroup) (bindings[5])), ((com.google.android.material.textfield.TextInputEditText) (bindings[4])), ((com.google.android.material.textfield.TextInputLayout) (bindings[3])));
         this.labelView.setTag(null);
