@@ -105,7 +105,7 @@ import app.databinding.EventTicketDetailItemBindingImpl;
 import app.databinding.EventTicketDetailBinding3;
 import app.databinding.EventTicketDetailTransactionItemBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsChoicesViewBindingImpl;
-import app.databinding.EventTicketInfoFieldFileBindingImpl;
+import app.databinding.EventTicketPurchaseInfoFieldsUploadViewBindingImpl;
 import app.databinding.EventTicketInfoFieldsItemBinding;
 import app.databinding.EventTicketTypeInfoItemBindingImpl;
 import app.databinding.EventTicketItemBinding;
@@ -1211,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 86: {
         if ("layout/event_ticket_purchase_info_fields_upload_view_0".equals(tag)) {
-          return new EventTicketInfoFieldFileBindingImpl(bindingComponent, view);
+          return new EventTicketPurchaseInfoFieldsUploadViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_upload_view is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Binds the file upload field: a title, an error text, and icon/text pairs for idle, success,
  * loading and error states, driven by three LiveData fields of the file model.
  */
-public class EventTicketInfoFieldFileBindingImpl extends EventTicketPurchaseInfoFieldsUploadViewBinding implements ClickHandler.Listener {
+public class EventTicketPurchaseInfoFieldsUploadViewBindingImpl extends EventTicketPurchaseInfoFieldsUploadViewBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
@@ -48,12 +48,12 @@ public class EventTicketInfoFieldFileBindingImpl extends EventTicketPurchaseInfo
     public final LinearLayout mboundView2;
     public final View.OnClickListener mCallback12;
 
-    public EventTicketInfoFieldFileBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public EventTicketPurchaseInfoFieldsUploadViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the number of view slots: indexes 0 to 10 are the bound views and 11 is the format
         // text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
-    public EventTicketInfoFieldFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketPurchaseInfoFieldsUploadViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields: progress (id 0), label (id 1) and status
         // (id 2), matching the cases in onFieldChange.
         super(bindingComponent, root, 3
