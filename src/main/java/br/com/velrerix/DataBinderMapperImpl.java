@@ -117,7 +117,7 @@ import app.databinding.EventTicketPurchasePixItemBindingImpl;
 import app.databinding.EventTicketPurchaseTicketInfoBinding;
 import app.databinding.EventTicketTypeItemBindingImpl;
 import app.databinding.EventTimeScheduleBinding;
-import app.databinding.EventTimeScheduleItemBinding;
+import app.databinding.EventTimeScheduleActionItemBindingImpl;
 import app.databinding.EventTimeSchedulerDayItemBinding;
 import app.databinding.EventTransactionItemBindingImpl;
 import app.databinding.EventTransactionListBindingImpl;
@@ -1259,7 +1259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 94: {
         if ("layout/event_time_schedule_action_item_0".equals(tag)) {
-          return new EventTimeScheduleItemBinding(bindingComponent, view);
+          return new EventTimeScheduleActionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_time_schedule_action_item is invalid. Received: " + tag);
       }

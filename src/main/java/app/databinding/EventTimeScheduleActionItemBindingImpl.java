@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.event.model.EventScheduleItemModel;
 /**
  * Bit 0x1 is the action and 0x2 the full bind; mask 0x3 means either one.
  */
-public class EventTimeScheduleItemBinding extends EventTimeScheduleActionItemBinding {
+public class EventTimeScheduleActionItemBindingImpl extends EventTimeScheduleActionItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,11 +32,11 @@ public class EventTimeScheduleItemBinding extends EventTimeScheduleActionItemBin
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
 
-    public EventTimeScheduleItemBinding(DataBindingComponent bindingComponent, View root) {
+    public EventTimeScheduleActionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public EventTimeScheduleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTimeScheduleActionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((android.widget.LinearLayout) (bindings[3])));
         this.rootLayout = ((LinearLayout) (bindings[0]));
         this.rootLayout.setTag(null);
