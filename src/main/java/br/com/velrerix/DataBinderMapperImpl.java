@@ -108,7 +108,7 @@ import app.databinding.EventTicketPurchaseInfoFieldsChoicesViewBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsUploadViewBindingImpl;
 import app.databinding.EventTicketInfoFieldsItemBinding;
 import app.databinding.EventTicketTypeInfoItemBindingImpl;
-import app.databinding.EventTicketItemBinding;
+import app.databinding.EventTransactionTicketItemBindingImpl;
 import app.databinding.EventTicketPurchaseBilletBinding;
 import app.databinding.EventTicketPurchasePaymentFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseSelectTicketsFragmentBindingImpl;
@@ -1295,7 +1295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 100: {
         if ("layout/event_transaction_ticket_item_0".equals(tag)) {
-          return new EventTicketItemBinding(bindingComponent, view);
+          return new EventTransactionTicketItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_transaction_ticket_item is invalid. Received: " + tag);
       }

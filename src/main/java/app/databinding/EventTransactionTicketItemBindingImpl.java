@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.event.model.EventTicketModel;
 /**
  * Binding for one ticket row in a transaction; bit 1 is the ticket and bit 2 a full rebind.
  */
-public class EventTicketItemBinding extends EventTransactionTicketItemBinding {
+public class EventTransactionTicketItemBindingImpl extends EventTransactionTicketItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sharedBindingInclude = null;
     public static final SparseIntArray viewIdsSparseArray = null;
@@ -24,7 +24,7 @@ public class EventTicketItemBinding extends EventTransactionTicketItemBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public EventTicketItemBinding(DataBindingComponent bindingComponent, View root) {
+    public EventTransactionTicketItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4,
                         sharedBindingInclude, viewIdsSparseArray));
@@ -95,7 +95,7 @@ public class EventTicketItemBinding extends EventTransactionTicketItemBinding {
         }
     }
 
-    public EventTicketItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTransactionTicketItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields; the three text views sit at indexes 3, 2 and 1 and the root at 0.
         super(bindingComponent, root,
                 0,
