@@ -125,7 +125,7 @@ import app.databinding.DownloadViewEmptySearchBindingImpl;
 import app.databinding.DallatixViewEmptyBindingImpl;
 import app.databinding.ExclusiveContentBinding;
 import app.databinding.SmallGroupStarComponentFragmentBindingImpl;
-import app.databinding.FeelingBindingImpl;
+import app.databinding.FeelingButtonViewBindingImpl;
 import app.databinding.FeelingContentDialogBindingImpl;
 import app.databinding.FeelingGoodDialogBindingImpl;
 import app.databinding.FeelingMainDialogBindingImpl;
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 105: {
         if ("layout/feeling_button_view_0".equals(tag)) {
-          return new FeelingBindingImpl(bindingComponent, view);
+          return new FeelingButtonViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_button_view is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.databinding.FeelingBindingImpl
+import app.databinding.FeelingButtonViewBindingImpl
 import app.feeling.FeelingTypeMapper
 import app.resources.ProcessState
 import app.state.FlagState
@@ -25,7 +25,7 @@ class FeelingButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    private val binding = FeelingBindingImpl(
+    private val binding = FeelingButtonViewBindingImpl(
         null,
         LayoutInflater.from(context).inflate(R.layout.feeling_button_view, this, false),
     )

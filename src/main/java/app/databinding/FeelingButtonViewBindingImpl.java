@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-public class FeelingBindingImpl extends FeelingButtonViewBinding  {
+public class FeelingButtonViewBindingImpl extends FeelingButtonViewBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class FeelingBindingImpl extends FeelingButtonViewBinding  {
         sViewsWithIds.put(R.id.feeling_progress_indicator, 4);
     }
 
-    public FeelingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FeelingButtonViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root card at 0 plus the four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public FeelingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FeelingButtonViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (com.google.android.material.card.MaterialCardView) bindings[0]
