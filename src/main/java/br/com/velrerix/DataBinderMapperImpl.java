@@ -30,7 +30,7 @@ import app.databinding.ChurchWelleLixBindingImpl;
 import app.databinding.ClosedAppBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ConfirmPasswordBinding;
-import app.databinding.ConfirmProfileBinding;
+import app.databinding.FragmentConfirmProfileBindingImpl;
 import app.databinding.ContactFormBinding;
 import app.databinding.HomeProContactFragmentBindingImpl;
 import app.databinding.BaseLayoutBindingImpl;
@@ -1385,7 +1385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 113: {
         if ("layout/fragment_confirm_profile_0".equals(tag)) {
-          return new ConfirmProfileBinding(bindingComponent, view);
+          return new FragmentConfirmProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_confirm_profile is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import io.paperdb.R;
  * Binding for the confirm-profile layout; it watches one LiveData, slot 0, and toggles the card's
  * visibility from the viewModel's profile state.
  */
-public class ConfirmProfileBinding extends FragmentConfirmProfileBinding  {
+public class FragmentConfirmProfileBindingImpl extends FragmentConfirmProfileBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -45,11 +45,11 @@ public class ConfirmProfileBinding extends FragmentConfirmProfileBinding  {
     public final CardView cardView;
     public long dirtyFlags = -1L;
 
-    public ConfirmProfileBinding(DataBindingComponent component, View root) {
+    public FragmentConfirmProfileBindingImpl(DataBindingComponent component, View root) {
         // Nine slots: the root card plus the eight mapped views.
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, includes, viewIdMap));
     }
-    public ConfirmProfileBinding(DataBindingComponent component, View root, Object[] bindings) {
+    public FragmentConfirmProfileBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1
             , (MaterialButton) bindings[8]
             , (MaterialButton) bindings[7]
