@@ -31,7 +31,7 @@ import app.databinding.ClosedAppBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ConfirmPasswordBinding;
 import app.databinding.FragmentConfirmProfileBindingImpl;
-import app.databinding.ContactFormBinding;
+import app.databinding.FragmentContactBindingImpl;
 import app.databinding.HomeProContactFragmentBindingImpl;
 import app.databinding.BaseLayoutBindingImpl;
 import app.databinding.PaymentnewLoadingFragmentBindingImpl;
@@ -1391,7 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114: {
         if ("layout/fragment_contact_0".equals(tag)) {
-          return new ContactFormBinding(bindingComponent, view);
+          return new FragmentContactBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-public class ContactFormBinding extends FragmentContactBinding {
+public class FragmentContactBindingImpl extends FragmentContactBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,7 +31,7 @@ public class ContactFormBinding extends FragmentContactBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ContactFormBinding(DataBindingComponent bindingComponent,
+    public FragmentContactBindingImpl(DataBindingComponent bindingComponent,
                               View root) {
         this(
                 bindingComponent,
@@ -39,7 +39,7 @@ public class ContactFormBinding extends FragmentContactBinding {
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ContactFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
