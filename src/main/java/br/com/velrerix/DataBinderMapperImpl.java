@@ -143,7 +143,7 @@ import app.databinding.HomeActivityBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomeContentBinding;
 import app.databinding.HomeDrawerBinding;
-import app.databinding.HomeMainBinding;
+import app.databinding.HomeMainFragmentBindingImpl;
 import app.databinding.HomeNewsExclusiveItemBinding;
 import app.databinding.HomeNewsItemBindingImpl;
 import app.databinding.HomeProRadioBinding;
@@ -1487,7 +1487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 130: {
         if ("layout/home_main_fragment_0".equals(tag)) {
-          return new HomeMainBinding(bindingComponent, view);
+          return new HomeMainFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_main_fragment is invalid. Received: " + tag);
       }

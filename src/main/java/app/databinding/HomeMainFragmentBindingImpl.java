@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Only the included error view is bound. Bit 0x1 tracks that child and 0x2 marks a full rebind.
  */
-public class HomeMainBinding extends HomeMainFragmentBinding {
+public class HomeMainFragmentBindingImpl extends HomeMainFragmentBinding {
 
     /**
      * The 19 slots cover the root (0), the inner layout (1), the included error view (2) and the
@@ -61,11 +61,11 @@ public class HomeMainBinding extends HomeMainFragmentBinding {
         sViewsWithIds.put(R.id.home_main_grp_loading_group, 18);
     }
 
-    public HomeMainBinding(DataBindingComponent bindingComponent, View root) {
+    public HomeMainFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    public HomeMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeMainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (MaterialButton) bindings[14]
                 , (BannerView) bindings[8]
