@@ -149,7 +149,7 @@ import app.databinding.HomeNewsItemBindingImpl;
 import app.databinding.HomeProRadioBinding;
 import app.databinding.HomeProLiveFragmentBindingImpl;
 import app.databinding.ImagePickerDialogBinding;
-import app.databinding.ItemHomeMenuBinding;
+import app.databinding.HomeMenuGridLargeItemBindingImpl;
 import app.databinding.CustomProgressBarBindingImpl;
 import app.databinding.LinearLayoutBinding;
 import app.databinding.LiveChannelBinding;
@@ -1493,7 +1493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 131: {
         if ("layout/home_menu_grid_large_item_0".equals(tag)) {
-          return new ItemHomeMenuBinding(bindingComponent, view);
+          return new HomeMenuGridLargeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_menu_grid_large_item is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one home menu card: icon and label from the item, a badge driven by the click handler's
  * LiveData, and a click that runs the item's action.
  */
-public class ItemHomeMenuBinding extends HomeMenuGridLargeItemBinding implements ClickHandler.Listener {
+public class HomeMenuGridLargeItemBindingImpl extends HomeMenuGridLargeItemBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -39,10 +39,10 @@ public class ItemHomeMenuBinding extends HomeMenuGridLargeItemBinding implements
     // listeners
     public final android.view.View.OnClickListener mCallback1;
 
-    public ItemHomeMenuBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeMenuGridLargeItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ItemHomeMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeMenuGridLargeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; slot 0 is the badge LiveData registered in
         // executeBindings.
         super(bindingComponent, root, 1
