@@ -171,7 +171,7 @@ import app.databinding.MaterialAttachmentBinding;
 import app.databinding.MaterialCardBinding;
 import app.databinding.MaterialCellDetailBindingImpl;
 import app.databinding.MaterialsBinding;
-import app.databinding.MenuItemBinding;
+import app.databinding.HomeMenuGridSmallItemBindingImpl;
 import app.databinding.HomeMenuLinearItemBindingImpl;
 import app.databinding.FragmentNewsBindingImpl;
 import app.databinding.NewsDetailBinding;
@@ -1499,7 +1499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132: {
         if ("layout/home_menu_grid_small_item_0".equals(tag)) {
-          return new MenuItemBinding(bindingComponent, view);
+          return new HomeMenuGridSmallItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_menu_grid_small_item is invalid. Received: " + tag);
       }

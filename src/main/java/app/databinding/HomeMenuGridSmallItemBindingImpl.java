@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Binding for a {@link MenuItemModel} card.
  */
-public class MenuItemBinding
+public class HomeMenuGridSmallItemBindingImpl
         extends HomeMenuGridSmallItemBinding
         implements ClickHandler.Listener {
 
@@ -39,7 +39,7 @@ public class MenuItemBinding
         sViewsWithIds.put(R.id.relativeLayout2, 4);
     }
 
-    public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
+    public HomeMenuGridSmallItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -53,7 +53,7 @@ public class MenuItemBinding
         );
     }
 
-    public MenuItemBinding(
+    public HomeMenuGridSmallItemBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // The 1 passed to super is the single observed slot: the presenter's LiveData.
