@@ -140,7 +140,7 @@ import app.databinding.FinishedFlowDialogBindingImpl;
 import app.databinding.FolderListBinding;
 import app.databinding.DonationFragmentBindingImpl;
 import app.databinding.HomeActivityBinding;
-import app.databinding.HomeBinding;
+import app.databinding.HomeProFragmentBindingImpl;
 import app.databinding.HomeContentBinding;
 import app.databinding.HomeDrawerBinding;
 import app.databinding.HomeMainFragmentBindingImpl;
@@ -1529,7 +1529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 137: {
         if ("layout/home_pro_fragment_0".equals(tag)) {
-          return new HomeBinding(bindingComponent, view);
+          return new HomeProFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_fragment is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binds the home screen. It holds four includes: content at index 2 and bottom, footer and header
  * at 3 to 5. It forwards one variable, the dallatix model, into the content include.
  */
-public class HomeBinding extends HomeProFragmentBinding  {
+public class HomeProFragmentBindingImpl extends HomeProFragmentBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -55,12 +55,12 @@ public class HomeBinding extends HomeProFragmentBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout6;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorRoot;
 
-    public HomeBinding(DataBindingComponent bindingComponent, View root) {
+    public HomeProFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 24 must stay in step with the IncludedLayouts capacity and the highest index
         // read below, which is 23.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includes, viewsWithIds));
     }
-    public HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeProFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, one per onFieldChange case from 0 to 3.
         super(bindingComponent, root, 4
             , (com.google.android.material.button.MaterialButton) bindings[23]
