@@ -145,7 +145,7 @@ import app.databinding.HomeContentBinding;
 import app.databinding.HomeDrawerBinding;
 import app.databinding.HomeMainFragmentBindingImpl;
 import app.databinding.HomeNewsExclusiveItemBinding;
-import app.databinding.HomeNewsItemBindingImpl;
+import app.databinding.HomeProGridNewsItemBindingImpl;
 import app.databinding.HomeProRadioBinding;
 import app.databinding.HomeProLiveFragmentBindingImpl;
 import app.databinding.ImagePickerDialogBinding;
@@ -1535,7 +1535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 138: {
         if ("layout/home_pro_grid_news_item_0".equals(tag)) {
-          return new HomeNewsItemBindingImpl(bindingComponent, view);
+          return new HomeProGridNewsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_grid_news_item is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroup
  * Static news card layout; the views are only exposed for code to fill, with no binding
  * expressions.
  */
-public class HomeNewsItemBindingImpl extends HomeProGridNewsItemBinding {
+public class HomeProGridNewsItemBindingImpl extends HomeProGridNewsItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
@@ -29,12 +29,12 @@ public class HomeNewsItemBindingImpl extends HomeProGridNewsItemBinding {
         viewsWithIds.put(R.id.item_home_news_txt_description, 4);
     }
 
-    public HomeNewsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public HomeProGridNewsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the card root at 0, then cover, exclusive marker, title and description at 1
         // to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public HomeNewsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeProGridNewsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             , (SmallGroupStarComponent) bindings[2]
