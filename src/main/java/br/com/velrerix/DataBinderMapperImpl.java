@@ -144,7 +144,7 @@ import app.databinding.HomeProFragmentBindingImpl;
 import app.databinding.HomeContentBinding;
 import app.databinding.HomeDrawerBinding;
 import app.databinding.HomeMainFragmentBindingImpl;
-import app.databinding.HomeNewsExclusiveItemBinding;
+import app.databinding.HomeProHorizontalNewsItemBindingImpl;
 import app.databinding.HomeProGridNewsItemBindingImpl;
 import app.databinding.HomeProRadioBinding;
 import app.databinding.HomeProLiveFragmentBindingImpl;
@@ -1541,7 +1541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/home_pro_horizontal_news_item_0".equals(tag)) {
-          return new HomeNewsExclusiveItemBinding(bindingComponent, view);
+          return new HomeProHorizontalNewsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_horizontal_news_item is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroup
 /**
  * Item binding with no bound expressions; it only finds the card and its child views.
  */
-public class HomeNewsExclusiveItemBinding extends HomeProHorizontalNewsItemBinding  {
+public class HomeProHorizontalNewsItemBindingImpl extends HomeProHorizontalNewsItemBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -29,11 +29,11 @@ public class HomeNewsExclusiveItemBinding extends HomeProHorizontalNewsItemBindi
 
     public long dirtyFlags = -1L;
 
-    public HomeNewsExclusiveItemBinding(DataBindingComponent component, View root) {
+    public HomeProHorizontalNewsItemBindingImpl(DataBindingComponent component, View root) {
         // Five slots: the card at 0 plus the four mapped views.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, includes, viewIdMap));
     }
-    public HomeNewsExclusiveItemBinding(DataBindingComponent component, View root, Object[] bindings) {
+    public HomeProHorizontalNewsItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange never receives a change and returns false.
         super(component, root, 0
             , (CardView) bindings[0]
