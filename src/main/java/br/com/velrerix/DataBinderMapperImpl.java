@@ -158,7 +158,7 @@ import app.databinding.LiveDetailAskForPrayerBinding;
 import app.databinding.FragmentHomePrayerRequestBindingImpl;
 import app.databinding.LiveDetailActivityBindingImpl;
 import app.databinding.LiveDetailVideoControlsBindingImpl;
-import app.databinding.LiveDetailDonationPaymentBinding;
+import app.databinding.LiveDetailDonationFragmentBindingImpl;
 import app.databinding.LiveDetailReactionItemBindingImpl;
 import app.databinding.LiveHomeBinding;
 import app.databinding.LiveHomeTransmissionBinding;
@@ -1625,7 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 151: {
         if ("layout/live_detail_donation_fragment_0".equals(tag)) {
-          return new LiveDetailDonationPaymentBinding(bindingComponent, view);
+          return new LiveDetailDonationFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_donation_fragment is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binding for a layout with no variables: it only maps one view by id and keeps a single dirty bit
  * for the initial pass.
  */
-public class LiveDetailDonationPaymentBinding extends LiveDetailDonationFragmentBinding {
+public class LiveDetailDonationFragmentBindingImpl extends LiveDetailDonationFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -30,13 +30,13 @@ public class LiveDetailDonationPaymentBinding extends LiveDetailDonationFragment
 
     public long dirtyFlags = -1;
 
-    public LiveDetailDonationPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LiveDetailDonationFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 covers slot 0 (root) and slot 1 (the mapped container). A smaller size would
         // break the bindings[1] cast.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public LiveDetailDonationPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LiveDetailDonationFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[1]);
 
         this.liveDetailDonationPayment = (LinearLayout) bindings[0];
