@@ -258,7 +258,7 @@ import app.databinding.SettingsMenuArgsBinding;
 import app.databinding.SettingsMenuBinding;
 import app.databinding.SettingsMenuItemBinding;
 import app.databinding.ShareBottomViewBindingImpl;
-import app.databinding.SingleButtonBinding;
+import app.databinding.LiveDetailDonationTypeItemBindingImpl;
 import app.databinding.SingleTextBinding;
 import app.databinding.SmallGroupExclusiveBinding;
 import app.databinding.SmallGroupTagComponentItemBindingImpl;
@@ -1631,7 +1631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 152: {
         if ("layout/live_detail_donation_type_item_0".equals(tag)) {
-          return new SingleButtonBinding(bindingComponent, view);
+          return new LiveDetailDonationTypeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_donation_type_item is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * A single button with no bound expressions; no view ids are mapped, so only the root, slot 0, is
  * found.
  */
-public class SingleButtonBinding extends LiveDetailDonationTypeItemBinding  {
+public class LiveDetailDonationTypeItemBindingImpl extends LiveDetailDonationTypeItemBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = null;
@@ -20,11 +20,11 @@ public class SingleButtonBinding extends LiveDetailDonationTypeItemBinding  {
 
     public long dirtyFlags = -1L;
 
-    public SingleButtonBinding(DataBindingComponent component, View root) {
+    public LiveDetailDonationTypeItemBindingImpl(DataBindingComponent component, View root) {
         // One slot, holding the button itself as the root.
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, includes, viewIdMap));
     }
-    public SingleButtonBinding(DataBindingComponent component, View root, Object[] bindings) {
+    public LiveDetailDonationTypeItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (MaterialButton) bindings[0]
             );
