@@ -162,7 +162,7 @@ import app.databinding.LiveDetailDonationFragmentBindingImpl;
 import app.databinding.LiveDetailReactionItemBindingImpl;
 import app.databinding.LiveHomeBinding;
 import app.databinding.LiveHomeTransmissionBinding;
-import app.databinding.LiveTransmissionItemBinding;
+import app.databinding.LiveDetailHomeFragmentBindingImpl;
 import app.databinding.LoadStateItemBindingImpl;
 import app.databinding.LoadingMessageBinding;
 import app.databinding.LoadingRetryBinding;
@@ -1637,7 +1637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 153: {
         if ("layout/live_detail_home_fragment_0".equals(tag)) {
-          return new LiveTransmissionItemBinding(bindingComponent, view);
+          return new LiveDetailHomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_home_fragment is invalid. Received: " + tag);
       }

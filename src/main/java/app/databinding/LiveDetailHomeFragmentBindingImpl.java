@@ -21,7 +21,7 @@ import app.binding.TextBindingAdapter;
 
 import app.ui.binding.BindingAdapters;
 
-public class LiveTransmissionItemBinding extends LiveDetailHomeFragmentBinding {
+public class LiveDetailHomeFragmentBindingImpl extends LiveDetailHomeFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,14 +38,14 @@ public class LiveTransmissionItemBinding extends LiveDetailHomeFragmentBinding {
     public final FrameLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public LiveTransmissionItemBinding(DataBindingComponent bindingComponent, View root) {
+    public LiveDetailHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public LiveTransmissionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LiveDetailHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
