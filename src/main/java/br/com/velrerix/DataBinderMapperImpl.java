@@ -152,7 +152,7 @@ import app.databinding.ImagePickerDialogBinding;
 import app.databinding.HomeMenuGridLargeItemBindingImpl;
 import app.databinding.CustomProgressBarBindingImpl;
 import app.databinding.LinearLayoutBinding;
-import app.databinding.LiveChannelBinding;
+import app.databinding.LiveHomeChannelItemBindingImpl;
 import app.databinding.LiveDetailLordeViaBindingImpl;
 import app.databinding.LiveDetailAskForPrayerBinding;
 import app.databinding.FragmentHomePrayerRequestBindingImpl;
@@ -1655,7 +1655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 156: {
         if ("layout/live_home_channel_item_0".equals(tag)) {
-          return new LiveChannelBinding(bindingComponent, view);
+          return new LiveHomeChannelItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_home_channel_item is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Shows one live channel card. Bit 0x1 marks the channel, 0x2 a full rebind, and 0x4 and 0x8
  * record which branch of the live visibility was taken.
  */
-public class LiveChannelBinding extends LiveHomeChannelItemBinding {
+public class LiveHomeChannelItemBindingImpl extends LiveHomeChannelItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -28,13 +28,13 @@ public class LiveChannelBinding extends LiveHomeChannelItemBinding {
     public final ImageView mboundView3;
     public final View mboundView4;
 
-    public LiveChannelBinding(DataBindingComponent bindingComponent, View root) {
+    public LiveHomeChannelItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: five go to superclass fields, while 3 and 4 are untagged-name views kept
         // here as mboundView3 and mboundView4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public LiveChannelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LiveHomeChannelItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[5]
