@@ -161,7 +161,7 @@ import app.databinding.LiveDetailVideoControlsBindingImpl;
 import app.databinding.LiveDetailDonationFragmentBindingImpl;
 import app.databinding.LiveDetailReactionItemBindingImpl;
 import app.databinding.LiveHomeBinding;
-import app.databinding.LiveHomeTransmissionBinding;
+import app.databinding.LiveHomeTransmissionItemBindingImpl;
 import app.databinding.LiveDetailHomeFragmentBindingImpl;
 import app.databinding.LoadStateItemBindingImpl;
 import app.databinding.LoadingMessageBinding;
@@ -1667,7 +1667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 158: {
         if ("layout/live_home_transmission_item_0".equals(tag)) {
-          return new LiveHomeTransmissionBinding(bindingComponent, view);
+          return new LiveHomeTransmissionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_home_transmission_item is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupT
  * This binding has no variables. It maps the date, title, subtitle, tag component and guideline
  * views by id, with the root ConstraintLayout at slot 0.
  */
-public class LiveHomeTransmissionBinding
+public class LiveHomeTransmissionItemBindingImpl
         extends LiveHomeTransmissionItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,7 +31,7 @@ public class LiveHomeTransmissionBinding
         sViewsWithIds.put(R.id.gdlEnd, 6);
     }
 
-    public LiveHomeTransmissionBinding(DataBindingComponent bindingComponent, View root) {
+    public LiveHomeTransmissionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -45,7 +45,7 @@ public class LiveHomeTransmissionBinding
         );
     }
 
-    public LiveHomeTransmissionBinding(
+    public LiveHomeTransmissionItemBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         super(
