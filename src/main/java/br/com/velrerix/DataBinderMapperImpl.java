@@ -167,7 +167,7 @@ import app.databinding.LoadStateItemBindingImpl;
 import app.databinding.LoadingMessageBinding;
 import app.databinding.LoadingRetryBinding;
 import app.databinding.ActivityLoginBindingImpl;
-import app.databinding.MaterialAttachmentBinding;
+import app.databinding.MaterialCellItemBindingImpl;
 import app.databinding.MaterialCardBinding;
 import app.databinding.MaterialCellDetailBindingImpl;
 import app.databinding.MaterialsBinding;
@@ -1691,7 +1691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 162: {
         if ("layout/material_cell_item_0".equals(tag)) {
-          return new MaterialAttachmentBinding(bindingComponent, view);
+          return new MaterialCellItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for material_cell_item is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * This layout has no variables or observed fields. It only exposes the views that carry ids.
  */
-public class MaterialAttachmentBinding extends MaterialCellItemBinding {
+public class MaterialCellItemBindingImpl extends MaterialCellItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -39,11 +39,11 @@ public class MaterialAttachmentBinding extends MaterialCellItemBinding {
     }
     public final MaterialCardView mRoot;
 
-    public MaterialAttachmentBinding(DataBindingComponent bindingComponent, View root) {
+    public MaterialCellItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 slots: slot 0 is the card root, and slots 1-11 are the ids listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public MaterialAttachmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MaterialCellItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange is never reached with a real id and always returns
         // false.
         super(bindingComponent, root, 0
