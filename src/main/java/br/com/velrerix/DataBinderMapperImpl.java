@@ -165,7 +165,7 @@ import app.databinding.LiveHomeTransmissionItemBindingImpl;
 import app.databinding.LiveDetailHomeFragmentBindingImpl;
 import app.databinding.LoadStateItemBindingImpl;
 import app.databinding.LoadingMessageBinding;
-import app.databinding.LoadingRetryBinding;
+import app.databinding.PageStateItemBindingImpl;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.MaterialCellItemBindingImpl;
 import app.databinding.MaterialCardBinding;
@@ -1709,7 +1709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 165: {
         if ("layout/page_state_item_0".equals(tag)) {
-          return new LoadingRetryBinding(bindingComponent, view);
+          return new PageStateItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for page_state_item is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Loading/retry row with no bound expressions; the views are just located for the caller.
  */
-public class LoadingRetryBinding extends PageStateItemBinding  {
+public class PageStateItemBindingImpl extends PageStateItemBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -29,11 +29,11 @@ public class LoadingRetryBinding extends PageStateItemBinding  {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public LoadingRetryBinding(DataBindingComponent component, View root) {
+    public PageStateItemBindingImpl(DataBindingComponent component, View root) {
         // Four slots: the root layout plus the progress bar, the title and the retry button.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, includes, viewIdMap));
     }
-    public LoadingRetryBinding(DataBindingComponent component, View root, Object[] bindings) {
+    public PageStateItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (MaterialButton) bindings[3]
             , (ProgressBar) bindings[1]
