@@ -227,7 +227,7 @@ import app.databinding.ProfileHomeActivityBindingImpl;
 import app.databinding.ProfileMenuActivityBindingImpl;
 import app.databinding.ProfileHomeFlowItemBindingImpl;
 import app.databinding.ActivityProfileMenuBindingImpl;
-import app.databinding.ProfileStepAddressBindingImpl;
+import app.databinding.ProfileCustomViewAddressBindingImpl;
 import app.databinding.ProfileStepChurchBinding;
 import app.databinding.ProfileStepCpfBinding;
 import app.databinding.ProfileStepDateViewBinding;
@@ -1973,7 +1973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 207: {
         if ("layout/profile_custom_view_address_0".equals(tag)) {
-          return new ProfileStepAddressBindingImpl(bindingComponent, view);
+          return new ProfileCustomViewAddressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_address is invalid. Received: " + tag);
       }

@@ -39,7 +39,7 @@ import com.hbb20.CountryCodePicker;
  * 0x100000000 marks a full invalidate. Every update mask includes the last two, so either one
  * rebinds every value.
  */
-public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBinding implements OnClickListener.Listener {
+public class ProfileCustomViewAddressBindingImpl extends ProfileCustomViewAddressBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -394,10 +394,10 @@ public class ProfileStepAddressBindingImpl extends ProfileCustomViewAddressBindi
      * 36 is the number of mapped views, indices 0 to 35. Indices 31 and 32 hold the included
      * header and footer bindings, and indices 33 to 35 are views found by id.
      */
-    public ProfileStepAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileCustomViewAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
-    public ProfileStepAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 31 is the number of local observable field ids, 0 to 30, the same range onFieldChange
         // switches over. The bindings indices passed here must line up with the view order
         // expected by the superclass constructor.
