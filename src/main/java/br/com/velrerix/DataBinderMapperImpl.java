@@ -213,7 +213,7 @@ import app.databinding.ActivityProfileChatBindingImpl;
 import app.databinding.ProfileChatChurchItemBindingImpl;
 import app.databinding.ProfileChatUserItemBindingImpl;
 import app.databinding.ProfileChatInfoFragmentBindingImpl;
-import app.databinding.ProfileChoiceBinding;
+import app.databinding.ProfileCustomViewChoiceItemBindingImpl;
 import app.databinding.ProfileChoicesBinding;
 import app.databinding.FragmentProfileConfigurationBindingImpl;
 import app.databinding.ProfileCustomViewBinding;
@@ -1985,7 +1985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 209: {
         if ("layout/profile_custom_view_choice_item_0".equals(tag)) {
-          return new ProfileChoiceBinding(bindingComponent, view);
+          return new ProfileCustomViewChoiceItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_choice_item is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.choices.ProfileSte
  * A selectable choice card: the radio follows the choice's selected LiveData and the label is
  * resolved from the description by name.
  */
-public class ProfileChoiceBinding extends ProfileCustomViewChoiceItemBinding {
+public class ProfileCustomViewChoiceItemBindingImpl extends ProfileCustomViewChoiceItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -34,10 +34,10 @@ public class ProfileChoiceBinding extends ProfileCustomViewChoiceItemBinding {
     @NonNull
     public final MaterialCardView cardView;
 
-    public ProfileChoiceBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileCustomViewChoiceItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ProfileChoiceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewChoiceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatRadioButton) bindings[1]
             , (AppCompatTextView) bindings[2]
