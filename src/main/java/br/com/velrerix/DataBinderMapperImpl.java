@@ -214,7 +214,7 @@ import app.databinding.ProfileChatChurchItemBindingImpl;
 import app.databinding.ProfileChatUserItemBindingImpl;
 import app.databinding.ProfileChatInfoFragmentBindingImpl;
 import app.databinding.ProfileCustomViewChoiceItemBindingImpl;
-import app.databinding.ProfileChoicesBinding;
+import app.databinding.ProfileCustomViewChoicesBindingImpl;
 import app.databinding.FragmentProfileConfigurationBindingImpl;
 import app.databinding.ProfileCustomViewBinding;
 import app.databinding.ProfileCustomViewNumberBindingImpl;
@@ -1991,7 +1991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 210: {
         if ("layout/profile_custom_view_choices_0".equals(tag)) {
-          return new ProfileChoicesBinding(bindingComponent, view);
+          return new ProfileCustomViewChoicesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_choices is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.choices.ProfileSte
 
 import java.util.List;
 
-public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
+public class ProfileCustomViewChoicesBindingImpl extends ProfileCustomViewChoicesBinding
 {
 
 	public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -39,12 +39,12 @@ public class ProfileChoicesBinding extends ProfileCustomViewChoicesBinding
 
 	public long dirtyFlags = -1L;
 
-	public ProfileChoicesBinding(DataBindingComponent bindingComponent, View root)
+	public ProfileCustomViewChoicesBindingImpl(DataBindingComponent bindingComponent, View root)
 	{
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
 	}
 
-	public ProfileChoicesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+	public ProfileCustomViewChoicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		// There is no null check here, so the layout must always contain the recycler and both
 		// includes. The 3 is the count of local ids, 0 to 2.
