@@ -228,7 +228,7 @@ import app.databinding.ProfileMenuActivityBindingImpl;
 import app.databinding.ProfileHomeFlowItemBindingImpl;
 import app.databinding.ActivityProfileMenuBindingImpl;
 import app.databinding.ProfileCustomViewAddressBindingImpl;
-import app.databinding.ProfileStepChurchBinding;
+import app.databinding.ProfileCustomViewChurchBindingImpl;
 import app.databinding.ProfileStepCpfBinding;
 import app.databinding.ProfileStepDateViewBinding;
 import app.databinding.ProfileStepPlaceOfBirthBinding;
@@ -1997,7 +1997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 211: {
         if ("layout/profile_custom_view_church_0".equals(tag)) {
-          return new ProfileStepChurchBinding(bindingComponent, view);
+          return new ProfileCustomViewChurchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_church is invalid. Received: " + tag);
       }

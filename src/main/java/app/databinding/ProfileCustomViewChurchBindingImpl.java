@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources.Response2;
 
-public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
+public class ProfileCustomViewChurchBindingImpl extends ProfileCustomViewChurchBinding {
 
     /**
      * Include and id tables are built once per class and shared by every instance, so they must
@@ -89,11 +89,11 @@ public class ProfileStepChurchBinding extends ProfileCustomViewChurchBinding {
      * Maps every view of the layout into a 12-slot array. The second constructor then casts the
      * slots by index, so slot numbers and view types must stay in step with the layout.
      */
-    public ProfileStepChurchBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileCustomViewChurchBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, FIELD_COUNT, sIncludes, sViewsWithIds));
     }
 
-    public ProfileStepChurchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewChurchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable fields this binding tracks, local ids 0 to 5 in
         // onFieldChange. The slot order passed here must match the parent constructor's parameter
         // order.
