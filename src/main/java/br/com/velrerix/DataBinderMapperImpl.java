@@ -229,7 +229,7 @@ import app.databinding.ProfileHomeFlowItemBindingImpl;
 import app.databinding.ActivityProfileMenuBindingImpl;
 import app.databinding.ProfileCustomViewAddressBindingImpl;
 import app.databinding.ProfileCustomViewChurchBindingImpl;
-import app.databinding.ProfileStepCpfBinding;
+import app.databinding.ProfileCustomViewCpfBindingImpl;
 import app.databinding.ProfileStepDateViewBinding;
 import app.databinding.ProfileStepPlaceOfBirthBinding;
 import app.databinding.ProfileStepUploadDocumentsBinding;
@@ -2009,7 +2009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 213: {
         if ("layout/profile_custom_view_cpf_0".equals(tag)) {
-          return new ProfileStepCpfBinding(bindingComponent, view);
+          return new ProfileCustomViewCpfBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_cpf is invalid. Received: " + tag);
       }

@@ -33,7 +33,7 @@ import app.ui.model.CheckableItemViewModel;
  * Data binding for the CPF profile step. Each view-model source gets a dirty bit in mDirtyFlags,
  * and executeBindings() pushes only the values whose bits are set.
  */
-public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implements OnClickListener.Listener {
+public class ProfileCustomViewCpfBindingImpl extends ProfileCustomViewCpfBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -191,13 +191,13 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
      */
     public long mDirtyFlags = -1;
 
-    public ProfileStepCpfBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileCustomViewCpfBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 21 must equal the INCLUDES size, or mapBindings() will not have room for every
         // mapped view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, INCLUDES, sViewsWithIds));
     }
 
-    public ProfileStepCpfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewCpfBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 16 is the count of local observable slots, ids 0 to 15 in onFieldChange(). It must
         // change whenever a registration id is added.
         super(bindingComponent,
