@@ -230,7 +230,7 @@ import app.databinding.ActivityProfileMenuBindingImpl;
 import app.databinding.ProfileCustomViewAddressBindingImpl;
 import app.databinding.ProfileCustomViewChurchBindingImpl;
 import app.databinding.ProfileCustomViewCpfBindingImpl;
-import app.databinding.ProfileStepDateViewBinding;
+import app.databinding.ProfileCustomViewDateBindingImpl;
 import app.databinding.ProfileStepPlaceOfBirthBinding;
 import app.databinding.ProfileStepUploadDocumentsBinding;
 import app.databinding.DeleteAccountRvItemWithInputBindingImpl;
@@ -2015,7 +2015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 214: {
         if ("layout/profile_custom_view_date_0".equals(tag)) {
-          return new ProfileStepDateViewBinding(bindingComponent, view);
+          return new ProfileCustomViewDateBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_date is invalid. Received: " + tag);
       }

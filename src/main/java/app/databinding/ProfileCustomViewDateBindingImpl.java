@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.date.ProfileStepDa
  * Binds the date step of the profile flow. Four included layouts are bound through the child
  * bindings, and one LiveData (the birthday) is observed as local field 2.
  */
-public class ProfileStepDateViewBinding extends ProfileCustomViewDateBinding {
+public class ProfileCustomViewDateBindingImpl extends ProfileCustomViewDateBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,12 +45,12 @@ public class ProfileStepDateViewBinding extends ProfileCustomViewDateBinding {
     @NonNull
     public final app.databinding.LayoutModelBinding mboundView5;
 
-    public ProfileStepDateViewBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileCustomViewDateBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 here must match the size given to IncludedLayouts above, or the include and id
         // slots will not fit.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ProfileStepDateViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the local field count. It must cover ids 0 to 3, which onFieldChange and
         // updateLiveDataRegistration use.
         super(bindingComponent, root, 4
