@@ -231,7 +231,7 @@ import app.databinding.ProfileCustomViewAddressBindingImpl;
 import app.databinding.ProfileCustomViewChurchBindingImpl;
 import app.databinding.ProfileCustomViewCpfBindingImpl;
 import app.databinding.ProfileCustomViewDateBindingImpl;
-import app.databinding.ProfileStepPlaceOfBirthBinding;
+import app.databinding.ProfileCustomViewPlaceOfBirthBindingImpl;
 import app.databinding.ProfileStepUploadDocumentsBinding;
 import app.databinding.DeleteAccountRvItemWithInputBindingImpl;
 import app.databinding.ProfileWarningBinding;
@@ -2039,7 +2039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 218: {
         if ("layout/profile_custom_view_place_of_birth_0".equals(tag)) {
-          return new ProfileStepPlaceOfBirthBinding(bindingComponent, view);
+          return new ProfileCustomViewPlaceOfBirthBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_place_of_birth is invalid. Received: " + tag);
       }

@@ -27,7 +27,7 @@ import app.ui.model.CheckableItemViewModel;
  * Binds the place-of-birth step: title, warning and checkbox layouts are included, and the
  * dropdown text is two-way bound to viewModel.selectedState.
  */
-public class ProfileStepPlaceOfBirthBinding extends ProfileCustomViewPlaceOfBirthBinding {
+public class ProfileCustomViewPlaceOfBirthBindingImpl extends ProfileCustomViewPlaceOfBirthBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -67,13 +67,13 @@ public class ProfileStepPlaceOfBirthBinding extends ProfileCustomViewPlaceOfBirt
      */
     public long mDirtyFlags = -1L;
 
-    public ProfileStepPlaceOfBirthBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileCustomViewPlaceOfBirthBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 6 must match the indices used in sIncludes and sViewsWithIds, or mapBindings
         // leaves slots empty.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ProfileStepPlaceOfBirthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewPlaceOfBirthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable fields are tracked locally, matching partIds 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
                 , (AutoCompleteTextView) bindings[1], (TextInputLayout) bindings[5], (TextValueBinding) bindings[2], (DataBoundLinearBinding) bindings[3]
