@@ -232,7 +232,7 @@ import app.databinding.ProfileCustomViewChurchBindingImpl;
 import app.databinding.ProfileCustomViewCpfBindingImpl;
 import app.databinding.ProfileCustomViewDateBindingImpl;
 import app.databinding.ProfileCustomViewPlaceOfBirthBindingImpl;
-import app.databinding.ProfileStepUploadDocumentsBinding;
+import app.databinding.ProfileCustomViewUploadDocumentsBindingImpl;
 import app.databinding.DeleteAccountRvItemWithInputBindingImpl;
 import app.databinding.ProfileWarningBinding;
 import app.databinding.RadioCardItemBinding;
@@ -2051,7 +2051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 220: {
         if ("layout/profile_custom_view_upload_documents_0".equals(tag)) {
-          return new ProfileStepUploadDocumentsBinding(bindingComponent, view);
+          return new ProfileCustomViewUploadDocumentsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_upload_documents is invalid. Received: " + tag);
       }

@@ -28,7 +28,7 @@ import app.resources.Response2;
  * Binds the document-upload step: shows a loader, success view or the pick options depending on
  * the upload response status, plus an optional warning and checkbox block.
  */
-public class ProfileStepUploadDocumentsBinding extends ProfileCustomViewUploadDocumentsBinding implements ClickHandler.Listener {
+public class ProfileCustomViewUploadDocumentsBindingImpl extends ProfileCustomViewUploadDocumentsBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -66,11 +66,11 @@ public class ProfileStepUploadDocumentsBinding extends ProfileCustomViewUploadDo
     public final View.OnClickListener optionsClickListener;
     public long dirtyFlags = -1L;
 
-    public ProfileStepUploadDocumentsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileCustomViewUploadDocumentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public ProfileStepUploadDocumentsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public ProfileCustomViewUploadDocumentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Four observed local fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
                 , (TextValueBinding) bindings[7]
