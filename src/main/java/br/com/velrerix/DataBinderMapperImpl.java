@@ -136,7 +136,7 @@ import app.databinding.FeelingItemBindingImpl;
 import app.databinding.EventTicketDetailBuyerInfoItemBindingImpl;
 import app.databinding.FilledInfoItemBinding;
 import app.databinding.ProfileCustomViewUploadDocumentsSuccessViewBindingImpl;
-import app.databinding.FinishedFlowDialogBindingImpl;
+import app.databinding.ProfileFinishedLastFlowDialogBindingImpl;
 import app.databinding.FolderListBinding;
 import app.databinding.DonationFragmentBindingImpl;
 import app.databinding.HomeActivityBinding;
@@ -2081,7 +2081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 225: {
         if ("layout/profile_finished_last_flow_dialog_0".equals(tag)) {
-          return new FinishedFlowDialogBindingImpl(bindingComponent, view);
+          return new ProfileFinishedLastFlowDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_finished_last_flow_dialog is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Bit 0x1 is the handler and 0x2 a full rebind. No LiveData is observed, so the views change only
  * when setViewModel or invalidateAll is called.
  */
-public class FinishedFlowDialogBindingImpl extends ProfileFinishedLastFlowDialogBinding {
+public class ProfileFinishedLastFlowDialogBindingImpl extends ProfileFinishedLastFlowDialogBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -29,10 +29,10 @@ public class FinishedFlowDialogBindingImpl extends ProfileFinishedLastFlowDialog
     }
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     
-    public FinishedFlowDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProfileFinishedLastFlowDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public FinishedFlowDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    public ProfileFinishedLastFlowDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                           Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
