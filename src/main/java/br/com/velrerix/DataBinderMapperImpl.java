@@ -151,7 +151,7 @@ import app.databinding.HomeProLiveFragmentBindingImpl;
 import app.databinding.ImagePickerDialogBinding;
 import app.databinding.HomeMenuGridLargeItemBindingImpl;
 import app.databinding.CustomProgressBarBindingImpl;
-import app.databinding.LinearLayoutBinding;
+import app.databinding.ProfileFlowStepElementsBindingImpl;
 import app.databinding.LiveHomeChannelItemBindingImpl;
 import app.databinding.LiveDetailLordeViaBindingImpl;
 import app.databinding.LiveDetailAskForPrayerBinding;
@@ -2093,7 +2093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 227: {
         if ("layout/profile_flow_step_elements_0".equals(tag)) {
-          return new LinearLayoutBinding(bindingComponent, view);
+          return new ProfileFlowStepElementsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_flow_step_elements is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * A binding with no variables and no bound expressions; only the root container is tracked.
  */
-public class LinearLayoutBinding extends ProfileFlowStepElementsBinding {
+public class ProfileFlowStepElementsBindingImpl extends ProfileFlowStepElementsBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,12 +19,12 @@ public class LinearLayoutBinding extends ProfileFlowStepElementsBinding {
         sViewsWithIds = null;
     }
 
-    public LinearLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileFlowStepElementsBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root LinearLayout. There are no includes or id lookups, so both tables are
         // null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public LinearLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileFlowStepElementsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
