@@ -134,7 +134,7 @@ import app.databinding.FeelingSuccessDialogBindingImpl;
 import app.databinding.FeelingTestimonyDialogBindingImpl;
 import app.databinding.FeelingItemBindingImpl;
 import app.databinding.EventTicketDetailBuyerInfoItemBindingImpl;
-import app.databinding.FilledInfoItemBinding;
+import app.databinding.ProfileHomeFlowFilledInfoItemBindingImpl;
 import app.databinding.ProfileCustomViewUploadDocumentsSuccessViewBindingImpl;
 import app.databinding.ProfileFinishedLastFlowDialogBindingImpl;
 import app.databinding.FolderListBinding;
@@ -2117,7 +2117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 231: {
         if ("layout/profile_home_flow_filled_info_item_0".equals(tag)) {
-          return new FilledInfoItemBinding(bindingComponent, view);
+          return new ProfileHomeFlowFilledInfoItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_flow_filled_info_item is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import profile.flow.ProfileFlowStepUI;
  * Binds one filled-in profile step row: its value label and an action label looked up by resource
  * name.
  */
-public class FilledInfoItemBinding extends ProfileHomeFlowFilledInfoItemBinding {
+public class ProfileHomeFlowFilledInfoItemBindingImpl extends ProfileHomeFlowFilledInfoItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class FilledInfoItemBinding extends ProfileHomeFlowFilledInfoItemBinding 
      */
     public long mDirtyFlags = -1L;
 
-    public FilledInfoItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileHomeFlowFilledInfoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public FilledInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileHomeFlowFilledInfoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayoutCompat) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (View) bindings[5], (TextView) bindings[1]
         );
