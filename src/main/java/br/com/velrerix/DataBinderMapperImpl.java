@@ -164,7 +164,7 @@ import app.databinding.LiveHomeBinding;
 import app.databinding.LiveHomeTransmissionItemBindingImpl;
 import app.databinding.LiveDetailHomeFragmentBindingImpl;
 import app.databinding.LoadStateItemBindingImpl;
-import app.databinding.LoadingMessageBinding;
+import app.databinding.ProfileHomeSendingDialogBindingImpl;
 import app.databinding.PageStateItemBindingImpl;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.MaterialCellItemBindingImpl;
@@ -2129,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 233: {
         if ("layout/profile_home_sending_dialog_0".equals(tag)) {
-          return new LoadingMessageBinding(bindingComponent, view);
+          return new ProfileHomeSendingDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_sending_dialog is invalid. Received: " + tag);
       }

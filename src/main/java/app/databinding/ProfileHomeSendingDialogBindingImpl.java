@@ -17,7 +17,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binding for a static progress and message layout; it has no variables, so nothing changes after
  * inflation.
  */
-public class LoadingMessageBinding extends ProfileHomeSendingDialogBinding {
+public class ProfileHomeSendingDialogBindingImpl extends ProfileHomeSendingDialogBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -41,11 +41,11 @@ public class LoadingMessageBinding extends ProfileHomeSendingDialogBinding {
      */
     public long dirtyFlags = -1L;
 
-    public LoadingMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileHomeSendingDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public LoadingMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public ProfileHomeSendingDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Zero observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
