@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.databinding.DialogBinding
+import app.databinding.ProfilePendencyDialogBindingImpl
 import app.databinding.ProfilePendencyDialogBinding
 import br.com.velrerix.comuvidaplena.R
 
@@ -23,7 +23,7 @@ class PendencyDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = ProfilePendencyDialogBinding.inflate(inflater)
-            ?: DialogBinding(null, inflater.inflate(R.layout.profile_pendency_dialog, container, false))
+            ?: ProfilePendencyDialogBindingImpl(null, inflater.inflate(R.layout.profile_pendency_dialog, container, false))
         binding.lifecycleOwner = this
         return binding.root
     }

@@ -38,7 +38,7 @@ import app.databinding.PaymentnewLoadingFragmentBindingImpl;
 import app.databinding.PaymentnewCreditCardItemBindingImpl;
 import app.databinding.DashboardCellActivityBindingImpl;
 import app.databinding.ActivityDeleteAccountBindingImpl;
-import app.databinding.DialogBinding;
+import app.databinding.ProfilePendencyDialogBindingImpl;
 import app.databinding.DeleteAccountDialogFragmentSuccessBindingImpl;
 import app.databinding.DonationBindingImpl;
 import app.databinding.DonationOptionsBinding;
@@ -2141,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 235: {
         if ("layout/profile_pendency_dialog_0".equals(tag)) {
-          return new DialogBinding(bindingComponent, view);
+          return new ProfilePendencyDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_pendency_dialog is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a dialog layout with no variables; it only wires five child views into the parent's
  * fields and never pushes data into them.
  */
-public class DialogBinding extends ProfilePendencyDialogBinding {
+public class ProfilePendencyDialogBindingImpl extends ProfilePendencyDialogBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -40,11 +40,11 @@ public class DialogBinding extends ProfilePendencyDialogBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DialogBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfilePendencyDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfilePendencyDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts depend on the slots above: changing a number in sViewsWithIds without changing
         // the index here passes the wrong view.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[4],
