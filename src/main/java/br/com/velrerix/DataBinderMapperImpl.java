@@ -248,7 +248,7 @@ import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
 import app.databinding.ReportCellMeetingRegisterVisitorsBindingImpl;
 import app.databinding.ReportCellMemberItemBinding;
-import app.databinding.ReportRegisterItemBinding;
+import app.databinding.ReportCellMeetingRegisterSearchMemberItemBindingImpl;
 import app.databinding.EventTicketBuyerInfoViewErrorBindingImpl;
 import app.databinding.RetryViewBinding;
 import app.databinding.SearchBaseBinding;
@@ -2219,7 +2219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 248: {
         if ("layout/report_cell_meeting_register_search_member_item_0".equals(tag)) {
-          return new ReportRegisterItemBinding(bindingComponent, view);
+          return new ReportCellMeetingRegisterSearchMemberItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_search_member_item is invalid. Received: " + tag);
       }

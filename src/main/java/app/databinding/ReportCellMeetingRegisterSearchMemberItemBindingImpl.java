@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Row binding for one meeting member: shows avatar and name, and forwards container clicks to the
  * member's own click function.
  */
-public class ReportRegisterItemBinding extends ReportCellMeetingRegisterSearchMemberItemBinding implements ClickHandler.Listener {
+public class ReportCellMeetingRegisterSearchMemberItemBindingImpl extends ReportCellMeetingRegisterSearchMemberItemBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -38,11 +38,11 @@ public class ReportRegisterItemBinding extends ReportCellMeetingRegisterSearchMe
 
     public long mDirtyFlags = -1L;
 
-    public ReportRegisterItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ReportCellMeetingRegisterSearchMemberItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ReportRegisterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportCellMeetingRegisterSearchMemberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[0], (RoundCornerImageView) bindings[1],
                 (TextView) bindings[2]);
         this.container.setTag(null);
