@@ -19,7 +19,7 @@ public abstract class DownloadEmptyViewBinding extends ViewDataBinding {
     public final TextView label;
 
     /**
-     * This holds the title last given to setTitle. SearchBaseBinding passes it the empty-search
+     * This holds the title last given to setTitle. SearchFragmentBindingImpl passes it the empty-search
      * text on a full rebind.
      */
     public String mTitle;

@@ -251,7 +251,7 @@ import app.databinding.ReportCellMemberItemBinding;
 import app.databinding.ReportCellMeetingRegisterSearchMemberItemBindingImpl;
 import app.databinding.EventTicketBuyerInfoViewErrorBindingImpl;
 import app.databinding.RetryViewBinding;
-import app.databinding.SearchBaseBinding;
+import app.databinding.SearchFragmentBindingImpl;
 import app.databinding.SearchListItemBindingImpl;
 import app.databinding.SettingsActivityBindingImpl;
 import app.databinding.SettingsMenuArgsBinding;
@@ -2231,7 +2231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 250: {
         if ("layout/search_fragment_0".equals(tag)) {
-          return new SearchBaseBinding(bindingComponent, view);
+          return new SearchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
       }

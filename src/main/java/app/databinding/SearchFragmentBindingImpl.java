@@ -23,7 +23,7 @@ import callback.ClickHandler;
  * Binding for the search screen. It tracks three local fields (0 search toolbar, 1
  * searches-visible LiveData, 2 state view), and each field has its own dirty bit.
  */
-public class SearchBaseBinding extends SearchFragmentBinding implements ClickHandler.Listener {
+public class SearchFragmentBindingImpl extends SearchFragmentBinding implements ClickHandler.Listener {
 
     /**
      * There are 8 binding slots, indices 0 to 7. Slots 5 and 6 are the two included layouts
@@ -50,11 +50,11 @@ public class SearchBaseBinding extends SearchFragmentBinding implements ClickHan
         sViewsWithIds.put(R.id.search_recycler_view, 7);
     }
 
-    public SearchBaseBinding(DataBindingComponent bindingComponent, View root) {
+    public SearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public SearchBaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count used by onFieldChange. Every cast index must match the
         // slots filled by mapBindings.
         super(bindingComponent, root, 3, (DownloadEmptyViewBinding) bindings[5], (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (PowerfulRecyclerView) bindings[7], (LinearLayout) bindings[4], (AppCompatTextView) bindings[1], (DallatixViewErrorBinding) bindings[6]);
