@@ -255,7 +255,7 @@ import app.databinding.SearchFragmentBindingImpl;
 import app.databinding.SearchListItemBindingImpl;
 import app.databinding.SettingsActivityBindingImpl;
 import app.databinding.SettingsMenuArgsBinding;
-import app.databinding.SettingsMenuBinding;
+import app.databinding.SettingsFragmentBindingImpl;
 import app.databinding.SettingsMenuItemBinding;
 import app.databinding.ShareBottomViewBindingImpl;
 import app.databinding.LiveDetailDonationTypeItemBindingImpl;
@@ -2262,7 +2262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 253: {
         if ("layout/settings_fragment_0".equals(tag)) {
-          return new SettingsMenuBinding(bindingComponent, view);
+          return new SettingsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
       }
