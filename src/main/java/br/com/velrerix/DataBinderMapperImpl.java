@@ -256,7 +256,7 @@ import app.databinding.SearchListItemBindingImpl;
 import app.databinding.SettingsActivityBindingImpl;
 import app.databinding.SettingsMenuArgsBinding;
 import app.databinding.SettingsFragmentBindingImpl;
-import app.databinding.SettingsMenuItemBinding;
+import app.databinding.SettingsMenuArgsItemBindingImpl;
 import app.databinding.ShareBottomViewBindingImpl;
 import app.databinding.LiveDetailDonationTypeItemBindingImpl;
 import app.databinding.SingleTextBinding;
@@ -2268,7 +2268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 254: {
         if ("layout/settings_menu_args_item_0".equals(tag)) {
-          return new SettingsMenuItemBinding(bindingComponent, view);
+          return new SettingsMenuArgsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settings_menu_args_item is invalid. Received: " + tag);
       }

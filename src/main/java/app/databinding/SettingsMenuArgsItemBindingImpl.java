@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for one settings menu row. The row's views are fixed at construction, and the only state
  * it tracks is one dirty bit.
  */
-public class SettingsMenuItemBinding extends SettingsMenuArgsItemBinding {
+public class SettingsMenuArgsItemBindingImpl extends SettingsMenuArgsItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -33,13 +33,13 @@ public class SettingsMenuItemBinding extends SettingsMenuArgsItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SettingsMenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SettingsMenuArgsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 here is the array size: the root card plus the three id-mapped views. It has to
         // grow whenever an entry is added to viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    public SettingsMenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SettingsMenuArgsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts go by slot index, not by argument order. The description is slot 3, the icon
         // slot 1, the title slot 2 and the card slot 0.
         super(bindingComponent, root, 0
