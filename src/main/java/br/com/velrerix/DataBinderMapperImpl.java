@@ -254,7 +254,7 @@ import app.databinding.RetryViewBinding;
 import app.databinding.SearchFragmentBindingImpl;
 import app.databinding.SearchListItemBindingImpl;
 import app.databinding.SettingsActivityBindingImpl;
-import app.databinding.SettingsMenuArgsBinding;
+import app.databinding.SettingsMenuSimpleItemBindingImpl;
 import app.databinding.SettingsFragmentBindingImpl;
 import app.databinding.SettingsMenuArgsItemBindingImpl;
 import app.databinding.ShareBottomViewBindingImpl;
@@ -2274,7 +2274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 255: {
         if ("layout/settings_menu_simple_item_0".equals(tag)) {
-          return new SettingsMenuArgsBinding(bindingComponent, view);
+          return new SettingsMenuSimpleItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settings_menu_simple_item is invalid. Received: " + tag);
       }

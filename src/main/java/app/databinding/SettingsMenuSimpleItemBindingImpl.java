@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
  * A binding with no variables. Its only dirty bit, 0x1, comes from invalidateAll, and
  * executeBindings just clears it.
  */
-public class SettingsMenuArgsBinding extends SettingsMenuSimpleItemBinding {
+public class SettingsMenuSimpleItemBindingImpl extends SettingsMenuSimpleItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -28,13 +28,13 @@ public class SettingsMenuArgsBinding extends SettingsMenuSimpleItemBinding {
         sViewsWithIds.put(R.id.settings_menu_args_title, 2);
     }
 
-    public SettingsMenuArgsBinding(
+    public SettingsMenuSimpleItemBindingImpl(
             DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes,
                 sViewsWithIds));
     }
 
-    public SettingsMenuArgsBinding(DataBindingComponent bindingComponent,
+    public SettingsMenuSimpleItemBindingImpl(DataBindingComponent bindingComponent,
                                    View root, Object[] bindings) {
         // Zero observed fields. The views come from the id map: icon in slot 1, title in slot 2,
         // and the card as root in slot 0.
