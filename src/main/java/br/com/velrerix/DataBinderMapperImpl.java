@@ -123,7 +123,7 @@ import app.databinding.EventTransactionItemBindingImpl;
 import app.databinding.EventTransactionListBindingImpl;
 import app.databinding.DownloadViewEmptySearchBindingImpl;
 import app.databinding.DallatixViewEmptyBindingImpl;
-import app.databinding.ExclusiveContentBinding;
+import app.databinding.SmallGroupStarComponentBindingImpl;
 import app.databinding.SmallGroupStarComponentFragmentBindingImpl;
 import app.databinding.FeelingButtonViewBindingImpl;
 import app.databinding.FeelingContentDialogBindingImpl;
@@ -2286,7 +2286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 257: {
         if ("layout/small_group_star_component_0".equals(tag)) {
-          return new ExclusiveContentBinding(bindingComponent, view);
+          return new SmallGroupStarComponentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for small_group_star_component is invalid. Received: " + tag);
       }

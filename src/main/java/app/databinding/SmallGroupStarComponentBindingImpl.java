@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Static layout with no expressions; the binding only supplies view references and clears the root
  * tag.
  */
-public class ExclusiveContentBinding extends SmallGroupStarComponentBinding {
+public class SmallGroupStarComponentBindingImpl extends SmallGroupStarComponentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class ExclusiveContentBinding extends SmallGroupStarComponentBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ExclusiveContentBinding(DataBindingComponent bindingComponent, View root) {
+    public SmallGroupStarComponentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 root, 1 bookmark icon, 2 content icon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ExclusiveContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SmallGroupStarComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0]
         );
