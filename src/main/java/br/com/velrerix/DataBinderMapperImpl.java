@@ -260,7 +260,7 @@ import app.databinding.SettingsMenuArgsItemBindingImpl;
 import app.databinding.ShareBottomViewBindingImpl;
 import app.databinding.LiveDetailDonationTypeItemBindingImpl;
 import app.databinding.SingleTextBinding;
-import app.databinding.SmallGroupExclusiveBinding;
+import app.databinding.SmallGroupTagComponentBindingImpl;
 import app.databinding.SmallGroupTagComponentItemBindingImpl;
 import app.databinding.StatusMessageBinding;
 import app.databinding.StepperItem2BindingImpl;
@@ -2298,7 +2298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 259: {
         if ("layout/small_group_tag_component_0".equals(tag)) {
-          return new SmallGroupExclusiveBinding(bindingComponent, view);
+          return new SmallGroupTagComponentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for small_group_tag_component is invalid. Received: " + tag);
       }

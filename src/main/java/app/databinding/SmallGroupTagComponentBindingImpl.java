@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-public class SmallGroupExclusiveBinding extends SmallGroupTagComponentBinding {
+public class SmallGroupTagComponentBindingImpl extends SmallGroupTagComponentBinding {
 
     /**
      * The component has no included layouts.
@@ -27,7 +27,7 @@ public class SmallGroupExclusiveBinding extends SmallGroupTagComponentBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public SmallGroupExclusiveBinding(DataBindingComponent bindingComponent, View root) {
+    public SmallGroupTagComponentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two views listed in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -36,7 +36,7 @@ public class SmallGroupExclusiveBinding extends SmallGroupTagComponentBinding {
      * The superclass takes the recycler view from slot 2 and then the title from slot 1, in that
      * order.
      */
-    public SmallGroupExclusiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SmallGroupTagComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
