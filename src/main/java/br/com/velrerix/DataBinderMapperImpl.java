@@ -262,7 +262,7 @@ import app.databinding.LiveDetailDonationTypeItemBindingImpl;
 import app.databinding.SingleTextBinding;
 import app.databinding.SmallGroupTagComponentBindingImpl;
 import app.databinding.SmallGroupTagComponentItemBindingImpl;
-import app.databinding.StatusMessageBinding;
+import app.databinding.StatusItemBindingImpl;
 import app.databinding.StepperItem2BindingImpl;
 import app.databinding.StepperItemBinding;
 import app.databinding.DialogChangeEmailSuccessBindingImpl;
@@ -2310,7 +2310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 261: {
         if ("layout/status_item_0".equals(tag)) {
-          return new StatusMessageBinding(bindingComponent, view);
+          return new StatusItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for status_item is invalid. Received: " + tag);
       }

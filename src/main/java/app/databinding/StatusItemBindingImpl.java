@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Status layout with a message, image and retry button but no bound variables; only the views are
  * wired.
  */
-public class StatusMessageBinding extends StatusItemBinding {
+public class StatusItemBindingImpl extends StatusItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -34,11 +34,11 @@ public class StatusMessageBinding extends StatusItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public StatusMessageBinding(DataBindingComponent bindingComponent, View root) {
+    public StatusItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public StatusMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public StatusItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2],
                 (MaterialButton) bindings[3], (ImageView) bindings[1]);
         this.container.setTag(null);
