@@ -34,9 +34,9 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
 
   public final FragmentContainerView fifthFragment;
 
-  public final StringValueBinding stringValueInclude;
+  public final DallatixViewEmptyBinding stringValueInclude;
 
-  public final ButtonImageTextBinding buttonImageTextInclude;
+  public final DallatixViewErrorBinding buttonImageTextInclude;
 
   public final AppBarToolbarBinding toolbarDefault;
 
@@ -49,8 +49,8 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
       CategoryButtonViewDownloads dallatixCategoriesList, LinearLayout contentLayout,
       FragmentContainerView listFragment, FragmentContainerView seriesFragment,
       NestedScrollView scrollView, FragmentContainerView thirdFragment, FragmentContainerView fourthFragment,
-      FragmentContainerView fifthFragment, StringValueBinding stringValueInclude,
-      ButtonImageTextBinding buttonImageTextInclude, AppBarToolbarBinding toolbarDefault) {
+      FragmentContainerView fifthFragment, DallatixViewEmptyBinding stringValueInclude,
+      DallatixViewErrorBinding buttonImageTextInclude, AppBarToolbarBinding toolbarDefault) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dallatixCategoriesList = dallatixCategoriesList;
     this.contentLayout = contentLayout;

@@ -51,9 +51,9 @@ public class DallatixListBinding extends DallatixListBindingBase {
                 , (NestedRecyclerView) bindings[6]
                 , (LinearLayout) bindings[2]
                 , (AppCompatTextView) bindings[1]
-                , (StringValueBinding) bindings[5]
-                , (ButtonImageTextBinding) bindings[4]
-                , (DallatixSeriesListBinding3) bindings[3]
+                , (DallatixViewEmptyBinding) bindings[5]
+                , (DallatixViewErrorBinding) bindings[4]
+                , (DallatixViewLoadBinding) bindings[3]
         );
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -104,13 +104,13 @@ public class DallatixListBinding extends DallatixListBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoadViewBinding((DallatixSeriesListBinding3) object, fieldId);
+                return onChangeLoadViewBinding((DallatixViewLoadBinding) object, fieldId);
             case 1:
                 return onChangeStatusData((LiveData<Response2>) object, fieldId);
             case 2:
-                return onChangeEmptyViewBinding((StringValueBinding) object, fieldId);
+                return onChangeEmptyViewBinding((DallatixViewEmptyBinding) object, fieldId);
             case 3:
-                return onChangeErrorViewBinding((ButtonImageTextBinding) object, fieldId);
+                return onChangeErrorViewBinding((DallatixViewErrorBinding) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
         super.requestRebind();
     }
 
-    public final boolean onChangeLoadViewBinding(DallatixSeriesListBinding3 ViewLoadViewBinding, int fieldId) {
+    public final boolean onChangeLoadViewBinding(DallatixViewLoadBinding ViewLoadViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
         return false;
     }
 
-    public final boolean onChangeErrorViewBinding(ButtonImageTextBinding ViewErrorViewBinding, int fieldId) {
+    public final boolean onChangeErrorViewBinding(DallatixViewErrorBinding ViewErrorViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
         return false;
     }
 
-    public final boolean onChangeEmptyViewBinding(StringValueBinding ViewEmptyViewBinding, int fieldId) {
+    public final boolean onChangeEmptyViewBinding(DallatixViewEmptyBinding ViewEmptyViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -24,18 +24,18 @@ public abstract class DallatixListBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public final StringValueBinding headerInclude;
+    public final DallatixViewEmptyBinding headerInclude;
 
-    public final ButtonImageTextBinding actionInclude;
+    public final DallatixViewErrorBinding actionInclude;
 
-    public final DallatixSeriesListBinding3 footerInclude;
+    public final DallatixViewLoadBinding footerInclude;
 
     public DallatixListViewModel mViewModel;
 
     public DallatixListBindingBase(Object bindingComponent, View root, int localFieldCount,
             NestedRecyclerView recyclerView, LinearLayout container, AppCompatTextView titleText,
-            StringValueBinding headerInclude, ButtonImageTextBinding actionInclude,
-            DallatixSeriesListBinding3 footerInclude) {
+            DallatixViewEmptyBinding headerInclude, DallatixViewErrorBinding actionInclude,
+            DallatixViewLoadBinding footerInclude) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.container = container;

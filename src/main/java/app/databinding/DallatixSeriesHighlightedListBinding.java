@@ -55,9 +55,9 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
         super(bindingComponent, root, 5
                 , (NestedRecyclerView) bindings[5]
                 , (AppCompatTextView) bindings[4]
-                , (StringValueBinding) bindings[3]
-                , (ButtonImageTextBinding) bindings[2]
-                , (DallatixSeriesListBinding3) bindings[1]
+                , (DallatixViewEmptyBinding) bindings[3]
+                , (DallatixViewErrorBinding) bindings[2]
+                , (DallatixViewLoadBinding) bindings[1]
         );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
@@ -110,13 +110,13 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
             case 0:
                 return onChangeTitleLiveData((LiveData) object, fieldId);
             case 1:
-                return onChangeItemsViewModel((StringValueBinding) object, fieldId);
+                return onChangeItemsViewModel((DallatixViewEmptyBinding) object, fieldId);
             case 2:
                 return onChangeItemsLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeEmptyViewModel((ButtonImageTextBinding) object, fieldId);
+                return onChangeEmptyViewModel((DallatixViewErrorBinding) object, fieldId);
             case 4:
-                return onChangeErrorViewModel((DallatixSeriesListBinding3) object, fieldId);
+                return onChangeErrorViewModel((DallatixViewLoadBinding) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
         super.requestRebind();
     }
 
-    public final boolean onChangeItemsViewModel(StringValueBinding ItemsViewModel, int fieldId) {
+    public final boolean onChangeItemsViewModel(DallatixViewEmptyBinding ItemsViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
         return false;
     }
 
-    public final boolean onChangeEmptyViewModel(ButtonImageTextBinding EmptyViewModel, int fieldId) {
+    public final boolean onChangeEmptyViewModel(DallatixViewErrorBinding EmptyViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -161,7 +161,7 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
         return false;
     }
 
-    public final boolean onChangeErrorViewModel(DallatixSeriesListBinding3 ErrorViewModel, int fieldId) {
+    public final boolean onChangeErrorViewModel(DallatixViewLoadBinding ErrorViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;

@@ -22,11 +22,11 @@ public abstract class DallatixSeriesHighlightedListFragmentBinding extends ViewD
 
   public final AppCompatTextView titleText;
 
-  public final StringValueBinding firstSection;
+  public final DallatixViewEmptyBinding firstSection;
 
-  public final ButtonImageTextBinding secondSection;
+  public final DallatixViewErrorBinding secondSection;
 
-  public final DallatixSeriesListBinding3 thirdSection;
+  public final DallatixViewLoadBinding thirdSection;
 
   /**
    * Assign through setViewModel so the list and the sections rebind.
@@ -36,8 +36,8 @@ public abstract class DallatixSeriesHighlightedListFragmentBinding extends ViewD
 
   public DallatixSeriesHighlightedListFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NestedRecyclerView seriesList, AppCompatTextView titleText,
-      StringValueBinding firstSection, ButtonImageTextBinding secondSection,
-      DallatixSeriesListBinding3 thirdSection) {
+      DallatixViewEmptyBinding firstSection, DallatixViewErrorBinding secondSection,
+      DallatixViewLoadBinding thirdSection) {
     // The root and local field count go to the superclass first.
     super(_bindingComponent, _root, _localFieldCount);
     this.seriesList = seriesList;

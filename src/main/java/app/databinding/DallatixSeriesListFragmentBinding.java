@@ -20,11 +20,11 @@ public abstract class DallatixSeriesListFragmentBinding extends ViewDataBinding 
 
   public final TextView emptyText;
 
-  public final StringValueBinding stringValueInclude;
+  public final DallatixViewEmptyBinding stringValueInclude;
 
-  public final ButtonImageTextBinding buttonImageTextInclude;
+  public final DallatixViewErrorBinding buttonImageTextInclude;
 
-  public final DallatixSeriesListBinding3 seriesListInclude;
+  public final DallatixViewLoadBinding seriesListInclude;
 
   public final TextInputLayout inputLayout;
 
@@ -37,8 +37,8 @@ public abstract class DallatixSeriesListFragmentBinding extends ViewDataBinding 
 
   public DallatixSeriesListFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NestedRecyclerView seriesRecycler, TextView emptyText,
-      StringValueBinding stringValueInclude, ButtonImageTextBinding buttonImageTextInclude,
-      DallatixSeriesListBinding3 seriesListInclude, TextInputLayout inputLayout,
+      DallatixViewEmptyBinding stringValueInclude, DallatixViewErrorBinding buttonImageTextInclude,
+      DallatixViewLoadBinding seriesListInclude, TextInputLayout inputLayout,
       MaterialAutoCompleteTextView autoCompleteText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.seriesRecycler = seriesRecycler;

@@ -1,173 +1,179 @@
 package app.databinding;
 
-import br.com.velrerix.comuvidaplena.R;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.presentation.donation.options.DonationViewModel;
 
-public class DonationFragmentBinding extends DonationBinding {
-    /**
-     * Four slots: root, flipper, and the two included pages at 2 and 3, which both sit inside the
-     * flipper at index 1.
-     */
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    static {
-        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        includes.setIncludes(1,
-            new String[]{"fragment_donation_value", "fragment_donation_payment_options"},
-            new int[]{2, 3}, new int[]{R.layout.fragment_donation_value,
-                R.layout.fragment_donation_payment_options});
-    }
-    public static final android.util.SparseIntArray viewIndexes = null;
-    public long dirtyFlags = -1L;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
-    public DonationFragmentBinding(
-        androidx.databinding.DataBindingComponent bindingComponent,
-        android.view.View root
-    ) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding
-            .mapBindings(bindingComponent, root, 4, includes, viewIndexes));
-    }
+/**
+ * Binding for the donation options screen. It holds many views, grouped by constraint Groups whose
+ * visibility can toggle several views at once.
+ */
+public abstract class DonationFragmentBinding extends ViewDataBinding {
+  public final TextView titleText;
 
-    public DonationFragmentBinding(
-        androidx.databinding.DataBindingComponent bindingComponent,
-        android.view.View root,
-        Object[] bindings
-    ) {
-        // The 2 is the count of observed fields: local field 0 is the value page and 1 is the
-        // payment page, matching onFieldChange.
-        super(bindingComponent, root, 2,
-            (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
-            (DonationFormBinding) bindings[2],
-            (DonationFragmentBinding2) bindings[3],
-            (android.widget.ViewFlipper) bindings[1]
-        );
-        this.root.setTag(null);
-        // Registers each included binding as a child so that its changes reach onFieldChange and
-        // its root is tagged to it.
-        setContainedBinding(this.firstPage);
-        setContainedBinding(this.secondPage);
-        this.flipper.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  public final ImageView headerImage;
 
-    @Override
-    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        // Included bindings do not inherit the owner, so each page is given it here for its
-        // LiveData bindings to update.
-        super.setLifecycleOwner(lifecycleOwner);
-        this.firstPage.setLifecycleOwner(lifecycleOwner);
-        this.secondPage.setLifecycleOwner(lifecycleOwner);
-    }
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            // Bit 0x8 is the full-rebind bit, above 0x1, 0x2 and 0x4 used by the two pages and the
-            // view model.
-            dirtyFlags = 8L;
-        }
-        // Children are invalidated too, so a full rebind here also redraws both pages.
-        firstPage.invalidateAll();
-        secondPage.invalidateAll();
-        requestRebind();
-    }
+  public final MaterialButton continueButton;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        // A pending change in either page counts as pending for this binding.
-        if (firstPage.hasPendingBindings()) {
-            return true;
-        }
-        if (secondPage.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
+  /**
+   * A Group only controls the visibility of the views it references. It does not hold them, so
+   * each member view has its own field as well.
+   */
+  public final Group amountGroup;
 
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        case 0 :
-            return onValueChanged((DonationFormBinding) object, fieldId);
-        case 1 :
-            return onPaymentChanged((DonationFragmentBinding2) object, fieldId);
-        }
-        return false;
-    }
-    /**
-     * Only field 0, the whole child binding, is tracked; the bit it sets is never read in
-     * executeBindings, which still refreshes the child below.
-     */
-    public final boolean onValueChanged(DonationFormBinding object, int fieldId) {
-        switch (fieldId) {
-            case 0: {
-                synchronized (this) {
-                        dirtyFlags |= 0x1L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-    public final boolean onPaymentChanged(DonationFragmentBinding2 object, int fieldId) {
-        switch (fieldId) {
-            case 0: {
-                synchronized (this) {
-                        dirtyFlags |= 0x2L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
+  public final TextInputEditText amountInput;
 
+  public final TextInputLayout amountLayout;
 
-    /**
-     * The parameter is capitalised and shadows nothing; the field it sets is read only in
-     * executeBindings.
-     */
-    @Override
-    public void setViewModel(DonationViewModel ViewModel) {
+  public final MaterialButton donateButton;
 
-        this.viewModel = ViewModel;
-        synchronized (this) {
-            dirtyFlags |= 0x4L;
-        }
-        // 23 is the BR id passed on to listeners of this property.
-        notifyPropertyChanged(23);
-        super.requestRebind();
-    }
+  public final PowerfulRecyclerView optionsList;
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The layout's one variable, the donation view model, under the id setViewModel notifies.
-        if (variableId == 23) {
-            setViewModel((DonationViewModel) variable);
-            return true;
-        }
-        return false;
-    }
+  public final Group customGroup;
 
-    @Override
-    public void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
-        }
-        br.com.velrerix.presentation.donation.options.DonationViewModel viewModel = this.viewModel;
-        // Mask 0xc is view model changed or full rebind; child flag bits 0x1 and 0x2 do not resend
-        // the view model.
-        if ((dirtyFlags & 0xcL) != 0) {
-                this.firstPage.setViewModel(viewModel);
-                this.secondPage.setViewModel(viewModel);
-        }
-        // Runs outside the mask check so the pages flush their own pending work on every pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(firstPage);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(secondPage);
-    }
+  public final TextView customLabel;
+
+  public final TextView messageText;
+
+  public final TextView summaryText;
+
+  public final MaterialButton sendButton;
+
+  /**
+   * The Barrier positions views from its referenced views; it draws nothing itself.
+   */
+  public final Barrier barrier;
+
+  public final AutoCompleteTextView categoryInput;
+
+  public final TextView categoryLabel;
+
+  public final TextInputLayout nameLayout;
+
+  public final Group nameGroup;
+
+  public final RadioButton firstOption;
+
+  public final TextView firstOptionLabel;
+
+  public final LinearLayout optionsLayout;
+
+  public final TextView secondLabel;
+
+  public final TextView thirdLabel;
+
+  public final Group secondGroup;
+
+  public final TextView footerText;
+
+  /**
+   * paymentOne and paymentTwo belong to this RadioGroup, so checking one unchecks the other.
+   */
+  public final RadioGroup paymentGroup;
+
+  public final RadioButton paymentOne;
+
+  public final RadioButton paymentTwo;
+
+  public final Group paymentSection;
+
+  /**
+   * Holds frequencyOne and frequencyTwo, which are mutually exclusive in the same way.
+   */
+  public final RadioGroup frequencyGroup;
+
+  public final RadioButton frequencyOne;
+
+  public final RadioButton frequencyTwo;
+
+  public final ConstraintLayout rootLayout;
+
+  public final NestedScrollView scrollView;
+
+  public final TextView helperText;
+
+  public final RadioButton thirdOption;
+
+  /**
+   * Written through setViewModel so every bound expression in the layout is recomputed.
+   */
+  @Bindable
+  public DonationViewModel mViewModel;
+
+  public DonationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, ImageView headerImage, MaterialButton continueButton, Group amountGroup,
+      TextInputEditText amountInput, TextInputLayout amountLayout, MaterialButton donateButton,
+      PowerfulRecyclerView optionsList, Group customGroup, TextView customLabel,
+      TextView messageText, TextView summaryText, MaterialButton sendButton, Barrier barrier,
+      AutoCompleteTextView categoryInput, TextView categoryLabel, TextInputLayout nameLayout,
+      Group nameGroup, RadioButton firstOption, TextView firstOptionLabel,
+      LinearLayout optionsLayout, TextView secondLabel, TextView thirdLabel, Group secondGroup,
+      TextView footerText, RadioGroup paymentGroup, RadioButton paymentOne, RadioButton paymentTwo,
+      Group paymentSection, RadioGroup frequencyGroup, RadioButton frequencyOne,
+      RadioButton frequencyTwo, ConstraintLayout rootLayout, NestedScrollView scrollView,
+      TextView helperText, RadioButton thirdOption) {
+    // Needs the root and local field count before any view is assigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.headerImage = headerImage;
+    this.continueButton = continueButton;
+    this.amountGroup = amountGroup;
+    this.amountInput = amountInput;
+    this.amountLayout = amountLayout;
+    this.donateButton = donateButton;
+    this.optionsList = optionsList;
+    this.customGroup = customGroup;
+    this.customLabel = customLabel;
+    this.messageText = messageText;
+    this.summaryText = summaryText;
+    this.sendButton = sendButton;
+    this.barrier = barrier;
+    this.categoryInput = categoryInput;
+    this.categoryLabel = categoryLabel;
+    this.nameLayout = nameLayout;
+    this.nameGroup = nameGroup;
+    this.firstOption = firstOption;
+    this.firstOptionLabel = firstOptionLabel;
+    this.optionsLayout = optionsLayout;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
+    this.secondGroup = secondGroup;
+    this.footerText = footerText;
+    this.paymentGroup = paymentGroup;
+    this.paymentOne = paymentOne;
+    this.paymentTwo = paymentTwo;
+    this.paymentSection = paymentSection;
+    this.frequencyGroup = frequencyGroup;
+    this.frequencyOne = frequencyOne;
+    this.frequencyTwo = frequencyTwo;
+    this.rootLayout = rootLayout;
+    this.scrollView = scrollView;
+    this.helperText = helperText;
+    this.thirdOption = thirdOption;
+  }
+
+  /**
+   * Null is accepted. Expressions that read from the view model then fall back to their default
+   * values.
+   */
+  public abstract void setViewModel(@Nullable DonationViewModel viewModel);
 }

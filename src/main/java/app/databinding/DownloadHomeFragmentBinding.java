@@ -24,13 +24,13 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
     public final NestedScrollView nestedScrollView;
     public final CategoryButtonViewDownloads categoryButton;
     /** Categories error section. */
-    public final RegisterReportBinding firstSection;
+    public final DownloadCategoriesErrorBinding firstSection;
     /** Categories loading section. */
-    public final ContainerBinding2 secondSection;
+    public final DownloadCategoriesLoadingBinding secondSection;
     /** Empty view. */
     public final DownloadEmptyViewBinding thirdSection;
     /** Error view with its retry button. */
-    public final ActionButtonBinding fourthSection;
+    public final DownloadViewErrorBinding fourthSection;
     /** Toolbar. */
     public final AppBarToolbarBinding fifthSection;
 
@@ -40,8 +40,8 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
     public DownloadHomeFragmentBinding(Object bindingComponent, View root, int localFieldCount,
             FragmentContainerView listFragmentContainer, FragmentContainerView homeFragmentContainer,
             NestedScrollView nestedScrollView, CategoryButtonViewDownloads categoryButton,
-            RegisterReportBinding firstSection, ContainerBinding2 secondSection, DownloadEmptyViewBinding thirdSection,
-            ActionButtonBinding fourthSection, AppBarToolbarBinding fifthSection) {
+            DownloadCategoriesErrorBinding firstSection, DownloadCategoriesLoadingBinding secondSection, DownloadEmptyViewBinding thirdSection,
+            DownloadViewErrorBinding fourthSection, AppBarToolbarBinding fifthSection) {
         super(bindingComponent, root, localFieldCount);
         this.listFragmentContainer = listFragmentContainer;
         this.homeFragmentContainer = homeFragmentContainer;

@@ -22,11 +22,11 @@ public abstract class EventCalendarFragmentBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ActionItemBinding2 headerInclude;
+    public final EventViewErrorBinding headerInclude;
     @NonNull
     public final MaterialAutoCompleteTextView dropdownText;
     @NonNull
-    public final ToolbarOnlyBinding emptyStateInclude;
+    public final EventHomeFragmentToolbarBinding emptyStateInclude;
     @NonNull
     public final PowerfulRecyclerView eventsRecyclerView;
     @NonNull
@@ -46,8 +46,8 @@ public abstract class EventCalendarFragmentBinding extends ViewDataBinding {
         , MaterialAutoCompleteTextView dropdownText
         , TextInputLayout filterLayout
         , PowerfulRecyclerView eventsRecyclerView
-        , ActionItemBinding2 headerInclude
-        , ToolbarOnlyBinding emptyStateInclude
+        , EventViewErrorBinding headerInclude
+        , EventHomeFragmentToolbarBinding emptyStateInclude
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerInclude = headerInclude;

@@ -25,14 +25,14 @@ public abstract class EventHighlightedFragmentBinding extends ViewDataBinding {
     /**
      * Empty, action and loading states are included layouts exposed as their own bindings.
      */
-    public final IconTitleBinding2 emptyState;
-    public final ActionItemBinding2 actionItem;
-    public final DallatixSeriesListBinding3 loadingState;
+    public final EventViewEmptyBinding emptyState;
+    public final EventViewErrorBinding actionItem;
+    public final DallatixViewLoadBinding loadingState;
 
     public EventHighlightedFragmentBinding(Object bindingComponent, View root,
         int localFieldCount, NestedRecyclerView recyclerView, LinearLayout container,
-        AppCompatTextView emptyText, IconTitleBinding2 emptyState,
-        ActionItemBinding2 actionItem, DallatixSeriesListBinding3 loadingState) {
+        AppCompatTextView emptyText, EventViewEmptyBinding emptyState,
+        EventViewErrorBinding actionItem, DallatixViewLoadBinding loadingState) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.container = container;

@@ -1,10 +1,12 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -12,78 +14,55 @@ import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel;
 
 /**
- * Event home screen holding a fragment container; the presenter is stored but is never bound to a
- * view.
+ * Base binding for event_home_fragment with two fragment containers and three included sections,
+ * each held as its own binding.
  */
-public class EventHomeFragmentBinding extends EventHomeFragmentBindingBase  {
+public abstract class EventHomeFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final FragmentContainerView firstFragmentContainer;
+    @NonNull
+    public final FragmentContainerView secondFragmentContainer;
+    @NonNull
+    public final NestedScrollView scrollView;
+    @Nullable
+    public  EventHomeViewModel viewModel;
+    @NonNull
+    public final EventViewEmptyBinding headerSection;
+    @NonNull
+    public final EventViewErrorBinding bannerSection;
+    @NonNull
+    public final EventHomeFragmentToolbarBinding footerSection;
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.event_home_fragment, 1);
+    public EventHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , FragmentContainerView firstFragmentContainer
+        , FragmentContainerView secondFragmentContainer
+        , NestedScrollView scrollView
+        , EventViewEmptyBinding headerSection
+        , EventViewErrorBinding bannerSection
+        , EventHomeFragmentToolbarBinding footerSection
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstFragmentContainer = firstFragmentContainer;
+        this.secondFragmentContainer = secondFragmentContainer;
+        this.scrollView = scrollView;
+        this.headerSection = headerSection;
+        this.bannerSection = bannerSection;
+        this.footerSection = footerSection;
     }
-    public final ConstraintLayout rootLayout;
+    public abstract void setViewModel(@Nullable EventHomeViewModel viewModel);
 
-    public EventHomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        // Two slots: the root layout and the fragment container, which is found by its id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    /**
+     * Inflates with no parent and without attaching; the caller places the root view.
+     */
+    @NonNull
+    public static EventHomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public EventHomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (FragmentContainerView) bindings[1]
-            );
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                dirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void setViewModel(EventHomeViewModel Presenter) {
-        // Sets no dirty bit and requests no rebind, since no expression reads presenter.
-        this.mViewModel = Presenter;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            // With no bound expressions, clearing the flags is the whole binding pass.
-            this.dirtyFlags = 0;
-        }
-    }
-    // Bits of the bindings that still have to be evaluated; all set until the first pass
-    public long dirtyFlags = 0xffffffffffffffffL;
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof EventHomeViewModel) {
-            setViewModel((EventHomeViewModel) variable);
-            return true;
-        }
-        return false;
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public static EventHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // A null parent with attachToRoot false returns the layout's own root rather than a
+        // parent.
+        return (EventHomeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.event_home_fragment, null, false, component);
     }
 }

@@ -46,8 +46,8 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
         // The 4 observed fields are one LiveData (id 1) plus three child bindings; only the
         // LiveData is ever registered in executeBindings.
         super(bindingComponent, root, 4
-            , (IconTitleBinding2) bindings[4]
-            , (ActionItemBinding2) bindings[3]
+            , (EventViewEmptyBinding) bindings[4]
+            , (EventViewErrorBinding) bindings[3]
             , (PowerfulRecyclerView) bindings[1]
             , (ToolbarBinding) bindings[2]
             );
@@ -129,17 +129,17 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSummaryState((IconTitleBinding2) object, fieldId);
+                return onChangeSummaryState((EventViewEmptyBinding) object, fieldId);
             case 1 :
                 return onChangeListStatus((LiveData) object, fieldId);
             case 2 :
                 return onChangeEmptyState((ToolbarBinding) object, fieldId);
             case 3 :
-                return onChangeHeaderState((ActionItemBinding2) object, fieldId);
+                return onChangeHeaderState((EventViewErrorBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeSummaryState(IconTitleBinding2 SummaryState, int fieldId) {
+    public final boolean onChangeSummaryState(EventViewEmptyBinding SummaryState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class EventTransactionListBindingImpl extends EventTransactionListBinding
         }
         return false;
     }
-    public final boolean onChangeHeaderState(ActionItemBinding2 HeaderState, int fieldId) {
+    public final boolean onChangeHeaderState(EventViewErrorBinding HeaderState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -5,99 +5,109 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.velrerix.comuvidaplena.R;
 
-public class EventViewEmptyBindingImpl extends StringValueBinding {
+import app.binding.TextBindingAdapter;
 
-	public static final ViewDataBinding.IncludedLayouts sIncludes;
-	public static final SparseIntArray sViewsWithIds;
-	static {
-		sIncludes = null;
-		sViewsWithIds = new SparseIntArray();
-		// Slot 2 holds the image view, which has an id but no expression.
-		sViewsWithIds.put(R.id.event_view_empty_image_view, 2);
-	}
+public class EventViewEmptyBindingImpl extends EventViewEmptyBinding {
 
-	// dirty flag
-	public long mDirtyFlags = -1L;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
 
-	public EventViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
-		// 3 slots: the root at 0, the label at 1 and the image at 2.
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-	}
-	public EventViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, 0
-            , (LinearLayout) bindings[0]
-            , (AppCompatImageView) bindings[2]
-			, (TextView) bindings[1]
-            );
-		this.rootLayout.setTag(null);
-		this.label.setTag(null);
-		setRootTag(root);
-		invalidateAll();
-	}
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 2 holds the image view; it has no bound expression, so its tag is left as is.
+        sViewsWithIds.put(R.id.event_view_empty_image_view, 2);
+    }
 
-	@Override
-	public void invalidateAll() {
-		synchronized(this) {
-				// 0x2 is the invalidate-all bit; executeBindings checks it together with the text
-				// bit 0x1 through mask 0x3.
-				mDirtyFlags = 0x2L;
-		}
-		requestRebind();
-	}
+    public long mDirtyFlags = -1L;
 
-	@Override
-	public boolean hasPendingBindings() {
-		synchronized(this) {
-			if (mDirtyFlags != 0) {
-				return true;
-			}
-		}
-		return false;
-	}
+    public EventViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(
+                bindingComponent,
+                root,
+                ViewDataBinding.mapBindings(
+                        bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
 
-	@Override
-	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		switch (localFieldId) {
-		}
-		return false;
-	}
+    public EventViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(
+                bindingComponent,
+                root,
+                0,
+                (LinearLayout) bindings[0],
+                (AppCompatImageView) bindings[2],
+                (TextView) bindings[1]
+        );
 
-	@Override
-	public void setText(String Text) {
-		this.mText = Text;
-		synchronized(this) {
-			mDirtyFlags |= 0x1L;
-		}
-		notifyPropertyChanged(22);
-		super.requestRebind();
-	}
+        container.setTag(null);
+        labelView.setTag(null);
 
-	@Override
-	public void executeBindings() {
-		long dirtyFlags = 0;
-		synchronized(this) {
-			dirtyFlags = mDirtyFlags;
-			mDirtyFlags = 0;
-		}
-		String text = mText;
-		// The label is set after setText or a full invalidate; a null text is passed to the
-		// adapter as it stands.
-		if ((dirtyFlags & 0x3L) != 0) {
-			TextViewBindingAdapter.setText(this.label, text);
-		}
-	}
+        setRootTag(root);
+
+        invalidateAll();
+    }
 
     @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x2 forces a full pass; bit 0x1 is set by setTitle, and the 0x3 mask in
+            // executeBindings reacts to either.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change ever dirties this binding.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String title = this.title;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.setText(labelView, title);
+        }
+    }
+
+    // Instance Methods
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.title = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // 22 is the generated id for the title property, telling listeners of this binding that it
+        // changed.
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (22 == variableId) {
-            setText((String) variable);
+            setTitle((String) variable);
             return true;
         }
         return false;

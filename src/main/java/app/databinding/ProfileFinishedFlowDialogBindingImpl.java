@@ -10,153 +10,168 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.ui.binding.ResourceBindingsKt;
 
 import br.com.velrerix.comuvidaplena.R;
 
 import com.google.android.material.button.MaterialButton;
 
 import finished.FinishedFlowHandler;
-import app.binding.TextBindingAdapter;
 
-/**
- * Binds a FinishedFlowHandler to the finished-flow dialog: its title, a progress bar and a percent
- * label all come from the one item.
- */
-public class ProfileFinishedFlowDialogBindingImpl extends ProfileFinishedEditFlowDialogBinding  {
+public class ProfileFinishedFlowDialogBindingImpl extends ProfileFinishedFlowDialogBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Maps layout ids to slots in the bindings array; slots 1 to 3 are the views that get their
-     * tag cleared, and slots 4 to 7 are looked up by id.
+     * Null because this layout has no included layouts. hasPendingBindings and invalidateAll
+     * therefore have no child bindings to visit.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
     static {
-        sViewsWithIds.put(R.id.event_ticket_purchase_with_billet_item_content, 4);
-        sViewsWithIds.put(R.id.profile_finished_flow_dialog_item_title, 5);
-        sViewsWithIds.put(R.id.profile_finished_flow_dialog_item_code_content, 6);
-        sViewsWithIds.put(R.id.profile_finished_flow_dialog_confirm_button, 7);
-    }
-    // views
-    public final ConstraintLayout rootLayout;
-
-    public ProfileFinishedFlowDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The 8 is the size of the bindings array, and it must cover every slot used below, so
-        // index 7 is the highest one allowed.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
-    }
-    public ProfileFinishedFlowDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 means this layout observes no fields, which is why onFieldChange always returns
-        // false.
-        super(bindingComponent, root, 0
-            , (LinearLayout) bindings[4]
-            , (MaterialButton) bindings[7]
-            , (FrameLayout) bindings[6]
-            , (TextView) bindings[1]
-            , (TextView) bindings[5]
-            , (ProgressBar) bindings[2]
-            , (TextView) bindings[3]
-            );
-        this.actionText.setTag(null);
-        this.progressBar.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        // The root tag has to be set before invalidateAll, so the first rebind finds this binding
-        // on the root view.
-        setRootTag(root);
-        invalidateAll();
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.event_ticket_purchase_with_billet_item_content, 6);
+        sViewsWithIds.put(R.id.profile_finished_flow_dialog_item_code_content, 7);
+        sViewsWithIds.put(R.id.profile_finished_flow_dialog_back_button, 8);
     }
 
-    // bit set of bindings waiting to be executed
+    public final ConstraintLayout mboundView0;
+
+    // Number of views mapped from the layout
+    private static final int FIELD_COUNT = 9;
+
+    // Dirty bits: 0x1 handler, 0x2 invalidate all
     public long mDirtyFlags = -1L;
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            // Bit 0x2 means "rebind everything" and bit 0x1 means "the item changed";
-            // executeBindings tests the two together with the mask 0x3.
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
+    public ProfileFinishedFlowDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, FIELD_COUNT, sIncludes, sViewsWithIds));
+    }
+
+    public ProfileFinishedFlowDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 observable fields: all values come from the handler, so the handler must be replaced
+        // through setHandler for the dialog to refresh.
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[6]
+                , (MaterialButton) bindings[8]
+                , (MaterialButton) bindings[5]
+                , (FrameLayout) bindings[7]
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+                , (ProgressBar) bindings[3]
+                , (TextView) bindings[4]
+                );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.confirmButton.setTag(null);
+        this.messageText.setTag(null);
+        this.titleText.setTag(null);
+        this.progressBar.setTag(null);
+        this.footerText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // The flags are read under the same lock that writers take, so a change made on
-            // another thread is not missed.
-            if (mDirtyFlags != 0) {
+            if (mDirtyFlags != 0L) {
                 return true;
             }
+            return false;
         }
-        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so no field change can mark this binding dirty.
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // 10 is the item variable, as notifyPropertyChanged below names it.
+        // 10 is the handler variable, as notifyPropertyChanged below names it.
         if (10 == variableId) {
-            setItem((FinishedFlowHandler) variable);
+            setHandler((FinishedFlowHandler) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setItem(FinishedFlowHandler item) {
-        // The field is written before the dirty bit is set, so the next executeBindings reads the
-        // new item.
-        this.mItem = item;
+    public void setHandler(FinishedFlowHandler handler) {
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 10 is the property id that listeners are told changed; it has to match the id used for
-        // "item".
         notifyPropertyChanged(10);
         super.requestRebind();
     }
 
     @Override
     public void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
-            // The flags are copied and cleared in one step under the lock; a change that arrives
-            // during the bind sets a fresh bit and schedules another pass.
             dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            mDirtyFlags = 0L;
         }
-        FinishedFlowHandler item = mItem;
-        String itemTitle = null;
-        int progress = 0;
-        String androidStringPercent;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-            int percentage;
-            // A null item shows a null title, 0 progress and a 0 percent label rather than
-            // failing.
-            if (item != null) {
-                itemTitle = item.getTitle();
-                percentage = item.getPercent();
-                progress = item.getPercent();
+        FinishedFlowHandler handler = this.mHandler;
+        int handlerPercentProgress = 0;
+        // Mask 0x3 covers handler change and invalidate-all, so the two ways of getting here
+        // recompute the same way.
+        long handlerDirtyFlags = dirtyFlags & 0x3L;
+        String confirmButtonText;
+        String percentText;
+        String titleString;
+        String handlerDescriptionName;
+        if (handlerDirtyFlags != 0L) {
+            int handlerConfirmValue;
+            int handlerPercent;
+            int handlerTitleValue;
+            if (handler != null) {
+                handlerConfirmValue = handler.getConfirmValue();
+                handlerDescriptionName = handler.getDescriptionName();
+                handlerPercent = handler.getPercent();
+                handlerTitleValue = handler.getTitleValue();
+                // The same percent drives both the progress bar and the percent label, so the two
+                // always agree.
+                handlerPercentProgress = handler.getPercent();
             } else {
-                percentage = 0;
-                progress = 0;
+                handlerConfirmValue = 0;
+                handlerDescriptionName = null;
+                handlerPercent = 0;
+                handlerTitleValue = 0;
+                handlerPercentProgress = 0;
             }
-            // The percentage fills the format argument of the string resource, so 75 is passed to
-            // the format as 75.
-            androidStringPercent = actionText.getResources().getString(R.string.profile_basic_info_finish_dialog_percent_text, Integer.valueOf(percentage));
+            // Each string is looked up through its own view's resources, so formatting follows
+            // that view's context configuration.
+            confirmButtonText = confirmButton.getResources()
+                    .getString(R.string.profile_basic_info_finish_dialog_confirm_button_text, Integer.valueOf(handlerConfirmValue));
+            percentText = footerText.getResources()
+                    .getString(R.string.profile_basic_info_finish_dialog_percent_text, Integer.valueOf(handlerPercent));
+            titleString = titleText.getResources()
+                    .getString(R.string.profile_basic_info_finish_dialog_title, Integer.valueOf(handlerTitleValue));
         } else {
-            androidStringPercent = null;
+            handlerDescriptionName = null;
+            confirmButtonText = null;
+            percentText = null;
+            titleString = null;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, itemTitle);
-            this.progressBar.setProgress(progress);
-            TextBindingAdapter.setText(this.actionText, androidStringPercent);
+
+        if (handlerDirtyFlags != 0L) {
+            TextViewBindingAdapter.setText(this.confirmButton, confirmButtonText);
+            ResourceBindingsKt.setTextByName(this.messageText, handlerDescriptionName);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
+            this.progressBar.setProgress(handlerPercentProgress);
+            TextViewBindingAdapter.setText(this.footerText, percentText);
         }
     }
 }

@@ -11,16 +11,16 @@ import br.com.velrerix.comuvidaplena.R;
 
 import app.databinding.AboutAppBinding;
 import app.databinding.AddCardBinding;
-import app.databinding.AddCardBinding2;
-import app.databinding.AlertDialogBinding;
-import app.databinding.AppBarToolbarBindingImpl;
-import app.databinding.BankAccountBinding;
-import app.databinding.BankAccountBinding2;
-import app.databinding.BaseLayoutFragmentBinding;
-import app.databinding.BibleFragmentBinding2;
-import app.databinding.CardItemBindingImpl;
-import app.databinding.CellMeetingListBindingImpl;
-import app.databinding.BelbeVanBinding;
+import app.databinding.DonationCreditCardHeaderItemBindingImpl;
+import app.databinding.ConfirmProfileActionDialogBindingImpl;
+import app.databinding.ToolbarProfileHomeBindingImpl;
+import app.databinding.ActivityBankAccountBindingImpl;
+import app.databinding.ItemBankAccountBindingImpl;
+import app.databinding.BaseLayoutNoToolbarBindingImpl;
+import app.databinding.BibleFragmentBindingImpl;
+import app.databinding.DonationCreditCardItemBindingImpl;
+import app.databinding.ReportCellMeetingActivityBindingImpl;
+import app.databinding.DashboardCellItemBindingImpl;
 import app.databinding.ChangeEmailBinding;
 import app.databinding.ChangeEmailTokenBinding;
 import app.databinding.CheckableItemBinding;
@@ -30,255 +30,255 @@ import app.databinding.ChurchWelleLixBindingImpl;
 import app.databinding.ClosedAppBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ConfirmPasswordBinding;
-import app.databinding.ConfirmProfileBinding;
-import app.databinding.ContactFormBinding;
-import app.databinding.ContactScreenBinding;
-import app.databinding.ContentContainerBinding;
-import app.databinding.CoordinatorLayoutBinding;
-import app.databinding.CreditCardItemBinding2;
-import app.databinding.DashboardBinding;
-import app.databinding.DeleteAccountBinding2;
-import app.databinding.DialogBinding;
-import app.databinding.DialogWarningBinding;
-import app.databinding.DonationFragmentBinding;
+import app.databinding.FragmentConfirmProfileBindingImpl;
+import app.databinding.FragmentContactBindingImpl;
+import app.databinding.HomeProContactFragmentBindingImpl;
+import app.databinding.BaseLayoutBindingImpl;
+import app.databinding.PaymentnewLoadingFragmentBindingImpl;
+import app.databinding.PaymentnewCreditCardItemBindingImpl;
+import app.databinding.DashboardCellActivityBindingImpl;
+import app.databinding.ActivityDeleteAccountBindingImpl;
+import app.databinding.ProfilePendencyDialogBindingImpl;
+import app.databinding.DeleteAccountDialogFragmentSuccessBindingImpl;
+import app.databinding.DonationBindingImpl;
 import app.databinding.DonationOptionsBinding;
-import app.databinding.DonationPageBindingImpl;
-import app.databinding.DonationPixConfirmationBinding;
-import app.databinding.DonationsScreenBinding;
+import app.databinding.FragmentDonationsBindingImpl;
+import app.databinding.PaymentnewPixSuccessFragmentBindingImpl;
+import app.databinding.FragmentHomeProDonationsBindingImpl;
 import app.databinding.DownloadDetailBinding;
-import app.databinding.DownloadFolderContentBindingImpl;
-import app.databinding.DownloadFolderItemBinding2;
-import app.databinding.DownloadHomeBinding;
-import app.databinding.DownloadHomeBinding2;
-import app.databinding.DownloadHomeBinding3;
-import app.databinding.DownloadItemBinding;
-import app.databinding.DownloadLimitBinding2;
-import app.databinding.DownloadListBinding;
-import app.databinding.DownloadListBinding3;
-import app.databinding.DownloadListBinding4;
-import app.databinding.DownloadListFragmentBinding;
-import app.databinding.DownloadListItemBinding2;
+import app.databinding.DownloadFolderContentActivityBindingImpl;
+import app.databinding.DownloadFolderItemBindingImpl;
+import app.databinding.HomeProDownloadsFragmentBindingImpl;
+import app.databinding.DownloadHomeActivityBindingImpl;
+import app.databinding.DownloadHomeFragmentBindingImpl;
+import app.databinding.DownloadListItemResumedBindingImpl;
+import app.databinding.FragmentDownloadLimitBindingImpl;
+import app.databinding.FragmentDownloadListBindingImpl;
+import app.databinding.DownloadFolderContentFragmentBindingImpl;
+import app.databinding.DownloadListFragmentBindingImpl;
+import app.databinding.DownloadSearchFragmentBindingImpl;
+import app.databinding.DownloadListItemBindingImpl;
 import app.databinding.DownloadRatingItemBindingImpl;
-import app.databinding.EditProfileBinding;
-import app.databinding.EmptyLayoutBinding;
+import app.databinding.FragmentProfileEmailAndPasswordBindingImpl;
+import app.databinding.DownloadCategoriesLoadingBindingImpl;
 import app.databinding.EmptyStateBinding;
 import app.databinding.EmptyStateBindingImpl;
-import app.databinding.ErrorRetryBindingImpl;
-import app.databinding.ErrorViewBinding;
-import app.databinding.ErrorViewBinding2;
-import app.databinding.ErrorViewBinding3;
-import app.databinding.ErrorViewBinding4;
-import app.databinding.ErrorViewBinding5;
-import app.databinding.EventCalendarBinding;
-import app.databinding.EventCalendarBinding2;
-import app.databinding.EventCalendarNoEventBinding;
-import app.databinding.EventCalendarViewBinding;
+import app.databinding.DownloadViewErrorBindingImpl;
+import app.databinding.DownloadCategoriesErrorBindingImpl;
+import app.databinding.DallatixViewErrorBindingImpl;
+import app.databinding.EventViewErrorBindingImpl;
+import app.databinding.ViewErrorBindingImpl;
+import app.databinding.EventViewErrorSimpleBindingImpl;
+import app.databinding.EventCalendarActivityBindingImpl;
+import app.databinding.EventCalendarFragmentBindingImpl;
+import app.databinding.EventCalendarViewEmptyListBindingImpl;
+import app.databinding.EventCalendarMonthItemBindingImpl;
 import app.databinding.EventContactBinding;
-import app.databinding.EventDetailBinding;
-import app.databinding.EventDetailBinding2;
-import app.databinding.EventDetailBinding3;
-import app.databinding.EventDetailFragmentBinding2;
-import app.databinding.EventEditFieldBinding;
+import app.databinding.EventSpeakerInfoFragmentBindingImpl;
+import app.databinding.EventTimeScheduleInfoFragmentBindingImpl;
+import app.databinding.EventDetailFragmentBindingImpl;
+import app.databinding.EventDetailActivityBindingImpl;
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl;
 import app.databinding.EventEmptyBinding;
-import app.databinding.EventEmptyViewBinding;
-import app.databinding.EventFilterBinding;
-import app.databinding.EventFilterSelectableBinding;
-import app.databinding.EventHighlightedFragmentBinding2;
-import app.databinding.EventHighlightedItemBinding2;
-import app.databinding.EventHomeFragmentBinding;
-import app.databinding.EventHomeFragmentBinding3;
-import app.databinding.EventInfoBinding2;
-import app.databinding.EventInfoBindingImpl;
-import app.databinding.EventItemBinding;
-import app.databinding.EventListBinding;
-import app.databinding.EventListBindingImpl;
-import app.databinding.EventListFilterBinding;
-import app.databinding.EventListFilterBinding3;
-import app.databinding.EventListFilterCategoryItemBinding2;
-import app.databinding.EventRegularItemBinding2;
-import app.databinding.EventSpeakerItemBinding;
-import app.databinding.EventSpeakerListBinding;
-import app.databinding.EventStatusBinding;
-import app.databinding.EventTextInputBinding;
-import app.databinding.EventTicketDetailBinding;
-import app.databinding.EventTicketDetailBinding2;
-import app.databinding.EventTicketDetailBinding3;
-import app.databinding.EventTicketDetailBinding4;
-import app.databinding.EventTicketInfoBinding;
-import app.databinding.EventTicketInfoFieldFileBindingImpl;
-import app.databinding.EventTicketInfoFieldsItemBinding;
-import app.databinding.EventTicketInfoFieldsItemBindingImpl;
-import app.databinding.EventTicketItemBinding;
-import app.databinding.EventTicketPurchaseBilletBinding;
-import app.databinding.EventTicketPurchaseBinding2;
-import app.databinding.EventTicketPurchaseBinding3;
-import app.databinding.EventTicketPurchaseBindingImpl;
-import app.databinding.EventTicketPurchasePixBinding;
-import app.databinding.EventTicketPurchaseTicketInfoBinding;
-import app.databinding.EventTicketTypeItemBinding2;
-import app.databinding.EventTimeScheduleBinding;
-import app.databinding.EventTimeScheduleItemBinding;
-import app.databinding.EventTimeSchedulerDayItemBinding;
-import app.databinding.EventTransactionItemBinding2;
-import app.databinding.EventTransactionListBindingImpl;
-import app.databinding.EventViewEmptyBinding;
 import app.databinding.EventViewEmptyBindingImpl;
-import app.databinding.ExclusiveContentBinding;
-import app.databinding.ExclusiveContentFragmentBinding;
-import app.databinding.FeelingBindingImpl;
-import app.databinding.FeelingContentDialogBinding2;
-import app.databinding.FeelingGoodDialogBinding2;
-import app.databinding.FeelingMainDialogBinding2;
-import app.databinding.FeelingPrayDialogBinding2;
-import app.databinding.FeelingSuccessDialogBinding2;
+import app.databinding.EventFilterBinding;
+import app.databinding.EventListFilterSelectableItemBindingImpl;
+import app.databinding.EventHighlightedFragmentBindingImpl;
+import app.databinding.EventHighlightedItemBindingImpl;
+import app.databinding.EventHomeActivityBindingImpl;
+import app.databinding.EventHomeFragmentBindingImpl;
+import app.databinding.EventTicketPurchaseTicketPaymentItemBindingImpl;
+import app.databinding.EventDetailTimeScheduleActionItemBindingImpl;
+import app.databinding.EventCalendarItemBindingImpl;
+import app.databinding.EventListActivityBindingImpl;
+import app.databinding.EventListFragmentBindingImpl;
+import app.databinding.DallatixSeriesListFilterItemBindingImpl;
+import app.databinding.EventListFilterActivityBindingImpl;
+import app.databinding.EventListFilterCategoryItemBindingImpl;
+import app.databinding.EventRegularItemBindingImpl;
+import app.databinding.EventSpeakerItemBinding;
+import app.databinding.EventSpeakersFragmentBindingImpl;
+import app.databinding.EventListFilterOneSelectableItemBindingImpl;
+import app.databinding.EventTextInputBinding;
+import app.databinding.EventTicketDetailFragmentBindingImpl;
+import app.databinding.EventTicketDetailItemBindingImpl;
+import app.databinding.EventTicketDetailBinding3;
+import app.databinding.EventTicketDetailTransactionItemBindingImpl;
+import app.databinding.EventTicketPurchaseInfoFieldsChoicesViewBindingImpl;
+import app.databinding.EventTicketPurchaseInfoFieldsUploadViewBindingImpl;
+import app.databinding.EventTicketInfoFieldsItemBinding;
+import app.databinding.EventTicketTypeInfoItemBindingImpl;
+import app.databinding.EventTransactionTicketItemBindingImpl;
+import app.databinding.EventTicketPurchaseBilletBinding;
+import app.databinding.EventTicketPurchasePaymentFragmentBindingImpl;
+import app.databinding.EventTicketPurchaseSelectTicketsFragmentBindingImpl;
+import app.databinding.EventTicketPurchaseBindingImpl;
+import app.databinding.EventTicketPurchasePixItemBindingImpl;
+import app.databinding.EventTicketPurchaseTicketInfoBinding;
+import app.databinding.EventTicketTypeItemBindingImpl;
+import app.databinding.EventTimeScheduleBinding;
+import app.databinding.EventTimeScheduleActionItemBindingImpl;
+import app.databinding.EventTimeSchedulerDayItemBinding;
+import app.databinding.EventTransactionItemBindingImpl;
+import app.databinding.EventTransactionListBindingImpl;
+import app.databinding.DownloadViewEmptySearchBindingImpl;
+import app.databinding.DallatixViewEmptyBindingImpl;
+import app.databinding.SmallGroupStarComponentBindingImpl;
+import app.databinding.SmallGroupStarComponentFragmentBindingImpl;
+import app.databinding.FeelingButtonViewBindingImpl;
+import app.databinding.FeelingContentDialogBindingImpl;
+import app.databinding.FeelingGoodDialogBindingImpl;
+import app.databinding.FeelingMainDialogBindingImpl;
+import app.databinding.FeelingPrayDialogBindingImpl;
+import app.databinding.FeelingSuccessDialogBindingImpl;
 import app.databinding.FeelingTestimonyDialogBindingImpl;
-import app.databinding.FeelingTypeItemBinding;
-import app.databinding.FieldKeyValueBinding;
-import app.databinding.FilledInfoItemBinding;
-import app.databinding.FilterSelectableBinding;
-import app.databinding.FinishedFlowDialogBindingImpl;
+import app.databinding.FeelingItemBindingImpl;
+import app.databinding.EventTicketDetailBuyerInfoItemBindingImpl;
+import app.databinding.ProfileHomeFlowFilledInfoItemBindingImpl;
+import app.databinding.ProfileCustomViewUploadDocumentsSuccessViewBindingImpl;
+import app.databinding.ProfileFinishedLastFlowDialogBindingImpl;
 import app.databinding.FolderListBinding;
-import app.databinding.FragmentDonationOptionsBinding;
+import app.databinding.DonationFragmentBindingImpl;
 import app.databinding.HomeActivityBinding;
-import app.databinding.HomeBinding;
+import app.databinding.HomeProFragmentBindingImpl;
 import app.databinding.HomeContentBinding;
 import app.databinding.HomeDrawerBinding;
-import app.databinding.HomeMainBinding;
-import app.databinding.HomeNewsExclusiveItemBinding;
-import app.databinding.HomeNewsItemBindingImpl;
+import app.databinding.HomeMainFragmentBindingImpl;
+import app.databinding.HomeProHorizontalNewsItemBindingImpl;
+import app.databinding.HomeProGridNewsItemBindingImpl;
 import app.databinding.HomeProRadioBinding;
-import app.databinding.HomeToolbarBinding;
+import app.databinding.HomeProLiveFragmentBindingImpl;
 import app.databinding.ImagePickerDialogBinding;
-import app.databinding.ItemHomeMenuBinding;
-import app.databinding.ItemSeekBarBindingImpl;
-import app.databinding.LinearLayoutBinding;
-import app.databinding.LiveChannelBinding;
+import app.databinding.HomeMenuGridLargeItemBindingImpl;
+import app.databinding.CustomProgressBarBindingImpl;
+import app.databinding.ProfileFlowStepElementsBindingImpl;
+import app.databinding.LiveHomeChannelItemBindingImpl;
 import app.databinding.LiveDetailLordeViaBindingImpl;
 import app.databinding.LiveDetailAskForPrayerBinding;
-import app.databinding.LiveDetailBinding;
-import app.databinding.LiveDetailBinding3;
-import app.databinding.LiveDetailBinding5;
-import app.databinding.LiveDetailDonationPaymentBinding;
-import app.databinding.LiveDetailReactionItemBinding;
+import app.databinding.FragmentHomePrayerRequestBindingImpl;
+import app.databinding.LiveDetailActivityBindingImpl;
+import app.databinding.LiveDetailVideoControlsBindingImpl;
+import app.databinding.LiveDetailDonationFragmentBindingImpl;
+import app.databinding.LiveDetailReactionItemBindingImpl;
 import app.databinding.LiveHomeBinding;
-import app.databinding.LiveHomeTransmissionBinding;
-import app.databinding.LiveTransmissionItemBinding;
-import app.databinding.LoadingBinding;
-import app.databinding.LoadingMessageBinding;
-import app.databinding.LoadingRetryBinding;
-import app.databinding.LoginBinding2;
-import app.databinding.MaterialAttachmentBinding;
+import app.databinding.LiveHomeTransmissionItemBindingImpl;
+import app.databinding.LiveDetailHomeFragmentBindingImpl;
+import app.databinding.LoadStateItemBindingImpl;
+import app.databinding.ProfileHomeSendingDialogBindingImpl;
+import app.databinding.PageStateItemBindingImpl;
+import app.databinding.ActivityLoginBindingImpl;
+import app.databinding.MaterialCellItemBindingImpl;
 import app.databinding.MaterialCardBinding;
 import app.databinding.MaterialCellDetailBindingImpl;
 import app.databinding.MaterialsBinding;
-import app.databinding.MenuItemBinding;
-import app.databinding.MenuItemBinding2;
-import app.databinding.NewsBinding;
+import app.databinding.HomeMenuGridSmallItemBindingImpl;
+import app.databinding.HomeMenuLinearItemBindingImpl;
+import app.databinding.FragmentNewsBindingImpl;
 import app.databinding.NewsDetailBinding;
-import app.databinding.NewsFragmentContainerBinding;
-import app.databinding.NewsItemBinding2;
-import app.databinding.PagerBinding;
-import app.databinding.PaymentFragmentBinding;
-import app.databinding.PaymentNewFragmentBindingImpl;
+import app.databinding.HomeProNewsFragmentBindingImpl;
+import app.databinding.NewsItemBindingImpl;
+import app.databinding.EventTicketDetailViewPagerBindingImpl;
+import app.databinding.PaymentnewPaymentCoreFragmentBindingImpl;
+import app.databinding.PaymentnewPaymentFragmentBindingImpl;
 import app.databinding.PaymentOptionsBinding;
 import app.databinding.PaymentSelectValueBinding;
-import app.databinding.PaymentSuccessBinding;
-import app.databinding.PaymentSuccessBinding2;
+import app.databinding.PaymentnewBilletSuccessFragmentBindingImpl;
+import app.databinding.PaymentnewCreditCardSuccessFragmentBindingImpl;
 import app.databinding.PersonalDataPhoneBinding;
-import app.databinding.PhotoToolbarBinding;
+import app.databinding.PhotoDetailActivityBindingImpl;
 import app.databinding.DallatixDetailAudioBinding;
-import app.databinding.DallatixDetailBinding;
-import app.databinding.DallatixDetailBinding2;
-import app.databinding.DallatixFilterBinding;
-import app.databinding.DallatixFilterBinding2;
-import app.databinding.DallatixHomeBinding;
-import app.databinding.DallatixHomeBinding2;
-import app.databinding.DallatixItemBinding2;
+import app.databinding.DallatixDetailActivityBindingImpl;
+import app.databinding.DallatixDetailFragmentBindingImpl;
+import app.databinding.DallatixSeriesFilterSelectableItemBindingImpl;
+import app.databinding.DallatixFilterActivityBindingImpl;
+import app.databinding.DallatixHomeActivityBindingImpl;
+import app.databinding.DallatixHomeFragmentBindingImpl;
+import app.databinding.DallatixHighlightedHomeItemBindingImpl;
 import app.databinding.DallatixListBinding;
-import app.databinding.DallatixListItemBinding;
+import app.databinding.DallatixListAlternativeItemBindingImpl;
 import app.databinding.DallatixListItemBindingImpl;
-import app.databinding.DallatixSearchBinding;
-import app.databinding.DallatixSeriesDetailBinding;
-import app.databinding.DallatixSeriesDetailBinding2;
+import app.databinding.DallatixSearchActivityBindingImpl;
+import app.databinding.DallatixSeriesDetailActivityBindingImpl;
+import app.databinding.DallatixSeriesDetailFragmentBindingImpl;
 import app.databinding.DallatixSeriesFilterBinding;
 import app.databinding.DallatixSeriesHighlightedListBinding;
-import app.databinding.DallatixSeriesItemBinding;
-import app.databinding.DallatixSeriesItemBinding2;
-import app.databinding.DallatixSeriesListBinding;
-import app.databinding.DallatixSeriesListBinding4;
-import app.databinding.DallatixSeriesListBindingImpl;
-import app.databinding.DallatixSeriesListItemBinding2;
+import app.databinding.DallatixSeriesHighlightedItemBindingImpl;
+import app.databinding.DallatixSeriesListAlternativeItemBindingImpl;
+import app.databinding.DallatixSeriesListFragmentBindingImpl;
+import app.databinding.DallatixViewLoadBindingImpl;
+import app.databinding.DallatixSeriesSearchFragmentBindingImpl;
+import app.databinding.DallatixSeriesListItemBindingImpl;
 import app.databinding.DallatixTextBinding;
-import app.databinding.ProfileChatBinding2;
-import app.databinding.ProfileChatBinding3;
-import app.databinding.ProfileChatBinding4;
-import app.databinding.ProfileChatInfoBinding;
-import app.databinding.ProfileChoiceBinding;
-import app.databinding.ProfileChoicesBinding;
-import app.databinding.ProfileConfigurationBindingImpl;
+import app.databinding.ActivityProfileChatBindingImpl;
+import app.databinding.ProfileChatChurchItemBindingImpl;
+import app.databinding.ProfileChatUserItemBindingImpl;
+import app.databinding.ProfileChatInfoFragmentBindingImpl;
+import app.databinding.ProfileCustomViewChoiceItemBindingImpl;
+import app.databinding.ProfileCustomViewChoicesBindingImpl;
+import app.databinding.FragmentProfileConfigurationBindingImpl;
 import app.databinding.ProfileCustomViewBinding;
-import app.databinding.ProfileCustomViewNumberBinding2;
-import app.databinding.ProfileFinishedFlowDialogBinding2;
+import app.databinding.ProfileCustomViewNumberBindingImpl;
 import app.databinding.ProfileFinishedFlowDialogBindingImpl;
-import app.databinding.ProfileFlowBinding2;
-import app.databinding.ProfileFragmentBinding2;
+import app.databinding.ProfileFinishedEditFlowDialogBindingImpl;
+import app.databinding.ProfileFlowActivityBindingImpl;
+import app.databinding.ProfileFragmentBindingImpl;
 import app.databinding.ProfileGenericItemBinding;
-import app.databinding.ProfileHomeBinding;
-import app.databinding.ProfileHomeBinding2;
-import app.databinding.ProfileHomeFlowItemBinding2;
-import app.databinding.ProfileMenuBinding2;
-import app.databinding.ProfileStepAddressBindingImpl;
-import app.databinding.ProfileStepChurchBinding;
-import app.databinding.ProfileStepCpfBinding;
-import app.databinding.ProfileStepDateViewBinding;
-import app.databinding.ProfileStepPlaceOfBirthBinding;
-import app.databinding.ProfileStepUploadDocumentsBinding;
-import app.databinding.ProfileTextFieldBinding;
+import app.databinding.ProfileHomeActivityBindingImpl;
+import app.databinding.ProfileMenuActivityBindingImpl;
+import app.databinding.ProfileHomeFlowItemBindingImpl;
+import app.databinding.ActivityProfileMenuBindingImpl;
+import app.databinding.ProfileCustomViewAddressBindingImpl;
+import app.databinding.ProfileCustomViewChurchBindingImpl;
+import app.databinding.ProfileCustomViewCpfBindingImpl;
+import app.databinding.ProfileCustomViewDateBindingImpl;
+import app.databinding.ProfileCustomViewPlaceOfBirthBindingImpl;
+import app.databinding.ProfileCustomViewUploadDocumentsBindingImpl;
+import app.databinding.DeleteAccountRvItemWithInputBindingImpl;
 import app.databinding.ProfileWarningBinding;
 import app.databinding.RadioCardItemBinding;
-import app.databinding.ReportCellMeetingCancelBinding2;
+import app.databinding.ReportCellMeetingCancelActivityBindingImpl;
 import app.databinding.ReportCellMeetingDetailBindingImpl;
-import app.databinding.ReportCellMeetingItemBinding2;
-import app.databinding.ReportCellMeetingMemberBindingImpl;
-import app.databinding.ReportCellMeetingParticipantItemBinding2;
+import app.databinding.ReportCellMeetingItemBindingImpl;
+import app.databinding.ReportCellMeetingDetailParticipantsVisitorsItemBindingImpl;
+import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBindingImpl;
 import app.databinding.ReportCellMeetingRegisterAddMemberBinding;
-import app.databinding.ReportCellMeetingRegisterBinding2;
+import app.databinding.ReportCellMeetingRegisterActivityBindingImpl;
 import app.databinding.ReportCellMeetingRegisterObservationBindingImpl;
-import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBinding2;
+import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
 import app.databinding.ReportCellMeetingRegisterVisitorsBindingImpl;
 import app.databinding.ReportCellMemberItemBinding;
-import app.databinding.ReportRegisterItemBinding;
-import app.databinding.RetryButtonBinding;
+import app.databinding.ReportCellMeetingRegisterSearchMemberItemBindingImpl;
+import app.databinding.EventTicketBuyerInfoViewErrorBindingImpl;
 import app.databinding.RetryViewBinding;
-import app.databinding.SearchBaseBinding;
+import app.databinding.SearchFragmentBindingImpl;
 import app.databinding.SearchListItemBindingImpl;
+import app.databinding.SettingsActivityBindingImpl;
+import app.databinding.SettingsMenuSimpleItemBindingImpl;
 import app.databinding.SettingsFragmentBindingImpl;
-import app.databinding.SettingsMenuArgsBinding;
-import app.databinding.SettingsMenuBinding;
-import app.databinding.SettingsMenuItemBinding;
+import app.databinding.SettingsMenuArgsItemBindingImpl;
 import app.databinding.ShareBottomViewBindingImpl;
-import app.databinding.SingleButtonBinding;
+import app.databinding.LiveDetailDonationTypeItemBindingImpl;
 import app.databinding.SingleTextBinding;
-import app.databinding.SmallGroupExclusiveBinding;
-import app.databinding.SmallGroupTagComponentItemBinding2;
-import app.databinding.StatusMessageBinding;
-import app.databinding.StepperBindingImpl;
+import app.databinding.SmallGroupTagComponentBindingImpl;
+import app.databinding.SmallGroupTagComponentItemBindingImpl;
+import app.databinding.StatusItemBindingImpl;
+import app.databinding.StepperItem2BindingImpl;
 import app.databinding.StepperItemBinding;
-import app.databinding.SuccessDialogBinding;
+import app.databinding.DialogChangeEmailSuccessBindingImpl;
 import app.databinding.TermsOfUseBinding;
-import app.databinding.TermsOfUseBinding2;
+import app.databinding.ActivityTermsOfUseBindingImpl;
 import app.databinding.TermsOfUseBinding4;
-import app.databinding.TextViewBinding;
+import app.databinding.ProfileCustomViewLayoutDescriptionBindingImpl;
 import app.databinding.TicketDetailBinding;
 import app.databinding.TitleTextBinding;
-import app.databinding.ToolbarAppBarBinding;
-import app.databinding.ToolbarAppBarBinding2;
+import app.databinding.EventHomeFragmentToolbarBindingImpl;
+import app.databinding.ToolbarWithPaddingOnLeftBindingImpl;
 import app.databinding.ToolbarBinding2;
-import app.databinding.ToolbarBinding6;
+import app.databinding.EventListFilterToolbarBindingImpl;
 import app.databinding.ToolbarBindingImpl;
-import app.databinding.ToolbarDefaultBinding;
-import app.databinding.ToolbarDefaultBinding2;
+import app.databinding.ToolbarWithSpaceStartBindingImpl;
+import app.databinding.ProfileConfigurationActivityBindingImpl;
 import app.databinding.ViewLoadBinding2;
 import app.databinding.YouTubePlayerBinding;
 import app.databinding.YoutubePlayerBindingImpl;
@@ -688,19 +688,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Calling equals on the literal rather than on tag means a tag of any type is compared
         // without a cast. The view's tag was already checked for null by getDataBinder.
         if ("layout/activity_bank_account_0".equals(tag)) {
-          return new BankAccountBinding(bindingComponent, view);
+          return new ActivityBankAccountBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_bank_account is invalid. Received: " + tag);
       }
       case 2: {
         if ("layout/activity_delete_account_0".equals(tag)) {
-          return new DeleteAccountBinding2(bindingComponent, view);
+          return new ActivityDeleteAccountBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_delete_account is invalid. Received: " + tag);
       }
       case 3: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new LoginBinding2(bindingComponent, view);
+          return new ActivityLoginBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
@@ -712,19 +712,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/activity_profile_chat_0".equals(tag)) {
-          return new ProfileChatBinding2(bindingComponent, view);
+          return new ActivityProfileChatBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile_chat is invalid. Received: " + tag);
       }
       case 6: {
         if ("layout/activity_profile_menu_0".equals(tag)) {
-          return new ProfileMenuBinding2(bindingComponent, view);
+          return new ActivityProfileMenuBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile_menu is invalid. Received: " + tag);
       }
       case 7: {
         if ("layout/activity_terms_of_use_0".equals(tag)) {
-          return new TermsOfUseBinding2(bindingComponent, view);
+          return new ActivityTermsOfUseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_terms_of_use is invalid. Received: " + tag);
       }
@@ -736,19 +736,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9: {
         if ("layout/base_layout_0".equals(tag)) {
-          return new ContentContainerBinding(bindingComponent, view);
+          return new BaseLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for base_layout is invalid. Received: " + tag);
       }
       case 10: {
         if ("layout/base_layout_no_toolbar_0".equals(tag)) {
-          return new BaseLayoutFragmentBinding(bindingComponent, view);
+          return new BaseLayoutNoToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for base_layout_no_toolbar is invalid. Received: " + tag);
       }
       case 11: {
         if ("layout/bible_fragment_0".equals(tag)) {
-          return new BibleFragmentBinding2(bindingComponent, view);
+          return new BibleFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bible_fragment is invalid. Received: " + tag);
       }
@@ -784,25 +784,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 17: {
         if ("layout/confirm_profile_action_dialog_0".equals(tag)) {
-          return new AlertDialogBinding(bindingComponent, view);
+          return new ConfirmProfileActionDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for confirm_profile_action_dialog is invalid. Received: " + tag);
       }
       case 18: {
         if ("layout/custom_progress_bar_0".equals(tag)) {
-          return new ItemSeekBarBindingImpl(bindingComponent, view);
+          return new CustomProgressBarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for custom_progress_bar is invalid. Received: " + tag);
       }
       case 19: {
         if ("layout/dashboard_cell_activity_0".equals(tag)) {
-          return new DashboardBinding(bindingComponent, view);
+          return new DashboardCellActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_cell_activity is invalid. Received: " + tag);
       }
       case 20: {
         if ("layout/dashboard_cell_item_0".equals(tag)) {
-          return new BelbeVanBinding(bindingComponent, view);
+          return new DashboardCellItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_cell_item is invalid. Received: " + tag);
       }
@@ -814,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout/delete_account_dialog_fragment_success_0".equals(tag)) {
-          return new DialogWarningBinding(bindingComponent, view);
+          return new DeleteAccountDialogFragmentSuccessBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_dialog_fragment_success is invalid. Received: " + tag);
       }
@@ -826,37 +826,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/delete_account_rv_item_with_input_0".equals(tag)) {
-          return new ProfileTextFieldBinding(bindingComponent, view);
+          return new DeleteAccountRvItemWithInputBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_rv_item_with_input is invalid. Received: " + tag);
       }
       case 25: {
         if ("layout/dialog_change_email_success_0".equals(tag)) {
-          return new SuccessDialogBinding(bindingComponent, view);
+          return new DialogChangeEmailSuccessBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_change_email_success is invalid. Received: " + tag);
       }
       case 26: {
         if ("layout/donation_credit_card_header_item_0".equals(tag)) {
-          return new AddCardBinding2(bindingComponent, view);
+          return new DonationCreditCardHeaderItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for donation_credit_card_header_item is invalid. Received: " + tag);
       }
       case 27: {
         if ("layout/donation_credit_card_item_0".equals(tag)) {
-          return new CardItemBindingImpl(bindingComponent, view);
+          return new DonationCreditCardItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for donation_credit_card_item is invalid. Received: " + tag);
       }
       case 28: {
         if ("layout/download_categories_error_0".equals(tag)) {
-          return new ErrorViewBinding(bindingComponent, view);
+          return new DownloadCategoriesErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_categories_error is invalid. Received: " + tag);
       }
       case 29: {
         if ("layout/download_categories_loading_0".equals(tag)) {
-          return new EmptyLayoutBinding(bindingComponent, view);
+          return new DownloadCategoriesLoadingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_categories_loading is invalid. Received: " + tag);
       }
@@ -868,19 +868,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/download_folder_content_activity_0".equals(tag)) {
-          return new DownloadFolderContentBindingImpl(bindingComponent, view);
+          return new DownloadFolderContentActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_content_activity is invalid. Received: " + tag);
       }
       case 32: {
         if ("layout/download_folder_content_fragment_0".equals(tag)) {
-          return new DownloadListBinding3(bindingComponent, view);
+          return new DownloadFolderContentFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_content_fragment is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/download_folder_item_0".equals(tag)) {
-          return new DownloadFolderItemBinding2(bindingComponent, view);
+          return new DownloadFolderItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_item is invalid. Received: " + tag);
       }
@@ -892,31 +892,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/download_home_activity_0".equals(tag)) {
-          return new DownloadHomeBinding2(bindingComponent, view);
+          return new DownloadHomeActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_home_activity is invalid. Received: " + tag);
       }
       case 36: {
         if ("layout/download_home_fragment_0".equals(tag)) {
-          return new DownloadHomeBinding3(bindingComponent, view);
+          return new DownloadHomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_home_fragment is invalid. Received: " + tag);
       }
       case 37: {
         if ("layout/download_list_fragment_0".equals(tag)) {
-          return new DownloadListBinding4(bindingComponent, view);
+          return new DownloadListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_list_fragment is invalid. Received: " + tag);
       }
       case 38: {
         if ("layout/download_list_item_0".equals(tag)) {
-          return new DownloadListItemBinding2(bindingComponent, view);
+          return new DownloadListItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_list_item is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/download_list_item_resumed_0".equals(tag)) {
-          return new DownloadItemBinding(bindingComponent, view);
+          return new DownloadListItemResumedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_list_item_resumed is invalid. Received: " + tag);
       }
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41: {
         if ("layout/download_search_fragment_0".equals(tag)) {
-          return new DownloadListFragmentBinding(bindingComponent, view);
+          return new DownloadSearchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_search_fragment is invalid. Received: " + tag);
       }
@@ -940,43 +940,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/download_view_empty_search_0".equals(tag)) {
-          return new EventViewEmptyBinding(bindingComponent, view);
+          return new DownloadViewEmptySearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_view_empty_search is invalid. Received: " + tag);
       }
       case 44: {
         if ("layout/download_view_error_0".equals(tag)) {
-          return new ErrorRetryBindingImpl(bindingComponent, view);
+          return new DownloadViewErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_view_error is invalid. Received: " + tag);
       }
       case 45: {
         if ("layout/event_calendar_activity_0".equals(tag)) {
-          return new EventCalendarBinding(bindingComponent, view);
+          return new EventCalendarActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_activity is invalid. Received: " + tag);
       }
       case 46: {
         if ("layout/event_calendar_fragment_0".equals(tag)) {
-          return new EventCalendarBinding2(bindingComponent, view);
+          return new EventCalendarFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_fragment is invalid. Received: " + tag);
       }
       case 47: {
         if ("layout/event_calendar_item_0".equals(tag)) {
-          return new EventItemBinding(bindingComponent, view);
+          return new EventCalendarItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_item is invalid. Received: " + tag);
       }
       case 48: {
         if ("layout/event_calendar_month_item_0".equals(tag)) {
-          return new EventCalendarViewBinding(bindingComponent, view);
+          return new EventCalendarMonthItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_month_item is invalid. Received: " + tag);
       }
       case 49: {
         if ("layout/event_calendar_view_empty_list_0".equals(tag)) {
-          return new EventCalendarNoEventBinding(bindingComponent, view);
+          return new EventCalendarViewEmptyListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_view_empty_list is invalid. Received: " + tag);
       }
@@ -1001,67 +1001,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 51: {
         if ("layout/event_detail_activity_0".equals(tag)) {
-          return new EventDetailFragmentBinding2(bindingComponent, view);
+          return new EventDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_detail_activity is invalid. Received: " + tag);
       }
       case 52: {
         if ("layout/event_detail_fragment_0".equals(tag)) {
-          return new EventDetailBinding3(bindingComponent, view);
+          return new EventDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_detail_fragment is invalid. Received: " + tag);
       }
       case 53: {
         if ("layout/event_detail_time_schedule_action_item_0".equals(tag)) {
-          return new EventInfoBindingImpl(bindingComponent, view);
+          return new EventDetailTimeScheduleActionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_detail_time_schedule_action_item is invalid. Received: " + tag);
       }
       case 54: {
         if ("layout/event_highlighted_fragment_0".equals(tag)) {
-          return new EventHighlightedFragmentBinding2(bindingComponent, view);
+          return new EventHighlightedFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_highlighted_fragment is invalid. Received: " + tag);
       }
       case 55: {
         if ("layout/event_highlighted_item_0".equals(tag)) {
-          return new EventHighlightedItemBinding2(bindingComponent, view);
+          return new EventHighlightedItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_highlighted_item is invalid. Received: " + tag);
       }
       case 56: {
         if ("layout/event_home_activity_0".equals(tag)) {
-          return new EventHomeFragmentBinding(bindingComponent, view);
+          return new EventHomeActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_home_activity is invalid. Received: " + tag);
       }
       case 57: {
         if ("layout/event_home_fragment_0".equals(tag)) {
-          return new EventHomeFragmentBinding3(bindingComponent, view);
+          return new EventHomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_home_fragment is invalid. Received: " + tag);
       }
       case 58: {
         if ("layout/event_home_fragment_toolbar_0".equals(tag)) {
-          return new ToolbarAppBarBinding(bindingComponent, view);
+          return new EventHomeFragmentToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_home_fragment_toolbar is invalid. Received: " + tag);
       }
       case 59: {
         if ("layout/event_list_activity_0".equals(tag)) {
-          return new EventListBinding(bindingComponent, view);
+          return new EventListActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_activity is invalid. Received: " + tag);
       }
       case 60: {
         if ("layout/event_list_filter_activity_0".equals(tag)) {
-          return new EventListFilterBinding3(bindingComponent, view);
+          return new EventListFilterActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_activity is invalid. Received: " + tag);
       }
       case 61: {
         if ("layout/event_list_filter_category_item_0".equals(tag)) {
-          return new EventListFilterCategoryItemBinding2(bindingComponent, view);
+          return new EventListFilterCategoryItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_category_item is invalid. Received: " + tag);
       }
@@ -1073,37 +1073,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 63: {
         if ("layout/event_list_filter_one_selectable_item_0".equals(tag)) {
-          return new EventStatusBinding(bindingComponent, view);
+          return new EventListFilterOneSelectableItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_one_selectable_item is invalid. Received: " + tag);
       }
       case 64: {
         if ("layout/event_list_filter_selectable_item_0".equals(tag)) {
-          return new EventFilterSelectableBinding(bindingComponent, view);
+          return new EventListFilterSelectableItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_selectable_item is invalid. Received: " + tag);
       }
       case 65: {
         if ("layout/event_list_filter_toolbar_0".equals(tag)) {
-          return new ToolbarBinding6(bindingComponent, view);
+          return new EventListFilterToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_toolbar is invalid. Received: " + tag);
       }
       case 66: {
         if ("layout/event_list_fragment_0".equals(tag)) {
-          return new EventListBindingImpl(bindingComponent, view);
+          return new EventListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_fragment is invalid. Received: " + tag);
       }
       case 67: {
         if ("layout/event_regular_item_0".equals(tag)) {
-          return new EventRegularItemBinding2(bindingComponent, view);
+          return new EventRegularItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_regular_item is invalid. Received: " + tag);
       }
       case 68: {
         if ("layout/event_speaker_info_fragment_0".equals(tag)) {
-          return new EventDetailBinding(bindingComponent, view);
+          return new EventSpeakerInfoFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_speaker_info_fragment is invalid. Received: " + tag);
       }
@@ -1115,31 +1115,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 70: {
         if ("layout/event_speakers_fragment_0".equals(tag)) {
-          return new EventSpeakerListBinding(bindingComponent, view);
+          return new EventSpeakersFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_speakers_fragment is invalid. Received: " + tag);
       }
       case 71: {
         if ("layout/event_ticket_buyer_info_view_error_0".equals(tag)) {
-          return new RetryButtonBinding(bindingComponent, view);
+          return new EventTicketBuyerInfoViewErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_buyer_info_view_error is invalid. Received: " + tag);
       }
       case 72: {
         if ("layout/event_ticket_detail_buyer_info_item_0".equals(tag)) {
-          return new FieldKeyValueBinding(bindingComponent, view);
+          return new EventTicketDetailBuyerInfoItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_buyer_info_item is invalid. Received: " + tag);
       }
       case 73: {
         if ("layout/event_ticket_detail_fragment_0".equals(tag)) {
-          return new EventTicketDetailBinding(bindingComponent, view);
+          return new EventTicketDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_fragment is invalid. Received: " + tag);
       }
       case 74: {
         if ("layout/event_ticket_detail_item_0".equals(tag)) {
-          return new EventTicketDetailBinding2(bindingComponent, view);
+          return new EventTicketDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_item is invalid. Received: " + tag);
       }
@@ -1157,13 +1157,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/event_ticket_detail_transaction_item_0".equals(tag)) {
-          return new EventTicketDetailBinding4(bindingComponent, view);
+          return new EventTicketDetailTransactionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_transaction_item is invalid. Received: " + tag);
       }
       case 78: {
         if ("layout/event_ticket_detail_view_pager_0".equals(tag)) {
-          return new PagerBinding(bindingComponent, view);
+          return new EventTicketDetailViewPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_view_pager is invalid. Received: " + tag);
       }
@@ -1181,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if ("layout/event_ticket_purchase_info_fields_choices_view_0".equals(tag)) {
-          return new EventTicketInfoBinding(bindingComponent, view);
+          return new EventTicketPurchaseInfoFieldsChoicesViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_choices_view is invalid. Received: " + tag);
       }
@@ -1205,31 +1205,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 85: {
         if ("layout/event_ticket_purchase_info_fields_edit_text_with_date_dialog_0".equals(tag)) {
-          return new EventEditFieldBinding(bindingComponent, view);
+          return new EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_edit_text_with_date_dialog is invalid. Received: " + tag);
       }
       case 86: {
         if ("layout/event_ticket_purchase_info_fields_upload_view_0".equals(tag)) {
-          return new EventTicketInfoFieldFileBindingImpl(bindingComponent, view);
+          return new EventTicketPurchaseInfoFieldsUploadViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_upload_view is invalid. Received: " + tag);
       }
       case 87: {
         if ("layout/event_ticket_purchase_payment_fragment_0".equals(tag)) {
-          return new EventTicketPurchaseBinding2(bindingComponent, view);
+          return new EventTicketPurchasePaymentFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_payment_fragment is invalid. Received: " + tag);
       }
       case 88: {
         if ("layout/event_ticket_purchase_pix_item_0".equals(tag)) {
-          return new EventTicketPurchasePixBinding(bindingComponent, view);
+          return new EventTicketPurchasePixItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_pix_item is invalid. Received: " + tag);
       }
       case 89: {
         if ("layout/event_ticket_purchase_select_tickets_fragment_0".equals(tag)) {
-          return new EventTicketPurchaseBinding3(bindingComponent, view);
+          return new EventTicketPurchaseSelectTicketsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_select_tickets_fragment is invalid. Received: " + tag);
       }
@@ -1241,25 +1241,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 91: {
         if ("layout/event_ticket_purchase_ticket_payment_item_0".equals(tag)) {
-          return new EventInfoBinding2(bindingComponent, view);
+          return new EventTicketPurchaseTicketPaymentItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_ticket_payment_item is invalid. Received: " + tag);
       }
       case 92: {
         if ("layout/event_ticket_type_info_item_0".equals(tag)) {
-          return new EventTicketInfoFieldsItemBindingImpl(bindingComponent, view);
+          return new EventTicketTypeInfoItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_type_info_item is invalid. Received: " + tag);
       }
       case 93: {
         if ("layout/event_ticket_type_item_0".equals(tag)) {
-          return new EventTicketTypeItemBinding2(bindingComponent, view);
+          return new EventTicketTypeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_type_item is invalid. Received: " + tag);
       }
       case 94: {
         if ("layout/event_time_schedule_action_item_0".equals(tag)) {
-          return new EventTimeScheduleItemBinding(bindingComponent, view);
+          return new EventTimeScheduleActionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_time_schedule_action_item is invalid. Received: " + tag);
       }
@@ -1277,13 +1277,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 97: {
         if ("layout/event_time_schedule_info_fragment_0".equals(tag)) {
-          return new EventDetailBinding2(bindingComponent, view);
+          return new EventTimeScheduleInfoFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_time_schedule_info_fragment is invalid. Received: " + tag);
       }
       case 98: {
         if ("layout/event_transaction_item_0".equals(tag)) {
-          return new EventTransactionItemBinding2(bindingComponent, view);
+          return new EventTransactionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_transaction_item is invalid. Received: " + tag);
       }
@@ -1295,7 +1295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 100: {
         if ("layout/event_transaction_ticket_item_0".equals(tag)) {
-          return new EventTicketItemBinding(bindingComponent, view);
+          return new EventTransactionTicketItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_transaction_ticket_item is invalid. Received: " + tag);
       }
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 101: {
         if ("layout/event_view_empty_0".equals(tag)) {
-          return new EventEmptyViewBinding(bindingComponent, view);
+          return new EventViewEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_view_empty is invalid. Received: " + tag);
       }
@@ -1325,55 +1325,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/event_view_error_0".equals(tag)) {
-          return new ErrorViewBinding3(bindingComponent, view);
+          return new EventViewErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_view_error is invalid. Received: " + tag);
       }
       case 104: {
         if ("layout/event_view_error_simple_0".equals(tag)) {
-          return new ErrorViewBinding5(bindingComponent, view);
+          return new EventViewErrorSimpleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_view_error_simple is invalid. Received: " + tag);
       }
       case 105: {
         if ("layout/feeling_button_view_0".equals(tag)) {
-          return new FeelingBindingImpl(bindingComponent, view);
+          return new FeelingButtonViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_button_view is invalid. Received: " + tag);
       }
       case 106: {
         if ("layout/feeling_content_dialog_0".equals(tag)) {
-          return new FeelingContentDialogBinding2(bindingComponent, view);
+          return new FeelingContentDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_content_dialog is invalid. Received: " + tag);
       }
       case 107: {
         if ("layout/feeling_good_dialog_0".equals(tag)) {
-          return new FeelingGoodDialogBinding2(bindingComponent, view);
+          return new FeelingGoodDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_good_dialog is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/feeling_item_0".equals(tag)) {
-          return new FeelingTypeItemBinding(bindingComponent, view);
+          return new FeelingItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_item is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/feeling_main_dialog_0".equals(tag)) {
-          return new FeelingMainDialogBinding2(bindingComponent, view);
+          return new FeelingMainDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_main_dialog is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/feeling_pray_dialog_0".equals(tag)) {
-          return new FeelingPrayDialogBinding2(bindingComponent, view);
+          return new FeelingPrayDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_pray_dialog is invalid. Received: " + tag);
       }
       case 111: {
         if ("layout/feeling_success_dialog_0".equals(tag)) {
-          return new FeelingSuccessDialogBinding2(bindingComponent, view);
+          return new FeelingSuccessDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feeling_success_dialog is invalid. Received: " + tag);
       }
@@ -1385,25 +1385,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 113: {
         if ("layout/fragment_confirm_profile_0".equals(tag)) {
-          return new ConfirmProfileBinding(bindingComponent, view);
+          return new FragmentConfirmProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_confirm_profile is invalid. Received: " + tag);
       }
       case 114: {
         if ("layout/fragment_contact_0".equals(tag)) {
-          return new ContactFormBinding(bindingComponent, view);
+          return new FragmentContactBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
       }
       case 115: {
         if ("layout/fragment_donation_info_0".equals(tag)) {
-          return new DonationFragmentBinding(bindingComponent, view);
+          return new DonationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donation_info is invalid. Received: " + tag);
       }
       case 116: {
         if ("layout/fragment_donation_payment_options_0".equals(tag)) {
-          return new FragmentDonationOptionsBinding(bindingComponent, view);
+          return new DonationFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donation_payment_options is invalid. Received: " + tag);
       }
@@ -1415,31 +1415,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 118: {
         if ("layout/fragment_donations_0".equals(tag)) {
-          return new DonationPageBindingImpl(bindingComponent, view);
+          return new FragmentDonationsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donations is invalid. Received: " + tag);
       }
       case 119: {
         if ("layout/fragment_download_limit_0".equals(tag)) {
-          return new DownloadLimitBinding2(bindingComponent, view);
+          return new FragmentDownloadLimitBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_download_limit is invalid. Received: " + tag);
       }
       case 120: {
         if ("layout/fragment_download_list_0".equals(tag)) {
-          return new DownloadListBinding(bindingComponent, view);
+          return new FragmentDownloadListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_download_list is invalid. Received: " + tag);
       }
       case 121: {
         if ("layout/fragment_home_prayer_request_0".equals(tag)) {
-          return new LiveDetailBinding(bindingComponent, view);
+          return new FragmentHomePrayerRequestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_prayer_request is invalid. Received: " + tag);
       }
       case 122: {
         if ("layout/fragment_home_pro_donations_0".equals(tag)) {
-          return new DonationsScreenBinding(bindingComponent, view);
+          return new FragmentHomeProDonationsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_pro_donations is invalid. Received: " + tag);
       }
@@ -1451,19 +1451,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if ("layout/fragment_news_0".equals(tag)) {
-          return new NewsBinding(bindingComponent, view);
+          return new FragmentNewsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
       }
       case 125: {
         if ("layout/fragment_profile_configuration_0".equals(tag)) {
-          return new ProfileConfigurationBindingImpl(bindingComponent, view);
+          return new FragmentProfileConfigurationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_configuration is invalid. Received: " + tag);
       }
       case 126: {
         if ("layout/fragment_profile_email_and_password_0".equals(tag)) {
-          return new EditProfileBinding(bindingComponent, view);
+          return new FragmentProfileEmailAndPasswordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_email_and_password is invalid. Received: " + tag);
       }
@@ -1487,25 +1487,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 130: {
         if ("layout/home_main_fragment_0".equals(tag)) {
-          return new HomeMainBinding(bindingComponent, view);
+          return new HomeMainFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_main_fragment is invalid. Received: " + tag);
       }
       case 131: {
         if ("layout/home_menu_grid_large_item_0".equals(tag)) {
-          return new ItemHomeMenuBinding(bindingComponent, view);
+          return new HomeMenuGridLargeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_menu_grid_large_item is invalid. Received: " + tag);
       }
       case 132: {
         if ("layout/home_menu_grid_small_item_0".equals(tag)) {
-          return new MenuItemBinding(bindingComponent, view);
+          return new HomeMenuGridSmallItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_menu_grid_small_item is invalid. Received: " + tag);
       }
       case 133: {
         if ("layout/home_menu_linear_item_0".equals(tag)) {
-          return new MenuItemBinding2(bindingComponent, view);
+          return new HomeMenuLinearItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_menu_linear_item is invalid. Received: " + tag);
       }
@@ -1517,31 +1517,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 135: {
         if ("layout/home_pro_contact_fragment_0".equals(tag)) {
-          return new ContactScreenBinding(bindingComponent, view);
+          return new HomeProContactFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_contact_fragment is invalid. Received: " + tag);
       }
       case 136: {
         if ("layout/home_pro_downloads_fragment_0".equals(tag)) {
-          return new DownloadHomeBinding(bindingComponent, view);
+          return new HomeProDownloadsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_downloads_fragment is invalid. Received: " + tag);
       }
       case 137: {
         if ("layout/home_pro_fragment_0".equals(tag)) {
-          return new HomeBinding(bindingComponent, view);
+          return new HomeProFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_fragment is invalid. Received: " + tag);
       }
       case 138: {
         if ("layout/home_pro_grid_news_item_0".equals(tag)) {
-          return new HomeNewsItemBindingImpl(bindingComponent, view);
+          return new HomeProGridNewsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_grid_news_item is invalid. Received: " + tag);
       }
       case 139: {
         if ("layout/home_pro_horizontal_news_item_0".equals(tag)) {
-          return new HomeNewsExclusiveItemBinding(bindingComponent, view);
+          return new HomeProHorizontalNewsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_horizontal_news_item is invalid. Received: " + tag);
       }
@@ -1553,13 +1553,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/home_pro_live_fragment_0".equals(tag)) {
-          return new HomeToolbarBinding(bindingComponent, view);
+          return new HomeProLiveFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_live_fragment is invalid. Received: " + tag);
       }
       case 142: {
         if ("layout/home_pro_news_fragment_0".equals(tag)) {
-          return new NewsFragmentContainerBinding(bindingComponent, view);
+          return new HomeProNewsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_news_fragment is invalid. Received: " + tag);
       }
@@ -1583,7 +1583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 146: {
         if ("layout/item_bank_account_0".equals(tag)) {
-          return new BankAccountBinding2(bindingComponent, view);
+          return new ItemBankAccountBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_bank_account is invalid. Received: " + tag);
       }
@@ -1601,7 +1601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 149: {
         if ("layout/live_detail_activity_0".equals(tag)) {
-          return new LiveDetailBinding3(bindingComponent, view);
+          return new LiveDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_activity is invalid. Received: " + tag);
       }
@@ -1625,37 +1625,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 151: {
         if ("layout/live_detail_donation_fragment_0".equals(tag)) {
-          return new LiveDetailDonationPaymentBinding(bindingComponent, view);
+          return new LiveDetailDonationFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_donation_fragment is invalid. Received: " + tag);
       }
       case 152: {
         if ("layout/live_detail_donation_type_item_0".equals(tag)) {
-          return new SingleButtonBinding(bindingComponent, view);
+          return new LiveDetailDonationTypeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_donation_type_item is invalid. Received: " + tag);
       }
       case 153: {
         if ("layout/live_detail_home_fragment_0".equals(tag)) {
-          return new LiveTransmissionItemBinding(bindingComponent, view);
+          return new LiveDetailHomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_home_fragment is invalid. Received: " + tag);
       }
       case 154: {
         if ("layout/live_detail_reaction_item_0".equals(tag)) {
-          return new LiveDetailReactionItemBinding(bindingComponent, view);
+          return new LiveDetailReactionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_reaction_item is invalid. Received: " + tag);
       }
       case 155: {
         if ("layout/live_detail_video_controls_0".equals(tag)) {
-          return new LiveDetailBinding5(bindingComponent, view);
+          return new LiveDetailVideoControlsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_video_controls is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/live_home_channel_item_0".equals(tag)) {
-          return new LiveChannelBinding(bindingComponent, view);
+          return new LiveHomeChannelItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_home_channel_item is invalid. Received: " + tag);
       }
@@ -1667,13 +1667,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 158: {
         if ("layout/live_home_transmission_item_0".equals(tag)) {
-          return new LiveHomeTransmissionBinding(bindingComponent, view);
+          return new LiveHomeTransmissionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_home_transmission_item is invalid. Received: " + tag);
       }
       case 159: {
         if ("layout/load_state_item_0".equals(tag)) {
-          return new LoadingBinding(bindingComponent, view);
+          return new LoadStateItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for load_state_item is invalid. Received: " + tag);
       }
@@ -1691,7 +1691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 162: {
         if ("layout/material_cell_item_0".equals(tag)) {
-          return new MaterialAttachmentBinding(bindingComponent, view);
+          return new MaterialCellItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for material_cell_item is invalid. Received: " + tag);
       }
@@ -1703,19 +1703,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 164: {
         if ("layout/news_item_0".equals(tag)) {
-          return new NewsItemBinding2(bindingComponent, view);
+          return new NewsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/page_state_item_0".equals(tag)) {
-          return new LoadingRetryBinding(bindingComponent, view);
+          return new PageStateItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for page_state_item is invalid. Received: " + tag);
       }
       case 166: {
         if ("layout/paymentnew_billet_success_fragment_0".equals(tag)) {
-          return new PaymentSuccessBinding(bindingComponent, view);
+          return new PaymentnewBilletSuccessFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_billet_success_fragment is invalid. Received: " + tag);
       }
@@ -1727,13 +1727,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 168: {
         if ("layout/paymentnew_credit_card_item_0".equals(tag)) {
-          return new CreditCardItemBinding2(bindingComponent, view);
+          return new PaymentnewCreditCardItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_credit_card_item is invalid. Received: " + tag);
       }
       case 169: {
         if ("layout/paymentnew_credit_card_success_fragment_0".equals(tag)) {
-          return new PaymentSuccessBinding2(bindingComponent, view);
+          return new PaymentnewCreditCardSuccessFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_credit_card_success_fragment is invalid. Received: " + tag);
       }
@@ -1745,13 +1745,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 171: {
         if ("layout/paymentnew_loading_fragment_0".equals(tag)) {
-          return new CoordinatorLayoutBinding(bindingComponent, view);
+          return new PaymentnewLoadingFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_loading_fragment is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/paymentnew_payment_core_fragment_0".equals(tag)) {
-          return new PaymentFragmentBinding(bindingComponent, view);
+          return new PaymentnewPaymentCoreFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_payment_core_fragment is invalid. Received: " + tag);
       }
@@ -1763,25 +1763,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 174: {
         if ("layout/paymentnew_payment_fragment_0".equals(tag)) {
-          return new PaymentNewFragmentBindingImpl(bindingComponent, view);
+          return new PaymentnewPaymentFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_payment_fragment is invalid. Received: " + tag);
       }
       case 175: {
         if ("layout/paymentnew_pix_success_fragment_0".equals(tag)) {
-          return new DonationPixConfirmationBinding(bindingComponent, view);
+          return new PaymentnewPixSuccessFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_pix_success_fragment is invalid. Received: " + tag);
       }
       case 176: {
         if ("layout/photo_detail_activity_0".equals(tag)) {
-          return new PhotoToolbarBinding(bindingComponent, view);
+          return new PhotoDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for photo_detail_activity is invalid. Received: " + tag);
       }
       case 177: {
         if ("layout/dallatix_detail_activity_0".equals(tag)) {
-          return new DallatixDetailBinding(bindingComponent, view);
+          return new DallatixDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_activity is invalid. Received: " + tag);
       }
@@ -1793,7 +1793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 179: {
         if ("layout/dallatix_detail_fragment_0".equals(tag)) {
-          return new DallatixDetailBinding2(bindingComponent, view);
+          return new DallatixDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_fragment is invalid. Received: " + tag);
       }
@@ -1805,31 +1805,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 181: {
         if ("layout/dallatix_filter_activity_0".equals(tag)) {
-          return new DallatixFilterBinding2(bindingComponent, view);
+          return new DallatixFilterActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_filter_activity is invalid. Received: " + tag);
       }
       case 182: {
         if ("layout/dallatix_highlighted_home_item_0".equals(tag)) {
-          return new DallatixItemBinding2(bindingComponent, view);
+          return new DallatixHighlightedHomeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_highlighted_home_item is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/dallatix_home_activity_0".equals(tag)) {
-          return new DallatixHomeBinding(bindingComponent, view);
+          return new DallatixHomeActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_home_activity is invalid. Received: " + tag);
       }
       case 184: {
         if ("layout/dallatix_home_fragment_0".equals(tag)) {
-          return new DallatixHomeBinding2(bindingComponent, view);
+          return new DallatixHomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_home_fragment is invalid. Received: " + tag);
       }
       case 185: {
         if ("layout/dallatix_list_alternative_item_0".equals(tag)) {
-          return new DallatixListItemBinding(bindingComponent, view);
+          return new DallatixListAlternativeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_list_alternative_item is invalid. Received: " + tag);
       }
@@ -1847,19 +1847,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 188: {
         if ("layout/dallatix_search_activity_0".equals(tag)) {
-          return new DallatixSearchBinding(bindingComponent, view);
+          return new DallatixSearchActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_search_activity is invalid. Received: " + tag);
       }
       case 189: {
         if ("layout/dallatix_series_detail_activity_0".equals(tag)) {
-          return new DallatixSeriesDetailBinding(bindingComponent, view);
+          return new DallatixSeriesDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_detail_activity is invalid. Received: " + tag);
       }
       case 190: {
         if ("layout/dallatix_series_detail_fragment_0".equals(tag)) {
-          return new DallatixSeriesDetailBinding2(bindingComponent, view);
+          return new DallatixSeriesDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_detail_fragment is invalid. Received: " + tag);
       }
@@ -1871,13 +1871,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 192: {
         if ("layout/dallatix_series_filter_selectable_item_0".equals(tag)) {
-          return new DallatixFilterBinding(bindingComponent, view);
+          return new DallatixSeriesFilterSelectableItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_filter_selectable_item is invalid. Received: " + tag);
       }
       case 193: {
         if ("layout/dallatix_series_highlighted_item_0".equals(tag)) {
-          return new DallatixSeriesItemBinding(bindingComponent, view);
+          return new DallatixSeriesHighlightedItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_highlighted_item is invalid. Received: " + tag);
       }
@@ -1889,37 +1889,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 195: {
         if ("layout/dallatix_series_list_alternative_item_0".equals(tag)) {
-          return new DallatixSeriesItemBinding2(bindingComponent, view);
+          return new DallatixSeriesListAlternativeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_alternative_item is invalid. Received: " + tag);
       }
       case 196: {
         if ("layout/dallatix_series_list_filter_item_0".equals(tag)) {
-          return new EventListFilterBinding(bindingComponent, view);
+          return new DallatixSeriesListFilterItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_filter_item is invalid. Received: " + tag);
       }
       case 197: {
         if ("layout/dallatix_series_list_fragment_0".equals(tag)) {
-          return new DallatixSeriesListBinding(bindingComponent, view);
+          return new DallatixSeriesListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_fragment is invalid. Received: " + tag);
       }
       case 198: {
         if ("layout/dallatix_series_list_item_0".equals(tag)) {
-          return new DallatixSeriesListItemBinding2(bindingComponent, view);
+          return new DallatixSeriesListItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_item is invalid. Received: " + tag);
       }
       case 199: {
         if ("layout/dallatix_series_search_fragment_0".equals(tag)) {
-          return new DallatixSeriesListBindingImpl(bindingComponent, view);
+          return new DallatixSeriesSearchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_search_fragment is invalid. Received: " + tag);
       }
       case 200: {
         if ("layout/dallatix_view_empty_0".equals(tag)) {
-          return new EventViewEmptyBindingImpl(bindingComponent, view);
+          return new DallatixViewEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_view_empty is invalid. Received: " + tag);
       }
@@ -1937,43 +1937,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 201: {
         if ("layout/dallatix_view_error_0".equals(tag)) {
-          return new ErrorViewBinding2(bindingComponent, view);
+          return new DallatixViewErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_view_error is invalid. Received: " + tag);
       }
       case 202: {
         if ("layout/dallatix_view_load_0".equals(tag)) {
-          return new DallatixSeriesListBinding4(bindingComponent, view);
+          return new DallatixViewLoadBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_view_load is invalid. Received: " + tag);
       }
       case 203: {
         if ("layout/profile_chat_church_item_0".equals(tag)) {
-          return new ProfileChatBinding3(bindingComponent, view);
+          return new ProfileChatChurchItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_chat_church_item is invalid. Received: " + tag);
       }
       case 204: {
         if ("layout/profile_chat_info_fragment_0".equals(tag)) {
-          return new ProfileChatInfoBinding(bindingComponent, view);
+          return new ProfileChatInfoFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_chat_info_fragment is invalid. Received: " + tag);
       }
       case 205: {
         if ("layout/profile_chat_user_item_0".equals(tag)) {
-          return new ProfileChatBinding4(bindingComponent, view);
+          return new ProfileChatUserItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_chat_user_item is invalid. Received: " + tag);
       }
       case 206: {
         if ("layout/profile_configuration_activity_0".equals(tag)) {
-          return new ToolbarDefaultBinding2(bindingComponent, view);
+          return new ProfileConfigurationActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_configuration_activity is invalid. Received: " + tag);
       }
       case 207: {
         if ("layout/profile_custom_view_address_0".equals(tag)) {
-          return new ProfileStepAddressBindingImpl(bindingComponent, view);
+          return new ProfileCustomViewAddressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_address is invalid. Received: " + tag);
       }
@@ -1985,19 +1985,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 209: {
         if ("layout/profile_custom_view_choice_item_0".equals(tag)) {
-          return new ProfileChoiceBinding(bindingComponent, view);
+          return new ProfileCustomViewChoiceItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_choice_item is invalid. Received: " + tag);
       }
       case 210: {
         if ("layout/profile_custom_view_choices_0".equals(tag)) {
-          return new ProfileChoicesBinding(bindingComponent, view);
+          return new ProfileCustomViewChoicesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_choices is invalid. Received: " + tag);
       }
       case 211: {
         if ("layout/profile_custom_view_church_0".equals(tag)) {
-          return new ProfileStepChurchBinding(bindingComponent, view);
+          return new ProfileCustomViewChurchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_church is invalid. Received: " + tag);
       }
@@ -2009,19 +2009,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 213: {
         if ("layout/profile_custom_view_cpf_0".equals(tag)) {
-          return new ProfileStepCpfBinding(bindingComponent, view);
+          return new ProfileCustomViewCpfBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_cpf is invalid. Received: " + tag);
       }
       case 214: {
         if ("layout/profile_custom_view_date_0".equals(tag)) {
-          return new ProfileStepDateViewBinding(bindingComponent, view);
+          return new ProfileCustomViewDateBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_date is invalid. Received: " + tag);
       }
       case 215: {
         if ("layout/profile_custom_view_layout_description_0".equals(tag)) {
-          return new TextViewBinding(bindingComponent, view);
+          return new ProfileCustomViewLayoutDescriptionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_layout_description is invalid. Received: " + tag);
       }
@@ -2033,13 +2033,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 217: {
         if ("layout/profile_custom_view_number_0".equals(tag)) {
-          return new ProfileCustomViewNumberBinding2(bindingComponent, view);
+          return new ProfileCustomViewNumberBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_number is invalid. Received: " + tag);
       }
       case 218: {
         if ("layout/profile_custom_view_place_of_birth_0".equals(tag)) {
-          return new ProfileStepPlaceOfBirthBinding(bindingComponent, view);
+          return new ProfileCustomViewPlaceOfBirthBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_place_of_birth is invalid. Received: " + tag);
       }
@@ -2051,13 +2051,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 220: {
         if ("layout/profile_custom_view_upload_documents_0".equals(tag)) {
-          return new ProfileStepUploadDocumentsBinding(bindingComponent, view);
+          return new ProfileCustomViewUploadDocumentsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_upload_documents is invalid. Received: " + tag);
       }
       case 221: {
         if ("layout/profile_custom_view_upload_documents_success_view_0".equals(tag)) {
-          return new FilterSelectableBinding(bindingComponent, view);
+          return new ProfileCustomViewUploadDocumentsSuccessViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_upload_documents_success_view is invalid. Received: " + tag);
       }
@@ -2069,37 +2069,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 223: {
         if ("layout/profile_finished_edit_flow_dialog_0".equals(tag)) {
-          return new ProfileFinishedFlowDialogBindingImpl(bindingComponent, view);
+          return new ProfileFinishedEditFlowDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_finished_edit_flow_dialog is invalid. Received: " + tag);
       }
       case 224: {
         if ("layout/profile_finished_flow_dialog_0".equals(tag)) {
-          return new ProfileFinishedFlowDialogBinding2(bindingComponent, view);
+          return new ProfileFinishedFlowDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_finished_flow_dialog is invalid. Received: " + tag);
       }
       case 225: {
         if ("layout/profile_finished_last_flow_dialog_0".equals(tag)) {
-          return new FinishedFlowDialogBindingImpl(bindingComponent, view);
+          return new ProfileFinishedLastFlowDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_finished_last_flow_dialog is invalid. Received: " + tag);
       }
       case 226: {
         if ("layout/profile_flow_activity_0".equals(tag)) {
-          return new ProfileFlowBinding2(bindingComponent, view);
+          return new ProfileFlowActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_flow_activity is invalid. Received: " + tag);
       }
       case 227: {
         if ("layout/profile_flow_step_elements_0".equals(tag)) {
-          return new LinearLayoutBinding(bindingComponent, view);
+          return new ProfileFlowStepElementsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_flow_step_elements is invalid. Received: " + tag);
       }
       case 228: {
         if ("layout/profile_fragment_0".equals(tag)) {
-          return new ProfileFragmentBinding2(bindingComponent, view);
+          return new ProfileFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
       }
@@ -2111,49 +2111,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 230: {
         if ("layout/profile_home_activity_0".equals(tag)) {
-          return new ProfileHomeBinding(bindingComponent, view);
+          return new ProfileHomeActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_activity is invalid. Received: " + tag);
       }
       case 231: {
         if ("layout/profile_home_flow_filled_info_item_0".equals(tag)) {
-          return new FilledInfoItemBinding(bindingComponent, view);
+          return new ProfileHomeFlowFilledInfoItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_flow_filled_info_item is invalid. Received: " + tag);
       }
       case 232: {
         if ("layout/profile_home_flow_item_0".equals(tag)) {
-          return new ProfileHomeFlowItemBinding2(bindingComponent, view);
+          return new ProfileHomeFlowItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_flow_item is invalid. Received: " + tag);
       }
       case 233: {
         if ("layout/profile_home_sending_dialog_0".equals(tag)) {
-          return new LoadingMessageBinding(bindingComponent, view);
+          return new ProfileHomeSendingDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_sending_dialog is invalid. Received: " + tag);
       }
       case 234: {
         if ("layout/profile_menu_activity_0".equals(tag)) {
-          return new ProfileHomeBinding2(bindingComponent, view);
+          return new ProfileMenuActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_menu_activity is invalid. Received: " + tag);
       }
       case 235: {
         if ("layout/profile_pendency_dialog_0".equals(tag)) {
-          return new DialogBinding(bindingComponent, view);
+          return new ProfilePendencyDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_pendency_dialog is invalid. Received: " + tag);
       }
       case 236: {
         if ("layout/report_cell_meeting_activity_0".equals(tag)) {
-          return new CellMeetingListBindingImpl(bindingComponent, view);
+          return new ReportCellMeetingActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_activity is invalid. Received: " + tag);
       }
       case 237: {
         if ("layout/report_cell_meeting_cancel_activity_0".equals(tag)) {
-          return new ReportCellMeetingCancelBinding2(bindingComponent, view);
+          return new ReportCellMeetingCancelActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_cancel_activity is invalid. Received: " + tag);
       }
@@ -2165,19 +2165,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 239: {
         if ("layout/report_cell_meeting_detail_participants_visitors_item_0".equals(tag)) {
-          return new ReportCellMeetingMemberBindingImpl(bindingComponent, view);
+          return new ReportCellMeetingDetailParticipantsVisitorsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_detail_participants_visitors_item is invalid. Received: " + tag);
       }
       case 240: {
         if ("layout/report_cell_meeting_item_0".equals(tag)) {
-          return new ReportCellMeetingItemBinding2(bindingComponent, view);
+          return new ReportCellMeetingItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_item is invalid. Received: " + tag);
       }
       case 241: {
         if ("layout/report_cell_meeting_register_activity_0".equals(tag)) {
-          return new ReportCellMeetingRegisterBinding2(bindingComponent, view);
+          return new ReportCellMeetingRegisterActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_activity is invalid. Received: " + tag);
       }
@@ -2195,13 +2195,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 244: {
         if ("layout/report_cell_meeting_register_participants_fragment_0".equals(tag)) {
-          return new ReportCellMeetingRegisterParticipantsFragmentBinding2(bindingComponent, view);
+          return new ReportCellMeetingRegisterParticipantsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_participants_fragment is invalid. Received: " + tag);
       }
       case 245: {
         if ("layout/report_cell_meeting_register_participants_visitors_accept_jesus_item_0".equals(tag)) {
-          return new ReportCellMeetingParticipantItemBinding2(bindingComponent, view);
+          return new ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_participants_visitors_accept_jesus_item is invalid. Received: " + tag);
       }
@@ -2219,7 +2219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 248: {
         if ("layout/report_cell_meeting_register_search_member_item_0".equals(tag)) {
-          return new ReportRegisterItemBinding(bindingComponent, view);
+          return new ReportCellMeetingRegisterSearchMemberItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_search_member_item is invalid. Received: " + tag);
       }
@@ -2231,7 +2231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 250: {
         if ("layout/search_fragment_0".equals(tag)) {
-          return new SearchBaseBinding(bindingComponent, view);
+          return new SearchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
       }
@@ -2256,25 +2256,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 252: {
         if ("layout/settings_activity_0".equals(tag)) {
-          return new SettingsFragmentBindingImpl(bindingComponent, view);
+          return new SettingsActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
       }
       case 253: {
         if ("layout/settings_fragment_0".equals(tag)) {
-          return new SettingsMenuBinding(bindingComponent, view);
+          return new SettingsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
       }
       case 254: {
         if ("layout/settings_menu_args_item_0".equals(tag)) {
-          return new SettingsMenuItemBinding(bindingComponent, view);
+          return new SettingsMenuArgsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settings_menu_args_item is invalid. Received: " + tag);
       }
       case 255: {
         if ("layout/settings_menu_simple_item_0".equals(tag)) {
-          return new SettingsMenuArgsBinding(bindingComponent, view);
+          return new SettingsMenuSimpleItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settings_menu_simple_item is invalid. Received: " + tag);
       }
@@ -2286,31 +2286,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 257: {
         if ("layout/small_group_star_component_0".equals(tag)) {
-          return new ExclusiveContentBinding(bindingComponent, view);
+          return new SmallGroupStarComponentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for small_group_star_component is invalid. Received: " + tag);
       }
       case 258: {
         if ("layout/small_group_star_component_fragment_0".equals(tag)) {
-          return new ExclusiveContentFragmentBinding(bindingComponent, view);
+          return new SmallGroupStarComponentFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for small_group_star_component_fragment is invalid. Received: " + tag);
       }
       case 259: {
         if ("layout/small_group_tag_component_0".equals(tag)) {
-          return new SmallGroupExclusiveBinding(bindingComponent, view);
+          return new SmallGroupTagComponentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for small_group_tag_component is invalid. Received: " + tag);
       }
       case 260: {
         if ("layout/small_group_tag_component_item_0".equals(tag)) {
-          return new SmallGroupTagComponentItemBinding2(bindingComponent, view);
+          return new SmallGroupTagComponentItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for small_group_tag_component_item is invalid. Received: " + tag);
       }
       case 261: {
         if ("layout/status_item_0".equals(tag)) {
-          return new StatusMessageBinding(bindingComponent, view);
+          return new StatusItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for status_item is invalid. Received: " + tag);
       }
@@ -2322,7 +2322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 263: {
         if ("layout/stepper_item_2_0".equals(tag)) {
-          return new StepperBindingImpl(bindingComponent, view);
+          return new StepperItem2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for stepper_item_2 is invalid. Received: " + tag);
       }
@@ -2334,7 +2334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 265: {
         if ("layout/toolbar_profile_home_0".equals(tag)) {
-          return new AppBarToolbarBindingImpl(bindingComponent, view);
+          return new ToolbarProfileHomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_profile_home is invalid. Received: " + tag);
       }
@@ -2346,13 +2346,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 267: {
         if ("layout/toolbar_with_padding_on_left_0".equals(tag)) {
-          return new ToolbarAppBarBinding2(bindingComponent, view);
+          return new ToolbarWithPaddingOnLeftBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_with_padding_on_left is invalid. Received: " + tag);
       }
       case 268: {
         if ("layout/toolbar_with_space_start_0".equals(tag)) {
-          return new ToolbarDefaultBinding(bindingComponent, view);
+          return new ToolbarWithSpaceStartBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_with_space_start is invalid. Received: " + tag);
       }
@@ -2370,7 +2370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 271: {
         if ("layout/view_error_0".equals(tag)) {
-          return new ErrorViewBinding4(bindingComponent, view);
+          return new ViewErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_error is invalid. Received: " + tag);
       }
