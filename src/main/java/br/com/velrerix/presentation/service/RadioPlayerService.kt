@@ -30,15 +30,15 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-import com.bumptech.glide.request.target.NotificationTarget as NotificationImageTarget
+import com.bumptech.glide.request.target.NotificationTarget
 
-import androidx.core.app.NotificationCompat as NotificationSupport
+import androidx.core.app.NotificationCompat
 
 class RadioPlayerService : Service(), MediaPlayerObserver {
 
     var player: RadioPlayer? = null
     /**
-     * Shared by every cancel, by startForeground and by NotificationImageTarget, so all of them
+     * Shared by every cancel, by startForeground and by NotificationTarget, so all of them
      * act on the same single notification.
      */
     private val notificationId = 123
@@ -49,7 +49,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
     private val nextAction = "br.com.velrerix.comuvidaplena.ACTION.NEXT_RADIO"
     private val stopAction = "br.com.velrerix.comuvidaplena.ACTION.STOP_SERVICE_RADIO"
     private var notificationManager: NotificationManager? = null
-    private val imageTargets = mutableListOf<NotificationImageTarget>()
+    private val imageTargets = mutableListOf<NotificationTarget>()
 
     private val binder = LocalBinder()
 
@@ -262,7 +262,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
         imageUrl: String,
         notification: Notification
     ) {
-        val notificationTarget = NotificationImageTarget(
+        val notificationTarget = NotificationTarget(
             this,
             imageViewId,
             remoteViews,
@@ -349,7 +349,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
         val bigRemoteViewsNotification = buildBigRemoteViews(selectedRadio)
         val smallRemoteViewsNotification = buildSmallRemoteViews(selectedRadio)
 
-        val builder = NotificationSupport
+        val builder = NotificationCompat
             .Builder(this, channelId)
             .setSmallIcon(R.drawable.ic_music_note_white_24dp)
             .setWhen(System.currentTimeMillis())
