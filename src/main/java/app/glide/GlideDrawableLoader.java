@@ -46,7 +46,7 @@ public abstract class GlideDrawableLoader {
         }
         catch (IllegalStateException e) {
 
-            // Only a caller from another package gets the ContextHelper lookup. A same-package
+            // Only a caller from another package gets the ContextCompat lookup. A same-package
             // caller rethrows.
             if (appContext.getPackageName().equals(callerContext.getPackageName())) {
 

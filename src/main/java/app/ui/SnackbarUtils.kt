@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import br.com.velrerix.comuvidaplena.R
 import com.google.android.material.snackbar.Snackbar
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Note the names: short helpers use LENGTH_LONG and indefinite ones use LENGTH_SHORT, not
@@ -50,10 +50,10 @@ abstract class SnackbarUtils {
             val snackBar = Snackbar.make(view, message, duration)
 
             // Secondary and on-secondary colours keep text readable against the tint, read through
-            // ContextHelper.
+            // ContextCompat.
             snackBar
-                .setBackgroundTint(ContextHelper.getColor(context, R.color.secondary))
-                .setTextColor(ContextHelper.getColor(context, R.color.on_secondary))
+                .setBackgroundTint(ContextCompat.getColor(context, R.color.secondary))
+                .setTextColor(ContextCompat.getColor(context, R.color.on_secondary))
                 .show()
         }
 
@@ -68,8 +68,8 @@ abstract class SnackbarUtils {
             val snackBar = Snackbar.make(view, text, duration)
 
             snackBar
-                .setBackgroundTint(ContextHelper.getColor(context, R.color.secondary))
-                .setTextColor(ContextHelper.getColor(context, R.color.on_secondary))
+                .setBackgroundTint(ContextCompat.getColor(context, R.color.secondary))
+                .setTextColor(ContextCompat.getColor(context, R.color.on_secondary))
                 .show()
         }
     }

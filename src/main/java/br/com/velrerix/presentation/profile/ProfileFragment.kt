@@ -33,7 +33,7 @@ import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerMan
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import app.databinding.ProfileFragmentBinding
 import decoration.GridSpacingItemDecoration
 import decoration.MarginItemDecoration
@@ -376,7 +376,7 @@ class ProfileFragment :
         binding.progressBar.setProgress(progress)
         binding.progressBar.setStatus(false)
         binding.statusText.setTextColor(
-            ContextHelper.getColor(requireContext(), R.color.error)
+            ContextCompat.getColor(requireContext(), R.color.error)
         )
     }
 
@@ -384,7 +384,7 @@ class ProfileFragment :
         binding.progressBar.setProgress(progress)
         binding.progressBar.setStatus(true)
         binding.statusText.setTextColor(
-            ContextHelper.getColor(requireContext(), R.color.on_surface)
+            ContextCompat.getColor(requireContext(), R.color.on_surface)
         )
     }
 

@@ -10,7 +10,7 @@ import analytics.getResourceId
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.ListBottomBinding as ActivityBankAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import decoration.ItemSpacingDecoration
 import ui.binding.activityBinding as viewBinding
 
@@ -37,7 +37,7 @@ class BankAccountActivity : BaseActivity() {
             // A zero id means the name matched no drawable resource. Such names are skipped, so
             // the list shown can be shorter than the names passed in.
             if (resId != 0) {
-                ContextHelper.getDrawable(applicationContext, resId)?.let { drawables.add(it) }
+                ContextCompat.getDrawable(applicationContext, resId)?.let { drawables.add(it) }
             }
         }
     }

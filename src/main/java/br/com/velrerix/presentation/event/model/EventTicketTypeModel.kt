@@ -4,7 +4,7 @@ import android.content.Context
 import app.date.BirthdayDate
 import app.event.model.EventTicketType
 import br.com.velrerix.comuvidaplena.R
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import java.util.Date
 
 /**
@@ -76,25 +76,25 @@ open class EventTicketTypeModel(
         // Each colour and alpha getter rebuilds the availability, so the result follows the
         // current time at each call.
         return if (buildAvailability(context).isAvailable()) {
-            ContextHelper.getColor(context, R.color.on_surface)
+            ContextCompat.getColor(context, R.color.on_surface)
         } else {
-            ContextHelper.getColor(context, R.color.on_background)
+            ContextCompat.getColor(context, R.color.on_background)
         }
     }
 
     fun getDescriptionColor(context: Context): Int {
         return if (buildAvailability(context).isAvailable()) {
-            ContextHelper.getColor(context, R.color.on_surface_variant)
+            ContextCompat.getColor(context, R.color.on_surface_variant)
         } else {
-            ContextHelper.getColor(context, R.color.on_background_secondary)
+            ContextCompat.getColor(context, R.color.on_background_secondary)
         }
     }
 
     fun getBackgroundColor(context: Context): Int {
         return if (buildAvailability(context).isAvailable()) {
-            ContextHelper.getColor(context, R.color.surface)
+            ContextCompat.getColor(context, R.color.surface)
         } else {
-            ContextHelper.getColor(context, R.color.surface)
+            ContextCompat.getColor(context, R.color.surface)
         }
     }
 

@@ -29,7 +29,7 @@ import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerMan
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import app.databinding.ProfileMenuBinding as ActivityProfileMenuBinding
 import decoration.GridSpacingItemDecoration
 import decoration.PaddingItemDecoration
@@ -320,13 +320,13 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImagePickerLis
         binding.progressBar.setProgress(progress)
         // A false status together with the error title color marks the progress as failed.
         binding.progressBar.setStatus(false)
-        binding.titleText.setTextColor(ContextHelper.getColor(this, R.color.error))
+        binding.titleText.setTextColor(ContextCompat.getColor(this, R.color.error))
     }
 
     private fun showProgress(progress: Float) {
         binding.progressBar.setProgress(progress)
         binding.progressBar.setStatus(true)
-        binding.titleText.setTextColor(ContextHelper.getColor(this, R.color.on_surface))
+        binding.titleText.setTextColor(ContextCompat.getColor(this, R.color.on_surface))
     }
 
     // endregion

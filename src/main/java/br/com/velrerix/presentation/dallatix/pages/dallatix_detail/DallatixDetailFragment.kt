@@ -50,7 +50,7 @@ import br.com.velrerix.presentation.youtube.YouTubeListener
 import analytics.AnalyticsEventBuilder
 import appbar.AppBarStateChangeListener
 import base.BaseFragment2 as BaseFragment
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import app.databinding.DallatixDetailFragmentBinding
 import androidx.core.graphics.ColorUtils as ColorHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -373,7 +373,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
                 .replace(R.id.dallatix_detail_audio_content_on_app_bar, it).commit()
         }
         binding.appBar.setBackgroundColor(
-            ContextHelper.getColor(
+            ContextCompat.getColor(
                 requireContext(), R.color.background
             )
         )

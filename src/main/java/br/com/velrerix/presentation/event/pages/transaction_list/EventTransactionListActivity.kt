@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.event.adapters.CollapsibleListAdapter
 import br.com.velrerix.presentation.event.model.EventTicketModel
 import br.com.velrerix.presentation.event.model.EventTransactionListModel
 import br.com.velrerix.presentation.model.Status
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import decoration.SpacingDecoration
 import app.ui.dialog.CustomDialog
 import app.ui.dialog.LoadingDialog
@@ -230,8 +230,8 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), Transaction
         showTicketDetail(transactionModel)
     }
 
-    private fun getWhiteColor() = ContextHelper.getColor(baseContext, (R.color.white))
-    private fun getSolidBlackColor() = ContextHelper.getColor(baseContext, (R.color.solid_black))
+    private fun getWhiteColor() = ContextCompat.getColor(baseContext, (R.color.white))
+    private fun getSolidBlackColor() = ContextCompat.getColor(baseContext, (R.color.solid_black))
 
     private fun trackScreenView() {
         val builder = AnalyticsEventBuilder()

@@ -29,7 +29,7 @@ import br.com.velrerix.presentation.base.extensions.makeInvisible
 import br.com.velrerix.presentation.base.extensions.onTextChanged
 import br.com.velrerix.presentation.base.extensions.show
 import com.google.android.material.button.MaterialButton
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -183,7 +183,7 @@ class ChangeEmailTokenFragment : Fragment() {
   private fun startResendCountdown() {
     binding.resendTokenBtn.disable()
     binding.resendTokenBtn.setTextColor(
-      ContextHelper.getColor(requireContext(), R.color.on_surface_variant)
+      ContextCompat.getColor(requireContext(), R.color.on_surface_variant)
     )
     binding.resendTokenTimer.show()
     // Each call replaces mCountDown without cancelling the earlier timer, so that earlier one
@@ -194,7 +194,7 @@ class ChangeEmailTokenFragment : Fragment() {
         override fun onFinish() {
           binding.resendTokenBtn.enable()
           binding.resendTokenBtn.setTextColor(
-            ContextHelper.getColor(requireContext(), R.color.secondary)
+            ContextCompat.getColor(requireContext(), R.color.secondary)
           )
           binding.resendTokenTimer.makeInvisible()
         }

@@ -17,7 +17,7 @@ import app.databinding.ReportCellMeetingItemBinding
 import app.paging.PagedList
 import app.paging.Meta as PagingMeta
 import app.ui.DrawableUtils
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import java.util.Calendar
 
 class CellMeetingReportAdapter(
@@ -150,7 +150,7 @@ class CellMeetingReportAdapter(
                 dateText.text = reportCellMeeting.meetingDayOfWeek
                 countText.text = reportCellMeeting.title
 
-                val dayGroupColor = ContextHelper.getColor(context, reportCellMeeting.colorHighlight)
+                val dayGroupColor = ContextCompat.getColor(context, reportCellMeeting.colorHighlight)
                 divider.apply {
                     setBackgroundColor(dayGroupColor)
                 }
