@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import br.com.velrerix.comuvidaplena.R
-import androidx.core.content.res.ResourcesCompat as FontResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Horizontal strip of category chips where exactly one is selected; the selection is tracked by
@@ -100,7 +100,7 @@ class CategoryButtonViewDownloads @JvmOverloads constructor(
         TextViewCompat.setTextAppearance(this, R.style.CategoryItem_Unselected)
         layoutParams = lp
         // Set after the text appearance so the font is not overridden by the style.
-        typeface = FontResources.getFont(context, R.font.circular_book)
+        typeface = ResourcesCompat.getFont(context, R.font.circular_book)
         setBackgroundResource(R.drawable.bg_category_item_unselected)
     }
 
@@ -127,12 +127,12 @@ class CategoryButtonViewDownloads @JvmOverloads constructor(
     fun applySelectedStyle(clickableCategory: TextView) {
         clickableCategory.setBackgroundResource(R.drawable.bg_category_item_selected)
         TextViewCompat.setTextAppearance(clickableCategory, R.style.CategoryItem_Selected)
-        clickableCategory.typeface = FontResources.getFont(context, R.font.circular_book)
+        clickableCategory.typeface = ResourcesCompat.getFont(context, R.font.circular_book)
     }
 
     fun applyUnselectedStyle(previousSelectedView: TextView) {
         previousSelectedView.setBackgroundResource(R.drawable.bg_category_item_unselected)
         TextViewCompat.setTextAppearance(previousSelectedView, R.style.CategoryItem_Unselected)
-        previousSelectedView.typeface = FontResources.getFont(context, R.font.circular_book)
+        previousSelectedView.typeface = ResourcesCompat.getFont(context, R.font.circular_book)
     }
 }
