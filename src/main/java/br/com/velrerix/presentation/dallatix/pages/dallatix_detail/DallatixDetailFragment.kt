@@ -52,12 +52,12 @@ import appbar.AppBarStateChangeListener
 import base.BaseFragment2 as BaseFragment
 import androidx.core.content.ContextCompat
 import app.databinding.DallatixDetailFragmentBinding
-import androidx.core.graphics.ColorUtils as ColorHelper
+import androidx.core.graphics.ColorUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.paging.PagedList
 import app.paging.Meta as PagingMeta
-import androidx.palette.graphics.Palette as ColorPalette
+import androidx.palette.graphics.Palette
 import utils.ShareHelper
 import app.ui.SnackbarUtils
 import ui.setFullScreen
@@ -463,7 +463,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
 
             // The swatch text color may be partly transparent; alpha 255 makes it fully opaque for
             // the title and icons.
-            val alpha = ColorHelper.setAlphaComponent(secondaryColor!!, 255)
+            val alpha = ColorUtils.setAlphaComponent(secondaryColor!!, 255)
             binding.toolbar.setTitleTextColor(alpha)
             binding.collapsingToolbar.setCollapsedTitleTextColor(alpha)
             // This assumes the toolbar already has a navigation icon, which setupToolbar sets up
@@ -516,7 +516,7 @@ class DallatixDetailFragment : BaseFragment(), DallatixAudioListener, YouTubeLis
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    val palette = ColorPalette.from(resource).generate()
+                    val palette = Palette.from(resource).generate()
                     // Colors are taken once, from the first image that yields a dominant swatch;
                     // later loads keep the existing colors so the scheme does not change.
                     if (palette.dominantSwatch != null && primaryColor == null && secondaryColor == null) {
