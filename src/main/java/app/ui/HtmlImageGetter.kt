@@ -9,9 +9,9 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.Request
 import java.lang.ref.WeakReference
-import com.bumptech.glide.request.target.SizeReadyCallback as SizeCallback
-import com.bumptech.glide.request.target.Target as GlideTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 
 class HtmlImageGetter(
     textView: TextView,
@@ -67,7 +67,7 @@ class HtmlImageGetter(
         BitmapDrawable(
             textViewRef.get()?.resources,
             Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        ), GlideTarget<Bitmap> {
+        ), Target<Bitmap> {
 
         private var drawable: Drawable? = null
 
@@ -77,11 +77,11 @@ class HtmlImageGetter(
         override fun onStart() = Unit
         override fun onStop() = Unit
         override fun onDestroy() = Unit
-        override fun removeCallback(cb: SizeCallback) = Unit
+        override fun removeCallback(cb: SizeReadyCallback) = Unit
         /**
          * Int.MIN_VALUE for both sides asks for the source size rather than a target size.
          */
-        override fun getSize(sizeReadyCallback: SizeCallback) =
+        override fun getSize(sizeReadyCallback: SizeReadyCallback) =
             sizeReadyCallback.onSizeReady(Int.MIN_VALUE, Int.MIN_VALUE)
 
         override fun onLoadStarted(drawable: Drawable?) {
@@ -92,11 +92,11 @@ class HtmlImageGetter(
             drawable?.let { updateDrawable(it) }
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             applyBitmap(resource, transition)
         }
 
-        private fun applyBitmap(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        private fun applyBitmap(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val textView = textViewRef.get() ?: return
             updateDrawable(BitmapDrawable(textView.resources, resource))
         }

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target as GlideTarget
+import com.bumptech.glide.request.target.Target
 
 /**
  * Shows an image over a blurred copy of the same image used as its background.
@@ -50,7 +50,7 @@ class BlurredImageView
                     override fun onResourceReady(
                         drawable: Drawable,
                         model: Any,
-                        target: GlideTarget<Drawable>,
+                        target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
@@ -72,7 +72,7 @@ class BlurredImageView
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: GlideTarget<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean,
                     ) = false
                 })
