@@ -2,7 +2,7 @@
 
 package app.list
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation as RangeChecks
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation
 
 public interface ListView : List<Any?>, CollectionView {
     class SubListView(
@@ -13,19 +13,19 @@ public interface ListView : List<Any?>, CollectionView {
         /**
          * Bounds are checked against the source size once, at construction.
          */
-        init { RangeChecks.checkRangeIndexes(fromIndex, toIndex, source.size) }
+        init { ListImplementation.checkRangeIndexes(fromIndex, toIndex, source.size) }
         override var size = toIndex - fromIndex
             private set
 
         override fun get(index: Int): Any? {
             // Indices are relative to this view; index 0 maps to source position fromIndex.
-            RangeChecks.checkElementIndex(index, size)
+            ListImplementation.checkElementIndex(index, size)
             return source.get(fromIndex + index)
         }
 
         // Sub-lists of a sub-list index directly into the original source.
         override fun subList(fromIndex: Int, toIndex: Int): ListView {
-            RangeChecks.checkRangeIndexes(fromIndex, toIndex, size)
+            ListImplementation.checkRangeIndexes(fromIndex, toIndex, size)
             // Offsets compose, so subList(1, 3) of a view over source 2..8 reads source 3..5.
             return SubListView(source, fromIndex + this.fromIndex, toIndex + this.fromIndex)
         }
