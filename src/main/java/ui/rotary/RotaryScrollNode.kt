@@ -1,7 +1,7 @@
 package ui.rotary
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.rotary.RotaryInputModifierNode as RotaryScrollEventHandler
+import androidx.compose.ui.input.rotary.RotaryInputModifierNode
 import androidx.compose.ui.input.rotary.RotaryScrollEvent
 
 /**
@@ -11,7 +11,7 @@ import androidx.compose.ui.input.rotary.RotaryScrollEvent
 class RotaryScrollNode(
     private var preRotaryHandler: ((RotaryScrollEvent) -> Boolean)?,
     private var rotaryHandler: ((event: RotaryScrollEvent) -> Boolean)?
-) : Modifier.Node(), RotaryScrollEventHandler {
+) : Modifier.Node(), RotaryInputModifierNode {
 
     override fun onRotaryScrollEvent(event: RotaryScrollEvent): Boolean {
         return rotaryHandler?.invoke(event) ?: false
