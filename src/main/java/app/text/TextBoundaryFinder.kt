@@ -2,11 +2,11 @@
 
 package app.text
 
-import androidx.compose.ui.text.android.selection.WordIterator as TextSegmenter
+import androidx.compose.ui.text.android.selection.WordIterator
 import java.util.Locale
 
 class TextBoundaryFinder(locale: Locale, text: CharSequence) {
-    private val iterator: TextSegmenter = TextSegmenter(text, 0, text.length, locale)
+    private val iterator: WordIterator = WordIterator(text, 0, text.length, locale)
 
     fun precedingBoundary(pos: Int): Int {
         val initialized = iterator.prevBoundary(pos)
