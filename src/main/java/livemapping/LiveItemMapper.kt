@@ -1,6 +1,6 @@
 package livemapping
 
-import analytics.DateUtils2
+import analytics.DateUtils
 import app.live.LiveTransmission
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
@@ -15,8 +15,8 @@ class LiveItemMapper : Mapper<LiveTransmissionResponse, LiveTransmission> {
             id = input.id,
             name = input.name,
             description = input.description.orEmpty(),
-            start = DateUtils2.parseDateTime(input.start, DATE_TIME),
-            end = DateUtils2.parseDateTime(input.end, DATE_TIME),
+            start = DateUtils.parseDateTime(input.start, DATE_TIME),
+            end = DateUtils.parseDateTime(input.end, DATE_TIME),
             isLive = input.isLive ?: false,
             urlLive = input.urlLive,
             smallGroups = input.smallGroupsNames?.map { SmallGroup(null, it, null, null) },

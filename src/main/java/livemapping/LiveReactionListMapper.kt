@@ -1,6 +1,6 @@
 package livemapping
 
-import analytics.DateUtils2
+import analytics.DateUtils
 import app.live.LiveReaction
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.live.LiveReactionRequest
@@ -10,6 +10,6 @@ class LiveReactionListMapper : Mapper<LiveReaction, LiveReactionRequest> {
     override fun map(input: LiveReaction): LiveReactionRequest =
         LiveReactionRequest(
             reactionType = input.name,
-            date = DateUtils2.formatDate(input.date, LiveItemMapper.DATE_TIME),
+            date = DateUtils.formatDate(input.date, LiveItemMapper.DATE_TIME),
         )
 }

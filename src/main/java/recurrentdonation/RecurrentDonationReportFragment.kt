@@ -1,6 +1,6 @@
 package recurrentdonation
 
-import analytics.DateUtils2
+import analytics.DateUtils
 import api.ApiFactory
 import android.view.View
 import app.donation.report.BaseDonationReportFragment
@@ -31,7 +31,7 @@ class RecurrentDonationReportFragment : BaseDonationReportFragment() {
             val context = viewHolder.itemView.context
             viewHolder.dateText.text = context.getString(
                 R.string.donation_report_next_payment,
-                DateUtils2.formatCalendar(item.nextPaymentDate, "dd/MM/yyyy"),
+                DateUtils.formatCalendar(item.nextPaymentDate, "dd/MM/yyyy"),
             )
             viewHolder.descriptionText.text = context.getString(SingleDonationReportFragment.paymentTypeLabel(item.paymentType))
             viewHolder.statusText?.text = context.getString(SingleDonationReportFragment.statusLabel(item.status))

@@ -1,6 +1,6 @@
 package singledonation
 
-import analytics.DateUtils2
+import analytics.DateUtils
 import api.ApiFactory
 import app.donation.report.BaseDonationReportFragment
 import app.donation.report.DonationReportAdapter
@@ -24,7 +24,7 @@ class SingleDonationReportFragment : BaseDonationReportFragment() {
 
     override fun createAdapter(): DonationReportAdapter = object : DonationReportAdapter() {
         override fun bindItem(viewHolder: DonationViewHolder, item: Donation, position: Int) {
-            viewHolder.dateText.text = DateUtils2.formatCalendar(item.datetime, "dd/MM/yyyy")
+            viewHolder.dateText.text = DateUtils.formatCalendar(item.datetime, "dd/MM/yyyy")
             viewHolder.descriptionText.text = viewHolder.itemView.context.getString(paymentTypeLabel(item.paymentType))
             viewHolder.statusText?.text = viewHolder.itemView.context.getString(statusLabel(item.status))
             viewHolder.actionButton?.visibility = android.view.View.GONE

@@ -1,6 +1,6 @@
 package app.extensions
 
-import analytics.DateUtils2
+import analytics.DateUtils
 import app.ui.TextTemplates
 import java.util.Calendar
 
@@ -13,7 +13,7 @@ fun String.withCenturyPrefix(prefix: String): String {
 }
 
 fun String.toCalendar(): Calendar {
-    return DateUtils2.parseDateTime(this, "yyyy-MM-dd")
+    return DateUtils.parseDateTime(this, "yyyy-MM-dd")
 }
 
 /**

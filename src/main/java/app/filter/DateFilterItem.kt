@@ -1,7 +1,7 @@
 package app.filter
 
 import android.content.Context
-import analytics.DateUtils2
+import analytics.DateUtils
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.filter.FilterType
 import java.util.Date
@@ -15,7 +15,7 @@ class DateFilterItem(date: Date?) : FilterItem(FilterType.DATE, date) {
             // The cast fails if something other than a Date is stored in value.
             context.getString(
                 R.string.dallatix_series_filter_publish_date_date_filled,
-                DateUtils2.formatDate(value as Date, "dd/MM/yyyy"),
+                DateUtils.formatDate(value as Date, "dd/MM/yyyy"),
             )
         }
     }

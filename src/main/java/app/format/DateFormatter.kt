@@ -1,6 +1,6 @@
 package app.format
 
-import analytics.DateUtils2
+import analytics.DateUtils
 import android.content.Context
 
 class DateFormatter(private val context: Context) :
@@ -8,6 +8,6 @@ class DateFormatter(private val context: Context) :
     override fun format(value: Any): String {
         // Appends a midnight time so a date-only value forms a full timestamp.
         val isoDateToFormat = "${value as String}T00:00:00.00"
-        return DateUtils2.formatDateForLocale(isoDateToFormat, context)
+        return DateUtils.formatDateForLocale(isoDateToFormat, context)
     }
 }

@@ -1,7 +1,7 @@
 package app.cell.mapper
 
 import android.content.res.Resources
-import analytics.DateUtils2 as DateUtils
+import analytics.DateUtils
 import app.mapper.Mapper
 import app.model.CellMaterial
 import br.com.velrerix.comuvidaplena.R

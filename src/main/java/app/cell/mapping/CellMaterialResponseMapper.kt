@@ -1,6 +1,6 @@
 package app.cell.mapping
 
-import analytics.DateUtils2
+import analytics.DateUtils
 import app.mapper.Mapper
 import app.model.CellMaterial
 import app.model.CellMaterialFile
@@ -19,8 +19,8 @@ class CellMaterialResponseMapper(
             id = input.id,
             text = input.text,
             theme = input.theme,
-            start = DateUtils2.parseDateTime(input.start, "yyyy-MM-dd"),
-            end = DateUtils2.parseDateTime(input.end, "yyyy-MM-dd"),
+            start = DateUtils.parseDateTime(input.start, "yyyy-MM-dd"),
+            end = DateUtils.parseDateTime(input.end, "yyyy-MM-dd"),
             file = input.file?.let(cellMaterialFileResponseToCellMaterialFileMapper::map),
             resourceUri = input.resourceUri
         )

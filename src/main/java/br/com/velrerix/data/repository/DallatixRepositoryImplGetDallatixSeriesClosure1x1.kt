@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import kotlinx.coroutines.flow.FlowCollector
 import app.paging.PagedList
 import app.dallatix.model.DallatixSeries
-import analytics.DateUtils2 as DateUtils
+import analytics.DateUtils
 import java.util.Date
 
 /**

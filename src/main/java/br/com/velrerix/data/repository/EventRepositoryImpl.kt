@@ -1,6 +1,6 @@
 package br.com.velrerix.data.repository
 
-import analytics.DateUtils2 as DateUtils
+import analytics.DateUtils
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.common.model.Result.Success
 import br.com.velrerix.data.data_sources.EventDataSource

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Calendar;
 
-import analytics.DateUtils2;
+import analytics.DateUtils;
 import analytics.PreferencesWrapper;
 
 import org.apache.commons.lang.StringUtils;
@@ -106,7 +106,7 @@ public class Donation implements Serializable {
             return null;
         }
 
-        return DateUtils2.parseIsoDateTime(datetime);
+        return DateUtils.parseIsoDateTime(datetime);
     }
 
     public String getDigits() {
@@ -122,7 +122,7 @@ public class Donation implements Serializable {
             return null;
         }
 
-        return DateUtils2.parseIsoDateTime(nextPaymentDate);
+        return DateUtils.parseIsoDateTime(nextPaymentDate);
     }
 
     public PaymentType getPaymentType() {
@@ -138,7 +138,7 @@ public class Donation implements Serializable {
             return null;
         }
 
-        return DateUtils2.parseIsoDateTime(previousPaymentDate);
+        return DateUtils.parseIsoDateTime(previousPaymentDate);
     }
 
     public PaymentStatus getStatus() {

@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.event
 
 import app.paging.PagingMeta
-import analytics.DateUtils2 as DateUtils
+import analytics.DateUtils
 import br.com.velrerix.common.model.Result
 import app.api.EventRepository
 import br.com.velrerix.models.Message

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.dallatix.pages.filter
 
-import analytics.DateUtils2
+import analytics.DateUtils
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -66,7 +66,7 @@ class DallatixSeriesSelectableAdapter(private val context: Context, private val 
                     // picker's month is zero-based, so March 5, 2024 becomes "05/03/2024".
                     val date = "${if (day < 10) "0$day" else "$day"}/${if (month + 1 < 10) "0${month + 1}" else "${month + 1}"}/$year"
 
-                    dateFilterItem.value = DateUtils2.parseDateTime(date, "dd/MM/yyyy").time
+                    dateFilterItem.value = DateUtils.parseDateTime(date, "dd/MM/yyyy").time
 
                     // Picking a date makes this the only selected item in the list.
                     sourceItems.forEach { it.deselect() }

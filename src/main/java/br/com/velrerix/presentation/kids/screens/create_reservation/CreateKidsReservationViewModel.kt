@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.DateUtils2
+import analytics.DateUtils
 import app.paging.PagedList
 import app.resources.ProcessState
 import br.com.velrerix.domain.model.kids.Classroom
@@ -55,7 +55,7 @@ class CreateKidsReservationViewModel(
         // Relies on dayLabels and dates being filled together in calculateSelectorDays; a label
         // not in the list gives index -1 and this lookup throws.
         val selectedDate = dates.value[idx]
-        val dateFormatted = DateUtils2.formatIsoDate("yyyy-MM-dd", selectedDate.toString())
+        val dateFormatted = DateUtils.formatIsoDate("yyyy-MM-dd", selectedDate.toString())
         loadAvailableClassrooms(dateFormatted)
     }
 
@@ -143,7 +143,7 @@ class CreateKidsReservationViewModel(
             // becomes "2024-05-06T00:00:00".
             val currentDateStr = "${currentDate}T00:00:00"
             val dayName = currentDate.dayOfWeek.name
-            val formattedDate = DateUtils2.formatDateForLocale(currentDateStr, context)
+            val formattedDate = DateUtils.formatDateForLocale(currentDateStr, context)
             val dayLabel = getDayLabel(i, formattedDate, dayName)
 
             labels.add(dayLabel)

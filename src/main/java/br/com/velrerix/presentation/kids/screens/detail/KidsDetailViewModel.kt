@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.detail
 
-import analytics.DateUtils2
+import analytics.DateUtils
 import analytics.findActivity
 import android.content.Context
 import android.content.Intent
@@ -46,9 +46,9 @@ class KidsDetailViewModel(
             // null or shorter input throws and ends in the catch below.
             val datePart = isoDateTime?.substring(0, 10) // Extrai apenas "yyyy-MM-dd"
             val localDate = LocalDate.parse(datePart)
-            val dayOfWeek = DateUtils2.getDayOfWeekName(localDate)?.substring(0, 3)?.uppercase()
+            val dayOfWeek = DateUtils.getDayOfWeekName(localDate)?.substring(0, 3)?.uppercase()
 
-            "$dayOfWeek, ${DateUtils2.formatIsoDate("dd/MM/yyyy", datePart)}"
+            "$dayOfWeek, ${DateUtils.formatIsoDate("dd/MM/yyyy", datePart)}"
         } catch (e: Exception) {
             // Any parse or substring failure yields null, so callers must handle a missing date.
             null

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.new_
 
-import analytics.DateUtils2
+import analytics.DateUtils
 import analytics.PreferencesWrapper
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -243,7 +243,7 @@ class KidsNewViewModel(
             name = kid?.fullName ?: "",
             nickname = kid?.nickname ?: "",
             gender = kid?.gender ?: Gender.NONE,
-            birthdate = DateUtils2.formatIsoDate("dd/MM/yyyy", kid?.birthdate).normalizeText() ?: "",
+            birthdate = DateUtils.formatIsoDate("dd/MM/yyyy", kid?.birthdate).normalizeText() ?: "",
             kinship = relationship?.kinship ?: Kinship.NONE,
             imageUri = kid?.photo ?: ""
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.lifecycle.ViewModel
-import analytics.DateUtils2
+import analytics.DateUtils
 import java.time.LocalDate
 import java.util.Locale
 import qrcode.QRCode
@@ -16,10 +16,10 @@ class QrCodeViewModel : ViewModel() {
      */
     fun getTodayText(context: Context): String {
         val today = LocalDate.now()
-        val dayOfWeek = DateUtils2.getDayOfWeekName(today)
+        val dayOfWeek = DateUtils.getDayOfWeekName(today)
         // The date is passed as yyyy-MM-dd text from LocalDate.toString(), which the formatter
         // expects.
-        val date = DateUtils2.formatDateForLocale(today.toString(), context)
+        val date = DateUtils.formatDateForLocale(today.toString(), context)
 
         // Capitalize the first letter of the formatted text
         return "$dayOfWeek, $date".replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }

@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
 import br.com.velrerix.presentation.base.extensions.getString2
 import br.com.velrerix.presentation.cell.management.material.list.MaterialCellUI
-import analytics.DateUtils2
+import analytics.DateUtils
 import nomenclature.NomenclatureHints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,8 +61,8 @@ class MaterialCellDetailViewModel(
 
     private fun mapToCellUi(material: CellMaterial): MaterialCellUI {
         // Both dates use day/month/year, so a start of 5 March 2024 shows as "05/03/2024".
-        val startDate = DateUtils2.formatCalendar(material.start, "dd/MM/yyyy")
-        val endDate = DateUtils2.formatCalendar(material.end, "dd/MM/yyyy")
+        val startDate = DateUtils.formatCalendar(material.start, "dd/MM/yyyy")
+        val endDate = DateUtils.formatCalendar(material.end, "dd/MM/yyyy")
 
         return MaterialCellUI(
             id = material.id,

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import br.com.velrerix.comuvidaplena.R
-import analytics.DateUtils2
+import analytics.DateUtils
 
 /**
  * Lays out four cards as a 2x2 grid. Each row splits its width equally between two weighted cards,
@@ -44,7 +44,7 @@ fun KidsDetailMiniCards(
                 modifier = Modifier.weight(1.0f),
                 title = stringResource(R.string.kids_detail_birthday),
                 icon = R.drawable.ic_menu_donation,
-                content = DateUtils2.formatIsoDate("dd/MM/yyyy", birthdate) ?: "-",
+                content = DateUtils.formatIsoDate("dd/MM/yyyy", birthdate) ?: "-",
             )
             Spacer(modifier = Modifier.width(8.dp))
             KidsDetailMiniCardItem(

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.profile.flow.custom_views.date
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import analytics.DateUtils2
+import analytics.DateUtils
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.profile.flow.custom_views.ProfileStepBaseViewModel
 import java.time.Instant
@@ -49,7 +49,7 @@ class ProfileStepDateViewModel(
                     .atStartOfDay(ZoneId.systemDefault())
                     .toInstant()
             )
-            DateUtils2.getString(dateAtDayStart, "dd/MM/yyyy")
+            DateUtils.getString(dateAtDayStart, "dd/MM/yyyy")
         } ?: ""
     }
 
@@ -77,7 +77,7 @@ class ProfileStepDateViewModel(
      */
     private fun setBirthdayFromStep(step: ProfileStep) {
         (step.value as? String)?.let {
-            birthdayInMillis.value = DateUtils2.parseDateTime(
+            birthdayInMillis.value = DateUtils.parseDateTime(
                 it,
                 "yyyy-MM-dd"
             ).timeInMillis

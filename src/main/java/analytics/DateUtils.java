@@ -22,9 +22,9 @@ import org.apache.commons.lang.time.DateFormatUtils;
 
 import app.date.DateValue;
 
-public abstract class DateUtils2 {
+public abstract class DateUtils {
 
-    public static final String TAG = Logger.tagFor(DateUtils2.class);
+    public static final String TAG = Logger.tagFor(DateUtils.class);
 
     /**
      * Index 0 is the annual entry, so months 1 to 12 index directly by calendar number; the fifth
@@ -74,7 +74,7 @@ public abstract class DateUtils2 {
     }
 
     static public Calendar parseIsoDateTime(final String dateTime) {
-        return DateUtils2.parseDateTime(dateTime, DateFormatUtils.ISO_DATETIME_FORMAT.getPattern());
+        return DateUtils.parseDateTime(dateTime, DateFormatUtils.ISO_DATETIME_FORMAT.getPattern());
     }
 
     @SuppressLint("SimpleDateFormat")
