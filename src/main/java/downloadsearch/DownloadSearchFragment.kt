@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.core.widget.NestedScrollView
-import base.BaseFragment2 as BaseFragment
+import base.BaseFragment
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.search.SearchType
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListFragment

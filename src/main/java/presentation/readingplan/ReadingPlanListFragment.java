@@ -27,7 +27,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.ExclusiveC
 
 import api.ApiFactory;
 
-import base.BaseFragment2;
+import base.BaseFragment;
 
 import analytics.AnalyticsEventBuilder;
 
@@ -43,7 +43,7 @@ import list.adapter.EndlessScrollListener;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class ReadingPlanListFragment extends BaseFragment2 {
+public class ReadingPlanListFragment extends BaseFragment {
 
     public PowerfulRecyclerView recyclerView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.network.callback.GuardedCallback;
-import base.BaseFragment2;
+import base.BaseFragment;
 
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.comuvidaplena.R;
@@ -35,7 +35,7 @@ import retrofit2.Response;
  * Pages donations into the adapter. Each loaded page is appended, and the next request uses meta
  * from the last good response.
  */
-public abstract class BaseDonationReportFragment extends BaseFragment2 {
+public abstract class BaseDonationReportFragment extends BaseFragment {
 
    /**
     * Holds only the latest request, so onDestroyView cancels just that one.

@@ -8,10 +8,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment2
+import base.BaseFragment
 import app.databinding.FragmentContactBinding
 
-open class ContactFragment : BaseFragment2() {
+open class ContactFragment : BaseFragment() {
 
     lateinit var binding: FragmentContactBinding
 

@@ -44,7 +44,7 @@ import br.com.velrerix.data.network.util.CallCanceller;
 import br.com.velrerix.presentation.base.components.AdvancedWebView;
 import br.com.velrerix.presentation.base.components.ScaleImageView;
 
-import base.BaseFragment2;
+import base.BaseFragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -62,7 +62,7 @@ import retrofit2.Response;
 /**
  * Fragmento que cuida das páginas web.
  */
-public class InstitutionalPageFragment extends BaseFragment2 {
+public class InstitutionalPageFragment extends BaseFragment {
 
   /**
    * Same key is used for the initial arguments and for the saved state, so readArguments can read

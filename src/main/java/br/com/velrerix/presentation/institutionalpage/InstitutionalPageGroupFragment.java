@@ -14,14 +14,14 @@ import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu;
 import br.com.velrerix.presentation.base.components.NotScrollableViewPager;
 
-import base.BaseFragment2;
+import base.BaseFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Exibe as páginas de um grupo em abas.
  */
-public class InstitutionalPageGroupFragment extends BaseFragment2 {
+public class InstitutionalPageGroupFragment extends BaseFragment {
 
   /**
    * Same key string as the page fragment uses; the two fragments keep separate arguments bundles,

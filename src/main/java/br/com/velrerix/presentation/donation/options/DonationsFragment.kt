@@ -49,7 +49,7 @@ import decoration.MarginItemDecoration
 import decoration.PaddingItemDecoration
 import presentation.payment.CreditCardUI
 import presentation.payment.ThreeDSecureDialogFragment
-import base.BaseFragment2
+import base.BaseFragment
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetApi
@@ -60,7 +60,7 @@ import org.jetbrains.annotations.Nullable
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-open class DonationsFragment : BaseFragment2() {
+open class DonationsFragment : BaseFragment() {
 
     lateinit var binding: FragmentDonationsBinding
 

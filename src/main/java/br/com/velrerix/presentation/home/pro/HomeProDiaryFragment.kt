@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment2 as BaseFragment
+import base.BaseFragment
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.event.adapters.CalendarAdapter
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment2
+import base.BaseFragment
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.models.News
 import br.com.velrerix.presentation.base.components.CategoryType
@@ -29,7 +29,7 @@ import app.resources.ProcessState
  * Lists news with a category filter and endless paging, backed by a view model shared with the
  * host activity.
  */
-open class NewsFragment : BaseFragment2() {
+open class NewsFragment : BaseFragment() {
     companion object {
         fun newInstance(): Fragment = NewsFragment().apply { arguments = Bundle() }
     }

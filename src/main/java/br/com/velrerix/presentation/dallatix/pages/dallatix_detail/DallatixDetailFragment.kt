@@ -49,7 +49,7 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_text
 import br.com.velrerix.presentation.youtube.YouTubeListener
 import analytics.AnalyticsEventBuilder
 import appbar.AppBarStateChangeListener
-import base.BaseFragment2 as BaseFragment
+import base.BaseFragment
 import androidx.core.content.ContextCompat
 import app.databinding.DallatixDetailFragmentBinding
 import androidx.core.graphics.ColorUtils

@@ -22,7 +22,7 @@ import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment2 as BaseFragment
+import base.BaseFragment
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.base.extensions.hide

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment2 as BaseFragment
+import base.BaseFragment
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.model.Status
 import app.databinding.DallatixSeriesFilterFragmentBinding

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
-import base.BaseFragment2 as BaseFragment
+import base.BaseFragment
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.download.DownloadFolderContent
 import br.com.velrerix.presentation.base.components.CategoryType

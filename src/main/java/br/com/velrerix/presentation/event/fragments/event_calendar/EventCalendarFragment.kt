@@ -25,7 +25,7 @@ import br.com.velrerix.presentation.event.pages.calendar.EventCalendarNavigation
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.home.pro.HomeProActivity
-import base.BaseFragment2 as BaseFragment
+import base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.DateFormatSymbols
 import java.util.Calendar

@@ -12,7 +12,7 @@ import app.network.callback.GuardedCallback
  * Base of the app's plain fragments: inflates the given layout and keeps it as [rootView]; its
  * requests' callbacks are dropped once it is detached.
  */
-abstract class BaseFragment2 : Fragment(), GuardedCallback.StaleCheck {
+abstract class BaseFragment : Fragment(), GuardedCallback.StaleCheck {
 
     @JvmField
     var rootView: View? = null
