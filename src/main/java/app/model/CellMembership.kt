@@ -1,6 +1,6 @@
 package app.model
 
-import app.model.Photo2 as Photo
+import app.model.Photo
 
 /**
  * birthday is kept as a raw string and may be null.

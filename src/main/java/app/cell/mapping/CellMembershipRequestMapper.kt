@@ -2,12 +2,12 @@ package app.cell.mapping
 
 import app.mapper.Mapper
 import app.model.CellMembership
-import app.model.Photo2
+import app.model.Photo
 import br.com.velrerix.data.network.model.cell.CellMembershipPhotoRequest
 import br.com.velrerix.data.network.model.cell.CellMembershipRequest
 
 class CellMembershipRequestMapper(
-    private val cellMembershipPhotoMapper: Mapper<Photo2, CellMembershipPhotoRequest>
+    private val cellMembershipPhotoMapper: Mapper<Photo, CellMembershipPhotoRequest>
 ) : Mapper<CellMembership, CellMembershipRequest> {
     override fun map(input: CellMembership): CellMembershipRequest {
         // The photo is optional. It is mapped only when present and is otherwise sent as null.

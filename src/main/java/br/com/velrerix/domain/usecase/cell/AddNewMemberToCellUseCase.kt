@@ -3,7 +3,7 @@ package br.com.velrerix.domain.usecase.cell
 import analytics.PreferencesWrapper
 import app.model.CellMembership
 import br.com.velrerix.domain.model.cell.CellMember
-import app.model.Photo2
+import app.model.Photo
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.repository.CellManagementRepository
 import br.com.velrerix.models.Message
@@ -41,7 +41,7 @@ class AddNewMemberToCellUseCase(private val repository: CellManagementRepository
         // No picture path means no photo part; the file is always declared as "image/png" whatever
         // its actual format.
         val photo = picturePath?.let { fileName ->
-            Photo2("photo", fileName, "image/png")
+            Photo("photo", fileName, "image/png")
         }
 
         return repository.postMeetingMembership(

@@ -6,7 +6,7 @@ import java.io.File
 /**
  * A picture sent with a new cell member: the form's file path, read and base64-encoded when sent.
  */
-data class Photo2(
+data class Photo(
     val name: String,
     val fileName: String,
     val contentType: String
