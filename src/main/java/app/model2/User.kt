@@ -5,7 +5,7 @@ import app.wellelix.WelleLix as WelleLix2
 /**
  * Every field but id and resourceUri is nullable, so callers must handle a missing value.
  */
-data class User2(
+data class User(
     val id: Long,
     val email: String?,
     val fullName: String?,

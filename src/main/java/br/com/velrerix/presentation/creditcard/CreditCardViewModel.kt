@@ -14,7 +14,7 @@ import app.mapper.Mapper
 import app.payment.model.CreditCard2
 import app.resources.ProcessState
 import presentation.payment.CreditCardUI
-import app.model2.User2
+import app.model2.User
 
 class CreditCardViewModel(
     internal val creditCardFacade: CreditCardFacade,
@@ -25,7 +25,7 @@ class CreditCardViewModel(
     application: Application,
 ) : AndroidViewModel(application) {
 
-    private var user: User2? = null
+    private var user: User? = null
     internal val addCardStatus: MutableLiveData<SingleUseValue<ProcessState>> = MutableLiveData()
     internal val cards: MutableLiveData<List<CreditCardUI>> = MutableLiveData()
 

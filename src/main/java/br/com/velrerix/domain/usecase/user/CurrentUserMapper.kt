@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.user
 
 import analytics.PreferencesWrapper
 import app.mapper.Mapper
-import app.model2.User2
+import app.model2.User
 import app.wellelix.WelleLix as WelleLix2
 
 class CurrentUserMapper(private val welleLixMapper: Mapper<br.com.velrerix.models.WelleLix, WelleLix2>) {
@@ -10,12 +10,12 @@ class CurrentUserMapper(private val welleLixMapper: Mapper<br.com.velrerix.model
      * Returns null when no user is stored. A stored user with a null welleLix throws
      * NullPointerException because of the !! below.
      */
-    fun getCurrentUser(): User2? {
+    fun getCurrentUser(): User? {
         val basicUser = PreferencesWrapper.instance.user
         return basicUser?.run {
             // The email comes from the nested user and is null when that object is absent. The
             // name comes from fullName.
-            User2(
+            User(
                 id = this.id,
                 email = this.user?.email,
                 fullName = this.fullName,

@@ -32,7 +32,7 @@ import app.resources.ProcessState.Processing
 import threedsecure.PaymentThreeDSecureStatusUseCase
 import presentation.payment.CreditCardUI
 import presentation.payment.PaymentOptionsUI
-import app.model2.User2 as User
+import app.model2.User
 
 class DonationViewModel(
     private val donationFacade: DonationFacade,

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.paymentnew.fragments
 
-import app.model2.User2
+import app.model2.User
 import android.app.Application
 import android.content.Context
 import android.view.View
@@ -71,7 +71,7 @@ class PaymentViewModel(
     val paymentStatusData: LiveData<ProcessState>
         get() = paymentStatus
     val confirmingValue = MutableLiveData(false)
-    var user: User2? = null
+    var user: User? = null
         internal set
     val processing = MutableLiveData(false)
     val processingData: LiveData<Boolean> = processing
@@ -312,7 +312,7 @@ class PaymentViewModel(
         }
     }
 
-    internal suspend fun loadUserCreditCards(getUser: User2) {
+    internal suspend fun loadUserCreditCards(getUser: User) {
         val creditCards = creditCardFacade.getUserCreditCards(getUser.id)
         modelData.value?.setCreditCards(
             creditCards,

@@ -28,7 +28,7 @@ import br.com.velrerix.presentation.event.model.ResourceLabelPair
 import br.com.velrerix.presentation.paymentnew.model.PaymentRequestHolder
 import app.event.model.EventTransactionTicketAdditionalInfoInput
 import app.event.model.EventTransactionTicketInput
-import app.model2.User2
+import app.model2.User
 import app.resources.ProcessState
 import app.resources.Response2
 import payment.PaymentThreeDSecureStatusUseCase
@@ -79,7 +79,7 @@ class EventTicketPurchaseViewModel(
     private val uploadStateData = MutableLiveData<Response2<Any>>()
     val uploadState: LiveData<Response2<Any>> = uploadStateData
 
-    val userData = MutableLiveData<User2>()
+    val userData = MutableLiveData<User>()
     private val timeoutMillis: Long = 3000
     /** The least time the unlock dialog stays before its result shows. */
     val unlockDelay: Long get() = timeoutMillis

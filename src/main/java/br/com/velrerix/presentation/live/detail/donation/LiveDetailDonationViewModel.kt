@@ -26,7 +26,7 @@ import app.payment.model.CreditCard2
 import payment.model.PaymentRequest
 import app.resources.ProcessState
 import threedsecure.PaymentThreeDSecureStatusUseCase
-import app.model2.User2
+import app.model2.User
 
 class LiveDetailDonationViewModel(
     private val donationFacade: DonationFacade,
@@ -48,7 +48,7 @@ class LiveDetailDonationViewModel(
     val unlockState: LiveData<ProcessState>
         get() = _unlockState
 
-    val userState = MutableLiveData<User2>()
+    val userState = MutableLiveData<User>()
 
     init {
         // The user is loaded as soon as the ViewModel is created, with no error handling. A
