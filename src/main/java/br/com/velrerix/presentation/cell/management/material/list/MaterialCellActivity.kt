@@ -15,7 +15,7 @@ import decoration.PaddingItemDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.EmptyStateBinder
 import app.ui2.ErrorStateBinder
-import scroll.EndlessScrollListener as PagedScrollListener
+import scroll.EndlessScrollListener
 import java.util.Locale
 import ui.binding.activityBinding
 import event.SingleEventObserver as SingleObserver
@@ -49,7 +49,7 @@ class MaterialCellActivity : BaseActivity() {
         }
     )
 
-    private lateinit var pagedScrollListener: PagedScrollListener
+    private lateinit var pagedScrollListener: EndlessScrollListener
 
     private fun readArguments(savedInstanceState: Bundle?) {
         // With neither saved state nor extras the view model is never initialized, so the screen
@@ -134,7 +134,7 @@ class MaterialCellActivity : BaseActivity() {
                 )
 
                 // scroll
-                pagedScrollListener = object : PagedScrollListener(
+                pagedScrollListener = object : EndlessScrollListener(
                     layoutManager as LinearLayoutManager
                 ) {
                     override fun onScrolled(dx: Int, dy: Int) {
