@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.cell.management.report.list
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.paging.hasNext
-import app.ui2.PagedScrollListener as EndlessRecyclerViewScrollListener
+import app.ui2.PagedScrollListener
 
 /**
  * The layout manager is cast to LinearLayoutManager, so any other layout manager throws here at
@@ -12,7 +12,7 @@ import app.ui2.PagedScrollListener as EndlessRecyclerViewScrollListener
 internal class EndlessScrollListener(
     private val activity: ReportCellMeetingActivity,
     layoutManager: RecyclerView.LayoutManager?
-) : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
+) : PagedScrollListener(layoutManager as LinearLayoutManager) {
 
     override fun loadPage(page: Int, totalItemCount: Int) {
         // Only loads when the current page metadata reports a next page; a null page meta stops
