@@ -8,11 +8,11 @@ import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.replaceFragment
 import br.com.velrerix.presentation.live.detail.LiveDetailCallback
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
-import ui.binding.activityBinding as bindingDelegate
+import ui.binding.activityBinding
 
 class PrayerRequestActivity : BaseActivity(), LiveDetailCallback {
 
-    val binding: BaseLayoutBinding by bindingDelegate(layoutId = R.layout.base_layout)
+    val binding: BaseLayoutBinding by activityBinding(layoutId = R.layout.base_layout)
 
     /**
      * Called from onResume, so a screen view is logged each time the activity returns to the

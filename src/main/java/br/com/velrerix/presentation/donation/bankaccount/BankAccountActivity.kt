@@ -12,11 +12,11 @@ import app.databinding.ListBottomBinding as ActivityBankAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import androidx.core.content.ContextCompat
 import decoration.ItemSpacingDecoration
-import ui.binding.activityBinding as viewBinding
+import ui.binding.activityBinding
 
 class BankAccountActivity : BaseActivity() {
 
-    private val binding by viewBinding<ActivityBankAccountBinding>(R.layout.activity_bank_account)
+    private val binding by activityBinding<ActivityBankAccountBinding>(R.layout.activity_bank_account)
     private val adapter = DrawableAdapter()
     private val drawables = mutableListOf<Drawable>()
 

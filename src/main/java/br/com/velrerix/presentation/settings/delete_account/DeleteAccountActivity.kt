@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources.ProcessState
-import ui.binding.activityBinding as binding
+import ui.binding.activityBinding
 
 class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
 
-    private val binding: ActivityDeleteAccountBinding by binding(R.layout.activity_delete_account)
+    private val binding: ActivityDeleteAccountBinding by activityBinding(R.layout.activity_delete_account)
     private lateinit var mLoadingDialog: LoadingDialog
 
     private var adapter: DeleteAccountChoicesAdapter? = null

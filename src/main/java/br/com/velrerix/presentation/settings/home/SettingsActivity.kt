@@ -6,7 +6,7 @@ import android.os.Bundle
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.FragmentContainerBinding3 as SettingsActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import ui.binding.activityBinding as bindingDelegate
+import ui.binding.activityBinding
 
 /**
  * Hosts SettingsFragment under a toolbar; started through start(), which puts the email extra in
@@ -14,7 +14,7 @@ import ui.binding.activityBinding as bindingDelegate
  */
 class SettingsActivity : BaseActivity() {
 
-    private val bindingProperty = bindingDelegate<SettingsActivityBinding>(R.layout.settings_activity)
+    private val bindingProperty = activityBinding<SettingsActivityBinding>(R.layout.settings_activity)
     private val binding by bindingProperty
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.commit
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import app.databinding.FragmentContainerBinding9 as PreachFilterActivityBinding
-import ui.binding.activityBinding as dataBinding
+import ui.binding.activityBinding
 
 class DallatixSeriesFilterActivity : BaseActivity() {
     companion object {
@@ -17,7 +17,7 @@ class DallatixSeriesFilterActivity : BaseActivity() {
         }
     }
 
-    val binding by dataBinding<PreachFilterActivityBinding>(R.layout.dallatix_filter_activity)
+    val binding by activityBinding<PreachFilterActivityBinding>(R.layout.dallatix_filter_activity)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

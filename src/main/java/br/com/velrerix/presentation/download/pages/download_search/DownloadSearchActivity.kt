@@ -3,14 +3,14 @@ package br.com.velrerix.presentation.download.pages.download_search
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import ui.binding.activityBinding as bindActivity
+import ui.binding.activityBinding
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.FragmentContainerBinding8 as BaseLayoutNoToolbarBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import downloadsearch.DownloadSearchFragment
 
 class DownloadSearchActivity : BaseActivity() {
-    private val binding: BaseLayoutNoToolbarBinding by bindActivity(R.layout.base_layout_no_toolbar)
+    private val binding: BaseLayoutNoToolbarBinding by activityBinding(R.layout.base_layout_no_toolbar)
 
     private var folderPath: String? = null
 

@@ -11,7 +11,7 @@ import app.databinding.ProfileChatBinding as ActivityProfileChatBinding
 import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import chat.ProfileChatAdapter
-import ui.binding.activityBinding as dataBinding
+import ui.binding.activityBinding
 import model.Contestation as ObservationResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources.ProcessState
@@ -20,7 +20,7 @@ import ui.hideKeyboard
 
 class ProfileChatActivity : BaseActivity() {
 
-    private val binding by dataBinding<ActivityProfileChatBinding>(R.layout.activity_profile_chat)
+    private val binding by activityBinding<ActivityProfileChatBinding>(R.layout.activity_profile_chat)
     private val viewModel by viewModel<ProfileChatViewModel>()
 
     private var adapter: ProfileChatAdapter? = null

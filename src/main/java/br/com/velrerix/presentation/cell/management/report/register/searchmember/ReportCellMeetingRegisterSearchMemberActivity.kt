@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.activityBinding as bindActivity
+import ui.binding.activityBinding
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
@@ -30,7 +30,7 @@ import app.paging.hasNext
 import app.ui.ToastUtils
 
 class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
-    private val binding: ReportCellMeetingRegisterSearchMemberActivityBinding by bindActivity(
+    private val binding: ReportCellMeetingRegisterSearchMemberActivityBinding by activityBinding(
         R.layout.report_cell_meeting_register_search_member_activity
     )
 
