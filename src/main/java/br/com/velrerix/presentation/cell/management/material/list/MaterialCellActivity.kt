@@ -18,7 +18,7 @@ import app.ui2.ErrorStateBinder
 import scroll.EndlessScrollListener
 import java.util.Locale
 import ui.binding.activityBinding
-import event.SingleEventObserver as SingleObserver
+import event.SingleEventObserver
 
 private const val CELL_ID_PARAM = "CELL_ID_PARAM"
 private const val CELL_NAME_PARAM = "CELL_NAME_PARAM"
@@ -197,9 +197,9 @@ class MaterialCellActivity : BaseActivity() {
             ) // default show, on first open, NEXT category
         }
 
-        // SingleObserver wraps the observer so the activity reacts to each state once rather than
+        // SingleEventObserver wraps the observer so the activity reacts to each state once rather than
         // replaying it after recreation.
-        viewModel.materials.observe(this, SingleObserver {
+        viewModel.materials.observe(this, SingleEventObserver {
             when (it) {
                 is ProcessState.Idle -> Unit
                 is ProcessState.Processing -> {
@@ -231,7 +231,7 @@ class MaterialCellActivity : BaseActivity() {
 
         // Loading-more states drive only the adapter footer, leaving the full-list error and empty
         // views untouched.
-        viewModel.moreMaterials.observe(this, SingleObserver {
+        viewModel.moreMaterials.observe(this, SingleEventObserver {
             when (it) {
                 is ProcessState.Idle -> Unit
                 is ProcessState.Processing -> {

@@ -19,7 +19,7 @@ import app.ui2.PagedScrollListener
 import decoration.MarginItemDecoration
 import decoration.PaddingItemDecoration
 import decoration.SpacingItemDecoration2
-import event.SingleEventObserver as EventObserver
+import event.SingleEventObserver
 import ui.binding.activityBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -164,14 +164,14 @@ class ReportCellMeetingActivity : BaseActivity() {
     }
 
     private fun bindEvents() {
-        viewModel.loadingLiveData.observe(this, EventObserver { loading: Boolean ->
+        viewModel.loadingLiveData.observe(this, SingleEventObserver { loading: Boolean ->
             if (loading) {
                 binding.recyclerView.s()
             } else {
                 binding.recyclerView.f()
             }
         })
-        viewModel.errorLiveData.observe(this, EventObserver { error: Boolean ->
+        viewModel.errorLiveData.observe(this, SingleEventObserver { error: Boolean ->
             if (error) {
                 binding.recyclerView.r()
             } else {
