@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.resources.Response2;
 import app.binding.TextBindingAdapter;
 import app.ui.binding.BindingAdapters;
-import app.ui.binding.PaddingKt2;
+import app.ui.binding.PaddingKt;
 
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.recyclerview.NestedRecyclerView;
@@ -249,7 +249,7 @@ public class DallatixListBinding extends DallatixListBindingBase {
                     viewModelResourceStatusError = viewModelResourceStatus == Status.ERROR;
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            PaddingKt2.setHorizontalPaddingDp(this.recyclerView, viewModelDallatixListParamsNotHomePreachesDallatixTagWidth);
+            PaddingKt.setHorizontalPaddingDp(this.recyclerView, viewModelDallatixListParamsNotHomePreachesDallatixTagWidth);
             TextBindingAdapter.setText(this.titleText, viewModelTitle);
             BindingAdapters.setVisible(this.titleText, viewModelDallatixListParamsNotHomePreaches);
             this.actionInclude.setViewModel(viewModel);

@@ -1,4 +1,4 @@
-@file:JvmName("PaddingKt2")
+@file:JvmName("PaddingKt")
 
 package app.ui.binding
 
