@@ -96,7 +96,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
     }
 
     @Override
-    public void setPresenter(@Nullable br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2 Presenter) {
+    public void setPresenter(@Nullable br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2 presenter = mPresenter;
+        br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel presenter = mPresenter;
         boolean dataHasEmpty = false;
         boolean dataHasError;
 
@@ -226,7 +226,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2 presenter = mPresenter;
+        br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel presenter = mPresenter;
 
         // The click is dropped when no presenter is set.
         presenterJavaLangObjectNull = (presenter) != (null);
@@ -248,7 +248,7 @@ public class EventListBindingImpl extends EventListFragmentBinding implements ca
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (23 == variableId) {
-            setPresenter((br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2) variable);
+            setPresenter((br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel) variable);
             return true;
         }
         return false;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
-import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2;
+import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel;
 
 /**
  * Binding for the event list screen, holding both a list and a grid, an empty text, and nested
@@ -35,7 +35,7 @@ public abstract class EventListFragmentBinding extends ViewDataBinding {
   /**
    * Null until setPresenter is called.
    */
-  public EventListViewModel2 mPresenter;
+  public EventListFragmentViewModel mPresenter;
 
   public EventListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, RecyclerView eventsList, PowerfulRecyclerView eventsGrid,
@@ -49,7 +49,7 @@ public abstract class EventListFragmentBinding extends ViewDataBinding {
     this.header = header;
   }
 
-  public abstract void setPresenter(EventListViewModel2 presenter);
+  public abstract void setPresenter(EventListFragmentViewModel presenter);
 
   /**
    * There is no parent argument, so the root is inflated unattached and the caller adds it to a

@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
-import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2
+import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel
 import br.com.velrerix.presentation.feeling.custom_view.FeelingButtonListener
 import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
 import br.com.velrerix.presentation.home.pro.grid.HomeProGridFragment
@@ -64,7 +64,7 @@ abstract class HomeProActivity : BaseActivity(), FeelingButtonListener {
         fun handleBackPressed(): Boolean
     }
 
-    private val eventListViewModel by viewModel<EventListViewModel2> {
+    private val eventListViewModel by viewModel<EventListFragmentViewModel> {
         parametersOf(
             EventListType.NEXT_EVENTS
         )

@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighl
 import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
 import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentNavigationOptions
 import br.com.velrerix.presentation.event.fragments.event_list.EventListLifecycleCallbacks
-import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel
+import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
@@ -43,7 +43,7 @@ class HomeProEventsFragment(private val displayHomeAsUp: Boolean = false) :
      * to the activity's fragment manager; a fragment-scoped model here would observe a different
      * instance.
      */
-    private val eventListViewModel: EventListViewModel by sharedViewModel()
+    private val eventListViewModel: EventListFragmentViewModel by sharedViewModel()
     private val highlightedViewModel: EventHighlightedViewModel by sharedViewModel()
 
     private lateinit var binding: EventHomeFragmentBinding

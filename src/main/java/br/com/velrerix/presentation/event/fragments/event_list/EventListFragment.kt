@@ -25,7 +25,7 @@ import smallgroup.ui.ItemHeaderModel
  * model with the list's type and follows its navigation.
  */
 class EventListFragment : Fragment(), EventItemsProvider {
-    private val viewModel: EventListViewModel2 by activityViewModel()
+    private val viewModel: EventListFragmentViewModel by activityViewModel()
 
     private var adapter: EventListAdapter? = null
 

@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListLifecycleCallbacks
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
-import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2
+import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel
 import br.com.velrerix.presentation.home.pro.HomeProEventsFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -29,7 +29,7 @@ open class EventHomeActivity : BaseColoredStatusBarActivity() {
 
     private val binding: EventHomeFragmentBindingBase by ViewBindings.activity(R.layout.event_home_activity)
     private val homeViewModel: EventHomeViewModel by viewModel()
-    private val eventListViewModel: EventListViewModel2 by viewModel { parametersOf(EventListType.NEXT_EVENTS) }
+    private val eventListViewModel: EventListFragmentViewModel by viewModel { parametersOf(EventListType.NEXT_EVENTS) }
     private val eventHighlightedViewModel: EventHighlightedViewModel by viewModel()
 
     private fun addHomeFragment() =

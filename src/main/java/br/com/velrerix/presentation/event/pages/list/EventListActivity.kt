@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
 import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentNavigationOptions
 import br.com.velrerix.presentation.event.fragments.event_list.EventListLifecycleCallbacks
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
-import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2
+import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.filter.EventFilter
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterActivity
@@ -28,7 +28,7 @@ class EventListActivity : BaseColoredStatusBarActivity() {
         }
     }
 
-    private val listViewModel: EventListViewModel2 by viewModel { parametersOf(EventListType.ALL_EVENTS) }
+    private val listViewModel: EventListFragmentViewModel by viewModel { parametersOf(EventListType.ALL_EVENTS) }
 
     /** The filter screen answers the chosen filters; the list reloads with them. */
     private val chooseFilters = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

@@ -41,7 +41,7 @@ class EventBrowseTest {
         area.addEvent("Retiro", "2030-06-01T08:00:00", "2030-06-02T18:00:00")
         val youth = area.addEvent("Culto de jovens", "2030-05-10T19:00:00", "2030-05-10T22:00:00")
         area.addEvent("Encontro passado", "2020-01-01T19:00:00", "2020-01-01T22:00:00")
-        val viewModel = EventListViewModel2(EventListType.NEXT_EVENTS, ListEventUseCase(backend.get()))
+        val viewModel = EventListFragmentViewModel(EventListType.NEXT_EVENTS, ListEventUseCase(backend.get()))
 
         viewModel.fetchData(emptyList())
         val first = viewModel.state.awaitUntil { it.status == Status.SUCCESS }.data as PagedList<*>
@@ -55,7 +55,7 @@ class EventBrowseTest {
 
     @Test
     fun twoDateFiltersEndInAnError() {
-        val viewModel = EventListViewModel2(EventListType.ALL_EVENTS, ListEventUseCase(backend.get()))
+        val viewModel = EventListFragmentViewModel(EventListType.ALL_EVENTS, ListEventUseCase(backend.get()))
 
         viewModel.fetchData(listOf(EventFilter(null, null, EventFilterType.TODAY), EventFilter(null, null, EventFilterType.THIS_WEEK)))
         assertEquals("Mais de um filtro de data selecionado.", viewModel.state.awaitUntil { it.status == Status.ERROR }.error!!.message)

@@ -9,15 +9,11 @@ import br.com.velrerix.presentation.event.pages.filter.EventFilter
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import br.com.velrerix.presentation.event.viewmodels.EventListViewModel as BaseEventListViewModel
 
-/** The same view model under the names the home screens and the Koin module give it. */
-typealias EventListViewModel = EventListViewModel2
-typealias EventListFragmentViewModel = EventListViewModel2
-
 /**
  * The event list of the event home: the next events (or all of them), page by page, with the
  * user's filters on top.
  */
-class EventListViewModel2(
+class EventListFragmentViewModel(
     eventListType: EventListType?,
     listEventUseCase: ListEventUseCase,
 ) : BaseEventListViewModel(eventListType, listEventUseCase) {
