@@ -27,7 +27,7 @@ import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel
 import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel
-import br.com.velrerix.presentation.event.pages.list.EventListViewModel2
+import br.com.velrerix.presentation.event.pages.list.EventPagesListViewModel
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListViewModel
 import br.com.velrerix.presentation.feeling.pages.content.ContentViewModel
@@ -258,9 +258,9 @@ internal object ViewModelModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>
         KoinDefinition(module, factory24)
 
         // The key comes from the class in the second argument, not from the body passed in the
-        // fourth. When the class and body names differ, as with EventListViewModel2 and
+        // fourth. When the class and body names differ, as with EventPagesListViewModel and
         // ViewModelModuleViewModelModulesClosure1x26, the class is still what a caller must request.
-        val definition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, EventListViewModel2::class, null, ViewModelModuleViewModelModulesClosure1x26, Kind.Factory, emptyList())
+        val definition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, EventPagesListViewModel::class, null, ViewModelModuleViewModelModulesClosure1x26, Kind.Factory, emptyList())
         val factory25 = FactoryInstanceFactory(definition25)
         module.indexPrimaryType(factory25)
         KoinDefinition(module, factory25)
@@ -276,7 +276,7 @@ internal object ViewModelModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>
         KoinDefinition(module, factory27)
 
         // EventListFragmentViewModel has its own key and its own body. Resolving it and
-        // EventListViewModel2 gives two independent instances, with nothing shared between them
+        // EventPagesListViewModel gives two independent instances, with nothing shared between them
         // through this module.
         val definition28 = BeanDefinition(ScopeRegistry.rootScopeQualifier, EventListFragmentViewModel::class, null, ViewModelModuleViewModelModulesClosure1x29, Kind.Factory, emptyList())
         val factory28 = FactoryInstanceFactory(definition28)

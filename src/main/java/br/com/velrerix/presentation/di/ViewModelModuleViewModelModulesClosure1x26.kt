@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.di
 
-import br.com.velrerix.presentation.event.pages.list.EventListViewModel2 as EventPagesListViewModel
+import br.com.velrerix.presentation.event.pages.list.EventPagesListViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

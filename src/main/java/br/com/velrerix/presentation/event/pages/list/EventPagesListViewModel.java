@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.pages.list;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-public final class EventListViewModel2 extends ViewModel {
+public final class EventPagesListViewModel extends ViewModel {
 
     /**
      * Starts in IDLE with no extra payload.
