@@ -38,7 +38,7 @@ import br.com.velrerix.presentation.feeling.pages.success.FeelingSuccessViewMode
 import br.com.velrerix.presentation.feeling.pages.testimony.FeelingTestimonyViewModel
 import br.com.velrerix.presentation.home.pro.HomeProRadioViewModel
 import br.com.velrerix.presentation.home.pro.HomeProViewModel
-import br.com.velrerix.presentation.home.pro.HomeProViewModel2
+import br.com.velrerix.presentation.home.pro.HomeProMoreViewModel
 import br.com.velrerix.presentation.home.starter.HomeStarterViewModel
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPageViewModel
 import br.com.velrerix.presentation.journey.screens.detail.JourneyDetailViewModel
@@ -139,10 +139,10 @@ internal object ViewModelModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>
         module.indexPrimaryType(factory1)
         KoinDefinition(module, factory1)
 
-        // HomeProViewModel and HomeProViewModel2 are separate classes, so their keys differ and
+        // HomeProViewModel and HomeProMoreViewModel are separate classes, so their keys differ and
         // both stay resolvable. Neither lists the other as a secondary type, so requesting one
         // never yields the other.
-        val definition2 = BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeProViewModel2::class, null, ViewModelModuleViewModelModulesClosure1x3, Kind.Factory, emptyList())
+        val definition2 = BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeProMoreViewModel::class, null, ViewModelModuleViewModelModulesClosure1x3, Kind.Factory, emptyList())
         val factory2 = FactoryInstanceFactory(definition2)
         module.indexPrimaryType(factory2)
         KoinDefinition(module, factory2)

@@ -7,7 +7,7 @@ import app.resources.ProcessState
 
 // Loads the latest feeling and publishes its loading, error and result states.
 class HomeProMoreViewModelLoadLatestFeelingClosure(
-    private val viewModel: HomeProViewModel2
+    private val viewModel: HomeProMoreViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

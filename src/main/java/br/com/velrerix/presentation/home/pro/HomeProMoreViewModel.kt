@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.resources.ProcessState
 import feeling.usecase.LoadFeelingUseCase
 
-class HomeProViewModel2(
+class HomeProMoreViewModel(
     val feelingUseCase: LoadFeelingUseCase
 ) : ViewModel() {
 
