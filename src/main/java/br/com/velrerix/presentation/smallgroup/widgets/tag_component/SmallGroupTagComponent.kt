@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.base.extensions.hide
 import app.databinding.SmallGroupTagComponentBinding
-import decoration.SpacingDecoration as SpacingItemDecoration
+import decoration.SpacingDecoration
 
 class SmallGroupTagComponent @JvmOverloads constructor(
     context: Context,
@@ -87,7 +87,7 @@ class SmallGroupTagComponent @JvmOverloads constructor(
         // A null spacing falls back to the normal padding dimen for the top and the small one for
         // the bottom. An explicit 0, as used by setupEmptyComponent, keeps the spacing at zero.
         addItemDecoration(
-            SpacingItemDecoration(
+            SpacingDecoration(
                 top = spacingTop ?: context.resources.getDimension(R.dimen.padding_or_margin_normal).toInt(),
                 bottom = spacingBottom ?: context.resources.getDimension(R.dimen.padding_or_margin_small).toInt(),
             )
