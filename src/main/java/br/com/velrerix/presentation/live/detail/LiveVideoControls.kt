@@ -115,7 +115,7 @@ class LiveVideoControls(
      * When the controls become visible, a hide is queued after the current timeout. Otherwise they
      * hide at once, subject to the rules in hideControls.
      */
-    fun a(visible: Boolean) {
+    fun hide(visible: Boolean) {
         if (visible) {
             scheduleHide(controlsTimeout)
         } else {
@@ -127,7 +127,7 @@ class LiveVideoControls(
      * While playing, the controls auto-hide. When not playing, they stay shown and pending hides
      * are cancelled.
      */
-    fun b(isPlaying: Boolean) {
+    fun updatePlaybackState(isPlaying: Boolean) {
         updatePlayPauseIcon(isPlaying)
         if (isPlaying) {
             scheduleHide(controlsTimeout)
@@ -137,10 +137,10 @@ class LiveVideoControls(
     }
 
     /**
-     * This does nothing unless a loading state is active, which keeps it paired with f. It
-     * restores the views that f hid or disabled, then reapplies the play state.
+     * This does nothing unless a loading state is active, which keeps it paired with showLoading.
+     * It restores the views that showLoading hid or disabled, then reapplies the play state.
      */
-    fun c() {
+    fun finishLoading() {
         if (!loading) {
             return
         }
@@ -152,7 +152,7 @@ class LiveVideoControls(
         binding.exomediaControlsTextContainer.show()
         binding.exomediaControlsOverlay.show()
         binding.exomediaControlsPlayPauseBtn.isEnabled = true
-        b(videoView?.isPlaying ?: false)
+        updatePlaybackState(videoView?.isPlaying ?: false)
     }
 
     override fun onAttachedToView(videoView: VideoView) {
@@ -171,7 +171,7 @@ class LiveVideoControls(
      * Repeated calls while already loading are ignored. With hideInteractive the buttons and
      * overlay disappear; otherwise only play/pause is disabled.
      */
-    fun f(hideInteractive: Boolean) {
+    fun showLoading(hideInteractive: Boolean) {
         if (loading) {
             return
         }
@@ -201,14 +201,14 @@ class LiveVideoControls(
      */
     override fun onPlaybackStateChange(state: PlaybackState) {
         when (state) {
-            PlaybackState.PREPARING, PlaybackState.BUFFERING, PlaybackState.SEEKING -> f(false)
+            PlaybackState.PREPARING, PlaybackState.BUFFERING, PlaybackState.SEEKING -> showLoading(false)
             PlaybackState.READY, PlaybackState.PLAYING -> {
-                c()
-                b(state == PlaybackState.PLAYING)
+                finishLoading()
+                updatePlaybackState(state == PlaybackState.PLAYING)
             }
             else -> {
-                c()
-                b(false)
+                finishLoading()
+                updatePlaybackState(false)
             }
         }
     }
@@ -246,7 +246,7 @@ class LiveVideoControls(
             )
         }
 
-        // While loading, f manages the interactive views, so they are not animated here.
+        // While loading, showLoading manages the interactive views, so they are not animated here.
         if (!loading) {
             binding.exomediaControlsInteractiveContainer.startAnimation(
                 BottomViewHideShowAnimation(binding.exomediaControlsInteractiveContainer, visible, fadeDuration)
