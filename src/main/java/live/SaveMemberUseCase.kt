@@ -1,6 +1,6 @@
 package live
 
-import app.api.AuthRepository
+import app.api.LiveReactionRepository
 import app.live.LiveReaction
 import app.live.LiveReactionSummaryPage
 import br.com.velrerix.common.model.Result
@@ -8,7 +8,7 @@ import br.com.velrerix.common.model.Result
 /**
  * Sends a batch of reactions of a transmission; answers the new reaction totals.
  */
-class SaveMemberUseCase(private val repository: AuthRepository) {
+class SaveMemberUseCase(private val repository: LiveReactionRepository) {
     @Suppress("UNCHECKED_CAST")
     suspend fun execute(transmissionId: Long, reactions: List<LiveReaction>): Result<LiveReactionSummaryPage> =
         repository.postLiveReactions(transmissionId, reactions) as Result<LiveReactionSummaryPage>

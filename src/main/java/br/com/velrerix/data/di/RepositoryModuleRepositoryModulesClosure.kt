@@ -4,7 +4,7 @@ import br.com.velrerix.data.data_sources.EventDataSource
 import br.com.velrerix.domain.repository.CellManagementRepository
 import org.koin.core.module.Module
 import app.api.AccountRepository
-import app.api.AuthRepository
+import app.api.LiveReactionRepository
 import app.api.ConfigRepository
 import app.api.DonationRepository
 import app.api.DownloadRepository
@@ -55,7 +55,7 @@ internal object RepositoryModuleRepositoryModulesClosure : (Module) -> Unit {
         module.single<DonationRepository>(definition = RepositoryModuleRepositoryModulesClosure1x6)
         module.single<UserRepository>(definition = RepositoryModuleRepositoryModulesClosure1x7)
         module.single<LiveRepository>(definition = RepositoryModuleRepositoryModulesClosure1x8)
-        module.single<AuthRepository>(definition = RepositoryModuleRepositoryModulesClosure1x9)
+        module.single<LiveReactionRepository>(definition = RepositoryModuleRepositoryModulesClosure1x9)
         module.single<SubgroupRepository>(definition = RepositoryModuleRepositoryModulesClosure1x10)
         module.single<NomenclatureRepository>(definition = RepositoryModuleRepositoryModulesClosure1x11)
         module.single<NewsRepository>(definition = RepositoryModuleRepositoryModulesClosure1x12)

@@ -11,15 +11,15 @@ import app.mapper.ListMapper
 import app.mapper.NullableMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.api.AuthRepository
+import app.api.LiveReactionRepository
 
 /**
- * Koin factory binding LiveReactionRepositoryImpl to AuthRepository. The summary mapper combines a
+ * Koin factory binding LiveReactionRepositoryImpl to LiveReactionRepository. The summary mapper combines a
  * list of reactions with an optional live item, and the last argument maps a list of reaction
  * lists.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x9 : Function2<Scope, ParametersHolder, AuthRepository> {
-    override fun invoke(scope: Scope, params: ParametersHolder): AuthRepository {
+internal object RepositoryModuleRepositoryModulesClosure1x9 : Function2<Scope, ParametersHolder, LiveReactionRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): LiveReactionRepository {
         return LiveReactionRepositoryImpl(
             LiveReactionRemoteDataSourceImpl(scope.get<GeneralService>()),
             LiveReactionSummaryMapper(

@@ -10,7 +10,7 @@ import app.mapper.ListMapping
 import app.mapper.Mapper
 import br.com.velrerix.data.network.model.live.LiveReactionRequest
 import br.com.velrerix.data.network.model.live.LiveReactionSummaryPageResponse
-import app.api.AuthRepository as LiveReactionRepository
+import app.api.LiveReactionRepository
 
 /**
  * Repository implementation backed only by the remote data source; nothing is cached here.

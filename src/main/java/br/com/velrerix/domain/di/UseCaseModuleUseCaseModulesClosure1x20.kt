@@ -3,13 +3,13 @@ package br.com.velrerix.domain.di
 import live.ListMembersUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.api.AuthRepository
+import app.api.LiveReactionRepository
 
 /**
- * Koin factory for ListMembersUseCase; it takes AuthRepository, not LiveRepository, despite the
+ * Koin factory for ListMembersUseCase; it takes LiveReactionRepository, not LiveRepository, despite the
  * live package.
  */
 internal object UseCaseModuleUseCaseModulesClosure1x20 : (Scope, ParametersHolder) -> ListMembersUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ListMembersUseCase =
-        ListMembersUseCase(scope.get<AuthRepository>())
+        ListMembersUseCase(scope.get<LiveReactionRepository>())
 }

@@ -3,13 +3,13 @@ package br.com.velrerix.domain.di
 import live.SaveMemberUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.api.AuthRepository
+import app.api.LiveReactionRepository
 
 /**
- * Koin factory for SaveMemberUseCase; like ListMembersUseCase, it takes AuthRepository from the
+ * Koin factory for SaveMemberUseCase; like ListMembersUseCase, it takes LiveReactionRepository from the
  * scope.
  */
 internal object UseCaseModuleUseCaseModulesClosure1x21 : (Scope, ParametersHolder) -> SaveMemberUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SaveMemberUseCase =
-        SaveMemberUseCase(scope.get<AuthRepository>())
+        SaveMemberUseCase(scope.get<LiveReactionRepository>())
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-public interface AuthRepository {
+public interface LiveReactionRepository {
 
     /**
      * Both calls take the transmission id and suspend through the continuation.
