@@ -110,7 +110,7 @@ import app.kids.guardian.GuardianTypeFlow as KidsGetUseCase
 import app.kids.guardian.GuardianPagedFlow as KidsSearchUseCase
 import app.kids.guardian.GuardianLatestFlow as KidsUpdateUseCase
 import live.GetMemberUseCase
-import live.ListMembersUseCase
+import live.GetLiveReactionsUseCase
 import live.LiveHomeDataSource
 import live.SaveMemberUseCase
 import location.usecase.CountryListUseCase
@@ -157,7 +157,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<LogoutUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x17)
         module.factory<GetMemberUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x18)
         module.factory<LiveHomeDataSource>(definition = UseCaseModuleUseCaseModulesClosure1x19)
-        module.factory<ListMembersUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x20)
+        module.factory<GetLiveReactionsUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x20)
         module.factory<SaveMemberUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x21)
         module.factory<GetSubgroupByCodeUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x22)
         module.factory<GetEvent>(definition = UseCaseModuleUseCaseModulesClosure1x23)

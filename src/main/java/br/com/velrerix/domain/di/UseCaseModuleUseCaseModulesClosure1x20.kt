@@ -1,15 +1,15 @@
 package br.com.velrerix.domain.di
 
-import live.ListMembersUseCase
+import live.GetLiveReactionsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.LiveReactionRepository
 
 /**
- * Koin factory for ListMembersUseCase; it takes LiveReactionRepository, not LiveRepository, despite the
+ * Koin factory for GetLiveReactionsUseCase; it takes LiveReactionRepository, not LiveRepository, despite the
  * live package.
  */
-internal object UseCaseModuleUseCaseModulesClosure1x20 : (Scope, ParametersHolder) -> ListMembersUseCase {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ListMembersUseCase =
-        ListMembersUseCase(scope.get<LiveReactionRepository>())
+internal object UseCaseModuleUseCaseModulesClosure1x20 : (Scope, ParametersHolder) -> GetLiveReactionsUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetLiveReactionsUseCase =
+        GetLiveReactionsUseCase(scope.get<LiveReactionRepository>())
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import app.api.LiveReactionRepository
 
 /**
- * Koin factory for SaveMemberUseCase; like ListMembersUseCase, it takes LiveReactionRepository from the
+ * Koin factory for SaveMemberUseCase; like GetLiveReactionsUseCase, it takes LiveReactionRepository from the
  * scope.
  */
 internal object UseCaseModuleUseCaseModulesClosure1x21 : (Scope, ParametersHolder) -> SaveMemberUseCase {

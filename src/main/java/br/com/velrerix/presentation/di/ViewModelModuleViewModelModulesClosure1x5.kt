@@ -4,7 +4,7 @@ import android.app.Application
 import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
 import livehome.ResourceStringProvider
-import live.ListMembersUseCase
+import live.GetLiveReactionsUseCase
 import app.sharing.AuthUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -28,7 +28,7 @@ internal object ViewModelModuleViewModelModulesClosure1x5 : Function2<Scope, Par
                 val resources = context.resources
                 ResourceStringProvider(resources)
             },
-            getLiveReactionsUseCase = p1.get<ListMembersUseCase>(),
+            getLiveReactionsUseCase = p1.get<GetLiveReactionsUseCase>(),
             shareUseCase = p1.get<AuthUseCase>(),
         )
 }

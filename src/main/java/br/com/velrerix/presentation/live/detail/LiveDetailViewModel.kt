@@ -27,7 +27,7 @@ import app.mapper.Mapper
 import app.resources.Response2
 import app.sharing.AuthUseCase as ShareUseCase
 import app.share2.ShareContent
-import live.ListMembersUseCase as GetLiveReactionsUseCase
+import live.GetLiveReactionsUseCase
 import util.single.LiveDataUtils
 import util.single.SingleUseValue
 

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.runBlocking
-import live.ListMembersUseCase
+import live.GetLiveReactionsUseCase
 import live.SaveMemberUseCase
 import livehome.ResourceStringProvider
 import livemapping.LiveItemMapper
@@ -72,7 +72,7 @@ class LiveDetailReactionsTest {
     private fun screen(transmission: Long) = LiveDetailViewModel(
         LiveChannelUI(1, "Culto", ChannelType.STEAMING, "", null, null, null, true,
             LiveTransmissionUI(transmission, "Culto", "", "", "15", "dez", null), false, null),
-        backend.app, ResourceStringProvider(backend.app.resources), ListMembersUseCase(reactionRepository()),
+        backend.app, ResourceStringProvider(backend.app.resources), GetLiveReactionsUseCase(reactionRepository()),
         AuthUseCase(SessionRepository { error("not shared here") }),
     )
 

@@ -14,7 +14,7 @@ import br.com.velrerix.data.repository.LiveRepositoryImpl
 import br.com.velrerix.presentation.live.LiveChannelUI
 import live.GetMemberUseCase
 import live.LiveHomeDataSource
-import live.ListMembersUseCase
+import live.GetLiveReactionsUseCase
 import live.SaveMemberUseCase
 import livehome.LiveHomeFormatter
 import livehome.ResourceStringProvider
@@ -120,7 +120,7 @@ class LiveTest {
         assertEquals(2, totals["amen"])
         assertEquals(1, totals["loved"])
         assertEquals(mapOf("amen" to 2, "loved" to 1), live.reactionTotals(transmission).filterValues { it > 0 })
-        val read = runBlocking { ListMembersUseCase(reactions).getLiveReactions(transmission) }
+        val read = runBlocking { GetLiveReactionsUseCase(reactions).getLiveReactions(transmission) }
         assertEquals(2, (read as Result.Success).data.objects.first { it.name == "amen" }.total)
 
         val refused = runBlocking { SaveMemberUseCase(reactions).execute(transmission, listOf(LiveReaction("boo", Date(), transmission))) }
