@@ -1,7 +1,7 @@
 package subscribers;
 
 import analytics.BiblePreferences;
-import app.models.BlankModelB;
+import app.models.BibleDownloadErrorEvent;
 import app.models.BlankModelC;
 import app.models.BookHolder;
 import app.storage.BibleSummaries;
@@ -53,13 +53,13 @@ public class BibleDownloadSubscriber {
       } else {
         Logger.debug("Response body é null.");
 
-        // Listeners get BlankModelB both for an empty body and for a network error.
-        EventBus.getDefault().post(new BlankModelB());
+        // Listeners get BibleDownloadErrorEvent both for an empty body and for a network error.
+        EventBus.getDefault().post(new BibleDownloadErrorEvent());
       }
     } catch (IOException error) {
       Logger.error(error, "An unexpected error occurred while making the download bible.");
 
-      EventBus.getDefault().post(new BlankModelB());
+      EventBus.getDefault().post(new BibleDownloadErrorEvent());
     }
   }
 }

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BibleFragmentBinding
-import app.models.BlankModelB as BibleDownloadErrorEvent
+import app.models.BibleDownloadErrorEvent
 import app.models.BlankModelC as BibleDownloadRequestEvent
 import app.models.BookHolder
 import app.share2.ShareContent

@@ -3,5 +3,5 @@ package app.models;
 /**
  * Posted when the bible could not be downloaded.
  */
-public class BlankModelB {
+public class BibleDownloadErrorEvent {
 }
