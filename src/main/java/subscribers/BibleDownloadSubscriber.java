@@ -2,7 +2,7 @@ package subscribers;
 
 import analytics.BiblePreferences;
 import app.models.BibleDownloadErrorEvent;
-import app.models.BlankModelC;
+import app.models.BibleDownloadRequestEvent;
 import app.models.BookHolder;
 import app.storage.BibleSummaries;
 import api.ApiFactory;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Descricao: Classe de eventos assincronos de download da Biblia.
  */
 public class BibleDownloadSubscriber {
-  public void onEventAsync(BlankModelC event) {
+  public void onEventAsync(BibleDownloadRequestEvent event) {
     long initialTime = Calendar.getInstance().getTimeInMillis();
 
     Logger.info("Beginning the process of downloading and saving bible at: %s", initialTime);

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BibleFragmentBinding
 import app.models.BibleDownloadErrorEvent
-import app.models.BlankModelC as BibleDownloadRequestEvent
+import app.models.BibleDownloadRequestEvent
 import app.models.BookHolder
 import app.share2.ShareContent
 import app.share2.ShareHelper

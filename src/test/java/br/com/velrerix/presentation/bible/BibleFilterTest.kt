@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import analytics.BiblePreferences
-import app.models.BlankModelC
+import app.models.BibleDownloadRequestEvent
 import app.storage.BibleSummaries
 import br.com.velrerix.comuvidaplena.R
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ class BibleFilterTest {
 
     @Test
     fun theDownloadedBiblesBooksArePickedFromTheFilter() {
-        BibleDownloadSubscriber().onEventAsync(BlankModelC())
+        BibleDownloadSubscriber().onEventAsync(BibleDownloadRequestEvent())
         assertTrue(BibleSummaries.isDownloaded())
 
         val activity = Robolectric.buildActivity(BibleFilterActivity::class.java).setup().get()
@@ -48,7 +48,7 @@ class BibleFilterTest {
     fun aFailedDownloadLeavesNoBible() {
         backend.area(BibleArea::class.java).setBibleAvailable(false)
 
-        BibleDownloadSubscriber().onEventAsync(BlankModelC())
+        BibleDownloadSubscriber().onEventAsync(BibleDownloadRequestEvent())
 
         assertFalse(BibleSummaries.isDownloaded())
     }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.MenuActionDispatcher
 import app.menu.MenuItem
-import app.models.BlankModelC
+import app.models.BibleDownloadRequestEvent
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
@@ -72,7 +72,7 @@ class NotesTest {
 
     @Test
     fun versesHighlightedInTheBibleBecomeANote() {
-        BibleDownloadSubscriber().onEventAsync(BlankModelC())
+        BibleDownloadSubscriber().onEventAsync(BibleDownloadRequestEvent())
         val bible = Robolectric.buildActivity(BibleActivity::class.java).setup().visible().get()
         awaitUntil { bible.shownWithText("Let there be light").isNotEmpty() }
         bible.tapText("Let there be light")

@@ -3,5 +3,5 @@ package app.models;
 /**
  * Asks the bible subscriber to download and store the bible.
  */
-public class BlankModelC {
+public class BibleDownloadRequestEvent {
 }
