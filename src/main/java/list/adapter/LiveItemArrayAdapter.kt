@@ -8,15 +8,15 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.isLives
 import br.com.velrerix.comuvidaplena.R
 
 class LiveItemArrayAdapter(
     context: Context,
     private val layoutResource: Int,
-    private val data: List<MenuItem2>
-) : ArrayAdapter<MenuItem2>(context, layoutResource, data) {
+    private val data: List<MenuItem>
+) : ArrayAdapter<MenuItem>(context, layoutResource, data) {
 
     /**
      * Set before the list is drawn; changing it only shows on views bound afterwards.

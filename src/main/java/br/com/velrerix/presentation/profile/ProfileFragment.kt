@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.profile
 
 import app.menu.MenuActionDispatcher
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import home.menu.adapter.HomeMenuAdapter
 import home.menu.adapter.InteractionHandler
 import home.menu.adapter.MenuListAdapter
@@ -259,7 +259,7 @@ class ProfileFragment :
         val menuItemsModel = menu
             .items
             .map {
-                val itemModel = MenuItemModel(it as MenuItem2, requireContext())
+                val itemModel = MenuItemModel(it as MenuItem, requireContext())
                 // Each item forwards its action to the view model, which routes it back through
                 // navigation as EXECUTE_MENU_ACTION.
                 itemModel.action = ProfileFragmentOnMenuLoadedSuccessfullyMenuItemsModelClosure1x1x1(viewModel)
@@ -418,7 +418,7 @@ class ProfileFragment :
     }
 
     private fun handleMenuAction(payload: Any?) {
-        (payload as? MenuItem2)?.let {
+        (payload as? MenuItem)?.let {
             try {
                 dispatcher.dispatch(it, requireContext())
             } catch (e: IllegalArgumentException) {

@@ -1,17 +1,17 @@
 package br.com.velrerix.presentation.home.model
 
 import android.content.Context
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import app.menu.isLives
 
-class MenuItemModel(val entity: MenuItem2, private val context: Context) {
+class MenuItemModel(val entity: MenuItem, private val context: Context) {
     /**
      * Defaults to a no-op so items can be bound before a click handler is assigned.
      */
-    var doAction: (MenuItem2) -> Unit = {}
+    var doAction: (MenuItem) -> Unit = {}
 
     /** The click action under the name the menu rows' bindings read. */
-    var action: (MenuItem2) -> Unit
+    var action: (MenuItem) -> Unit
         get() = doAction
         set(value) { doAction = value }
     val title get() = entity.title
