@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NewsItemBinding
-import news.News as News2
+import news.News
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.base.extensions.hide
@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.home.HomeAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class NewsAdapter(
-    val onClickListener: (News2) -> Unit,
+    val onClickListener: (News) -> Unit,
 ) : HomeAdapter() {
     class NewsViewHolder(val binding: NewsItemBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
@@ -26,12 +26,12 @@ class NewsAdapter(
                 return NewsViewHolder(binding)
             }
 
-            private fun onNewsClick(onClickListener: (News2) -> Unit, news: News2, view: View) {
+            private fun onNewsClick(onClickListener: (News) -> Unit, news: News, view: View) {
                 onClickListener.invoke(news)
             }
         }
 
-        fun bind(news: News2, onClickListener: (News2) -> Unit) {
+        fun bind(news: News, onClickListener: (News) -> Unit) {
             binding.apply {
                 news.summary.also { dateText.text = it }
                 news.title.also { titleText?.text = it }
@@ -69,7 +69,7 @@ class NewsAdapter(
             binding.tagsLayout.layoutParams = imageParams
         }
 
-        fun bindSmallGroups(news: News2) {
+        fun bindSmallGroups(news: News) {
             val tags = news.tags
             if (tags.isNullOrEmpty()) {
                 binding.tagComponent?.hide()
@@ -92,7 +92,7 @@ class NewsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder = NewsViewHolder.create(parent)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val news = getItem(position) as News2
+        val news = getItem(position) as News
         (holder as NewsViewHolder).bind(news, onClickListener)
     }
 }
