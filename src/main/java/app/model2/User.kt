@@ -1,6 +1,6 @@
 package app.model2
 
-import app.wellelix.WelleLix as WelleLix2
+import app.wellelix.WelleLix
 
 /**
  * Every field but id and resourceUri is nullable, so callers must handle a missing value.
@@ -16,5 +16,5 @@ data class User(
     val birthday: String?,
     val userType: String?,
     val resourceUri: String,
-    val welleLix: WelleLix2?,
+    val welleLix: WelleLix?,
 )

@@ -2,14 +2,14 @@ package wellelix.mapper
 
 import app.mapper.Mapper
 import app.wellelix.Plan
-import app.wellelix.WelleLix as WelleLix2
+import app.wellelix.WelleLix
 import br.com.velrerix.data.network.model.wellelix.WelleLixResponse
 import br.com.velrerix.domain.model.wellelix.PlanType
 
-class WelleLixDetailMapper : Mapper<WelleLixResponse, WelleLix2> {
-    override fun map(input: WelleLixResponse): WelleLix2 = toWelleLixDetail(input)
+class WelleLixDetailMapper : Mapper<WelleLixResponse, WelleLix> {
+    override fun map(input: WelleLixResponse): WelleLix = toWelleLixDetail(input)
 
-    fun toWelleLixDetail(input: WelleLixResponse): WelleLix2 {
+    fun toWelleLixDetail(input: WelleLixResponse): WelleLix {
         var plan: br.com.velrerix.domain.model.wellelix.PlanType = PlanType.UNKNOWN
 
         // A null address or currency maps to an empty string, so the result carries non-null text.
@@ -21,7 +21,7 @@ class WelleLixDetailMapper : Mapper<WelleLixResponse, WelleLix2> {
             plan = PlanType.valueOf((input.plan ?: "").uppercase())
         } catch (e: IllegalArgumentException) {}
 
-        return WelleLix2(
+        return WelleLix(
                 id = input.id,
                 name = input.name,
                 logo = input.logo,

@@ -12,7 +12,7 @@ import app.donation.Donation
 import app.donation.DonationPayment
 import app.mapper.CreditCardUiMapper
 import app.mapper.Mapper
-import app.wellelix.WelleLix as WelleLix2
+import app.wellelix.WelleLix
 import app.repository.usecase.DeleteUseCase
 import app.repository.usecase.FetchUseCase
 import app.repository.usecase.SaveUseCase
@@ -67,7 +67,7 @@ class PaymentViewModelTest {
         null,
         PaymentBehaviorWrapper(PaymentBehavior()),
         CreditCardFacade(UserProfileUseCase(cards), LoginUseCase(cards), LogoutUseCase(cards)),
-        CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, WelleLix2> {}),
+        CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, WelleLix> {}),
         DonationFacade(FetchUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
         object : CreditCardUiMapper {
             override fun map(t: Any?): Any? = t

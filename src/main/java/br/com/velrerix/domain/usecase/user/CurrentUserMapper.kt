@@ -3,9 +3,9 @@ package br.com.velrerix.domain.usecase.user
 import analytics.PreferencesWrapper
 import app.mapper.Mapper
 import app.model2.User
-import app.wellelix.WelleLix as WelleLix2
+import app.wellelix.WelleLix
 
-class CurrentUserMapper(private val welleLixMapper: Mapper<br.com.velrerix.models.WelleLix, WelleLix2>) {
+class CurrentUserMapper(private val welleLixMapper: Mapper<br.com.velrerix.models.WelleLix, WelleLix>) {
     /**
      * Returns null when no user is stored. A stored user with a null welleLix throws
      * NullPointerException because of the !! below.
@@ -26,7 +26,7 @@ class CurrentUserMapper(private val welleLixMapper: Mapper<br.com.velrerix.model
                 birthday = this.birthday,
                 userType = this.userType,
                 resourceUri = this.resourceUri,
-                welleLix = welleLixMapper.map(this.welleLix!!) as WelleLix2?,
+                welleLix = welleLixMapper.map(this.welleLix!!) as WelleLix?,
             )
         }
     }

@@ -11,7 +11,7 @@ import app.repository.usecase.FetchUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
 import app.resources.ProcessState
-import app.wellelix.WelleLix as WelleLix2
+import app.wellelix.WelleLix
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x6
@@ -60,7 +60,7 @@ class LiveDetailDonationViewModelTest {
                 override fun getPendingPaymentStatus() = emptyFlow<payment.model.PendingPayment>()
                 override fun getThreeDSecurePaymentStatus(transactionId: Long) = emptyFlow<PaymentStatus>()
             }),
-            CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, WelleLix2> {}),
+            CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, WelleLix> {}),
             ApplicationProvider.getApplicationContext<Application>(),
         )
     }
