@@ -12,7 +12,7 @@ import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import chat.ProfileChatAdapter
 import ui.binding.activityBinding
-import model.Contestation as ObservationResponse
+import model.Contestation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources.ProcessState
 import app.ui.ToastUtils
@@ -48,9 +48,9 @@ class ProfileChatActivity : BaseActivity() {
                     ToastUtils.showShortCenteredToast(this, R.string.profile_chat_send_error)
                 }
                 is ProcessState.Processed -> {
-                    // The cast assumes the use case result is always an ObservationResponse; any
+                    // The cast assumes the use case result is always a Contestation; any
                     // other type throws here.
-                    val responseObservation = state.data as ObservationResponse
+                    val responseObservation = state.data as Contestation
 
                     val observation = Observation(
                         responseObservation.date.toString(),
