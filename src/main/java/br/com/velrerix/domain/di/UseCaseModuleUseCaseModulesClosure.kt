@@ -44,7 +44,7 @@ import groups.PreachSeriesFavorites
 import usecase.FetchDownloadsByFlag
 import usecase.FetchDownloadsByIds
 import usecase.GetUserSoundcloudAccessToken
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import br.com.velrerix.domain.usecase.cell.AddNewMemberToCellUseCase
 import br.com.velrerix.domain.usecase.event.ListEventUseCase
 import br.com.velrerix.domain.usecase.home.menu.GetMenuMoreUseCase
@@ -212,7 +212,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { FetchDownloadsByIds(get()) }
         module.factory { PreachSeriesFavorites(get()) }
         module.factory<GetUserByTokenUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x69)
-        module.factory<AuthUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x70)
+        module.factory<ShareUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x70)
         module.factory<UpdateUserUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x71)
         module.factory<SubmitFeelingUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x72)
         module.factory<LoadFeelingUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x73)

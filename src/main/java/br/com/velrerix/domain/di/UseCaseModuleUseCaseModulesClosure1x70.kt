@@ -1,17 +1,17 @@
 package br.com.velrerix.domain.di
 
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.SessionRepository
 
 /**
- * Builds AuthUseCase from the SessionRepository resolved in the given scope; passed parameters are
+ * Builds ShareUseCase from the SessionRepository resolved in the given scope; passed parameters are
  * never read.
  */
-internal object UseCaseModuleUseCaseModulesClosure1x70 : Function2<Scope, ParametersHolder, AuthUseCase> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): AuthUseCase {
-        return AuthUseCase(
+internal object UseCaseModuleUseCaseModulesClosure1x70 : Function2<Scope, ParametersHolder, ShareUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShareUseCase {
+        return ShareUseCase(
             scope.get<SessionRepository>(),
         )
     }

@@ -12,13 +12,13 @@ import br.com.velrerix.models.Verse
 
 import app.resources.Response2 as Response
 import app.share2.ShareContent
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import analytics.BiblePreferences
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BibleFragmentViewModel(private val shareUseCase: AuthUseCase) : ViewModel() {
+class BibleFragmentViewModel(private val shareUseCase: ShareUseCase) : ViewModel() {
 
     private val mutableShareResult = MutableLiveData<Response<Any?>>()
     val shareResult: LiveData<Response<Any?>> = mutableShareResult

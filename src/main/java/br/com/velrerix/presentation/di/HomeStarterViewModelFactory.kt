@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import android.app.Application
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import br.com.velrerix.domain.di.menuDrawerDefaultUseCaseQualifier
 import br.com.velrerix.domain.di.menuHomeDefaultUseCaseQualifier
 import br.com.velrerix.domain.usecase.home.menu.HomeMenuUseCase
@@ -21,7 +21,7 @@ import app.coroutine.PreachesUseCase
 internal object HomeStarterViewModelFactory : Function2<Scope, ParametersHolder, HomeStarterViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): HomeStarterViewModel {
         val preachesUseCase: PreachesUseCase = scope.get()
-        val authUseCase: AuthUseCase = scope.get()
+        val authUseCase: ShareUseCase = scope.get()
         val feelingHomeMenuUseCase: HomeMenuUseCase = scope.get(menuHomeDefaultUseCaseQualifier)
         val feelingDrawerMenuUseCase: HomeMenuUseCase = scope.get(menuDrawerDefaultUseCaseQualifier)
         val updateUserUseCase: UpdateUserUseCase = scope.get()

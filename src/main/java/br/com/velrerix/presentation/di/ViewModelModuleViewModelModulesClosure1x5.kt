@@ -5,7 +5,7 @@ import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
 import livehome.ResourceStringProvider
 import live.GetLiveReactionsUseCase
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -29,6 +29,6 @@ internal object ViewModelModuleViewModelModulesClosure1x5 : Function2<Scope, Par
                 ResourceStringProvider(resources)
             },
             getLiveReactionsUseCase = p1.get<GetLiveReactionsUseCase>(),
-            shareUseCase = p1.get<AuthUseCase>(),
+            shareUseCase = p1.get<ShareUseCase>(),
         )
 }

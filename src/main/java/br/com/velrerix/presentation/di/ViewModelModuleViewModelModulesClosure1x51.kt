@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.news.detail.NewsDetailViewModel
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import news.usecase.ObserveNewsByCategoryUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModulesClosure1x51 : Function2<Scope, ParametersHolder, NewsDetailViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): NewsDetailViewModel =
         NewsDetailViewModel(
-            shareUseCase = p1.get<AuthUseCase>(),
+            shareUseCase = p1.get<ShareUseCase>(),
             viewNewsUseCase = p1.get<
                     ObserveNewsByCategoryUseCase
                     >()

@@ -1,12 +1,12 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.bible.BibleFragmentViewModel
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for BibleFragmentViewModel. Its only dependency is AuthUseCase, resolved from the
+ * Koin factory for BibleFragmentViewModel. Its only dependency is ShareUseCase, resolved from the
  * scope, and no call parameters are used.
  */
 internal object ViewModelModuleViewModelModulesClosure1x52 : Function2<Scope, ParametersHolder, BibleFragmentViewModel> {
@@ -14,7 +14,7 @@ internal object ViewModelModuleViewModelModulesClosure1x52 : Function2<Scope, Pa
         BibleFragmentViewModel(
             shareUseCase =
                 p1.get<
-                        AuthUseCase
+                        ShareUseCase
                     >()
         )
 }

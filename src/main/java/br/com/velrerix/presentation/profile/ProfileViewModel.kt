@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import analytics.PreferencesWrapper
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import app.menu.MenuItem
 import feeling.usecase.LoadFeelingUseCase
 
@@ -32,7 +32,7 @@ class ProfileViewModel(
     application: Application,
     internal val getMenuMoreUseCase: GetMenuMoreUseCase,
     internal val donationUseCase: DonationUseCase,
-    internal val authUseCase: AuthUseCase,
+    internal val authUseCase: ShareUseCase,
     internal val loadFeelingUseCase: LoadFeelingUseCase,
     private val profileRefreshUseCase: ProfileRefreshUseCase,
     private val uploadUserPhoto: UploadUserPhoto

@@ -8,7 +8,7 @@ import app.mapper.NullableListMapper
 import app.mapper.NullableMapper
 import app.share3.ShareContentRequestMapper
 import app.share3.ShareContentResponseMapper
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import app.usecase3.FetchFilteredUseCase
 import app.usecase3.FetchItemUseCase
 import app.usecase3.FetchItemsUseCase
@@ -81,7 +81,7 @@ class DownloadViewModelsTest {
     @Test
     fun theDetailLoadsTheFileAndDownloadingItIsCounted() {
         val id = area.addDownload(0, "Boletim", "boletim.pdf")
-        val share = AuthUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
+        val share = ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
 
         val detail = DownloadDetailViewModel(id, DownloadDetailCallback { true }, FetchItemUseCase(repository()), FetchItemsUseCase(repository()), share)
         detail.downloadModel.observeForever {}
@@ -101,7 +101,7 @@ class DownloadViewModelsTest {
         area.grantPlan(plan)
         val limit = DownloadLimitViewModel(FetchItemsUseCase(repository()))
         val asked = DownloadDetailViewModel(id, DownloadDetailCallback { true }, FetchItemUseCase(repository()), FetchItemsUseCase(repository()),
-            AuthUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper())))
+            ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper())))
         asked.countDownload()
         awaitUntil { asked.count.value?.status == Status.SUCCESS }
 

@@ -8,7 +8,7 @@ import app.resources.ProcessState
 import app.share3.ShareContentRequestMapper
 import app.share2.ShareContent
 import app.share3.ShareContentResponseMapper
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import br.com.velrerix.data.data_sources.news.NewsRemoteDataSourceImpl
 import br.com.velrerix.data.data_sources.share.ShareRemoteDataSourceImpl
 import br.com.velrerix.data.repository.NewsRepositoryImpl
@@ -79,7 +79,7 @@ class NewsViewModelsTest {
     @Test
     fun theDetailTakesTheSmallGroupsOfTheServersNews() {
         val id = backend.area(NewsArea::class.java).addNews("app.one", "Retiro", "Inscrições abertas", null, listOf("Célula Centro"))
-        val share = AuthUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
+        val share = ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
         val detail = NewsDetailViewModel(share, ObserveNewsByCategoryUseCase(repository()))
 
         detail.showNews(NewsModel(id, "Retiro", "", "", null))
@@ -90,7 +90,7 @@ class NewsViewModelsTest {
     @Test
     fun theNewsIsSharedAsALinkAndAnUnreachableServerIsAnError() {
         val id = backend.area(NewsArea::class.java).addNews("app.one", "Retiro", "Inscrições abertas", null, null)
-        val share = AuthUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
+        val share = ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
         val detail = NewsDetailViewModel(share, ObserveNewsByCategoryUseCase(repository()))
         detail.showNews(NewsModel(id, "Retiro", "", "", null))
         awaitUntil { detail.news.value != null }

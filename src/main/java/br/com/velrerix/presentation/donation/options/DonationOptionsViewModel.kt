@@ -12,12 +12,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.resources.Response2 as Response
 import app.share2.ShareContent
-import app.sharing.AuthUseCase as ShareAuthUseCase
+import app.sharing.ShareUseCase
 import app.repository.usecase.FetchUseCase as DonationOptionsUseCase
 
 class DonationOptionsViewModel(
     private val donationOptionsUseCase: DonationOptionsUseCase,
-    private val shareUseCase: ShareAuthUseCase,
+    private val shareUseCase: ShareUseCase,
     private val optionCount: Int,
     application: Application,
 ) : AndroidViewModel(application) {

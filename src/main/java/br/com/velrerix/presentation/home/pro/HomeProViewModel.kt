@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.resources.ProcessState
 import app.resources.Response2 as Response
 import app.share2.ShareContent
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import br.com.velrerix.domain.model.dallatix.Dallatix
 
 public class HomeProViewModel : HomeViewModel {
@@ -36,7 +36,7 @@ public class HomeProViewModel : HomeViewModel {
   public val radiosLiveData: LiveData<List<RadioEntityAdapter>?>
     get() = radios
 
-  public val shareUseCase: AuthUseCase
+  public val shareUseCase: ShareUseCase
 
   private val shareState: MutableLiveData<Response<String>> = MutableLiveData()
 
@@ -44,7 +44,7 @@ public class HomeProViewModel : HomeViewModel {
 
   public constructor(
     homeUseCase: LatestPreachesUseCase,
-    shareUseCase: AuthUseCase,
+    shareUseCase: ShareUseCase,
     updateUserUseCase: UpdateUserUseCase,
     appUpdateManager: AppUpdateManager,
     application: Application,

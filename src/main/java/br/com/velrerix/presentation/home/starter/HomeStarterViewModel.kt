@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 
 class HomeStarterViewModel(
     homeUseCase: PreachesUseCase,
-    val shareUseCase: AuthUseCase,
+    val shareUseCase: ShareUseCase,
     val homeMenuUseCase: HomeMenuUseCase,
     val drawerMenuUseCase: HomeMenuUseCase,
     internal val feelingUseCase: LoadFeelingUseCase,

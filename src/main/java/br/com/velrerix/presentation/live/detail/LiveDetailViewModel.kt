@@ -25,7 +25,7 @@ import app.live.LiveReactionSummary
 import app.live.LiveTransmission
 import app.mapper.Mapper
 import app.resources.Response2
-import app.sharing.AuthUseCase as ShareUseCase
+import app.sharing.ShareUseCase
 import app.share2.ShareContent
 import live.GetLiveReactionsUseCase
 import util.single.LiveDataUtils

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.Response2
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import app.share2.ShareContent
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.share.ShareSection
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-class NewsDetailViewModel(private val shareUseCase: AuthUseCase, private val viewNewsUseCase: ObserveNewsByCategoryUseCase) : ViewModel() {
+class NewsDetailViewModel(private val shareUseCase: ShareUseCase, private val viewNewsUseCase: ObserveNewsByCategoryUseCase) : ViewModel() {
     private val mutableNews: MutableLiveData<NewsModel?> = MutableLiveData()
     val news: LiveData<NewsModel?> = mutableNews
 

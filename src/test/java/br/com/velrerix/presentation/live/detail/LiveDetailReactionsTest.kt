@@ -11,7 +11,7 @@ import app.api.SessionRepository
 import app.live.LiveReaction
 import app.mapper.ListMapper
 import app.mapper.NullableMapper
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import br.com.velrerix.data.data_sources.live.LiveReactionRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.repository.LiveReactionRepositoryImpl
@@ -73,7 +73,7 @@ class LiveDetailReactionsTest {
         LiveChannelUI(1, "Culto", ChannelType.STEAMING, "", null, null, null, true,
             LiveTransmissionUI(transmission, "Culto", "", "", "15", "dez", null), false, null),
         backend.app, ResourceStringProvider(backend.app.resources), GetLiveReactionsUseCase(reactionRepository()),
-        AuthUseCase(SessionRepository { error("not shared here") }),
+        ShareUseCase(SessionRepository { error("not shared here") }),
     )
 
     private fun send(transmission: Long, vararg names: String): ListenableWorker.Result {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import app.resources.Response2
 import app.share2.ShareContent
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import app.usecase2.FetchDetailUseCase
 import app.usecase2.ObserveItemCountUseCase
 
@@ -31,7 +31,7 @@ class DallatixDetailViewModel(
     val dallatixId: Int?,
     private val viewDallatixUseCase: ObserveItemCountUseCase,
     private val updateDallatixPlayUseCase: FetchDetailUseCase,
-    private val shareUseCase: AuthUseCase,
+    private val shareUseCase: ShareUseCase,
     application: Application
 ) : AndroidViewModel(application), RetryClickListener {
 

@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.onStart
 import app.ui.binding.RetryClickListener
 import app.resources.Response as Resource
 import app.share2.ShareContent
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import app.usecase2.ObserveItemByIdUseCase
 
 class DallatixSeriesDetailViewModel(
     val dallatixSeriesId: Int,
     private val viewDallatixSeriesUseCase: ObserveItemByIdUseCase,
-    private val shareUseCase: AuthUseCase
+    private val shareUseCase: ShareUseCase
 ) : ViewModel(), RetryClickListener {
 
     private val _dallatixSeries = MutableLiveData<Resource>()

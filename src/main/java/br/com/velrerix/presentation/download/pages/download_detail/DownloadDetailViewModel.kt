@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import app.ui.binding.RetryClickListener
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.download.Download
@@ -25,7 +25,7 @@ class DownloadDetailViewModel(
     private val listener: DownloadDetailCallback,
     private val viewDownloadFlowUseCase: FetchItemUseCase,
     private val countDownloadFlowUseCase: FetchItemsUseCase,
-    private val shareUseCase: AuthUseCase,
+    private val shareUseCase: ShareUseCase,
 ) : ViewModel(), RetryClickListener {
     private val downloadSource = MutableLiveData<Response<Download>>()
     val download: LiveData<Response<Download>> = downloadSource

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.resources.Response2
 import app.share2.ShareContent
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import app.usecase.event.EventHolder
 import app.usecase.event.GetEvent
 
@@ -30,7 +30,7 @@ class EventDetailViewModel(
     val eventId: Int,
     private val viewEventUseCase: GetEvent,
     private val getUserUseCase: CurrentUserMapper,
-    private val shareUseCase: AuthUseCase,
+    private val shareUseCase: ShareUseCase,
     private val passEventToPurchaseUseCase: EventHolder
 ) : ViewModel(), EventTicketInfoListener, RetryClickListener {
 

@@ -11,7 +11,7 @@ import app.mapper.NullableMapper
 import app.search.SearchPageUseCase
 import app.share3.ShareContentRequestMapper
 import app.share3.ShareContentResponseMapper
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import app.usecase3.FetchFilteredUseCase
 import app.usecase3.FetchItemUseCase
 import app.usecase3.FetchItemsUseCase
@@ -59,7 +59,7 @@ class DownloadDetailActivityTest {
         }
         factory { FetchItemUseCase(get<DownloadRepositoryImpl>()) }
         factory { FetchItemsUseCase(get<DownloadRepositoryImpl>()) }
-        factory { AuthUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(get()), ShareContentResponseMapper(), ShareContentRequestMapper())) }
+        factory { ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(get()), ShareContentResponseMapper(), ShareContentRequestMapper())) }
         factory<DownloadDetailViewModel>(definition = ViewModelModuleViewModelModulesClosure1x36)
         factory { params ->
             val repository = get<DownloadRepositoryImpl>()

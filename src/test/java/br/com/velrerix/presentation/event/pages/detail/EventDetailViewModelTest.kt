@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import app.api.SessionRepository
 import app.mapper.Mapper
 import app.share2.ShareContent
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import app.usecase.event.EventHolder
 import app.usecase.event.GetEvent
 import br.com.velrerix.common.model.Result
@@ -33,7 +33,7 @@ class EventDetailViewModelTest {
         id,
         GetEvent(backend.get()),
         CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, app.wellelix.WelleLix> {}),
-        AuthUseCase(object : SessionRepository {
+        ShareUseCase(object : SessionRepository {
             override suspend fun postShare(shareContent: ShareContent): Result<ShareContent> =
                 Result.Success(shareContent).also { shared += shareContent }
         }),

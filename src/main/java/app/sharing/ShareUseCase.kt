@@ -3,7 +3,7 @@ package app.sharing
 import app.api.SessionRepository
 import app.share2.ShareContent
 
-class AuthUseCase(private val shareRepository: SessionRepository) {
+class ShareUseCase(private val shareRepository: SessionRepository) {
     /**
      * Passes the content to the repository unchanged, with no checks here.
      */
