@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.smallgroup.widgets.tag_component
 
-import app.smallgroup.SmallGroupAdapter as SmallGroupTagAdapter
+import app.smallgroup.SmallGroupTagAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

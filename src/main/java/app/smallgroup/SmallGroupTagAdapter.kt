@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SmallGroupTagComponentItemBinding
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 
-class SmallGroupAdapter(
+class SmallGroupTagAdapter(
     private val smallGroups: List<SmallGroup>,
     private val collapsed: Boolean?,
     private val compact: Boolean?
