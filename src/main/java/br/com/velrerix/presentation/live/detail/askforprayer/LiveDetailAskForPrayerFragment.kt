@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import br.com.velrerix.presentation.base.extensions.show
-import br.com.velrerix.presentation.live.detail.LiveDetailCallback as LiveDetailNavigationListener
+import br.com.velrerix.presentation.live.detail.LiveDetailCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -104,11 +104,11 @@ class LiveDetailAskForPrayerFragment : Fragment() {
         )
 
         // Every loading emission asks the host activity to act, so that activity must implement
-        // LiveDetailNavigationListener or the cast throws.
+        // LiveDetailCallback or the cast throws.
         viewModel.loading.observe(
             viewLifecycleOwner,
             {
-                (requireActivity() as LiveDetailNavigationListener).onAction()
+                (requireActivity() as LiveDetailCallback).onAction()
             }
         )
     }

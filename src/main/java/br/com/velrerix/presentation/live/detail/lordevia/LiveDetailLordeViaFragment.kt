@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import br.com.velrerix.presentation.base.extensions.show
-import br.com.velrerix.presentation.live.detail.LiveDetailCallback as LiveDetailNavigationListener
+import br.com.velrerix.presentation.live.detail.LiveDetailCallback
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import app.databinding.LiveDetailLordeViaFragmentBinding
 import app.datepicker.SingleDatePicker
@@ -191,7 +191,7 @@ class LiveDetailLordeViaFragment : Fragment() {
             acceptButton.setOnClickListener { resetForm() }
             liveDetailLordeViaFeedbackSecondaryAction.setText(R.string.live_detail_accept_jesus_hint_btn_secondary_success)
             liveDetailLordeViaFeedbackSecondaryAction.setOnClickListener {
-                (requireActivity() as LiveDetailNavigationListener).onAction()
+                (requireActivity() as LiveDetailCallback).onAction()
             }
             liveDetailLordeViaFeedbackSecondaryAction.show()
             showFeedback()
