@@ -2,14 +2,14 @@ package br.com.velrerix.data.repository
 
 import br.com.velrerix.models.CreditCard
 import app.storage.CreditCardStore as CreditCardDao
-import app.mapper.NullableListMapper as ListMapper
+import app.mapper.NullableListMapper
 import app.mapper.Mapper
 import app.payment.model.CreditCard as CreditCardEntity
 import app.api.UserRepository as CreditCardRepository
 
 class CreditCardRepositoryImpl(
     val creditCardMapper: Mapper<CreditCardEntity, CreditCard>,
-    val paymentCardMapper: ListMapper<CreditCard, CreditCardEntity>,
+    val paymentCardMapper: NullableListMapper<CreditCard, CreditCardEntity>,
 ) : CreditCardRepository {
     override suspend fun getCreditCards(userId: Long): Any? {
         @Suppress("UNCHECKED_CAST")
