@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.DeleteAccountDialogFragment as DeleteAccountDialog
+import app.account.DeleteAccountDialogFragment
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.SettingsFragmentBinding
@@ -89,7 +89,7 @@ class SettingsFragment : Fragment() {
                 ProfileSettingsNavigationOptions.EXECUTE_MENU_ACTION -> executeMenuAction(isLoading.argument)
                 ProfileSettingsNavigationOptions.LOGOUT -> mLogoutDialog.show()
                 // Shown on the activity's fragment manager under the "delete_account" tag.
-                ProfileSettingsNavigationOptions.DELETE_ACCOUNT -> DeleteAccountDialog
+                ProfileSettingsNavigationOptions.DELETE_ACCOUNT -> DeleteAccountDialogFragment
                     .newInstance()
                     .show(requireActivity().supportFragmentManager, "delete_account")
 
