@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 import app.settings.DeleteAccountPayload;
-import app.settings.SettingsGroupEntry;
+import app.settings.DeleteAccountReason;
 import app.settings.SettingsMenuItem;
 import app.paging.PagedList;
 import br.com.velrerix.models.Message;
@@ -17,7 +17,7 @@ public interface AccountRepository {
 
     Flow<Message> deleteUserAccount(DeleteAccountPayload deleteAccountPayload);
 
-    Flow<PagedList<SettingsGroupEntry>> getDeleteAccountReasons(int group);
+    Flow<PagedList<DeleteAccountReason>> getDeleteAccountReasons(int group);
 
     /**
      * Get the settings menu items.

@@ -1,10 +1,10 @@
 package app.account.delete
 
 import androidx.lifecycle.MutableLiveData
-import app.settings.SettingsGroupEntry
+import app.settings.DeleteAccountReason
 
 class DeleteAccountState(
-    private val deleteAccountReason: SettingsGroupEntry,
+    private val deleteAccountReason: DeleteAccountReason,
 ) {
     val loading = MutableLiveData(false)
 

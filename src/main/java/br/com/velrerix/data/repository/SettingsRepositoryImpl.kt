@@ -8,7 +8,7 @@ import br.com.velrerix.data.network.model.settings.DeleteAccountPayloadRequest
 import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.data.network.model.settings.DeleteAccountReasonResponse as DeleteAccountReasonSpec
 import br.com.velrerix.data.network.model.settings.SettingsMenuItemResponse as SettingsMenuItemSpec
-import app.settings.SettingsGroupEntry as DeleteAccountReason
+import app.settings.DeleteAccountReason
 import app.settings.SettingsMenuItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow

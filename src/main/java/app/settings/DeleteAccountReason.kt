@@ -1,6 +1,6 @@
 package app.settings
 
-class SettingsGroupEntry(
+class DeleteAccountReason(
     val group: String,
     private val visible: Boolean,
     val position: Int,
