@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.DallatixSeriesFilterSelectableItemBinding
-import app.filter.DateFilterItem as DateFilter
+import app.filter.DateFilterItem
 import br.com.velrerix.domain.model.filter.FilterType
 import java.util.Calendar
 
@@ -43,9 +43,9 @@ class DallatixSeriesSelectableAdapter(private val context: Context, private val 
         // Cleared by the cancel button so that dismissing the dialog does not apply a date
         var isDataSet = true
 
-        // Items with the DATE filter type are expected to wrap a DateFilter; any other entity
+        // Items with the DATE filter type are expected to wrap a DateFilterItem; any other entity
         // fails this cast.
-        val dateFilterItem = item.entity as DateFilter
+        val dateFilterItem = item.entity as DateFilterItem
 
         (dateFilterItem.value as? java.util.Date)?.let { date ->
             Calendar.getInstance().apply {
