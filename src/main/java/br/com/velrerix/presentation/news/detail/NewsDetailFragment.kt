@@ -29,7 +29,7 @@ import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.share.model.ShareOption
 import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupTagComponent
-import br.com.velrerix.domain.model.smallgroup.SmallGroup as SmallGroupTagItemModel
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -262,7 +262,7 @@ class NewsDetailFragment : Fragment(), ShareListener {
         )
     }
 
-    private fun setSmallGroups(smallGroups: List<SmallGroupTagItemModel>) {
+    private fun setSmallGroups(smallGroups: List<SmallGroup>) {
         binding.tagComponent.setup(
             smallGroups,
             null,
