@@ -1,8 +1,8 @@
 package subscribers;
 
 import analytics.BiblePreferences;
-import app.models.BlankModelB;
-import app.models.BlankModelC;
+import app.models.BibleDownloadErrorEvent;
+import app.models.BibleDownloadRequestEvent;
 import app.models.BookHolder;
 import app.storage.BibleSummaries;
 import api.ApiFactory;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Descricao: Classe de eventos assincronos de download da Biblia.
  */
 public class BibleDownloadSubscriber {
-  public void onEventAsync(BlankModelC event) {
+  public void onEventAsync(BibleDownloadRequestEvent event) {
     long initialTime = Calendar.getInstance().getTimeInMillis();
 
     Logger.info("Beginning the process of downloading and saving bible at: %s", initialTime);
@@ -53,13 +53,13 @@ public class BibleDownloadSubscriber {
       } else {
         Logger.debug("Response body é null.");
 
-        // Listeners get BlankModelB both for an empty body and for a network error.
-        EventBus.getDefault().post(new BlankModelB());
+        // Listeners get BibleDownloadErrorEvent both for an empty body and for a network error.
+        EventBus.getDefault().post(new BibleDownloadErrorEvent());
       }
     } catch (IOException error) {
       Logger.error(error, "An unexpected error occurred while making the download bible.");
 
-      EventBus.getDefault().post(new BlankModelB());
+      EventBus.getDefault().post(new BibleDownloadErrorEvent());
     }
   }
 }

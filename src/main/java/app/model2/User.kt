@@ -1,11 +1,11 @@
 package app.model2
 
-import app.wellelix.WelleLix as WelleLix2
+import app.wellelix.WelleLix
 
 /**
  * Every field but id and resourceUri is nullable, so callers must handle a missing value.
  */
-data class User2(
+data class User(
     val id: Long,
     val email: String?,
     val fullName: String?,
@@ -16,5 +16,5 @@ data class User2(
     val birthday: String?,
     val userType: String?,
     val resourceUri: String,
-    val welleLix: WelleLix2?,
+    val welleLix: WelleLix?,
 )

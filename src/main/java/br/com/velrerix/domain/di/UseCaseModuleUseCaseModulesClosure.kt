@@ -44,7 +44,7 @@ import groups.PreachSeriesFavorites
 import usecase.FetchDownloadsByFlag
 import usecase.FetchDownloadsByIds
 import usecase.GetUserSoundcloudAccessToken
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import br.com.velrerix.domain.usecase.cell.AddNewMemberToCellUseCase
 import br.com.velrerix.domain.usecase.event.ListEventUseCase
 import br.com.velrerix.domain.usecase.home.menu.GetMenuMoreUseCase
@@ -110,7 +110,7 @@ import app.kids.guardian.GuardianTypeFlow as KidsGetUseCase
 import app.kids.guardian.GuardianPagedFlow as KidsSearchUseCase
 import app.kids.guardian.GuardianLatestFlow as KidsUpdateUseCase
 import live.GetMemberUseCase
-import live.ListMembersUseCase
+import live.GetLiveReactionsUseCase
 import live.LiveHomeDataSource
 import live.SaveMemberUseCase
 import location.usecase.CountryListUseCase
@@ -157,7 +157,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<LogoutUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x17)
         module.factory<GetMemberUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x18)
         module.factory<LiveHomeDataSource>(definition = UseCaseModuleUseCaseModulesClosure1x19)
-        module.factory<ListMembersUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x20)
+        module.factory<GetLiveReactionsUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x20)
         module.factory<SaveMemberUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x21)
         module.factory<GetSubgroupByCodeUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x22)
         module.factory<GetEvent>(definition = UseCaseModuleUseCaseModulesClosure1x23)
@@ -212,7 +212,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { FetchDownloadsByIds(get()) }
         module.factory { PreachSeriesFavorites(get()) }
         module.factory<GetUserByTokenUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x69)
-        module.factory<AuthUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x70)
+        module.factory<ShareUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x70)
         module.factory<UpdateUserUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x71)
         module.factory<SubmitFeelingUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x72)
         module.factory<LoadFeelingUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x73)

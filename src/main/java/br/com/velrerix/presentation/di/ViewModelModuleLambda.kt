@@ -27,7 +27,7 @@ import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel
 import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel
-import br.com.velrerix.presentation.event.pages.list.EventListViewModel2
+import br.com.velrerix.presentation.event.pages.list.EventPagesListViewModel
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListViewModel
 import br.com.velrerix.presentation.feeling.pages.content.ContentViewModel
@@ -38,7 +38,7 @@ import br.com.velrerix.presentation.feeling.pages.success.FeelingSuccessViewMode
 import br.com.velrerix.presentation.feeling.pages.testimony.FeelingTestimonyViewModel
 import br.com.velrerix.presentation.home.pro.HomeProRadioViewModel
 import br.com.velrerix.presentation.home.pro.HomeProViewModel
-import br.com.velrerix.presentation.home.pro.HomeProViewModel2
+import br.com.velrerix.presentation.home.pro.HomeProMoreViewModel
 import br.com.velrerix.presentation.home.starter.HomeStarterViewModel
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPageViewModel
 import br.com.velrerix.presentation.journey.screens.detail.JourneyDetailViewModel
@@ -139,10 +139,10 @@ internal object ViewModelModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>
         module.indexPrimaryType(factory1)
         KoinDefinition(module, factory1)
 
-        // HomeProViewModel and HomeProViewModel2 are separate classes, so their keys differ and
+        // HomeProViewModel and HomeProMoreViewModel are separate classes, so their keys differ and
         // both stay resolvable. Neither lists the other as a secondary type, so requesting one
         // never yields the other.
-        val definition2 = BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeProViewModel2::class, null, ViewModelModuleViewModelModulesClosure1x3, Kind.Factory, emptyList())
+        val definition2 = BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeProMoreViewModel::class, null, ViewModelModuleViewModelModulesClosure1x3, Kind.Factory, emptyList())
         val factory2 = FactoryInstanceFactory(definition2)
         module.indexPrimaryType(factory2)
         KoinDefinition(module, factory2)
@@ -258,9 +258,9 @@ internal object ViewModelModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>
         KoinDefinition(module, factory24)
 
         // The key comes from the class in the second argument, not from the body passed in the
-        // fourth. When the class and body names differ, as with EventListViewModel2 and
+        // fourth. When the class and body names differ, as with EventPagesListViewModel and
         // ViewModelModuleViewModelModulesClosure1x26, the class is still what a caller must request.
-        val definition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, EventListViewModel2::class, null, ViewModelModuleViewModelModulesClosure1x26, Kind.Factory, emptyList())
+        val definition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, EventPagesListViewModel::class, null, ViewModelModuleViewModelModulesClosure1x26, Kind.Factory, emptyList())
         val factory25 = FactoryInstanceFactory(definition25)
         module.indexPrimaryType(factory25)
         KoinDefinition(module, factory25)
@@ -276,7 +276,7 @@ internal object ViewModelModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>
         KoinDefinition(module, factory27)
 
         // EventListFragmentViewModel has its own key and its own body. Resolving it and
-        // EventListViewModel2 gives two independent instances, with nothing shared between them
+        // EventPagesListViewModel gives two independent instances, with nothing shared between them
         // through this module.
         val definition28 = BeanDefinition(ScopeRegistry.rootScopeQualifier, EventListFragmentViewModel::class, null, ViewModelModuleViewModelModulesClosure1x29, Kind.Factory, emptyList())
         val factory28 = FactoryInstanceFactory(definition28)

@@ -4,8 +4,8 @@ import android.app.Application
 import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
 import livehome.ResourceStringProvider
-import live.ListMembersUseCase
-import app.sharing.AuthUseCase
+import live.GetLiveReactionsUseCase
+import app.sharing.ShareUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -28,7 +28,7 @@ internal object ViewModelModuleViewModelModulesClosure1x5 : Function2<Scope, Par
                 val resources = context.resources
                 ResourceStringProvider(resources)
             },
-            getLiveReactionsUseCase = p1.get<ListMembersUseCase>(),
-            shareUseCase = p1.get<AuthUseCase>(),
+            getLiveReactionsUseCase = p1.get<GetLiveReactionsUseCase>(),
+            shareUseCase = p1.get<ShareUseCase>(),
         )
 }

@@ -10,13 +10,13 @@ import analytics.getResourceId
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.ActivityBankAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import decoration.ItemSpacingDecoration
-import ui.binding.activityBinding as viewBinding
+import ui.binding.activityBinding
 
 class BankAccountActivity : BaseActivity() {
 
-    private val binding by viewBinding<ActivityBankAccountBinding>(R.layout.activity_bank_account)
+    private val binding by activityBinding<ActivityBankAccountBinding>(R.layout.activity_bank_account)
     private val adapter = DrawableAdapter()
     private val drawables = mutableListOf<Drawable>()
 
@@ -37,7 +37,7 @@ class BankAccountActivity : BaseActivity() {
             // A zero id means the name matched no drawable resource. Such names are skipped, so
             // the list shown can be shorter than the names passed in.
             if (resId != 0) {
-                ContextHelper.getDrawable(applicationContext, resId)?.let { drawables.add(it) }
+                ContextCompat.getDrawable(applicationContext, resId)?.let { drawables.add(it) }
             }
         }
     }

@@ -11,7 +11,7 @@ import app.api.SessionRepository
 import app.live.LiveReaction
 import app.mapper.ListMapper
 import app.mapper.NullableMapper
-import app.sharing.AuthUseCase
+import app.sharing.ShareUseCase
 import br.com.velrerix.data.data_sources.live.LiveReactionRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.repository.LiveReactionRepositoryImpl
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.runBlocking
-import live.ListMembersUseCase
+import live.GetLiveReactionsUseCase
 import live.SaveMemberUseCase
 import livehome.ResourceStringProvider
 import livemapping.LiveItemMapper
@@ -72,8 +72,8 @@ class LiveDetailReactionsTest {
     private fun screen(transmission: Long) = LiveDetailViewModel(
         LiveChannelUI(1, "Culto", ChannelType.STEAMING, "", null, null, null, true,
             LiveTransmissionUI(transmission, "Culto", "", "", "15", "dez", null), false, null),
-        backend.app, ResourceStringProvider(backend.app.resources), ListMembersUseCase(reactionRepository()),
-        AuthUseCase(SessionRepository { error("not shared here") }),
+        backend.app, ResourceStringProvider(backend.app.resources), GetLiveReactionsUseCase(reactionRepository()),
+        ShareUseCase(SessionRepository { error("not shared here") }),
     )
 
     private fun send(transmission: Long, vararg names: String): ListenableWorker.Result {

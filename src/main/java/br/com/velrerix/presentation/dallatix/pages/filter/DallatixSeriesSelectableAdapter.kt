@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.dallatix.pages.filter
 
-import analytics.DateUtils2
+import analytics.DateUtils
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.comuvidaplena.R
 import app.databinding.DallatixSeriesFilterSelectableItemBinding
-import app.filter.DateFilterItem as DateFilter
+import app.filter.DateFilterItem
 import br.com.velrerix.domain.model.filter.FilterType
 import java.util.Calendar
 
@@ -43,9 +43,9 @@ class DallatixSeriesSelectableAdapter(private val context: Context, private val 
         // Cleared by the cancel button so that dismissing the dialog does not apply a date
         var isDataSet = true
 
-        // Items with the DATE filter type are expected to wrap a DateFilter; any other entity
+        // Items with the DATE filter type are expected to wrap a DateFilterItem; any other entity
         // fails this cast.
-        val dateFilterItem = item.entity as DateFilter
+        val dateFilterItem = item.entity as DateFilterItem
 
         (dateFilterItem.value as? java.util.Date)?.let { date ->
             Calendar.getInstance().apply {
@@ -66,7 +66,7 @@ class DallatixSeriesSelectableAdapter(private val context: Context, private val 
                     // picker's month is zero-based, so March 5, 2024 becomes "05/03/2024".
                     val date = "${if (day < 10) "0$day" else "$day"}/${if (month + 1 < 10) "0${month + 1}" else "${month + 1}"}/$year"
 
-                    dateFilterItem.value = DateUtils2.parseDateTime(date, "dd/MM/yyyy").time
+                    dateFilterItem.value = DateUtils.parseDateTime(date, "dd/MM/yyyy").time
 
                     // Picking a date makes this the only selected item in the list.
                     sourceItems.forEach { it.deselect() }

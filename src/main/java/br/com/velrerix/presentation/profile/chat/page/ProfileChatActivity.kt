@@ -11,8 +11,8 @@ import app.databinding.ActivityProfileChatBinding
 import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import chat.ProfileChatAdapter
-import ui.binding.activityBinding as dataBinding
-import model.Contestation as ObservationResponse
+import ui.binding.activityBinding
+import model.Contestation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources.ProcessState
 import app.ui.ToastUtils
@@ -20,7 +20,7 @@ import ui.hideKeyboard
 
 class ProfileChatActivity : BaseActivity() {
 
-    private val binding by dataBinding<ActivityProfileChatBinding>(R.layout.activity_profile_chat)
+    private val binding by activityBinding<ActivityProfileChatBinding>(R.layout.activity_profile_chat)
     private val viewModel by viewModel<ProfileChatViewModel>()
 
     private var adapter: ProfileChatAdapter? = null
@@ -48,9 +48,9 @@ class ProfileChatActivity : BaseActivity() {
                     ToastUtils.showShortCenteredToast(this, R.string.profile_chat_send_error)
                 }
                 is ProcessState.Processed -> {
-                    // The cast assumes the use case result is always an ObservationResponse; any
+                    // The cast assumes the use case result is always a Contestation; any
                     // other type throws here.
-                    val responseObservation = state.data as ObservationResponse
+                    val responseObservation = state.data as Contestation
 
                     val observation = Observation(
                         responseObservation.date.toString(),
