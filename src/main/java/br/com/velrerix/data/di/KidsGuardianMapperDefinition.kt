@@ -7,7 +7,7 @@ import app.mapper.NullableListMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataMapperDefinition36 : Function2<Scope, ParametersHolder, KidsGuardianMapper> {
+internal object KidsGuardianMapperDefinition : Function2<Scope, ParametersHolder, KidsGuardianMapper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

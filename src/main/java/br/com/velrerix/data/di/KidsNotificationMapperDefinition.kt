@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * No dependencies; a new instance is returned on every call.
  */
-internal object DataMapperDefinition37 : Function2<Scope, ParametersHolder, KidsNotificationMapper> {
+internal object KidsNotificationMapperDefinition : Function2<Scope, ParametersHolder, KidsNotificationMapper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

@@ -6,7 +6,7 @@ import app.mapper.NullableMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataMapperDefinition34 : Function2<Scope, ParametersHolder, ClassroomMapper> {
+internal object ClassroomMapperDefinition : Function2<Scope, ParametersHolder, ClassroomMapper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

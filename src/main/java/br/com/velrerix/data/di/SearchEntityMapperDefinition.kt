@@ -8,7 +8,7 @@ import nomenclature.search.mapper.SearchEntityMapper
  * Koin factory taking no parameters or dependencies; every invoke returns a fresh
  * SearchEntityMapper.
  */
-internal object MapperModuleDataMapperModulesClosure1x8 : (Scope, ParametersHolder) -> SearchEntityMapper {
+internal object SearchEntityMapperDefinition : (Scope, ParametersHolder) -> SearchEntityMapper {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): SearchEntityMapper {
         return SearchEntityMapper()

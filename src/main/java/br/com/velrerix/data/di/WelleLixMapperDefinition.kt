@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Resolved by KidMapper, which wraps it in NullableMapper.
  */
-internal object DataMapperDefinition39 : Function2<Scope, ParametersHolder, WelleLixMapper> {
+internal object WelleLixMapperDefinition : Function2<Scope, ParametersHolder, WelleLixMapper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

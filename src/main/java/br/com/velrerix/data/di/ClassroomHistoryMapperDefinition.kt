@@ -6,7 +6,7 @@ import app.mapper.NullableMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataMapperDefinition44 : Function2<Scope, ParametersHolder, ClassroomHistoryMapper> {
+internal object ClassroomHistoryMapperDefinition : Function2<Scope, ParametersHolder, ClassroomHistoryMapper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * No constructor dependencies; each call returns a new instance.
  */
-internal object DataMapperDefinition30 : Function2<Scope, ParametersHolder, ReservationRequestMapper> {
+internal object ReservationRequestMapperDefinition : Function2<Scope, ParametersHolder, ReservationRequestMapper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Koin factory taking no parameters or dependencies; every invoke returns a fresh
  * KidsConfigMapper.
  */
-internal object MapperModuleDataMapperModulesClosure1x48 : (Scope, ParametersHolder) -> KidsConfigMapper {
+internal object KidsConfigMapperDefinition : (Scope, ParametersHolder) -> KidsConfigMapper {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): KidsConfigMapper {
         return KidsConfigMapper()

@@ -6,7 +6,7 @@ import app.mapper.NullableMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataMapperDefinition45 : Function2<Scope, ParametersHolder, KidCheckInMapper> {
+internal object KidCheckInMapperDefinition : Function2<Scope, ParametersHolder, KidCheckInMapper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

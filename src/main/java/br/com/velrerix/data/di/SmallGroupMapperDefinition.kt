@@ -8,7 +8,7 @@ import smallgroupmappers.SmallGroupMapper
  * Koin factory taking no parameters or dependencies; every invoke returns a fresh
  * SmallGroupMapper.
  */
-internal object MapperModuleDataMapperModulesClosure1x5 : (Scope, ParametersHolder) -> SmallGroupMapper {
+internal object SmallGroupMapperDefinition : (Scope, ParametersHolder) -> SmallGroupMapper {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): SmallGroupMapper {
         return SmallGroupMapper()

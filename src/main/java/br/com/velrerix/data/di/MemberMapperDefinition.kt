@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Resolved from the scope by GuardianMapper, which uses it unwrapped.
  */
-internal object DataMapperDefinition38 : Function2<Scope, ParametersHolder, MemberMapper> {
+internal object MemberMapperDefinition : Function2<Scope, ParametersHolder, MemberMapper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

@@ -8,7 +8,7 @@ import nomenclature.search.mapper.SearchModelMapper
  * Koin factory taking no parameters or dependencies; every invoke returns a fresh
  * SearchModelMapper.
  */
-internal object MapperModuleDataMapperModulesClosure1x9 : (Scope, ParametersHolder) -> SearchModelMapper {
+internal object SearchModelMapperDefinition : (Scope, ParametersHolder) -> SearchModelMapper {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): SearchModelMapper {
         return SearchModelMapper()

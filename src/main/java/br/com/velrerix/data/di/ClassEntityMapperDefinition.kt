@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Has no dependencies; AddressMapper resolves it from the scope.
  */
-internal object DataMapperDefinition29 : Function2<Scope, ParametersHolder, ClassEntityMapper> {
+internal object ClassEntityMapperDefinition : Function2<Scope, ParametersHolder, ClassEntityMapper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

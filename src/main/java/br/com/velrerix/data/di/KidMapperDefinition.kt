@@ -11,7 +11,7 @@ import app.mapper.NullableMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataMapperDefinition28 : Function2<Scope, ParametersHolder, KidMapper> {
+internal object KidMapperDefinition : Function2<Scope, ParametersHolder, KidMapper> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
