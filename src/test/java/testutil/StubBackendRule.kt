@@ -4,7 +4,7 @@ import android.app.Application
 import analytics.PreferencesWrapper
 import androidx.test.core.app.ApplicationProvider
 import app.api.TermsOfUseRepository
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x20
+import br.com.velrerix.data.di.TermsOfUseRepositoryDefinition
 import br.com.velrerix.data.network.service.apiModule
 import io.paperdb.Paper
 import org.junit.rules.ExternalResource
@@ -49,7 +49,7 @@ class StubBackendRule(private vararg val modules: Module) : ExternalResource() {
     }
 
     private val appForeground = module {
-        single<TermsOfUseRepository>(definition = RepositoryModuleRepositoryModulesClosure1x20)
+        single<TermsOfUseRepository>(definition = TermsOfUseRepositoryDefinition)
         factory { FetchDownloadsByFlag(get()) }
     }
 

@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import app.model.Cell
 import app.model.CellMeeting
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x3
+import br.com.velrerix.data.di.CellManagementRepositoryDefinition
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.domain.model.currency.Money
@@ -28,7 +28,7 @@ import usecase.ViewLoggedUserCellListUseCase
 class CellManagementRepositoryTest {
     @get:Rule
     val backend = StubBackendRule(
-        module { single<CellManagementRepository>(definition = RepositoryModuleRepositoryModulesClosure1x3) },
+        module { single<CellManagementRepository>(definition = CellManagementRepositoryDefinition) },
         useCaseModules,
     )
 

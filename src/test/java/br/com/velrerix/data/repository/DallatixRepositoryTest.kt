@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import app.api.DallatixRepository
 import app.dallatix.model.DallatixPlay
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x18
+import br.com.velrerix.data.di.DallatixRepositoryDefinition
 import br.com.velrerix.domain.model.dallatix.DallatixPlayMedia
 import dallatix.DallatixCategoryResponseMapper
 import dallatix.DallatixPlayDataSource
@@ -30,7 +30,7 @@ class DallatixRepositoryTest {
         single { DallatixResponseToEntityMapper() }
         single { DallatixCategoryResponseMapper() }
         single { DallatixPlayDataSource() }
-        single<DallatixRepository>(definition = RepositoryModuleRepositoryModulesClosure1x18)
+        single<DallatixRepository>(definition = DallatixRepositoryDefinition)
     })
 
     @Test

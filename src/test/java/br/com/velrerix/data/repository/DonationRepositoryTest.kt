@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import app.api.DonationRepository
 import app.donation.DonationPayment
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x6
+import br.com.velrerix.data.di.DonationRepositoryDefinition
 import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.domain.model.currency.Money
 import kotlinx.coroutines.runBlocking
@@ -23,7 +23,7 @@ import testutil.StubBackendRule
 class DonationRepositoryTest {
     @get:Rule
     val backend = StubBackendRule(
-        module { single<DonationRepository>(definition = RepositoryModuleRepositoryModulesClosure1x6) },
+        module { single<DonationRepository>(definition = DonationRepositoryDefinition) },
     )
 
     private fun payment(type: String, method: String) = DonationPayment(

@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
 import app.api.DownloadRepository
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x13
+import br.com.velrerix.data.di.DownloadRepositoryDefinition
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.domain.model.download.FileExtension
 import kotlinx.coroutines.flow.first
@@ -22,7 +22,7 @@ class DownloadRepositoryTest {
     @get:Rule
     val backend = StubBackendRule(
         dataMapperModules,
-        module { single<DownloadRepository>(definition = RepositoryModuleRepositoryModulesClosure1x13) },
+        module { single<DownloadRepository>(definition = DownloadRepositoryDefinition) },
     )
 
     private fun repository() = backend.get<DownloadRepository>()

@@ -4,8 +4,8 @@ import app.api.EventRepository
 import app.event.model.EventTicketType
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.EventDataSource
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x15
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x16
+import br.com.velrerix.data.di.EventDataSourceDefinition
+import br.com.velrerix.data.di.EventRepositoryDefinition
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,8 +20,8 @@ import testutil.StubBackendRule
 class EventRepositoryTest {
     @get:Rule
     val backend = StubBackendRule(module {
-        single<EventDataSource>(definition = RepositoryModuleRepositoryModulesClosure1x15)
-        single<EventRepository>(definition = RepositoryModuleRepositoryModulesClosure1x16)
+        single<EventDataSource>(definition = EventDataSourceDefinition)
+        single<EventRepository>(definition = EventRepositoryDefinition)
     })
 
     private fun repository() = backend.get<EventRepository>()

@@ -2,7 +2,7 @@ package br.com.velrerix.data.repository
 
 import app.api.HomeRepository
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x1
+import br.com.velrerix.data.di.HomeRepositoryDefinition
 import dallatix.DallatixResponseToEntityMapper
 import home.HomeData
 import kotlinx.coroutines.runBlocking
@@ -22,7 +22,7 @@ class HomeRepositoryTest {
     val backend = StubBackendRule(
         module {
             single { DallatixResponseToEntityMapper() }
-            single<HomeRepository>(definition = RepositoryModuleRepositoryModulesClosure1x1)
+            single<HomeRepository>(definition = HomeRepositoryDefinition)
         },
     )
 

@@ -15,7 +15,7 @@ import app.usecase2.FetchDetailUseCase
 import app.usecase2.ObserveItemByIdUseCase
 import app.usecase2.ObservePagedItemsUseCase
 import app.usecase2.ObserveSearchUseCase
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x18
+import br.com.velrerix.data.di.DallatixRepositoryDefinition
 import br.com.velrerix.domain.model.dallatix.DallatixPlayMedia
 import br.com.velrerix.domain.model.filter.FilterType
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixListParams
@@ -60,7 +60,7 @@ class PreachesTest {
         single { DallatixResponseToEntityMapper() }
         single { DallatixCategoryResponseMapper() }
         single { DallatixPlayDataSource() }
-        single<DallatixRepository>(definition = RepositoryModuleRepositoryModulesClosure1x18)
+        single<DallatixRepository>(definition = DallatixRepositoryDefinition)
     })
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()

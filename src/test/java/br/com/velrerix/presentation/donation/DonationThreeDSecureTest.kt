@@ -7,10 +7,10 @@ import app.api.UserRepository2
 import app.mapper.payment.PaymentToUiMapper
 import app.payment.model.CreditCard
 import app.resources.ProcessState
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x23
+import br.com.velrerix.data.di.UserRepository2Definition
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x31
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x6
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x7
+import br.com.velrerix.data.di.DonationRepositoryDefinition
+import br.com.velrerix.data.di.UserRepositoryDefinition
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
@@ -48,9 +48,9 @@ class DonationThreeDSecureTest {
         facadeModule,
         dataMapperModules,
         module {
-            single<DonationRepository>(definition = RepositoryModuleRepositoryModulesClosure1x6)
-            single<UserRepository> { RepositoryModuleRepositoryModulesClosure1x7.invoke(this, it) }
-            single<UserRepository2>(definition = RepositoryModuleRepositoryModulesClosure1x23)
+            single<DonationRepository>(definition = DonationRepositoryDefinition)
+            single<UserRepository> { UserRepositoryDefinition.invoke(this, it) }
+            single<UserRepository2>(definition = UserRepository2Definition)
             single<PaymentRepository>(definition = RepositoryModuleRepositoryModulesClosure1x31)
             factory<DonationViewModel>(definition = DonationViewModelFactory)
         },

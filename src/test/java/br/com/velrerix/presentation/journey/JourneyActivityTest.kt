@@ -8,7 +8,7 @@ import app.api.JourneyRepository
 import app.feed.SessionStore
 import app.mapper.NullableListMapper
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x29
+import br.com.velrerix.data.di.JourneyRepositoryDefinition
 import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x60
 import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x61
 import journey.mapper.JourneyStageMapper
@@ -28,7 +28,7 @@ class JourneyActivityTest {
     @get:Rule(order = 0)
     val backend = StubBackendRule(module {
         single { JourneyTrailMapper(NullableListMapper(JourneyStageMapper(NullableListMapper(JourneyStepMapper()), JourneyStageResponsibleMapper()))) }
-        single<JourneyRepository>(definition = RepositoryModuleRepositoryModulesClosure1x29)
+        single<JourneyRepository>(definition = JourneyRepositoryDefinition)
         single { SessionStore(get()) }
         factory(definition = ViewModelModuleViewModelModulesClosure1x60)
         factory(definition = ViewModelModuleViewModelModulesClosure1x61)

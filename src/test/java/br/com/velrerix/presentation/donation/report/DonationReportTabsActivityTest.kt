@@ -6,7 +6,7 @@ import app.api.DonationRepository
 import app.donation.DonationPayment
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x6
+import br.com.velrerix.data.di.DonationRepositoryDefinition
 import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.models.donation.Donation
@@ -36,7 +36,7 @@ import testutil.awaitUntil
 class DonationReportTabsActivityTest {
 
     @get:Rule
-    val backend = StubBackendRule(module { single<DonationRepository>(definition = RepositoryModuleRepositoryModulesClosure1x6) })
+    val backend = StubBackendRule(module { single<DonationRepository>(definition = DonationRepositoryDefinition) })
 
     @Test
     fun reportListsDonationsAndCancelsTheMonthlyOne() {

@@ -4,8 +4,8 @@ import android.widget.TextView
 import android.view.View
 import app.api.NomenclatureRepository
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x11
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x3
+import br.com.velrerix.data.di.NomenclatureRepositoryDefinition
+import br.com.velrerix.data.di.CellManagementRepositoryDefinition
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.repository.CellManagementRepository
 import br.com.velrerix.presentation.di.DashboardCellViewModelFactory
@@ -24,8 +24,8 @@ class DashboardCellTest {
     @get:Rule
     val backend = StubBackendRule(
         module {
-            single<CellManagementRepository>(definition = RepositoryModuleRepositoryModulesClosure1x3)
-            single<NomenclatureRepository>(definition = RepositoryModuleRepositoryModulesClosure1x11)
+            single<CellManagementRepository>(definition = CellManagementRepositoryDefinition)
+            single<NomenclatureRepository>(definition = NomenclatureRepositoryDefinition)
             factory<DashboardCellViewModel>(definition = DashboardCellViewModelFactory)
         },
         useCaseModules,

@@ -2,8 +2,8 @@ package br.com.velrerix.presentation.cell.management.material
 
 import app.api.NomenclatureRepository
 import app.resources.ProcessState
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x11
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x3
+import br.com.velrerix.data.di.NomenclatureRepositoryDefinition
+import br.com.velrerix.data.di.CellManagementRepositoryDefinition
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.repository.CellManagementRepository
 import br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailViewModel
@@ -32,8 +32,8 @@ class MaterialCellTest {
     @get:Rule
     val backend = StubBackendRule(
         module {
-            single<CellManagementRepository>(definition = RepositoryModuleRepositoryModulesClosure1x3)
-            single<NomenclatureRepository>(definition = RepositoryModuleRepositoryModulesClosure1x11)
+            single<CellManagementRepository>(definition = CellManagementRepositoryDefinition)
+            single<NomenclatureRepository>(definition = NomenclatureRepositoryDefinition)
             factory<MaterialCellViewModel>(definition = MaterialCellViewModelFactory)
             factory<MaterialCellDetailViewModel>(definition = MaterialCellDetailViewModelFactory)
         },

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.cell.management.report
 import analytics.PreferencesWrapper
 import app.resources.Response2
 import br.com.velrerix.presentation.model.Status
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x3
+import br.com.velrerix.data.di.CellManagementRepositoryDefinition
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.repository.CellManagementRepository
 import br.com.velrerix.models.BasicUserPerson
@@ -40,7 +40,7 @@ class CellMeetingReportTest {
     @get:Rule
     val backend = StubBackendRule(
         module {
-            single<CellManagementRepository>(definition = RepositoryModuleRepositoryModulesClosure1x3)
+            single<CellManagementRepository>(definition = CellManagementRepositoryDefinition)
             factory<ReportCellMeetingRegisterViewModel>(definition = ReportCellMeetingRegisterViewModelFactory)
             factory<ReportCellMeetingRegisterSearchMemberViewModel>(definition = ViewModelModuleViewModelModulesClosure1x21)
             factory<ReportCellMeetingRegisterAddMemberViewModel>(definition = ViewModelModuleViewModelModulesClosure1x20)

@@ -7,7 +7,7 @@ import app.filter.FilterItem
 import app.usecase2.FetchItemsUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.SaveFiltersUseCase
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x18
+import br.com.velrerix.data.di.DallatixRepositoryDefinition
 import br.com.velrerix.domain.model.dallatix.DallatixCategory
 import br.com.velrerix.domain.model.filter.FilterType
 import br.com.velrerix.presentation.model.Status
@@ -36,7 +36,7 @@ class DallatixSeriesFilterTest {
         single { DallatixResponseToEntityMapper() }
         single { DallatixCategoryResponseMapper() }
         single { DallatixPlayDataSource() }
-        single<DallatixRepository>(definition = RepositoryModuleRepositoryModulesClosure1x18)
+        single<DallatixRepository>(definition = DallatixRepositoryDefinition)
     })
 
     private val repository get() = backend.get<DallatixRepository>()

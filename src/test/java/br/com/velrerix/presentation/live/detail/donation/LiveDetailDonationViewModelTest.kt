@@ -14,7 +14,7 @@ import app.resources.ProcessState
 import app.wellelix.WelleLix as WelleLix2
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x6
+import br.com.velrerix.data.di.DonationRepositoryDefinition
 import br.com.velrerix.data.repository.UserRepositoryImpl
 import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.domain.model.currency.Money
@@ -47,7 +47,7 @@ class LiveDetailDonationViewModelTest {
 
     @get:Rule
     val backend = StubBackendRule(
-        module { single<DonationRepository>(definition = RepositoryModuleRepositoryModulesClosure1x6) },
+        module { single<DonationRepository>(definition = DonationRepositoryDefinition) },
     )
 
     private fun viewModel(): LiveDetailDonationViewModel {

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.cell.management.report.list
 
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x3
+import br.com.velrerix.data.di.CellManagementRepositoryDefinition
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.repository.CellManagementRepository
 import br.com.velrerix.presentation.di.ReportCellMeetingViewModelFactory
@@ -23,7 +23,7 @@ class ReportCellMeetingListTest {
     @get:Rule
     val backend = StubBackendRule(
         module {
-            single<CellManagementRepository>(definition = RepositoryModuleRepositoryModulesClosure1x3)
+            single<CellManagementRepository>(definition = CellManagementRepositoryDefinition)
             factory<ReportCellMeetingViewModel>(definition = ReportCellMeetingViewModelFactory)
         },
         useCaseModules,

@@ -12,7 +12,7 @@ import app.subgroup.mapping.SubgroupResponseMapper
  *
  * It will be used as Koin definition.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x10 : (Scope, ParametersHolder) -> SubgroupRepository {
+internal object SubgroupRepositoryDefinition : (Scope, ParametersHolder) -> SubgroupRepository {
     /**
      * Only GroupService is taken from Koin. The response mapper is created fresh for every
      * resolution and is never shared.

@@ -18,7 +18,7 @@ import app.api.DownloadRepository
  *
  * It will be used as Koin definition.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x13 : (Scope, ParametersHolder) -> DownloadRepository {
+internal object DownloadRepositoryDefinition : (Scope, ParametersHolder) -> DownloadRepository {
     /**
      * All four mappers are resolved from Koin, so each needs its own declaration elsewhere. The
      * dispatcher is taken from Dispatchers.IO directly instead of from Koin, which means tests cannot

@@ -11,7 +11,7 @@ import app.api.PrayerRepository
  * Koin factory for PrayerRepository. The mapper is created directly, so only GeneralService must
  * be bound, and each invocation gets its own mapper instance.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x5 : Function2<Scope, ParametersHolder, PrayerRepository> {
+internal object PrayerRepositoryDefinition : Function2<Scope, ParametersHolder, PrayerRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): PrayerRepository {
         return RequestPrayerRepositoryImpl(
             service = scope.get<GeneralService>(),

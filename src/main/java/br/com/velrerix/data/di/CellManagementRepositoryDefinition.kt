@@ -28,7 +28,7 @@ import org.koin.core.scope.Scope
  * CellService twice from the scope, so both data sources share whatever binding Koin returns for
  * that type.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x3 : Function2<Scope, ParametersHolder, CellManagementRepository> {
+internal object CellManagementRepositoryDefinition : Function2<Scope, ParametersHolder, CellManagementRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): CellManagementRepository {
         // Argument order is positional and must match the CellManagementRepositoryImpl constructor
         // exactly. Several slots share a type shape (paged mappers, single versus list mappers),

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import app.api.UserRepository2
 
 /** Koin definition that builds the [UserRepository2]. */
-internal object RepositoryModuleRepositoryModulesClosure1x23 : (Scope, ParametersHolder) -> UserRepository2 {
+internal object UserRepository2Definition : (Scope, ParametersHolder) -> UserRepository2 {
     /**
      * Only the user service is resolved from the scope; the remote data source is created fresh on
      * every call. There are no mappers here.

@@ -12,7 +12,7 @@ import app.api.SmallGroupRepository
 import smallgroupmappers.SmallGroupMapper
 
 /** Koin definition that builds the [SmallGroupRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x19 : (Scope, ParametersHolder) -> SmallGroupRepository {
+internal object SmallGroupRepositoryDefinition : (Scope, ParametersHolder) -> SmallGroupRepository {
     /**
      * Every call builds a fresh remote data source and mapper chain; only the service and
      * SmallGroupMapper come from the scope. Items go through NullableListMapper inside

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  *
  * Koin definition.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x15 : (Scope, ParametersHolder) -> EventDataSource {
+internal object EventDataSourceDefinition : (Scope, ParametersHolder) -> EventDataSource {
     /**
      * The return type is the EventDataSource interface. The event repository definition looks the
      * data source up by that type, so this declaration must stay bound to EventDataSource.

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import app.api.TermsOfUseRepository
 
 /** Koin definition that builds the [TermsOfUseRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x20 : (Scope, ParametersHolder) -> TermsOfUseRepository {
+internal object TermsOfUseRepositoryDefinition : (Scope, ParametersHolder) -> TermsOfUseRepository {
     /**
      * The data source wraps the terms-of-use service resolved from the scope. Repository work is
      * handed to Dispatchers.IO, so callers need not switch threads themselves.

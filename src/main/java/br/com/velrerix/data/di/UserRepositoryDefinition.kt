@@ -13,7 +13,7 @@ import app.api.UserRepository
  * scope. Conversion runs both ways: payment card to credit card, and credit card list to payment
  * cards via NullableListMapper.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x7 : Function2<Scope, ParametersHolder, UserRepository> {
+internal object UserRepositoryDefinition : Function2<Scope, ParametersHolder, UserRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): UserRepository {
         return CreditCardRepositoryImpl(
             creditCardMapper = PaymentCardToCreditCardMapper(),

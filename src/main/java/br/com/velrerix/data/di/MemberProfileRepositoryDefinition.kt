@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope
 import app.api.MemberProfileRepository
 
 /** Koin definition that builds the [MemberProfileRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x26 : (Scope, ParametersHolder) -> MemberProfileRepository {
+internal object MemberProfileRepositoryDefinition : (Scope, ParametersHolder) -> MemberProfileRepository {
     /**
      * Every nested field mapper in MemberProfileMapper is wrapped in NullableMapper or
      * NullableListMapper, so city, state, pendencies, tertiary group, documents and profile type

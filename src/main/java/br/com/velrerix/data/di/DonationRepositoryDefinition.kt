@@ -17,7 +17,7 @@ import app.api.DonationRepository
  * Koin factory for DonationRepository. The donation-type slot takes the list of types through a
  * nullable mapper wrapping DonationTypeMapper, which maps each type's payment options.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x6 : (Scope, ParametersHolder) -> DonationRepository {
+internal object DonationRepositoryDefinition : (Scope, ParametersHolder) -> DonationRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): DonationRepository {
         // All mappers are constructed here, so DonationService is the only scope dependency.
         return DonationRepositoryImpl(

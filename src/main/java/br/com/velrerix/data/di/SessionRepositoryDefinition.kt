@@ -14,7 +14,7 @@ import app.share3.ShareContentResponseMapper
  *
  * It will be used as Koin definition.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x17 : (Scope, ParametersHolder) -> SessionRepository {
+internal object SessionRepositoryDefinition : (Scope, ParametersHolder) -> SessionRepository {
     /**
      * The declared type is SessionRepository even though the instance is ShareRepositoryImpl.
      * Callers must ask Koin for SessionRepository to get it, and ShareRepositoryImpl has to

@@ -37,7 +37,7 @@ import app.api.EventRepository
  *
  * Koin definition.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x16 : (Scope, ParametersHolder) -> EventRepository {
+internal object EventRepositoryDefinition : (Scope, ParametersHolder) -> EventRepository {
     /**
      * The remote data source is looked up by the EventDataSource interface, so the declaration for
      * it must stay bound to that type.

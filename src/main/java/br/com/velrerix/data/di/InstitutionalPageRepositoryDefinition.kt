@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import app.api.InstitutionalPageRepository
 
 /** Koin definition that builds the [InstitutionalPageRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x2 : (Scope, ParametersHolder) -> InstitutionalPageRepository {
+internal object InstitutionalPageRepositoryDefinition : (Scope, ParametersHolder) -> InstitutionalPageRepository {
     /**
      * Only the general service is resolved from the scope. It must already be registered, or
      * resolution fails when this definition runs.

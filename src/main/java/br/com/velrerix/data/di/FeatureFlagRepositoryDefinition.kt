@@ -12,7 +12,7 @@ import app.api.FeatureFlagRepository
  * Koin factory for FeatureFlagRepository. The data source is built inline around the resolved
  * FeatureFlagService, so only the service needs a binding in the scope.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x30 : Function2<Scope, ParametersHolder, FeatureFlagRepository> {
+internal object FeatureFlagRepositoryDefinition : Function2<Scope, ParametersHolder, FeatureFlagRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): FeatureFlagRepository {
         return FeatureFlagRepositoryImpl(
             featureFlagRemoteDatasource = FeatureFlagRemoteDatasourceImpl(

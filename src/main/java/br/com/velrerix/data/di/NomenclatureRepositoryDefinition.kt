@@ -19,7 +19,7 @@ import app.api.NomenclatureRepository
  *
  * It will be used as Koin definition.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x11 : (Scope, ParametersHolder) -> NomenclatureRepository {
+internal object NomenclatureRepositoryDefinition : (Scope, ParametersHolder) -> NomenclatureRepository {
     /**
      * The DAO comes from NomenclatureRoomDatabase.getInstance on the Android application. This
      * definition therefore needs androidApplication registered in Koin and cannot be resolved in a

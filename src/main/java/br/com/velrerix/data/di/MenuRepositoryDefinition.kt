@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
 import app.api.MenuRepository
 
 /** Koin definition that builds the [MenuRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x22 : (Scope, ParametersHolder) -> MenuRepository {
+internal object MenuRepositoryDefinition : (Scope, ParametersHolder) -> MenuRepository {
     /**
      * MenuItemMapper is built twice with identical arguments: one copy is wrapped in a ListMapper
      * inside MenuMapper, the other handles single items. Changing one copy's arguments without the

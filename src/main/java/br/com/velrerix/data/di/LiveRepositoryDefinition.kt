@@ -21,7 +21,7 @@ import app.api.LiveRepository
  * remote data source. LiveItemMapper is instantiated in several places, so any change to its
  * behaviour affects transmissions, paged items and nested items alike.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x8 : Function2<Scope, ParametersHolder, LiveRepository> {
+internal object LiveRepositoryDefinition : Function2<Scope, ParametersHolder, LiveRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): LiveRepository {
         val generalService = scope.get<GeneralService>()
         // The first paged mapper sits inside LiveTransmissionsMapper, while the second is a

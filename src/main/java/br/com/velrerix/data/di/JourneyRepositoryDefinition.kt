@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 import app.api.JourneyRepository
 
 /** Koin definition that builds the [JourneyRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x29 : (Scope, ParametersHolder) -> JourneyRepository {
+internal object JourneyRepositoryDefinition : (Scope, ParametersHolder) -> JourneyRepository {
     /**
      * JourneyTrailResponseListToEntityListMapper wraps a NullableListMapper
      * over the resolved JourneyTrailMapper, so a list of lists is mapped, with the inner lists

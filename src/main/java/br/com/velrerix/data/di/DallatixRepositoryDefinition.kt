@@ -17,7 +17,7 @@ import dallatix.DallatixResponseToEntityMapper
 import app.api.DallatixRepository as PreachRepository
 
 /** Koin definition that builds the [PreachRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x18 : (Scope, ParametersHolder) -> PreachRepository {
+internal object DallatixRepositoryDefinition : (Scope, ParametersHolder) -> PreachRepository {
     /**
      * The series and preach mappers are each resolved from the scope twice: once directly and once
      * wrapped in a paged list mapper. Blocking work is meant for Dispatchers.IO.

@@ -31,7 +31,7 @@ import app.api.KidsRepository
  * Koin factory for KidsRepository. Most leaf mappers come from the scope, so each resolved type
  * needs its own binding. Only the list, nullable and paged wrappers are built here.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x32 : Function2<Scope, ParametersHolder, KidsRepository> {
+internal object KidsRepositoryDefinition : Function2<Scope, ParametersHolder, KidsRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): KidsRepository {
         // The data source is built once and passed by name to keep the long argument list
         // readable.

@@ -12,7 +12,7 @@ import wellelix.mapper.WelleLixDetailMapper
 import wellelix.mapper.TertiaryGroupSearchMapper
 
 /** Koin definition that builds the [GroupRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x28 : (Scope, ParametersHolder) -> GroupRepository {
+internal object GroupRepositoryDefinition : (Scope, ParametersHolder) -> GroupRepository {
     /**
      * The service is passed as resolved, with no data-source wrapper in between, unlike most
      * definitions here. Search results are paged; detail and plan use plain mappers.

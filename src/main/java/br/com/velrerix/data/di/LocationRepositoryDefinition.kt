@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
 import app.api.LocationRepository
 
 /** Koin definition that builds the [LocationRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x25 : (Scope, ParametersHolder) -> LocationRepository {
+internal object LocationRepositoryDefinition : (Scope, ParametersHolder) -> LocationRepository {
     /**
      * Countries and states both use paged mappers, so a change to MetaMapper affects both lists
      * alike. Items map through NullableListMapper. The CEP response has a single plain mapper with

@@ -17,7 +17,7 @@ import app.api.NewsRepository
  *
  * It will be used as Koin definition.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x12 : (Scope, ParametersHolder) -> NewsRepository {
+internal object NewsRepositoryDefinition : (Scope, ParametersHolder) -> NewsRepository {
     /**
      * PagedListMapper pairs MetaMapper for the paging metadata with a list mapper for the items.
      * Only NewsService is resolved from Koin; every mapper is built inline for each new

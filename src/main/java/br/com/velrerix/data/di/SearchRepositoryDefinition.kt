@@ -12,7 +12,7 @@ import nomenclature.search.mapper.SearchEntityMapper
 import nomenclature.search.mapper.SearchModelMapper
 
 /** Koin definition that builds the [SearchRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x21 : (Scope, ParametersHolder) -> SearchRepository {
+internal object SearchRepositoryDefinition : (Scope, ParametersHolder) -> SearchRepository {
     /**
      * The DAO comes from the database's getInstance with the application context, not an activity
      * context, so no short-lived context is held by it. Entity lists go through ListMapper around

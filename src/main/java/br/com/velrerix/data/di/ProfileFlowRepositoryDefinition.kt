@@ -21,7 +21,7 @@ import app.profile.mapping.ProfileStepWarningResponseMapper
 import app.api.ProfileFlowRepository
 
 /** Koin definition that builds the [ProfileFlowRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x24 : (Scope, ParametersHolder) -> ProfileFlowRepository {
+internal object ProfileFlowRepositoryDefinition : (Scope, ParametersHolder) -> ProfileFlowRepository {
     /**
      * The mapper tree is built inline and owns none of its parts from the scope, so every call
      * creates new instances. Flows map through ListMapper over ProfileFlowResponseMapper, and

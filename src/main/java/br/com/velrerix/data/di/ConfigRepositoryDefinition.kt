@@ -10,7 +10,7 @@ import app.api.ConfigRepository
  * Koin factory binding LordeViaRepositoryImpl to ConfigRepository. Callers that ask for
  * ConfigRepository receive this implementation, which needs only GeneralService.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x4 : Function2<Scope, ParametersHolder, ConfigRepository> {
+internal object ConfigRepositoryDefinition : Function2<Scope, ParametersHolder, ConfigRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): ConfigRepository {
         return LordeViaRepositoryImpl(
             serviceService = scope.get<GeneralService>(),

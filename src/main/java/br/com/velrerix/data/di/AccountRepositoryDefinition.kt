@@ -20,7 +20,7 @@ import settings.SettingsMenuMapper
  *
  * It will be used as Koin definition.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x14 : (Scope, ParametersHolder) -> SettingsRepository {
+internal object AccountRepositoryDefinition : (Scope, ParametersHolder) -> SettingsRepository {
     /**
      * SettingsMenuMapper receives the Android application as its context, so this definition
      * requires androidApplication. SettingsMapper and SettingsItemMapper must be declared in Koin.

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 import app.api.FeelingRepository
 
 /** Koin definition that builds the [FeelingRepository]. */
-internal object RepositoryModuleRepositoryModulesClosure1x27 : (Scope, ParametersHolder) -> FeelingRepository {
+internal object FeelingRepositoryDefinition : (Scope, ParametersHolder) -> FeelingRepository {
     /**
      * The local data source is built directly with no arguments, while the remote one takes the
      * feeling service from the scope. The three mappers must already be registered in the scope,

@@ -20,7 +20,7 @@ import app.api.HomeRepository
  *
  * It will be used as Koin definition.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x1 : (Scope, ParametersHolder) -> HomeRepository {
+internal object HomeRepositoryDefinition : (Scope, ParametersHolder) -> HomeRepository {
     /**
      * Each call builds a fresh mapper tree. GeneralService and DallatixResponseToEntityMapper come
      * from Koin and must already be declared, or resolution fails when the definition is invoked.

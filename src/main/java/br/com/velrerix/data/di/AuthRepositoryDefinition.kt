@@ -18,7 +18,7 @@ import app.api.AuthRepository
  * list of reactions with an optional live item, and the last argument maps a list of reaction
  * lists.
  */
-internal object RepositoryModuleRepositoryModulesClosure1x9 : Function2<Scope, ParametersHolder, AuthRepository> {
+internal object AuthRepositoryDefinition : Function2<Scope, ParametersHolder, AuthRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): AuthRepository {
         return LiveReactionRepositoryImpl(
             LiveReactionRemoteDataSourceImpl(scope.get<GeneralService>()),
