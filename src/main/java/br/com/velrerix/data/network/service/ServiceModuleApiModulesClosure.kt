@@ -8,49 +8,49 @@ import org.koin.core.module.Module
 internal object ServiceModuleApiModulesClosure : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Client
-        module.single<RetrofitClient>(definition = ServiceModuleApiModulesClosure1x1)
+        module.single<RetrofitClient>(definition = RetrofitClientDefinition)
         // A second client under serializeNullsQualifier, so both RetrofitClient singletons coexist.
         // Injection sites must ask for this qualifier to get the null-serializing one; an
         // unqualified request gets the other.
         module.single<RetrofitClient>(
             serializeNullsQualifier,
-            definition = ServiceModuleApiModulesClosure1x2
+            definition = SerializeNullsRetrofitClientDefinition
         )
 
         // Api Services
-        module.single<GeneralService>(definition = ServiceModuleApiModulesClosure1x3)
-        module.single<CellService>(definition = ServiceModuleApiModulesClosure1x4)
-        module.single<DonationService>(definition = ServiceModuleApiModulesClosure1x5)
-        module.single<GroupService>(definition = ServiceModuleApiModulesClosure1x6)
+        module.single<GeneralService>(definition = GeneralServiceDefinition)
+        module.single<CellService>(definition = CellServiceDefinition)
+        module.single<DonationService>(definition = DonationServiceDefinition)
+        module.single<GroupService>(definition = GroupServiceDefinition)
         module.single<NomenclatureService>(
-            definition = ServiceModuleApiModulesClosure1x7
+            definition = NomenclatureServiceDefinition
         )
-        module.single<NewsService>(definition = ServiceModuleApiModulesClosure1x8)
-        module.single<DownloadService>(definition = ServiceModuleApiModulesClosure1x9)
-        module.single<ShareService>(definition = ServiceModuleApiModulesClosure1x10)
-        module.single<SettingsService>(definition = ServiceModuleApiModulesClosure1x11)
-        module.single<TermsOfUseService>(definition = ServiceModuleApiModulesClosure1x12)
-        module.single<DallatixService>(definition = ServiceModuleApiModulesClosure1x13)
-        module.single<SmallGroupService>(definition = ServiceModuleApiModulesClosure1x14)
-        module.single<EventService>(definition = ServiceModuleApiModulesClosure1x15)
-        module.single<UserService>(definition = ServiceModuleApiModulesClosure1x16)
-        module.single<LiveService>(definition = ServiceModuleApiModulesClosure1x17)
-        module.single<LocationService>(definition = ServiceModuleApiModulesClosure1x18)
+        module.single<NewsService>(definition = NewsServiceDefinition)
+        module.single<DownloadService>(definition = DownloadServiceDefinition)
+        module.single<ShareService>(definition = ShareServiceDefinition)
+        module.single<SettingsService>(definition = SettingsServiceDefinition)
+        module.single<TermsOfUseService>(definition = TermsOfUseServiceDefinition)
+        module.single<DallatixService>(definition = DallatixServiceDefinition)
+        module.single<SmallGroupService>(definition = SmallGroupServiceDefinition)
+        module.single<EventService>(definition = EventServiceDefinition)
+        module.single<UserService>(definition = UserServiceDefinition)
+        module.single<LiveService>(definition = LiveServiceDefinition)
+        module.single<LocationService>(definition = LocationServiceDefinition)
         module.single<MemberDocumentService>(
-            definition = ServiceModuleApiModulesClosure1x19
+            definition = MemberDocumentServiceDefinition
         )
         module.single<MemberProfileService>(
-            definition = ServiceModuleApiModulesClosure1x20
+            definition = MemberProfileServiceDefinition
         )
-        module.single<FeelingService>(definition = ServiceModuleApiModulesClosure1x21)
+        module.single<FeelingService>(definition = FeelingServiceDefinition)
         module.single<JourneyService>(definition = ServiceModuleApiModulesClosure1x22)
         module.single<FeatureFlagService>(
-            definition = ServiceModuleApiModulesClosure1x23
+            definition = FeatureFlagServiceDefinition
         )
         module.single<PaymentService>(definition = ServiceModuleApiModulesClosure1x24)
         // Same type and no qualifier as the registration above. Both target one Koin key, so which
         // definition is resolved depends on Koin's override rules.
         module.single<JourneyService>(definition = ServiceModuleApiModulesClosure1x25)
-        module.single<KidsService>(definition = ServiceModuleApiModulesClosure1x26)
+        module.single<KidsService>(definition = KidsServiceDefinition)
     }
 }

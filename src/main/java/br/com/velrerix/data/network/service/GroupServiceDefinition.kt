@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition: builds GroupService from the shared RetrofitClient
-internal object ServiceModuleApiModulesClosure1x6 : (Scope, ParametersHolder) -> GroupService {
+internal object GroupServiceDefinition : (Scope, ParametersHolder) -> GroupService {
     /**
      * Any passed parameters are ignored; the call fails if RetrofitClient cannot be resolved from
      * scope.

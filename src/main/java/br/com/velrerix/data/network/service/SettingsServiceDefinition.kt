@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds SettingsService from the default client; the serialize-nulls client is not used here.
  */
-internal object ServiceModuleApiModulesClosure1x11 : (Scope, ParametersHolder) -> SettingsService {
+internal object SettingsServiceDefinition : (Scope, ParametersHolder) -> SettingsService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SettingsService =
         scope.get<RetrofitClient>().createService(SettingsService::class.java)
 }

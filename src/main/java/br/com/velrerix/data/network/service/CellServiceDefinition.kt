@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition: builds CellService from the shared RetrofitClient
-internal object ServiceModuleApiModulesClosure1x4 : (Scope, ParametersHolder) -> CellService {
+internal object CellServiceDefinition : (Scope, ParametersHolder) -> CellService {
     /**
      * The parameters holder is ignored, and Koin fails resolution if no RetrofitClient is
      * registered in scope.

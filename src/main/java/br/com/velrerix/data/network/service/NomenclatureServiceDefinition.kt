@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition: builds NomenclatureService from the shared RetrofitClient
-internal object ServiceModuleApiModulesClosure1x7 : (Scope, ParametersHolder) -> NomenclatureService {
+internal object NomenclatureServiceDefinition : (Scope, ParametersHolder) -> NomenclatureService {
     /**
      * Nothing from the parameters holder is read, and a missing RetrofitClient definition makes
      * this resolution throw.

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds DallatixService from the default client; the serialize-nulls client is not used here.
  */
-internal object ServiceModuleApiModulesClosure1x13 : (Scope, ParametersHolder) -> DallatixService {
+internal object DallatixServiceDefinition : (Scope, ParametersHolder) -> DallatixService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DallatixService =
         scope.get<RetrofitClient>().createService(DallatixService::class.java)
 }

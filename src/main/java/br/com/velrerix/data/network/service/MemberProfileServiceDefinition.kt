@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
  * Only service here resolved through serializeNullsQualifier, so its requests go through the
  * client built with true.
  */
-internal object ServiceModuleApiModulesClosure1x20 : (Scope, ParametersHolder) -> MemberProfileService {
+internal object MemberProfileServiceDefinition : (Scope, ParametersHolder) -> MemberProfileService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MemberProfileService =
         scope.get<RetrofitClient>(
             serializeNullsQualifier,

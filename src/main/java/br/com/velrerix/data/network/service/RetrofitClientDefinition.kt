@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
  * Factory for the unqualified RetrofitClient; every service resolved without a qualifier is built
  * on it.
  */
-internal object ServiceModuleApiModulesClosure1x1 : (Scope, ParametersHolder) -> RetrofitClient {
+internal object RetrofitClientDefinition : (Scope, ParametersHolder) -> RetrofitClient {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RetrofitClient =
         RetrofitClient(scope.getProperty("api.baseUrl", "https://www.service-host.example"))
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds EventService from the default client; the serialize-nulls client is not used here.
  */
-internal object ServiceModuleApiModulesClosure1x15 : (Scope, ParametersHolder) -> EventService {
+internal object EventServiceDefinition : (Scope, ParametersHolder) -> EventService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventService =
         scope.get<RetrofitClient>().createService(EventService::class.java)
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds TermsOfUseService from the default client; the serialize-nulls client is not used here.
  */
-internal object ServiceModuleApiModulesClosure1x12 : (Scope, ParametersHolder) -> TermsOfUseService {
+internal object TermsOfUseServiceDefinition : (Scope, ParametersHolder) -> TermsOfUseService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TermsOfUseService =
         scope.get<RetrofitClient>().createService(TermsOfUseService::class.java)
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds SmallGroupService from the default client; the serialize-nulls client is not used here.
  */
-internal object ServiceModuleApiModulesClosure1x14 : (Scope, ParametersHolder) -> SmallGroupService {
+internal object SmallGroupServiceDefinition : (Scope, ParametersHolder) -> SmallGroupService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SmallGroupService =
         scope.get<RetrofitClient>().createService(SmallGroupService::class.java)
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition: builds DownloadService from the shared RetrofitClient
-internal object ServiceModuleApiModulesClosure1x9 : (Scope, ParametersHolder) -> DownloadService {
+internal object DownloadServiceDefinition : (Scope, ParametersHolder) -> DownloadService {
     /**
      * The parameters holder goes unused, and resolving fails outright unless a RetrofitClient is
      * registered with Koin.

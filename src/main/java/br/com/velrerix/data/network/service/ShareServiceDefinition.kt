@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds ShareService from the default client; the serialize-nulls client is not used here.
  */
-internal object ServiceModuleApiModulesClosure1x10 : (Scope, ParametersHolder) -> ShareService {
+internal object ShareServiceDefinition : (Scope, ParametersHolder) -> ShareService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ShareService =
         scope.get<RetrofitClient>().createService(ShareService::class.java)
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition: builds NewsService from the shared RetrofitClient
-internal object ServiceModuleApiModulesClosure1x8 : (Scope, ParametersHolder) -> NewsService {
+internal object NewsServiceDefinition : (Scope, ParametersHolder) -> NewsService {
     /**
      * The parameters are ignored; Koin throws here when RetrofitClient is not defined in the
      * scope.

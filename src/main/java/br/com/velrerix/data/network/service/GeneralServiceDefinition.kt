@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds GeneralService from the default client, so it shares its base URL and settings.
  */
-internal object ServiceModuleApiModulesClosure1x3 : (Scope, ParametersHolder) -> GeneralService {
+internal object GeneralServiceDefinition : (Scope, ParametersHolder) -> GeneralService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GeneralService =
         scope.get<RetrofitClient>().createService(GeneralService::class.java)
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds KidsService from the default client; nulls are handled as that client does.
  */
-internal object ServiceModuleApiModulesClosure1x26 : (Scope, ParametersHolder) -> KidsService {
+internal object KidsServiceDefinition : (Scope, ParametersHolder) -> KidsService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): KidsService =
         scope.get<RetrofitClient>().createService(KidsService::class.java)
 }

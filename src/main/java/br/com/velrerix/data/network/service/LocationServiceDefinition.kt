@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds LocationService from the default client; the serialize-nulls client is not used here.
  */
-internal object ServiceModuleApiModulesClosure1x18 : (Scope, ParametersHolder) -> LocationService {
+internal object LocationServiceDefinition : (Scope, ParametersHolder) -> LocationService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LocationService =
         scope.get<RetrofitClient>().createService(LocationService::class.java)
 }

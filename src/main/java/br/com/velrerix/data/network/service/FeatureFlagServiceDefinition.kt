@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds FeatureFlagService from the default client; the serialize-nulls client is not used here.
  */
-internal object ServiceModuleApiModulesClosure1x23 : (Scope, ParametersHolder) -> FeatureFlagService {
+internal object FeatureFlagServiceDefinition : (Scope, ParametersHolder) -> FeatureFlagService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FeatureFlagService =
         scope.get<RetrofitClient>().createService(FeatureFlagService::class.java)
 }

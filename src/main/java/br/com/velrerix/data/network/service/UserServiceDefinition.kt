@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds UserService from the default client; nulls are handled as that client does.
  */
-internal object ServiceModuleApiModulesClosure1x16 : (Scope, ParametersHolder) -> UserService {
+internal object UserServiceDefinition : (Scope, ParametersHolder) -> UserService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserService =
         scope.get<RetrofitClient>().createService(UserService::class.java)
 }

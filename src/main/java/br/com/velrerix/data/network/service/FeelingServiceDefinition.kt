@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds FeelingService from the default client; the serialize-nulls client is not used here.
  */
-internal object ServiceModuleApiModulesClosure1x21 : (Scope, ParametersHolder) -> FeelingService {
+internal object FeelingServiceDefinition : (Scope, ParametersHolder) -> FeelingService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FeelingService =
         scope.get<RetrofitClient>().createService(FeelingService::class.java)
 }

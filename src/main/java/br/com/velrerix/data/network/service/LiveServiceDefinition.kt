@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds LiveService from the default client; nulls are handled as that client does.
  */
-internal object ServiceModuleApiModulesClosure1x17 : (Scope, ParametersHolder) -> LiveService {
+internal object LiveServiceDefinition : (Scope, ParametersHolder) -> LiveService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveService =
         scope.get<RetrofitClient>().createService(LiveService::class.java)
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Koin single definition: builds DonationService from the shared RetrofitClient
-internal object ServiceModuleApiModulesClosure1x5 : (Scope, ParametersHolder) -> DonationService {
+internal object DonationServiceDefinition : (Scope, ParametersHolder) -> DonationService {
     /**
      * Injection-time parameters are unused, and resolution throws when RetrofitClient has no
      * definition in this Koin scope.
