@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import app.api.KidsRepository
 
 /**
- * Duplicates closure 125: another GetKidsUseCase over the scope's KidsRepository, so changes to
+ * Duplicates GetKidsUseCaseDefinition: another GetKidsUseCase over the scope's KidsRepository, so changes to
  * one wiring should be mirrored in the other.
  */
 internal object UseCaseModuleUseCaseModulesClosure1x129 : Lambda<GetKidsUseCase>(2), (Scope, ParametersHolder) -> GetKidsUseCase {

@@ -1,0 +1,15 @@
+package br.com.velrerix.domain.di
+
+import live.SaveMemberUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.api.AuthRepository
+
+/**
+ * Koin factory for SaveMemberUseCase; like ListMembersUseCase, it takes AuthRepository from the
+ * scope.
+ */
+internal object SaveMemberUseCaseDefinition : (Scope, ParametersHolder) -> SaveMemberUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SaveMemberUseCase =
+        SaveMemberUseCase(scope.get<AuthRepository>())
+}
