@@ -9,8 +9,8 @@ import app.feed.SessionStore
 import app.mapper.NullableListMapper
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.JourneyRepositoryDefinition
-import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x60
-import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x61
+import br.com.velrerix.presentation.di.JourneyTrailViewModelDefinition
+import br.com.velrerix.presentation.di.JourneyDetailViewModelDefinition
 import journey.mapper.JourneyStageMapper
 import journey.mapper.JourneyStageResponsibleMapper
 import journey.mapper.JourneyStepMapper
@@ -30,8 +30,8 @@ class JourneyActivityTest {
         single { JourneyTrailMapper(NullableListMapper(JourneyStageMapper(NullableListMapper(JourneyStepMapper()), JourneyStageResponsibleMapper()))) }
         single<JourneyRepository>(definition = JourneyRepositoryDefinition)
         single { SessionStore(get()) }
-        factory(definition = ViewModelModuleViewModelModulesClosure1x60)
-        factory(definition = ViewModelModuleViewModelModulesClosure1x61)
+        factory(definition = JourneyTrailViewModelDefinition)
+        factory(definition = JourneyDetailViewModelDefinition)
     })
 
     @get:Rule(order = 1)

@@ -6,7 +6,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.repositoryModules
 import br.com.velrerix.data.network.service.VelreRixApi
 import br.com.velrerix.domain.di.useCaseModules
-import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x59
+import br.com.velrerix.presentation.di.ChooseWelleLixViewModelDefinition
 import br.com.velrerix.presentation.model.PagedListStateUI
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,7 +26,7 @@ class ChooseWelleLixTest {
     val backend = StubBackendRule(
         repositoryModules,
         useCaseModules,
-        module { factory<ChooseWelleLixViewModel>(definition = ViewModelModuleViewModelModulesClosure1x59) },
+        module { factory<ChooseWelleLixViewModel>(definition = ChooseWelleLixViewModelDefinition) },
     )
 
     @Test

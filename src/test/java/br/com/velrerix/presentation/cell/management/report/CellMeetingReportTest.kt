@@ -19,8 +19,8 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
 import br.com.velrerix.presentation.cell.management.report.register.searchmember.ReportCellMeetingRegisterSearchMemberNavigationOption
 import br.com.velrerix.presentation.cell.management.report.register.searchmember.ReportCellMeetingRegisterSearchMemberViewModel
 import br.com.velrerix.presentation.di.ReportCellMeetingRegisterViewModelFactory
-import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x20
-import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x21
+import br.com.velrerix.presentation.di.ReportCellMeetingRegisterAddMemberViewModelDefinition
+import br.com.velrerix.presentation.di.ReportCellMeetingRegisterSearchMemberViewModelDefinition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,8 +42,8 @@ class CellMeetingReportTest {
         module {
             single<CellManagementRepository>(definition = CellManagementRepositoryDefinition)
             factory<ReportCellMeetingRegisterViewModel>(definition = ReportCellMeetingRegisterViewModelFactory)
-            factory<ReportCellMeetingRegisterSearchMemberViewModel>(definition = ViewModelModuleViewModelModulesClosure1x21)
-            factory<ReportCellMeetingRegisterAddMemberViewModel>(definition = ViewModelModuleViewModelModulesClosure1x20)
+            factory<ReportCellMeetingRegisterSearchMemberViewModel>(definition = ReportCellMeetingRegisterSearchMemberViewModelDefinition)
+            factory<ReportCellMeetingRegisterAddMemberViewModel>(definition = ReportCellMeetingRegisterAddMemberViewModelDefinition)
         },
         useCaseModules,
     )

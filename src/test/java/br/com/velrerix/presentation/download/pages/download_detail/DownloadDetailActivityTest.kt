@@ -23,7 +23,7 @@ import br.com.velrerix.data.repository.DownloadRepositoryImpl
 import br.com.velrerix.data.repository.SearchRepositoryImpl
 import br.com.velrerix.data.repository.ShareRepositoryImpl
 import br.com.velrerix.data.room.database.SearchRoomDatabase
-import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x36
+import br.com.velrerix.presentation.di.DownloadDetailViewModelDefinition
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListFragment
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListFrom
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListParams
@@ -60,7 +60,7 @@ class DownloadDetailActivityTest {
         factory { FetchItemUseCase(get<DownloadRepositoryImpl>()) }
         factory { FetchItemsUseCase(get<DownloadRepositoryImpl>()) }
         factory { AuthUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(get()), ShareContentResponseMapper(), ShareContentRequestMapper())) }
-        factory<DownloadDetailViewModel>(definition = ViewModelModuleViewModelModulesClosure1x36)
+        factory<DownloadDetailViewModel>(definition = DownloadDetailViewModelDefinition)
         factory { params ->
             val repository = get<DownloadRepositoryImpl>()
             val searches = SearchRepositoryImpl(
