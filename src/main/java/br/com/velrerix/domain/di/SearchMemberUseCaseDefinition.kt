@@ -1,12 +1,12 @@
 package br.com.velrerix.domain.di
 
-import usecase.SearchMemberUseCase as SearchCellMembersUseCase
+import usecase.SearchMemberUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object SearchMemberUseCaseDefinition : (Scope, ParametersHolder) -> SearchCellMembersUseCase {
-    override fun invoke(p1: Scope, params: ParametersHolder): SearchCellMembersUseCase {
+internal object SearchMemberUseCaseDefinition : (Scope, ParametersHolder) -> SearchMemberUseCase {
+    override fun invoke(p1: Scope, params: ParametersHolder): SearchMemberUseCase {
         // The params holder is named but never read; only the scope supplies the dependency.
-        return SearchCellMembersUseCase(p1.get())
+        return SearchMemberUseCase(p1.get())
     }
 }

@@ -87,16 +87,16 @@ import br.com.velrerix.presentation.feeling.notification.FeelingNotificationMana
 import br.com.velrerix.presentation.feeling.work_manager.BlackListFeelingWorkScheduler
 import br.com.velrerix.presentation.feeling.work_manager.CommonFeelingWorkScheduler
 import usecase.CellManagementUseCase
-import usecase.ViewCellMaterialUseCase as CellManagementUseCase3
-import usecase.ViewMaterialCellMaterialUseCase as GetCellDetailsUseCase
-import usecase.ViewCellMeetingAllListUseCase as GetCellMeetingsUseCase
-import usecase.ViewCellMeetingPendingListUseCase as GetCellMembersUseCase
-import usecase.ViewLoggedUserCellListUseCase as GetCellsUseCase
-import usecase.ViewCellMeetingFilledListUseCase as ListCellMembersUseCase
+import usecase.ViewCellMaterialUseCase
+import usecase.ViewMaterialCellMaterialUseCase
+import usecase.ViewCellMeetingAllListUseCase
+import usecase.ViewCellMeetingPendingListUseCase
+import usecase.ViewLoggedUserCellListUseCase
+import usecase.ViewCellMeetingFilledListUseCase
 import usecase.RemoveCellMembershipUseCase
 import usecase.ReportCellMeetingRepository
-import usecase.SearchMemberUseCase as SearchCellMembersUseCase
-import usecase.AddExistingMemberToCellUseCase as UpdateCellUseCase
+import usecase.SearchMemberUseCase
+import usecase.AddExistingMemberToCellUseCase
 import usecase.ViewCellMeetingUseCase
 import usecase.ViewCellUseCase
 import donation.DonationUseCase
@@ -141,10 +141,10 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<PreachesUseCase>(definition = PreachesUseCaseDefinition)
         module.factory<LatestPreachesUseCase>(definition = LatestPreachesUseCaseDefinition)
         module.factory<FetchUseCase>(definition = FetchUseCaseDefinition)
-        module.factory<SearchCellMembersUseCase>(definition = SearchMemberUseCaseDefinition)
-        module.factory<GetCellDetailsUseCase>(definition = ViewMaterialCellMaterialUseCaseDefinition)
+        module.factory<SearchMemberUseCase>(definition = SearchMemberUseCaseDefinition)
+        module.factory<ViewMaterialCellMaterialUseCase>(definition = ViewMaterialCellMaterialUseCaseDefinition)
         module.factory<GetPendingPaymentStatusUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x110)
-        module.factory<CellManagementUseCase3>(definition = ViewCellMaterialUseCaseDefinition)
+        module.factory<ViewCellMaterialUseCase>(definition = ViewCellMaterialUseCaseDefinition)
         module.factory<RepositoryWrapper>(definition = RepositoryWrapperDefinition)
         module.factory<RequestPrayerUseCase>(definition = RequestPrayerUseCaseDefinition)
         module.factory<RepositoryFetchUseCase>(definition = RepositoryFetchUseCaseDefinition)
@@ -173,14 +173,14 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.single<EventHolder>(definition = EventHolderDefinition)
         module.factory<ViewCellUseCase>(definition = ViewCellUseCaseDefinition)
         module.factory<AddNewMemberToCellUseCase>(definition = AddNewMemberToCellUseCaseDefinition)
-        module.factory<GetCellMembersUseCase>(definition = ViewCellMeetingPendingListUseCaseDefinition)
-        module.factory<GetCellsUseCase>(definition = ViewLoggedUserCellListUseCaseDefinition)
+        module.factory<ViewCellMeetingPendingListUseCase>(definition = ViewCellMeetingPendingListUseCaseDefinition)
+        module.factory<ViewLoggedUserCellListUseCase>(definition = ViewLoggedUserCellListUseCaseDefinition)
         module.factory<ReportCellMeetingRepository>(definition = ReportCellMeetingRepositoryDefinition)
         module.factory<ViewCellMeetingUseCase>(definition = ViewCellMeetingUseCaseDefinition)
         module.factory<RemoveCellMembershipUseCase>(definition = RemoveCellMembershipUseCaseDefinition)
-        module.factory<GetCellMeetingsUseCase>(definition = ViewCellMeetingAllListUseCaseDefinition)
-        module.factory<UpdateCellUseCase>(definition = AddExistingMemberToCellUseCaseDefinition)
-        module.factory<ListCellMembersUseCase>(definition = ViewCellMeetingFilledListUseCaseDefinition)
+        module.factory<ViewCellMeetingAllListUseCase>(definition = ViewCellMeetingAllListUseCaseDefinition)
+        module.factory<AddExistingMemberToCellUseCase>(definition = AddExistingMemberToCellUseCaseDefinition)
+        module.factory<ViewCellMeetingFilledListUseCase>(definition = ViewCellMeetingFilledListUseCaseDefinition)
         module.factory { ViewCellMaterialNextListUseCase(get()) }
         module.factory { ViewCellMaterialPreviousListUseCase(get()) }
         module.factory<GetNomenclatureValueUseCase>(definition = GetNomenclatureValueUseCaseDefinition)

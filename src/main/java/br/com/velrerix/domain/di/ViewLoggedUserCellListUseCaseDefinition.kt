@@ -1,14 +1,14 @@
 package br.com.velrerix.domain.di
 
 import br.com.velrerix.domain.repository.CellManagementRepository
-import usecase.ViewLoggedUserCellListUseCase as GetCellsUseCase
+import usecase.ViewLoggedUserCellListUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ViewLoggedUserCellListUseCaseDefinition : (Scope, ParametersHolder) -> GetCellsUseCase {
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetCellsUseCase {
+internal object ViewLoggedUserCellListUseCaseDefinition : (Scope, ParametersHolder) -> ViewLoggedUserCellListUseCase {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ViewLoggedUserCellListUseCase {
         // The explicit type argument pins resolution to CellManagementRepository rather than
         // relying on inference alone.
-        return GetCellsUseCase(p1.get<CellManagementRepository>())
+        return ViewLoggedUserCellListUseCase(p1.get<CellManagementRepository>())
     }
 }
