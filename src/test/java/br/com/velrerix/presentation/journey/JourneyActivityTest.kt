@@ -8,9 +8,9 @@ import app.api.JourneyRepository
 import app.feed.SessionStore
 import app.mapper.NullableListMapper
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x29
-import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x60
-import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x61
+import br.com.velrerix.data.di.JourneyRepositoryDefinition
+import br.com.velrerix.presentation.di.JourneyTrailViewModelDefinition
+import br.com.velrerix.presentation.di.JourneyDetailViewModelDefinition
 import journey.mapper.JourneyStageMapper
 import journey.mapper.JourneyStageResponsibleMapper
 import journey.mapper.JourneyStepMapper
@@ -28,10 +28,10 @@ class JourneyActivityTest {
     @get:Rule(order = 0)
     val backend = StubBackendRule(module {
         single { JourneyTrailMapper(NullableListMapper(JourneyStageMapper(NullableListMapper(JourneyStepMapper()), JourneyStageResponsibleMapper()))) }
-        single<JourneyRepository>(definition = RepositoryModuleRepositoryModulesClosure1x29)
+        single<JourneyRepository>(definition = JourneyRepositoryDefinition)
         single { SessionStore(get()) }
-        factory(definition = ViewModelModuleViewModelModulesClosure1x60)
-        factory(definition = ViewModelModuleViewModelModulesClosure1x61)
+        factory(definition = JourneyTrailViewModelDefinition)
+        factory(definition = JourneyDetailViewModelDefinition)
     })
 
     @get:Rule(order = 1)

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.cell.management.report
 import analytics.PreferencesWrapper
 import app.resources.Response2
 import br.com.velrerix.presentation.model.Status
-import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x3
+import br.com.velrerix.data.di.CellManagementRepositoryDefinition
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.repository.CellManagementRepository
 import br.com.velrerix.models.BasicUserPerson
@@ -19,8 +19,8 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
 import br.com.velrerix.presentation.cell.management.report.register.searchmember.ReportCellMeetingRegisterSearchMemberNavigationOption
 import br.com.velrerix.presentation.cell.management.report.register.searchmember.ReportCellMeetingRegisterSearchMemberViewModel
 import br.com.velrerix.presentation.di.ReportCellMeetingRegisterViewModelFactory
-import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x20
-import br.com.velrerix.presentation.di.ViewModelModuleViewModelModulesClosure1x21
+import br.com.velrerix.presentation.di.ReportCellMeetingRegisterAddMemberViewModelDefinition
+import br.com.velrerix.presentation.di.ReportCellMeetingRegisterSearchMemberViewModelDefinition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,10 +40,10 @@ class CellMeetingReportTest {
     @get:Rule
     val backend = StubBackendRule(
         module {
-            single<CellManagementRepository>(definition = RepositoryModuleRepositoryModulesClosure1x3)
+            single<CellManagementRepository>(definition = CellManagementRepositoryDefinition)
             factory<ReportCellMeetingRegisterViewModel>(definition = ReportCellMeetingRegisterViewModelFactory)
-            factory<ReportCellMeetingRegisterSearchMemberViewModel>(definition = ViewModelModuleViewModelModulesClosure1x21)
-            factory<ReportCellMeetingRegisterAddMemberViewModel>(definition = ViewModelModuleViewModelModulesClosure1x20)
+            factory<ReportCellMeetingRegisterSearchMemberViewModel>(definition = ReportCellMeetingRegisterSearchMemberViewModelDefinition)
+            factory<ReportCellMeetingRegisterAddMemberViewModel>(definition = ReportCellMeetingRegisterAddMemberViewModelDefinition)
         },
         useCaseModules,
     )

@@ -1,0 +1,18 @@
+package br.com.velrerix.domain.di
+
+import app.sharing.ShareUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.api.SessionRepository
+
+/**
+ * Builds ShareUseCase from the SessionRepository resolved in the given scope; passed parameters are
+ * never read.
+ */
+internal object AuthUseCaseDefinition : Function2<Scope, ParametersHolder, ShareUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShareUseCase {
+        return ShareUseCase(
+            scope.get<SessionRepository>(),
+        )
+    }
+}
