@@ -55,7 +55,7 @@ internal object RepositoryModuleRepositoryModulesClosure : (Module) -> Unit {
         module.single<DonationRepository>(definition = DonationRepositoryDefinition)
         module.single<UserRepository>(definition = UserRepositoryDefinition)
         module.single<LiveRepository>(definition = LiveRepositoryDefinition)
-        module.single<LiveReactionRepository>(definition = AuthRepositoryDefinition)
+        module.single<LiveReactionRepository>(definition = LiveReactionRepositoryDefinition)
         module.single<SubgroupRepository>(definition = SubgroupRepositoryDefinition)
         module.single<NomenclatureRepository>(definition = NomenclatureRepositoryDefinition)
         module.single<NewsRepository>(definition = NewsRepositoryDefinition)

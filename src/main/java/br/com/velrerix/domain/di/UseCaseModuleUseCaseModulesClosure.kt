@@ -157,7 +157,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<LogoutUseCase>(definition = LogoutUseCaseDefinition)
         module.factory<GetMemberUseCase>(definition = GetMemberUseCaseDefinition)
         module.factory<LiveHomeDataSource>(definition = LiveHomeDataSourceDefinition)
-        module.factory<GetLiveReactionsUseCase>(definition = ListMembersUseCaseDefinition)
+        module.factory<GetLiveReactionsUseCase>(definition = GetLiveReactionsUseCaseDefinition)
         module.factory<SaveMemberUseCase>(definition = SaveMemberUseCaseDefinition)
         module.factory<GetSubgroupByCodeUseCase>(definition = GetSubgroupByCodeUseCaseDefinition)
         module.factory<GetEvent>(definition = GetEventDefinition)
@@ -212,7 +212,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { FetchDownloadsByIds(get()) }
         module.factory { PreachSeriesFavorites(get()) }
         module.factory<GetUserByTokenUseCase>(definition = GetUserByTokenUseCaseDefinition)
-        module.factory<ShareUseCase>(definition = AuthUseCaseDefinition)
+        module.factory<ShareUseCase>(definition = ShareUseCaseDefinition)
         module.factory<UpdateUserUseCase>(definition = UpdateUserUseCaseDefinition)
         module.factory<SubmitFeelingUseCase>(definition = SubmitFeelingUseCaseDefinition)
         module.factory<LoadFeelingUseCase>(definition = LoadFeelingUseCaseDefinition)

@@ -142,7 +142,7 @@ internal object ViewModelModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>
         // HomeProViewModel and HomeProMoreViewModel are separate classes, so their keys differ and
         // both stay resolvable. Neither lists the other as a secondary type, so requesting one
         // never yields the other.
-        val definition2 = BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeProMoreViewModel::class, null, HomeProViewModel2Definition, Kind.Factory, emptyList())
+        val definition2 = BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeProMoreViewModel::class, null, HomeProMoreViewModelDefinition, Kind.Factory, emptyList())
         val factory2 = FactoryInstanceFactory(definition2)
         module.indexPrimaryType(factory2)
         KoinDefinition(module, factory2)

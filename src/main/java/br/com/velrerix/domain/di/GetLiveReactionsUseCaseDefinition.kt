@@ -9,7 +9,7 @@ import app.api.LiveReactionRepository
  * Koin factory for GetLiveReactionsUseCase; it takes LiveReactionRepository, not LiveRepository, despite the
  * live package.
  */
-internal object ListMembersUseCaseDefinition : (Scope, ParametersHolder) -> GetLiveReactionsUseCase {
+internal object GetLiveReactionsUseCaseDefinition : (Scope, ParametersHolder) -> GetLiveReactionsUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetLiveReactionsUseCase =
         GetLiveReactionsUseCase(scope.get<LiveReactionRepository>())
 }

@@ -9,7 +9,7 @@ import app.api.SessionRepository
  * Builds ShareUseCase from the SessionRepository resolved in the given scope; passed parameters are
  * never read.
  */
-internal object AuthUseCaseDefinition : Function2<Scope, ParametersHolder, ShareUseCase> {
+internal object ShareUseCaseDefinition : Function2<Scope, ParametersHolder, ShareUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ShareUseCase {
         return ShareUseCase(
             scope.get<SessionRepository>(),

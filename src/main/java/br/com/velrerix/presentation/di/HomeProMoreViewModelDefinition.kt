@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Needs only the feeling-loading use case from the scope; parameters are unused.
  */
-internal object HomeProViewModel2Definition : Function2<Scope, ParametersHolder, HomeProMoreViewModel> {
+internal object HomeProMoreViewModelDefinition : Function2<Scope, ParametersHolder, HomeProMoreViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): HomeProMoreViewModel {
         return HomeProMoreViewModel(feelingUseCase = scope.get())
     }

@@ -18,7 +18,7 @@ import app.api.LiveReactionRepository
  * list of reactions with an optional live item, and the last argument maps a list of reaction
  * lists.
  */
-internal object AuthRepositoryDefinition : Function2<Scope, ParametersHolder, LiveReactionRepository> {
+internal object LiveReactionRepositoryDefinition : Function2<Scope, ParametersHolder, LiveReactionRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): LiveReactionRepository {
         return LiveReactionRepositoryImpl(
             LiveReactionRemoteDataSourceImpl(scope.get<GeneralService>()),
