@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.kids.screens.check_in
 
 import br.com.velrerix.domain.model.kids.Kid
 
-class KidsCheckInMainScreenKidsCheckInWithoutReservationInvokeInlinedItemsDefaultClosure1x1x1x3(
+class KidContentTypeLookup(
     private val contentType: (Kid) -> Any?,
     private val items: List<Kid>,
 ) : (Int) -> Any? {

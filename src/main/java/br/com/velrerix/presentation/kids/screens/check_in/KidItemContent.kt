@@ -8,7 +8,7 @@ import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.presentation.kids.screens.check_in.components.KidCheckInCard
 import uistate.CheckInUiState
 
-class KidsCheckInMainScreenKidsCheckInWithoutReservationInvokeInlinedItemsDefaultClosure1x1x1x4(
+class KidItemContent(
     private val items: List<Kid>,
     private val checkInUi: CheckInUiState,
     private val viewModel: KidsCheckInViewModel,

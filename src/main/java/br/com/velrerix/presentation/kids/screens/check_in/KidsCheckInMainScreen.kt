@@ -205,11 +205,11 @@ internal fun KidsCheckInWithReservation(model: KidsCheckInViewModel) {
                         items(
                             availableKids.size,
                             null,
-                            KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultClosure1x1x1x3(
-                                KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultClosure1x1x1x1,
+                            ReservationContentTypeLookup(
+                                NullReservationContentType,
                                 availableKids
                             ),
-                            { KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultClosure1x1x1x4(
+                            { ReservationItemContent(
                                 availableKids,
                                 checkInUi,
                                 model
@@ -254,11 +254,11 @@ internal fun KidsCheckInWithoutReservation(model: KidsCheckInViewModel) {
                         items(
                             availableKids.size,
                             null,
-                            KidsCheckInMainScreenKidsCheckInWithoutReservationInvokeInlinedItemsDefaultClosure1x1x1x3(
-                                KidsCheckInMainScreenKidsCheckInWithoutReservationInvokeInlinedItemsDefaultClosure1x1x1x1,
+                            KidContentTypeLookup(
+                                NullKidContentType,
                                 availableKids
                             ),
-                            { KidsCheckInMainScreenKidsCheckInWithoutReservationInvokeInlinedItemsDefaultClosure1x1x1x4(
+                            { KidItemContent(
                                 availableKids,
                                 checkInUi,
                                 model

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.kids.screens.check_in
 
 // Default content type for kid list items: none.
-object KidsCheckInMainScreenKidsCheckInWithoutReservationInvokeInlinedItemsDefaultClosure1x1x1x1 : (Any?) -> Nothing? {
+object NullKidContentType : (Any?) -> Nothing? {
     /**
      * Returns null so kid list items carry no content type unless a caller supplies one.
      */

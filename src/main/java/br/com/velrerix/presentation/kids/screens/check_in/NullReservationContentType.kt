@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.kids.screens.check_in
 
 // Default content type for reservation list items: none.
-object KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultClosure1x1x1x1 : (Any?) -> Nothing? {
+object NullReservationContentType : (Any?) -> Nothing? {
     /**
      * Returns null so list items carry no content type unless a caller supplies one.
      */

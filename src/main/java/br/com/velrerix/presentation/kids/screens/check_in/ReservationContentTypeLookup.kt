@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.kids.screens.check_in
 
 import br.com.velrerix.domain.model.kids.KidsReservation
 
-class KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultClosure1x1x1x3(
+class ReservationContentTypeLookup(
     private val contentType: (KidsReservation) -> Any?,
     private val items: List<KidsReservation>,
 ) : (Int) -> Any? {

@@ -9,7 +9,7 @@ import br.com.velrerix.presentation.kids.screens.create_reservation.components.R
 import uistate.CheckInUiState
 import formatter.DateFormatter
 
-class KidsCheckInMainScreenKidsCheckInWithReservationInvokeInlinedItemsDefaultClosure1x1x1x4(
+class ReservationItemContent(
     private val items: List<KidsReservation>,
     private val checkInUi: CheckInUiState,
     private val viewModel: KidsCheckInViewModel,

@@ -175,7 +175,7 @@ private fun KidsCheckoutMainScreen(viewModel: KidsCheckoutViewModel) {
 
             items(
                 checkoutUI.checkouts.size,
-                itemContent = { KidsCheckoutMainScreenKidsCheckoutMainScreenInvokeInlinedItemsDefaultClosure5x2x4(checkoutUI.checkouts, checkoutUI, viewModel)(this, it) }
+                itemContent = { KidCheckoutItemContent(checkoutUI.checkouts, checkoutUI, viewModel)(this, it) }
             )
         }
 

@@ -52,8 +52,8 @@ class KidsCheckoutViewModel(
                 pageSize = 0,
                 date = today(),
             )
-                .onStart(KidsCheckoutViewModelLoadCheckoutListClosure1x1(this@KidsCheckoutViewModel))
-                .catch(KidsCheckoutViewModelLoadCheckoutListClosure1x2(this@KidsCheckoutViewModel))
+                .onStart(LoadCheckoutListStartHandler(this@KidsCheckoutViewModel))
+                .catch(LoadCheckoutListErrorHandler(this@KidsCheckoutViewModel))
                 .collect(LoadCheckoutListCollector(this@KidsCheckoutViewModel))
         }
     }
@@ -67,8 +67,8 @@ class KidsCheckoutViewModel(
                 pageSize = uiState.value.offset,
                 date = today(),
             )
-                .onStart(KidsCheckoutViewModelLoadMoreCheckoutsClosure1x1(this@KidsCheckoutViewModel))
-                .catch(KidsCheckoutViewModelLoadMoreCheckoutsClosure1x2(this@KidsCheckoutViewModel))
+                .onStart(LoadMoreCheckoutsStartHandler(this@KidsCheckoutViewModel))
+                .catch(LoadMoreCheckoutsErrorHandler(this@KidsCheckoutViewModel))
                 .collect(LoadMoreCheckoutsCollector(this@KidsCheckoutViewModel))
         }
     }

@@ -6,7 +6,7 @@ import app.paging.PagedList
 import app.resources.ProcessState
 
 // Marks the next page as loading when its flow starts.
-internal class KidsCheckoutViewModelLoadMoreCheckoutsClosure1x1(
+internal class LoadMoreCheckoutsStartHandler(
     private val model: KidsCheckoutViewModel
 ) : suspend (FlowCollector<PagedList<KidCheckout>>) -> Unit {
     /**

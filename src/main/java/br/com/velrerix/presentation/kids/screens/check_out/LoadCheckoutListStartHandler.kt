@@ -6,7 +6,7 @@ import app.paging.PagedList
 import app.resources.ProcessState
 
 // Marks the checkout list as loading when its flow starts.
-internal class KidsCheckoutViewModelLoadCheckoutListClosure1x1(
+internal class LoadCheckoutListStartHandler(
     private val model: KidsCheckoutViewModel
 ) : suspend (FlowCollector<PagedList<KidCheckout>>) -> Unit {
     /**

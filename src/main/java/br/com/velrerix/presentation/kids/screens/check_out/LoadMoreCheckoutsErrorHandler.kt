@@ -6,7 +6,7 @@ import app.paging.PagedList
 import app.resources.ProcessState
 
 // Reports a failed next-page load with the error message.
-internal class KidsCheckoutViewModelLoadMoreCheckoutsClosure1x2(
+internal class LoadMoreCheckoutsErrorHandler(
     private val model: KidsCheckoutViewModel
 ) : suspend (FlowCollector<PagedList<KidCheckout>>, Throwable) -> Unit {
     /**

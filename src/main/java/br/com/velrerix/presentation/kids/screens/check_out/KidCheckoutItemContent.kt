@@ -10,7 +10,7 @@ import br.com.velrerix.presentation.kids.screens.create_reservation.components.R
 import formatter.DateFormatter
 import uistate.CheckoutUiState
 
-class KidsCheckoutMainScreenKidsCheckoutMainScreenInvokeInlinedItemsDefaultClosure5x2x4(
+class KidCheckoutItemContent(
     private val items: List<Any?>,
     private val checkoutUI: CheckoutUiState,
     private val viewModel: KidsCheckoutViewModel,

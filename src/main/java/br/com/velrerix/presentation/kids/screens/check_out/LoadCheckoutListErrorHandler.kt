@@ -6,7 +6,7 @@ import app.paging.PagedList
 import app.resources.ProcessState
 
 // Reports a failed checkout list load with the error message.
-internal class KidsCheckoutViewModelLoadCheckoutListClosure1x2(
+internal class LoadCheckoutListErrorHandler(
     private val model: KidsCheckoutViewModel
 ) : suspend (FlowCollector<PagedList<KidCheckout>>, Throwable) -> Unit {
     /**
