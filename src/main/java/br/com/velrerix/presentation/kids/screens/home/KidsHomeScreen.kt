@@ -136,7 +136,7 @@ fun KidsHomeScreen(
                     items = items
                 )
             },
-            content = { KidsHomeScreenKidsHomeScreenClosure1x3(updateHome, viewModel, kidsListUI, navHostController)(it) }
+            content = { KidsHomeContent(updateHome, viewModel, kidsListUI, navHostController)(it) }
         )
     }
 }

@@ -21,7 +21,7 @@ import app.resources.ProcessState
  * Content lambda for a padded screen body: it renders one of loading, list or error views from the
  * ProcessState captured at construction.
  */
-internal class KidsHomeScreenKidsHomeScreenClosure1x3(
+internal class KidsHomeContent(
     private val updateHome: Boolean?,
     private val viewModel: KidsHomeViewModel,
     private val kidsListUI: ProcessState,
@@ -68,7 +68,7 @@ internal class KidsHomeScreenKidsHomeScreenClosure1x3(
                     KidsError(
                         errorMessage = stringResource(R.string.error_loading_label),
                         buttonText = stringResource(R.string.label_try_again),
-                        retry = KidsHomeScreenKidsHomeScreenClosure1x3x1x1(viewModel),
+                        retry = KidsHomeRetryAction(viewModel),
                     )
                 }
 

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.home
 /**
  * Wraps the view model's refresh as a no-argument callback.
  */
-internal class KidsHomeScreenKidsHomeScreenClosure1x3x1x1(
+internal class KidsHomeRetryAction(
     private val viewModel: KidsHomeViewModel
 ) : () -> Unit {
     override fun invoke() {
