@@ -62,7 +62,7 @@ fun CheckInQrCodeMainScreen(
         topBar = {
             TopBar(
                 qrCodeUI?.toolbarTitle.orEmpty(),
-                KidsQrCodeMainScreenCheckInQrCodeMainScreenClosure2x1(navHostController)
+                NavigateUpAction(navHostController)
             )
         }
     ) { contentPadding ->
@@ -209,7 +209,7 @@ fun QrCodeSuccessDialog(
                     CustomLargeButton(
                         text = stringResource(id = R.string.kids_check_in_successful_action_label),
                         outlined = true,
-                        onClick = KidsQrCodeMainScreenQrCodeSuccessDialogClosure1x1x1(navHostController)
+                        onClick = NavigateToCheckOutAction(navHostController)
                     )
                 }
 
@@ -217,7 +217,7 @@ fun QrCodeSuccessDialog(
                 // case.
                 CustomLargeButton(
                     text = stringResource(id = R.string.label_back),
-                    onClick = KidsQrCodeMainScreenQrCodeSuccessDialogClosure1x1x2(qrCodeUI, navHostController)
+                    onClick = SuccessDialogBackAction(qrCodeUI, navHostController)
                 )
             }
         },

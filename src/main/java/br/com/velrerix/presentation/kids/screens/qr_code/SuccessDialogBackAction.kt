@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.presentation.kids.navigation.KidsScreen
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
 
-class KidsQrCodeMainScreenQrCodeSuccessDialogClosure1x1x2(
+class SuccessDialogBackAction(
     private val qrCodeUI: QrCodeUI,
     private val navHostController: NavHostController
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.kids.screens.qr_code
 
 import androidx.navigation.NavHostController
 
-class KidsQrCodeMainScreenCheckInQrCodeMainScreenClosure2x1(private val navHostController: NavHostController) : () -> Unit {
+class NavigateUpAction(private val navHostController: NavHostController) : () -> Unit {
     /**
      * Pops one back-stack entry and returns to the previous screen.
      */
