@@ -54,7 +54,7 @@ fun CreateKidsReservationMainScreen(
                     onBackClick = { navHostController.navigateUp() }
                 )
             },
-            content = { CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2(
+            content = { CreateReservationContent(
                 showAvailabilityErrorDialog,
                 setShowAvailabilityErrorDialog,
                 showReservationDone,

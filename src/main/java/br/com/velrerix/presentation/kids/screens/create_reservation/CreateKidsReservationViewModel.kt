@@ -79,8 +79,8 @@ class CreateKidsReservationViewModel(
         viewModelScope.launch {
             createReservationUseCase
                 .getReservations(selectedReservations)
-                .onStart(CreateKidsReservationViewModelSaveReservationClosure2x1(this@CreateKidsReservationViewModel))
-                .catch(CreateKidsReservationViewModelSaveReservationClosure2x2(this@CreateKidsReservationViewModel))
+                .onStart(SaveReservationStartHandler(this@CreateKidsReservationViewModel))
+                .catch(SaveReservationErrorHandler(this@CreateKidsReservationViewModel))
                 .collect(ReservationNameEmitter(this@CreateKidsReservationViewModel))
         }
     }

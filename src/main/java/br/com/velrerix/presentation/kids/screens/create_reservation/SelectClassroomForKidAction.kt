@@ -6,7 +6,7 @@ import br.com.velrerix.domain.model.kids.Kid
 /**
  * Binds a kid's id so a picked classroom, or null to clear it, is stored for that kid.
  */
-internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x1(
+internal class SelectClassroomForKidAction(
     private val viewModel: CreateKidsReservationViewModel,
     private val kid: Kid,
 ) : (Classroom?) -> Unit {

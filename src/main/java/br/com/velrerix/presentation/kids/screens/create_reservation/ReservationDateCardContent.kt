@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.compose.widgets.custom_drop_down.DropDownSelector
 
 /** Date drop-down shown inside a padded surface. */
-internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x1(
+internal class ReservationDateCardContent(
     private val selectedDate: MutableState<String>,
     private val dropDownDates: List<String>,
     private val viewModel: CreateKidsReservationViewModel,

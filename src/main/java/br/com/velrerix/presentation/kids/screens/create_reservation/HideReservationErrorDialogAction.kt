@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.create_reservation
 /**
  * Dismiss action for the reservation error dialog; the screen stays open.
  */
-internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x5x1(
+internal class HideReservationErrorDialogAction(
     private val setShowReservationErrorDialog: (Boolean) -> Unit,
 ) : () -> Unit {
     /**

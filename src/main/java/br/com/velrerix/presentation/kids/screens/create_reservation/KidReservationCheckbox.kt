@@ -6,7 +6,7 @@ import br.com.velrerix.domain.model.kids.Kid
 import reservation.NewReservationUI
 
 /** Selection checkbox of a kid, enabled only when the kid has available classrooms. */
-internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x2(
+internal class KidReservationCheckbox(
     private val reservationUI: NewReservationUI,
     private val kid: Kid,
     private val viewModel: CreateKidsReservationViewModel,

@@ -28,7 +28,7 @@ import reservation.NewReservationUI
  * Body of the screen scaffold; receives the scaffold padding and lays out the dialogs, state
  * effects and reservation form.
  */
-internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2(
+internal class CreateReservationContent(
     private val showAvailabilityErrorDialog: Boolean,
     private val setShowAvailabilityErrorDialog: (Boolean) -> Unit,
     private val showReservationDoneDialog: Boolean,
@@ -60,13 +60,13 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
         ReservationErrorDialog(
             showAvailabilityErrorDialog,
             remember(setShowAvailabilityErrorDialog) {
-                CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x1x1(setShowAvailabilityErrorDialog)
+                HideAvailabilityErrorDialogAction(setShowAvailabilityErrorDialog)
             },
             reservationErrorMessage
         )
 
         val selectedKidsFullName =
-            CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x2(
+            CloseReservationDoneDialogAction(
                 setShowReservationDoneDialog,
                 navHostController
             )
@@ -79,7 +79,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
 
         NoReservationAvailableDialog(
             remember(setShowNoClassroomAvailableDialog) {
-                CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x4x1(setShowNoClassroomAvailableDialog)
+                HideNoClassroomAvailableDialogAction(setShowNoClassroomAvailableDialog)
             },
             showNoClassroomAvailableDialog
         )
@@ -92,7 +92,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
         ReservationErrorDialog(
             showReservationErrorDialog,
             remember(setShowReservationErrorDialog) {
-                CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x5x1(setShowReservationErrorDialog)
+                HideReservationErrorDialogAction(setShowReservationErrorDialog)
             },
             reservationPerformedErrorMessage
         )
@@ -100,7 +100,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
         LoadingDialog(
             showLoadingDialog,
             loadingDialogText.value,
-            CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x6
+            IgnoreLoadingDialogDismiss
         )
 
         // Keyed on the reservation response state, so the effect restarts on each new state and
@@ -108,7 +108,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
         // it.
         LaunchedEffect(
             reservationResponseState,
-            CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x7(
+            ReservationResponseEffect(
                 reservationResponseState,
                 loadingDialogText,
                 context,
@@ -122,7 +122,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
         // the loading text and can open the no-classroom or availability error dialog.
         LaunchedEffect(
             availableClassroomsState,
-            CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x8(
+            AvailableClassroomsEffect(
                 availableClassroomsState,
                 setShowLoadingDialog,
                 loadingDialogText,
@@ -144,7 +144,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
 
                 Card(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    content = { CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x1(
+                    content = { ReservationDateCardContent(
                         selectedDate,
                         dropDownDates,
                         viewModel
@@ -164,7 +164,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
                             modifier = Modifier.weight(1f),
                             contentPadding = PaddingValues(16.dp),
                             verticalArrangement = Arrangement.spacedBy(8.dp),
-                            content = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1(
+                            content = ReservationKidListContent(
                                 reservationUI,
                                 viewModel
                             )
@@ -179,7 +179,7 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
                         CustomLargeButton(
                             enabled = reservationUI.selectedKids.values.any { it } && reservationUI.selectedClassrooms.isNotEmpty(),
                             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-                            onClick = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x2(
+                            onClick = SaveReservationAction(
                                 viewModel
                             ),
                             text = reservationButtonText

@@ -11,7 +11,7 @@ import reservation.NewReservationUI
  * Fills a lazy list with one reservation card per kid, reading per-kid state from reservationUI
  * maps keyed by kid.id.
  */
-internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1(
+internal class ReservationKidListContent(
     private val reservationUI: NewReservationUI,
     private val viewModel: CreateKidsReservationViewModel,
 ) : (LazyListScope) -> Unit {
@@ -30,11 +30,11 @@ internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClo
                 photo = kid.photo,
                 fullName = kid.fullName,
                 selectedClassroomName = reservationUI.selectedClassrooms[kid.id]?.title.orEmpty(),
-                onSelectClassroom = CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x1(
+                onSelectClassroom = SelectClassroomForKidAction(
                     viewModel,
                     kid,
                 ),
-                checkBox = { CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x9x1x2x1x1x2(
+                checkBox = { KidReservationCheckbox(
                     reservationUI,
                     kid,
                     viewModel,

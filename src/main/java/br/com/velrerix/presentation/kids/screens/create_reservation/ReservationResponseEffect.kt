@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.resources.ProcessState
 
 /** Shows the loading, done or error dialog for the current reservation request state. */
-internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x7(
+internal class ReservationResponseEffect(
     private val reservationResponseState: ProcessState,
     private val loadingDialogText: MutableState<String>,
     private val context: Context,

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.create_reservation
 /**
  * Dismiss action for the no-classroom dialog; it only clears the flag and never navigates.
  */
-internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x4x1(
+internal class HideNoClassroomAvailableDialogAction(
     private val setShowNoClassroomAvailableDialog: (Boolean) -> Unit,
 ) : () -> Unit {
     /**

@@ -9,7 +9,7 @@ import app.resources.ProcessState
  * @property model The view model instance containing the reservation status flow.
  * @constructor Creates a processing emitter for the given model.
  */
-internal class CreateKidsReservationViewModelSaveReservationClosure2x1(
+internal class SaveReservationStartHandler(
     private val model: CreateKidsReservationViewModel,
 ) : suspend (FlowCollector<String>) -> Unit {
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.resources.ProcessState
 
 /** Shows the loading, no-classroom or error dialog for the current classroom availability state. */
-internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x8(
+internal class AvailableClassroomsEffect(
     private val availableClassroomsState: ProcessState,
     private val setShowLoadingDialog: (Boolean) -> Unit,
     private val loadingDialogText: MutableState<String>,

@@ -7,9 +7,9 @@ import app.resources.ProcessState
  * Emits the error state for reservation save operations.
  *
  * @property model The associated [CreateKidsReservationViewModel] that holds the reservation status flow.
- * @constructor Creates a [CreateKidsReservationViewModelSaveReservationClosure2x2] with the provided model.
+ * @constructor Creates a [SaveReservationErrorHandler] with the provided model.
  */
-internal class CreateKidsReservationViewModelSaveReservationClosure2x2(
+internal class SaveReservationErrorHandler(
     private val model: CreateKidsReservationViewModel,
 ) : suspend (FlowCollector<String>, Throwable) -> Unit {
     /**

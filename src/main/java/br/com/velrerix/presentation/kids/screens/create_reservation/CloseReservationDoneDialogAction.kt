@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.create_reservation
 import androidx.navigation.NavHostController
 
 /** Closes the reservation done dialog and leaves the screen. */
-internal class CreateKidsReservationMainScreenCreateKidsReservationMainScreenClosure6x2x2(
+internal class CloseReservationDoneDialogAction(
     private val setShowReservationDoneDialog: (Boolean) -> Unit,
     private val navHostController: NavHostController,
 ) : () -> Unit {
