@@ -50,7 +50,7 @@ fun CheckDropDownSelector(
     inputFontSize: TextUnit = 14.sp,
     titleFontSize: TextUnit = 16.sp,
     value: String,
-    onValueChange: (Classroom?) -> Unit = CheckDropDownSelectorCheckDropDownSelectorClosure,
+    onValueChange: (Classroom?) -> Unit = IgnoreClassroomChange,
     isMandatory: Boolean = false,
     isError: Boolean = false,
     iconExpanded: ImageVector = Icons.Filled.ArrowDropUp,
@@ -96,7 +96,7 @@ fun CheckDropDownSelector(
         // only changes through the value parameter.
         OutlinedTextField(
             value = value,
-            onValueChange = CheckDropDownSelectorCheckDropDownSelectorClosure2x3,
+            onValueChange = IgnoreTextChange,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(inputHeight)
@@ -132,18 +132,18 @@ fun CheckDropDownSelector(
             // This first item has empty content and always appears above the classrooms, even when
             // the list is null or empty.
             DropdownMenuItem(
-                onClick = CheckDropDownSelectorCheckDropDownSelectorClosure2x8x1x1(onValueChange, expandedState),
+                onClick = ClearClassroomAction(onValueChange, expandedState),
                 content = {}
             )
             // A null classroom list leaves only that first item in the menu.
             classrooms?.forEach { classroom ->
                 DropdownMenuItem(
-                    onClick = CheckDropDownSelectorCheckDropDownSelectorClosure2x8x2x1x1(
+                    onClick = SelectClassroomAction(
                         onValueChange,
                         classroom,
                         expandedState
                     ),
-                    content = { CheckDropDownSelectorCheckDropDownSelectorClosure2x8x2x2(classroom)(this) }
+                    content = { ClassroomItemContent(classroom)(this) }
                 )
             }
         }

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.create_reservation.components
 import androidx.compose.runtime.MutableState
 import br.com.velrerix.domain.model.kids.Classroom
 
-internal class CheckDropDownSelectorCheckDropDownSelectorClosure2x8x1x1(
+internal class ClearClassroomAction(
     private val onValueChange: (Classroom?) -> Unit,
     private val expanded: MutableState<Boolean>,
 ) : () -> Unit {

@@ -5,6 +5,6 @@ import br.com.velrerix.domain.model.kids.Classroom
 /**
  * No-op selection callback, used where a caller needs none.
  */
-internal object CheckDropDownSelectorCheckDropDownSelectorClosure : (Classroom?) -> Unit {
+internal object IgnoreClassroomChange : (Classroom?) -> Unit {
     override fun invoke(classroom: Classroom?) = Unit
 }

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.create_reservation.components
 /**
  * No-op text callback; every string passed in is discarded.
  */
-internal object CheckDropDownSelectorCheckDropDownSelectorClosure2x3 : (String) -> Unit {
+internal object IgnoreTextChange : (String) -> Unit {
     /**
      * Ignores the given text.
      *

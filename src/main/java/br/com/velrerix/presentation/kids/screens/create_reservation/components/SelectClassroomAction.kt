@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.create_reservation.components
 import androidx.compose.runtime.MutableState
 import br.com.velrerix.domain.model.kids.Classroom
 
-internal class CheckDropDownSelectorCheckDropDownSelectorClosure2x8x2x1x1(
+internal class SelectClassroomAction(
     private val onValueChange: (Classroom?) -> Unit,
     private val classroom: Classroom,
     private val expanded: MutableState<Boolean>,

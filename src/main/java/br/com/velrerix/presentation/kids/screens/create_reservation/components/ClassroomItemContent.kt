@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.kids.Classroom
 
-internal class CheckDropDownSelectorCheckDropDownSelectorClosure2x8x2x2(
+internal class ClassroomItemContent(
     private val classroom: Classroom,
 ) : @Composable (RowScope) -> Unit {
     @Composable
