@@ -26,9 +26,9 @@ class KidsGuardiansItemContent(
         GuardianItem(
             Modifier
                 .clip(MaterialTheme.shapes.medium)
-                .clickable(onClick = KidsGuardiansScreenKidsGuardiansScreenClosure1x2x4x1x1x1x1x1x1(navHostController, guardianUI, guardian)),
+                .clickable(onClick = OpenGuardianFormAction(navHostController, guardianUI, guardian)),
             guardian,
-            { KidsGuardiansScreenKidsGuardiansScreenClosure1x2x4x1x1x1x1x1x2(viewModel, guardian)() },
+            { RemoveGuardianContent(viewModel, guardian)() },
         )
     }
 }

@@ -14,8 +14,8 @@ internal class KidsGuardiansListContent(
         it.items(
             items.size,
             null,
-            KidsGuardiansScreenKidsGuardiansScreenInvokeInlinedItemsDefaultClosure1x2x4x1x1x1x1x3(
-                KidsGuardiansScreenKidsGuardiansScreenInvokeInlinedItemsDefaultClosure1x2x4x1x1x1x1x1,
+            GuardianContentTypeLookup(
+                NullGuardianContentType,
                 items
             ),
             { KidsGuardiansItemContent(items, navHostController, guardianUI, viewModel)(this, it) }

@@ -35,7 +35,7 @@ fun KidsGuardiansScreen(
                     },
                 )
             },
-            content = { KidsGuardiansScreenKidsGuardiansScreenClosure1x2(viewModel, navHostController)(it) }
+            content = { KidsGuardiansContent(viewModel, navHostController)(it) }
         )
     }
 }
@@ -58,7 +58,7 @@ fun RemoveGuardian(viewModel: KidsGuardiansViewModel, guardian: Guardian) {
             cancelButtonText = stringResource(id = R.string.label_back),
             confirmButtonText = stringResource(id = R.string.label_unlink),
             onPositiveClick = { viewModel.deleteGuardian(guardianId = guardian.id) },
-            onNegativeClick = KidsGuardiansScreenRemoveGuardianClosure3,
+            onNegativeClick = IgnoreNegativeClick,
             showDialog = showDialog,
             setShowDialog = setShowDialog,
         )

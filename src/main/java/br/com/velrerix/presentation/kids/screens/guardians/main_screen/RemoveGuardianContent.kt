@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.guardians.main_screen
 import androidx.compose.runtime.Composable
 import br.com.velrerix.domain.model.kids.Guardian
 
-internal class KidsGuardiansScreenKidsGuardiansScreenClosure1x2x4x1x1x1x1x1x2(
+internal class RemoveGuardianContent(
     private val viewModel: KidsGuardiansViewModel,
     private val guardian: Guardian
 ) : @Composable () -> Unit {

@@ -6,7 +6,7 @@ import br.com.velrerix.presentation.kids.navigation.KidsScreen
 import app.registration.guardian.GuardianUI
 
 // Hands the guardian's kid to the previous entry, then opens the guardian form.
-internal class KidsGuardiansScreenKidsGuardiansScreenClosure1x2x4x1x1x1x1x1x1(
+internal class OpenGuardianFormAction(
     private val navHostController: NavHostController,
     private val guardianUI: GuardianUI,
     private val guardian: Guardian,

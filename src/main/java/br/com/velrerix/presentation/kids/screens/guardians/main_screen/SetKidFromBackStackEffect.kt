@@ -6,7 +6,7 @@ import br.com.velrerix.presentation.kids.navigation.KidsScreen
 import kotlinx.coroutines.CoroutineScope
 
 // Passes the kid stored in the current back stack entry (or null) to the view model.
-internal class KidsGuardiansScreenKidsGuardiansScreenClosure1x2x1(
+internal class SetKidFromBackStackEffect(
     private val viewModel: KidsGuardiansViewModel,
     private val navHostController: NavHostController,
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * A callback with no effect, for places that require a lambda but should do nothing.
  */
-internal object KidsGuardiansScreenRemoveGuardianClosure3 : Lambda<Unit>(0), () -> Unit {
+internal object IgnoreNegativeClick : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {}
 }

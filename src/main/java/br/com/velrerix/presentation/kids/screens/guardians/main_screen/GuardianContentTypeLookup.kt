@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.guardians.main_screen
 
-class KidsGuardiansScreenKidsGuardiansScreenInvokeInlinedItemsDefaultClosure1x2x4x1x1x1x1x3(
+class GuardianContentTypeLookup(
     private val contentType: (Any?) -> Any?,
     private val items: List<*>,
 ) : (Int) -> Any? {

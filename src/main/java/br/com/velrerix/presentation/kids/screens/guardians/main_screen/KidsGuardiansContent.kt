@@ -23,14 +23,14 @@ import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLar
 import br.com.velrerix.presentation.base.compose.widgets.custom_dialog.LoadingDialog
 import br.com.velrerix.presentation.kids.navigation.KidsScreen
 
-internal class KidsGuardiansScreenKidsGuardiansScreenClosure1x2(
+internal class KidsGuardiansContent(
     private val viewModel: KidsGuardiansViewModel,
     private val navHostController: NavHostController
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(psv: PaddingValues) {
         // The kid is read from the back stack once, when the screen enters composition.
-        LaunchedEffect(true, KidsGuardiansScreenKidsGuardiansScreenClosure1x2x1(viewModel, navHostController))
+        LaunchedEffect(true, SetKidFromBackStackEffect(viewModel, navHostController))
         val guardianUI = viewModel.kidState.value
         val processState = viewModel.eventFlow.collectAsState(ProcessState.Idle()).value
         val (isShowLoading, showLoading) = remember { mutableStateOf(false) }
@@ -49,7 +49,7 @@ internal class KidsGuardiansScreenKidsGuardiansScreenClosure1x2(
         LoadingDialog(
             isShowLoading,
             stringResource(R.string.creating_guardian_dialog_text),
-            remember(showLoading) { KidsGuardiansScreenKidsGuardiansScreenClosure1x2x3x1(showLoading) }
+            remember(showLoading) { HideLoadingDialogAction(showLoading) }
         )
         Box(modifier = Modifier.padding(psv)) {
             Column(
