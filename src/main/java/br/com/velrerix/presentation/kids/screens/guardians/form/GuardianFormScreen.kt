@@ -28,6 +28,6 @@ fun GuardianFormScreen(viewModel: KidsGuardiansFormViewModel, navHostController:
                     navHostController.navigateUp()
                 }
             )
-        }, content = { GuardianFormScreenGuardianFormScreenClosure1x2(viewModel, navHostController, guardianId)(it) })
+        }, content = { GuardianFormContent(viewModel, navHostController, guardianId)(it) })
     }
 }

@@ -236,8 +236,8 @@ class KidsGuardiansFormViewModel(
         viewModelScope.launch {
             updateGuardianUseCase.load(
                 guardian = this@KidsGuardiansFormViewModel.buildGuardian(),
-            ).onStart(KidsGuardiansFormViewModelUpdateGuardianClosure1x1(this@KidsGuardiansFormViewModel))
-                .catch(KidsGuardiansFormViewModelUpdateGuardianClosure1x2(this@KidsGuardiansFormViewModel))
+            ).onStart(UpdateGuardianStartHandler(this@KidsGuardiansFormViewModel))
+                .catch(UpdateGuardianErrorHandler(this@KidsGuardiansFormViewModel))
                 .collect(UpdateGuardianCollector(this@KidsGuardiansFormViewModel))
         }
     }
@@ -251,7 +251,7 @@ class KidsGuardiansFormViewModel(
                 // Sends Processing before the first value so the screen can show progress; send
                 // suspends until the event flow is collected.
                 eventChannel.send(ProcessState.Processing())
-            }.catch(KidsGuardiansFormViewModelCreateGuardianClosure1x2(this@KidsGuardiansFormViewModel))
+            }.catch(CreateGuardianErrorHandler(this@KidsGuardiansFormViewModel))
                 .collect(CreateGuardianCollector(this@KidsGuardiansFormViewModel))
         }
     }
@@ -261,8 +261,8 @@ class KidsGuardiansFormViewModel(
             defineMainGuardianUseCase.load(
                 guardian = guardian,
                 page = formState.value.kid?.id!!,
-            ).onStart(KidsGuardiansFormViewModelDefineMainGuardianClosure1x1(this@KidsGuardiansFormViewModel))
-                .catch(KidsGuardiansFormViewModelDefineMainGuardianClosure1x2(this@KidsGuardiansFormViewModel))
+            ).onStart(DefineMainGuardianStartHandler(this@KidsGuardiansFormViewModel))
+                .catch(DefineMainGuardianErrorHandler(this@KidsGuardiansFormViewModel))
                 .collect(DefineMainGuardianCollector(this@KidsGuardiansFormViewModel))
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import br.com.velrerix.domain.model.kids.Kinship
 import app.registration.guardian.GuardianChange
 
-class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x2(private val viewModel: KidsGuardiansFormViewModel, private val context: Context) :
+class KinshipChangeHandler(private val viewModel: KidsGuardiansFormViewModel, private val context: Context) :
     (String) -> Unit {
     /**
      * Matches by localized label, so two Kinship values with the same text resolve to the first

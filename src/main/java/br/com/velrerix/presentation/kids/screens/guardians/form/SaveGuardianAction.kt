@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.guardians.form
 
 import app.registration.guardian.GuardianChange
 
-internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x2(
+internal class SaveGuardianAction(
     private val viewModel: KidsGuardiansFormViewModel
 ) : Function0<Unit> {
 

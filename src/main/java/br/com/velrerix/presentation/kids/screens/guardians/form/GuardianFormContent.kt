@@ -30,7 +30,7 @@ import app.resources.ProcessState
  * This is the screen body for a Scaffold-style slot. Inner content is padded by the PaddingValues
  * it is given.
  */
-internal class GuardianFormScreenGuardianFormScreenClosure1x2(
+internal class GuardianFormContent(
     private val viewModel: KidsGuardiansFormViewModel,
     private val navHostController: NavHostController,
     private val guardianId: Int?
@@ -65,13 +65,13 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2(
         LoadingDialog(
             isLoading,
             stringResource(id = br.com.velrerix.comuvidaplena.R.string.creating_guardian_dialog_text),
-            remember(setLoading) { GuardianFormScreenGuardianFormScreenClosure1x2x2x1(setLoading) }
+            remember(setLoading) { HideLoadingDialogAction(setLoading) }
         )
         // The key is the constant true, so the effect starts once when the screen enters
         // composition. It is not restarted when guardianId changes.
         LaunchedEffect(
             true,
-            GuardianFormScreenGuardianFormScreenClosure1x2x3(viewModel, guardianId, navHostController)
+            SelectGuardianEffect(viewModel, guardianId, navHostController)
         )
         Box(Modifier.padding(padding)) {
             // SpaceBetween pushes the save button to the bottom and keeps the form cards at the
@@ -82,7 +82,7 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2(
             ) {
                 Column {
                     FormCard(
-                        content = { GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
+                        content = { GuardianFieldsCardContent(
                             guardianState,
                             viewModel,
                             context,
@@ -102,8 +102,8 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2(
                             stringResource(id = br.com.velrerix.comuvidaplena.R.string.new_main_guardian_dialog_text),
                             stringResource(id = br.com.velrerix.comuvidaplena.R.string.label_cancel),
                             stringResource(id = br.com.velrerix.comuvidaplena.R.string.label_confirm),
-                            GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x3(viewModel),
-                            GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x4,
+                            ConfirmMainGuardianAction(viewModel),
+                            IgnoreNegativeClick,
                             isDialogVisible,
                             setDialogVisible
                         )
@@ -111,7 +111,7 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2(
                         // The second card receives setDialogVisible, so it can open the
                         // confirmation dialog above.
                         FormCard(
-                            content = { GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x5(
+                            content = { MainGuardianCardContent(
                                 guardianState,
                                 setDialogVisible,
                                 viewModel
@@ -121,7 +121,7 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2(
                 }
                 CustomLargeButton(
                     text = stringResource(id = br.com.velrerix.comuvidaplena.R.string.label_save),
-                    onClick = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x2(viewModel),
+                    onClick = SaveGuardianAction(viewModel),
                     color = MaterialTheme.colors.primary
                 )
             }

@@ -16,7 +16,7 @@ import app.registration.guardian.RegistrationFormGuardianState
  * Main-guardian toggle row. Turning the flag on goes through a confirmation dialog instead of
  * changing state at once.
  */
-internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x5(
+internal class MainGuardianCardContent(
     private val guardianFormState: RegistrationFormGuardianState,
     private val setShowDialog: Function1<Boolean, Unit>,
     private val viewModel: KidsGuardiansFormViewModel

@@ -29,7 +29,7 @@ import phone.PhoneNumberFormat
  * Every field reads its value from guardianFormState and sends each edit to viewModel, so the
  * state object is the only source of truth.
  */
-internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
+internal class GuardianFieldsCardContent(
     private val guardianFormState: RegistrationFormGuardianState,
     private val viewModel: KidsGuardiansFormViewModel,
     private val context: Context,
@@ -56,7 +56,7 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
             OutlinedEditText(
                 label = stringResource(br.com.velrerix.comuvidaplena.R.string.guardian_form_name_label),
                 value = guardianFormState.name,
-                onValueChange = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x1(viewModel),
+                onValueChange = GuardianNameChangeHandler(viewModel),
                 isError = guardianFormState.nameError != null
             )
 
@@ -66,7 +66,7 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
                 label = stringResource(br.com.velrerix.comuvidaplena.R.string.kid_form_relation_label),
                 suggestions = stringArrayResource(br.com.velrerix.comuvidaplena.R.array.guardian_form_relation_options).toList(),
                 value = stringResource(guardianFormState.kinship.stringResource),
-                onValueChange = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x2(viewModel, context),
+                onValueChange = KinshipChangeHandler(viewModel, context),
                 isError = guardianFormState.kinshipError != null
             )
 
@@ -76,7 +76,7 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
                 label = stringResource(br.com.velrerix.comuvidaplena.R.string.guardian_form_cpf_label),
                 count = 11,
                 value = guardianFormState.cpf,
-                onValueChange = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x3(viewModel),
+                onValueChange = CpfChangeHandler(viewModel),
                 keyboardType = KeyboardType.Number,
                 visualTransformation = MaskVisualTransformation("###.###.###-##"),
                 isError = guardianFormState.cpfError != null
@@ -87,7 +87,7 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
                 modifier = Modifier.padding(top = 8.dp),
                 label = stringResource(br.com.velrerix.comuvidaplena.R.string.guardian_form_email_label),
                 value = guardianFormState.email,
-                onValueChange = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x4(viewModel),
+                onValueChange = EmailChangeHandler(viewModel),
                 isError = guardianFormState.emailError != null
             )
 
@@ -97,11 +97,11 @@ internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1(
                 label = stringResource(br.com.velrerix.comuvidaplena.R.string.guardian_form_phone_label),
                 count = PhoneNumberFormat.maxLength(viewModel.getUpperCaseCountryCode()),
                 value = guardianFormState.phone,
-                onValueChange = GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x5(viewModel),
+                onValueChange = PhoneChangeHandler(viewModel),
                 keyboardType = KeyboardType.Phone,
                 visualTransformation = PhoneVisualTransformation(viewModel.getUpperCaseCountryCode()),
                 isError = guardianFormState.phoneError != null,
-                trailingIcon = { GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x6(viewModel, guardianFormUI)() }
+                trailingIcon = { CountryCodePickerIcon(viewModel, guardianFormUI)() }
             )
         }
     }

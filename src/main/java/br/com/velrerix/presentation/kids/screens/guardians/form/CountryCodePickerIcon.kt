@@ -7,7 +7,7 @@ import br.com.velrerix.presentation.base.compose.widgets.country_code_picker.Cou
 import com.hbb20.CountryCodePicker
 import app.registration.guardian.GuardianFormUI
 
-class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x6(
+class CountryCodePickerIcon(
     private val viewModel: KidsGuardiansFormViewModel,
     private val guardianFormUI: GuardianFormUI
 ) : @Composable () -> Unit {

@@ -5,7 +5,7 @@ import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.presentation.kids.navigation.KidsScreen
 import kotlinx.coroutines.CoroutineScope
 
-class GuardianFormScreenGuardianFormScreenClosure1x2x3(
+class SelectGuardianEffect(
     private val viewModel: KidsGuardiansFormViewModel,
     private val guardianId: Int?,
     private val navHostController: NavHostController

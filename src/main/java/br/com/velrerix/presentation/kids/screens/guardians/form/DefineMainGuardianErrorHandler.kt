@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.resources.ProcessState
 
 // Error handler of the define-main flow: shows the name error and reports the failure.
-internal class KidsGuardiansFormViewModelDefineMainGuardianClosure1x2(
+internal class DefineMainGuardianErrorHandler(
     private val viewModel: KidsGuardiansFormViewModel
 ) : suspend (FlowCollector<Guardian>, Throwable) -> Unit {
 

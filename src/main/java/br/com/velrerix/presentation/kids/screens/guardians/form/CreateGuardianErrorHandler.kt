@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.resources.ProcessState
 
 // Error handler of the create flow: shows the name error and reports the failure.
-internal class KidsGuardiansFormViewModelCreateGuardianClosure1x2(
+internal class CreateGuardianErrorHandler(
     private val viewModel: KidsGuardiansFormViewModel
 ) : suspend (FlowCollector<Guardian>, Throwable) -> Unit {
 

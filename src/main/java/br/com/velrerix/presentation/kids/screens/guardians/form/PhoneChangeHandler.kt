@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.kids.screens.guardians.form
 
 import app.registration.guardian.GuardianChange
 
-class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x1x1x5(private val viewModel: KidsGuardiansFormViewModel) : (String) -> Unit {
+class PhoneChangeHandler(private val viewModel: KidsGuardiansFormViewModel) : (String) -> Unit {
     override fun invoke(value: String) {
         viewModel.onEvent(GuardianChange.PhoneChanged(value))
 

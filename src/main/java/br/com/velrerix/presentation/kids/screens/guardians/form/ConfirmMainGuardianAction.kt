@@ -6,7 +6,7 @@ import app.registration.guardian.GuardianChange
 /**
  * Callback that sets the main-guardian flag to true, used once the user confirms the change.
  */
-internal class GuardianFormScreenGuardianFormScreenClosure1x2x4x1x1x3(
+internal class ConfirmMainGuardianAction(
     private val viewModel: KidsGuardiansFormViewModel
 ) : Function0<Unit> {
 

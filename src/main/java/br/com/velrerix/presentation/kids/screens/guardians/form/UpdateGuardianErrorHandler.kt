@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.resources.ProcessState
 
 // Error handler of the update flow: shows the name error and reports the failure.
-internal class KidsGuardiansFormViewModelUpdateGuardianClosure1x2(
+internal class UpdateGuardianErrorHandler(
     private val viewModel: KidsGuardiansFormViewModel
 ) : suspend (FlowCollector<Guardian>, Throwable) -> Unit {
 

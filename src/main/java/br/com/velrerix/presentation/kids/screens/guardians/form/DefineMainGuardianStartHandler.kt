@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.resources.ProcessState
 
 // Start handler of the define-main flow: reports that processing began.
-internal class KidsGuardiansFormViewModelDefineMainGuardianClosure1x1(
+internal class DefineMainGuardianStartHandler(
     private val viewModel: KidsGuardiansFormViewModel
 ) : suspend (FlowCollector<Guardian>) -> Unit {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.resources.ProcessState
 
 // Start handler of the update flow: reports that processing began.
-internal class KidsGuardiansFormViewModelUpdateGuardianClosure1x1(
+internal class UpdateGuardianStartHandler(
     private val viewModel: KidsGuardiansFormViewModel
 ) : suspend (FlowCollector<Guardian>) -> Unit {
 
