@@ -67,8 +67,8 @@ fun KidFormMainScreen(
 
     VelrerixTheme {
         Scaffold(
-            topBar = { KidFormMainScreenKidFormMainScreenClosure2x1(kidsNewUI, navHostController)() },
-            content = { KidFormMainScreenKidFormMainScreenClosure2x2(
+            topBar = { KidFormTopBar(kidsNewUI, navHostController)() },
+            content = { KidFormContent(
                 viewModel,
                 kidsNewUI,
                 scope,
@@ -178,14 +178,14 @@ fun FinishRegistrationDialog(
     firstButtonAction: () -> Unit,
     secondButtonText: String? = null,
     secondButtonAction: (() -> Unit)? = null,
-    onDismissRequest: () -> Unit = KidFormMainScreenFinishRegistrationDialogClosure,
+    onDismissRequest: () -> Unit = IgnoreDismissRequest,
 ) {
     val confirmButton: @Composable () -> Unit = {
         CustomLargeButton(
             text = firstButtonText,
             color = MaterialTheme.colors.primary,
             onClick = remember(setShowDialog, firstButtonAction) {
-                KidFormMainScreenFinishRegistrationDialogClosure2x1x1(setShowDialog, firstButtonAction)
+                FirstButtonAction(setShowDialog, firstButtonAction)
             }
         )
     }
@@ -200,7 +200,7 @@ fun FinishRegistrationDialog(
                     color = MaterialTheme.colors.primary,
                     outlined = true,
                     onClick = remember(setShowDialog, secondButtonAction) {
-                        KidFormMainScreenFinishRegistrationDialogClosure3x1x1(setShowDialog, secondButtonAction)
+                        SecondButtonAction(setShowDialog, secondButtonAction)
                     }
                 )
             }

@@ -413,8 +413,8 @@ class KidsNewViewModel(
     private fun createKid() {
         viewModelScope.launch {
             createKidUseCase.getKidData(buildKid())
-                .onStart(KidsNewViewModelCreateKidClosure1x1(this@KidsNewViewModel))
-                .catch(KidsNewViewModelCreateKidClosure1x2(this@KidsNewViewModel))
+                .onStart(CreateKidStartHandler(this@KidsNewViewModel))
+                .catch(CreateKidErrorHandler(this@KidsNewViewModel))
                 .collect(CreateKidCollector(this@KidsNewViewModel))
         }
     }
@@ -426,8 +426,8 @@ class KidsNewViewModel(
     private fun updateKid() {
         viewModelScope.launch {
             updateKidUseCase.deleteKid(buildKid())
-                .onStart(KidsNewViewModelUpdateKidClosure1x1(this@KidsNewViewModel))
-                .catch(KidsNewViewModelUpdateKidClosure1x2(this@KidsNewViewModel))
+                .onStart(UpdateKidStartHandler(this@KidsNewViewModel))
+                .catch(UpdateKidErrorHandler(this@KidsNewViewModel))
                 .collect(UpdateKidCollector(this@KidsNewViewModel))
         }
     }

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.kids.screens.new_
 
 /** Hides the dialog, then runs the second button's action. */
-internal class KidFormMainScreenFinishRegistrationDialogClosure3x1x1(
+internal class SecondButtonAction(
     private val setShowDialog: (Boolean) -> Unit,
     private val secondButtonAction: () -> Unit,
 ) : () -> Unit {

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.kids.screens.new_
 
 /** Hides the dialog, then runs the first button's action. */
-internal class KidFormMainScreenFinishRegistrationDialogClosure2x1x1(
+internal class FirstButtonAction(
     private val setShowDialog: (Boolean) -> Unit,
     private val firstButtonAction: () -> Unit,
 ) : () -> Unit {

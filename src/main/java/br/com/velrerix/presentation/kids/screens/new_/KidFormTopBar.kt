@@ -7,7 +7,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 
 /** Top bar showing the selected kid's name, or the new-kid title when none is selected. */
-internal class KidFormMainScreenKidFormMainScreenClosure2x1(
+internal class KidFormTopBar(
     private val kidsNewUI: KidsNewUI,
     private val navHostController: NavHostController,
 ) : @Composable () -> Unit {

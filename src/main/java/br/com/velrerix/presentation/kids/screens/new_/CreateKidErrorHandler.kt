@@ -5,7 +5,7 @@ import br.com.velrerix.domain.model.kids.Kid
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Stores the failure message in the UI state and signals the error. */
-internal class KidsNewViewModelCreateKidClosure1x2(
+internal class CreateKidErrorHandler(
     private val viewModel: KidsNewViewModel,
 ) : suspend (FlowCollector<Kid>, Throwable) -> Unit {
     /**

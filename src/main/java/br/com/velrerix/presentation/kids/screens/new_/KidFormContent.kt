@@ -23,7 +23,7 @@ import br.com.velrerix.presentation.kids.navigation.KidsScreen
 import kotlinx.coroutines.CoroutineScope
 import app.resources.ProcessState
 
-internal class KidFormMainScreenKidFormMainScreenClosure2x2(
+internal class KidFormContent(
     private val viewModel: KidsNewViewModel,
     private val kidsNewUI: KidsNewUI,
     private val scope: CoroutineScope,

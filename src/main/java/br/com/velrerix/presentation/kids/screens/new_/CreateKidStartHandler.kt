@@ -4,8 +4,8 @@ import app.resources.ProcessState
 import br.com.velrerix.domain.model.kids.Kid
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Signals that the kid update has started. */
-internal class KidsNewViewModelUpdateKidClosure1x1(
+/** Signals that kid creation has started. */
+internal class CreateKidStartHandler(
     private val viewModel: KidsNewViewModel,
 ) : suspend (FlowCollector<Kid>) -> Unit {
     /**

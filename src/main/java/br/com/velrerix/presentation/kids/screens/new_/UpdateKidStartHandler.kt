@@ -4,8 +4,8 @@ import app.resources.ProcessState
 import br.com.velrerix.domain.model.kids.Kid
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Signals that kid creation has started. */
-internal class KidsNewViewModelCreateKidClosure1x1(
+/** Signals that the kid update has started. */
+internal class UpdateKidStartHandler(
     private val viewModel: KidsNewViewModel,
 ) : suspend (FlowCollector<Kid>) -> Unit {
     /**
