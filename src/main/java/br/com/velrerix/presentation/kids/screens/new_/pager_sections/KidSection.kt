@@ -103,7 +103,7 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                         label = stringResource(R.string.kid_section_birthday_label),
                         count = 8,
                         value = kidForm.birthdate,
-                        onValueChange = KidSectionKidSectionClosure1x1x1x3x1(viewModel),
+                        onValueChange = BirthdateChangeHandler(viewModel),
                         isMandatory = kidForm.isBirthdateMandatory,
                         visualTransformation = MaskVisualTransformation("##/##/####"),
                         keyboardType = KeyboardType.Number,
@@ -120,7 +120,7 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                         label = stringResource(R.string.kid_section_gender_label),
                         suggestions = stringArrayResource(R.array.gender_options).toList(),
                         value = stringResource(kidForm.gender.stringResource),
-                        onValueChange = KidSectionKidSectionClosure1x1x1x3x2(viewModel, context),
+                        onValueChange = GenderChangeHandler(viewModel, context),
                         isMandatory = kidForm.isGenderMandatory,
                         isError = kidForm.genderError != null,
                         errorMessageResource = kidForm.genderError
@@ -134,7 +134,7 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
             Surface(
                 modifier = Modifier
                     .padding(16.dp),
-                content = { KidSectionKidSectionClosure1x2x1(kidForm, viewModel, context)() }
+                content = { KinshipCardContent(kidForm, viewModel, context)() }
             )
 
         }
@@ -144,7 +144,7 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
             Surface(
                 modifier = Modifier
                     .padding(16.dp),
-                content = { KidSectionKidSectionClosure1x3x1(modalBottomSheetState, coroutineScope, kidForm, viewModel, 0)() }
+                content = { PhotoCardContent(modalBottomSheetState, coroutineScope, kidForm, viewModel, 0)() }
             )
         }
 
@@ -162,7 +162,7 @@ fun KidSection(modalBottomSheetState: ModalBottomSheetState, coroutineScope: Cor
                         icon = painterResource(R.drawable.ic_checkin),
                         title = stringResource(R.string.kids_check_in_out_authorization_label),
                         value = viewModel.detailsState.value.canGoAlone,
-                        onValueChange = KidSectionKidSectionClosure1x4x1x1(viewModel)
+                        onValueChange = CanGoAloneChangeHandler(viewModel)
                     )
                     // Error-styled notice shown below the authorization toggle
                     Surface(

@@ -141,7 +141,7 @@ fun getHoldersText(viewModel: KidsNewViewModel): List<List<CustomText>> {
             CustomText(
                 text = responsibleName,
                 isBold = true,
-                color = { KidTermPageGetHoldersTextClosure2() }
+                color = { PrimaryColor() }
             )
         )
     )

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.new_.pager_sections
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import ixdanix.IxdaNix
 
-internal class KidSectionKidSectionClosure1x1x1x3x1(
+internal class BirthdateChangeHandler(
     private val viewModel: KidsNewViewModel
 ) : (String) -> Unit {
     override fun invoke(input: String) {

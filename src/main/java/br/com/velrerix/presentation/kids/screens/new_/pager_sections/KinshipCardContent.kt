@@ -11,7 +11,7 @@ import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import ixdanix.IxdaNix
 import ixdanix.RegistrationFormKidState
 
-internal class KidSectionKidSectionClosure1x2x1(
+internal class KinshipCardContent(
     private val formState: RegistrationFormKidState,
     private val viewModel: KidsNewViewModel,
     private val context: Context

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * dirty is stored but never read here.
  */
-internal class KidSectionKidSectionClosure1x3x1(
+internal class PhotoCardContent(
     private val modalBottomSheetState: ModalBottomSheetState,
     private val coroutineScope: CoroutineScope,
     private val formState: RegistrationFormKidState,

@@ -5,7 +5,7 @@ import br.com.velrerix.domain.model.kids.Gender
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import ixdanix.IxdaNix
 
-internal class KidSectionKidSectionClosure1x1x1x3x2(
+internal class GenderChangeHandler(
     private val viewModel: KidsNewViewModel,
     private val context: Context
 ) : (String) -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object KidTermPageGetHoldersTextClosure2 : @Composable () -> Color {
+object PrimaryColor : @Composable () -> Color {
     @Composable
     override fun invoke(): Color = MaterialTheme.colors.primary
 }

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.new_.pager_sections
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import ixdanix.IxdaNix
 
-internal class KidSectionKidSectionClosure1x4x1x1(
+internal class CanGoAloneChangeHandler(
     private val viewModel: KidsNewViewModel
 ) : (Boolean) -> Unit {
     /**
