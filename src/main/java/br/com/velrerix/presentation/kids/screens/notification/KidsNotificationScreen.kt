@@ -68,11 +68,11 @@ fun KidsNotificationList(
                     items(
                         list.size,
                         null,
-                        KidsNotificationScreenKidsNotificationListInvokeInlinedItemsDefaultClosure2x3(
-                            KidsNotificationScreenKidsNotificationListInvokeInlinedItemsDefaultClosure2x1,
+                        NotificationContentTypeLookup(
+                            NullNotificationContentType,
                             list
                         ),
-                        { KidsNotificationScreenKidsNotificationListInvokeInlinedItemsDefaultClosure2x4(list)(this, it) }
+                        { NotificationItemContent(list)(this, it) }
                     )
                 }
             }
@@ -175,7 +175,7 @@ fun KidsNotificationButtons(buttonType: Authorization) {
                 CustomOutlinedButton(
                     text = stringResource(id = R.string.kids_notification_option_authorized),
                     modifier = Modifier.weight(4.5f),
-                    onClick = KidsNotificationScreenKidsNotificationButtonsClosure2x1,
+                    onClick = AuthorizedButtonAction,
                     color = MaterialTheme.colors.primary,
                     enabled = false
                 )
@@ -191,7 +191,7 @@ fun KidsNotificationButtons(buttonType: Authorization) {
                 CustomOutlinedButton(
                     text = stringResource(id = R.string.kids_notification_option_no),
                     modifier = Modifier.weight(1f),
-                    onClick = KidsNotificationScreenKidsNotificationButtonsClosure1x1,
+                    onClick = NoButtonAction,
                     color = colorResource(id = R.color.on_surface_variant)
                 )
                 // Fixed 52dp gap between two equal-weight buttons; the weights share only the
@@ -200,7 +200,7 @@ fun KidsNotificationButtons(buttonType: Authorization) {
                 CustomOutlinedButton(
                     text = stringResource(id = R.string.kids_notification_option_yes),
                     modifier = Modifier.weight(1f),
-                    onClick = KidsNotificationScreenKidsNotificationButtonsClosure1x2,
+                    onClick = YesButtonAction,
                     color = colorResource(id = R.color.secondary)
                 )
             }
@@ -219,8 +219,8 @@ fun KidsNotificationScreen(
 ) {
     AppTheme {
         Scaffold(
-            topBar = { KidsNotificationScreenKidsNotificationScreenClosure1x1(navHostController)() },
-            content = { KidsNotificationScreenKidsNotificationScreenClosure1x2(viewModel, navHostController)(it) }
+            topBar = { KidsNotificationTopBar(navHostController)() },
+            content = { KidsNotificationContent(viewModel, navHostController)(it) }
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.presentation.base.compose.widgets.swipe_refresh.customSwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 
-internal class KidsNotificationScreenKidsNotificationScreenClosure1x2(
+internal class KidsNotificationContent(
   private val viewModel: KidsNotificationViewModel,
   private val navHostController: NavHostController
 ) : @Composable (PaddingValues) -> Unit {

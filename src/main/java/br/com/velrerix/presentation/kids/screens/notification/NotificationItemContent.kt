@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import models.KidsNotification
 
-class KidsNotificationScreenKidsNotificationListInvokeInlinedItemsDefaultClosure2x4(
+class NotificationItemContent(
   private val items: List<KidsNotification>
 ) : @Composable (LazyItemScope, Int) -> Unit {
   /**

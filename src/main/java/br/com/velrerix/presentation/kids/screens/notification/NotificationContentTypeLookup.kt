@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.kids.screens.notification
 
 import models.KidsNotification
 
-class KidsNotificationScreenKidsNotificationListInvokeInlinedItemsDefaultClosure2x3(
+class NotificationContentTypeLookup(
   private val contentType: (KidsNotification) -> Any?,
   private val items: List<KidsNotification>
 ) : (Int) -> Any? {

@@ -5,7 +5,7 @@ import models.KidsNotification
 /**
  * Default content type: every item maps to null, so all items share one type.
  */
-object KidsNotificationScreenKidsNotificationListInvokeInlinedItemsDefaultClosure2x1 : (KidsNotification) -> Nothing? {
+object NullNotificationContentType : (KidsNotification) -> Nothing? {
   override fun invoke(item: KidsNotification): Nothing? {
     return null
   }

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
 
-internal class KidsNotificationScreenKidsNotificationScreenClosure1x1(
+internal class KidsNotificationTopBar(
   private val navHostController: NavHostController
 ) : @Composable () -> Unit {
   @Composable

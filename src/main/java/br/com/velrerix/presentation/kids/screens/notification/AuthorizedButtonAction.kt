@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.notification
 
-internal object KidsNotificationScreenKidsNotificationButtonsClosure1x2 : () -> Unit {
+internal object AuthorizedButtonAction : () -> Unit {
   override fun invoke() {
     TODO()
   }

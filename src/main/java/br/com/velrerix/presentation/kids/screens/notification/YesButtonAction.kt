@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.notification
 
-internal object KidsNotificationScreenKidsNotificationButtonsClosure2x1 : () -> Unit {
+internal object YesButtonAction : () -> Unit {
   override fun invoke() {
     TODO()
   }

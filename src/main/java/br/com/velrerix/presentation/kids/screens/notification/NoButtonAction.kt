@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.notification
 
-internal object KidsNotificationScreenKidsNotificationButtonsClosure1x1 : () -> Unit {
+internal object NoButtonAction : () -> Unit {
   override fun invoke() {
     TODO()
   }
