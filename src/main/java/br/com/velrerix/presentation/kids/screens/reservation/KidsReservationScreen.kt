@@ -42,8 +42,8 @@ fun KidsReservationScreen(
 
     VelrerixTheme {
         Scaffold(
-            topBar = { KidsReservationScreenKidsReservationScreenClosure2x1(navHostController)() },
-            content = { KidsReservationScreenKidsReservationScreenClosure2x2(
+            topBar = { KidsReservationTopBar(navHostController)() },
+            content = { KidsReservationContent(
                 kidsReservationListState,
                 navHostController,
                 reservationUI,
@@ -100,7 +100,7 @@ fun DeleteReservationWaningDialog(
             Surface(
                 color = MaterialTheme.colors.surface,
                 shape = MaterialTheme.shapes.small,
-                content = { KidsReservationScreenDeleteReservationWaningDialogClosure2x1(
+                content = { DeleteReservationDialogContent(
                     messageText,
                     setShowDialog,
                     0,

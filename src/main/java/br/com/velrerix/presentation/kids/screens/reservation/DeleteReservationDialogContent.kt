@@ -25,7 +25,7 @@ import br.com.velrerix.presentation.base.compose.widgets.custom_button.CustomLar
  * Dialog body that asks the user to confirm deleting a reservation. The parameter dirty is held
  * but never read in invoke, so it does not affect what is drawn.
  */
-internal class KidsReservationScreenDeleteReservationWaningDialogClosure2x1(private val message: String,
+internal class DeleteReservationDialogContent(private val message: String,
                                                     private val setShowDialog: (Boolean) -> Unit,
                                                     private val dirty: Int,
                                                     private val action: () -> Unit) :
@@ -68,7 +68,7 @@ internal class KidsReservationScreenDeleteReservationWaningDialogClosure2x1(priv
                             // recompositions and rebuilds it only when that callback changes. This
                             // avoids a new lambda instance forcing the button to recompose each
                             // time.
-                            KidsReservationScreenDeleteReservationWaningDialogClosure2x1x1x1x1x1(setShowDialog)
+                            HideDialogAction(setShowDialog)
                         },
                         color = MaterialTheme.colors.primary,
                         outlined = true,
@@ -79,7 +79,7 @@ internal class KidsReservationScreenDeleteReservationWaningDialogClosure2x1(priv
                             // Keyed on both setShowDialog and action, so a new action passed by
                             // the caller replaces the handler rather than the first one being
                             // reused.
-                            KidsReservationScreenDeleteReservationWaningDialogClosure2x1x1x1x2x1(setShowDialog, action)
+                            ConfirmDeleteAction(setShowDialog, action)
                         },
                         color = MaterialTheme.colors.primary,
                     )

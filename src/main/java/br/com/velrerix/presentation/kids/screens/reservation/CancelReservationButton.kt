@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.base.compose.noRippleClickable
  * Clickable "cancel reservation" label for a single reservation row. It stages that reservation
  * for the cancel dialog.
  */
-internal class KidsReservationScreenKidsReservationScreenClosure2x2x1x2x1x1x1x1(private val canceledReservations: MutableState<List<KidsReservation?>>,
+internal class CancelReservationButton(private val canceledReservations: MutableState<List<KidsReservation?>>,
                                         private val reservation: KidsReservation,
                                         private val setShowCancelReservationDialog: (Boolean) -> Unit) :
     @Composable () -> Unit {

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.reservation
 
-internal class KidsReservationScreenDeleteReservationWaningDialogClosure2x1x1x1x2x1(private val setShowDialog: (Boolean) -> Unit, private val action: () -> Unit): Function0<Unit> {
+internal class ConfirmDeleteAction(private val setShowDialog: (Boolean) -> Unit, private val action: () -> Unit): Function0<Unit> {
     /**
      * The dialog is hidden before the action runs, so it closes even if the action fails.
      */

@@ -38,7 +38,7 @@ import br.com.velrerix.presentation.kids.screens.home.components.KidsError
 /**
  * Content of the kids reservation screen, laid out inside the padding given by its scaffold.
  */
-internal class KidsReservationScreenKidsReservationScreenClosure2x2(
+internal class KidsReservationContent(
     private val kidsReservationListState: ProcessState,
     private val navHostController: NavHostController,
     private val reservationUI: ReservationUI,
@@ -134,7 +134,7 @@ internal class KidsReservationScreenKidsReservationScreenClosure2x2(
                                                 it.isNullOrEmpty().not()
                                             } ?: reservation.child?.fullname,
                                         cancelReservationButton = {
-                                            KidsReservationScreenKidsReservationScreenClosure2x2x1x2x1x1x1x1(
+                                            CancelReservationButton(
                                                 canceledReservations,
                                                 reservation,
                                                 setShowCancelReservationDialog,

@@ -10,7 +10,7 @@ import br.com.velrerix.presentation.base.compose.widgets.topbar.TopBar
  * Top bar content for the reservation screen. The back click delegates to the held navigation
  * controller.
  */
-internal class KidsReservationScreenKidsReservationScreenClosure2x1(private val navHostController: NavHostController) :
+internal class KidsReservationTopBar(private val navHostController: NavHostController) :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {
