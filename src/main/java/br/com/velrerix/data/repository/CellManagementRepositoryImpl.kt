@@ -205,7 +205,7 @@ class CellManagementRepositoryImpl(
         isFilterOpenMeetings: Boolean?,
         meetingType: CellManagementRepository.MeetingType,
     ): Result<*> = safeApiCall(
-        CellManagementRepositoryImplGetCellMeetingListClosure2(
+        GetCellMeetingListCall(
             meetingType,
             resourceUri,
             isFilterCellMeetingFromUser,
@@ -224,7 +224,7 @@ class CellManagementRepositoryImpl(
         offset: Long,
         type: CellManagementRepository.MaterialType,
     ): Result<*> = safeApiCall(
-        CellManagementRepositoryImplGetCellMaterialListClosure2(
+        GetCellMaterialListCall(
             date,
             type,
             this,

@@ -9,7 +9,7 @@ import app.date.BirthdayDate
 /**
  * Fetches a page of cell materials published after or before [date], depending on [materialType].
  */
-internal class CellManagementRepositoryImplGetCellMaterialListClosure2(
+internal class GetCellMaterialListCall(
     private val date: BirthdayDate,
     private val materialType: MaterialType,
     private val repository: CellManagementRepositoryImpl,

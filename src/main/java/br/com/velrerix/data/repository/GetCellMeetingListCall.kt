@@ -5,7 +5,7 @@ import br.com.velrerix.data.network.model.base.PagedListResponse
 import br.com.velrerix.data.network.model.cell.CellMeetingResponse
 import br.com.velrerix.domain.repository.CellManagementRepository.MeetingType
 
-internal class CellManagementRepositoryImplGetCellMeetingListClosure2(
+internal class GetCellMeetingListCall(
     private val meetingType: MeetingType,
     private val date: String?,
     private val isReported: Boolean?,
