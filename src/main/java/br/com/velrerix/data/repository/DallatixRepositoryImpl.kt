@@ -53,7 +53,7 @@ class DallatixRepositoryImpl(
      * The flow is cold, so the request is sent again each time the Flow is collected.
      */
     override fun getDallatixDetail(dallatixId: Int): Flow<Dallatix> = flow {
-        unsafeApiCall(DallatixRepositoryImplGetDallatixDetailClosure1x1(this@DallatixRepositoryImpl, dallatixId, this))
+        unsafeApiCall(GetDallatixDetailCall(this@DallatixRepositoryImpl, dallatixId, this))
     }.flowOn(dispatcher)
 
     override fun getPreaches(
@@ -64,7 +64,7 @@ class DallatixRepositoryImpl(
         isHighlighted: Boolean?
     ): Flow<PagedList<Dallatix>> = flow {
         unsafeApiCall(
-            DallatixRepositoryImplGetPreachesClosure1x1(
+            GetPreachesCall(
                 this@DallatixRepositoryImpl,
                 limit,
                 offset,
@@ -83,7 +83,7 @@ class DallatixRepositoryImpl(
         seriesExclude: Int?
     ): Flow<PagedList<Dallatix>> = flow {
         unsafeApiCall(
-            DallatixRepositoryImplGetRelatedPreachesClosure1x1(
+            GetRelatedPreachesCall(
                 this@DallatixRepositoryImpl,
                 dallatixId,
                 limit,
@@ -96,7 +96,7 @@ class DallatixRepositoryImpl(
 
     override fun getDallatixSeriesDetail(dallatixSeriesId: Int): Flow<DallatixSeries> = flow {
         unsafeApiCall(
-            DallatixRepositoryImplGetDallatixSeriesDetailClosure1x1(
+            GetDallatixSeriesDetailCall(
                 this@DallatixRepositoryImpl,
                 dallatixSeriesId,
                 this
@@ -127,7 +127,7 @@ class DallatixRepositoryImpl(
         // The closure takes the filters in a different order from this method's parameters, so
         // they are passed by position in that order.
         unsafeApiCall(
-            DallatixRepositoryImplGetDallatixSeriesClosure1x1(
+            GetDallatixSeriesCall(
                 this@DallatixRepositoryImpl,
                 smallGroups,
                 categories,
@@ -200,7 +200,7 @@ class DallatixRepositoryImpl(
         // Unlike the other Flow queries here, this one has no flowOn, so the request runs in the
         // collector's context.
         unsafeApiCall(
-            DallatixRepositoryImplGetDallatixCategoriesClosure1x1(
+            GetDallatixCategoriesCall(
                 this@DallatixRepositoryImpl,
                 limit,
                 offset,
@@ -215,7 +215,7 @@ class DallatixRepositoryImpl(
      * Also without flowOn, so the token request runs wherever the returned Flow is collected.
      */
     private fun getNewToken(): Flow<String> = flow {
-        unsafeApiCall(DallatixRepositoryImplGetNewTokenClosure1x1(this@DallatixRepositoryImpl, this))
+        unsafeApiCall(GetNewTokenCall(this@DallatixRepositoryImpl, this))
     }
 
     /**

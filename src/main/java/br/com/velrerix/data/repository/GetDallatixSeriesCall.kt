@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * Dates are sent as text, as "yyyy-MM" for yearMonth and "yyyy-MM-dd" for day.
  */
-internal class DallatixRepositoryImplGetDallatixSeriesClosure1x1(
+internal class GetDallatixSeriesCall(
     private val repository: DallatixRepositoryImpl,
     private val smallGroups: List<Int>?,
     private val categories: List<Int>?,

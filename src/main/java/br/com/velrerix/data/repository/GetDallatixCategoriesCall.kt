@@ -7,7 +7,7 @@ import app.paging.PagedList
 /**
  * Fetches one page of dallatix categories and emits it as a single mapped paged list.
  */
-internal class DallatixRepositoryImplGetDallatixCategoriesClosure1x1(
+internal class GetDallatixCategoriesCall(
     private val repository: DallatixRepositoryImpl,
     private val limit: Int,
     private val offset: Int,

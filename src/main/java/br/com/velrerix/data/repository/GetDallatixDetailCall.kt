@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Fetches one dallatix by id and emits the mapped domain model.
  */
-internal class DallatixRepositoryImplGetDallatixDetailClosure1x1(
+internal class GetDallatixDetailCall(
     private val repository: DallatixRepositoryImpl,
     private val dallatixId: Int,
     private val flow: FlowCollector<Dallatix>,

@@ -7,7 +7,7 @@ import app.paging.PagedList
 /**
  * Fetches a page of preaches. All filters are optional and passed through unchanged.
  */
-internal class DallatixRepositoryImplGetPreachesClosure1x1(
+internal class GetPreachesCall(
     private val repository: DallatixRepositoryImpl,
     private val limit: Int?,
     private val offset: Int?,

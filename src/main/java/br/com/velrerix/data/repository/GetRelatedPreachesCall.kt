@@ -5,7 +5,7 @@ import app.paging.PagedList
 import br.com.velrerix.domain.model.dallatix.Dallatix
 
 // Loads the related preaches page and emits it, mapped, to the enclosing flow.
-internal class DallatixRepositoryImplGetRelatedPreachesClosure1x1(
+internal class GetRelatedPreachesCall(
     private val dallatixRepositoryImpl: DallatixRepositoryImpl,
     private val dallatixId: Int,
     private val limit: Int,

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Get a new soundcloudAccessToken, save it at the user local data source and emit it at flow.
  */
-internal class DallatixRepositoryImplGetNewTokenClosure1x1(
+internal class GetNewTokenCall(
     private val repository: DallatixRepositoryImpl,
     private val flow: FlowCollector<String>,
 ) : suspend () -> Unit {

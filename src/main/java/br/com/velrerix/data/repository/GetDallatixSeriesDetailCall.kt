@@ -6,7 +6,7 @@ import app.dallatix.model.DallatixSeries
 /**
  * Fetches one series by id and emits it mapped to the domain model.
  */
-internal class DallatixRepositoryImplGetDallatixSeriesDetailClosure1x1(
+internal class GetDallatixSeriesDetailCall(
     private val repository: DallatixRepositoryImpl,
     private val dallatixSeriesId: Int,
     private val flow: FlowCollector<DallatixSeries>,
