@@ -50,7 +50,7 @@ internal class DownloadRepositoryImpl(
      * collection makes a fresh request with the same arguments.
      */
     override fun getDownloadHome(offset: Int, limit: Int, folderId: Long?, categoriesFilter: List<Int>?): Flow<DownloadFolderContent> {
-        return flow(DownloadRepositoryImplGetDownloadHomeClosure(folderId, categoriesFilter, this, limit, offset)).flowOn(dispatcher)
+        return flow(GetDownloadHomeCall(folderId, categoriesFilter, this, limit, offset)).flowOn(dispatcher)
     }
 
     /**
@@ -58,7 +58,7 @@ internal class DownloadRepositoryImpl(
      * value.
      */
     override fun getDownloadListFlow(offset: Int, limit: Int, search: String?, categoriesFilter: List<Int>?, folderPath: String?): Flow<PagedList<Download>> {
-        return flow(DownloadRepositoryImplGetDownloadListFlowClosure(categoriesFilter, this, limit, offset, search, folderPath)).flowOn(dispatcher)
+        return flow(GetDownloadListFlowCall(categoriesFilter, this, limit, offset, search, folderPath)).flowOn(dispatcher)
     }
 
     override fun getDownloadFlow(downloadId: Int): Flow<Download?> {

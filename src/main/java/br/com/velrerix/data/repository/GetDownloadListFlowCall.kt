@@ -5,7 +5,7 @@ import br.com.velrerix.domain.model.download.Download
 import kotlinx.coroutines.flow.FlowCollector
 import app.paging.PagedList
 
-internal class DownloadRepositoryImplGetDownloadListFlowClosure(
+internal class GetDownloadListFlowCall(
     private val categoriesFilter: List<Int>?,
     private val downloadRepositoryImpl: DownloadRepositoryImpl,
     private val limit: Int,

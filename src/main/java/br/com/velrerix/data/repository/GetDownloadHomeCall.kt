@@ -4,7 +4,7 @@ import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.domain.model.download.DownloadFolderContent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DownloadRepositoryImplGetDownloadHomeClosure(
+internal class GetDownloadHomeCall(
     private val folderId: Long?,
     private val categoriesFilter: List<Int>?,
     private val downloadRepositoryImpl: DownloadRepositoryImpl,
