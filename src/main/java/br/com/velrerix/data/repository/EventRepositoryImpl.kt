@@ -224,5 +224,5 @@ internal class EventRepositoryImpl(
      * caller instead of becoming a failed Result.
      */
     suspend fun getEventTicketList(offset: Int, limit: Int) =
-        EventRepositoryImplGetEventTicketListClosure2(this, offset, limit).invoke()
+        GetEventTicketListCall(this, offset, limit).invoke()
 }

@@ -4,7 +4,7 @@ import br.com.velrerix.common.model.Result
 import app.event.model.EventTicket
 import app.paging.PagedList
 
-internal class EventRepositoryImplGetEventTicketListClosure2(
+internal class GetEventTicketListCall(
     private val eventRepositoryImpl: EventRepositoryImpl,
     private val offset: Int,
     private val limit: Int,
