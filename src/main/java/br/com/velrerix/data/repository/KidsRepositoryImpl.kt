@@ -70,7 +70,7 @@ class KidsRepositoryImpl(
             // The closure receives this repository, for its data source and mappers, and the
             // FlowCollector, so it can emit results into this flow.
             unsafeApiCall(
-                KidsRepositoryImplGetKidsListClosure1x1(
+                GetKidsListCall(
                     this@KidsRepositoryImpl,
                     limit,
                     offset,
@@ -80,12 +80,12 @@ class KidsRepositoryImpl(
         }.flowOn(Dispatchers.IO)
 
     override fun getKidsNotificationList(limit: Int, offset: Int) = flow<PagedList<KidsNotification>> {
-        KidsRepositoryImplGetKidsNotificationListClosure(this@KidsRepositoryImpl, limit, offset).invoke(this)
+        GetKidsNotificationListCall(this@KidsRepositoryImpl, limit, offset).invoke(this)
     }.flowOn(Dispatchers.IO)
 
     override fun createKid(kid: Kid) = flow {
         unsafeApiCall(
-            KidsRepositoryImplCreateKidClosure1x1(
+            CreateKidCall(
                 this@KidsRepositoryImpl,
                 kid,
                 this
@@ -97,12 +97,12 @@ class KidsRepositoryImpl(
      * id is nullable and passed on unchecked, so any null handling happens inside the closure.
      */
     override fun getKidDetail(id: Int?) = flow {
-        unsafeApiCall(KidsRepositoryImplGetKidDetailClosure1x1(this@KidsRepositoryImpl, id, this))
+        unsafeApiCall(GetKidDetailCall(this@KidsRepositoryImpl, id, this))
     }.flowOn(Dispatchers.IO)
 
     override fun patchKid(kid: Kid) = flow {
         unsafeApiCall(
-            KidsRepositoryImplPatchKidClosure1x1(
+            PatchKidCall(
                 this@KidsRepositoryImpl,
                 kid,
                 this
@@ -111,7 +111,7 @@ class KidsRepositoryImpl(
     }.flowOn(Dispatchers.IO)
 
     override fun getKidAvailableClassrooms(date: String) = flow {
-        unsafeApiCall(KidsRepositoryImplGetKidAvailableClassroomsClosure1x1(this@KidsRepositoryImpl, date, this))
+        unsafeApiCall(GetKidAvailableClassroomsCall(this@KidsRepositoryImpl, date, this))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -119,7 +119,7 @@ class KidsRepositoryImpl(
      * list.
      */
     override fun createReservation(reservationList: List<Reservation>) = flow {
-        unsafeApiCall(KidsRepositoryImplCreateReservationClosure1x1(
+        unsafeApiCall(CreateReservationCall(
             this@KidsRepositoryImpl,
             reservationList,
             this
@@ -131,7 +131,7 @@ class KidsRepositoryImpl(
         offset: Int,
         date: String,
     ) = flow {
-        unsafeApiCall(KidsRepositoryImplGetKidsReservationListClosure1x1(
+        unsafeApiCall(GetKidsReservationListCall(
             this@KidsRepositoryImpl,
             limit,
             offset,
@@ -146,7 +146,7 @@ class KidsRepositoryImpl(
      * itself.
      */
     override fun getKidsConfig() = flow {
-        unsafeApiCall(KidsRepositoryImplGetKidsConfigClosure1x1(this@KidsRepositoryImpl, this))
+        unsafeApiCall(GetKidsConfigCall(this@KidsRepositoryImpl, this))
     }
 
     /**
@@ -154,11 +154,11 @@ class KidsRepositoryImpl(
      * IO.
      */
     override fun cancelKidsReservation(idList: List<Int>) = flow {
-        unsafeApiCall(KidsRepositoryImplCancelKidsReservationClosure1x1(this@KidsRepositoryImpl, idList, this))
+        unsafeApiCall(CancelKidsReservationCall(this@KidsRepositoryImpl, idList, this))
     }
 
     override fun createGuardian(guardian: Guardian, kidId: Int) = flow {
-        unsafeApiCall(KidsRepositoryImplCreateGuardianClosure1x1(
+        unsafeApiCall(CreateGuardianCall(
             this@KidsRepositoryImpl,
             guardian,
             kidId,
@@ -170,7 +170,7 @@ class KidsRepositoryImpl(
      * No flowOn is applied, so the collector's dispatcher carries the delete request.
      */
     override fun deleteGuardian(guardian: Guardian, kidId: Int) = flow {
-        unsafeApiCall(KidsRepositoryImplDeleteGuardianClosure1x1(
+        unsafeApiCall(DeleteGuardianCall(
             this@KidsRepositoryImpl,
             guardian,
             kidId,
@@ -179,7 +179,7 @@ class KidsRepositoryImpl(
     }
 
     override fun patchGuardian(guardian: Guardian) = flow {
-        unsafeApiCall(KidsRepositoryImplPatchGuardianClosure1x1(
+        unsafeApiCall(PatchGuardianCall(
             this@KidsRepositoryImpl,
             guardian,
             this
@@ -190,7 +190,7 @@ class KidsRepositoryImpl(
      * No flowOn is applied, so the collector's dispatcher carries this request.
      */
     override fun defineMainGuardian(guardian: Guardian, kidId: Int) = flow {
-        unsafeApiCall(KidsRepositoryImplDefineMainGuardianClosure1x1(
+        unsafeApiCall(DefineMainGuardianCall(
             this@KidsRepositoryImpl,
             guardian,
             kidId,
@@ -207,7 +207,7 @@ class KidsRepositoryImpl(
         date: String,
     ) = flow {
         unsafeApiCall(
-            KidsRepositoryImplGetKidsCheckoutListClosure1x1(
+            GetKidsCheckoutListCall(
                 this@KidsRepositoryImpl,
                 limit,
                 offset,
@@ -222,7 +222,7 @@ class KidsRepositoryImpl(
      */
     override fun createCheckIn(checkInList: KidCheckInEntity) = flow {
         unsafeApiCall(
-            KidsRepositoryImplCreateCheckInClosure1x1(
+            CreateCheckInCall(
                 this@KidsRepositoryImpl,
                 checkInList,
                 this
@@ -231,7 +231,7 @@ class KidsRepositoryImpl(
     }.flowOn(Dispatchers.IO)
 
     override fun createCheckout(checkoutList: List<CheckoutPayload>) = flow {
-        unsafeApiCall(KidsRepositoryImplCreateCheckoutClosure1x1(
+        unsafeApiCall(CreateCheckoutCall(
             this@KidsRepositoryImpl,
             checkoutList,
             this

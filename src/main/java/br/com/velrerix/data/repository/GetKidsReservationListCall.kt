@@ -5,7 +5,7 @@ import app.paging.PagedList
 import br.com.velrerix.domain.model.kids.KidsReservation
 
 /** Loads a page of kids reservations and emits it mapped to the domain model. */
-internal class KidsRepositoryImplGetKidsReservationListClosure1x1(
+internal class GetKidsReservationListCall(
     private val repository: KidsRepositoryImpl,
     private val limit: Int,
     private val offset: Int,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Suspend lambda that fetches one kid's detail.
  */
-internal class KidsRepositoryImplGetKidDetailClosure1x1(
+internal class GetKidDetailCall(
     private val repository: KidsRepositoryImpl,
     private val id: Int?,
     private val flowCollector: FlowCollector<Kid>,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Suspend lambda that emits the kids config once.
  */
-internal class KidsRepositoryImplGetKidsConfigClosure1x1(
+internal class GetKidsConfigCall(
     private val repository: KidsRepositoryImpl,
     private val flowCollector: FlowCollector<KidsConfig>,
 ) : suspend () -> Unit {

@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.domain.model.kids.Reservation
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class KidsRepositoryImplCreateReservationClosure1x1(
+internal class CreateReservationCall(
     private val impl: KidsRepositoryImpl,
     private val reservationList: List<Reservation>,
     private val flowCollector: FlowCollector<String>,

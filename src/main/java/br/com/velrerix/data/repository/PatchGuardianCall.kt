@@ -4,7 +4,7 @@ import br.com.velrerix.domain.model.kids.Guardian
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Sends the guardian update and emits the guardian returned by the server. */
-internal class KidsRepositoryImplPatchGuardianClosure1x1(
+internal class PatchGuardianCall(
     private val repository: KidsRepositoryImpl,
     private val guardian: Guardian,
     private val flow: FlowCollector<Guardian>,

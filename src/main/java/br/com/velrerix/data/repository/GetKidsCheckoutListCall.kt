@@ -8,7 +8,7 @@ import app.paging.PagedList
  * Suspend lambda that fetches one checkout page for `date` and emits it mapped to `KidCheckout`
  * entities.
  */
-internal class KidsRepositoryImplGetKidsCheckoutListClosure1x1(
+internal class GetKidsCheckoutListCall(
     private val repository: KidsRepositoryImpl,
     private val limit: Int,
     private val offset: Int,

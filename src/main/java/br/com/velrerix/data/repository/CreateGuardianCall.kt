@@ -4,10 +4,10 @@ import br.com.velrerix.domain.model.kids.Guardian
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Shares the DTO step with guardian creation but uses the delete-style request mapper for the
- * main-guardian change.
+ * Converts the guardian in two steps (entity to DTO, DTO to request) before creating it under
+ * kidId.
  */
-internal class KidsRepositoryImplDefineMainGuardianClosure1x1(
+internal class CreateGuardianCall(
     private val impl: KidsRepositoryImpl,
     private val guardian: Guardian,
     private val kidId: Int,
@@ -16,10 +16,11 @@ internal class KidsRepositoryImplDefineMainGuardianClosure1x1(
 
     override suspend fun invoke() {
         val relativeDto = impl.guardianEntityToRequestMapper.map(guardian)
-        val relativesChangeRequest = impl.relativesEntityToRequestDeleteMapper.map(relativeDto)
-        val response = impl.kidsRemoteDataSource.defineMainGuardian(kidId, relativesChangeRequest)
+        val relativesRequest = impl.relativesEntityToRequestMapper.map(relativeDto)
+        val response = impl.kidsRemoteDataSource.createGuardian(kidId, relativesRequest)
         val result = impl.guardianResponseToEntityMapper.map(response)
-        // A null mapping result throws here instead of being emitted.
+        // The mapper may return null; the non-null assertion throws instead of emitting, so
+        // collectors never receive null.
         flowCollector.emit(result!!)
     }
 }

@@ -8,7 +8,7 @@ import app.paging.PagedList
 /**
  * Suspend lambda that fetches one notification page, sized by `limit` and `offset`.
  */
-internal class KidsRepositoryImplGetKidsNotificationListClosure(
+internal class GetKidsNotificationListCall(
     private val repository: KidsRepositoryImpl,
     private val limit: Int,
     private val offset: Int,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Same shape as check-in: maps the whole checkout list into one request, so all entries go in a
  * single remote call.
  */
-internal class KidsRepositoryImplCreateCheckoutClosure1x1(
+internal class CreateCheckoutCall(
     private val impl: KidsRepositoryImpl,
     private val checkoutList: List<CheckoutPayload>,
     private val flowCollector: FlowCollector<CheckoutResponse>,

@@ -4,7 +4,7 @@ import br.com.velrerix.domain.model.kids.Kid
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Sends the kid update and emits the kid returned by the server. */
-internal class KidsRepositoryImplPatchKidClosure1x1(
+internal class PatchKidCall(
     private val repository: KidsRepositoryImpl,
     private val kid: Kid,
     private val flow: FlowCollector<Kid>,

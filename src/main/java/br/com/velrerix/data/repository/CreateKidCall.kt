@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps the kid to a request, creates it remotely, then emits the mapped response once; a failed
  * call emits nothing.
  */
-internal class KidsRepositoryImplCreateKidClosure1x1(
+internal class CreateKidCall(
     private val impl: KidsRepositoryImpl,
     private val kid: Kid,
     private val flowCollector: FlowCollector<Kid>,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps the entity to a request, calls the remote check-in, maps the reply back and emits it once,
  * only after the network call returns.
  */
-internal class KidsRepositoryImplCreateCheckInClosure1x1(
+internal class CreateCheckInCall(
     private val impl: KidsRepositoryImpl,
     private val checkInList: KidCheckInEntity,
     private val flowCollector: FlowCollector<CheckInResponse>,

@@ -5,20 +5,22 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.paging.PagedList
 
 /**
- * Suspend lambda that fetches the classrooms available to kids for `date`.
+ * Suspend lambda that fetches one kids page and emits it as a `PagedList<Kid>`.
  */
-internal class KidsRepositoryImplGetKidAvailableClassroomsClosure1x1(
+internal class GetKidsListCall(
     private val repository: KidsRepositoryImpl,
-    private val date: String,
+    private val limit: Int,
+    private val offset: Int,
     private val flowCollector: FlowCollector<PagedList<Kid>>,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // Exactly one page is emitted per call, and `date` is passed through as given, null
-        // included.
+        // `limit` and `offset` select the page, and one page is emitted per invocation with no
+        // retry.
         flowCollector.emit(
-            repository.kidsRemoteDataSource.getKidAvailableClassrooms(
-                date = date,
+            repository.kidsRemoteDataSource.getKidsList(
+                limit = limit,
+                offset = offset,
             )
                 .let { response ->
                     repository.kidResponseListToEntityListMapper.map(response)

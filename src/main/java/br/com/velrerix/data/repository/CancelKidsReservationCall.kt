@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Body of a flow builder: runs the remote cancel, then emits Unit once; if the request throws,
  * nothing is emitted and the exception reaches the collector.
  */
-internal class KidsRepositoryImplCancelKidsReservationClosure1x1(
+internal class CancelKidsReservationCall(
     private val impl: KidsRepositoryImpl,
     private val idList: List<Int>,
     private val flowCollector: FlowCollector<Unit>,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Suspend lambda that deletes one guardian from the kid `kidId` and emits the removed guardian.
  */
-internal class KidsRepositoryImplDeleteGuardianClosure1x1(
+internal class DeleteGuardianCall(
     private val repository: KidsRepositoryImpl,
     private val guardian: Guardian,
     private val kidId: Int,

@@ -5,22 +5,20 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.paging.PagedList
 
 /**
- * Suspend lambda that fetches one kids page and emits it as a `PagedList<Kid>`.
+ * Suspend lambda that fetches the classrooms available to kids for `date`.
  */
-internal class KidsRepositoryImplGetKidsListClosure1x1(
+internal class GetKidAvailableClassroomsCall(
     private val repository: KidsRepositoryImpl,
-    private val limit: Int,
-    private val offset: Int,
+    private val date: String,
     private val flowCollector: FlowCollector<PagedList<Kid>>,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // `limit` and `offset` select the page, and one page is emitted per invocation with no
-        // retry.
+        // Exactly one page is emitted per call, and `date` is passed through as given, null
+        // included.
         flowCollector.emit(
-            repository.kidsRemoteDataSource.getKidsList(
-                limit = limit,
-                offset = offset,
+            repository.kidsRemoteDataSource.getKidAvailableClassrooms(
+                date = date,
             )
                 .let { response ->
                     repository.kidResponseListToEntityListMapper.map(response)

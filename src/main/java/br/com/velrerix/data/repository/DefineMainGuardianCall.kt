@@ -4,10 +4,10 @@ import br.com.velrerix.domain.model.kids.Guardian
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Converts the guardian in two steps (entity to DTO, DTO to request) before creating it under
- * kidId.
+ * Shares the DTO step with guardian creation but uses the delete-style request mapper for the
+ * main-guardian change.
  */
-internal class KidsRepositoryImplCreateGuardianClosure1x1(
+internal class DefineMainGuardianCall(
     private val impl: KidsRepositoryImpl,
     private val guardian: Guardian,
     private val kidId: Int,
@@ -16,11 +16,10 @@ internal class KidsRepositoryImplCreateGuardianClosure1x1(
 
     override suspend fun invoke() {
         val relativeDto = impl.guardianEntityToRequestMapper.map(guardian)
-        val relativesRequest = impl.relativesEntityToRequestMapper.map(relativeDto)
-        val response = impl.kidsRemoteDataSource.createGuardian(kidId, relativesRequest)
+        val relativesChangeRequest = impl.relativesEntityToRequestDeleteMapper.map(relativeDto)
+        val response = impl.kidsRemoteDataSource.defineMainGuardian(kidId, relativesChangeRequest)
         val result = impl.guardianResponseToEntityMapper.map(response)
-        // The mapper may return null; the non-null assertion throws instead of emitting, so
-        // collectors never receive null.
+        // A null mapping result throws here instead of being emitted.
         flowCollector.emit(result!!)
     }
 }
