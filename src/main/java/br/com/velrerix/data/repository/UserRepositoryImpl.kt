@@ -45,7 +45,7 @@ class UserRepositoryImpl(internal val userRemoteDataSource: UserRemoteDataSource
         // The closure receives this flow collector, so it is the one that emits; nothing is
         // emitted here directly.
         unsafeApiCall(
-            UserRepositoryImplPatchWasUserValidatedClosure2x1(
+            PatchWasUserValidatedCall(
                 this@UserRepositoryImpl,
                 userId,
                 wasUserValidated,
@@ -77,14 +77,14 @@ class UserRepositoryImpl(internal val userRemoteDataSource: UserRemoteDataSource
     }
 
     override suspend fun unlinkUser(userId: Int): Flow<String> = flow {
-        unsafeApiCall(UserRepositoryImplUnlinkUserClosure2x1(this@UserRepositoryImpl, userId, this))
+        unsafeApiCall(UnlinkUserCall(this@UserRepositoryImpl, userId, this))
     }
 
     override fun validateToken(token: String): Flow<BasicUserPerson> = flow {
-        unsafeApiCall(UserRepositoryImplValidateTokenClosure1x1(this@UserRepositoryImpl, token, this))
+        unsafeApiCall(ValidateTokenCall(this@UserRepositoryImpl, token, this))
     }
 
     override fun unlockUser(token: String): Flow<Unit> = flow {
-        unsafeApiCall(UserRepositoryImplUnlockUserClosure1x1(this@UserRepositoryImpl, token, this))
+        unsafeApiCall(UnlockUserCall(this@UserRepositoryImpl, token, this))
     }
 }

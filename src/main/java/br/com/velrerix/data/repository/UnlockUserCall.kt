@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Unlocks with the given token and emits Unit as a completion signal.
  */
-internal class UserRepositoryImplUnlockUserClosure1x1(
+internal class UnlockUserCall(
     private val repository: UserRepositoryImpl,
     private val token: String,
     private val collector: FlowCollector<Unit>

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Updates the validated flag, then signals completion through the collector.
  */
-internal class UserRepositoryImplPatchWasUserValidatedClosure2x1(
+internal class PatchWasUserValidatedCall(
     private val repository: UserRepositoryImpl,
     private val userId: Int,
     private val wasUserValidated: Boolean,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Valida o token e emite o usuario retornado.
  */
-internal class UserRepositoryImplValidateTokenClosure1x1(
+internal class ValidateTokenCall(
     private val repository: UserRepositoryImpl,
     private val token: String,
     private val collector: FlowCollector<BasicUserPerson>

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Unlinks the user and emits the member resource URI.
  */
-internal class UserRepositoryImplUnlinkUserClosure2x1(
+internal class UnlinkUserCall(
     private val repository: UserRepositoryImpl,
     private val userId: Int,
     private val collector: FlowCollector<String>
