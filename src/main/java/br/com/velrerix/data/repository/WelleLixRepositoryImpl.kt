@@ -47,10 +47,10 @@ class WelleLixRepositoryImpl(
      * The response is returned as received, with no mapper applied, unlike the other lookups.
      */
     override suspend fun retrieveOldWelleLixBy(id: Long): Result<OldWelleLixResponse?> =
-        safeApiCall(WelleLixRepositoryImplRetrieveOldWelleLixByClosure2(this, id))
+        safeApiCall(RetrieveOldWelleLixByCall(this, id))
 
     override suspend fun retrieveWelleLixBy(id: Long): Result<WelleLix?> =
-        safeApiCall(WelleLixRepositoryImplRetrieveWelleLixByClosure2(this, id))
+        safeApiCall(RetrieveWelleLixByCall(this, id))
 
     override suspend fun retrieveWelleLixPlanStatus(welleLixId: Long): Result<Plan?> =
         safeApiCall(WelleLixRepositoryImplRetrieveWelleLixPlanStatusClosure2(this, welleLixId))

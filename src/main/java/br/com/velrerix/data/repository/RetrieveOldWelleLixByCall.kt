@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.WelleLix as OldWelleLixResponse
 
-internal class WelleLixRepositoryImplRetrieveOldWelleLixByClosure2(
+internal class RetrieveOldWelleLixByCall(
     private val repository: WelleLixRepositoryImpl,
     private val id: Long
 ) : suspend () -> Result<OldWelleLixResponse?> {

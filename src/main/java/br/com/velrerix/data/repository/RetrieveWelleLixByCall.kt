@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import app.wellelix.WelleLix
 import br.com.velrerix.common.model.Result
 
-internal class WelleLixRepositoryImplRetrieveWelleLixByClosure2(
+internal class RetrieveWelleLixByCall(
     private val repository: WelleLixRepositoryImpl,
     private val id: Long
 ) : suspend () -> Result<WelleLix?> {
