@@ -125,10 +125,10 @@ class ReportCellMeetingActivity : BaseActivity() {
 
     private fun setupMeetings() {
         mAdapter = CellMeetingReportAdapter(
-            ReportCellMeetingActivitySetupMeetingsClosure(this),
-            ReportCellMeetingActivitySetupMeetingsClosure2(this),
-            ReportCellMeetingActivitySetupMeetingsClosure3(this),
-            ReportCellMeetingActivitySetupMeetingsClosure4(viewModel)
+            StartMeetingDetailAction(this),
+            StartCancelMeetingAction(this),
+            StartRegisterMeetingAction(this),
+            ReloadCellMeetingsAction(viewModel)
         )
 
         binding.recyclerView.apply {
