@@ -48,7 +48,7 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
     private val binding: ReportCellMeetingRegisterBinding by activityBinding(R.layout.report_cell_meeting_register_activity)
     private val viewModel: ReportCellMeetingRegisterViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ReportCellMeetingRegisterActivitySpecialInlinedViewModelDefaultClosure(this, null, null) {
+        ReportCellMeetingRegisterViewModelProducer(this, null, null) {
             // Both extras are passed to the view model. With startWithReportId the meeting extra
             // is absent and resolves to null, while the id defaults to 0 when missing.
             parametersOf(
@@ -131,8 +131,8 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
     private fun setupPageAdapter() {
         pagerAdapter = ReportCellMeetingRegisterPagerAdapter(
             supportFragmentManager,
-            ReportCellMeetingRegisterActivitySetupPageAdapterClosure(this),
-            ReportCellMeetingRegisterActivitySetupPageAdapterClosure2(this)
+            NextClickAction(this),
+            BackClickAction(this)
         )
         binding.pager.adapter = pagerAdapter
         binding.pager.pagingEnabled = true

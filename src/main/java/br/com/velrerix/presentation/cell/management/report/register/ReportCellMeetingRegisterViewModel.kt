@@ -86,7 +86,7 @@ class ReportCellMeetingRegisterViewModel(
             viewModelScope.launch {
                 withContext(
                     Dispatchers.IO,
-                    ReportCellMeetingRegisterViewModelRegisterMeetingClosure1x1(
+                    RegisterMeetingRequest(
                         this@ReportCellMeetingRegisterViewModel,
                         meetingId,
                         checkedMembers,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.resources.Response2
 
 // Registers the meeting and publishes the updated meeting state or the failure.
-internal class ReportCellMeetingRegisterViewModelRegisterMeetingClosure1x1(
+internal class RegisterMeetingRequest(
     private val viewModel: ReportCellMeetingRegisterViewModel,
     private val meetingId: Long,
     private val checkedMembers: List<ReportCellMeetingRegisterCellMemberUI>,

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 @OptIn(KoinInternalApi::class)
-class ReportCellMeetingRegisterActivitySpecialInlinedViewModelDefaultClosure(
+class ReportCellMeetingRegisterViewModelProducer(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras)?,

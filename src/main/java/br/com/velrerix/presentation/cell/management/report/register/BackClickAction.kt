@@ -3,6 +3,6 @@ package br.com.velrerix.presentation.cell.management.report.register
 /**
  * Forwards each navigation option to the activity's onBackClick.
  */
-internal class ReportCellMeetingRegisterActivitySetupPageAdapterClosure2(
+internal class BackClickAction(
     receiver: ReportCellMeetingRegisterActivity,
 ) : (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit by receiver::onBackClick
