@@ -36,7 +36,7 @@ class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
 
     private val viewModel: ReportCellMeetingRegisterAddMemberViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ReportCellMeetingRegisterAddMemberActivitySpecialInlinedViewModelDefaultClosure(this, null, null) {
+        ReportCellMeetingRegisterAddMemberViewModelProducer(this, null, null) {
             parametersOf(
                 intent.getParcelableExtra<Parcelable>(MEMBER_STATUS) as? ReportCellMeetingRegisterMemberStatus,
                 intent.getParcelableExtra<Parcelable>(CELL_MEETING) as? ReportCellMeetingUI,
@@ -71,15 +71,15 @@ class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
 
         cameraRequester = constructPermissionsRequest(
             Manifest.permission.CAMERA,
-            onShowRationale = ReportCellMeetingRegisterAddMemberActivityOnCreateClosure(this),
-            onPermissionDenied = ReportCellMeetingRegisterAddMemberActivityOnCreateClosure2(this),
-            onNeverAskAgain = ReportCellMeetingRegisterAddMemberActivityOnCreateClosure3(this),
+            onShowRationale = OnCameraShowRationale(this),
+            onPermissionDenied = OnCameraDenied(this),
+            onNeverAskAgain = OnCameraNeverAskAgain(this),
         ) { takePhoto.launch(null) }
         galleryRequester = constructPermissionsRequest(
             Manifest.permission.READ_EXTERNAL_STORAGE,
-            onShowRationale = ReportCellMeetingRegisterAddMemberActivityOnCreateClosure5(this),
-            onPermissionDenied = ReportCellMeetingRegisterAddMemberActivityOnCreateClosure6(this),
-            onNeverAskAgain = ReportCellMeetingRegisterAddMemberActivityOnCreateClosure7(this),
+            onShowRationale = OnExternalStorageShowRationale(this),
+            onPermissionDenied = OnExternalStorageDenied(this),
+            onNeverAskAgain = OnExternalStorageNeverAskAgain(this),
         ) { pickPhoto.launch("image/*") }
 
         loadingDialog = LoadingDialog.LoadingBuilder(this)

@@ -5,7 +5,7 @@ package br.com.velrerix.presentation.cell.management.report.register.addmember
  * Binds onExternalStorageDenied on the given activity as a no-argument function; any other
  * receiver type fails at invoke.
  */
-internal class ReportCellMeetingRegisterAddMemberActivityOnCreateClosure6(private val receiver: Any?) : Function0<Unit> {
+internal class OnExternalStorageDenied(private val receiver: Any?) : Function0<Unit> {
     
     override fun invoke() {
         (receiver as ReportCellMeetingRegisterAddMemberActivity).onExternalStorageDenied()

@@ -6,7 +6,7 @@ import permissions.dispatcher.PermissionRequest
  * Binds onExternalStorageShowRationale on the given activity, passing the PermissionRequest
  * through; the receiver must be that activity type.
  */
-internal class ReportCellMeetingRegisterAddMemberActivityOnCreateClosure5(private val receiver: Any?) : Function1<PermissionRequest, Unit> {
+internal class OnExternalStorageShowRationale(private val receiver: Any?) : Function1<PermissionRequest, Unit> {
     override fun invoke(request: PermissionRequest) {
         (receiver as ReportCellMeetingRegisterAddMemberActivity).onExternalStorageShowRationale(request)
     }

@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * survives configuration changes.
  */
 @OptIn(KoinInternalApi::class)
-class ReportCellMeetingRegisterAddMemberActivitySpecialInlinedViewModelDefaultClosure(
+class ReportCellMeetingRegisterAddMemberViewModelProducer(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras?)?,
