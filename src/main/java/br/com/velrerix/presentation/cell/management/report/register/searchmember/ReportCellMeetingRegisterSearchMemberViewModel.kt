@@ -145,7 +145,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
         activeJob?.cancel()
 
         activeJob = viewModelScope.launch(
-            block = ReportCellMeetingRegisterSearchMemberViewModelSearchMemberClosure(hasDelay, this, field)
+            block = SearchMemberOnIo(hasDelay, this, field)
         )
     }
 

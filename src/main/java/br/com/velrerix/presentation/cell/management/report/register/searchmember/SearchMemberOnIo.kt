@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Runs the member search on the IO dispatcher. */
-internal class ReportCellMeetingRegisterSearchMemberViewModelSearchMemberClosure(
+internal class SearchMemberOnIo(
     private val hasDelay: Boolean,
     private val viewModel: ReportCellMeetingRegisterSearchMemberViewModel,
     private val field: String?
@@ -17,7 +17,7 @@ internal class ReportCellMeetingRegisterSearchMemberViewModelSearchMemberClosure
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(
             Dispatchers.IO,
-            ReportCellMeetingRegisterSearchMemberViewModelSearchMemberClosure1x1(hasDelay, viewModel, field)
+            SearchMemberRequest(hasDelay, viewModel, field)
         )
     }
 }

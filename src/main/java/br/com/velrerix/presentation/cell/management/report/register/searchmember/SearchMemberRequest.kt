@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Optionally waits before showing the loading state and searching the first page
-internal class ReportCellMeetingRegisterSearchMemberViewModelSearchMemberClosure1x1(
+internal class SearchMemberRequest(
     private val hasDelay: Boolean,
     private val viewModel: ReportCellMeetingRegisterSearchMemberViewModel,
     private val field: String?,
