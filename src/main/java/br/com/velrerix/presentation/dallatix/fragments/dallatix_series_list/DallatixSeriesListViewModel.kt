@@ -268,8 +268,8 @@ class DallatixSeriesListViewModel(
                 search = search,
                 favorites = false
             )
-                .onStart(DallatixSeriesListViewModelGetDallatixSeriesListClosure1x1(showLoading, this@DallatixSeriesListViewModel))
-                .catch(DallatixSeriesListViewModelGetDallatixSeriesListClosure1x2(this@DallatixSeriesListViewModel))
+                .onStart(GetDallatixSeriesListStartHandler(showLoading, this@DallatixSeriesListViewModel))
+                .catch(GetDallatixSeriesListErrorHandler(this@DallatixSeriesListViewModel))
                 .collect(SeriesEmitter(this@DallatixSeriesListViewModel))
         }
     }

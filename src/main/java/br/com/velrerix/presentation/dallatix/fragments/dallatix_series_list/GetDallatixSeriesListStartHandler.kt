@@ -9,7 +9,7 @@ import app.resources.Response2 as Response
  * Runs when the series flow starts; the loading state is published only if the caller asked for
  * it, so silent refreshes keep the current list on screen.
  */
-internal class DallatixSeriesListViewModelGetDallatixSeriesListClosure1x1(
+internal class GetDallatixSeriesListStartHandler(
     private val showLoading: Boolean,
     private val viewModel: DallatixSeriesListViewModel
 ) : suspend (FlowCollector<PagedList<DallatixSeries>>) -> Unit {

@@ -5,7 +5,7 @@ import app.dallatix.model.DallatixSeries
 import app.paging.PagedList
 import app.resources.Response2 as Response
 
-internal class DallatixSeriesListViewModelGetDallatixSeriesListClosure1x2(
+internal class GetDallatixSeriesListErrorHandler(
     private val viewModel: DallatixSeriesListViewModel
 ) : suspend (FlowCollector<PagedList<DallatixSeries>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<PagedList<DallatixSeries>>, error: Throwable) {
