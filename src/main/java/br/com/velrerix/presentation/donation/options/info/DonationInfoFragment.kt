@@ -190,8 +190,8 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
                     paymentDialog?.dismiss()
                     paymentDialog = binding.secondPage.createPaymentFailedDialog(
                         viewModel.paymentType.value!!,
-                        DonationInfoFragmentSetObserverClosure1x1(this),
-                        DonationInfoFragmentSetObserverClosure1x2(this),
+                        ClosePaymentFailedDialogAction(this),
+                        TryPaymentAgainAction(this),
                         it.message
                     )
                     paymentDialog?.show()
@@ -201,7 +201,7 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
                     dialog?.dismiss()
                     paymentDialog?.dismiss()
                     paymentDialog = binding.secondPage.createDonationSuccessDialog(
-                        it.data as DonationSuccessUI, viewModel.user.value!!.email, DonationInfoFragmentSetObserverClosure1x3(this)
+                        it.data as DonationSuccessUI, viewModel.user.value!!.email, DonationSuccessDismissAction(this)
                     )
                     paymentDialog?.show()
                 }

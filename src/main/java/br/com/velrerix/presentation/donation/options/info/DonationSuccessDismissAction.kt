@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.donation.options.info
 /**
  * Same action as the 1x1 closure: it triggers view model validation.
  */
-class DonationInfoFragmentSetObserverClosure1x3(private val fragment: DonationInfoFragment) : () -> Unit {
+class DonationSuccessDismissAction(private val fragment: DonationInfoFragment) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.resetProcessState()
     }

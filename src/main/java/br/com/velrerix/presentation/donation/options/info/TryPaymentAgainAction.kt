@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.donation.options.info
 /**
  * Starts payment submission through the fragment when invoked.
  */
-class DonationInfoFragmentSetObserverClosure1x2(private val fragment: DonationInfoFragment) : () -> Unit {
+class TryPaymentAgainAction(private val fragment: DonationInfoFragment) : () -> Unit {
     override fun invoke() {
         fragment.submitPaymentForm()
     }
