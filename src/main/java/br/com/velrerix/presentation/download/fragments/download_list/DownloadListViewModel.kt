@@ -64,7 +64,7 @@ class DownloadListViewModel(
     val countDownloadsTotal = MutableLiveData<Response<Download>>()
 
     /** Download List Items Live Data. */
-    val downloadList = downloadListState.map(DownloadListViewModelDownloadListClosure)
+    val downloadList = downloadListState.map(DownloadPageOfResponse)
 
     /** Loading More Live Data. */
     private val mutableLoadingMore = MutableLiveData<Boolean>()
@@ -79,7 +79,7 @@ class DownloadListViewModel(
     val mutableQuery = MutableLiveData("")
 
     /** Category List Live Data. */
-    val categoryList = selectedCategory.map(DownloadListViewModelCategoryListClosure)
+    val categoryList = selectedCategory.map(CategoryPageOfResponse)
 
     /** Pagination Live Data. */
     private val meta by lazy { MutableLiveData(createDefaultPagination()) }
@@ -177,7 +177,7 @@ class DownloadListViewModel(
         if (searchJob != null && searchJob!!.isActive) return
         searchJob?.cancel()
 
-        viewModelScope.launch(Dispatchers.IO, block = DownloadListViewModelSaveSearchClosure(query, this))
+        viewModelScope.launch(Dispatchers.IO, block = SaveSearchRequest(query, this))
     }
 
     /**
@@ -229,8 +229,8 @@ class DownloadListViewModel(
             // Categories are requested with both arguments 0, as a single range call rather than a
             // paged one.
             listCategoriesFlowUseCase.fetchRange(0, 0)
-                .onStart(DownloadListViewModelFetchCategoriesClosure1x1(this@DownloadListViewModel))
-                .catch(DownloadListViewModelFetchCategoriesClosure1x2(this@DownloadListViewModel))
+                .onStart(FetchCategoriesStartHandler(this@DownloadListViewModel))
+                .catch(FetchCategoriesErrorHandler(this@DownloadListViewModel))
                 .collect(CategoryCollector(this@DownloadListViewModel))
         }
     }

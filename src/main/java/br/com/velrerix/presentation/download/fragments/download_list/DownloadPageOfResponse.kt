@@ -9,7 +9,7 @@ import br.com.velrerix.presentation.model.Status
  * Unlike the category mapper, an EMPTY_RESPONSE becomes an empty page rather than null, so
  * observers still receive a list.
  */
-internal object DownloadListViewModelDownloadListClosure : (Response<*>) -> PagedList<Download>? {
+internal object DownloadPageOfResponse : (Response<*>) -> PagedList<Download>? {
     override fun invoke(response: Response<*>): PagedList<Download>? {
         // The type check guards the cast; SUCCESS with non-page data falls through to null.
         return if (response.status == Status.SUCCESS && response.data is PagedList<*>) {

@@ -9,7 +9,7 @@ import br.com.velrerix.presentation.model.Status
  * Maps a category response to its paged list on SUCCESS; every other state, including loading and
  * error, yields null.
  */
-internal object DownloadListViewModelCategoryListClosure : (Response<PagedList<DownloadCategory>>) -> PagedList<DownloadCategory>? {
+internal object CategoryPageOfResponse : (Response<PagedList<DownloadCategory>>) -> PagedList<DownloadCategory>? {
     override fun invoke(response: Response<PagedList<DownloadCategory>>): PagedList<DownloadCategory>? {
         return if (response.status == Status.SUCCESS) {
             response.data as PagedList<DownloadCategory>

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow onStart hook for categories: sets the selected-category state to loading before results
  * arrive.
  */
-internal class DownloadListViewModelFetchCategoriesClosure1x1(
+internal class FetchCategoriesStartHandler(
     private val viewModel: DownloadListViewModel
 ) : suspend (FlowCollector<PagedList<DownloadCategory>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<PagedList<DownloadCategory>>) {

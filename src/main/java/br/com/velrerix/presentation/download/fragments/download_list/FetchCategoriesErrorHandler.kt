@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow catch hook for categories: replaces the selected-category state with the caught error.
  */
-internal class DownloadListViewModelFetchCategoriesClosure1x2(
+internal class FetchCategoriesErrorHandler(
     private val viewModel: DownloadListViewModel
 ) : suspend (FlowCollector<PagedList<DownloadCategory>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<PagedList<DownloadCategory>>, e: Throwable) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Saves the query to search history tagged as a downloads search, running inside the coroutine
  * scope passed in.
  */
-internal class DownloadListViewModelSaveSearchClosure(
+internal class SaveSearchRequest(
     private val query: String,
     private val viewModel: DownloadListViewModel
 ) : suspend (CoroutineScope) -> Unit {
