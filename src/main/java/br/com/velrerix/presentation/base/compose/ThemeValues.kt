@@ -41,4 +41,4 @@ fun composeShapes(): Shapes = Shapes()
 /** Clickable without the ripple. */
 @Suppress("UNCHECKED_CAST")
 fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier =
-    composed(factory = CustomNoRippleClickableClosure(onClick) as @Composable Modifier.() -> Modifier)
+    composed(factory = NoRippleClickableFactory(onClick) as @Composable Modifier.() -> Modifier)

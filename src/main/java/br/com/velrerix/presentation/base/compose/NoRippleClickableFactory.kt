@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
  * Modifier factory written as a composable lambda taking the incoming modifier, the Composer and a
  * changed-flags int, so it can remember state per call site.
  */
-class CustomNoRippleClickableClosure(
+class NoRippleClickableFactory(
     private val onClick: () -> Unit,
 ) : Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(
