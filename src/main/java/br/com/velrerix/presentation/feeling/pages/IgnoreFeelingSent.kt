@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.feeling.pages
 /**
  * A callback that does nothing.
  */
-internal object FeelingDialogManagerClosure : () -> Unit {
+internal object IgnoreFeelingSent : () -> Unit {
     /**
      * Used where a callback is required but no action should happen.
      */
