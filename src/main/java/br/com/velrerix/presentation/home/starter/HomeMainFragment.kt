@@ -39,7 +39,7 @@ open class HomeMainFragment : Fragment() {
     // View model shared with the hosting activity
     open val viewModel: HomeStarterViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        HomeMainFragmentSpecialInlinedSharedViewModelDefaultClosure2(this, null, ActivityProvider(this), null, null)
+        HomeStarterViewModelProducer(this, null, ActivityProvider(this), null, null)
     )
 
     private val menuActionDispatcher = MenuActionDispatcher()

@@ -114,7 +114,7 @@ class HomeStarterViewModel(
             // previous result straight to Processing on every refresh.
             feelingUseCase.load()
                 .onStart { feelingFlowMutable.emit(ProcessState.Processing()) }
-                .catch(HomeStarterViewModelLoadLatestFeelingClosure1x2(this@HomeStarterViewModel))
+                .catch(LoadLatestFeelingErrorHandler(this@HomeStarterViewModel))
                 .collect(LatestFeelingCollector(this@HomeStarterViewModel))
         }
     }

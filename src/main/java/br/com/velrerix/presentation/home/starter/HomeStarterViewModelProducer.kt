@@ -14,7 +14,7 @@ import org.koin.core.annotation.KoinInternalApi
  * through Koin in the fragment's scope.
  */
 @OptIn(KoinInternalApi::class)
-class HomeMainFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+class HomeStarterViewModelProducer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelStoreOwner,

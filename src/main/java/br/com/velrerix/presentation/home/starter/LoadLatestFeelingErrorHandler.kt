@@ -4,7 +4,7 @@ import app.resources.ProcessState
 import app.state.FlagState
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeStarterViewModelLoadLatestFeelingClosure1x2(
+internal class LoadLatestFeelingErrorHandler(
     val model: HomeStarterViewModel,
 ) : suspend (FlowCollector<FlagState>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<FlagState>, error: Throwable) {
