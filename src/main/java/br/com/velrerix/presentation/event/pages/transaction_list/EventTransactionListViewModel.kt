@@ -106,7 +106,7 @@ class EventTransactionListViewModel(
             loadJob = viewModelScope.launch {
                 withContext(
                     Dispatchers.IO,
-                    EventTransactionListViewModelLoadMoreTransactionsClosure2x1(this@EventTransactionListViewModel)
+                    LoadMoreTransactionsRequest(this@EventTransactionListViewModel)
                 )
             }
         }

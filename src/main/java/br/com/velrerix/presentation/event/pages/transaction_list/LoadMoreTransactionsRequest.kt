@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.event.pages.transaction_list
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class EventTransactionListViewModelLoadMoreTransactionsClosure2x1(
+internal class LoadMoreTransactionsRequest(
     private val viewModel: EventTransactionListViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
