@@ -52,9 +52,9 @@ class EventTicketPurchaseActivity : BaseColoredStatusBarActivity() {
         BlockedUserComponent(
             this,
             this,
-            EventTicketPurchaseActivitySetupUnlockUserComponentClosure(EmailSender(this)),
-            EventTicketPurchaseActivitySetupUnlockUserComponentClosure2(PhoneDialer(this)),
-            EventTicketPurchaseActivitySetupUnlockUserComponentClosure3(viewModel),
+            SendEmailAction(EmailSender(this)),
+            DialPhoneAction(PhoneDialer(this)),
+            UnlockUserAction(viewModel),
         )
     }
 

@@ -100,7 +100,7 @@ class EventTicketPurchaseViewModel(
 
     private var isLoading = MutableLiveData(true)
 
-    val resumeTickets = selectableTickets.map(EventTicketPurchaseViewModelResumeTicketsClosure)
+    val resumeTickets = selectableTickets.map(SelectedTicketQuantities)
 
     /**
      * Builds one purchase model per added unit, so a type with addedQuantity 3 gives three
@@ -303,7 +303,7 @@ class EventTicketPurchaseViewModel(
             // A failed status lookup goes to the failure path; only a paid status republishes
             // success without the payment data.
             paymentThreeDSecureStatusUseCase.getPaymentStatus(eventTransactionOutput.id.toLong())
-                .catch(EventTicketPurchaseViewModelOnPaymentThreeDSecureFinishedSuccessfullyClosure1x1(this@EventTicketPurchaseViewModel))
+                .catch(PaymentStatusErrorHandler(this@EventTicketPurchaseViewModel))
                 .collect(PaymentStatusCollector(this@EventTicketPurchaseViewModel, eventTransactionOutput))
         }
     }
@@ -319,7 +319,7 @@ class EventTicketPurchaseViewModel(
             // Set once unlockDelay has passed; the result (Processed or Error) waits for it.
             val returnResponseToUser = AtomicReference<Boolean?>(false)
             unlockUserUseCase.getUserByToken(token = token)
-                .onStart(EventTicketPurchaseViewModelUnlockUserClosure1x1(this, this@EventTicketPurchaseViewModel, returnResponseToUser))
+                .onStart(UnlockUserStartHandler(this, this@EventTicketPurchaseViewModel, returnResponseToUser))
                 .onEach {
                     // The user reload waits 3000 ms in a child coroutine, so collection goes on
                     // without waiting for it.
@@ -328,7 +328,7 @@ class EventTicketPurchaseViewModel(
                         loadUser()
                     }
                 }
-                .catch(EventTicketPurchaseViewModelUnlockUserClosure1x2(returnResponseToUser, this@EventTicketPurchaseViewModel))
+                .catch(UnlockUserErrorHandler(returnResponseToUser, this@EventTicketPurchaseViewModel))
                 .collect(UnlockUserCollector(returnResponseToUser, this@EventTicketPurchaseViewModel))
         }
     }

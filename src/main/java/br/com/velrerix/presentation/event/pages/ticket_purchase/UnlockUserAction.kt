@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.pages.ticket_purchase
 /**
  * Unlock user action for a user purchase.
  */
-internal class EventTicketPurchaseActivitySetupUnlockUserComponentClosure3(
+internal class UnlockUserAction(
     private val receiver: EventTicketPurchaseViewModel
 ) : (String) -> Unit {
     /**

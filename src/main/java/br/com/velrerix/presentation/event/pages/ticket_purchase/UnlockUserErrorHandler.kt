@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources.ProcessState
 
-class EventTicketPurchaseViewModelUnlockUserClosure1x2(
+class UnlockUserErrorHandler(
     private val returnResponseToUser: AtomicReference<Boolean?>,
     private val viewModel: EventTicketPurchaseViewModel,
 ) : suspend (FlowCollector<Unit>, Throwable) -> Unit {

@@ -5,7 +5,7 @@ import actions.PhoneDialer
 /**
  * Forwards the given text to [PhoneDialer.execute].
  */
-internal class EventTicketPurchaseActivitySetupUnlockUserComponentClosure2(
+internal class DialPhoneAction(
     private val receiver: PhoneDialer
 ) : (String?) -> Unit {
     /**

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.pages.ticket_purchase
 import br.com.velrerix.presentation.event.model.EventTicketQuantityModel
 import br.com.velrerix.presentation.event.model.EventTicketSelectableModel
 
-object EventTicketPurchaseViewModelResumeTicketsClosure : (List<EventTicketSelectableModel>) -> List<EventTicketQuantityModel> {
+object SelectedTicketQuantities : (List<EventTicketSelectableModel>) -> List<EventTicketQuantityModel> {
     /**
      * Keeps only ticket types with a positive added quantity; a null quantity counts as zero, so
      * the non-null assertion below cannot fail.

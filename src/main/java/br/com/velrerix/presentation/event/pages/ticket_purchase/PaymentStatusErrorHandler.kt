@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.pages.ticket_purchase
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
 import kotlinx.coroutines.flow.FlowCollector
 
-class EventTicketPurchaseViewModelOnPaymentThreeDSecureFinishedSuccessfullyClosure1x1(
+class PaymentStatusErrorHandler(
     private val viewModel: EventTicketPurchaseViewModel,
 ) : suspend (FlowCollector<PaymentStatus>, Throwable) -> Unit {
     /**

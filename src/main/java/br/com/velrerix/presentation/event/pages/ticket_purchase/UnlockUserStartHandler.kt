@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class EventTicketPurchaseViewModelUnlockUserClosure1x1(
+class UnlockUserStartHandler(
     private val scope: CoroutineScope,
     private val viewModel: EventTicketPurchaseViewModel,
     private val returnResponseToUser: AtomicReference<Boolean?>,

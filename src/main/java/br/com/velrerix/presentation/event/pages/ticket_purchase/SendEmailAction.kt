@@ -5,7 +5,7 @@ import actions.EmailSender
 /**
  * Forwards the given text to [EmailSender.execute].
  */
-internal class EventTicketPurchaseActivitySetupUnlockUserComponentClosure(
+internal class SendEmailAction(
     private val receiver: EmailSender
 ) : (String?) -> Unit {
     /**
