@@ -23,8 +23,8 @@ class LiveDetailDonationFragment : Fragment() {
 
     /** The live's donation view model, shared with the live detail screen (its activity). */
     private val viewModel: LiveDetailDonationViewModel by lazy {
-        LiveDetailDonationFragmentSpecialInlinedSharedViewModelDefaultClosure2(
-            this, null, LiveDetailDonationFragmentSpecialInlinedSharedViewModelDefaultClosure3(this), null, null
+        LiveDetailDonationViewModelProducer(
+            this, null, ActivityProvider(this), null, null
         ).invoke() as LiveDetailDonationViewModel
     }
 
@@ -36,9 +36,9 @@ class LiveDetailDonationFragment : Fragment() {
         BlockedUserComponent(
             requireContext(),
             requireActivity(),
-            LiveDetailDonationFragmentSetupUnlockUserComponentClosure(EmailSender(requireContext())),
-            LiveDetailDonationFragmentSetupUnlockUserComponentClosure2(PhoneDialer(requireContext())),
-            LiveDetailDonationFragmentSetupUnlockUserComponentClosure3(viewModel),
+            SendEmailAction(EmailSender(requireContext())),
+            DialPhoneAction(PhoneDialer(requireContext())),
+            UnlockUserAction(viewModel),
         )
     }
 

@@ -4,7 +4,7 @@ import actions.PhoneDialer
 /**
  * Bound reference to [PhoneDialer.execute].
  */
-internal class LiveDetailDonationFragmentSetupUnlockUserComponentClosure2(private val receiver: Any?) :
+internal class DialPhoneAction(private val receiver: Any?) :
     (String?) -> Unit {
 
     /**

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * Resolves the shared [LiveDetailDonationViewModel] through Koin.
  */
 @OptIn(KoinInternalApi::class)
-class LiveDetailDonationFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+class LiveDetailDonationViewModelProducer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelStoreOwner,

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.live.detail.donation
 /**
  * Bound reference to [LiveDetailDonationViewModel.unlockUser].
  */
-internal class LiveDetailDonationFragmentSetupUnlockUserComponentClosure3(private val receiver: Any?) :
+internal class UnlockUserAction(private val receiver: Any?) :
     (String) -> Unit {
 
     /**

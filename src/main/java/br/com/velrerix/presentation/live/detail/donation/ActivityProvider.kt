@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the fragment's activity as the owner of a shared view model.
  */
-class LiveDetailDonationFragmentSpecialInlinedSharedViewModelDefaultClosure3(
+class ActivityProvider(
     private val fragment: Fragment
 ) : Lambda<FragmentActivity>(0), () -> FragmentActivity {
 

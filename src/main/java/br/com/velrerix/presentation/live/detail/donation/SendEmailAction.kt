@@ -4,7 +4,7 @@ import actions.EmailSender
 /**
  * Bound reference to [EmailSender.execute].
  */
-internal class LiveDetailDonationFragmentSetupUnlockUserComponentClosure(private val receiver: Any?) :
+internal class SendEmailAction(private val receiver: Any?) :
     (String?) -> Unit {
 
     /**
