@@ -31,8 +31,8 @@ import payment.creditcard.CreditCardAdapter
 class PaymentFragment : BottomSheetDialogFragment() {
 
     val paymentViewModel: PaymentViewModel by lazy {
-        PaymentFragmentSpecialInlinedSharedViewModelDefaultClosure2(
-            this, null, PaymentFragmentSpecialInlinedSharedViewModelDefaultClosure(this), null, null
+        PaymentViewModelProducer(
+            this, null, ActivityProvider(this), null, null
         ).invoke() as PaymentViewModel
     }
 
@@ -63,7 +63,7 @@ class PaymentFragment : BottomSheetDialogFragment() {
 
     private fun setupOptions(view: View) {
         val list = view.findViewById<ListView>(R.id.payment_options_list)!!
-        val onOption = PaymentFragmentDonationOptionsAdapterClosure2x1(paymentViewModel)
+        val onOption = SelectDonationOptionAction(paymentViewModel)
         paymentViewModel.paymentStatusData.observe(viewLifecycleOwner) { state ->
             @Suppress("UNCHECKED_CAST")
             val options = ((state as? ProcessState.Processed)?.data as? List<DonationPaymentOptionUI>).orEmpty()
@@ -90,7 +90,7 @@ class PaymentFragment : BottomSheetDialogFragment() {
         val message = view.findViewById<TextView>(R.id.payment_form_message)!!
         val cardsList = view.findViewById<RecyclerView>(R.id.payment_cards_list)!!
         val cardForm = view.findViewById<View>(R.id.payment_card_form)!!
-        val cardsAdapter = CreditCardAdapter(requireContext(), PaymentFragmentSetupCreditCardListClosure(paymentViewModel))
+        val cardsAdapter = CreditCardAdapter(requireContext(), AddCreditCardAction(paymentViewModel))
         cardsList.layoutManager = LinearLayoutManager(requireContext())
         cardsList.adapter = cardsAdapter
         val buttons = mapOf(

@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 @OptIn(KoinInternalApi::class)
-class PaymentFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+class PaymentViewModelProducer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelStoreOwner,

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.paymentnew.fragments
 
 import br.com.velrerix.presentation.donation.DonationPaymentOptionUI
 
-internal class PaymentFragmentDonationOptionsAdapterClosure2x1(
+internal class SelectDonationOptionAction(
     private val receiver: PaymentViewModel,
 ) : Function1<DonationPaymentOptionUI, Unit> {
     /**

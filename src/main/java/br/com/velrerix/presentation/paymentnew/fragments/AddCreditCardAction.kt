@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.paymentnew.fragments
 
-internal class PaymentFragmentSetupCreditCardListClosure(
+internal class AddCreditCardAction(
     private val receiver: PaymentViewModel,
 ) : Function0<Unit> {
     /**
