@@ -262,7 +262,7 @@ class ProfileFragment :
                 val itemModel = MenuItemModel(it as MenuItem2, requireContext())
                 // Each item forwards its action to the view model, which routes it back through
                 // navigation as EXECUTE_MENU_ACTION.
-                itemModel.action = ProfileFragmentOnMenuLoadedSuccessfullyMenuItemsModelClosure1x1x1(viewModel)
+                itemModel.action = MenuItemAction(viewModel)
                 itemModel
             }
 
@@ -403,7 +403,7 @@ class ProfileFragment :
         lifecycleScope.launch {
             // The collector lives in the fragment's lifecycleScope, not the view's, so it keeps
             // running until the fragment itself is destroyed.
-            viewModel.feelingFlow.collect(ProfileFragmentBindFeelingButtonClosure1x1(this@ProfileFragment))
+            viewModel.feelingFlow.collect(FeelingButtonStateCollector(this@ProfileFragment))
         }
     }
 

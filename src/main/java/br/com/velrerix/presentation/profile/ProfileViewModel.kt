@@ -113,7 +113,7 @@ class ProfileViewModel(
                     // dispatcher (main), not on IO.
                     menuMutable.value = ProcessState.Processing()
                 }
-                .catch(ProfileViewModelLoadMenuClosure1x2(this@ProfileViewModel))
+                .catch(LoadMenuErrorHandler(this@ProfileViewModel))
                 .collect(MenuCollector(this@ProfileViewModel))
         }
     }

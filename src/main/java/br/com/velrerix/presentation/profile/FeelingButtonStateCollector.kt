@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.profile
 
 import app.resources.ProcessState
 
-internal class ProfileFragmentBindFeelingButtonClosure1x1(
+internal class FeelingButtonStateCollector(
     private val fragment: ProfileFragment
 ) : suspend (ProcessState) -> Unit {
     /**

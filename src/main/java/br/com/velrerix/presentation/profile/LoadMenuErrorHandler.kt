@@ -10,7 +10,7 @@ import app.resources.ProcessState
  * When an error occurs, the [menuMutable] state is set to [ProcessState.Error]
  * with its default values to signal the failure to observers.
  **/
-internal class ProfileViewModelLoadMenuClosure1x2(
+internal class LoadMenuErrorHandler(
     private val viewModel: ProfileViewModel,
 ) : suspend (FlowCollector<Menu>, Throwable) -> Unit {
     /**

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.profile
 
 import app.menu.MenuItem
 
-internal class ProfileFragmentOnMenuLoadedSuccessfullyMenuItemsModelClosure1x1x1(
+internal class MenuItemAction(
     private val receiver: Any
 ) : (MenuItem) -> Unit {
     /**
