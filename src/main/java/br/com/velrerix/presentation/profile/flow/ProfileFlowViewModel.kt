@@ -163,7 +163,7 @@ class ProfileFlowViewModel(
         val updateMemberProfileResult =
             updateMemberProfileUseCase.updateProfile(requestMap)
 
-        updateMemberProfileResult.catch(ProfileFlowViewModelUpdateMemberFieldsClosure2(this))
+        updateMemberProfileResult.catch(UpdateMemberFieldsErrorHandler(this))
             .collect(ResultFlowCollector(this))
     }
 
@@ -184,8 +184,8 @@ class ProfileFlowViewModel(
 
         // Both results are combined into one flow, so completion is reported only after the
         // profile and document calls have both produced a value.
-        combine(updateMemberProfileResult, documentResult, ProfileFlowViewModelUpdateMemberFieldsAndCreateDocumentationClosure2())
-            .catch(ProfileFlowViewModelUpdateMemberFieldsAndCreateDocumentationClosure3(this)).collect(UnitFlowCollector(this))
+        combine(updateMemberProfileResult, documentResult, UpdateMemberFieldsAndCreateDocumentationCombiner())
+            .catch(UpdateMemberFieldsAndCreateDocumentationErrorHandler(this)).collect(UnitFlowCollector(this))
     }
 
     internal suspend fun updateMemberFieldsAndDocument(
@@ -202,8 +202,8 @@ class ProfileFlowViewModel(
                 payload.path
             )
 
-        combine(updateMemberProfileResult, documentResult, ProfileFlowViewModelUpdateMemberFieldsAndDocumentClosure2())
-            .catch(ProfileFlowViewModelUpdateMemberFieldsAndDocumentClosure3(this)).collect(CompletionFlowCollector(this))
+        combine(updateMemberProfileResult, documentResult, UpdateMemberFieldsAndDocumentCombiner())
+            .catch(UpdateMemberFieldsAndDocumentErrorHandler(this)).collect(CompletionFlowCollector(this))
     }
 
     /**

@@ -8,7 +8,7 @@ import util.single.SingleUseValue
  * Catch handler for the combined member fields and document update. Any throwable becomes a single
  * error state.
  */
-internal class ProfileFlowViewModelUpdateMemberFieldsAndDocumentClosure3(
+internal class UpdateMemberFieldsAndDocumentErrorHandler(
     private val viewModel: ProfileFlowViewModel
 ) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {

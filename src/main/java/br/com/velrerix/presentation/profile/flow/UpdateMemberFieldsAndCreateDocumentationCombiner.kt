@@ -6,7 +6,7 @@ import br.com.velrerix.common.model.Result
  * Combines both results; if either one is an error, it throws so the flow's catch handler reports
  * the failure.
  */
-internal class ProfileFlowViewModelUpdateMemberFieldsAndCreateDocumentationClosure2 :
+internal class UpdateMemberFieldsAndCreateDocumentationCombiner :
     suspend (Result<*>, Result<*>) -> Unit {
     override suspend fun invoke(memberFieldsResult: Result<*>, documentationResult: Result<*>) {
         if (memberFieldsResult is Result.Error || documentationResult is Result.Error) {

@@ -8,7 +8,7 @@ import util.single.SingleUseValue
  * Catch handler for the combined member fields and documentation update. Any throwable becomes a
  * single error state.
  */
-internal class ProfileFlowViewModelUpdateMemberFieldsAndCreateDocumentationClosure3(
+internal class UpdateMemberFieldsAndCreateDocumentationErrorHandler(
     private val viewModel: ProfileFlowViewModel
 ) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {

@@ -9,7 +9,7 @@ import util.single.SingleUseValue
  * Catch handler for the member fields update: any throwable becomes an error state, and the
  * collector gets nothing.
  */
-internal class ProfileFlowViewModelUpdateMemberFieldsClosure2(
+internal class UpdateMemberFieldsErrorHandler(
     private val viewModel: ProfileFlowViewModel
 ) : suspend (FlowCollector<Result<*>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<*>>, error: Throwable) {

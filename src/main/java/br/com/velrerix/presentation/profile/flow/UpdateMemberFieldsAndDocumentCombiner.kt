@@ -5,7 +5,7 @@ import br.com.velrerix.common.model.Result
 /**
  * If either result is an error, it throws, so one failed request fails the whole combined update.
  */
-internal class ProfileFlowViewModelUpdateMemberFieldsAndDocumentClosure2 :
+internal class UpdateMemberFieldsAndDocumentCombiner :
     suspend (Result<*>, Result<*>) -> Unit {
     override suspend fun invoke(memberFieldsResult: Result<*>, documentResult: Result<*>) {
         if (memberFieldsResult is Result.Error || documentResult is Result.Error) {
