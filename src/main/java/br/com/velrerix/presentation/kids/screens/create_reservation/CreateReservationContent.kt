@@ -65,7 +65,7 @@ internal class CreateReservationContent(
             reservationErrorMessage
         )
 
-        val selectedKidsFullName =
+        val reservationDoneAction =
             CloseReservationDoneDialogAction(
                 setShowReservationDoneDialog,
                 navHostController
@@ -73,7 +73,7 @@ internal class CreateReservationContent(
 
         SaveReservationDialog(
             showReservationDoneDialog,
-            selectedKidsFullName,
+            reservationDoneAction,
             viewModel.getSelectedKids().map { it.fullName.orEmpty() }
         )
 
