@@ -1,8 +1,0 @@
-package br.com.velrerix.presentation.cell.management.report.register
-
-/**
- * Forwards each navigation option to the activity's onBackClick.
- */
-internal class ReportCellMeetingRegisterActivitySetupPageAdapterClosure2(
-    receiver: ReportCellMeetingRegisterActivity,
-) : (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit by receiver::onBackClick

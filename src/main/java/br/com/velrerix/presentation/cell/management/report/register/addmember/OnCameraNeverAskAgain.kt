@@ -1,0 +1,14 @@
+package br.com.velrerix.presentation.cell.management.report.register.addmember
+
+
+/**
+ * Binds onCameraNeverAskAgain on the given activity as a no-argument function; any other receiver
+ * type fails at invoke.
+ */
+internal class OnCameraNeverAskAgain(private val receiver: Any?) : Function0<Unit> {
+    
+    override fun invoke() {
+        (receiver as ReportCellMeetingRegisterAddMemberActivity).onCameraNeverAskAgain()
+    }
+    
+}
