@@ -281,7 +281,7 @@ import app.databinding.ToolbarWithSpaceStartBindingImpl;
 import app.databinding.ProfileConfigurationActivityBindingImpl;
 import app.databinding.ViewLoadBinding2;
 import app.databinding.YouTubePlayerBinding;
-import app.databinding.YoutubePlayerBindingImpl;
+import app.databinding.ActivityYoutubeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -730,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 8: {
         if ("layout/activity_youtube_0".equals(tag)) {
-          return new YoutubePlayerBindingImpl(bindingComponent, view);
+          return new ActivityYoutubeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_youtube is invalid. Received: " + tag);
       }

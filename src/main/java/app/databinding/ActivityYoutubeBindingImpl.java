@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.youtube.VelreRixPlayerView;
 /**
  * Player layout holding the player view and a close image, with no binding expressions.
  */
-public class YoutubePlayerBindingImpl extends ActivityYoutubeBinding {
+public class ActivityYoutubeBindingImpl extends ActivityYoutubeBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
@@ -26,11 +26,11 @@ public class YoutubePlayerBindingImpl extends ActivityYoutubeBinding {
     }
     public final RelativeLayout mboundView0;
 
-    public YoutubePlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityYoutubeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the player at 1 and the close image at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public YoutubePlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityYoutubeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (VelreRixPlayerView) bindings[1]
             , (ImageView) bindings[2]
