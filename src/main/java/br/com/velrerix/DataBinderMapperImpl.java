@@ -21,7 +21,7 @@ import app.databinding.BibleFragmentBindingImpl;
 import app.databinding.DonationCreditCardItemBindingImpl;
 import app.databinding.ReportCellMeetingActivityBindingImpl;
 import app.databinding.DashboardCellItemBindingImpl;
-import app.databinding.ChangeEmailBinding;
+import app.databinding.ChangeEmailFragmentBindingImpl;
 import app.databinding.ChangeEmailTokenBinding;
 import app.databinding.CheckableItemBinding;
 import app.databinding.ChooseWelleLixBindingImpl;
@@ -754,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 12: {
         if ("layout/change_email_fragment_0".equals(tag)) {
-          return new ChangeEmailBinding(bindingComponent, view);
+          return new ChangeEmailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for change_email_fragment is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class ChangeEmailBinding extends ChangeEmailFragmentBinding {
+public class ChangeEmailFragmentBindingImpl extends ChangeEmailFragmentBinding {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public class ChangeEmailBinding extends ChangeEmailFragmentBinding {
   public long mDirtyFlags = -1;
   @NonNull public final ConstraintLayout rootLayout;
 
-  public ChangeEmailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ChangeEmailFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(
         bindingComponent,
         root,
@@ -80,7 +80,7 @@ public class ChangeEmailBinding extends ChangeEmailFragmentBinding {
     }
   }
 
-  public ChangeEmailBinding(
+  public ChangeEmailFragmentBindingImpl(
       @NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(
         bindingComponent,
