@@ -22,7 +22,7 @@ import app.databinding.DonationCreditCardItemBindingImpl;
 import app.databinding.ReportCellMeetingActivityBindingImpl;
 import app.databinding.DashboardCellItemBindingImpl;
 import app.databinding.ChangeEmailFragmentBindingImpl;
-import app.databinding.ChangeEmailTokenBinding;
+import app.databinding.ChangeEmailTokenFragmentBindingImpl;
 import app.databinding.CheckableItemBinding;
 import app.databinding.ChooseWelleLixBindingImpl;
 import app.databinding.ChooseYourChurchItemBinding;
@@ -760,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if ("layout/change_email_token_fragment_0".equals(tag)) {
-          return new ChangeEmailTokenBinding(bindingComponent, view);
+          return new ChangeEmailTokenFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for change_email_token_fragment is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * The layout has no bound expressions, so bit 0x1 (full rebind) is the only flag it uses.
  */
-public class ChangeEmailTokenBinding extends ChangeEmailTokenFragmentBinding {
+public class ChangeEmailTokenFragmentBindingImpl extends ChangeEmailTokenFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,11 +38,11 @@ public class ChangeEmailTokenBinding extends ChangeEmailTokenFragmentBinding {
         sViewsWithIds.put(R.id.validate_token_btn, 8);
     }
 
-    public ChangeEmailTokenBinding(DataBindingComponent bindingComponent, View root) {
+    public ChangeEmailTokenFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public ChangeEmailTokenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChangeEmailTokenFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
