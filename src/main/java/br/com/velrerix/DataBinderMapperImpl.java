@@ -29,7 +29,7 @@ import app.databinding.ChooseYourChurchItemBinding;
 import app.databinding.ChurchWelleLixBindingImpl;
 import app.databinding.ClosedAppBinding;
 import app.databinding.ConfirmDialogBinding;
-import app.databinding.ConfirmPasswordBinding;
+import app.databinding.ConfirmPasswordFragmentBindingImpl;
 import app.databinding.FragmentConfirmProfileBindingImpl;
 import app.databinding.FragmentContactBindingImpl;
 import app.databinding.HomeProContactFragmentBindingImpl;
@@ -778,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 16: {
         if ("layout/confirm_password_fragment_0".equals(tag)) {
-          return new ConfirmPasswordBinding(bindingComponent, view);
+          return new ConfirmPasswordFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for confirm_password_fragment is invalid. Received: " + tag);
       }

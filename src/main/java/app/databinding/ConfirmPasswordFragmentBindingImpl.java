@@ -16,7 +16,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Concrete binding for the confirm password layout: 7 bound slots, where slot 0 is the root, 1 is
  * the included toolbar and 2 to 6 are views found by id.
  */
-public class ConfirmPasswordBinding extends ConfirmPasswordFragmentBinding {
+public class ConfirmPasswordFragmentBindingImpl extends ConfirmPasswordFragmentBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -47,12 +47,12 @@ public class ConfirmPasswordBinding extends ConfirmPasswordFragmentBinding {
     sViewsWithIds.put(R.id.confirm_password_button, 6);
   }
 
-  public ConfirmPasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ConfirmPasswordFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings fills an array of 7 from the view tree using the include and id tables above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public ConfirmPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ConfirmPasswordFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 1 reserves field id 0 for observing the toolbar binding, which
     // onFieldChange relies on.
     super(bindingComponent, root, 1
