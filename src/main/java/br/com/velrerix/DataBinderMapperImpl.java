@@ -137,7 +137,7 @@ import app.databinding.EventTicketDetailBuyerInfoItemBindingImpl;
 import app.databinding.ProfileHomeFlowFilledInfoItemBindingImpl;
 import app.databinding.ProfileCustomViewUploadDocumentsSuccessViewBindingImpl;
 import app.databinding.ProfileFinishedLastFlowDialogBindingImpl;
-import app.databinding.FolderListBinding;
+import app.databinding.DownloadFolderListFragmentBindingImpl;
 import app.databinding.DonationFragmentBindingImpl;
 import app.databinding.HomeActivityBinding;
 import app.databinding.HomeProFragmentBindingImpl;
@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 34: {
         if ("layout/download_folder_list_fragment_0".equals(tag)) {
-          return new FolderListBinding(bindingComponent, view);
+          return new DownloadFolderListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_list_fragment is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import callback.ClickHandler;
  * Folder list screen: shows the action button only when more than 6 folders exist and showMore is
  * true.
  */
-public class FolderListBinding extends DownloadFolderListFragmentBinding implements ClickHandler.Listener {
+public class DownloadFolderListFragmentBindingImpl extends DownloadFolderListFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,10 +37,10 @@ public class FolderListBinding extends DownloadFolderListFragmentBinding impleme
 
     public long mDirtyFlags = -1L;
 
-    public FolderListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DownloadFolderListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public FolderListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DownloadFolderListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 2 is the number of observed LiveData fields: folders in slot 0 and showMore in
         // slot 1.
         super(bindingComponent, root, 2
