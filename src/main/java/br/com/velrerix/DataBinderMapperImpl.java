@@ -73,7 +73,7 @@ import app.databinding.EventCalendarActivityBindingImpl;
 import app.databinding.EventCalendarFragmentBindingImpl;
 import app.databinding.EventCalendarViewEmptyListBindingImpl;
 import app.databinding.EventCalendarMonthItemBindingImpl;
-import app.databinding.EventContactBinding;
+import app.databinding.EventContactFragmentBindingImpl;
 import app.databinding.EventSpeakerInfoFragmentBindingImpl;
 import app.databinding.EventTimeScheduleInfoFragmentBindingImpl;
 import app.databinding.EventDetailFragmentBindingImpl;
@@ -982,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 50: {
         if ("layout/event_contact_fragment_0".equals(tag)) {
-          return new EventContactBinding(bindingComponent, view);
+          return new EventContactFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_contact_fragment is invalid. Received: " + tag);
       }

@@ -22,7 +22,7 @@ import com.hbb20.CountryCodePicker;
  * Binding for the event contact layout: up to ten rows, each shown or hidden from the presenter's
  * has*Value flags, with six of them clickable.
  */
-public class EventContactBinding extends EventContactFragmentBinding implements ClickHandler.Listener {
+public class EventContactFragmentBindingImpl extends EventContactFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
@@ -58,10 +58,10 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
         sViewsWithIds.put(R.id.event_contact_youtube_text_view, 18);
     }
 
-    public EventContactBinding(DataBindingComponent bindingComponent, View root) {
+    public EventContactFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, sViewsWithIds));
     }
-    public EventContactBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventContactFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields: the presenter is read only when setModel or
         // invalidateAll marks it dirty.
         super(bindingComponent, root, 0
