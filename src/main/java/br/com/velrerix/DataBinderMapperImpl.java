@@ -114,7 +114,7 @@ import app.databinding.EventTicketPurchasePaymentFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseSelectTicketsFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseBindingImpl;
 import app.databinding.EventTicketPurchasePixItemBindingImpl;
-import app.databinding.EventTicketPurchaseTicketInfoBinding;
+import app.databinding.EventTicketPurchaseTicketInfoFragmentBindingImpl;
 import app.databinding.EventTicketTypeItemBindingImpl;
 import app.databinding.EventTimeScheduleBinding;
 import app.databinding.EventTimeScheduleActionItemBindingImpl;
@@ -1235,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 90: {
         if ("layout/event_ticket_purchase_ticket_info_fragment_0".equals(tag)) {
-          return new EventTicketPurchaseTicketInfoBinding(bindingComponent, view);
+          return new EventTicketPurchaseTicketInfoFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_ticket_info_fragment is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurch
  * Binds the ticket-info step of ticket purchase. Dirty bits: 0x1 total text LiveData, 0x2 view
  * model replaced, 0x4 full rebind.
  */
-public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTicketInfoFragmentBinding implements ClickHandler.Listener  {
+public class EventTicketPurchaseTicketInfoFragmentBindingImpl extends EventTicketPurchaseTicketInfoFragmentBinding implements ClickHandler.Listener  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,10 +42,10 @@ public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTic
     @Nullable
     public final android.view.View.OnClickListener mCallback24;
 
-    public EventTicketPurchaseTicketInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventTicketPurchaseTicketInfoFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public EventTicketPurchaseTicketInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketPurchaseTicketInfoFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed LiveData slots; slot 0 is viewModel.getTotalText().
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
