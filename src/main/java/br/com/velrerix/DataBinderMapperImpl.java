@@ -116,7 +116,7 @@ import app.databinding.EventTicketPurchaseBindingImpl;
 import app.databinding.EventTicketPurchasePixItemBindingImpl;
 import app.databinding.EventTicketPurchaseTicketInfoFragmentBindingImpl;
 import app.databinding.EventTicketTypeItemBindingImpl;
-import app.databinding.EventTimeScheduleBinding;
+import app.databinding.EventTimeScheduleFragmentBindingImpl;
 import app.databinding.EventTimeScheduleActionItemBindingImpl;
 import app.databinding.EventTimeSchedulerDayItemBinding;
 import app.databinding.EventTransactionItemBindingImpl;
@@ -1271,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 96: {
         if ("layout/event_time_schedule_fragment_0".equals(tag)) {
-          return new EventTimeScheduleBinding(bindingComponent, view);
+          return new EventTimeScheduleFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_time_schedule_fragment is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Binding with no variables; the recycler view sits in slot 1 and the root in slot 0.
  */
-public class EventTimeScheduleBinding extends EventTimeScheduleFragmentBinding {
+public class EventTimeScheduleFragmentBindingImpl extends EventTimeScheduleFragmentBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class EventTimeScheduleBinding extends EventTimeScheduleFragmentBinding {
     // long used to indicate dirty flags
     public long dirtyFlags = -1;
 
-    public EventTimeScheduleBinding(DataBindingComponent bindingComponent, View root) {
+    public EventTimeScheduleFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public EventTimeScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTimeScheduleFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
