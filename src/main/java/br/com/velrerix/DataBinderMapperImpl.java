@@ -146,7 +146,7 @@ import app.databinding.HomeDrawerBinding;
 import app.databinding.HomeMainFragmentBindingImpl;
 import app.databinding.HomeProHorizontalNewsItemBindingImpl;
 import app.databinding.HomeProGridNewsItemBindingImpl;
-import app.databinding.HomeProRadioBinding;
+import app.databinding.HomeProRadioFragmentBindingImpl;
 import app.databinding.HomeProLiveFragmentBindingImpl;
 import app.databinding.ImagePickerDialogBinding;
 import app.databinding.HomeMenuGridLargeItemBindingImpl;
@@ -1565,7 +1565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 143: {
         if ("layout/home_pro_radio_fragment_0".equals(tag)) {
-          return new HomeProRadioBinding(bindingComponent, view);
+          return new HomeProRadioFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_radio_fragment is invalid. Received: " + tag);
       }

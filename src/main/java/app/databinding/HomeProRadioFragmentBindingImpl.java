@@ -27,7 +27,7 @@ import java.util.List;
  * This binding drives the radio player row. Bits 0x1 to 0x20 are the six LiveData fields in
  * registration order, 0x40 is the view model and 0x80 a full rebind.
  */
-public class HomeProRadioBinding extends HomeProRadioFragmentBinding implements ClickHandler.Listener {
+public class HomeProRadioFragmentBindingImpl extends HomeProRadioFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -43,11 +43,11 @@ public class HomeProRadioBinding extends HomeProRadioFragmentBinding implements 
         sViewsWithIds.put(R.id.home_radio_label, 8);
     }
 
-    public HomeProRadioBinding(DataBindingComponent bindingComponent, View root) {
+    public HomeProRadioFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public HomeProRadioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeProRadioFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six observed-field slots, ids 0 to 5, matching the updateLiveDataRegistration calls in
         // executeBindings.
         super(bindingComponent, root, 6
