@@ -148,7 +148,7 @@ import app.databinding.HomeProHorizontalNewsItemBindingImpl;
 import app.databinding.HomeProGridNewsItemBindingImpl;
 import app.databinding.HomeProRadioFragmentBindingImpl;
 import app.databinding.HomeProLiveFragmentBindingImpl;
-import app.databinding.ImagePickerDialogBinding;
+import app.databinding.ImagePickerDialogFragmentBindingImpl;
 import app.databinding.HomeMenuGridLargeItemBindingImpl;
 import app.databinding.CustomProgressBarBindingImpl;
 import app.databinding.ProfileFlowStepElementsBindingImpl;
@@ -1571,7 +1571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 144: {
         if ("layout/image_picker_dialog_fragment_0".equals(tag)) {
-          return new ImagePickerDialogBinding(bindingComponent, view);
+          return new ImagePickerDialogFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for image_picker_dialog_fragment is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R;
  * A dialog layout with views reachable only by id; there are no expressions, so binding does no
  * work apart from flag bookkeeping.
  */
-public class ImagePickerDialogBinding extends ImagePickerDialogFragmentBinding {
+public class ImagePickerDialogFragmentBindingImpl extends ImagePickerDialogFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -29,10 +29,10 @@ public class ImagePickerDialogBinding extends ImagePickerDialogFragmentBinding {
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
 
-    public ImagePickerDialogBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImagePickerDialogFragmentBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ImagePickerDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ImagePickerDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
