@@ -154,7 +154,7 @@ import app.databinding.CustomProgressBarBindingImpl;
 import app.databinding.ProfileFlowStepElementsBindingImpl;
 import app.databinding.LiveHomeChannelItemBindingImpl;
 import app.databinding.LiveDetailLordeViaBindingImpl;
-import app.databinding.LiveDetailAskForPrayerBinding;
+import app.databinding.LiveDetailAskForPrayerFragmentBindingImpl;
 import app.databinding.FragmentHomePrayerRequestBindingImpl;
 import app.databinding.LiveDetailActivityBindingImpl;
 import app.databinding.LiveDetailVideoControlsBindingImpl;
@@ -1607,7 +1607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 150: {
         if ("layout/live_detail_ask_for_prayer_fragment_0".equals(tag)) {
-          return new LiveDetailAskForPrayerBinding(bindingComponent, view);
+          return new LiveDetailAskForPrayerFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_ask_for_prayer_fragment is invalid. Received: " + tag);
       }

@@ -28,7 +28,7 @@ import java.util.EnumMap;
  * user edits back through the inverse listeners, and sends button clicks to the view model through
  * ClickHandler ids.
  */
-public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmentBinding implements ClickHandler.Listener {
+public class LiveDetailAskForPrayerFragmentBindingImpl extends LiveDetailAskForPrayerFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -178,11 +178,11 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
         }
     };
 
-    public LiveDetailAskForPrayerBinding(DataBindingComponent bindingComponent, View root) {
+    public LiveDetailAskForPrayerFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 18 must match the IncludedLayouts capacity and cover index 17.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
     }
-    public LiveDetailAskForPrayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LiveDetailAskForPrayerFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven observed local fields, ids 0 to 6, match the registration ids used in
         // executeBindings and the cases in onFieldChange.
         super(bindingComponent, root, 7
