@@ -160,7 +160,7 @@ import app.databinding.LiveDetailActivityBindingImpl;
 import app.databinding.LiveDetailVideoControlsBindingImpl;
 import app.databinding.LiveDetailDonationFragmentBindingImpl;
 import app.databinding.LiveDetailReactionItemBindingImpl;
-import app.databinding.LiveHomeBinding;
+import app.databinding.LiveHomeFragmentBindingImpl;
 import app.databinding.LiveHomeTransmissionItemBindingImpl;
 import app.databinding.LiveDetailHomeFragmentBindingImpl;
 import app.databinding.LoadStateItemBindingImpl;
@@ -1661,7 +1661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 157: {
         if ("layout/live_home_fragment_0".equals(tag)) {
-          return new LiveHomeBinding(bindingComponent, view);
+          return new LiveHomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_home_fragment is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R;
  * A live screen made of four included layouts plus views by id; all rebind work goes to the
  * children.
  */
-public class LiveHomeBinding extends LiveHomeFragmentBinding {
+public class LiveHomeFragmentBindingImpl extends LiveHomeFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -39,10 +39,10 @@ public class LiveHomeBinding extends LiveHomeFragmentBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
 
-    public LiveHomeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LiveHomeFragmentBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public LiveHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LiveHomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
             , (androidx.constraintlayout.widget.Barrier) bindings[8]
