@@ -174,7 +174,7 @@ import app.databinding.MaterialsBinding;
 import app.databinding.HomeMenuGridSmallItemBindingImpl;
 import app.databinding.HomeMenuLinearItemBindingImpl;
 import app.databinding.FragmentNewsBindingImpl;
-import app.databinding.NewsDetailBinding;
+import app.databinding.NewsDetailFragmentBindingImpl;
 import app.databinding.HomeProNewsFragmentBindingImpl;
 import app.databinding.NewsItemBindingImpl;
 import app.databinding.EventTicketDetailViewPagerBindingImpl;
@@ -1697,7 +1697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 163: {
         if ("layout/news_detail_fragment_0".equals(tag)) {
-          return new NewsDetailBinding(bindingComponent, view);
+          return new NewsDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for news_detail_fragment is invalid. Received: " + tag);
       }

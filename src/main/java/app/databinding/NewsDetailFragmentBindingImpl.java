@@ -23,7 +23,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupT
  * Binding for a layout whose slot 1 holds an included toolbar at slot 2; the other views are
  * reached only by id and take no bound values.
  */
-public class NewsDetailBinding extends NewsDetailFragmentBinding {
+public class NewsDetailFragmentBindingImpl extends NewsDetailFragmentBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -50,12 +50,12 @@ public class NewsDetailBinding extends NewsDetailFragmentBinding {
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  public NewsDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public NewsDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings fills one array entry per slot index used in sIncludes and sViewsWithIds, so
     // each cast below depends on those indices.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  public NewsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public NewsDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the count of observed local fields; only field 0, the included toolbar, is watched.
     super(bindingComponent, root, 1
       , (ScaleImageView) bindings[5]
