@@ -186,7 +186,7 @@ import app.databinding.PaymentnewBilletSuccessFragmentBindingImpl;
 import app.databinding.PaymentnewCreditCardSuccessFragmentBindingImpl;
 import app.databinding.PersonalDataPhoneBinding;
 import app.databinding.PhotoDetailActivityBindingImpl;
-import app.databinding.DallatixDetailAudioBinding;
+import app.databinding.DallatixDetailAudioFragmentBindingImpl;
 import app.databinding.DallatixDetailActivityBindingImpl;
 import app.databinding.DallatixDetailFragmentBindingImpl;
 import app.databinding.DallatixSeriesFilterSelectableItemBindingImpl;
@@ -1787,7 +1787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 178: {
         if ("layout/dallatix_detail_audio_fragment_0".equals(tag)) {
-          return new DallatixDetailAudioBinding(bindingComponent, view);
+          return new DallatixDetailAudioFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_audio_fragment is invalid. Received: " + tag);
       }

@@ -26,7 +26,7 @@ import com.google.android.material.card.MaterialCardView;
  * Audio player binding: three LiveData slots drive visibility, and four ClickHandlers send clicks
  * to the viewModel.
  */
-public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBinding implements ClickHandler.Listener {
+public class DallatixDetailAudioFragmentBindingImpl extends DallatixDetailAudioFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -45,12 +45,12 @@ public class DallatixDetailAudioBinding extends DallatixDetailAudioFragmentBindi
     public final View.OnClickListener listener1;
     public long dirtyFlags = -1L;
 
-    public DallatixDetailAudioBinding(DataBindingComponent component, View root) {
+    public DallatixDetailAudioFragmentBindingImpl(DataBindingComponent component, View root) {
         // Thirteen slots; slots 1 to 6 are tagged in the layout and slots 7 to 12 are located by
         // id.
         this(component, root, ViewDataBinding.mapBindings(component, root, 13, includes, viewIdMap));
     }
-    public DallatixDetailAudioBinding(DataBindingComponent component, View root, Object[] bindings) {
+    public DallatixDetailAudioFragmentBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 3
             , (LinearLayout) bindings[1]
             , (MaterialCardView) bindings[8]
