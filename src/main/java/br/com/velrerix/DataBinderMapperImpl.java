@@ -200,7 +200,7 @@ import app.databinding.DallatixListItemBindingImpl;
 import app.databinding.DallatixSearchActivityBindingImpl;
 import app.databinding.DallatixSeriesDetailActivityBindingImpl;
 import app.databinding.DallatixSeriesDetailFragmentBindingImpl;
-import app.databinding.DallatixSeriesFilterBinding;
+import app.databinding.DallatixSeriesFilterFragmentBindingImpl;
 import app.databinding.DallatixSeriesHighlightedListBinding;
 import app.databinding.DallatixSeriesHighlightedItemBindingImpl;
 import app.databinding.DallatixSeriesListAlternativeItemBindingImpl;
@@ -1865,7 +1865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 191: {
         if ("layout/dallatix_series_filter_fragment_0".equals(tag)) {
-          return new DallatixSeriesFilterBinding(bindingComponent, view);
+          return new DallatixSeriesFilterFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_filter_fragment is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import app.resources.Response2;
 import app.ui.binding.BindingAdapters;
 
-public class DallatixSeriesFilterBinding extends DallatixSeriesFilterFragmentBinding  {
+public class DallatixSeriesFilterFragmentBindingImpl extends DallatixSeriesFilterFragmentBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -55,10 +55,10 @@ public class DallatixSeriesFilterBinding extends DallatixSeriesFilterFragmentBin
     public final LinearLayout layoutBottom;
     public final LinearLayout layoutTop;
 
-    public DallatixSeriesFilterBinding(DataBindingComponent bindingComponent, View root) {
+    public DallatixSeriesFilterFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public DallatixSeriesFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixSeriesFilterFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, and it must match cases 0..3 in
         // onFieldChange. Each bindings index must agree with the tables in the static block.
         super(bindingComponent, root, 4
