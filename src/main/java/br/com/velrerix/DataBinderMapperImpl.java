@@ -201,7 +201,7 @@ import app.databinding.DallatixSearchActivityBindingImpl;
 import app.databinding.DallatixSeriesDetailActivityBindingImpl;
 import app.databinding.DallatixSeriesDetailFragmentBindingImpl;
 import app.databinding.DallatixSeriesFilterFragmentBindingImpl;
-import app.databinding.DallatixSeriesHighlightedListBinding;
+import app.databinding.DallatixSeriesHighlightedListFragmentBindingImpl;
 import app.databinding.DallatixSeriesHighlightedItemBindingImpl;
 import app.databinding.DallatixSeriesListAlternativeItemBindingImpl;
 import app.databinding.DallatixSeriesListFragmentBindingImpl;
@@ -1883,7 +1883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 194: {
         if ("layout/dallatix_series_highlighted_list_fragment_0".equals(tag)) {
-          return new DallatixSeriesHighlightedListBinding(bindingComponent, view);
+          return new DallatixSeriesHighlightedListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_highlighted_list_fragment is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_highlight
  * Binds the highlighted series list: shows loading, empty and error sections from the view model's
  * LiveData, and forwards the view model to the error section.
  */
-public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighlightedListFragmentBinding {
+public class DallatixSeriesHighlightedListFragmentBindingImpl extends DallatixSeriesHighlightedListFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -46,11 +46,11 @@ public class DallatixSeriesHighlightedListBinding extends DallatixSeriesHighligh
     public final ConstraintLayout root;
     public long dirtyFlags = -1L;
 
-    public DallatixSeriesHighlightedListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DallatixSeriesHighlightedListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public DallatixSeriesHighlightedListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public DallatixSeriesHighlightedListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Five observed local fields, matching the cases 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
                 , (NestedRecyclerView) bindings[5]
