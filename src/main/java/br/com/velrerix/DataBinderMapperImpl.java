@@ -222,7 +222,7 @@ import app.databinding.ProfileFinishedFlowDialogBindingImpl;
 import app.databinding.ProfileFinishedEditFlowDialogBindingImpl;
 import app.databinding.ProfileFlowActivityBindingImpl;
 import app.databinding.ProfileFragmentBindingImpl;
-import app.databinding.ProfileGenericItemBinding;
+import app.databinding.ProfileGenericItemFragmentBindingImpl;
 import app.databinding.ProfileHomeActivityBindingImpl;
 import app.databinding.ProfileMenuActivityBindingImpl;
 import app.databinding.ProfileHomeFlowItemBindingImpl;
@@ -2105,7 +2105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 229: {
         if ("layout/profile_generic_item_fragment_0".equals(tag)) {
-          return new ProfileGenericItemBinding(bindingComponent, view);
+          return new ProfileGenericItemFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_generic_item_fragment is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Generic profile step item with no variables: a custom-view container and two buttons are mapped
  * by id.
  */
-public class ProfileGenericItemBinding extends ProfileGenericItemFragmentBinding {
+public class ProfileGenericItemFragmentBindingImpl extends ProfileGenericItemFragmentBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     public static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
@@ -26,12 +26,12 @@ public class ProfileGenericItemBinding extends ProfileGenericItemFragmentBinding
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ProfileGenericItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProfileGenericItemFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 covers the root at slot 0 plus the three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public ProfileGenericItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileGenericItemFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the jump button (slot 3) before the next button (slot 2), so the
         // casts are not in slot order.
         super(bindingComponent, root, 0
