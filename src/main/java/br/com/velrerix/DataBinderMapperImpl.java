@@ -243,7 +243,7 @@ import app.databinding.ReportCellMeetingDetailParticipantsVisitorsItemBindingImp
 import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBindingImpl;
 import app.databinding.ReportCellMeetingRegisterAddMemberBinding;
 import app.databinding.ReportCellMeetingRegisterActivityBindingImpl;
-import app.databinding.ReportCellMeetingRegisterObservationBindingImpl;
+import app.databinding.ReportCellMeetingRegisterObservationFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
 import app.databinding.ReportCellMeetingRegisterVisitorsBindingImpl;
@@ -2189,7 +2189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 243: {
         if ("layout/report_cell_meeting_register_observation_fragment_0".equals(tag)) {
-          return new ReportCellMeetingRegisterObservationBindingImpl(bindingComponent, view);
+          return new ReportCellMeetingRegisterObservationFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_observation_fragment is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.cell.management.report.register.ReportCellMe
  * Binding of the observation step of the meeting report (report_cell_meeting_register_observation_fragment):
  * its views are found by id; the send button reports through the view model, the fragment wires the rest.
  */
-public class ReportCellMeetingRegisterObservationBindingImpl extends ReportCellMeetingRegisterObservationFragmentBinding {
+public class ReportCellMeetingRegisterObservationFragmentBindingImpl extends ReportCellMeetingRegisterObservationFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,11 +37,11 @@ public class ReportCellMeetingRegisterObservationBindingImpl extends ReportCellM
     /** Dirty bits: 0x1 view model, 0x2 full rebind. */
     public long mDirtyFlags = -1L;
 
-    public ReportCellMeetingRegisterObservationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReportCellMeetingRegisterObservationFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    public ReportCellMeetingRegisterObservationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportCellMeetingRegisterObservationFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (MaterialButton) bindings[2],
                 (LinearLayout) bindings[3], (TextView) bindings[4], (PowerfulRecyclerView) bindings[5], (TextView) bindings[6]);
         this.observationContainer.setTag(null);
