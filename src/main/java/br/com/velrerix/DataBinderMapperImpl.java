@@ -246,7 +246,7 @@ import app.databinding.ReportCellMeetingRegisterActivityBindingImpl;
 import app.databinding.ReportCellMeetingRegisterObservationFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
-import app.databinding.ReportCellMeetingRegisterVisitorsBindingImpl;
+import app.databinding.ReportCellMeetingRegisterVisitorsFragmentBindingImpl;
 import app.databinding.ReportCellMemberItemBinding;
 import app.databinding.ReportCellMeetingRegisterSearchMemberItemBindingImpl;
 import app.databinding.EventTicketBuyerInfoViewErrorBindingImpl;
@@ -2225,7 +2225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 249: {
         if ("layout/report_cell_meeting_register_visitors_fragment_0".equals(tag)) {
-          return new ReportCellMeetingRegisterVisitorsBindingImpl(bindingComponent, view);
+          return new ReportCellMeetingRegisterVisitorsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_visitors_fragment is invalid. Received: " + tag);
       }

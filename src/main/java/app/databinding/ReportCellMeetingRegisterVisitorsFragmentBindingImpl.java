@@ -30,7 +30,7 @@ import app.binding.TextBindingAdapter;
  * Binds the visitors step of the meeting report: a subtitle holding the meeting date, the visitors
  * list, and two buttons that navigate through the view model.
  */
-public class ReportCellMeetingRegisterVisitorsBindingImpl extends ReportCellMeetingRegisterVisitorsFragmentBinding implements ClickHandler.Listener {
+public class ReportCellMeetingRegisterVisitorsFragmentBindingImpl extends ReportCellMeetingRegisterVisitorsFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -46,10 +46,10 @@ public class ReportCellMeetingRegisterVisitorsBindingImpl extends ReportCellMeet
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
 
-    public ReportCellMeetingRegisterVisitorsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ReportCellMeetingRegisterVisitorsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ReportCellMeetingRegisterVisitorsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportCellMeetingRegisterVisitorsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 counts the observed LiveData fields: local 0 is the meeting, local 1 is the
         // visitors list and local 2 is the selected cell.
         super(bindingComponent, root, 3
