@@ -153,7 +153,7 @@ import app.databinding.HomeMenuGridLargeItemBindingImpl;
 import app.databinding.CustomProgressBarBindingImpl;
 import app.databinding.ProfileFlowStepElementsBindingImpl;
 import app.databinding.LiveHomeChannelItemBindingImpl;
-import app.databinding.LiveDetailLordeViaBindingImpl;
+import app.databinding.LiveDetailLordeViaFragmentBindingImpl;
 import app.databinding.LiveDetailAskForPrayerFragmentBindingImpl;
 import app.databinding.FragmentHomePrayerRequestBindingImpl;
 import app.databinding.LiveDetailActivityBindingImpl;
@@ -1595,7 +1595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 148: {
         if ("layout/live_detail_accept_jesus_fragment_0".equals(tag)) {
-          return new LiveDetailLordeViaBindingImpl(bindingComponent, view);
+          return new LiveDetailLordeViaFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_accept_jesus_fragment is invalid. Received: " + tag);
       }

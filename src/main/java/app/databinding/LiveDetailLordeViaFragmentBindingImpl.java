@@ -19,7 +19,7 @@ import java.util.EnumMap;
  * Binding for the accept-Jesus live-detail form. Views are wired positionally from the bindings
  * array, and model values reach them through the dirty-bit groups in executeBindings.
  */
-public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBinding  {
+public class LiveDetailLordeViaFragmentBindingImpl extends LiveDetailLordeViaFragmentBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
             // make the write a silent no-op until a view model and a model with this LiveData
             // exist.
             String text = TextBindingAdapter.getTextString(phoneEditText);
-            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaBindingImpl.this.mViewModel;
+            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaFragmentBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailLordeViaModel model = viewModel.getModel();
                 if (model != null) {
@@ -76,7 +76,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         @Override
         public void onChange() {
             String text = TextBindingAdapter.getTextString(emailEditText);
-            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaBindingImpl.this.mViewModel;
+            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaFragmentBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailLordeViaModel model = viewModel.getModel();
                 if (model != null) {
@@ -93,7 +93,7 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
         @Override
         public void onChange() {
             String text = TextBindingAdapter.getTextString(nameEditText);
-            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaBindingImpl.this.mViewModel;
+            LiveDetailLordeViaViewModel viewModel = LiveDetailLordeViaFragmentBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailLordeViaModel model = viewModel.getModel();
                 if (model != null) {
@@ -112,10 +112,10 @@ public class LiveDetailLordeViaBindingImpl extends LiveDetailLordeViaFragmentBin
      */
     public long mDirtyFlags = -1L;
 
-    public LiveDetailLordeViaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LiveDetailLordeViaFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public LiveDetailLordeViaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LiveDetailLordeViaFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of local observable field ids this binding can register, 0 to 6. It must
         // cover every id used in onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 7
