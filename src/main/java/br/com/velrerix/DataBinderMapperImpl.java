@@ -26,7 +26,7 @@ import app.databinding.ChangeEmailTokenFragmentBindingImpl;
 import app.databinding.CheckableItemBinding;
 import app.databinding.ChooseWelleLixBindingImpl;
 import app.databinding.ChooseYourChurchItemBinding;
-import app.databinding.ChurchWelleLixBindingImpl;
+import app.databinding.ProfileChurchWelleLixItemBindingImpl;
 import app.databinding.ClosedAppBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ConfirmPasswordFragmentBindingImpl;
@@ -2003,7 +2003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 212: {
         if ("layout/profile_custom_view_church_tertiary_group_item_0".equals(tag)) {
-          return new ChurchWelleLixBindingImpl(bindingComponent, view);
+          return new ProfileChurchWelleLixItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_church_tertiary_group_item is invalid. Received: " + tag);
       }
