@@ -25,7 +25,7 @@ import app.databinding.ChangeEmailFragmentBindingImpl;
 import app.databinding.ChangeEmailTokenFragmentBindingImpl;
 import app.databinding.CheckableItemBinding;
 import app.databinding.ChooseWelleLixBindingImpl;
-import app.databinding.ChooseYourChurchItemBinding;
+import app.databinding.ChooseWelleLixItemBindingImpl;
 import app.databinding.ProfileChurchWelleLixItemBindingImpl;
 import app.databinding.ClosedAppBinding;
 import app.databinding.ConfirmDialogBinding;
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 15: {
         if ("layout/choose_tertiary_group_item_0".equals(tag)) {
-          return new ChooseYourChurchItemBinding(bindingComponent, view);
+          return new ChooseWelleLixItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for choose_tertiary_group_item is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Item binding for a church choice; it reuses the parent's two text views and adds the card root.
  */
-public class ChooseYourChurchItemBinding extends ChooseWelleLixItemBinding {
+public class ChooseWelleLixItemBindingImpl extends ChooseWelleLixItemBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class ChooseYourChurchItemBinding extends ChooseWelleLixItemBinding {
   }
   public final CardView cardView;
 
-  public ChooseYourChurchItemBinding(DataBindingComponent bindingComponent, View root) {
+  public ChooseWelleLixItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three slots: root card plus the two id-mapped text views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public ChooseYourChurchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ChooseWelleLixItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 is passed before slot 1, matching the parent constructor's order of the address and
     // name views.
     super(bindingComponent, root, 0
