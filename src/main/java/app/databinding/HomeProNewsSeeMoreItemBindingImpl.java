@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public class MaterialCardBinding extends HomeProNewsSeeMoreItemBinding {
+public class HomeProNewsSeeMoreItemBindingImpl extends HomeProNewsSeeMoreItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,14 +24,14 @@ public class MaterialCardBinding extends HomeProNewsSeeMoreItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MaterialCardBinding(DataBindingComponent bindingComponent, View root) {
+    public HomeProNewsSeeMoreItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public MaterialCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeProNewsSeeMoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
