@@ -280,7 +280,7 @@ import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarWithSpaceStartBindingImpl;
 import app.databinding.ProfileConfigurationActivityBindingImpl;
 import app.databinding.ViewLoadBinding2;
-import app.databinding.YouTubePlayerBinding;
+import app.databinding.PlayerViewBindingImpl;
 import app.databinding.ActivityYoutubeBindingImpl;
 
 import java.util.ArrayList;
@@ -1577,7 +1577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 145: {
         if ("layout/velrerix_player_view_0".equals(tag)) {
-          return new YouTubePlayerBinding(bindingComponent, view);
+          return new PlayerViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for velrerix_player_view is invalid. Received: " + tag);
       }

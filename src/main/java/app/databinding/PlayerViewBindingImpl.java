@@ -16,7 +16,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * This binding has no variables or observed slots. It only maps the player, full-screen container
  * and loading views.
  */
-public class YouTubePlayerBinding
+public class PlayerViewBindingImpl
         extends PlayerViewBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,7 +28,7 @@ public class YouTubePlayerBinding
         sViewsWithIds.put(R.id.loading_view, 3);
     }
 
-    public YouTubePlayerBinding(DataBindingComponent bindingComponent, View root) {
+    public PlayerViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -42,7 +42,7 @@ public class YouTubePlayerBinding
         );
     }
 
-    public YouTubePlayerBinding(
+    public PlayerViewBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
