@@ -4,7 +4,7 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_text
 
 import callback.ClickHandler;
 
-public class DallatixTextBinding extends DallatixDetailTextBinding implements ClickHandler.Listener {
+public class DallatixDetailTextBindingImpl extends DallatixDetailTextBinding implements ClickHandler.Listener {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final android.util.SparseIntArray viewIndexes;
     static {
@@ -23,7 +23,7 @@ public class DallatixTextBinding extends DallatixDetailTextBinding implements Cl
     // variables
     public long dirtyFlags = -1L;
 
-    public DallatixTextBinding(
+    public DallatixDetailTextBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root
     ) {
@@ -31,7 +31,7 @@ public class DallatixTextBinding extends DallatixDetailTextBinding implements Cl
             .mapBindings(bindingComponent, root, 9, includes, viewIndexes));
     }
 
-    public DallatixTextBinding(
+    public DallatixDetailTextBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root,
         Object[] bindings
