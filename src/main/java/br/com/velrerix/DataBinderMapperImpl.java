@@ -24,7 +24,7 @@ import app.databinding.DashboardCellItemBindingImpl;
 import app.databinding.ChangeEmailFragmentBindingImpl;
 import app.databinding.ChangeEmailTokenFragmentBindingImpl;
 import app.databinding.CheckableItemBinding;
-import app.databinding.ChooseWelleLixBindingImpl;
+import app.databinding.ChooseWelleLixActivityBindingImpl;
 import app.databinding.ChooseWelleLixItemBindingImpl;
 import app.databinding.ProfileChurchWelleLixItemBindingImpl;
 import app.databinding.ClosedAppBinding;
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 14: {
         if ("layout/choose_tertiary_group_activity_0".equals(tag)) {
-          return new ChooseWelleLixBindingImpl(bindingComponent, view);
+          return new ChooseWelleLixActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for choose_tertiary_group_activity is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.databinding.SearchResultsBinding
+import app.databinding.ChooseWelleLixActivityBinding
 
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.activity.BaseActivity
@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class ChooseWelleLixActivity : BaseActivity() {
-    private val binding: SearchResultsBinding by activityBinding(R.layout.choose_tertiary_group_activity)
+    private val binding: ChooseWelleLixActivityBinding by activityBinding(R.layout.choose_tertiary_group_activity)
 
     private val viewModel: ChooseWelleLixViewModel by viewModel()
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the search input, icon and results list of a layout; it has no variables and no inflate
  * helpers.
  */
-public abstract class SearchResultsBinding extends ViewDataBinding {
+public abstract class ChooseWelleLixActivityBinding extends ViewDataBinding {
   public final EditText searchInput;
 
   public final ImageView searchIcon;
@@ -21,7 +21,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
   /**
    * The view arguments are stored as given; this constructor does no lookup or null check.
    */
-  public SearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ChooseWelleLixActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText searchInput, ImageView searchIcon, RecyclerView resultsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-public class ChooseWelleLixBindingImpl extends SearchResultsBinding  {
+public class ChooseWelleLixActivityBindingImpl extends ChooseWelleLixActivityBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,12 +25,12 @@ public class ChooseWelleLixBindingImpl extends SearchResultsBinding  {
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public ChooseWelleLixBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChooseWelleLixActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the slot count: index 0 is the root, indices 1 to 3 are the ids mapped above,
         // so the array must grow with the id map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ChooseWelleLixBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChooseWelleLixActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields are tracked, which is why onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
