@@ -45,7 +45,7 @@ import app.databinding.DonationOptionsBinding;
 import app.databinding.FragmentDonationsBindingImpl;
 import app.databinding.PaymentnewPixSuccessFragmentBindingImpl;
 import app.databinding.FragmentHomeProDonationsBindingImpl;
-import app.databinding.DownloadDetailBinding;
+import app.databinding.DownloadDetailActivityBindingImpl;
 import app.databinding.DownloadFolderContentActivityBindingImpl;
 import app.databinding.DownloadFolderItemBindingImpl;
 import app.databinding.HomeProDownloadsFragmentBindingImpl;
@@ -862,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/download_detail_activity_0".equals(tag)) {
-          return new DownloadDetailBinding(bindingComponent, view);
+          return new DownloadDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_detail_activity is invalid. Received: " + tag);
       }

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.download.pages.download_detail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.DownloadDetailBindingBase
+import app.databinding.DownloadDetailActivityBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.presentation.base.activity.BaseActivity
@@ -20,7 +20,7 @@ import ui.binding.activityBinding
  */
 class DownloadDetailActivity : BaseActivity(), DownloadDetailCallback, DownloadFileListener {
 
-    private val binding: DownloadDetailBindingBase by activityBinding(R.layout.download_detail_activity)
+    private val binding: DownloadDetailActivityBinding by activityBinding(R.layout.download_detail_activity)
 
     val viewModel: DownloadDetailViewModel by viewModel {
         parametersOf(intent.getIntExtra(DOWNLOAD_ID, 0), this)

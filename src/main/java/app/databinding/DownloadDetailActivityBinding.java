@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
  * looks them up from the layout. iconTitle, emptyView and actionButton are bindings of included
  * layouts, not plain views.
  */
-public abstract class DownloadDetailBindingBase extends ViewDataBinding {
+public abstract class DownloadDetailActivityBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
@@ -64,7 +64,7 @@ public abstract class DownloadDetailBindingBase extends ViewDataBinding {
      */
     public DownloadDetailViewModel mViewModel;
 
-    public DownloadDetailBindingBase(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
+    public DownloadDetailActivityBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
             CollapsingToolbarLayout collapsingToolbar, ScaleImageView image, LinearLayout infoLayout,
             AppCompatTextView titleText, AppCompatTextView subtitleText, View divider, IconTitleBinding iconTitle,
             SmallGroupTagComponent smallGroupTag, ConstraintLayout contentLayout, AppCompatTextView countText,

@@ -35,7 +35,7 @@ import com.google.android.material.button.MaterialButton;
  * LiveData, 0x8 emptyView, 0x10 button text LiveData, 0x20 iconTitle, 0x40 viewModel, 0x80 constant
  * setup done once.
  */
-public class DownloadDetailBinding extends DownloadDetailBindingBase implements ClickHandler.Listener {
+public class DownloadDetailActivityBindingImpl extends DownloadDetailActivityBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -69,10 +69,10 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
     public final ViewLoadBinding ratingItem;
     public final View.OnClickListener retryClickListener;
 
-    public DownloadDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public DownloadDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public DownloadDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DownloadDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields are watched; their ids are the cases in onFieldChange.
         super(bindingComponent, root, 6
             , (AppBarLayout) bindings[11]
