@@ -28,7 +28,7 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
     /** Categories loading section. */
     public final DownloadCategoriesLoadingBinding secondSection;
     /** Empty view. */
-    public final DownloadEmptyViewBinding thirdSection;
+    public final DownloadViewEmptyBinding thirdSection;
     /** Error view with its retry button. */
     public final DownloadViewErrorBinding fourthSection;
     /** Toolbar. */
@@ -40,7 +40,7 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
     public DownloadHomeFragmentBinding(Object bindingComponent, View root, int localFieldCount,
             FragmentContainerView listFragmentContainer, FragmentContainerView homeFragmentContainer,
             NestedScrollView nestedScrollView, CategoryButtonViewDownloads categoryButton,
-            DownloadCategoriesErrorBinding firstSection, DownloadCategoriesLoadingBinding secondSection, DownloadEmptyViewBinding thirdSection,
+            DownloadCategoriesErrorBinding firstSection, DownloadCategoriesLoadingBinding secondSection, DownloadViewEmptyBinding thirdSection,
             DownloadViewErrorBinding fourthSection, AppBarToolbarBinding fifthSection) {
         super(bindingComponent, root, localFieldCount);
         this.listFragmentContainer = listFragmentContainer;

@@ -69,7 +69,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
             , (CategoryButtonViewDownloads) bindings[1]
             , (DownloadCategoriesErrorBinding) bindings[6]
             , (DownloadCategoriesLoadingBinding) bindings[7]
-            , (DownloadEmptyViewBinding) bindings[9]
+            , (DownloadViewEmptyBinding) bindings[9]
             , (DownloadViewErrorBinding) bindings[8]
             , (AppBarToolbarBinding) bindings[5]
             );
@@ -226,7 +226,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
             case 9 :
                 return onChangeEmptyStateLiveData((LiveData) object, fieldId);
             case 10 :
-                return onChangeEmptyBinding((DownloadEmptyViewBinding) object, fieldId);
+                return onChangeEmptyBinding((DownloadViewEmptyBinding) object, fieldId);
         }
         return false;
     }
@@ -261,7 +261,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
         }
         return false;
     }
-    public final boolean onChangeEmptyBinding(DownloadEmptyViewBinding emptyBinding, int fieldId) {
+    public final boolean onChangeEmptyBinding(DownloadViewEmptyBinding emptyBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;

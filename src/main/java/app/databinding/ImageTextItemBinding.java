@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * A binding for an icon beside a label, with a title variable. The same binding as
- * DownloadEmptyViewBinding (container, icon, label, mTitle), so the layouts' concrete bindings
+ * DownloadViewEmptyBinding (container, icon, label, mTitle), so the layouts' concrete bindings
  * serve callers of either name.
  */
-public abstract class ImageTextItemBinding extends DownloadEmptyViewBinding {
+public abstract class ImageTextItemBinding extends DownloadViewEmptyBinding {
 
   public ImageTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, AppCompatImageView icon, TextView label) {

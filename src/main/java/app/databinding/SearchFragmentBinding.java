@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.search.SearchViewModel;
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final DownloadEmptyViewBinding searchToolbar;
+  public final DownloadViewEmptyBinding searchToolbar;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -47,7 +47,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
    * subclass uses.
    */
   public SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DownloadEmptyViewBinding searchToolbar, LinearLayout rootLayout, AppCompatTextView emptyText,
+      DownloadViewEmptyBinding searchToolbar, LinearLayout rootLayout, AppCompatTextView emptyText,
       PowerfulRecyclerView resultsList, LinearLayout loadingContainer, AppCompatTextView countText,
       DallatixViewErrorBinding stateView) {
     super(_bindingComponent, _root, _localFieldCount);

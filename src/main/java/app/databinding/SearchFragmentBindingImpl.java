@@ -57,7 +57,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
     public SearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count used by onFieldChange. Every cast index must match the
         // slots filled by mapBindings.
-        super(bindingComponent, root, 3, (DownloadEmptyViewBinding) bindings[5], (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (PowerfulRecyclerView) bindings[7], (LinearLayout) bindings[4], (AppCompatTextView) bindings[1], (DallatixViewErrorBinding) bindings[6]);
+        super(bindingComponent, root, 3, (DownloadViewEmptyBinding) bindings[5], (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (PowerfulRecyclerView) bindings[7], (LinearLayout) bindings[4], (AppCompatTextView) bindings[1], (DallatixViewErrorBinding) bindings[6]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Included bindings must be registered as contained so that they rebind and report pending
@@ -109,7 +109,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         // for contained bindings. Unknown ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeSearchToolbar((DownloadEmptyViewBinding) object, fieldId);
+                return onChangeSearchToolbar((DownloadViewEmptyBinding) object, fieldId);
             case 1:
                 return onChangeSearchesVisible((LiveData<Boolean>) object, fieldId);
             case 2:
@@ -141,7 +141,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         super.requestRebind();
     }
 
-    public final boolean onChangeSearchToolbar(DownloadEmptyViewBinding SearchToolbar, int fieldId) {
+    public final boolean onChangeSearchToolbar(DownloadViewEmptyBinding SearchToolbar, int fieldId) {
         // Only fieldId 0, a change to the whole included binding, marks it dirty. Other field ids
         // return false and do not trigger a rebind.
         if (fieldId == 0) {

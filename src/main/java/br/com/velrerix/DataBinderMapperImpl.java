@@ -79,7 +79,7 @@ import app.databinding.EventTimeScheduleInfoFragmentBindingImpl;
 import app.databinding.EventDetailFragmentBindingImpl;
 import app.databinding.EventDetailActivityBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl;
-import app.databinding.EventEmptyBinding;
+import app.databinding.DownloadViewEmptyBindingImpl;
 import app.databinding.EventViewEmptyBindingImpl;
 import app.databinding.EventFilterItemBindingImpl;
 import app.databinding.EventListFilterSelectableItemBindingImpl;
@@ -934,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 42: {
         if ("layout/download_view_empty_0".equals(tag)) {
-          return new EventEmptyBinding(bindingComponent, view);
+          return new DownloadViewEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for download_view_empty is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the empty-state view: a container, an icon and a label.
  */
-public abstract class DownloadEmptyViewBinding extends ViewDataBinding {
+public abstract class DownloadViewEmptyBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -24,7 +24,7 @@ public abstract class DownloadEmptyViewBinding extends ViewDataBinding {
      */
     public String mTitle;
 
-    public DownloadEmptyViewBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container,
+    public DownloadViewEmptyBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container,
             AppCompatImageView icon, TextView label) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;

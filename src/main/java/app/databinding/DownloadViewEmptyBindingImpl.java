@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Sets the label from the title; bit 0x1 is the title and bit 0x2 is the forced full bind.
  */
-public class EventEmptyBinding extends ImageTextItemBinding {
+public class DownloadViewEmptyBindingImpl extends ImageTextItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public class EventEmptyBinding extends ImageTextItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public EventEmptyBinding(DataBindingComponent bindingComponent, View root) {
+    public DownloadViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public EventEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DownloadViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((LinearLayout) (bindings[0])), ((AppCompatImageView) (bindings[2])), ((TextView) (bindings[1])));
         this.container.setTag(null);
         this.label.setTag(null);
