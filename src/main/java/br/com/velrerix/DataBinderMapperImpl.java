@@ -96,7 +96,7 @@ import app.databinding.DallatixSeriesListFilterItemBindingImpl;
 import app.databinding.EventListFilterActivityBindingImpl;
 import app.databinding.EventListFilterCategoryItemBindingImpl;
 import app.databinding.EventRegularItemBindingImpl;
-import app.databinding.EventSpeakerItemBinding;
+import app.databinding.EventSpeakerItemBindingImpl;
 import app.databinding.EventSpeakersFragmentBindingImpl;
 import app.databinding.EventListFilterOneSelectableItemBindingImpl;
 import app.databinding.EventTextInputBinding;
@@ -1109,7 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 69: {
         if ("layout/event_speaker_item_0".equals(tag)) {
-          return new EventSpeakerItemBinding(bindingComponent, view);
+          return new EventSpeakerItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_speaker_item is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.presentation.event.model.TicketOptionModel
-import app.databinding.EventSpeakerItemBindingBase
+import app.databinding.EventSpeakerItemBinding
 
 /**
  * Lists TicketOptionModel rows with a "see more" action and a tap on the image to open it full
@@ -52,7 +52,7 @@ class SpeakerDetailAdapter(
     }
 
     class SpeakerDetailViewHolder(
-        private val binding: EventSpeakerItemBindingBase,
+        private val binding: EventSpeakerItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
             item: TicketOptionModel,
@@ -76,7 +76,7 @@ class SpeakerDetailAdapter(
         companion object {
             fun create(parent: ViewGroup) =
                 SpeakerDetailViewHolder(
-                    EventSpeakerItemBindingBase.inflate(
+                    EventSpeakerItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false,
