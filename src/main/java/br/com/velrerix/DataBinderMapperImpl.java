@@ -106,7 +106,7 @@ import app.databinding.EventTicketDetailBinding3;
 import app.databinding.EventTicketDetailTransactionItemBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsChoicesViewBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsUploadViewBindingImpl;
-import app.databinding.EventTicketInfoFieldsItemBinding;
+import app.databinding.EventTicketPurchaseInfoFieldsCustomViewBindingImpl;
 import app.databinding.EventTicketTypeInfoItemBindingImpl;
 import app.databinding.EventTransactionTicketItemBindingImpl;
 import app.databinding.EventTicketPurchaseBilletBinding;
@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 82: {
         if ("layout/event_ticket_purchase_info_fields_custom_view_0".equals(tag)) {
-          return new EventTicketInfoFieldsItemBinding(bindingComponent, view);
+          return new EventTicketPurchaseInfoFieldsCustomViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_custom_view is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.EventTicketInfoFieldsItemBindingBase
+import app.databinding.EventTicketPurchaseInfoFieldsCustomViewBinding
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.event.model.DateFieldModel
 import br.com.velrerix.presentation.event.model.EventTicketInfoFieldChoiceModel
@@ -28,7 +28,7 @@ class EventTicketPurchaseTicketCustomView(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    var binding: EventTicketInfoFieldsItemBindingBase
+    var binding: EventTicketPurchaseInfoFieldsCustomViewBinding
     var itemLayoutParams: LinearLayout.LayoutParams? = null
 
     var openFileOptionsFunc: (EventTicketInfoFieldFileModel) -> Unit = {}
@@ -38,7 +38,7 @@ class EventTicketPurchaseTicketCustomView(
     init {
         // Inflated with attachToParent true, so the layout is added as this view's child here. The
         // lifecycle owner lets the binding's LiveData expressions update.
-        binding = EventTicketInfoFieldsItemBindingBase.inflate(LayoutInflater.from(context), this, true).apply {
+        binding = EventTicketPurchaseInfoFieldsCustomViewBinding.inflate(LayoutInflater.from(context), this, true).apply {
             lifecycleOwner = viewLifecycleOwner
         }
 

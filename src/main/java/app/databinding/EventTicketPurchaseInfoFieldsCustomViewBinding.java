@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Base of a ticket's card in the purchase's info step (event_ticket_purchase_info_fields_custom_view):
  * title, order description, the "fill with my data" button and the fields' container.
  */
-public abstract class EventTicketInfoFieldsItemBindingBase extends ViewDataBinding {
+public abstract class EventTicketPurchaseInfoFieldsCustomViewBinding extends ViewDataBinding {
 
     public final ConstraintLayout constraintLayout;
 
@@ -32,7 +32,7 @@ public abstract class EventTicketInfoFieldsItemBindingBase extends ViewDataBindi
 
     public EventTicketPurchaseModel model;
 
-    public EventTicketInfoFieldsItemBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public EventTicketPurchaseInfoFieldsCustomViewBinding(Object bindingComponent, View root, int localFieldCount,
             ConstraintLayout constraintLayout, AppCompatTextView titleText, LinearLayout fieldsContent,
             MaterialButton fillUserDataButton, AppCompatTextView orderDescriptionText) {
         super(bindingComponent, root, localFieldCount);
@@ -45,7 +45,7 @@ public abstract class EventTicketInfoFieldsItemBindingBase extends ViewDataBindi
 
     public abstract void setModel(EventTicketPurchaseModel model);
 
-    public static EventTicketInfoFieldsItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (EventTicketInfoFieldsItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_custom_view, root, attachToRoot, null);
+    public static EventTicketPurchaseInfoFieldsCustomViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (EventTicketPurchaseInfoFieldsCustomViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_custom_view, root, attachToRoot, null);
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the ticket info card; dirty bit 0x1 marks a new model, bit 0x2 marks a full rebind
  * that also attaches the click listener.
  */
-public class EventTicketInfoFieldsItemBinding extends EventTicketInfoFieldsItemBindingBase implements ClickHandler.Listener {
+public class EventTicketPurchaseInfoFieldsCustomViewBindingImpl extends EventTicketPurchaseInfoFieldsCustomViewBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,12 +44,12 @@ public class EventTicketInfoFieldsItemBinding extends EventTicketInfoFieldsItemB
         sViewsWithIds.put(R.id.event_ticket_info_fields_item_fields_content, 5);
     }
 
-    public EventTicketInfoFieldsItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventTicketPurchaseInfoFieldsCustomViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 6 covers indexes 0 to 5: root card, three tagged views and the two
         // id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public EventTicketInfoFieldsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketPurchaseInfoFieldsCustomViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[4]
             , (AppCompatTextView) bindings[1]
