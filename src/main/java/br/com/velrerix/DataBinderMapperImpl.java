@@ -99,7 +99,7 @@ import app.databinding.EventRegularItemBindingImpl;
 import app.databinding.EventSpeakerItemBindingImpl;
 import app.databinding.EventSpeakersFragmentBindingImpl;
 import app.databinding.EventListFilterOneSelectableItemBindingImpl;
-import app.databinding.EventTextInputBinding;
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextBindingImpl;
 import app.databinding.EventTicketDetailFragmentBindingImpl;
 import app.databinding.EventTicketDetailItemBindingImpl;
 import app.databinding.EventTicketDetailBinding3;
@@ -1193,7 +1193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 83: {
         if ("layout/event_ticket_purchase_info_fields_edit_text_0".equals(tag)) {
-          return new EventTextInputBinding(bindingComponent, view);
+          return new EventTicketPurchaseInfoFieldsEditTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_edit_text is invalid. Received: " + tag);
       }

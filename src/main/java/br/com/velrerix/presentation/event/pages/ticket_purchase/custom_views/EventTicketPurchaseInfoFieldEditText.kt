@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import br.com.velrerix.presentation.event.model.EventTicketInfoTextFieldModel
-import app.databinding.EventTicketPurchaseInfoFieldsBinding
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextBinding
 import mask.MaskTextWatcher
 
 /**
@@ -23,11 +23,11 @@ class EventTicketPurchaseInfoFieldEditText @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    var binding: EventTicketPurchaseInfoFieldsBinding
+    var binding: EventTicketPurchaseInfoFieldsEditTextBinding
     private var model: EventTicketInfoTextFieldModel? = null
 
     init {
-        binding = EventTicketPurchaseInfoFieldsBinding.inflate(
+        binding = EventTicketPurchaseInfoFieldsEditTextBinding.inflate(
             LayoutInflater.from(context),
             this,
             true

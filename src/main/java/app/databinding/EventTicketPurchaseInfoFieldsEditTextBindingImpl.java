@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.event.model.EventTicketInfoTextFieldModel;
  * Text field binding with two-way text: model text flows to the input and edits flow back to the
  * model's ObservableField.
  */
-public class EventTextInputBinding extends EventTicketPurchaseInfoFieldsBinding {
+public class EventTicketPurchaseInfoFieldsEditTextBindingImpl extends EventTicketPurchaseInfoFieldsEditTextBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class EventTextInputBinding extends EventTicketPurchaseInfoFieldsBinding 
     // long used to indicate dirty flags
     public long dirtyFlags = -1;
 
-    public EventTextInputBinding(DataBindingComponent bindingComponent, View root) {
+    public EventTicketPurchaseInfoFieldsEditTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public EventTextInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketPurchaseInfoFieldsEditTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: 0 is the text field (bit 0x1), 1 is the errors LiveData (bit 0x2).
         super(bindingComponent, root, 2, (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
@@ -199,7 +199,7 @@ public class EventTextInputBinding extends EventTicketPurchaseInfoFieldsBinding 
             // model.textField != null
             boolean modelTextFieldJavaLangObjectNull = false;
             // model
-            EventTicketInfoTextFieldModel Model = EventTextInputBinding.this.model;
+            EventTicketInfoTextFieldModel Model = EventTicketPurchaseInfoFieldsEditTextBindingImpl.this.model;
             // model.textField
             ObservableField<java.lang.String> modelTextField = null;
             // model != null

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base binding for a single text field of the ticket purchase info form, bound from model.
  */
-public abstract class EventTicketPurchaseInfoFieldsBinding extends ViewDataBinding {
+public abstract class EventTicketPurchaseInfoFieldsEditTextBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText textInput;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class EventTicketPurchaseInfoFieldsBinding extends ViewDataBindi
         return model;
     }
 
-    public EventTicketPurchaseInfoFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public EventTicketPurchaseInfoFieldsEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputEditText textInput
         , TextInputLayout textInputLayout
         ) {
@@ -48,12 +48,12 @@ public abstract class EventTicketPurchaseInfoFieldsBinding extends ViewDataBindi
      * view to the caller, for example inside a list adapter.
      */
     @NonNull
-    public static EventTicketPurchaseInfoFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static EventTicketPurchaseInfoFieldsEditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @SuppressWarnings("unchecked")
-    public static EventTicketPurchaseInfoFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (EventTicketPurchaseInfoFieldsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_edit_text, root, attachToRoot, component);
+    public static EventTicketPurchaseInfoFieldsEditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (EventTicketPurchaseInfoFieldsEditTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_edit_text, root, attachToRoot, component);
     }
 }
