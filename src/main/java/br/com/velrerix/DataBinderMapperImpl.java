@@ -184,7 +184,7 @@ import app.databinding.PaymentOptionsBinding;
 import app.databinding.PaymentSelectValueBinding;
 import app.databinding.PaymentnewBilletSuccessFragmentBindingImpl;
 import app.databinding.PaymentnewCreditCardSuccessFragmentBindingImpl;
-import app.databinding.PersonalDataPhoneBinding;
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBindingImpl;
 import app.databinding.PhotoDetailActivityBindingImpl;
 import app.databinding.DallatixDetailAudioFragmentBindingImpl;
 import app.databinding.DallatixDetailActivityBindingImpl;
@@ -1199,7 +1199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/event_ticket_purchase_info_fields_edit_text_international_phone_0".equals(tag)) {
-          return new PersonalDataPhoneBinding(bindingComponent, view);
+          return new EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_edit_text_international_phone is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import br.com.velrerix.presentation.event.model.PhoneFieldModel
-import app.databinding.InternationalPhoneFieldsBinding
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding
 
 /**
  * Built only from code, since the constructor needs a LifecycleOwner that XML inflation cannot
@@ -22,11 +22,11 @@ class EventTicketPurchaseInfoFieldEditTextInternationalPhone @JvmOverloads const
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    var binding: InternationalPhoneFieldsBinding
+    var binding: EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding
     private var model: PhoneFieldModel? = null
 
     init {
-        binding = InternationalPhoneFieldsBinding.inflate(
+        binding = EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding.inflate(
             LayoutInflater.from(context),
             this,
             true

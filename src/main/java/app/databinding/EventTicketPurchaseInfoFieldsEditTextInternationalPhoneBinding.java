@@ -20,7 +20,7 @@ import com.hbb20.CountryCodePicker;
 /**
  * A phone input with a country picker, bound to a PhoneFieldModel.
  */
-public abstract class InternationalPhoneFieldsBinding extends ViewDataBinding {
+public abstract class EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding extends ViewDataBinding {
   @NonNull
   public final TextInputEditText phoneInput;
 
@@ -33,7 +33,7 @@ public abstract class InternationalPhoneFieldsBinding extends ViewDataBinding {
   @Bindable
   public PhoneFieldModel mTicketInfo;
 
-  public InternationalPhoneFieldsBinding(Object _bindingComponent, View _root,
+  public EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextInputEditText phoneInput, TextInputLayout phoneLayout,
       CountryCodePicker countryPicker) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -48,16 +48,16 @@ public abstract class InternationalPhoneFieldsBinding extends ViewDataBinding {
   public abstract void setTicketInfo(@Nullable PhoneFieldModel ticketInfo);
 
   @NonNull
-  public static InternationalPhoneFieldsBinding inflate(@NonNull LayoutInflater inflater,
+  public static EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static InternationalPhoneFieldsBinding inflate(@NonNull LayoutInflater inflater,
+  public static EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the view is not added to
     // it.
-    return ViewDataBinding.<InternationalPhoneFieldsBinding>inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_edit_text_international_phone, root, attachToRoot, component);
+    return ViewDataBinding.<EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding>inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_edit_text_international_phone, root, attachToRoot, component);
   }
 }

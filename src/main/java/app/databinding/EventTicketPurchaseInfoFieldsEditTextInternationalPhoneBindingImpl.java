@@ -26,7 +26,7 @@ import com.hbb20.CountryCodePicker;
  * Binding for a phone entry field: the text is two-way bound to the model's observable value, with
  * a label and an error message.
  */
-public class PersonalDataPhoneBinding extends InternationalPhoneFieldsBinding {
+public class EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBindingImpl extends EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -52,7 +52,7 @@ public class PersonalDataPhoneBinding extends InternationalPhoneFieldsBinding {
         @Override
         public void onChange() {
             String phoneInputGetTextString = TextBindingAdapter.getTextString(phoneInput);
-            PhoneFieldModel ticketInfo = PersonalDataPhoneBinding.this.mTicketInfo;
+            PhoneFieldModel ticketInfo = EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBindingImpl.this.mTicketInfo;
             boolean ticketInfoJavaLangObjectNull = (ticketInfo) != (null);
             if (ticketInfoJavaLangObjectNull) {
                 ObservableField<String> observableValue = ticketInfo.getValueField();
@@ -66,12 +66,12 @@ public class PersonalDataPhoneBinding extends InternationalPhoneFieldsBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PersonalDataPhoneBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIds));
     }
 
-    public PersonalDataPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: slot 0 is the ObservableField text and slot 1 is the error
         // LiveData.
         super(bindingComponent, root, 2
