@@ -118,7 +118,7 @@ import app.databinding.EventTicketPurchaseTicketInfoFragmentBindingImpl;
 import app.databinding.EventTicketTypeItemBindingImpl;
 import app.databinding.EventTimeScheduleFragmentBindingImpl;
 import app.databinding.EventTimeScheduleActionItemBindingImpl;
-import app.databinding.EventTimeSchedulerDayItemBinding;
+import app.databinding.EventTimeScheduleDayItemBindingImpl;
 import app.databinding.EventTransactionItemBindingImpl;
 import app.databinding.EventTransactionListBindingImpl;
 import app.databinding.DownloadViewEmptySearchBindingImpl;
@@ -1265,7 +1265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 95: {
         if ("layout/event_time_schedule_day_item_0".equals(tag)) {
-          return new EventTimeSchedulerDayItemBinding(bindingComponent, view);
+          return new EventTimeScheduleDayItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_time_schedule_day_item is invalid. Received: " + tag);
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.EventTimeScheduleDayItemBindingBase
+import app.databinding.EventTimeScheduleDayItemBinding
 import app.ui.binding.Bindable
 import br.com.velrerix.presentation.event.model.EventScheduleDayModel
 
@@ -24,7 +24,7 @@ class EventSectionAdapter(private val onEventClick: (EventScheduleDayModel) -> U
     }
 
     class SectionViewHolder(
-        private val binding: EventTimeScheduleDayItemBindingBase,
+        private val binding: EventTimeScheduleDayItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: EventScheduleDayModel, onSeeMoreClick: (EventScheduleDayModel) -> Unit) {
             binding.setModel(item)
@@ -41,7 +41,7 @@ class EventSectionAdapter(private val onEventClick: (EventScheduleDayModel) -> U
 
         companion object {
             fun create(parent: ViewGroup): SectionViewHolder {
-                val binding = EventTimeScheduleDayItemBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = EventTimeScheduleDayItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return SectionViewHolder(binding)
             }
         }

@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.event.model.EventScheduleDayModel;
 /**
  * Binding for one schedule day; bit 0x1 is a new day value, bit 0x2 is a full rebind.
  */
-public class EventTimeSchedulerDayItemBinding extends EventTimeScheduleDayItemBindingBase {
+public class EventTimeScheduleDayItemBindingImpl extends EventTimeScheduleDayItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class EventTimeSchedulerDayItemBinding extends EventTimeScheduleDayItemBi
         sViewsWithIds.put(R.id.event_time_scheduler_day_item_see_more, 3);
     }
 
-    public EventTimeSchedulerDayItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventTimeScheduleDayItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 4 holds the root layout, the tagged title and the two id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public EventTimeSchedulerDayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTimeScheduleDayItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (AppCompatTextView) bindings[3]

@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.event.model.EventScheduleDayModel;
 /**
  * Base for one day in the event schedule: the date label and a nested list of the day's items.
  */
-public abstract class EventTimeScheduleDayItemBindingBase extends ViewDataBinding {
+public abstract class EventTimeScheduleDayItemBinding extends ViewDataBinding {
 
     public final RecyclerView scheduleItems;
 
@@ -23,22 +23,22 @@ public abstract class EventTimeScheduleDayItemBindingBase extends ViewDataBindin
 
     public EventScheduleDayModel mModel;
 
-    public EventTimeScheduleDayItemBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public EventTimeScheduleDayItemBinding(Object bindingComponent, View root, int localFieldCount,
             RecyclerView scheduleItems, AppCompatTextView dateText) {
         super(bindingComponent, root, localFieldCount);
         this.scheduleItems = scheduleItems;
         this.dateText = dateText;
     }
 
-    public static EventTimeScheduleDayItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static EventTimeScheduleDayItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is read and passed on to inflation.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static EventTimeScheduleDayItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static EventTimeScheduleDayItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast is valid only because this layout id binds to this class. Using another layout
         // here would fail at runtime.
-        return (EventTimeScheduleDayItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.event_time_schedule_day_item, root, attachToRoot, component);
+        return (EventTimeScheduleDayItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.event_time_schedule_day_item, root, attachToRoot, component);
     }
 
     /**
