@@ -40,7 +40,7 @@ public abstract class DallatixSeriesFilterFragmentBinding extends ViewDataBindin
      * Included layout binding, despite the header name.
      */
     @NonNull
-    public final ProfileTextBinding pageHeader;
+    public final EventViewEmptySimpleBinding pageHeader;
 
     @NonNull
     public final EventViewErrorSimpleBinding preachseriesfilterFilterSeriesBt;
@@ -70,7 +70,7 @@ public abstract class DallatixSeriesFilterFragmentBinding extends ViewDataBindin
     public DallatixSeriesFilterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             PowerfulRecyclerView preachseriesfilterRv, ConstraintLayout preachseriesfilterRl,
             AppCompatTextView preachseriesfilterTitleTv, MaterialButton preachseriesfilterApplyFiltersBt,
-            ProfileTextBinding pageHeader, EventViewErrorSimpleBinding preachseriesfilterFilterSeriesBt,
+            EventViewEmptySimpleBinding pageHeader, EventViewErrorSimpleBinding preachseriesfilterFilterSeriesBt,
             RecyclerView preachseriesfilterFilterByYearRv, RecyclerView preachseriesfilterFilterByCategoryRv,
             RecyclerView preachseriesfilterFilterBySpeakerRv, AppBarToolbarBinding emptyState) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -66,7 +66,7 @@ public class DallatixSeriesFilterFragmentBindingImpl extends DallatixSeriesFilte
             , (ConstraintLayout) bindings[10]
             , (AppCompatTextView) bindings[11]
             , (MaterialButton) bindings[12]
-            , (ProfileTextBinding) bindings[5]
+            , (EventViewEmptySimpleBinding) bindings[5]
             , (EventViewErrorSimpleBinding) bindings[4]
             , (RecyclerView) bindings[7]
             , (RecyclerView) bindings[9]
@@ -132,7 +132,7 @@ public class DallatixSeriesFilterFragmentBindingImpl extends DallatixSeriesFilte
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyView((ProfileTextBinding) object, fieldId);
+                return onChangeEmptyView((EventViewEmptySimpleBinding) object, fieldId);
             case 1 :
                 return onChangeToolbar((AppBarToolbarBinding) object, fieldId);
             case 2 :
@@ -142,7 +142,7 @@ public class DallatixSeriesFilterFragmentBindingImpl extends DallatixSeriesFilte
         }
         return false;
     }
-    public final boolean onChangeEmptyView(ProfileTextBinding EmptyView, int fieldId) {
+    public final boolean onChangeEmptyView(EventViewEmptySimpleBinding EmptyView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

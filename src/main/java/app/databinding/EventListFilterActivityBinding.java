@@ -24,7 +24,7 @@ public abstract class EventListFilterActivityBinding extends ViewDataBinding {
 
     @Nullable public final RecyclerView eventList;
 
-    @Nullable public final ProfileTextBinding stateView;
+    @Nullable public final EventViewEmptySimpleBinding stateView;
 
     @Nullable public final EventViewErrorSimpleBinding loadingView;
 
@@ -59,7 +59,7 @@ public abstract class EventListFilterActivityBinding extends ViewDataBinding {
                                       RecyclerView eventList,
                                       MaterialButton loadMoreButton,
                                       RecyclerView pagesList,
-                                      ProfileTextBinding stateView,
+                                      EventViewEmptySimpleBinding stateView,
                                       EventViewErrorSimpleBinding loadingView,
                                       EventListFilterToolbarBinding toolbarView) {
         super(bindingComponent, root, localFieldCount);

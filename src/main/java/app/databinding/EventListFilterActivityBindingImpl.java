@@ -55,7 +55,7 @@ public class EventListFilterActivityBindingImpl extends EventListFilterActivityB
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.google.android.material.button.MaterialButton) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (ProfileTextBinding) bindings[5]
+            , (EventViewEmptySimpleBinding) bindings[5]
             , (EventViewErrorSimpleBinding) bindings[4]
             , (EventListFilterToolbarBinding) bindings[3]
             );
@@ -133,7 +133,7 @@ public class EventListFilterActivityBindingImpl extends EventListFilterActivityB
             case 0 :
                 return onChangeCategoryListItems((EventViewErrorSimpleBinding) object, fieldId);
             case 1 :
-                return onChangeTypeListItems((ProfileTextBinding) object, fieldId);
+                return onChangeTypeListItems((EventViewEmptySimpleBinding) object, fieldId);
             case 2 :
                 return onChangeEmptyState((EventListFilterToolbarBinding) object, fieldId);
         }
@@ -148,7 +148,7 @@ public class EventListFilterActivityBindingImpl extends EventListFilterActivityB
         }
         return false;
     }
-    public final boolean onChangeTypeListItems(ProfileTextBinding TypeListItems, int fieldId) {
+    public final boolean onChangeTypeListItems(EventViewEmptySimpleBinding TypeListItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;

@@ -271,7 +271,7 @@ import app.databinding.ActivityTermsOfUseBindingImpl;
 import app.databinding.TermsOfUseBinding4;
 import app.databinding.ProfileCustomViewLayoutDescriptionBindingImpl;
 import app.databinding.TicketDetailBinding;
-import app.databinding.TitleTextBinding;
+import app.databinding.EventViewEmptySimpleBindingImpl;
 import app.databinding.EventHomeFragmentToolbarBindingImpl;
 import app.databinding.ToolbarWithPaddingOnLeftBindingImpl;
 import app.databinding.ToolbarBinding2;
@@ -1319,7 +1319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/event_view_empty_simple_0".equals(tag)) {
-          return new TitleTextBinding(bindingComponent, view);
+          return new EventViewEmptySimpleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_view_empty_simple is invalid. Received: " + tag);
       }

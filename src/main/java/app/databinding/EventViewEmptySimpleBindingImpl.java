@@ -1,6 +1,6 @@
 package app.databinding;
 
-public class TitleTextBinding extends ProfileTextBinding {
+public class EventViewEmptySimpleBindingImpl extends EventViewEmptySimpleBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final android.util.SparseIntArray viewIndexes = null;
     /**
@@ -9,7 +9,7 @@ public class TitleTextBinding extends ProfileTextBinding {
      */
     public long dirtyFlags = -1L;
 
-    public TitleTextBinding(
+    public EventViewEmptySimpleBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root
     ) {
@@ -19,7 +19,7 @@ public class TitleTextBinding extends ProfileTextBinding {
             .mapBindings(bindingComponent, root, 2, includes, viewIndexes));
     }
 
-    public TitleTextBinding(
+    public EventViewEmptySimpleBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root,
         Object[] bindings

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a single profile text row, a text view inside a linear layout, driven by the text
  * variable.
  */
-public abstract class ProfileTextBinding extends ViewDataBinding {
+public abstract class EventViewEmptySimpleBinding extends ViewDataBinding {
     public final TextView textView;
     public final LinearLayout container;
     public String text;
@@ -18,7 +18,7 @@ public abstract class ProfileTextBinding extends ViewDataBinding {
     /**
      * Arguments are assigned in order: the text view first, then its container.
      */
-    public ProfileTextBinding(Object obj, View view, int i10, TextView textView,
+    public EventViewEmptySimpleBinding(Object obj, View view, int i10, TextView textView,
                               LinearLayout linearLayout) {
         super(obj, view, i10);
         this.textView = textView;
