@@ -40,7 +40,7 @@ import app.databinding.DashboardCellActivityBindingImpl;
 import app.databinding.ActivityDeleteAccountBindingImpl;
 import app.databinding.ProfilePendencyDialogBindingImpl;
 import app.databinding.DeleteAccountDialogFragmentSuccessBindingImpl;
-import app.databinding.DonationBindingImpl;
+import app.databinding.FragmentDonationInfoBindingImpl;
 import app.databinding.DonationOptionsBinding;
 import app.databinding.FragmentDonationsBindingImpl;
 import app.databinding.PaymentnewPixSuccessFragmentBindingImpl;
@@ -1397,7 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 115: {
         if ("layout/fragment_donation_info_0".equals(tag)) {
-          return new DonationBindingImpl(bindingComponent, view);
+          return new FragmentDonationInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donation_info is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.DonationBinding
+import app.databinding.FragmentDonationInfoBinding
 import app.resources.ProcessState
 import app.ui.DialogFactory
 import app.ui.TextTemplates
@@ -53,7 +53,7 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
 
     internal val viewModel: DonationViewModel by sharedViewModel()
     private val creditCardViewModel: CreditCardViewModel by sharedViewModel()
-    private lateinit var binding: DonationBinding
+    private lateinit var binding: FragmentDonationInfoBinding
     private lateinit var creditCardAdapter: DonationCreditCardsAdapter
     private var paymentDialog: BaseDialog? = null
     private lateinit var donationPaymentType: DonationPaymentOptionUI

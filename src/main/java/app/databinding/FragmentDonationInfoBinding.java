@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.donation.options.DonationViewModel;
  * Two-page donation binding; the flipper switches between the form page and the fragment page, and
  * both page bindings are included layouts owned by this binding.
  */
-public abstract class DonationBinding extends ViewDataBinding {
+public abstract class FragmentDonationInfoBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final DonationFormBinding firstPage;
     public final DonationFragmentBinding secondPage;
@@ -23,7 +23,7 @@ public abstract class DonationBinding extends ViewDataBinding {
      * firstPage takes the form binding and secondPage the fragment binding; swapping them would
      * flip which page the flipper shows first.
      */
-    public DonationBinding(Object obj, View view, int i10, ConstraintLayout constraintLayout,
+    public FragmentDonationInfoBinding(Object obj, View view, int i10, ConstraintLayout constraintLayout,
                            DonationFormBinding donationViewBinding, DonationFragmentBinding donationFragmentBinding,
                            ViewFlipper viewFlipper) {
         super(obj, view, i10);

@@ -3,7 +3,7 @@ package app.databinding;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.donation.options.DonationViewModel;
 
-public class DonationBindingImpl extends DonationBinding {
+public class FragmentDonationInfoBindingImpl extends FragmentDonationInfoBinding {
     /**
      * Four slots: root, flipper, and the two included pages at 2 and 3, which both sit inside the
      * flipper at index 1.
@@ -19,7 +19,7 @@ public class DonationBindingImpl extends DonationBinding {
     public static final android.util.SparseIntArray viewIndexes = null;
     public long dirtyFlags = -1L;
 
-    public DonationBindingImpl(
+    public FragmentDonationInfoBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root
     ) {
@@ -27,7 +27,7 @@ public class DonationBindingImpl extends DonationBinding {
             .mapBindings(bindingComponent, root, 4, includes, viewIndexes));
     }
 
-    public DonationBindingImpl(
+    public FragmentDonationInfoBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root,
         Object[] bindings
