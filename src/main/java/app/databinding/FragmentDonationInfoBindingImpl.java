@@ -37,7 +37,7 @@ public class FragmentDonationInfoBindingImpl extends FragmentDonationInfoBinding
         super(bindingComponent, root, 2,
             (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
             (DonationFormBinding) bindings[2],
-            (DonationFragmentBinding) bindings[3],
+            (FragmentDonationPaymentOptionsBinding) bindings[3],
             (android.widget.ViewFlipper) bindings[1]
         );
         this.root.setTag(null);
@@ -94,7 +94,7 @@ public class FragmentDonationInfoBindingImpl extends FragmentDonationInfoBinding
         case 0 :
             return onValueChanged((DonationFormBinding) object, fieldId);
         case 1 :
-            return onPaymentChanged((DonationFragmentBinding) object, fieldId);
+            return onPaymentChanged((FragmentDonationPaymentOptionsBinding) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class FragmentDonationInfoBindingImpl extends FragmentDonationInfoBinding
         }
         return false;
     }
-    public final boolean onPaymentChanged(DonationFragmentBinding object, int fieldId) {
+    public final boolean onPaymentChanged(FragmentDonationPaymentOptionsBinding object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -138,7 +138,7 @@ import app.databinding.ProfileHomeFlowFilledInfoItemBindingImpl;
 import app.databinding.ProfileCustomViewUploadDocumentsSuccessViewBindingImpl;
 import app.databinding.ProfileFinishedLastFlowDialogBindingImpl;
 import app.databinding.DownloadFolderListFragmentBindingImpl;
-import app.databinding.DonationFragmentBindingImpl;
+import app.databinding.FragmentDonationPaymentOptionsBindingImpl;
 import app.databinding.HomeActivityBinding;
 import app.databinding.HomeProFragmentBindingImpl;
 import app.databinding.HomeContentBinding;
@@ -1403,7 +1403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 116: {
         if ("layout/fragment_donation_payment_options_0".equals(tag)) {
-          return new DonationFragmentBindingImpl(bindingComponent, view);
+          return new FragmentDonationPaymentOptionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donation_payment_options is invalid. Received: " + tag);
       }

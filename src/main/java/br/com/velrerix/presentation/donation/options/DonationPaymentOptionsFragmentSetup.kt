@@ -5,13 +5,13 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.DonationFragmentBinding
+import app.databinding.FragmentDonationPaymentOptionsBinding
 import br.com.velrerix.presentation.creditcard.CreditCardViewModel
 import br.com.velrerix.presentation.donation.DonationCreditCardsAdapter
 import br.com.velrerix.presentation.donation.DonationPaymentOptionUI
 import app.ui.DialogFactory
 
-fun DonationFragmentBinding.setupCreditCardList(
+fun FragmentDonationPaymentOptionsBinding.setupCreditCardList(
     donationViewModel: DonationViewModel,
     creditCardViewModel: CreditCardViewModel,
     activity: Activity,
@@ -47,7 +47,7 @@ fun DonationFragmentBinding.setupCreditCardList(
     return adapter
 }
 
-fun DonationFragmentBinding.setupInstallmentHints(
+fun FragmentDonationPaymentOptionsBinding.setupInstallmentHints(
     donationPaymentType: DonationPaymentOptionUI,
 ) = with(categoryInput) {
     val hints = mutableListOf<String>()

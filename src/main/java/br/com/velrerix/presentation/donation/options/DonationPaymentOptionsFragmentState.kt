@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.donation.options
 
 import android.view.View
-import app.databinding.DonationFragmentBinding
+import app.databinding.FragmentDonationPaymentOptionsBinding
 import app.ui.dialog.BaseDialog
 import app.ui.dialog.BilletDialog
 import app.ui.dialog.CustomDialog
@@ -11,7 +11,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.donation.DonationSuccessUI
 import br.com.velrerix.presentation.donation.PaymentTypeUI
 
-fun DonationFragmentBinding.createPaymentFailedDialog(
+fun FragmentDonationPaymentOptionsBinding.createPaymentFailedDialog(
     paymentTypeUI: PaymentTypeUI,
     onCloseBtnListener: () -> Unit,
     onTryAgainPressed: () -> Unit,
@@ -43,7 +43,7 @@ fun DonationFragmentBinding.createPaymentFailedDialog(
     }
     .build()
 
-fun DonationFragmentBinding.createPaymentProcessingDialog(paymentTypeUI: PaymentTypeUI) =
+fun FragmentDonationPaymentOptionsBinding.createPaymentProcessingDialog(paymentTypeUI: PaymentTypeUI) =
     LoadingDialog.LoadingBuilder(titleText.context).apply {
         // Not cancelable so the user cannot dismiss it while the payment is still in progress.
         setCancelable(false)
@@ -60,7 +60,7 @@ fun DonationFragmentBinding.createPaymentProcessingDialog(paymentTypeUI: Payment
         }
     }.build()
 
-fun DonationFragmentBinding.createDonationSuccessDialog(
+fun FragmentDonationPaymentOptionsBinding.createDonationSuccessDialog(
     donationSuccessUI: DonationSuccessUI,
     billetSuccessMessage: String?,
     onDismissListener: () -> Unit,
@@ -84,16 +84,16 @@ fun DonationFragmentBinding.createDonationSuccessDialog(
     setOnDismissListener { onDismissListener() }
 }
 
-fun DonationFragmentBinding.showCpfInvalidError() {
+fun FragmentDonationPaymentOptionsBinding.showCpfInvalidError() {
     // The CPF errors are shown on the amount input.
     amountInput.error = amountInput.context.getString(R.string.payment_warn_cpf_invalid)
 }
 
-fun DonationFragmentBinding.showCpfRequiredError() {
+fun FragmentDonationPaymentOptionsBinding.showCpfRequiredError() {
     amountInput.error = amountInput.context.getString(R.string.payment_warn_cpf_required)
 }
 
-fun DonationFragmentBinding.setCPFViewState(
+fun FragmentDonationPaymentOptionsBinding.setCPFViewState(
     donationViewModel: DonationViewModel,
     viewLifecycleOwner: LifecycleOwner,
 ) = donationViewModel.paymentType.observe(viewLifecycleOwner) { value ->
@@ -110,7 +110,7 @@ fun DonationFragmentBinding.setCPFViewState(
     }
 }
 
-fun DonationFragmentBinding.setCreditCardViewState(
+fun FragmentDonationPaymentOptionsBinding.setCreditCardViewState(
     donationViewModel: DonationViewModel,
     viewLifecycleOwner: LifecycleOwner,
 ) = donationViewModel.paymentType.observe(viewLifecycleOwner) { value ->
@@ -121,7 +121,7 @@ fun DonationFragmentBinding.setCreditCardViewState(
     }
 }
 
-fun DonationFragmentBinding.setPaymentMethodButtonSelectionState(
+fun FragmentDonationPaymentOptionsBinding.setPaymentMethodButtonSelectionState(
     donationViewModel: DonationViewModel,
     viewLifecycleOwner: LifecycleOwner,
 ) = donationViewModel.paymentType.observe(viewLifecycleOwner) { value ->
@@ -140,7 +140,7 @@ fun DonationFragmentBinding.setPaymentMethodButtonSelectionState(
     }
 }
 
-fun DonationFragmentBinding.setPaymentMethodViewState(
+fun FragmentDonationPaymentOptionsBinding.setPaymentMethodViewState(
     donationViewModel: DonationViewModel,
     viewLifecycleOwner: LifecycleOwner,
 ) {
@@ -169,7 +169,7 @@ fun DonationFragmentBinding.setPaymentMethodViewState(
     }
 }
 
-fun DonationFragmentBinding.setRecurrenceDayViewState(
+fun FragmentDonationPaymentOptionsBinding.setRecurrenceDayViewState(
     donationViewModel: DonationViewModel,
     viewLifecycleOwner: LifecycleOwner,
 ) = donationViewModel.recurrencePeriod.observe(viewLifecycleOwner) { value ->
@@ -189,7 +189,7 @@ fun DonationFragmentBinding.setRecurrenceDayViewState(
     }
 }
 
-fun DonationFragmentBinding.setRecurrenceViewState(
+fun FragmentDonationPaymentOptionsBinding.setRecurrenceViewState(
     donationViewModel: DonationViewModel,
     viewLifecycleOwner: LifecycleOwner,
 ) {

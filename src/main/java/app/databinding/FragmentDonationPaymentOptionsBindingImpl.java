@@ -35,7 +35,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class DonationFragmentBindingImpl extends DonationFragmentBinding
+public class FragmentDonationPaymentOptionsBindingImpl extends FragmentDonationPaymentOptionsBinding
     implements ClickHandler.Listener {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -85,7 +85,7 @@ public class DonationFragmentBindingImpl extends DonationFragmentBinding
   @Nullable public final android.view.View.OnClickListener cardClickListener;
   @Nullable public final android.view.View.OnClickListener billetClickListener;
 
-  public DonationFragmentBindingImpl(
+  public FragmentDonationPaymentOptionsBindingImpl(
       @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 37 is the size of the bindings array and must exceed the highest slot used, 36.
     this(
@@ -328,7 +328,7 @@ public class DonationFragmentBindingImpl extends DonationFragmentBinding
     }
   }
 
-  public DonationFragmentBindingImpl(
+  public FragmentDonationPaymentOptionsBindingImpl(
       @NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(
         bindingComponent,

@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the donation options screen. It holds many views, grouped by constraint Groups whose
  * visibility can toggle several views at once.
  */
-public abstract class DonationFragmentBinding extends ViewDataBinding {
+public abstract class FragmentDonationPaymentOptionsBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final ImageView headerImage;
@@ -119,7 +119,7 @@ public abstract class DonationFragmentBinding extends ViewDataBinding {
   @Bindable
   public DonationViewModel mViewModel;
 
-  public DonationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentDonationPaymentOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageView headerImage, MaterialButton continueButton, Group amountGroup,
       TextInputEditText amountInput, TextInputLayout amountLayout, MaterialButton donateButton,
       PowerfulRecyclerView optionsList, Group customGroup, TextView customLabel,
