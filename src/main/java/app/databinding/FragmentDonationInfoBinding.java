@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.donation.options.DonationViewModel;
  */
 public abstract class FragmentDonationInfoBinding extends ViewDataBinding {
     public final ConstraintLayout root;
-    public final DonationFormBinding firstPage;
+    public final FragmentDonationValueBinding firstPage;
     public final FragmentDonationPaymentOptionsBinding secondPage;
     public final ViewFlipper flipper;
     public DonationViewModel viewModel;
@@ -24,7 +24,7 @@ public abstract class FragmentDonationInfoBinding extends ViewDataBinding {
      * flip which page the flipper shows first.
      */
     public FragmentDonationInfoBinding(Object obj, View view, int i10, ConstraintLayout constraintLayout,
-                           DonationFormBinding donationViewBinding, FragmentDonationPaymentOptionsBinding donationFragmentBinding,
+                           FragmentDonationValueBinding donationViewBinding, FragmentDonationPaymentOptionsBinding donationFragmentBinding,
                            ViewFlipper viewFlipper) {
         super(obj, view, i10);
         this.root = constraintLayout;

@@ -36,7 +36,7 @@ public class FragmentDonationInfoBindingImpl extends FragmentDonationInfoBinding
         // payment page, matching onFieldChange.
         super(bindingComponent, root, 2,
             (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
-            (DonationFormBinding) bindings[2],
+            (FragmentDonationValueBinding) bindings[2],
             (FragmentDonationPaymentOptionsBinding) bindings[3],
             (android.widget.ViewFlipper) bindings[1]
         );
@@ -92,7 +92,7 @@ public class FragmentDonationInfoBindingImpl extends FragmentDonationInfoBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onValueChanged((DonationFormBinding) object, fieldId);
+            return onValueChanged((FragmentDonationValueBinding) object, fieldId);
         case 1 :
             return onPaymentChanged((FragmentDonationPaymentOptionsBinding) object, fieldId);
         }
@@ -102,7 +102,7 @@ public class FragmentDonationInfoBindingImpl extends FragmentDonationInfoBinding
      * Only field 0, the whole child binding, is tracked; the bit it sets is never read in
      * executeBindings, which still refreshes the child below.
      */
-    public final boolean onValueChanged(DonationFormBinding object, int fieldId) {
+    public final boolean onValueChanged(FragmentDonationValueBinding object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -41,7 +41,7 @@ import app.databinding.ActivityDeleteAccountBindingImpl;
 import app.databinding.ProfilePendencyDialogBindingImpl;
 import app.databinding.DeleteAccountDialogFragmentSuccessBindingImpl;
 import app.databinding.FragmentDonationInfoBindingImpl;
-import app.databinding.DonationOptionsBinding;
+import app.databinding.FragmentDonationValueBindingImpl;
 import app.databinding.FragmentDonationsBindingImpl;
 import app.databinding.PaymentnewPixSuccessFragmentBindingImpl;
 import app.databinding.FragmentHomeProDonationsBindingImpl;
@@ -1409,7 +1409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 117: {
         if ("layout/fragment_donation_value_0".equals(tag)) {
-          return new DonationOptionsBinding(bindingComponent, view);
+          return new FragmentDonationValueBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donation_value is invalid. Received: " + tag);
       }

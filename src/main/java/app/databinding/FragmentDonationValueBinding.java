@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base class for the donation form, bound to its view model.
  */
-public abstract class DonationFormBinding extends ViewDataBinding {
+public abstract class FragmentDonationValueBinding extends ViewDataBinding {
     /**
      * Holds the last view model passed to setViewModel. It is null before that.
      */
@@ -31,7 +31,7 @@ public abstract class DonationFormBinding extends ViewDataBinding {
      * The amount input and its layout are passed as separate views, so each must get its matching
      * slot.
      */
-    public DonationFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public FragmentDonationValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   MaterialButton button, TextView title, ConstraintLayout container, TextView subtitle,
                                   TextInputEditText amountInput, TextInputLayout amountLayout) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -25,7 +25,7 @@ import app.ui.binding.BindingAdapters;
  * The bitmask holds 0x1 for the donationData LiveData, 0x2 for the view model and 0x4 for a full
  * rebind.
  */
-public class DonationOptionsBinding extends DonationFormBinding {
+public class FragmentDonationValueBindingImpl extends FragmentDonationValueBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,11 +39,11 @@ public class DonationOptionsBinding extends DonationFormBinding {
         sViewsWithIds.put(R.id.continueButton, 5);
     }
 
-    public DonationOptionsBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentDonationValueBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public DonationOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentDonationValueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 1 reserves one observed-field slot, id 0, used for the donationData
         // LiveData.
         super(bindingComponent, root, 1
