@@ -1,103 +1,49 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import br.com.velrerix.comuvidaplena.R;
-
 import com.google.android.material.tabs.TabLayout;
 
-public class HomeContentBinding extends TabsCoordinatorBinding {
+/**
+ * Binding for a coordinator layout with a toolbar, tabs and a view pager. It has no bindable
+ * variables, so there is nothing to set after inflation.
+ */
+public abstract class HomeContentBinding extends ViewDataBinding {
+  public final ImageView logoImage;
 
-  @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-  static {
-    sViewsWithIds.put(R.id.home_content_toolbar, 1);
-    sViewsWithIds.put(R.id.home_content_image_logo, 2);
-    sViewsWithIds.put(R.id.home_content_text_total_notifications, 3);
-    sViewsWithIds.put(R.id.home_content_image_badge_notification, 4);
-    sViewsWithIds.put(R.id.home_content_tabs_institutional_pages, 5);
-    sViewsWithIds.put(R.id.home_content_pager_content, 6);
-  }
+  public final ImageView backgroundImage;
 
   /**
-   * Starts at -1 so hasPendingBindings reports true until the first pass.
+   * The TabLayout is usually linked to this pager by the caller; nothing here connects the two.
    */
-  public long mDirtyFlags = -1;
+  public final ViewPager pager;
 
-  public HomeContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(
-        bindingComponent,
-        root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public final TabLayout tabs;
+
+  public final TextView titleText;
+
+  public final Toolbar toolbar;
+
+  public final CoordinatorLayout coordinator;
+
+  public HomeContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView logoImage, ImageView backgroundImage, ViewPager pager, TabLayout tabs,
+      TextView titleText, Toolbar toolbar, CoordinatorLayout coordinator) {
+    // Passes the root and local field count up before storing the views.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.logoImage = logoImage;
+    this.backgroundImage = backgroundImage;
+    this.pager = pager;
+    this.tabs = tabs;
+    this.titleText = titleText;
+    this.toolbar = toolbar;
+    this.coordinator = coordinator;
   }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
-    // The layout has no observable fields, so no change ever triggers a rebind.
-    return false;
-  }
-
-  @Override
-  public void executeBindings() {
-    // No variables are bound; a pass only clears the flags.
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
-  }
-
-  public HomeContentBinding(
-      @NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-    super(
-        bindingComponent,
-        root,
-        0,
-        (ImageView) bindings[4],
-        (ImageView) bindings[2],
-        (ViewPager) bindings[6],
-        (TabLayout) bindings[5],
-        (TextView) bindings[3],
-        (Toolbar) bindings[1],
-        (CoordinatorLayout) bindings[0]);
-    // Clearing the tag on the root view stops it being treated as a binding expression target once
-    // mapped.
-    this.coordinator.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
-        return false;
-    }
 }

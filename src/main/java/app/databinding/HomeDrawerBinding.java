@@ -38,7 +38,7 @@ public class HomeDrawerBinding extends app.databinding.MainDrawerBinding {
         super(bindingComponent, root, 1,
             (androidx.drawerlayout.widget.DrawerLayout) bindings[0],
             (com.google.android.material.navigation.NavigationView) bindings[2],
-            (HomeContentBinding) bindings[1]
+            (HomeContentBindingImpl) bindings[1]
         );
         this.drawerLayout.setTag(null);
         setContainedBinding(this.headerBinding);
@@ -73,11 +73,11 @@ public class HomeDrawerBinding extends app.databinding.MainDrawerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onHeaderBindingChanged((HomeContentBinding) object, fieldId);
+            return onHeaderBindingChanged((HomeContentBindingImpl) object, fieldId);
         }
         return false;
     }
-    public final boolean onHeaderBindingChanged(HomeContentBinding object, int fieldId) {
+    public final boolean onHeaderBindingChanged(HomeContentBindingImpl object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

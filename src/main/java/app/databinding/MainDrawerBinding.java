@@ -14,9 +14,9 @@ import com.google.android.material.navigation.NavigationView;
 public abstract class MainDrawerBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final NavigationView navigationView;
-    public final TabsCoordinatorBinding headerBinding;
+    public final HomeContentBinding headerBinding;
 
-    public MainDrawerBinding(Object obj, View view, int i10, DrawerLayout drawerLayout, NavigationView navigationView, TabsCoordinatorBinding tabsCoordinatorBinding) {
+    public MainDrawerBinding(Object obj, View view, int i10, DrawerLayout drawerLayout, NavigationView navigationView, HomeContentBinding tabsCoordinatorBinding) {
         super(obj, view, i10);
         this.drawerLayout = drawerLayout;
         this.navigationView = navigationView;

@@ -141,7 +141,7 @@ import app.databinding.DownloadFolderListFragmentBindingImpl;
 import app.databinding.FragmentDonationPaymentOptionsBindingImpl;
 import app.databinding.HomeActivityBinding;
 import app.databinding.HomeProFragmentBindingImpl;
-import app.databinding.HomeContentBinding;
+import app.databinding.HomeContentBindingImpl;
 import app.databinding.HomeDrawerBinding;
 import app.databinding.HomeMainFragmentBindingImpl;
 import app.databinding.HomeProHorizontalNewsItemBindingImpl;
@@ -1481,7 +1481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 129: {
         if ("layout/home_content_0".equals(tag)) {
-          return new HomeContentBinding(bindingComponent, view);
+          return new HomeContentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_content is invalid. Received: " + tag);
       }
