@@ -170,7 +170,7 @@ import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.MaterialCellItemBindingImpl;
 import app.databinding.HomeProNewsSeeMoreItemBindingImpl;
 import app.databinding.MaterialCellDetailBindingImpl;
-import app.databinding.MaterialsBinding;
+import app.databinding.MaterialCellActivityBindingImpl;
 import app.databinding.HomeMenuGridSmallItemBindingImpl;
 import app.databinding.HomeMenuLinearItemBindingImpl;
 import app.databinding.FragmentNewsBindingImpl;
@@ -1679,7 +1679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 160: {
         if ("layout/material_cell_activity_0".equals(tag)) {
-          return new MaterialsBinding(bindingComponent, view);
+          return new MaterialCellActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for material_cell_activity is invalid. Received: " + tag);
       }

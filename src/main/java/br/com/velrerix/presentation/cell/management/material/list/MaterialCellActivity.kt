@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.ProcessState
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.MaterialsBindingBase
+import app.databinding.MaterialCellActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailActivity
 import decoration.MarginItemDecoration
@@ -38,7 +38,7 @@ class MaterialCellActivity : BaseActivity() {
         }
     }
 
-    private val binding by activityBinding<MaterialsBindingBase>(R.layout.material_cell_activity)
+    private val binding by activityBinding<MaterialCellActivityBinding>(R.layout.material_cell_activity)
 
     private val viewModel: MaterialCellViewModel by viewModel()
 

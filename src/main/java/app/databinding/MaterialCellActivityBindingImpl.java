@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.base.components.CategoryButtonView;
 /**
  * Binding for the materials screen that wraps an included default toolbar.
  */
-public class MaterialsBinding extends MaterialsBindingBase {
+public class MaterialCellActivityBindingImpl extends MaterialCellActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,10 +42,10 @@ public class MaterialsBinding extends MaterialsBindingBase {
     @NonNull
     public final LinearLayout materialsLayout;
 
-    public MaterialsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MaterialCellActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public MaterialsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MaterialCellActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (CategoryButtonView) bindings[3]
             , (PowerfulRecyclerView) bindings[4]

@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.base.components.CategoryButtonView;
  * Base binding of the cell materials screen (material_cell_activity): the category filter, the
  * materials list and the included default toolbar.
  */
-public abstract class MaterialsBindingBase extends ViewDataBinding {
+public abstract class MaterialCellActivityBinding extends ViewDataBinding {
     @NonNull
     public final CategoryButtonView vFilter;
 
@@ -22,7 +22,7 @@ public abstract class MaterialsBindingBase extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding toolbar;
 
-    public MaterialsBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public MaterialCellActivityBinding(Object bindingComponent, View root, int localFieldCount,
             CategoryButtonView vFilter, PowerfulRecyclerView rvMaterial, ToolbarBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.vFilter = vFilter;
