@@ -25,7 +25,7 @@ public abstract class PaymentnewPaymentFragmentBinding extends ViewDataBinding {
 
   public final PaymentnewLoadingFragmentBinding creditBinding;
 
-  public final PaymentBinding headerBinding;
+  public final PaymentnewDonationOptionsFragmentBinding headerBinding;
 
   public final PaymentnewPixSuccessFragmentBinding pendingBinding;
 
@@ -39,7 +39,7 @@ public abstract class PaymentnewPaymentFragmentBinding extends ViewDataBinding {
   public PaymentnewPaymentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AmountBinding amountBinding, PaymentnewCreditCardSuccessFragmentBinding boletoBinding,
       PaymentnewBilletSuccessFragmentBinding cardBinding, PaymentnewLoadingFragmentBinding creditBinding,
-      PaymentBinding headerBinding, PaymentnewPixSuccessFragmentBinding pendingBinding, PaymentnewPaymentCoreFragmentBinding pixBinding,
+      PaymentnewDonationOptionsFragmentBinding headerBinding, PaymentnewPixSuccessFragmentBinding pendingBinding, PaymentnewPaymentCoreFragmentBinding pixBinding,
       ViewFlipper flipper) {
     // The superclass receives the root and the count of observed local fields before any child
     // binding is stored.

@@ -43,7 +43,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
             , (PaymentnewCreditCardSuccessFragmentBinding) bindings[8]
             , (PaymentnewBilletSuccessFragmentBinding) bindings[6]
             , (PaymentnewLoadingFragmentBinding) bindings[5]
-            , (PaymentBinding) bindings[2]
+            , (PaymentnewDonationOptionsFragmentBinding) bindings[2]
             , (PaymentnewPixSuccessFragmentBinding) bindings[7]
             , (PaymentnewPaymentCoreFragmentBinding) bindings[4]
             , (ViewFlipper) bindings[1]
@@ -135,7 +135,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 		// which flag bit to set: 0x1, 0x2, 0x4, 0x8, 0x10, 0x20 or 0x40.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeDonationOptions((PaymentBinding) object, fieldId);
+				return onChangeDonationOptions((PaymentnewDonationOptionsFragmentBinding) object, fieldId);
 			case 1 :
 				return onChangeCreditCardSuccess((PaymentnewCreditCardSuccessFragmentBinding) object, fieldId);
 			case 2 :
@@ -151,7 +151,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 		}
 		return false;
 	}
-	public final boolean onChangeDonationOptions(PaymentBinding ViewBinding, int fieldId) {
+	public final boolean onChangeDonationOptions(PaymentnewDonationOptionsFragmentBinding ViewBinding, int fieldId) {
 		// Field id 0 means the whole included binding changed; other field ids return false and
 		// leave the flags as they are.
 		if (fieldId == 0) {

@@ -180,7 +180,7 @@ import app.databinding.NewsItemBindingImpl;
 import app.databinding.EventTicketDetailViewPagerBindingImpl;
 import app.databinding.PaymentnewPaymentCoreFragmentBindingImpl;
 import app.databinding.PaymentnewPaymentFragmentBindingImpl;
-import app.databinding.PaymentOptionsBinding;
+import app.databinding.PaymentnewDonationOptionsFragmentBindingImpl;
 import app.databinding.PaymentSelectValueBinding;
 import app.databinding.PaymentnewBilletSuccessFragmentBindingImpl;
 import app.databinding.PaymentnewCreditCardSuccessFragmentBindingImpl;
@@ -1739,7 +1739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 170: {
         if ("layout/paymentnew_donation_options_fragment_0".equals(tag)) {
-          return new PaymentOptionsBinding(bindingComponent, view);
+          return new PaymentnewDonationOptionsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_donation_options_fragment is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for the payment screen with items, subtotal, total, pay button and nested loading view.
  */
-public abstract class PaymentBinding extends ViewDataBinding {
+public abstract class PaymentnewDonationOptionsFragmentBinding extends ViewDataBinding {
   public final MaterialButton payButton;
 
   public final LinearLayout summary;
@@ -40,7 +40,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
    */
   public PaymentViewModel mViewModel;
 
-  public PaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public PaymentnewDonationOptionsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton payButton, LinearLayout summary, RecyclerView items, TextView total,
       TextView subtotal, ConstraintLayout footer, ViewLoadBinding loading, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);

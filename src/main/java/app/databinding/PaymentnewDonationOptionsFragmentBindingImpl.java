@@ -18,7 +18,7 @@ import app.ui.binding.BindingAdapters;
 /**
  * Shows one of list, error footer or loading view according to the view model's payment status.
  */
-public class PaymentOptionsBinding extends PaymentBinding {
+public class PaymentnewDonationOptionsFragmentBindingImpl extends PaymentnewDonationOptionsFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -34,10 +34,10 @@ public class PaymentOptionsBinding extends PaymentBinding {
         sViewsWithIds.put(R.id.btnErrorAction, 7);
     }
 
-    public PaymentOptionsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PaymentnewDonationOptionsFragmentBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public PaymentOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PaymentnewDonationOptionsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[7]
             , (android.widget.LinearLayout) bindings[0]
