@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
 public abstract class PaymentnewPaymentFragmentBinding extends ViewDataBinding {
   public PaymentViewModel mViewModel;
 
-  public final AmountBinding amountBinding;
+  public final PaymentnewPaymentDonationValueFragmentBinding amountBinding;
 
   public final PaymentnewCreditCardSuccessFragmentBinding boletoBinding;
 
@@ -37,7 +37,7 @@ public abstract class PaymentnewPaymentFragmentBinding extends ViewDataBinding {
   public final ViewFlipper flipper;
 
   public PaymentnewPaymentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AmountBinding amountBinding, PaymentnewCreditCardSuccessFragmentBinding boletoBinding,
+      PaymentnewPaymentDonationValueFragmentBinding amountBinding, PaymentnewCreditCardSuccessFragmentBinding boletoBinding,
       PaymentnewBilletSuccessFragmentBinding cardBinding, PaymentnewLoadingFragmentBinding creditBinding,
       PaymentnewDonationOptionsFragmentBinding headerBinding, PaymentnewPixSuccessFragmentBinding pendingBinding, PaymentnewPaymentCoreFragmentBinding pixBinding,
       ViewFlipper flipper) {

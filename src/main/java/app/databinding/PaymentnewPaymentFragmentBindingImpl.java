@@ -39,7 +39,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 		// The 7 is the number of observed local fields, one per included binding, matching the
 		// cases 0 to 6 in onFieldChange.
 		super(bindingComponent, root, 7,
-            (AmountBinding) bindings[3]
+            (PaymentnewPaymentDonationValueFragmentBinding) bindings[3]
             , (PaymentnewCreditCardSuccessFragmentBinding) bindings[8]
             , (PaymentnewBilletSuccessFragmentBinding) bindings[6]
             , (PaymentnewLoadingFragmentBinding) bindings[5]
@@ -147,7 +147,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 			case 5 :
 				return onChangeBilletSuccess((PaymentnewBilletSuccessFragmentBinding) object, fieldId);
 			case 6 :
-				return onChangeDonationValue((AmountBinding) object, fieldId);
+				return onChangeDonationValue((PaymentnewPaymentDonationValueFragmentBinding) object, fieldId);
 		}
 		return false;
 	}
@@ -207,7 +207,7 @@ public class PaymentnewPaymentFragmentBindingImpl extends PaymentnewPaymentFragm
 		}
 		return false;
 	}
-	public final boolean onChangeDonationValue(AmountBinding ViewBinding, int fieldId) {
+	public final boolean onChangeDonationValue(PaymentnewPaymentDonationValueFragmentBinding ViewBinding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x40L;

@@ -181,7 +181,7 @@ import app.databinding.EventTicketDetailViewPagerBindingImpl;
 import app.databinding.PaymentnewPaymentCoreFragmentBindingImpl;
 import app.databinding.PaymentnewPaymentFragmentBindingImpl;
 import app.databinding.PaymentnewDonationOptionsFragmentBindingImpl;
-import app.databinding.PaymentSelectValueBinding;
+import app.databinding.PaymentnewPaymentDonationValueFragmentBindingImpl;
 import app.databinding.PaymentnewBilletSuccessFragmentBindingImpl;
 import app.databinding.PaymentnewCreditCardSuccessFragmentBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBindingImpl;
@@ -1757,7 +1757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 173: {
         if ("layout/paymentnew_payment_donation_value_fragment_0".equals(tag)) {
-          return new PaymentSelectValueBinding(bindingComponent, view);
+          return new PaymentnewPaymentDonationValueFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_payment_donation_value_fragment is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import br.com.velrerix.domain.model.donation.DonationType;
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentBehaviorWrapper;
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
 
-public class PaymentSelectValueBinding extends AmountBinding implements ClickHandler.Listener {
+public class PaymentnewPaymentDonationValueFragmentBindingImpl extends PaymentnewPaymentDonationValueFragmentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,7 +45,7 @@ public class PaymentSelectValueBinding extends AmountBinding implements ClickHan
         public void onChange() {
             String inputValue = TextBindingAdapter.getTextValue(amountInput);
             // Inverse of viewModel.amountText.set((inputValue))
-            PaymentViewModel viewModel = PaymentSelectValueBinding.this.mViewModel;
+            PaymentViewModel viewModel = PaymentnewPaymentDonationValueFragmentBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // Set value for viewModel.amountText
                 androidx.databinding.ObservableField<java.lang.String> amountText = viewModel.getAmountText();
@@ -61,13 +61,13 @@ public class PaymentSelectValueBinding extends AmountBinding implements ClickHan
      */
     public long mDirtyFlags = -1L;
 
-    public PaymentSelectValueBinding(DataBindingComponent bindingComponent, View root) {
+    public PaymentnewPaymentDonationValueFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the number of view slots, indexes 0 to 11; the two ids in sViewsWithIds take slots
         // 10 and 11, and the ids passed to the super constructor must match these slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public PaymentSelectValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PaymentnewPaymentDonationValueFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed local fields, ids 0 to 5, which must agree with the
         // cases in onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 6

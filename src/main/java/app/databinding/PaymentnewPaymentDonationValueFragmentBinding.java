@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for the payment amount layout: input field, helper and error texts, a values row and a
  * confirm button.
  */
-public abstract class AmountBinding extends ViewDataBinding {
+public abstract class PaymentnewPaymentDonationValueFragmentBinding extends ViewDataBinding {
 
     public final ConstraintLayout amountContainer;
 
@@ -44,7 +44,7 @@ public abstract class AmountBinding extends ViewDataBinding {
      */
     public PaymentViewModel mViewModel;
 
-    public AmountBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout amountContainer,
+    public PaymentnewPaymentDonationValueFragmentBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout amountContainer,
             View divider, TextView amountLabel, ConstraintLayout buttonLayout, MaterialButton confirmButton,
             TextInputEditText amountInput, TextInputLayout amountLayout, TextView helperText, TextView errorText,
             LinearLayout valuesLayout) {
