@@ -194,7 +194,7 @@ import app.databinding.DallatixFilterActivityBindingImpl;
 import app.databinding.DallatixHomeActivityBindingImpl;
 import app.databinding.DallatixHomeFragmentBindingImpl;
 import app.databinding.DallatixHighlightedHomeItemBindingImpl;
-import app.databinding.DallatixListBinding;
+import app.databinding.DallatixListFragmentBindingImpl;
 import app.databinding.DallatixListAlternativeItemBindingImpl;
 import app.databinding.DallatixListItemBindingImpl;
 import app.databinding.DallatixSearchActivityBindingImpl;
@@ -1835,7 +1835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 186: {
         if ("layout/dallatix_list_fragment_0".equals(tag)) {
-          return new DallatixListBinding(bindingComponent, view);
+          return new DallatixListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_list_fragment is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DallatixListBindingBase
+import app.databinding.DallatixListFragmentBinding
 import app.databinding.DallatixListItemBinding
 import app.paging.PagedList
 import app.resources.Response2
@@ -29,12 +29,12 @@ class DallatixListFragment : Fragment() {
         BundleCompat.getParcelable(requireArguments(), PARAMS, DallatixListParams::class.java)!!
     }
     private val viewModel: DallatixListViewModel by viewModel { parametersOf(params) }
-    private lateinit var binding: DallatixListBindingBase
+    private lateinit var binding: DallatixListFragmentBinding
     private val adapter = Adapter()
     private var layoutManager: RecyclerView.LayoutManager? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DallatixListBindingBase.inflate(inflater)
+        binding = DallatixListFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         return binding.root

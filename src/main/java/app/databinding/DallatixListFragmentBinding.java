@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixLis
  * Base for the dallatix list screen. headerInclude, actionInclude and footerInclude are bindings of
  * included layouts.
  */
-public abstract class DallatixListBindingBase extends ViewDataBinding {
+public abstract class DallatixListFragmentBinding extends ViewDataBinding {
 
     public final NestedRecyclerView recyclerView;
 
@@ -32,7 +32,7 @@ public abstract class DallatixListBindingBase extends ViewDataBinding {
 
     public DallatixListViewModel mViewModel;
 
-    public DallatixListBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public DallatixListFragmentBinding(Object bindingComponent, View root, int localFieldCount,
             NestedRecyclerView recyclerView, LinearLayout container, AppCompatTextView titleText,
             DallatixViewEmptyBinding headerInclude, DallatixViewErrorBinding actionInclude,
             DallatixViewLoadBinding footerInclude) {
@@ -49,14 +49,14 @@ public abstract class DallatixListBindingBase extends ViewDataBinding {
      * This overload has no parent or attachToRoot. The view is always inflated detached, with a
      * null parent.
      */
-    public static DallatixListBindingBase inflate(LayoutInflater inflater) {
+    public static DallatixListFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DallatixListBindingBase inflate(LayoutInflater inflater, Object component) {
+    public static DallatixListFragmentBinding inflate(LayoutInflater inflater, Object component) {
         // A null parent means layout params from the root tag of the layout are not applied until
         // a parent adds the view.
-        return (DallatixListBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.dallatix_list_fragment, null, false, component);
+        return (DallatixListFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dallatix_list_fragment, null, false, component);
     }
 
     /**

@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.model.Status;
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixListParams;
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixListViewModel;
 
-public class DallatixListBinding extends DallatixListBindingBase {
+public class DallatixListFragmentBindingImpl extends DallatixListFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
@@ -38,13 +38,13 @@ public class DallatixListBinding extends DallatixListBindingBase {
         sViewsWithIds.put(R.id.dallatix_list_recycler_view, 6);
     }
 
-    public DallatixListBinding(DataBindingComponent bindingComponent, View root) {
+    public DallatixListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the number of slots, from 0 to 6; the recycler view is slot 6 and does not use a
         // binding expression.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public DallatixListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DallatixListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local fields: 0 to 3 are footerInclude, the resource LiveData, headerInclude and actionInclude, as
         // set in onFieldChange.
         super(bindingComponent, root, 4
