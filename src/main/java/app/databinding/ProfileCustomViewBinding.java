@@ -58,7 +58,7 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
     public long mDirtyFlags = -1L;
     // views
     public final ConstraintLayout containerLayout;
-    public final LayoutModelBinding inputBinding;
+    public final ProfileCustomViewCheckboxBinding inputBinding;
     // listeners
     public final TextBindingAdapter.TextAttrChangedListener textChangedListener;
 
@@ -76,7 +76,7 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
             );
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
-        this.inputBinding = (LayoutModelBinding) bindings[6];
+        this.inputBinding = (ProfileCustomViewCheckboxBinding) bindings[6];
         setContainedBinding(this.inputBinding);
         this.editText.setTag(null);
         setContainedBinding(this.errorBinding);

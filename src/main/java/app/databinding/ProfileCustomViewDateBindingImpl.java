@@ -43,7 +43,7 @@ public class ProfileCustomViewDateBindingImpl extends ProfileCustomViewDateBindi
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    public final app.databinding.LayoutModelBinding mboundView5;
+    public final app.databinding.ProfileCustomViewCheckboxBinding mboundView5;
 
     public ProfileCustomViewDateBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 here must match the size given to IncludedLayouts above, or the include and id
@@ -64,7 +64,7 @@ public class ProfileCustomViewDateBindingImpl extends ProfileCustomViewDateBindi
         // Clears the binding tag so the root is not taken for an unbound view; setRootTag then
         // re-marks the root with this binding.
         this.mboundView0.setTag(null);
-        this.mboundView5 = (app.databinding.LayoutModelBinding) bindings[5];
+        this.mboundView5 = (app.databinding.ProfileCustomViewCheckboxBinding) bindings[5];
         // The included layouts are registered as contained bindings, so the parent's rebinding
         // also runs theirs.
         setContainedBinding(this.mboundView5);

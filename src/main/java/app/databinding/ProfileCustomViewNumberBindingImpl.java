@@ -45,7 +45,7 @@ public class ProfileCustomViewNumberBindingImpl extends ProfileCustomViewNumberB
         sViewsWithIds.put(R.id.profile_custom_view_number_input_layout, 7);
     }
     public final ConstraintLayout mboundView0;
-    public final LayoutModelBinding profileCustomViewCheckbox;
+    public final ProfileCustomViewCheckboxBinding profileCustomViewCheckbox;
     // Writes the edited text back into viewModel.numberField
     public InverseBindingListener inputTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -78,7 +78,7 @@ public class ProfileCustomViewNumberBindingImpl extends ProfileCustomViewNumberB
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.profileCustomViewCheckbox = (LayoutModelBinding) bindings[4];
+        this.profileCustomViewCheckbox = (ProfileCustomViewCheckboxBinding) bindings[4];
         // The checkbox binding is held here rather than in the superclass, yet it joins the
         // invalidate, pending and lifecycle calls like the other includes.
         setContainedBinding(this.profileCustomViewCheckbox);

@@ -32,7 +32,7 @@ public class ProfileCustomViewPlaceOfBirthBindingImpl extends ProfileCustomViewP
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
-    public final LayoutModelBinding mboundView4;
+    public final ProfileCustomViewCheckboxBinding mboundView4;
     // Writes the text typed into the dropdown back into viewModel.selectedState
     public InverseBindingListener birthPlaceChangeCallback = new InverseBindingListener() {
         @Override
@@ -81,7 +81,7 @@ public class ProfileCustomViewPlaceOfBirthBindingImpl extends ProfileCustomViewP
         this.dropdownText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView4 = (LayoutModelBinding) bindings[4];
+        this.mboundView4 = (ProfileCustomViewCheckboxBinding) bindings[4];
         setContainedBinding(this.mboundView4);
         setContainedBinding(this.errorBinding);
         setContainedBinding(this.infoBinding);

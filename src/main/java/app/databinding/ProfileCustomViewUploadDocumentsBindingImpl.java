@@ -61,7 +61,7 @@ public class ProfileCustomViewUploadDocumentsBindingImpl extends ProfileCustomVi
     @NonNull
     public final ProfileCustomViewUploadDocumentsSuccessViewBinding successBinding;
     @NonNull
-    public final LayoutModelBinding checkboxLayoutBinding;
+    public final ProfileCustomViewCheckboxBinding checkboxLayoutBinding;
     @Nullable
     public final View.OnClickListener optionsClickListener;
     public long dirtyFlags = -1L;
@@ -87,7 +87,7 @@ public class ProfileCustomViewUploadDocumentsBindingImpl extends ProfileCustomVi
         this.scrollView.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.checkboxLayoutBinding = (LayoutModelBinding) bindings[11];
+        this.checkboxLayoutBinding = (ProfileCustomViewCheckboxBinding) bindings[11];
         setContainedBinding(this.checkboxLayoutBinding);
         this.loadBinding = (ViewLoadBinding) bindings[8];
         setContainedBinding(this.loadBinding);

@@ -23,7 +23,7 @@ import app.databinding.ReportCellMeetingActivityBindingImpl;
 import app.databinding.DashboardCellItemBindingImpl;
 import app.databinding.ChangeEmailFragmentBindingImpl;
 import app.databinding.ChangeEmailTokenFragmentBindingImpl;
-import app.databinding.CheckableItemBinding;
+import app.databinding.ProfileCustomViewCheckboxBindingImpl;
 import app.databinding.ChooseWelleLixActivityBindingImpl;
 import app.databinding.ChooseWelleLixItemBindingImpl;
 import app.databinding.ProfileChurchWelleLixItemBindingImpl;
@@ -1979,7 +1979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 208: {
         if ("layout/profile_custom_view_checkbox_0".equals(tag)) {
-          return new CheckableItemBinding(bindingComponent, view);
+          return new ProfileCustomViewCheckboxBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_checkbox is invalid. Received: " + tag);
       }

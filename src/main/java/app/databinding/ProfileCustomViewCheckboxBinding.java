@@ -9,11 +9,11 @@ import app.ui.model.CheckableItemViewModel;
 /**
  * Binding that holds only a checkable item model and no view fields.
  */
-public abstract class LayoutModelBinding extends ViewDataBinding {
+public abstract class ProfileCustomViewCheckboxBinding extends ViewDataBinding {
 
   public CheckableItemViewModel mLayoutModel;
 
-  public LayoutModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public ProfileCustomViewCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

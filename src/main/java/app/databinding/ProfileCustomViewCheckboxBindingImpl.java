@@ -18,7 +18,7 @@ import app.ui.model.CheckableItemViewModel;
  * Two-way binding of a checkbox to the model's checked observable. The label and enabled state are
  * one-way.
  */
-public class CheckableItemBinding extends LayoutModelBinding {
+public class ProfileCustomViewCheckboxBindingImpl extends ProfileCustomViewCheckboxBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     /**
@@ -28,8 +28,8 @@ public class CheckableItemBinding extends LayoutModelBinding {
     public InverseBindingListener checkboxandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = CheckableItemBinding.this.checkBox.isChecked();
-            CheckableItemViewModel layoutModel = CheckableItemBinding.this.mLayoutModel;
+            boolean checked = ProfileCustomViewCheckboxBindingImpl.this.checkBox.isChecked();
+            CheckableItemViewModel layoutModel = ProfileCustomViewCheckboxBindingImpl.this.mLayoutModel;
             boolean notNull;
             if (layoutModel != null) {
                 notNull = true;
@@ -60,11 +60,11 @@ public class CheckableItemBinding extends LayoutModelBinding {
     public final CheckBox checkBox;
     public final TextView label;
 
-    public CheckableItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileCustomViewCheckboxBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public CheckableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewCheckboxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.container = (LinearLayout)bindings[0];
         this.container.setTag((Object)null);
