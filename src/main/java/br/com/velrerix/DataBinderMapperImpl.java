@@ -216,7 +216,7 @@ import app.databinding.ProfileChatInfoFragmentBindingImpl;
 import app.databinding.ProfileCustomViewChoiceItemBindingImpl;
 import app.databinding.ProfileCustomViewChoicesBindingImpl;
 import app.databinding.FragmentProfileConfigurationBindingImpl;
-import app.databinding.ProfileCustomViewBinding;
+import app.databinding.ProfileCustomViewTextBindingImpl;
 import app.databinding.ProfileCustomViewNumberBindingImpl;
 import app.databinding.ProfileFinishedFlowDialogBindingImpl;
 import app.databinding.ProfileFinishedEditFlowDialogBindingImpl;
@@ -2045,7 +2045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 219: {
         if ("layout/profile_custom_view_text_0".equals(tag)) {
-          return new ProfileCustomViewBinding(bindingComponent, view);
+          return new ProfileCustomViewTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_text is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
 import br.com.velrerix.presentation.profile.flow.custom_views.MyViewModelInjector
-import app.databinding.ProfileCustomTextBinding
+import app.databinding.ProfileCustomViewTextBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -29,11 +29,11 @@ class ProfileStepTextView constructor(
      */
     override val viewModel: ProfileStepTextViewModel by MyViewModelInjector(context).activity.inject { parametersOf(profileStep) }
 
-    var binding: ProfileCustomTextBinding
+    var binding: ProfileCustomViewTextBinding
 
     init {
         // Inflated and attached to this view; setupInput depends on the binding existing.
-        binding = ProfileCustomTextBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ProfileCustomViewTextBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)

@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds a text step of the profile flow: an edit text whose text is two-way bound to the view
  * model, plus four included layouts.
  */
-public class ProfileCustomViewBinding extends ProfileCustomTextBinding implements OnClickListener.Listener {
+public class ProfileCustomViewTextBindingImpl extends ProfileCustomViewTextBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -42,8 +42,8 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
     public InverseBindingListener inputChangeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(ProfileCustomViewBinding.this.editText);
-            ProfileStepTextViewModel viewModel = ProfileCustomViewBinding.this.viewModel;
+            String text = TextBindingAdapter.getText(ProfileCustomViewTextBindingImpl.this.editText);
+            ProfileStepTextViewModel viewModel = ProfileCustomViewTextBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField textField = viewModel.textField();
                 if (textField != null) {
@@ -62,11 +62,11 @@ public class ProfileCustomViewBinding extends ProfileCustomTextBinding implement
     // listeners
     public final TextBindingAdapter.TextAttrChangedListener textChangedListener;
 
-    public ProfileCustomViewBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileCustomViewTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 root, 1 input layout, 2 edit text, 3 to 6 the included bindings.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ProfileCustomViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
             , (TextInputEditText) bindings[2]
             , (ProfileCustomViewLayoutDescriptionBinding) bindings[4]

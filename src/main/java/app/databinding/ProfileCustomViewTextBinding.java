@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for a custom text step in the profile flow; the error, hint and counter come from
  * included bindings.
  */
-public abstract class ProfileCustomTextBinding extends ViewDataBinding {
+public abstract class ProfileCustomViewTextBinding extends ViewDataBinding {
     public final TextInputEditText editText;
     public final ProfileCustomViewLayoutDescriptionBinding errorBinding;
     public final TextInputLayout inputLayout;
@@ -29,7 +29,7 @@ public abstract class ProfileCustomTextBinding extends ViewDataBinding {
      * The error, hint and counter bindings are set in argument order, and each is a different
      * binding type.
      */
-    public ProfileCustomTextBinding(Object obj, View view, int i10, TextInputEditText textInputEditText, ProfileCustomViewLayoutDescriptionBinding stringValueBinding2, TextInputLayout textInputLayout, TextValueBinding textValueBinding, DataBoundLinearBinding linearLayoutExtBinding) {
+    public ProfileCustomViewTextBinding(Object obj, View view, int i10, TextInputEditText textInputEditText, ProfileCustomViewLayoutDescriptionBinding stringValueBinding2, TextInputLayout textInputLayout, TextValueBinding textValueBinding, DataBoundLinearBinding linearLayoutExtBinding) {
         super(obj, view, i10);
         this.editText = textInputEditText;
         this.errorBinding = stringValueBinding2;
@@ -41,13 +41,13 @@ public abstract class ProfileCustomTextBinding extends ViewDataBinding {
     /**
      * The overload receives the default binding component.
      */
-    public static ProfileCustomTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
+    public static ProfileCustomViewTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
         return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfileCustomTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+    public static ProfileCustomViewTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
         // Inflates the text step layout; whether it is attached to viewGroup depends on the flag.
-        return (ProfileCustomTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.profile_custom_view_text, viewGroup, z10, obj);
+        return (ProfileCustomViewTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.profile_custom_view_text, viewGroup, z10, obj);
     }
 
     public abstract void setViewModel(ProfileStepTextViewModel profileStepTextViewModel);
