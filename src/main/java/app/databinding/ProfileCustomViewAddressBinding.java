@@ -74,7 +74,7 @@ public abstract class ProfileCustomViewAddressBinding extends ViewDataBinding {
 
   public final TextValueBinding headerSection;
 
-  public final DataBoundLinearBinding footerSection;
+  public final ProfileCustomViewWarningBinding footerSection;
 
   /**
    * Assign through setViewModel so the form fields are rebound; a direct write does not refresh
@@ -94,7 +94,7 @@ public abstract class ProfileCustomViewAddressBinding extends ViewDataBinding {
       TextInputEditText phoneExtraInput, TextInputEditText nameInput,
       TextInputEditText surnameInput, LinearLayout dateLayout, TextInputEditText dateInput,
       TextInputLayout dateInputLayout, TextValueBinding headerSection,
-      DataBoundLinearBinding footerSection) {
+      ProfileCustomViewWarningBinding footerSection) {
     // The superclass needs the root and local field count before the views are stored.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

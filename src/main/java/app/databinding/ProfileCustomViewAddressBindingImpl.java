@@ -425,7 +425,7 @@ public class ProfileCustomViewAddressBindingImpl extends ProfileCustomViewAddres
             , (TextInputEditText) bindings[4]
             , (TextInputLayout) bindings[3]
             , (TextValueBinding) bindings[31]
-            , (DataBoundLinearBinding) bindings[32]
+            , (ProfileCustomViewWarningBinding) bindings[32]
             );
         this.mboundView0 = (NestedScrollView) bindings[0];
         // The layout tags were needed only to locate views during mapBindings. Clearing them
@@ -592,7 +592,7 @@ public class ProfileCustomViewAddressBindingImpl extends ProfileCustomViewAddres
             case 19 :
                 return onChangeViewModelStreetNumberVisibility((MutableLiveData<Integer>) object, fieldId);
             case 20 :
-                return onChangeViewModelWarningBinding((DataBoundLinearBinding) object, fieldId);
+                return onChangeViewModelWarningBinding((ProfileCustomViewWarningBinding) object, fieldId);
             case 21 :
                 return onChangeViewModelCountryLabel2((ObservableField<String>) object, fieldId);
             case 22 :
@@ -799,7 +799,7 @@ public class ProfileCustomViewAddressBindingImpl extends ProfileCustomViewAddres
         }
         return false;
     }
-    public final boolean onChangeViewModelWarningBinding(DataBoundLinearBinding ViewModelWarningBinding, int fieldId) {
+    public final boolean onChangeViewModelWarningBinding(ProfileCustomViewWarningBinding ViewModelWarningBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;

@@ -40,7 +40,7 @@ public abstract class ProfileCustomViewCpfBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat genderTextInputLayout;
 
-  public final DataBoundLinearBinding addressBinding;
+  public final ProfileCustomViewWarningBinding addressBinding;
 
   public final TextInputLayout birthDateLayout;
 
@@ -79,7 +79,7 @@ public abstract class ProfileCustomViewCpfBinding extends ViewDataBinding {
   public ProfileCustomViewCpfBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, CountryCodePicker countryCodePicker,
       LinearLayoutCompat birthDateTextInputLayout, TextInputEditText birthdayEditText,
-      LinearLayoutCompat genderTextInputLayout, DataBoundLinearBinding addressBinding,
+      LinearLayoutCompat genderTextInputLayout, ProfileCustomViewWarningBinding addressBinding,
       TextInputLayout birthDateLayout, ProfileCustomViewLayoutDescriptionBinding cpfTextInputLayout,
       TextInputEditText cpfEditText, TextInputLayout cpfLayout, TextInputEditText emailEditText,
       TextInputLayout cityLayout, TextInputEditText nameEditText, TextInputEditText telephoneText,

@@ -27,7 +27,7 @@ public abstract class ProfileCustomViewDateBinding extends ViewDataBinding {
     public final ProfileCustomViewLayoutDescriptionBinding toolbarInclude;
 
     @NonNull
-    public final DataBoundLinearBinding emptyInclude;
+    public final ProfileCustomViewWarningBinding emptyInclude;
 
 
     @NonNull
@@ -43,7 +43,7 @@ public abstract class ProfileCustomViewDateBinding extends ViewDataBinding {
      * Views arrive already resolved from the inflated layout, so every view field is non-null once
      * constructed.
      */
-    public ProfileCustomViewDateBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ProfileCustomViewLayoutDescriptionBinding toolbarInclude, @NonNull TextInputEditText dateInput, @NonNull TextInputLayout dateLayout,   @NonNull TextValueBinding errorInclude,   @NonNull DataBoundLinearBinding emptyInclude) {
+    public ProfileCustomViewDateBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ProfileCustomViewLayoutDescriptionBinding toolbarInclude, @NonNull TextInputEditText dateInput, @NonNull TextInputLayout dateLayout,   @NonNull TextValueBinding errorInclude,   @NonNull ProfileCustomViewWarningBinding emptyInclude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;
         this.dateInput = dateInput;

@@ -58,7 +58,7 @@ public class ProfileCustomViewDateBindingImpl extends ProfileCustomViewDateBindi
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]
             , (app.databinding.TextValueBinding) bindings[2]
-            , (app.databinding.DataBoundLinearBinding) bindings[4]
+            , (app.databinding.ProfileCustomViewWarningBinding) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the binding tag so the root is not taken for an unbound view; setRootTag then
@@ -163,7 +163,7 @@ public class ProfileCustomViewDateBindingImpl extends ProfileCustomViewDateBindi
             case 2 :
                 return onChangeViewModelData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeWarningInclude((app.databinding.DataBoundLinearBinding) object, fieldId);
+                return onChangeWarningInclude((app.databinding.ProfileCustomViewWarningBinding) object, fieldId);
         }
         return false;
     }
@@ -194,7 +194,7 @@ public class ProfileCustomViewDateBindingImpl extends ProfileCustomViewDateBindi
     /**
      * Sets 0x8 only; like 0x1 and 0x2, it is covered by no mask in executeBindings.
      */
-    public final boolean onChangeWarningInclude(app.databinding.DataBoundLinearBinding WarningInclude, int fieldId) {
+    public final boolean onChangeWarningInclude(app.databinding.ProfileCustomViewWarningBinding WarningInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -46,7 +46,7 @@ public abstract class ProfileCustomViewNumberBinding extends ViewDataBinding {
      * Included layout binding, despite the hint name.
      */
     @NonNull
-    public final DataBoundLinearBinding customViewNumberHintLayout;
+    public final ProfileCustomViewWarningBinding customViewNumberHintLayout;
 
     @Bindable
     public PhoneNumberViewModel mViewModel;
@@ -58,7 +58,7 @@ public abstract class ProfileCustomViewNumberBinding extends ViewDataBinding {
     public ProfileCustomViewNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CountryCodePicker customViewNumberCountryPicker, LinearLayout customViewNumberContainer,
             TextInputLayout customViewNumberInputLayout, TextInputEditText customViewNumberInputEt,
-            TextValueBinding customViewNumberErrorLayout, DataBoundLinearBinding customViewNumberHintLayout) {
+            TextValueBinding customViewNumberErrorLayout, ProfileCustomViewWarningBinding customViewNumberHintLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.customViewNumberCountryPicker = customViewNumberCountryPicker;
         this.customViewNumberContainer = customViewNumberContainer;

@@ -74,7 +74,7 @@ public class ProfileCustomViewNumberBindingImpl extends ProfileCustomViewNumberB
             , (TextInputLayout) bindings[7]
             , (TextInputEditText) bindings[1]
             , (TextValueBinding) bindings[2]
-            , (DataBoundLinearBinding) bindings[3]
+            , (ProfileCustomViewWarningBinding) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -135,7 +135,7 @@ public class ProfileCustomViewNumberBindingImpl extends ProfileCustomViewNumberB
             case 0 :
                 return onChangeLayoutTitle((TextValueBinding) object, fieldId);
             case 1 :
-                return onChangeWarning((DataBoundLinearBinding) object, fieldId);
+                return onChangeWarning((ProfileCustomViewWarningBinding) object, fieldId);
             case 2 :
                 return onChangeNumberField((ObservableField) object, fieldId);
         }
@@ -150,7 +150,7 @@ public class ProfileCustomViewNumberBindingImpl extends ProfileCustomViewNumberB
         }
         return false;
     }
-    public final boolean onChangeWarning(DataBoundLinearBinding Warning, int fieldId) {
+    public final boolean onChangeWarning(ProfileCustomViewWarningBinding Warning, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -27,13 +27,13 @@ public abstract class ProfileCustomViewPlaceOfBirthBinding extends ViewDataBindi
    */
   public final TextValueBinding errorBinding;
 
-  public final DataBoundLinearBinding infoBinding;
+  public final ProfileCustomViewWarningBinding infoBinding;
 
   public ProfileStepPlaceOfBirthViewModel mViewModel;
 
   public ProfileCustomViewPlaceOfBirthBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AutoCompleteTextView dropdownText, TextInputLayout inputLayout,
-      TextValueBinding errorBinding, DataBoundLinearBinding infoBinding) {
+      TextValueBinding errorBinding, ProfileCustomViewWarningBinding infoBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dropdownText = dropdownText;
     this.inputLayout = inputLayout;

@@ -76,7 +76,7 @@ public class ProfileCustomViewPlaceOfBirthBindingImpl extends ProfileCustomViewP
     public ProfileCustomViewPlaceOfBirthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable fields are tracked locally, matching partIds 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
-                , (AutoCompleteTextView) bindings[1], (TextInputLayout) bindings[5], (TextValueBinding) bindings[2], (DataBoundLinearBinding) bindings[3]
+                , (AutoCompleteTextView) bindings[1], (TextInputLayout) bindings[5], (TextValueBinding) bindings[2], (ProfileCustomViewWarningBinding) bindings[3]
         );
         this.dropdownText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -131,7 +131,7 @@ public class ProfileCustomViewPlaceOfBirthBindingImpl extends ProfileCustomViewP
     public boolean onFieldChange(int partId, Object observable, int btrLocal) {
         switch (partId) {
             case 0:
-                return onChangeWarningLayout(((DataBoundLinearBinding) observable), btrLocal);
+                return onChangeWarningLayout(((ProfileCustomViewWarningBinding) observable), btrLocal);
             case 1:
                 return onChangeField(((ObservableField<String>) observable), btrLocal);
             case 2:
@@ -180,7 +180,7 @@ public class ProfileCustomViewPlaceOfBirthBindingImpl extends ProfileCustomViewP
         return false;
     }
 
-    public final boolean onChangeWarningLayout(DataBoundLinearBinding WarningLayout, int fieldId) {
+    public final boolean onChangeWarningLayout(ProfileCustomViewWarningBinding WarningLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -22,14 +22,14 @@ public abstract class ProfileCustomViewTextBinding extends ViewDataBinding {
     public final ProfileCustomViewLayoutDescriptionBinding errorBinding;
     public final TextInputLayout inputLayout;
     public final TextValueBinding hintBinding;
-    public final DataBoundLinearBinding counterBinding;
+    public final ProfileCustomViewWarningBinding counterBinding;
     public ProfileStepTextViewModel viewModel;
 
     /**
      * The error, hint and counter bindings are set in argument order, and each is a different
      * binding type.
      */
-    public ProfileCustomViewTextBinding(Object obj, View view, int i10, TextInputEditText textInputEditText, ProfileCustomViewLayoutDescriptionBinding stringValueBinding2, TextInputLayout textInputLayout, TextValueBinding textValueBinding, DataBoundLinearBinding linearLayoutExtBinding) {
+    public ProfileCustomViewTextBinding(Object obj, View view, int i10, TextInputEditText textInputEditText, ProfileCustomViewLayoutDescriptionBinding stringValueBinding2, TextInputLayout textInputLayout, TextValueBinding textValueBinding, ProfileCustomViewWarningBinding linearLayoutExtBinding) {
         super(obj, view, i10);
         this.editText = textInputEditText;
         this.errorBinding = stringValueBinding2;

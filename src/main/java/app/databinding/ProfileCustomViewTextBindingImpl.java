@@ -72,7 +72,7 @@ public class ProfileCustomViewTextBindingImpl extends ProfileCustomViewTextBindi
             , (ProfileCustomViewLayoutDescriptionBinding) bindings[4]
             , (TextInputLayout) bindings[1]
             , (TextValueBinding) bindings[3]
-            , (DataBoundLinearBinding) bindings[5]
+            , (ProfileCustomViewWarningBinding) bindings[5]
             );
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -265,7 +265,7 @@ public class ProfileCustomViewTextBindingImpl extends ProfileCustomViewTextBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((DataBoundLinearBinding) object, fieldId);
+                return onTitleChanged((ProfileCustomViewWarningBinding) object, fieldId);
             case 1 :
                 return onDescriptionChanged((ProfileCustomViewLayoutDescriptionBinding) object, fieldId);
             case 2 :
@@ -281,7 +281,7 @@ public class ProfileCustomViewTextBindingImpl extends ProfileCustomViewTextBindi
         }
         return false;
     }
-    public final boolean onTitleChanged(DataBoundLinearBinding Title, int fieldId) {
+    public final boolean onTitleChanged(ProfileCustomViewWarningBinding Title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -36,7 +36,7 @@ public abstract class ProfileCustomViewUploadDocumentsBinding extends ViewDataBi
 
   public final TextView selfieLabel;
 
-  public final DataBoundLinearBinding footerSection;
+  public final ProfileCustomViewWarningBinding footerSection;
 
   /**
    * Assign through setViewModel to rebind all the upload sections.
@@ -48,7 +48,7 @@ public abstract class ProfileCustomViewUploadDocumentsBinding extends ViewDataBi
       int _localFieldCount, TextValueBinding headerSection, ConstraintLayout frontLayout,
       ConstraintLayout backLayout, TextView frontLabel, ConstraintLayout selfieLayout,
       ConstraintLayout extraLayout, TextView backLabel, TextView selfieLabel,
-      DataBoundLinearBinding footerSection) {
+      ProfileCustomViewWarningBinding footerSection) {
     // Calls the superclass before the view references are stored.
     super(_bindingComponent, _root, _localFieldCount);
     this.headerSection = headerSection;

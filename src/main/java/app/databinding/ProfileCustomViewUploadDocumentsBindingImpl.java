@@ -81,7 +81,7 @@ public class ProfileCustomViewUploadDocumentsBindingImpl extends ProfileCustomVi
                 , (ConstraintLayout) bindings[3]
                 , (TextView) bindings[13]
                 , (TextView) bindings[4]
-                , (DataBoundLinearBinding) bindings[10]
+                , (ProfileCustomViewWarningBinding) bindings[10]
         );
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -157,7 +157,7 @@ public class ProfileCustomViewUploadDocumentsBindingImpl extends ProfileCustomVi
             case 1:
                 return onChangeMessageLiveData((LiveData) object, fieldId);
             case 2:
-                return onChangeSuccessViewModel((DataBoundLinearBinding) object, fieldId);
+                return onChangeSuccessViewModel((ProfileCustomViewWarningBinding) object, fieldId);
             case 3:
                 return onChangeCheckboxViewModel((TextValueBinding) object, fieldId);
         }
@@ -214,7 +214,7 @@ public class ProfileCustomViewUploadDocumentsBindingImpl extends ProfileCustomVi
         }
     }
 
-    public final boolean onChangeSuccessViewModel(DataBoundLinearBinding SuccessViewModel, int fieldId) {
+    public final boolean onChangeSuccessViewModel(ProfileCustomViewWarningBinding SuccessViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

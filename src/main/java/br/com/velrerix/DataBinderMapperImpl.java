@@ -234,7 +234,7 @@ import app.databinding.ProfileCustomViewDateBindingImpl;
 import app.databinding.ProfileCustomViewPlaceOfBirthBindingImpl;
 import app.databinding.ProfileCustomViewUploadDocumentsBindingImpl;
 import app.databinding.DeleteAccountRvItemWithInputBindingImpl;
-import app.databinding.ProfileWarningBinding;
+import app.databinding.ProfileCustomViewWarningBindingImpl;
 import app.databinding.DeleteAccountItemBindingImpl;
 import app.databinding.ReportCellMeetingCancelActivityBindingImpl;
 import app.databinding.ReportCellMeetingDetailBindingImpl;
@@ -2063,7 +2063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 222: {
         if ("layout/profile_custom_view_warning_0".equals(tag)) {
-          return new ProfileWarningBinding(bindingComponent, view);
+          return new ProfileCustomViewWarningBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_warning is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import app.ui.model.AddressState;
 /**
  * Shows an address warning: an image and a text, both looked up by name from the model.
  */
-public class ProfileWarningBinding extends DataBoundLinearBinding {
+public class ProfileCustomViewWarningBindingImpl extends ProfileCustomViewWarningBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -33,10 +33,10 @@ public class ProfileWarningBinding extends DataBoundLinearBinding {
     @NonNull
     public final android.widget.TextView titleView;
 
-    public ProfileWarningBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileCustomViewWarningBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ProfileWarningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewWarningBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             );

@@ -10,7 +10,7 @@ import app.ui.model.AddressState;
 /**
  * Binding over a single LinearLayout whose content follows an address state model.
  */
-public abstract class DataBoundLinearBinding extends ViewDataBinding {
+public abstract class ProfileCustomViewWarningBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   /**
@@ -18,7 +18,7 @@ public abstract class DataBoundLinearBinding extends ViewDataBinding {
    */
   public AddressState mModel;
 
-  public DataBoundLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ProfileCustomViewWarningBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
