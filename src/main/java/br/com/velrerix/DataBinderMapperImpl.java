@@ -241,7 +241,7 @@ import app.databinding.ReportCellMeetingDetailBindingImpl;
 import app.databinding.ReportCellMeetingItemBindingImpl;
 import app.databinding.ReportCellMeetingDetailParticipantsVisitorsItemBindingImpl;
 import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBindingImpl;
-import app.databinding.ReportCellMeetingRegisterAddMemberBinding;
+import app.databinding.ReportCellMeetingRegisterAddMemberActivityBindingImpl;
 import app.databinding.ReportCellMeetingRegisterActivityBindingImpl;
 import app.databinding.ReportCellMeetingRegisterObservationFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBindingImpl;
@@ -2183,7 +2183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 242: {
         if ("layout/report_cell_meeting_register_add_member_activity_0".equals(tag)) {
-          return new ReportCellMeetingRegisterAddMemberBinding(bindingComponent, view);
+          return new ReportCellMeetingRegisterAddMemberActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_add_member_activity is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ReportCellAddMemberBinding
+import app.databinding.ReportCellMeetingRegisterAddMemberActivityBinding
 import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberActivity
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
@@ -83,7 +83,7 @@ class ReportCellMeetingRegisterMembersScreenTest {
 
         report.tapText(report.getString(R.string.report_cell_meeting_register_add_member_add_button_participant))
         val (opened, form) = report.openStarted<ReportCellMeetingRegisterAddMemberActivity>()
-        val fields = DataBindingUtil.findBinding<ReportCellAddMemberBinding>(form.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val fields = DataBindingUtil.findBinding<ReportCellMeetingRegisterAddMemberActivityBinding>(form.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         fields.nameInput.setText("Davi Costa")
         fields.emailInput.setText("davi@example.com")
         fields.cellphoneInput.setText("11987654321")
@@ -100,7 +100,7 @@ class ReportCellMeetingRegisterMembersScreenTest {
 
         report.tapText(report.getString(R.string.report_cell_meeting_register_add_member_add_button_participant))
         val (_, form) = report.openStarted<ReportCellMeetingRegisterAddMemberActivity>()
-        DataBindingUtil.findBinding<ReportCellAddMemberBinding>(form.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.photoImage.performClick()
+        DataBindingUtil.findBinding<ReportCellMeetingRegisterAddMemberActivityBinding>(form.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.photoImage.performClick()
         awaitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
 

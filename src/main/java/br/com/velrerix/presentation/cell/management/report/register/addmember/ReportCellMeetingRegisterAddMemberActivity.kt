@@ -11,7 +11,7 @@ import android.util.Base64
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
-import app.databinding.ReportCellAddMemberBinding
+import app.databinding.ReportCellMeetingRegisterAddMemberActivityBinding
 import app.ui.dialog.LoadingDialog
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.activity.BaseActivity
@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream
  */
 class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
 
-    private val binding: ReportCellAddMemberBinding by activityBinding(R.layout.report_cell_meeting_register_add_member_activity)
+    private val binding: ReportCellMeetingRegisterAddMemberActivityBinding by activityBinding(R.layout.report_cell_meeting_register_add_member_activity)
 
     private val viewModel: ReportCellMeetingRegisterAddMemberViewModel by lazy(
         LazyThreadSafetyMode.NONE,

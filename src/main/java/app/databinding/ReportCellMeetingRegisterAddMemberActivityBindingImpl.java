@@ -37,7 +37,7 @@ import java.util.Map;
  * birthday, 0x2 name, 0x4 email, 0x8 and 0x10 the field errors, 0x20 toolbar, 0x40 view model,
  * 0x80 full refresh.
  */
-public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemberBinding implements ClickHandler.Listener {
+public class ReportCellMeetingRegisterAddMemberActivityBindingImpl extends ReportCellMeetingRegisterAddMemberActivityBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -102,7 +102,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
         sViewsWithIds.put(R.id.report_cell_meeting_register_add_member_action_content, 16);
     }
 
-    public ReportCellMeetingRegisterAddMemberBinding(
+    public ReportCellMeetingRegisterAddMemberActivityBindingImpl(
             DataBindingComponent bindingComponent, View root) {
         // Views without a binding expression are found by id through sViewsWithIds, in slots 12 to
         // 16.
@@ -110,7 +110,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportCellAddMemb
                 sViewsWithIds));
     }
 
-    public ReportCellMeetingRegisterAddMemberBinding(DataBindingComponent bindingComponent,
+    public ReportCellMeetingRegisterAddMemberActivityBindingImpl(DataBindingComponent bindingComponent,
                                                      View root, Object[] bindings) {
         // 6 is the number of observed local fields, ids 0 to 5 in onFieldChange. The array indices
         // must line up with the slots mapped above.

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Abstract data-binding base for the add-member form; subclasses bind the view model set through
  * setViewModel.
  */
-public abstract class ReportCellAddMemberBinding extends ViewDataBinding {
+public abstract class ReportCellMeetingRegisterAddMemberActivityBinding extends ViewDataBinding {
 
     public final MaterialCheckBox checkBox;
 
@@ -63,7 +63,7 @@ public abstract class ReportCellAddMemberBinding extends ViewDataBinding {
      * Takes the views in a different order from the field declarations, so callers must pass
      * arguments by position in this order, not field order.
      */
-    public ReportCellAddMemberBinding(
+    public ReportCellMeetingRegisterAddMemberActivityBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
