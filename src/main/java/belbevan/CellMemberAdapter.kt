@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberListener
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
-import app.databinding.ReportCellMeetingRegisterItemBinding as CellMemberItemBinding
+import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsItemBinding as CellMemberItemBinding
 
 /**
  * Keeps its own copy of the members; setMembers replaces the whole list, so the adapter never

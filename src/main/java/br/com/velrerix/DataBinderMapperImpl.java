@@ -247,7 +247,7 @@ import app.databinding.ReportCellMeetingRegisterObservationFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
 import app.databinding.ReportCellMeetingRegisterVisitorsFragmentBindingImpl;
-import app.databinding.ReportCellMemberItemBinding;
+import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsItemBindingImpl;
 import app.databinding.ReportCellMeetingRegisterSearchMemberItemBindingImpl;
 import app.databinding.EventTicketBuyerInfoViewErrorBindingImpl;
 import app.databinding.RetryViewBinding;
@@ -2207,7 +2207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 246: {
         if ("layout/report_cell_meeting_register_participants_visitors_item_0".equals(tag)) {
-          return new ReportCellMemberItemBinding(bindingComponent, view);
+          return new ReportCellMeetingRegisterParticipantsVisitorsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_participants_visitors_item is invalid. Received: " + tag);
       }

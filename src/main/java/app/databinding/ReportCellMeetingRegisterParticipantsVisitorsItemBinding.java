@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-public abstract class ReportCellMeetingRegisterItemBinding extends ViewDataBinding {
+public abstract class ReportCellMeetingRegisterParticipantsVisitorsItemBinding extends ViewDataBinding {
 
     /**
      * Null when the layout variant being inflated has no check box; callers must test before use.
@@ -44,7 +44,7 @@ public abstract class ReportCellMeetingRegisterItemBinding extends ViewDataBindi
      * Views arrive already resolved from the inflated layout; this class only stores them and
      * never looks them up again.
      */
-    public ReportCellMeetingRegisterItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @Nullable MaterialCheckBox checkBox, @NonNull LinearLayoutCompat container, @NonNull RoundCornerImageView photo, @Nullable AppCompatImageButton removeButton, @Nullable TextView nameText) {
+    public ReportCellMeetingRegisterParticipantsVisitorsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @Nullable MaterialCheckBox checkBox, @NonNull LinearLayoutCompat container, @NonNull RoundCornerImageView photo, @Nullable AppCompatImageButton removeButton, @Nullable TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.container = container;
@@ -56,13 +56,13 @@ public abstract class ReportCellMeetingRegisterItemBinding extends ViewDataBindi
     public abstract void setCellMember(@Nullable ReportCellMeetingRegisterCellMemberUI cellMember);
 
     @NonNull
-    public static ReportCellMeetingRegisterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ReportCellMeetingRegisterParticipantsVisitorsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The registered default component is passed on as the component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ReportCellMeetingRegisterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static ReportCellMeetingRegisterParticipantsVisitorsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the participants/visitors item layout, so that file must keep ids matching
         // these fields.
         return ViewDataBinding.inflateInternal(inflater, R.layout.report_cell_meeting_register_participants_visitors_item, root, attachToRoot, component);

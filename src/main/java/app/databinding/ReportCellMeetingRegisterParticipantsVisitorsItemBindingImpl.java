@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-public class ReportCellMemberItemBinding extends ReportCellMeetingRegisterItemBinding {
+public class ReportCellMeetingRegisterParticipantsVisitorsItemBindingImpl extends ReportCellMeetingRegisterParticipantsVisitorsItemBinding {
 
     /**
      * No included layouts, so mapBindings gets null for the include table.
@@ -52,7 +52,7 @@ public class ReportCellMemberItemBinding extends ReportCellMeetingRegisterItemBi
     /**
      * mapBindings fills an array of 6 slots, so every index cast below must be under 6.
      */
-    public ReportCellMemberItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ReportCellMeetingRegisterParticipantsVisitorsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -60,7 +60,7 @@ public class ReportCellMemberItemBinding extends ReportCellMeetingRegisterItemBi
      * The slot order must match the layout: 1 is the checkbox, 0 the container, 2 the photo, 5 the
      * menu and 3 the name.
      */
-    public ReportCellMemberItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportCellMeetingRegisterParticipantsVisitorsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCheckBox) bindings[1]
                 , (LinearLayoutCompat) bindings[0]
