@@ -24,9 +24,9 @@ public class StepperItem2BindingImpl extends StepperItem2Binding  {
         sViewsWithIds = null;
     }
     // views
-    public final RoundCornerImageBinding firstStep;
-    public final RoundCornerImageBinding secondStep;
-    public final RoundCornerImageBinding thirdStep;
+    public final StepperItemBinding firstStep;
+    public final StepperItemBinding secondStep;
+    public final StepperItemBinding thirdStep;
 
     public StepperItem2BindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -36,13 +36,13 @@ public class StepperItem2BindingImpl extends StepperItem2Binding  {
             , (LinearLayout) bindings[0]
             );
         this.container.setTag(null);
-        this.firstStep = (RoundCornerImageBinding) bindings[1];
+        this.firstStep = (StepperItemBinding) bindings[1];
         // Each step is registered as a child binding, so rebinding this container also rebinds it
         // and reports its pending work.
         setContainedBinding(firstStep);
-        this.secondStep = (RoundCornerImageBinding) bindings[2];
+        this.secondStep = (StepperItemBinding) bindings[2];
         setContainedBinding(secondStep);
-        this.thirdStep = (RoundCornerImageBinding) bindings[3];
+        this.thirdStep = (StepperItemBinding) bindings[3];
         setContainedBinding(thirdStep);
         setRootTag(root);
         invalidateAll();

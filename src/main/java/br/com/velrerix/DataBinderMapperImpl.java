@@ -264,7 +264,7 @@ import app.databinding.SmallGroupTagComponentBindingImpl;
 import app.databinding.SmallGroupTagComponentItemBindingImpl;
 import app.databinding.StatusItemBindingImpl;
 import app.databinding.StepperItem2BindingImpl;
-import app.databinding.StepperItemBinding;
+import app.databinding.StepperItemBindingImpl;
 import app.databinding.DialogChangeEmailSuccessBindingImpl;
 import app.databinding.TermsOfUseBinding;
 import app.databinding.ActivityTermsOfUseBindingImpl;
@@ -2316,7 +2316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 262: {
         if ("layout/stepper_item_0".equals(tag)) {
-          return new StepperItemBinding(bindingComponent, view);
+          return new StepperItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for stepper_item is invalid. Received: " + tag);
       }
