@@ -79,11 +79,11 @@ public abstract class ActivityProfileMenuBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   /**
-   * The app bar is a nested AppBarToolbarBinding, not a raw view. Its toolbar is reached through
+   * The app bar is a nested ToolbarWithInsetStartBinding, not a raw view. Its toolbar is reached through
    * that binding.
    */
   @NonNull
-  public final AppBarToolbarBinding headerInclude;
+  public final ToolbarWithInsetStartBinding headerInclude;
 
   /**
    * Bound expressions read this field. setViewModel has to set it and request a rebind.
@@ -98,7 +98,7 @@ public abstract class ActivityProfileMenuBinding extends ViewDataBinding {
       LinearLayout linearContainer, RoundCornerImageView thumbImage,
       RoundCornerImageView thumbImageSecond, AppCompatImageView iconImage, TextView nameText,
       RecyclerView menuList, NestedScrollView scrollContainer, CustomProgressBar progressBar,
-      AppCompatTextView titleText, AppBarToolbarBinding headerInclude) {
+      AppCompatTextView titleText, ToolbarWithInsetStartBinding headerInclude) {
     // The local field count decides how many observables, such as LiveData in the view model, get
     // listener slots.
     super(_bindingComponent, _root, _localFieldCount);

@@ -76,7 +76,7 @@ public class ActivityProfileMenuBindingImpl extends ActivityProfileMenuBinding i
                 (ConstraintLayout) bindings[9], (View) bindings[15], (LinearLayout) bindings[13], (RoundCornerImageView) bindings[2],
                 (RoundCornerImageView) bindings[10], (AppCompatImageView) bindings[16], (TextView) bindings[17],
                 (RecyclerView) bindings[19], (NestedScrollView) bindings[7], (CustomProgressBar) bindings[14],
-                (AppCompatTextView) bindings[4], (AppBarToolbarBinding) bindings[6]
+                (AppCompatTextView) bindings[4], (ToolbarWithInsetStartBinding) bindings[6]
         );
         // All bits set until invalidateAll narrows them to the full-rebind bit.
         this.mDirtyFlags = -1L;
@@ -127,7 +127,7 @@ public class ActivityProfileMenuBindingImpl extends ActivityProfileMenuBinding i
             case 0:
                 return onChangeUserLiveData((LiveData<BasicUserPerson>) object, fieldId);
             case 1:
-                return onChangeToolbarLayout((AppBarToolbarBinding) object, fieldId);
+                return onChangeToolbarLayout((ToolbarWithInsetStartBinding) object, fieldId);
             case 2:
                 // Slot 2 is viewModel.progress, despite the method name.
                 return onChangeMenuTitle((LiveData<ProfileMenuViewModel.ProgressUiState>) object, fieldId);
@@ -148,7 +148,7 @@ public class ActivityProfileMenuBindingImpl extends ActivityProfileMenuBinding i
         return false;
     }
 
-    public final boolean onChangeToolbarLayout(AppBarToolbarBinding ToolbarLayout, int fieldId) {
+    public final boolean onChangeToolbarLayout(ToolbarWithInsetStartBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -35,14 +35,14 @@ public abstract class BibleFragmentBinding extends ViewDataBinding {
     public final FloatingActionButton shareButton;
     public final RecyclerView list;
     public final LinearLayout footer;
-    public final AppBarToolbarBinding toolbarBinding;
+    public final ToolbarWithInsetStartBinding toolbarBinding;
 
     /**
      * Many arguments share a type, five text views and three linear layouts, so the fields depend
      * entirely on argument order; reordering the arguments binds the wrong views without any
      * compile error.
      */
-    public BibleFragmentBinding(Object obj, View view, int i10, FrameLayout frameLayout, RelativeLayout relativeLayout, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, TextView textView5, LinearLayout linearLayout2, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, RecyclerView recyclerView, LinearLayout linearLayout3, AppBarToolbarBinding appBarToolbarBinding) {
+    public BibleFragmentBinding(Object obj, View view, int i10, FrameLayout frameLayout, RelativeLayout relativeLayout, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, TextView textView5, LinearLayout linearLayout2, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, RecyclerView recyclerView, LinearLayout linearLayout3, ToolbarWithInsetStartBinding appBarToolbarBinding) {
         super(obj, view, i10);
         this.frame = frameLayout;
         this.headerLayout = relativeLayout;

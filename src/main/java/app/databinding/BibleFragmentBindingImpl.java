@@ -66,7 +66,7 @@ public class BibleFragmentBindingImpl extends BibleFragmentBinding {
             (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[7],
             (androidx.recyclerview.widget.RecyclerView) bindings[5],
             (android.widget.LinearLayout) bindings[10],
-            (AppBarToolbarBinding) bindings[2]
+            (ToolbarWithInsetStartBinding) bindings[2]
         );
         this.frame.setTag(null);
         // The root view is held only in this class, as the parent has no field for it.
@@ -110,11 +110,11 @@ public class BibleFragmentBindingImpl extends BibleFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onToolbarBindingChanged((AppBarToolbarBinding) object, fieldId);
+            return onToolbarBindingChanged((ToolbarWithInsetStartBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onToolbarBindingChanged(AppBarToolbarBinding object, int fieldId) {
+    public final boolean onToolbarBindingChanged(ToolbarWithInsetStartBinding object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

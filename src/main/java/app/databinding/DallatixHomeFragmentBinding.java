@@ -38,7 +38,7 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
 
   public final DallatixViewErrorBinding buttonImageTextInclude;
 
-  public final AppBarToolbarBinding toolbarDefault;
+  public final ToolbarWithInsetStartBinding toolbarDefault;
 
   /**
    * Holds the view model last handed to setViewModel; it stays null until then.
@@ -50,7 +50,7 @@ public abstract class DallatixHomeFragmentBinding extends ViewDataBinding {
       FragmentContainerView listFragment, FragmentContainerView seriesFragment,
       NestedScrollView scrollView, FragmentContainerView thirdFragment, FragmentContainerView fourthFragment,
       FragmentContainerView fifthFragment, DallatixViewEmptyBinding stringValueInclude,
-      DallatixViewErrorBinding buttonImageTextInclude, AppBarToolbarBinding toolbarDefault) {
+      DallatixViewErrorBinding buttonImageTextInclude, ToolbarWithInsetStartBinding toolbarDefault) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dallatixCategoriesList = dallatixCategoriesList;
     this.contentLayout = contentLayout;

@@ -74,7 +74,7 @@ public class DallatixHomeFragmentBindingImpl extends DallatixHomeFragmentBinding
 		      bindings[5] != null ? (FragmentContainerView)bindings[5] : null, bindings[11] != null ? (NestedScrollView)bindings[11] : null, bindings[6] != null ? (
 				      FragmentContainerView)bindings[6] : null, bindings[3] != null ? (FragmentContainerView)bindings[3] : null, bindings[4] != null ? (
 				      FragmentContainerView)bindings[4] : null, bindings[9] != null ? (DallatixViewEmptyBinding)bindings[9] : null, bindings[8] != null ? (
-				      DallatixViewErrorBinding)bindings[8] : null, bindings[7] != null ? (AppBarToolbarBinding)bindings[7] : null);
+				      DallatixViewErrorBinding)bindings[8] : null, bindings[7] != null ? (ToolbarWithInsetStartBinding)bindings[7] : null);
 		this.rootLayout = (ConstraintLayout)bindings[0];
 		// Tags are cleared once the view is mapped, so layout tags cannot be mistaken for binding
 		// tags later.
@@ -168,7 +168,7 @@ public class DallatixHomeFragmentBindingImpl extends DallatixHomeFragmentBinding
 			case 4 :
 				return onChangeStatusData((androidx.lifecycle.LiveData)object, fieldId);
 			case 5 :
-				return onChangeToolbar((AppBarToolbarBinding)object, fieldId);
+				return onChangeToolbar((ToolbarWithInsetStartBinding)object, fieldId);
 		}
 		return false;
 	}
@@ -232,7 +232,7 @@ public class DallatixHomeFragmentBindingImpl extends DallatixHomeFragmentBinding
 		return false;
 	}
 
-	public final boolean onChangeToolbar(AppBarToolbarBinding toolbar, int fieldId)
+	public final boolean onChangeToolbar(ToolbarWithInsetStartBinding toolbar, int fieldId)
 	{
 		switch (fieldId)
 		{

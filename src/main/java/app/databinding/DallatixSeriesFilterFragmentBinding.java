@@ -58,7 +58,7 @@ public abstract class DallatixSeriesFilterFragmentBinding extends ViewDataBindin
      * Included layout binding, despite the empty-state name.
      */
     @NonNull
-    public final AppBarToolbarBinding emptyState;
+    public final ToolbarWithInsetStartBinding emptyState;
 
     @Bindable
     public DallatixSeriesFilterViewModel mViewModel;
@@ -72,7 +72,7 @@ public abstract class DallatixSeriesFilterFragmentBinding extends ViewDataBindin
             AppCompatTextView preachseriesfilterTitleTv, MaterialButton preachseriesfilterApplyFiltersBt,
             EventViewEmptySimpleBinding pageHeader, EventViewErrorSimpleBinding preachseriesfilterFilterSeriesBt,
             RecyclerView preachseriesfilterFilterByYearRv, RecyclerView preachseriesfilterFilterByCategoryRv,
-            RecyclerView preachseriesfilterFilterBySpeakerRv, AppBarToolbarBinding emptyState) {
+            RecyclerView preachseriesfilterFilterBySpeakerRv, ToolbarWithInsetStartBinding emptyState) {
         super(_bindingComponent, _root, _localFieldCount);
         this.preachseriesfilterRv = preachseriesfilterRv;
         this.preachseriesfilterRl = preachseriesfilterRl;

@@ -71,7 +71,7 @@ public class DallatixSeriesFilterFragmentBindingImpl extends DallatixSeriesFilte
             , (RecyclerView) bindings[7]
             , (RecyclerView) bindings[9]
             , (RecyclerView) bindings[8]
-            , (AppBarToolbarBinding) bindings[3]
+            , (ToolbarWithInsetStartBinding) bindings[3]
             );
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
@@ -134,7 +134,7 @@ public class DallatixSeriesFilterFragmentBindingImpl extends DallatixSeriesFilte
             case 0 :
                 return onChangeEmptyView((EventViewEmptySimpleBinding) object, fieldId);
             case 1 :
-                return onChangeToolbar((AppBarToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarWithInsetStartBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelData((LiveData) object, fieldId);
             case 3 :
@@ -151,7 +151,7 @@ public class DallatixSeriesFilterFragmentBindingImpl extends DallatixSeriesFilte
         }
         return false;
     }
-    public final boolean onChangeToolbar(AppBarToolbarBinding Toolbar, int fieldId) {
+    public final boolean onChangeToolbar(ToolbarWithInsetStartBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

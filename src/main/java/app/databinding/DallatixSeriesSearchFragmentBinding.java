@@ -43,7 +43,7 @@ public abstract class DallatixSeriesSearchFragmentBinding extends ViewDataBindin
 
     public final FragmentContainerView listFragment;
 
-    public final AppBarToolbarBinding toolbarInclude;
+    public final ToolbarWithInsetStartBinding toolbarInclude;
 
     /**
      * This is set through setListViewModel and may be null until the screen supplies it.
@@ -60,7 +60,7 @@ public abstract class DallatixSeriesSearchFragmentBinding extends ViewDataBindin
             FloatingActionButton fab, FragmentContainerView filterFragment, DallatixViewErrorBinding errorInclude,
             RecyclerView recyclerView, AppCompatTextView titleText, LinearLayoutCompat container,
             AppCompatTextView countText, DallatixViewEmptyBinding headerInclude, FragmentContainerView listFragment,
-            AppBarToolbarBinding toolbarInclude) {
+            ToolbarWithInsetStartBinding toolbarInclude) {
         // The eleven views are assigned in the order of the parameters. The three included
         // bindings are errorInclude, headerInclude and toolbarInclude.
         super(bindingComponent, root, localFieldCount);

@@ -61,7 +61,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (DallatixViewEmptyBinding) bindings[8]
             , (androidx.fragment.app.FragmentContainerView) bindings[5]
-            , (AppBarToolbarBinding) bindings[6]
+            , (ToolbarWithInsetStartBinding) bindings[6]
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
@@ -160,7 +160,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
             case 3 :
                 return onChangeEmptyView((DallatixViewEmptyBinding) object, fieldId);
             case 4 :
-                return onChangeToolbarView((AppBarToolbarBinding) object, fieldId);
+                return onChangeToolbarView((ToolbarWithInsetStartBinding) object, fieldId);
             case 5 :
                 return onChangeSearchViewModelResults((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
@@ -206,7 +206,7 @@ this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, 
         }
         return false;
     }
-    public final boolean onChangeToolbarView(AppBarToolbarBinding ToolbarView, int fieldId) {
+    public final boolean onChangeToolbarView(ToolbarWithInsetStartBinding ToolbarView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;

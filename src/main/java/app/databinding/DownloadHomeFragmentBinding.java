@@ -32,7 +32,7 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
     /** Error view with its retry button. */
     public final DownloadViewErrorBinding fourthSection;
     /** Toolbar. */
-    public final AppBarToolbarBinding fifthSection;
+    public final ToolbarWithInsetStartBinding fifthSection;
 
     public DownloadListViewModel mListViewModel;
     public DownloadHomeViewModel mHomeViewModel;
@@ -41,7 +41,7 @@ public abstract class DownloadHomeFragmentBinding extends ViewDataBinding {
             FragmentContainerView listFragmentContainer, FragmentContainerView homeFragmentContainer,
             NestedScrollView nestedScrollView, CategoryButtonViewDownloads categoryButton,
             DownloadCategoriesErrorBinding firstSection, DownloadCategoriesLoadingBinding secondSection, DownloadViewEmptyBinding thirdSection,
-            DownloadViewErrorBinding fourthSection, AppBarToolbarBinding fifthSection) {
+            DownloadViewErrorBinding fourthSection, ToolbarWithInsetStartBinding fifthSection) {
         super(bindingComponent, root, localFieldCount);
         this.listFragmentContainer = listFragmentContainer;
         this.homeFragmentContainer = homeFragmentContainer;

@@ -71,7 +71,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
             , (DownloadCategoriesLoadingBinding) bindings[7]
             , (DownloadViewEmptyBinding) bindings[9]
             , (DownloadViewErrorBinding) bindings[8]
-            , (AppBarToolbarBinding) bindings[5]
+            , (ToolbarWithInsetStartBinding) bindings[5]
             );
         this.categoryButton.setTag(null);
         this.homeFragmentContainer.setTag(null);
@@ -214,7 +214,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
             case 3 :
                 return onChangeStatusLiveData((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeToolbarBinding((AppBarToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding((ToolbarWithInsetStartBinding) object, fieldId);
             case 5 :
                 return onChangeCategoriesLoadingBinding((DownloadCategoriesLoadingBinding) object, fieldId);
             case 6 :
@@ -270,7 +270,7 @@ public class DownloadHomeFragmentBindingImpl extends DownloadHomeFragmentBinding
         }
         return false;
     }
-    public final boolean onChangeToolbarBinding(AppBarToolbarBinding toolbarBinding, int fieldId) {
+    public final boolean onChangeToolbarBinding(ToolbarWithInsetStartBinding toolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

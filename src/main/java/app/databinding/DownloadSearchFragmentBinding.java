@@ -33,13 +33,13 @@ public abstract class DownloadSearchFragmentBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final AppCompatTextView titleText;
     public final FragmentContainerView downloadFragment;
-    public final AppBarToolbarBinding appBarToolbar;
+    public final ToolbarWithInsetStartBinding appBarToolbar;
 
     public DownloadSearchFragmentBinding(Object bindingComponent, View root,
         int localFieldCount, ImageTextItemBinding emptyView, DownloadViewErrorBinding actionButton,
         FragmentContainerView categoryFragment, NestedScrollView scrollView,
         AppCompatTextView titleText, FragmentContainerView downloadFragment,
-        AppBarToolbarBinding appBarToolbar) {
+        ToolbarWithInsetStartBinding appBarToolbar) {
         super(bindingComponent, root, localFieldCount);
         this.emptyView = emptyView;
         this.actionButton = actionButton;

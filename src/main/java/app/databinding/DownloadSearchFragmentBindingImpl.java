@@ -59,7 +59,7 @@ public class DownloadSearchFragmentBindingImpl extends DownloadSearchFragmentBin
         , (NestedScrollView) bindings[8]
         , (AppCompatTextView) bindings[1]
         , (FragmentContainerView) bindings[3]
-        , (AppBarToolbarBinding) bindings[4]
+        , (ToolbarWithInsetStartBinding) bindings[4]
         );
     this.titleText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
@@ -164,7 +164,7 @@ public class DownloadSearchFragmentBindingImpl extends DownloadSearchFragmentBin
     }
     return false;
   }
-  public final boolean onChangeIncludeToolbar(AppBarToolbarBinding IncludeToolbar, int fieldId) {
+  public final boolean onChangeIncludeToolbar(ToolbarWithInsetStartBinding IncludeToolbar, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x10L;
@@ -190,7 +190,7 @@ public class DownloadSearchFragmentBindingImpl extends DownloadSearchFragmentBin
       case 3 :
         return onChangeViewModelMutableQuery((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeIncludeToolbar((AppBarToolbarBinding) object, fieldId);
+        return onChangeIncludeToolbar((ToolbarWithInsetStartBinding) object, fieldId);
       case 5 :
         return onChangeViewModelMutableLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
     }

@@ -62,7 +62,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
     public final AppCompatTextView statusText;
 
-    public final AppBarToolbarBinding statsInclude;
+    public final ToolbarWithInsetStartBinding statsInclude;
 
     /**
      * Model last passed to setViewModel; null before any call.
@@ -87,7 +87,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     public ProfileFragmentBinding(Object obj, View view, int i, ImageView avatarImage, FeelingButton feelingButton, RecyclerView recyclerView,
                                      ViewErrorBinding headerInclude, ViewLoadBinding footerInclude, NestedScrollView scrollView, MaterialCardView cardView,
                                      ConstraintLayout rootLayout, View divider, LinearLayout actionsLayout, RoundCornerImageView leftImage, RoundCornerImageView rightImage,
-                                     AppCompatImageView iconImage, TextView nameText, CustomProgressBar progressBar, AppCompatTextView statusText, AppBarToolbarBinding statsInclude) {
+                                     AppCompatImageView iconImage, TextView nameText, CustomProgressBar progressBar, AppCompatTextView statusText, ToolbarWithInsetStartBinding statsInclude) {
         super(obj, view, i);
         this.avatarImage = avatarImage;
         this.feelingButton = feelingButton;

@@ -103,7 +103,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
       , (TextView) bindings[17]
       , (CustomProgressBar) bindings[14]
       , (AppCompatTextView) bindings[5]
-      , (AppBarToolbarBinding) bindings[7]
+      , (ToolbarWithInsetStartBinding) bindings[7]
       );
     this.rootLayout7 = (ConstraintLayout) bindings[0];
     this.rootLayout7.setTag(null);
@@ -201,7 +201,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             // updateLiveDataRegistration with the same ids.
             return onChangeUserLiveData((LiveData) object, fieldId);
         case 3 :
-            return onChangeToolbarModel((AppBarToolbarBinding) object, fieldId);
+            return onChangeToolbarModel((ToolbarWithInsetStartBinding) object, fieldId);
         case 4 :
             return onChangeProgressLiveData((LiveData) object, fieldId);
     }
@@ -226,7 +226,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     }
     return false;
   }
-  public final boolean onChangeToolbarModel(AppBarToolbarBinding ToolbarModel, int fieldId) {
+  public final boolean onChangeToolbarModel(ToolbarWithInsetStartBinding ToolbarModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;

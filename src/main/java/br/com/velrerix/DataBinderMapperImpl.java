@@ -274,7 +274,7 @@ import app.databinding.TicketDetailBinding;
 import app.databinding.EventViewEmptySimpleBindingImpl;
 import app.databinding.EventHomeFragmentToolbarBindingImpl;
 import app.databinding.ToolbarWithPaddingOnLeftBindingImpl;
-import app.databinding.ToolbarBinding2;
+import app.databinding.ToolbarWithInsetStartBindingImpl;
 import app.databinding.EventListFilterToolbarBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarWithSpaceStartBindingImpl;
@@ -2340,7 +2340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 266: {
         if ("layout/toolbar_with_inset_start_0".equals(tag)) {
-          return new ToolbarBinding2(bindingComponent, view);
+          return new ToolbarWithInsetStartBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_with_inset_start is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * A toolbar binding made of the app bar root and its toolbar, with no variables.
  */
-public class ToolbarBinding2 extends AppBarToolbarBinding {
+public class ToolbarWithInsetStartBindingImpl extends ToolbarWithInsetStartBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,10 +21,10 @@ public class ToolbarBinding2 extends AppBarToolbarBinding {
         sViewsWithIds.put(br.com.velrerix.comuvidaplena.R.id.toolbar, 1);
     }
 
-    public ToolbarBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarWithInsetStartBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarWithInsetStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[0]
             , (androidx.appcompat.widget.Toolbar) bindings[1]

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binding that pairs an AppBarLayout with the Toolbar it contains; it has no inflate helpers of
  * its own.
  */
-public abstract class AppBarToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarWithInsetStartBinding extends ViewDataBinding {
 
 
     @NonNull
@@ -21,7 +21,7 @@ public abstract class AppBarToolbarBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
 
-    public AppBarToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppBarLayout appBar, @NonNull Toolbar toolbar) {
+    public ToolbarWithInsetStartBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppBarLayout appBar, @NonNull Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.toolbar = toolbar;
