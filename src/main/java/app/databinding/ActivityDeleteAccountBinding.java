@@ -26,13 +26,13 @@ public abstract class ActivityDeleteAccountBinding extends ViewDataBinding {
     /**
      * Action item, loading view and toolbar are included layouts exposed as bindings.
      */
-    public final ActionItemBinding actionItem;
+    public final ViewErrorBindingBinding actionItem;
     public final ViewLoadBinding loadingView;
     public final ToolbarBinding toolbar;
 
     public ActivityDeleteAccountBinding(Object bindingComponent, View root,
         int localFieldCount, MaterialButton deleteButton, RecyclerView reasonsList,
-        TextView description, ActionItemBinding actionItem, ViewLoadBinding loadingView,
+        TextView description, ViewErrorBindingBinding actionItem, ViewLoadBinding loadingView,
         ToolbarBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.deleteButton = deleteButton;

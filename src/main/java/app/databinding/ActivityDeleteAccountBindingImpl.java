@@ -73,7 +73,7 @@ public class ActivityDeleteAccountBindingImpl
                 (MaterialButton) bindings[2],
                 (RecyclerView) bindings[1],
                 (TextView) bindings[6],
-                (ActionItemBinding) bindings[5],
+                (ViewErrorBindingBinding) bindings[5],
                 (LoadingViewBinding) bindings[4],
                 (ToolbarBinding) bindings[3]
         );
@@ -152,7 +152,7 @@ public class ActivityDeleteAccountBindingImpl
             case 1:
                 return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeErrorLayout((ActionItemBinding) object, fieldId);
+                return onChangeErrorLayout((ViewErrorBindingBinding) object, fieldId);
             case 3:
                 return onChangeDeleteState((LiveData) object, fieldId);
             default:
@@ -195,7 +195,7 @@ public class ActivityDeleteAccountBindingImpl
         return false;
     }
 
-    public final boolean onChangeErrorLayout(ActionItemBinding errorLayout, int fieldId) {
+    public final boolean onChangeErrorLayout(ViewErrorBindingBinding errorLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

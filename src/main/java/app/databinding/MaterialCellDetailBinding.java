@@ -39,14 +39,14 @@ public abstract class MaterialCellDetailBinding extends ViewDataBinding {
 
   public final ToolbarBinding toolbarBinding;
 
-  public final ActionItemBinding detailBinding;
+  public final ViewErrorBindingBinding detailBinding;
 
   public final ViewLoadBinding footerBinding;
 
   public MaterialCellDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton actionButton, View divider, LinearLayout leftLayout,
       LinearLayout rightLayout, TextView subtitleText, TextView titleText, TextView valueText,
-      ScrollView scrollView, ToolbarBinding toolbarBinding, ActionItemBinding detailBinding,
+      ScrollView scrollView, ToolbarBinding toolbarBinding, ViewErrorBindingBinding detailBinding,
       ViewLoadBinding footerBinding) {
     // Views are passed in already resolved, so this class only stores references.
     super(_bindingComponent, _root, _localFieldCount);

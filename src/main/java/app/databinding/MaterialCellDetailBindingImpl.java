@@ -61,7 +61,7 @@ public class MaterialCellDetailBindingImpl extends MaterialCellDetailBinding imp
             , (android.widget.TextView) bindings[4]
             , (android.widget.ScrollView) bindings[12]
             , (app.databinding.ToolbarBinding) bindings[9]
-            , (app.databinding.ActionItemBinding) bindings[11]
+            , (app.databinding.ViewErrorBindingBinding) bindings[11]
             , (app.databinding.ViewLoadBinding) bindings[10]
             );
         this.actionButton.setTag(null);
@@ -124,7 +124,7 @@ public class MaterialCellDetailBindingImpl extends MaterialCellDetailBinding imp
             case 0 :
                 return onChangeLoadState((app.databinding.ViewLoadBinding) object, fieldId);
             case 1 :
-                return onChangeErrorState((app.databinding.ActionItemBinding) object, fieldId);
+                return onChangeErrorState((app.databinding.ViewErrorBindingBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelLiveData((LiveData) object, fieldId);
             case 3 :
@@ -141,7 +141,7 @@ public class MaterialCellDetailBindingImpl extends MaterialCellDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeErrorState(ActionItemBinding ErrorState, int fieldId) {
+    private boolean onChangeErrorState(ViewErrorBindingBinding ErrorState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -37,7 +37,7 @@ public abstract class ProfileCustomViewChurchBinding extends ViewDataBinding {
   public final AppCompatTextView emptyText;
 
   @NonNull
-  public final ActionItemBinding headerStep;
+  public final ViewErrorBindingBinding headerStep;
 
   @NonNull
   public final LoadingViewBinding footerStep;
@@ -62,7 +62,7 @@ public abstract class ProfileCustomViewChurchBinding extends ViewDataBinding {
    */
   public ProfileCustomViewChurchBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, TextView subtitleText, RecyclerView churchRecycler,
-      AppCompatTextView emptyText, ActionItemBinding headerStep, LoadingViewBinding footerStep,
+      AppCompatTextView emptyText, ViewErrorBindingBinding headerStep, LoadingViewBinding footerStep,
       TextInputLayout searchLayout, TextInputEditText searchInput,
       TextValueBinding churchListSection, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -102,7 +102,7 @@ public class ProfileCustomViewChurchBindingImpl extends ProfileCustomViewChurchB
                 , (TextView) bindings[9]
                 , (RecyclerView) bindings[5]
                 , (AppCompatTextView) bindings[11]
-                , (ActionItemBinding) bindings[8]
+                , (ViewErrorBindingBinding) bindings[8]
                 , (LoadingViewBinding) bindings[7]
                 , (TextInputLayout) bindings[2]
                 , (TextInputEditText) bindings[3]
@@ -172,7 +172,7 @@ public class ProfileCustomViewChurchBindingImpl extends ProfileCustomViewChurchB
             case 0 :
                 return onChangeProfileCustomViewChurchLoadLayout((ViewLoadBinding) object, fieldId);
             case 1 :
-                return onChangeProfileCustomViewChurchErrorLayout((ActionItemBinding) object, fieldId);
+                return onChangeProfileCustomViewChurchErrorLayout((ViewErrorBindingBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelLoaderStatus((LiveData) object, fieldId);
             case 3 :
@@ -185,7 +185,7 @@ public class ProfileCustomViewChurchBindingImpl extends ProfileCustomViewChurchB
         return false;
     }
 
-    public final boolean onChangeProfileCustomViewChurchErrorLayout(ActionItemBinding headerStep, int fieldId) {
+    public final boolean onChangeProfileCustomViewChurchErrorLayout(ViewErrorBindingBinding headerStep, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -29,7 +29,7 @@ public abstract class ProfileHomeActivityBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     @NonNull
-    public final ActionItemBinding headerLayout;
+    public final ViewErrorBindingBinding headerLayout;
 
     @NonNull
     public final LoadingViewBinding footerLayout;
@@ -45,7 +45,7 @@ public abstract class ProfileHomeActivityBinding extends ViewDataBinding {
      * expressions.
      */
     public ProfileHomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FloatingActionButton addButton, TextView emptyText, RecyclerView list, ActionItemBinding headerLayout,
+            FloatingActionButton addButton, TextView emptyText, RecyclerView list, ViewErrorBindingBinding headerLayout,
             LoadingViewBinding footerLayout, ToolbarBinding toolbarDefault) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addButton = addButton;

@@ -48,7 +48,7 @@ public class ProfileHomeActivityBindingImpl extends ProfileHomeActivityBinding  
             , (FloatingActionButton) bindings[2]
             , (TextView) bindings[3]
             , (RecyclerView) bindings[1]
-            , (ActionItemBinding) bindings[6]
+            , (ViewErrorBindingBinding) bindings[6]
             , (LoadingViewBinding) bindings[5]
             , (ToolbarBinding) bindings[4]
             );
@@ -118,7 +118,7 @@ public class ProfileHomeActivityBindingImpl extends ProfileHomeActivityBinding  
             case 4 :
                 return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
             case 5 :
-                return onChangeErrorBinding((ActionItemBinding) object, fieldId);
+                return onChangeErrorBinding((ViewErrorBindingBinding) object, fieldId);
         }
         return false;
     }
@@ -167,7 +167,7 @@ public class ProfileHomeActivityBindingImpl extends ProfileHomeActivityBinding  
         }
         return false;
     }
-    public final boolean onChangeErrorBinding(ActionItemBinding ErrorBinding, int fieldId) {
+    public final boolean onChangeErrorBinding(ViewErrorBindingBinding ErrorBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -31,7 +31,7 @@ public abstract class ReportCellMeetingRegisterActivityBinding extends ViewDataB
      */
     public final ToolbarBinding toolbarInclude;
 
-    public final ActionItemBinding contentInclude;
+    public final ViewErrorBindingBinding contentInclude;
 
     public final ViewLoadBinding footerInclude;
 
@@ -41,7 +41,7 @@ public abstract class ReportCellMeetingRegisterActivityBinding extends ViewDataB
      * The base class is built first, then each view argument is kept unchanged.
      */
     public ReportCellMeetingRegisterActivityBinding(Object obj, View view, int i, CoordinatorLayout coordinatorRoot, NotScrollableViewPager pager, StepView stepView,
-                                               ToolbarBinding toolbarInclude, ActionItemBinding contentInclude, ViewLoadBinding footerInclude) {
+                                               ToolbarBinding toolbarInclude, ViewErrorBindingBinding contentInclude, ViewLoadBinding footerInclude) {
         super(obj, view, i);
         this.coordinatorRoot = coordinatorRoot;
         this.pager = pager;

@@ -60,7 +60,7 @@ public class ReportCellMeetingRegisterActivityBindingImpl extends ReportCellMeet
       , (NotScrollableViewPager) bindings[2]
       , (StepView) bindings[6]
       , (ToolbarBinding) bindings[3]
-      , (ActionItemBinding) bindings[5]
+      , (ViewErrorBindingBinding) bindings[5]
       , (ViewLoadBinding) bindings[4]
       );
     this.rootLayout = (LinearLayout) bindings[1];
@@ -141,7 +141,7 @@ public class ReportCellMeetingRegisterActivityBindingImpl extends ReportCellMeet
         case 1 :
             return onChangeLoadModel((ViewLoadBinding) object, fieldId);
         case 2 :
-            return onChangeErrorModel((ActionItemBinding) object, fieldId);
+            return onChangeErrorModel((ViewErrorBindingBinding) object, fieldId);
         case 3 :
             return onChangeToolbarModel((ToolbarBinding) object, fieldId);
     }
@@ -166,7 +166,7 @@ public class ReportCellMeetingRegisterActivityBindingImpl extends ReportCellMeet
     }
     return false;
   }
-  public final boolean onChangeErrorModel(ActionItemBinding ErrorModel, int fieldId) {
+  public final boolean onChangeErrorModel(ViewErrorBindingBinding ErrorModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;

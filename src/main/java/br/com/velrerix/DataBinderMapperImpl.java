@@ -250,7 +250,7 @@ import app.databinding.ReportCellMeetingRegisterVisitorsFragmentBindingImpl;
 import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsItemBindingImpl;
 import app.databinding.ReportCellMeetingRegisterSearchMemberItemBindingImpl;
 import app.databinding.EventTicketBuyerInfoViewErrorBindingImpl;
-import app.databinding.RetryViewBinding;
+import app.databinding.ViewErrorBindingBindingImpl;
 import app.databinding.SearchFragmentBindingImpl;
 import app.databinding.SearchListItemBindingImpl;
 import app.databinding.SettingsActivityBindingImpl;
@@ -2376,7 +2376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 272: {
         if ("layout/view_error_binding_0".equals(tag)) {
-          return new RetryViewBinding(bindingComponent, view);
+          return new ViewErrorBindingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_error_binding is invalid. Received: " + tag);
       }

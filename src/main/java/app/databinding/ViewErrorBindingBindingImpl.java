@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import app.ui.binding.RetryClickListener;
 import callback.ClickHandler;
 
-public class RetryViewBinding extends ActionItemBinding implements ClickHandler.Listener {
+public class ViewErrorBindingBindingImpl extends ViewErrorBindingBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,12 +37,12 @@ public class RetryViewBinding extends ActionItemBinding implements ClickHandler.
 
     public long mDirtyFlags = -1L;
 
-    public RetryViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewErrorBindingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots are mapped: the root container at 0, icon at 1, title at 2, button at 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public RetryViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ViewErrorBindingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
 
         // Clearing the binding tags after lookup leaves the tags free for other use.

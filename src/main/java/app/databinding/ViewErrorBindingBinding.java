@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for an action item layout: a title, an icon and a button, bound to a retry listener model.
  */
-public abstract class ActionItemBinding extends ViewDataBinding {
+public abstract class ViewErrorBindingBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
   public final ImageView icon;
@@ -28,7 +28,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
    */
   public RetryClickListener mModel;
 
-  public ActionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ViewErrorBindingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton actionButton, ImageView icon, TextView titleText, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
