@@ -279,7 +279,7 @@ import app.databinding.EventListFilterToolbarBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarWithSpaceStartBindingImpl;
 import app.databinding.ProfileConfigurationActivityBindingImpl;
-import app.databinding.ViewLoadBinding2;
+import app.databinding.ViewLoadBindingImpl;
 import app.databinding.PlayerViewBindingImpl;
 import app.databinding.ActivityYoutubeBindingImpl;
 
@@ -2382,7 +2382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 273: {
         if ("layout/view_load_0".equals(tag)) {
-          return new ViewLoadBinding2(bindingComponent, view);
+          return new ViewLoadBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_load is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * view_load: a container (slot 0) and its spinner (slot 1); nothing is bound.
  */
-public class ViewLoadBinding2 extends LoadingViewBinding {
+public class ViewLoadBindingImpl extends LoadingViewBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,11 +26,11 @@ public class ViewLoadBinding2 extends LoadingViewBinding {
 
     private long mDirtyFlags = -1;
 
-    public ViewLoadBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewLoadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ViewLoadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewLoadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (ProgressBar) bindings[1]);
         this.loadContainer.setTag(null);
         setRootTag(root);
