@@ -19,7 +19,7 @@ public abstract class DashboardCellActivityBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final IconTextRowBinding headerInclude;
+  public final ViewEmptyBinding headerInclude;
 
   @NonNull
   public final ViewErrorBinding footerInclude;
@@ -32,7 +32,7 @@ public abstract class DashboardCellActivityBinding extends ViewDataBinding {
 
   public DashboardCellActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView nestedScrollView, RecyclerView recyclerView,
-      IconTextRowBinding headerInclude, ViewErrorBinding footerInclude,
+      ViewEmptyBinding headerInclude, ViewErrorBinding footerInclude,
       ViewLoadBinding contentInclude, ToolbarBinding toolbarInclude) {
     // The local field count sets how many observable slots the base class reserves for subclasses.
     super(_bindingComponent, _root, _localFieldCount);

@@ -56,7 +56,7 @@ public class DashboardCellActivityBindingImpl extends DashboardCellActivityBindi
         super(bindingComponent, root, 4
                 , (NestedScrollView) bindings[5]
                 , (RecyclerView) bindings[6]
-                , (IconTextRowBinding) bindings[4]
+                , (ViewEmptyBinding) bindings[4]
                 , (ViewErrorBinding) bindings[3]
                 , (LoadingViewBinding) bindings[2]
                 , (ToolbarBinding) bindings[1]
@@ -121,7 +121,7 @@ public class DashboardCellActivityBindingImpl extends DashboardCellActivityBindi
             case 1:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeEmptyView((IconTextRowBinding) object, fieldId);
+                return onChangeEmptyView((ViewEmptyBinding) object, fieldId);
             case 3:
                 return onChangeErrorView((ViewErrorBinding) object, fieldId);
         }
@@ -151,7 +151,7 @@ public class DashboardCellActivityBindingImpl extends DashboardCellActivityBindi
         return false;
     }
 
-    public final boolean onChangeEmptyView(IconTextRowBinding EmptyView, int fieldId) {
+    public final boolean onChangeEmptyView(ViewEmptyBinding EmptyView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;

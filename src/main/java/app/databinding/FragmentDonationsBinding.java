@@ -44,7 +44,7 @@ public abstract class FragmentDonationsBinding extends ViewDataBinding {
   /**
    * Nested bindings for included layouts, created with this one.
    */
-  public final IconTextRowBinding headerPanel;
+  public final ViewEmptyBinding headerPanel;
 
   public final ViewErrorBinding bodyPanel;
 
@@ -58,7 +58,7 @@ public abstract class FragmentDonationsBinding extends ViewDataBinding {
       Barrier barrier, MaterialButton actionButton, TextView statusText, Group contentGroup,
       Group emptyGroup, Group errorGroup, RecyclerView primaryList, RecyclerView secondaryList,
       TextView subtitle, TextView caption, NestedScrollView scrollView,
-      IconTextRowBinding headerPanel, ViewErrorBinding bodyPanel, ViewLoadBinding footerPanel) {
+      ViewEmptyBinding headerPanel, ViewErrorBinding bodyPanel, ViewLoadBinding footerPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.actionButton = actionButton;

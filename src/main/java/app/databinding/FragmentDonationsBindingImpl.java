@@ -66,7 +66,7 @@ public class FragmentDonationsBindingImpl extends FragmentDonationsBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[13]
             , (NestedScrollView) bindings[4]
-            , (IconTextRowBinding) bindings[2]
+            , (ViewEmptyBinding) bindings[2]
             , (ViewErrorBinding) bindings[1]
             , (ViewLoadBinding) bindings[3]
             );
@@ -122,7 +122,7 @@ public class FragmentDonationsBindingImpl extends FragmentDonationsBinding {
             case 1 :
                 return onChangeBodyPanel((ViewLoadBinding) object, fieldId);
             case 2 :
-                return onChangeHeaderPanel((IconTextRowBinding) object, fieldId);
+                return onChangeHeaderPanel((ViewEmptyBinding) object, fieldId);
         }
         return false;
     }
@@ -148,7 +148,7 @@ public class FragmentDonationsBindingImpl extends FragmentDonationsBinding {
         }
         return false;
     }
-    public final boolean onChangeHeaderPanel(IconTextRowBinding HeaderPanel, int fieldId) {
+    public final boolean onChangeHeaderPanel(ViewEmptyBinding HeaderPanel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

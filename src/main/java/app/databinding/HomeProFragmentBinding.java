@@ -70,7 +70,7 @@ public abstract class HomeProFragmentBinding extends ViewDataBinding {
      */
     public DallatixModel mDallatixViewModel;
 
-    public final IconTextRowBinding headerInclude;
+    public final ViewEmptyBinding headerInclude;
 
     public final ViewErrorBinding footerInclude;
 
@@ -100,7 +100,7 @@ public abstract class HomeProFragmentBinding extends ViewDataBinding {
                                      NestedScrollView scrollView, MaterialButton secondaryButton, AppCompatImageView logoImage, Group topGroup, Group bottomGroup,
                                      AppCompatImageView arrowImage, ImageView iconImage, FragmentContainerView topFragment, FragmentContainerView bottomFragment,
                                      RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView emptyText, BannerView bannerView,
-                                     IconTextRowBinding headerInclude, ViewErrorBinding footerInclude, ViewLoadBinding bottomInclude, View divider, Toolbar toolbar) {
+                                     ViewEmptyBinding headerInclude, ViewErrorBinding footerInclude, ViewLoadBinding bottomInclude, View divider, Toolbar toolbar) {
         // The base class must be built before the view fields are assigned.
         super(obj, view, i);
         this.actionButton = actionButton;

@@ -80,7 +80,7 @@ public class HomeProFragmentBindingImpl extends HomeProFragmentBinding  {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[20]
             , (br.com.velrerix.presentation.base.components.BannerView) bindings[17]
-            , (IconTextRowBinding) bindings[5]
+            , (ViewEmptyBinding) bindings[5]
             , (ViewErrorBinding) bindings[4]
             , (ViewLoadBinding) bindings[3]
             , (android.view.View) bindings[8]
@@ -164,7 +164,7 @@ public class HomeProFragmentBindingImpl extends HomeProFragmentBinding  {
             case 1 :
                 return onChangeLoadState((ViewLoadBinding) object, fieldId);
             case 2 :
-                return onChangeEmptyState((IconTextRowBinding) object, fieldId);
+                return onChangeEmptyState((ViewEmptyBinding) object, fieldId);
             case 3 :
                 return onChangeHighlightedItem((DallatixHighlightedHomeItemBinding) object, fieldId);
         }
@@ -191,7 +191,7 @@ public class HomeProFragmentBindingImpl extends HomeProFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeEmptyState(IconTextRowBinding EmptyState, int fieldId) {
+    public final boolean onChangeEmptyState(ViewEmptyBinding EmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for an icon plus label row; no inflate helpers or variables are declared. It is the
- * same row as IconTextRowBinding (view_empty's binding is cast to either), under its own names.
+ * same row as ViewEmptyBinding (view_empty's binding is cast to either), under its own names.
  */
-public abstract class TextIconRowBinding extends IconTextRowBinding {
+public abstract class TextIconRowBinding extends ViewEmptyBinding {
   public final ImageView iconView;
 
   public final TextView labelText;

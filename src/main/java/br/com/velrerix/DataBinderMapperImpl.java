@@ -62,7 +62,7 @@ import app.databinding.DownloadRatingItemBindingImpl;
 import app.databinding.FragmentProfileEmailAndPasswordBindingImpl;
 import app.databinding.DownloadCategoriesLoadingBindingImpl;
 import app.databinding.EmptyStateBinding;
-import app.databinding.EmptyStateBindingImpl;
+import app.databinding.ViewEmptyBindingImpl;
 import app.databinding.DownloadViewErrorBindingImpl;
 import app.databinding.DownloadCategoriesErrorBindingImpl;
 import app.databinding.DallatixViewErrorBindingImpl;
@@ -2358,7 +2358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 269: {
         if ("layout/view_empty_0".equals(tag)) {
-          return new EmptyStateBindingImpl(bindingComponent, view);
+          return new ViewEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
       }

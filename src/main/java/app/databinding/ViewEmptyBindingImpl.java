@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of view_empty: the same image and text as view_empty_centralized.
  */
-public class EmptyStateBindingImpl extends EmptyStateBinding {
-    public EmptyStateBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ViewEmptyBindingImpl extends EmptyStateBinding {
+    public ViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

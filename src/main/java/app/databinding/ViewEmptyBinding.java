@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for an icon and text row; no inflate helpers are shown.
  */
-public abstract class IconTextRowBinding extends ViewDataBinding {
+public abstract class ViewEmptyBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView imageItem;
@@ -22,7 +22,7 @@ public abstract class IconTextRowBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout itemRl;
 
-    public IconTextRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageItem,
+    public ViewEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageItem,
             TextView textItem, LinearLayout itemRl) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageItem = imageItem;
