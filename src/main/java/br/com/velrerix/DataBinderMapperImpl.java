@@ -61,7 +61,7 @@ import app.databinding.DownloadListItemBindingImpl;
 import app.databinding.DownloadRatingItemBindingImpl;
 import app.databinding.FragmentProfileEmailAndPasswordBindingImpl;
 import app.databinding.DownloadCategoriesLoadingBindingImpl;
-import app.databinding.EmptyStateBinding;
+import app.databinding.ViewEmptyCentralizedBindingImpl;
 import app.databinding.ViewEmptyBindingImpl;
 import app.databinding.DownloadViewErrorBindingImpl;
 import app.databinding.DownloadCategoriesErrorBindingImpl;
@@ -2364,7 +2364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 270: {
         if ("layout/view_empty_centralized_0".equals(tag)) {
-          return new EmptyStateBinding(bindingComponent, view);
+          return new ViewEmptyCentralizedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_empty_centralized is invalid. Received: " + tag);
       }

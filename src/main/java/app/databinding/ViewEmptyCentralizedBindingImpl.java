@@ -14,7 +14,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Static empty-state layout with an image and a text; no data expressions are bound.
  */
-public class EmptyStateBinding extends TextIconRowBinding {
+public class ViewEmptyCentralizedBindingImpl extends TextIconRowBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class EmptyStateBinding extends TextIconRowBinding {
 
     public long mDirtyFlags = -1L;
 
-    public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewEmptyCentralizedBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 root layout, 1 image, 2 text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ViewEmptyCentralizedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]
         );
