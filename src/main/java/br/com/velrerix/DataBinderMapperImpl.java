@@ -102,7 +102,7 @@ import app.databinding.EventListFilterOneSelectableItemBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextBindingImpl;
 import app.databinding.EventTicketDetailFragmentBindingImpl;
 import app.databinding.EventTicketDetailItemBindingImpl;
-import app.databinding.EventTicketDetailBinding3;
+import app.databinding.EventTicketDetailQrCodeItemBindingImpl;
 import app.databinding.EventTicketDetailTransactionItemBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsChoicesViewBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsUploadViewBindingImpl;
@@ -1145,7 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 75: {
         if ("layout/event_ticket_detail_qr_code_item_0".equals(tag)) {
-          return new EventTicketDetailBinding3(bindingComponent, view);
+          return new EventTicketDetailQrCodeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_qr_code_item is invalid. Received: " + tag);
       }

@@ -27,7 +27,7 @@ import java.util.List;
  * Binds one ticket of a transaction: owner name, ticket type, event title and a position label.
  * Taps on the root or leftIcon invoke the transaction list's close action.
  */
-public class EventTicketDetailBinding3 extends EventTransactionTicketBinding implements ClickHandler.Listener {
+public class EventTicketDetailQrCodeItemBindingImpl extends EventTransactionTicketBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -56,10 +56,10 @@ public class EventTicketDetailBinding3 extends EventTransactionTicketBinding imp
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback1;
 
-    public EventTicketDetailBinding3(DataBindingComponent bindingComponent, View root) {
+    public EventTicketDetailQrCodeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public EventTicketDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketDetailQrCodeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable slot: the ticket list LiveData, id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (AppCompatImageView) bindings[3]
