@@ -270,7 +270,7 @@ import app.databinding.TermsOfUseBinding;
 import app.databinding.ActivityTermsOfUseBindingImpl;
 import app.databinding.TermsOfUseBinding4;
 import app.databinding.ProfileCustomViewLayoutDescriptionBindingImpl;
-import app.databinding.TicketDetailBinding;
+import app.databinding.EventTicketDetailQrCodeSoloItemBindingImpl;
 import app.databinding.EventViewEmptySimpleBindingImpl;
 import app.databinding.EventHomeFragmentToolbarBindingImpl;
 import app.databinding.ToolbarWithPaddingOnLeftBindingImpl;
@@ -1151,7 +1151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 76: {
         if ("layout/event_ticket_detail_qr_code_solo_item_0".equals(tag)) {
-          return new TicketDetailBinding(bindingComponent, view);
+          return new EventTicketDetailQrCodeSoloItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_qr_code_solo_item is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import br.com.velrerix.presentation.event.model.EventTransactionListModel;
  * Binding for one ticket detail item: owner name, ticket type and event title, with clicks routed
  * to the transaction model's close-dialog action.
  */
-public class TicketDetailBinding extends EventTransactionTicketBinding implements ClickHandler.Listener {
+public class EventTicketDetailQrCodeSoloItemBindingImpl extends EventTransactionTicketBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
@@ -46,10 +46,10 @@ public class TicketDetailBinding extends EventTransactionTicketBinding implement
         sViewsWithIds.put(R.id.event_ticket_detail_item_qr_code, 8);
     }
 
-    public TicketDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public EventTicketDetailQrCodeSoloItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
     }
-    public TicketDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventTicketDetailQrCodeSoloItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means nothing is observed; both models are read only when the binding is
         // invalidated.
         super(bindingComponent, root, 0
