@@ -72,7 +72,7 @@ public abstract class ProfileCustomViewAddressBinding extends ViewDataBinding {
 
   public final TextInputLayout dateInputLayout;
 
-  public final TextValueBinding headerSection;
+  public final ProfileCustomViewLayoutTitleBinding headerSection;
 
   public final ProfileCustomViewWarningBinding footerSection;
 
@@ -93,7 +93,7 @@ public abstract class ProfileCustomViewAddressBinding extends ViewDataBinding {
       TextInputLayout referenceLayout, TextInputEditText phoneInput,
       TextInputEditText phoneExtraInput, TextInputEditText nameInput,
       TextInputEditText surnameInput, LinearLayout dateLayout, TextInputEditText dateInput,
-      TextInputLayout dateInputLayout, TextValueBinding headerSection,
+      TextInputLayout dateInputLayout, ProfileCustomViewLayoutTitleBinding headerSection,
       ProfileCustomViewWarningBinding footerSection) {
     // The superclass needs the root and local field count before the views are stored.
     super(_bindingComponent, _root, _localFieldCount);

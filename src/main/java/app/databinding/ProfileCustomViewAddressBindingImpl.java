@@ -424,7 +424,7 @@ public class ProfileCustomViewAddressBindingImpl extends ProfileCustomViewAddres
             , (LinearLayout) bindings[17]
             , (TextInputEditText) bindings[4]
             , (TextInputLayout) bindings[3]
-            , (TextValueBinding) bindings[31]
+            , (ProfileCustomViewLayoutTitleBinding) bindings[31]
             , (ProfileCustomViewWarningBinding) bindings[32]
             );
         this.mboundView0 = (NestedScrollView) bindings[0];
@@ -568,7 +568,7 @@ public class ProfileCustomViewAddressBindingImpl extends ProfileCustomViewAddres
             case 7 :
                 return onChangeViewModelCepText((ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelTitleBinding((TextValueBinding) object, fieldId);
+                return onChangeViewModelTitleBinding((ProfileCustomViewLayoutTitleBinding) object, fieldId);
             case 9 :
                 return onChangeViewModelStateText((ObservableField<String>) object, fieldId);
             case 10 :
@@ -691,7 +691,7 @@ public class ProfileCustomViewAddressBindingImpl extends ProfileCustomViewAddres
         }
         return false;
     }
-    public final boolean onChangeViewModelTitleBinding(TextValueBinding ViewModelTitleBinding, int fieldId) {
+    public final boolean onChangeViewModelTitleBinding(ProfileCustomViewLayoutTitleBinding ViewModelTitleBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

@@ -17,14 +17,14 @@ import br.com.velrerix.presentation.profile.flow.custom_views.choices.ProfileSte
 public abstract class ProfileCustomViewChoicesBinding extends ViewDataBinding {
   public final RecyclerView choicesRecycler;
 
-  public final TextValueBinding textValueInclude;
+  public final ProfileCustomViewLayoutTitleBinding textValueInclude;
 
   public final ProfileCustomViewLayoutDescriptionBinding stringValueInclude;
 
   public ProfileStepChoicesViewModel mItem;
 
   public ProfileCustomViewChoicesBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView choicesRecycler, TextValueBinding textValueInclude,
+      int _localFieldCount, RecyclerView choicesRecycler, ProfileCustomViewLayoutTitleBinding textValueInclude,
       ProfileCustomViewLayoutDescriptionBinding stringValueInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.choicesRecycler = choicesRecycler;

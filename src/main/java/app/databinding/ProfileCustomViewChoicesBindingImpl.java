@@ -48,7 +48,7 @@ public class ProfileCustomViewChoicesBindingImpl extends ProfileCustomViewChoice
 	{
 		// There is no null check here, so the layout must always contain the recycler and both
 		// includes. The 3 is the count of local ids, 0 to 2.
-		super(bindingComponent, root, 3, (RecyclerView)bindings[2], (TextValueBinding)bindings[3], (ProfileCustomViewLayoutDescriptionBinding)bindings[4]);
+		super(bindingComponent, root, 3, (RecyclerView)bindings[2], (ProfileCustomViewLayoutTitleBinding)bindings[3], (ProfileCustomViewLayoutDescriptionBinding)bindings[4]);
 		this.rootScrollView = (NestedScrollView)bindings[0];
 		this.rootScrollView.setTag(null);
 		this.rootLayout = (ConstraintLayout)bindings[1];
@@ -104,7 +104,7 @@ public class ProfileCustomViewChoicesBindingImpl extends ProfileCustomViewChoice
 		switch (localFieldId)
 		{
 			case 0 :
-				return onChangeTitleView((TextValueBinding)object, fieldId);
+				return onChangeTitleView((ProfileCustomViewLayoutTitleBinding)object, fieldId);
 			case 1 :
 				return onChangeDescriptionView((ProfileCustomViewLayoutDescriptionBinding)object, fieldId);
 			case 2 :
@@ -145,7 +145,7 @@ public class ProfileCustomViewChoicesBindingImpl extends ProfileCustomViewChoice
 		super.requestRebind();
 	}
 
-	public final boolean onChangeTitleView(TextValueBinding titleView, int fieldId)
+	public final boolean onChangeTitleView(ProfileCustomViewLayoutTitleBinding titleView, int fieldId)
 	{
 		switch (fieldId)
 		{

@@ -49,7 +49,7 @@ public abstract class ProfileCustomViewChurchBinding extends ViewDataBinding {
   public final TextInputEditText searchInput;
 
   @NonNull
-  public final TextValueBinding churchListSection;
+  public final ProfileCustomViewLayoutTitleBinding churchListSection;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -64,7 +64,7 @@ public abstract class ProfileCustomViewChurchBinding extends ViewDataBinding {
       int _localFieldCount, TextView titleText, TextView subtitleText, RecyclerView churchRecycler,
       AppCompatTextView emptyText, ViewErrorBindingBinding headerStep, LoadingViewBinding footerStep,
       TextInputLayout searchLayout, TextInputEditText searchInput,
-      TextValueBinding churchListSection, NestedScrollView scrollView) {
+      ProfileCustomViewLayoutTitleBinding churchListSection, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;

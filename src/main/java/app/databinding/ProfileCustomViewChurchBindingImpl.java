@@ -106,7 +106,7 @@ public class ProfileCustomViewChurchBindingImpl extends ProfileCustomViewChurchB
                 , (LoadingViewBinding) bindings[7]
                 , (TextInputLayout) bindings[2]
                 , (TextInputEditText) bindings[3]
-                , (TextValueBinding) bindings[6]
+                , (ProfileCustomViewLayoutTitleBinding) bindings[6]
                 , (NestedScrollView) bindings[0]
                 );
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -176,7 +176,7 @@ public class ProfileCustomViewChurchBindingImpl extends ProfileCustomViewChurchB
             case 2 :
                 return onChangeViewModelLoaderStatus((LiveData) object, fieldId);
             case 3 :
-                return onChangeProfileCustomViewChurchTitleLayout((TextValueBinding) object, fieldId);
+                return onChangeProfileCustomViewChurchTitleLayout((ProfileCustomViewLayoutTitleBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelChurchSearch((ObservableField) object, fieldId);
             case 5 :
@@ -205,7 +205,7 @@ public class ProfileCustomViewChurchBindingImpl extends ProfileCustomViewChurchB
         return false;
     }
 
-    public final boolean onChangeProfileCustomViewChurchTitleLayout(TextValueBinding churchListSection, int fieldId) {
+    public final boolean onChangeProfileCustomViewChurchTitleLayout(ProfileCustomViewLayoutTitleBinding churchListSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

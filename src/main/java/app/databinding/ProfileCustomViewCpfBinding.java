@@ -74,7 +74,7 @@ public abstract class ProfileCustomViewCpfBinding extends ViewDataBinding {
 
   public final TextInputLayout stateLayout;
 
-  public final TextValueBinding cpfValueLayout;
+  public final ProfileCustomViewLayoutTitleBinding cpfValueLayout;
 
   public ProfileCustomViewCpfBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, CountryCodePicker countryCodePicker,
@@ -85,7 +85,7 @@ public abstract class ProfileCustomViewCpfBinding extends ViewDataBinding {
       TextInputLayout cityLayout, TextInputEditText nameEditText, TextInputEditText telephoneText,
       LinearLayoutCompat telephoneLayout, TextInputLayout nameLayout,
       AutoCompleteTextView genderText, TextInputLayout genderLayout, TextInputLayout stateLayout,
-      TextValueBinding cpfValueLayout) {
+      ProfileCustomViewLayoutTitleBinding cpfValueLayout) {
     // Stores the resolved views only; no listeners are attached here.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

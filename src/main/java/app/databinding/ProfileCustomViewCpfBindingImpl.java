@@ -202,7 +202,7 @@ public class ProfileCustomViewCpfBindingImpl extends ProfileCustomViewCpfBinding
         // change whenever a registration id is added.
         super(bindingComponent,
                 root,
-                16, (LinearLayout) bindings[16], (CountryCodePicker) bindings[18], (LinearLayoutCompat) bindings[17], (TextInputEditText) bindings[2], (LinearLayoutCompat) bindings[19], (ProfileCustomViewWarningBinding) bindings[15], (TextInputLayout) bindings[1], (ProfileCustomViewLayoutDescriptionBinding) bindings[14], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditText) bindings[8], (TextInputEditText) bindings[11], (LinearLayoutCompat) bindings[9], (TextInputLayout) bindings[10], (AutoCompleteTextView) bindings[12], (TextInputLayout) bindings[20], (TextInputLayout) bindings[7], (TextValueBinding) bindings[13]);
+                16, (LinearLayout) bindings[16], (CountryCodePicker) bindings[18], (LinearLayoutCompat) bindings[17], (TextInputEditText) bindings[2], (LinearLayoutCompat) bindings[19], (ProfileCustomViewWarningBinding) bindings[15], (TextInputLayout) bindings[1], (ProfileCustomViewLayoutDescriptionBinding) bindings[14], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditText) bindings[8], (TextInputEditText) bindings[11], (LinearLayoutCompat) bindings[9], (TextInputLayout) bindings[10], (AutoCompleteTextView) bindings[12], (TextInputLayout) bindings[20], (TextInputLayout) bindings[7], (ProfileCustomViewLayoutTitleBinding) bindings[13]);
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         // Clearing the tags set by the layout inflater keeps a later rebind from mistaking these
         // views for unbound ones.
@@ -307,7 +307,7 @@ public class ProfileCustomViewCpfBindingImpl extends ProfileCustomViewCpfBinding
             case 12:
                 return onStateLiveChanged((LiveData) object, fieldId);
             case 13:
-                return onWarningChanged((TextValueBinding) object, fieldId);
+                return onWarningChanged((ProfileCustomViewLayoutTitleBinding) object, fieldId);
             case 14:
                 return onCountryFieldChanged((ObservableField<Boolean>) object, fieldId);
             case 15:
@@ -328,7 +328,7 @@ public class ProfileCustomViewCpfBindingImpl extends ProfileCustomViewCpfBinding
         }
         return false;
     }
-    public final boolean onWarningChanged(TextValueBinding ProfileCustomViewWarning, int fieldId) {
+    public final boolean onWarningChanged(ProfileCustomViewLayoutTitleBinding ProfileCustomViewWarning, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8192;

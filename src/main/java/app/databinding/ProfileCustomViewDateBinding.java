@@ -37,13 +37,13 @@ public abstract class ProfileCustomViewDateBinding extends ViewDataBinding {
     public final TextInputLayout dateLayout;
 
     @NonNull
-    public final TextValueBinding errorInclude;
+    public final ProfileCustomViewLayoutTitleBinding errorInclude;
 
     /**
      * Views arrive already resolved from the inflated layout, so every view field is non-null once
      * constructed.
      */
-    public ProfileCustomViewDateBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ProfileCustomViewLayoutDescriptionBinding toolbarInclude, @NonNull TextInputEditText dateInput, @NonNull TextInputLayout dateLayout,   @NonNull TextValueBinding errorInclude,   @NonNull ProfileCustomViewWarningBinding emptyInclude) {
+    public ProfileCustomViewDateBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ProfileCustomViewLayoutDescriptionBinding toolbarInclude, @NonNull TextInputEditText dateInput, @NonNull TextInputLayout dateLayout,   @NonNull ProfileCustomViewLayoutTitleBinding errorInclude,   @NonNull ProfileCustomViewWarningBinding emptyInclude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;
         this.dateInput = dateInput;

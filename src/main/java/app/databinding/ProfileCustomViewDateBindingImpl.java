@@ -57,7 +57,7 @@ public class ProfileCustomViewDateBindingImpl extends ProfileCustomViewDateBindi
             , (app.databinding.ProfileCustomViewLayoutDescriptionBinding) bindings[3]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]
-            , (app.databinding.TextValueBinding) bindings[2]
+            , (app.databinding.ProfileCustomViewLayoutTitleBinding) bindings[2]
             , (app.databinding.ProfileCustomViewWarningBinding) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -157,7 +157,7 @@ public class ProfileCustomViewDateBindingImpl extends ProfileCustomViewDateBindi
         // include. An unknown id returns false, meaning no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleInclude((app.databinding.TextValueBinding) object, fieldId);
+                return onChangeTitleInclude((app.databinding.ProfileCustomViewLayoutTitleBinding) object, fieldId);
             case 1 :
                 return onChangeDescriptionInclude((app.databinding.ProfileCustomViewLayoutDescriptionBinding) object, fieldId);
             case 2 :
@@ -182,7 +182,7 @@ public class ProfileCustomViewDateBindingImpl extends ProfileCustomViewDateBindi
      * Sets 0x1 only; executeBindings tests masks 0x30 and 0x34, so this flag alone updates no view
      * here.
      */
-    public final boolean onChangeTitleInclude(app.databinding.TextValueBinding TitleInclude, int fieldId) {
+    public final boolean onChangeTitleInclude(app.databinding.ProfileCustomViewLayoutTitleBinding TitleInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

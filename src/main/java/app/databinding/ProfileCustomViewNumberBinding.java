@@ -40,7 +40,7 @@ public abstract class ProfileCustomViewNumberBinding extends ViewDataBinding {
      * Included layout binding, despite the error name.
      */
     @NonNull
-    public final TextValueBinding customViewNumberErrorLayout;
+    public final ProfileCustomViewLayoutTitleBinding customViewNumberErrorLayout;
 
     /**
      * Included layout binding, despite the hint name.
@@ -58,7 +58,7 @@ public abstract class ProfileCustomViewNumberBinding extends ViewDataBinding {
     public ProfileCustomViewNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CountryCodePicker customViewNumberCountryPicker, LinearLayout customViewNumberContainer,
             TextInputLayout customViewNumberInputLayout, TextInputEditText customViewNumberInputEt,
-            TextValueBinding customViewNumberErrorLayout, ProfileCustomViewWarningBinding customViewNumberHintLayout) {
+            ProfileCustomViewLayoutTitleBinding customViewNumberErrorLayout, ProfileCustomViewWarningBinding customViewNumberHintLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.customViewNumberCountryPicker = customViewNumberCountryPicker;
         this.customViewNumberContainer = customViewNumberContainer;

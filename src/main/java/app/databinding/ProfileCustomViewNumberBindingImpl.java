@@ -73,7 +73,7 @@ public class ProfileCustomViewNumberBindingImpl extends ProfileCustomViewNumberB
             , (LinearLayout) bindings[5]
             , (TextInputLayout) bindings[7]
             , (TextInputEditText) bindings[1]
-            , (TextValueBinding) bindings[2]
+            , (ProfileCustomViewLayoutTitleBinding) bindings[2]
             , (ProfileCustomViewWarningBinding) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -133,7 +133,7 @@ public class ProfileCustomViewNumberBindingImpl extends ProfileCustomViewNumberB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutTitle((TextValueBinding) object, fieldId);
+                return onChangeLayoutTitle((ProfileCustomViewLayoutTitleBinding) object, fieldId);
             case 1 :
                 return onChangeWarning((ProfileCustomViewWarningBinding) object, fieldId);
             case 2 :
@@ -141,7 +141,7 @@ public class ProfileCustomViewNumberBindingImpl extends ProfileCustomViewNumberB
         }
         return false;
     }
-    public final boolean onChangeLayoutTitle(TextValueBinding LayoutTitle, int fieldId) {
+    public final boolean onChangeLayoutTitle(ProfileCustomViewLayoutTitleBinding LayoutTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

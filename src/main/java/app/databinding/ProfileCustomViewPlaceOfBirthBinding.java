@@ -25,7 +25,7 @@ public abstract class ProfileCustomViewPlaceOfBirthBinding extends ViewDataBindi
   /**
    * The included layouts appear as bindings, so their own variables are set through these fields.
    */
-  public final TextValueBinding errorBinding;
+  public final ProfileCustomViewLayoutTitleBinding errorBinding;
 
   public final ProfileCustomViewWarningBinding infoBinding;
 
@@ -33,7 +33,7 @@ public abstract class ProfileCustomViewPlaceOfBirthBinding extends ViewDataBindi
 
   public ProfileCustomViewPlaceOfBirthBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AutoCompleteTextView dropdownText, TextInputLayout inputLayout,
-      TextValueBinding errorBinding, ProfileCustomViewWarningBinding infoBinding) {
+      ProfileCustomViewLayoutTitleBinding errorBinding, ProfileCustomViewWarningBinding infoBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dropdownText = dropdownText;
     this.inputLayout = inputLayout;

@@ -76,7 +76,7 @@ public class ProfileCustomViewPlaceOfBirthBindingImpl extends ProfileCustomViewP
     public ProfileCustomViewPlaceOfBirthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable fields are tracked locally, matching partIds 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
-                , (AutoCompleteTextView) bindings[1], (TextInputLayout) bindings[5], (TextValueBinding) bindings[2], (ProfileCustomViewWarningBinding) bindings[3]
+                , (AutoCompleteTextView) bindings[1], (TextInputLayout) bindings[5], (ProfileCustomViewLayoutTitleBinding) bindings[2], (ProfileCustomViewWarningBinding) bindings[3]
         );
         this.dropdownText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -135,7 +135,7 @@ public class ProfileCustomViewPlaceOfBirthBindingImpl extends ProfileCustomViewP
             case 1:
                 return onChangeField(((ObservableField<String>) observable), btrLocal);
             case 2:
-                return onChangeTitleLayout(((TextValueBinding) observable), btrLocal);
+                return onChangeTitleLayout(((ProfileCustomViewLayoutTitleBinding) observable), btrLocal);
         }
         return false;
     }
@@ -170,7 +170,7 @@ public class ProfileCustomViewPlaceOfBirthBindingImpl extends ProfileCustomViewP
         super.requestRebind();
     }
 
-    public final boolean onChangeTitleLayout(TextValueBinding TitleLayout, int fieldId) {
+    public final boolean onChangeTitleLayout(ProfileCustomViewLayoutTitleBinding TitleLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -21,7 +21,7 @@ public abstract class ProfileCustomViewTextBinding extends ViewDataBinding {
     public final TextInputEditText editText;
     public final ProfileCustomViewLayoutDescriptionBinding errorBinding;
     public final TextInputLayout inputLayout;
-    public final TextValueBinding hintBinding;
+    public final ProfileCustomViewLayoutTitleBinding hintBinding;
     public final ProfileCustomViewWarningBinding counterBinding;
     public ProfileStepTextViewModel viewModel;
 
@@ -29,7 +29,7 @@ public abstract class ProfileCustomViewTextBinding extends ViewDataBinding {
      * The error, hint and counter bindings are set in argument order, and each is a different
      * binding type.
      */
-    public ProfileCustomViewTextBinding(Object obj, View view, int i10, TextInputEditText textInputEditText, ProfileCustomViewLayoutDescriptionBinding stringValueBinding2, TextInputLayout textInputLayout, TextValueBinding textValueBinding, ProfileCustomViewWarningBinding linearLayoutExtBinding) {
+    public ProfileCustomViewTextBinding(Object obj, View view, int i10, TextInputEditText textInputEditText, ProfileCustomViewLayoutDescriptionBinding stringValueBinding2, TextInputLayout textInputLayout, ProfileCustomViewLayoutTitleBinding textValueBinding, ProfileCustomViewWarningBinding linearLayoutExtBinding) {
         super(obj, view, i10);
         this.editText = textInputEditText;
         this.errorBinding = stringValueBinding2;

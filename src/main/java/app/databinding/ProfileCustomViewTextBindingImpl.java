@@ -71,7 +71,7 @@ public class ProfileCustomViewTextBindingImpl extends ProfileCustomViewTextBindi
             , (TextInputEditText) bindings[2]
             , (ProfileCustomViewLayoutDescriptionBinding) bindings[4]
             , (TextInputLayout) bindings[1]
-            , (TextValueBinding) bindings[3]
+            , (ProfileCustomViewLayoutTitleBinding) bindings[3]
             , (ProfileCustomViewWarningBinding) bindings[5]
             );
         this.containerLayout = (ConstraintLayout) bindings[0];
@@ -271,7 +271,7 @@ public class ProfileCustomViewTextBindingImpl extends ProfileCustomViewTextBindi
             case 2 :
                 return onTextFieldChanged((ObservableField<String>) object, fieldId);
             case 3 :
-                return onWarningChanged((TextValueBinding) object, fieldId);
+                return onWarningChanged((ProfileCustomViewLayoutTitleBinding) object, fieldId);
             case 4 :
                 // Local field ids 4 and 5 come from the two LiveData registrations, set in
                 // executeBindings as slots 4 and 5.
@@ -314,7 +314,7 @@ public class ProfileCustomViewTextBindingImpl extends ProfileCustomViewTextBindi
         }
         return false;
     }
-    public final boolean onWarningChanged(TextValueBinding Warning, int fieldId) {
+    public final boolean onWarningChanged(ProfileCustomViewLayoutTitleBinding Warning, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

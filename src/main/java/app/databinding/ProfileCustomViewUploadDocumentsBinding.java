@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.P
  * back, selfie and an extra document.
  */
 public abstract class ProfileCustomViewUploadDocumentsBinding extends ViewDataBinding {
-  public final TextValueBinding headerSection;
+  public final ProfileCustomViewLayoutTitleBinding headerSection;
 
   public final ConstraintLayout frontLayout;
 
@@ -45,7 +45,7 @@ public abstract class ProfileCustomViewUploadDocumentsBinding extends ViewDataBi
   public ProfileStepUploadDocumentsViewModel mViewModel;
 
   public ProfileCustomViewUploadDocumentsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextValueBinding headerSection, ConstraintLayout frontLayout,
+      int _localFieldCount, ProfileCustomViewLayoutTitleBinding headerSection, ConstraintLayout frontLayout,
       ConstraintLayout backLayout, TextView frontLabel, ConstraintLayout selfieLayout,
       ConstraintLayout extraLayout, TextView backLabel, TextView selfieLabel,
       ProfileCustomViewWarningBinding footerSection) {

@@ -73,7 +73,7 @@ public class ProfileCustomViewUploadDocumentsBindingImpl extends ProfileCustomVi
     public ProfileCustomViewUploadDocumentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Four observed local fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
-                , (TextValueBinding) bindings[7]
+                , (ProfileCustomViewLayoutTitleBinding) bindings[7]
                 , (ConstraintLayout) bindings[12]
                 , (ConstraintLayout) bindings[5]
                 , (TextView) bindings[14]
@@ -159,7 +159,7 @@ public class ProfileCustomViewUploadDocumentsBindingImpl extends ProfileCustomVi
             case 2:
                 return onChangeSuccessViewModel((ProfileCustomViewWarningBinding) object, fieldId);
             case 3:
-                return onChangeCheckboxViewModel((TextValueBinding) object, fieldId);
+                return onChangeCheckboxViewModel((ProfileCustomViewLayoutTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class ProfileCustomViewUploadDocumentsBindingImpl extends ProfileCustomVi
         super.requestRebind();
     }
 
-    public final boolean onChangeCheckboxViewModel(TextValueBinding CheckboxViewModel, int fieldId) {
+    public final boolean onChangeCheckboxViewModel(ProfileCustomViewLayoutTitleBinding CheckboxViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

@@ -259,7 +259,7 @@ import app.databinding.SettingsFragmentBindingImpl;
 import app.databinding.SettingsMenuArgsItemBindingImpl;
 import app.databinding.ShareBottomViewBindingImpl;
 import app.databinding.LiveDetailDonationTypeItemBindingImpl;
-import app.databinding.SingleTextBinding;
+import app.databinding.ProfileCustomViewLayoutTitleBindingImpl;
 import app.databinding.SmallGroupTagComponentBindingImpl;
 import app.databinding.SmallGroupTagComponentItemBindingImpl;
 import app.databinding.StatusItemBindingImpl;
@@ -2027,7 +2027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 216: {
         if ("layout/profile_custom_view_layout_title_0".equals(tag)) {
-          return new SingleTextBinding(bindingComponent, view);
+          return new ProfileCustomViewLayoutTitleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_layout_title is invalid. Received: " + tag);
       }

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no views of its own, only a nullable text variable.
  */
-abstract public class TextValueBinding extends ViewDataBinding {
+abstract public class ProfileCustomViewLayoutTitleBinding extends ViewDataBinding {
 
     @Nullable
     public String text;
 
-    public TextValueBinding(Object bindingComponent, View root, int localFieldCount) {
+    public ProfileCustomViewLayoutTitleBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

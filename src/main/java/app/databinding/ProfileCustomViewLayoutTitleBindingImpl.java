@@ -13,7 +13,7 @@ import app.ui.binding.ResourceBindingsKt;
  * Single text view whose content is looked up by name from the text variable. Bit 0x1 marks the
  * text as changed and 0x2 marks a full rebind.
  */
-public class SingleTextBinding extends TextValueBinding {
+public class ProfileCustomViewLayoutTitleBindingImpl extends ProfileCustomViewLayoutTitleBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -26,11 +26,11 @@ public class SingleTextBinding extends TextValueBinding {
 
     public long dirtyFlags = -1;
 
-    public SingleTextBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileCustomViewLayoutTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public SingleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCustomViewLayoutTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
