@@ -38,7 +38,7 @@ public abstract class DownloadDetailActivityBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public final IconTitleBinding iconTitle;
+    public final DownloadRatingItemBinding iconTitle;
 
     public final SmallGroupTagComponent smallGroupTag;
 
@@ -66,7 +66,7 @@ public abstract class DownloadDetailActivityBinding extends ViewDataBinding {
 
     public DownloadDetailActivityBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
             CollapsingToolbarLayout collapsingToolbar, ScaleImageView image, LinearLayout infoLayout,
-            AppCompatTextView titleText, AppCompatTextView subtitleText, View divider, IconTitleBinding iconTitle,
+            AppCompatTextView titleText, AppCompatTextView subtitleText, View divider, DownloadRatingItemBinding iconTitle,
             SmallGroupTagComponent smallGroupTag, ConstraintLayout contentLayout, AppCompatTextView countText,
             ImageTextItemBinding emptyView, DownloadViewErrorBinding actionButton,
             AppCompatTextView descriptionText, FragmentContainerView fragmentContainer, MaterialButton button,

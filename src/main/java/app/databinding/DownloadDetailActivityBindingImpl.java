@@ -82,7 +82,7 @@ public class DownloadDetailActivityBindingImpl extends DownloadDetailActivityBin
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[17]
             , (View) bindings[18]
-            , (IconTitleBinding) bindings[7]
+            , (DownloadRatingItemBinding) bindings[7]
             , (SmallGroupTagComponent) bindings[16]
             , (ConstraintLayout) bindings[1]
             , (AppCompatTextView) bindings[2]
@@ -168,7 +168,7 @@ public class DownloadDetailActivityBindingImpl extends DownloadDetailActivityBin
                 // Slot 4 holds the button text LiveData that executeBindings registers with id 4.
                 return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeRatingItem((IconTitleBinding) object, fieldId);
+                return onChangeRatingItem((DownloadRatingItemBinding) object, fieldId);
         }
         return false;
     }
@@ -217,7 +217,7 @@ public class DownloadDetailActivityBindingImpl extends DownloadDetailActivityBin
         }
         return false;
     }
-    public final boolean onChangeRatingItem(IconTitleBinding RatingItem, int fieldId) {
+    public final boolean onChangeRatingItem(DownloadRatingItemBinding RatingItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;

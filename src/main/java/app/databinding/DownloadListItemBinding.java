@@ -35,7 +35,7 @@ public abstract class DownloadListItemBinding extends ViewDataBinding {
   /**
    * The star row appears twice: as an included binding and as the component view itself.
    */
-  public final IconTitleBinding starBinding;
+  public final DownloadRatingItemBinding starBinding;
 
   public final SmallGroupStarComponent starComponent;
 
@@ -48,7 +48,7 @@ public abstract class DownloadListItemBinding extends ViewDataBinding {
   public DownloadListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardRoot, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon,
       AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatImageView statusIcon,
-      AppCompatImageView actionIcon, IconTitleBinding starBinding,
+      AppCompatImageView actionIcon, DownloadRatingItemBinding starBinding,
       SmallGroupStarComponent starComponent, AppCompatTextView counterText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardRoot = cardRoot;

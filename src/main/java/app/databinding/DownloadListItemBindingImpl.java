@@ -56,7 +56,7 @@ public class DownloadListItemBindingImpl extends DownloadListItemBinding impleme
     }
 
     public DownloadListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4, (CardView) bindings[7], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (IconTitleBinding) bindings[12], (SmallGroupStarComponent) bindings[3], (AppCompatTextView) bindings[5], (View) bindings[13]);
+        super(bindingComponent, root, 4, (CardView) bindings[7], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (DownloadRatingItemBinding) bindings[12], (SmallGroupStarComponent) bindings[3], (AppCompatTextView) bindings[5], (View) bindings[13]);
 
         this.cardRoot.setTag(null);
         this.leadingIcon.setTag(null);
@@ -124,7 +124,7 @@ public class DownloadListItemBindingImpl extends DownloadListItemBinding impleme
                 return onChangeModelDownloadCount((LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeRatingItem((IconTitleBinding) object, fieldId);
+                return onChangeRatingItem((DownloadRatingItemBinding) object, fieldId);
             }
             case 3: {
                 return onChangeModelFinished((LiveData) object, fieldId);
@@ -152,7 +152,7 @@ public class DownloadListItemBindingImpl extends DownloadListItemBinding impleme
         super.requestRebind();
     }
 
-    public final boolean onChangeRatingItem(IconTitleBinding RatingItem, int fieldId) {
+    public final boolean onChangeRatingItem(DownloadRatingItemBinding RatingItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

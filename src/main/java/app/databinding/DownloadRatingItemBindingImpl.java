@@ -11,7 +11,7 @@ import br.com.velrerix.comuvidaplena.R;
 
 import app.binding.TextBindingAdapter;
 
-public class DownloadRatingItemBindingImpl extends IconTitleBinding  {
+public class DownloadRatingItemBindingImpl extends DownloadRatingItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

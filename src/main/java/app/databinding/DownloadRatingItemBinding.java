@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with a container, icon and title plus a label variable.
  */
-public abstract class IconTitleBinding extends ViewDataBinding {
+public abstract class DownloadRatingItemBinding extends ViewDataBinding {
   /**
    * Holds the last value given to setLabel; it stays null until set.
    */
@@ -22,7 +22,7 @@ public abstract class IconTitleBinding extends ViewDataBinding {
 
   public final AppCompatTextView title;
 
-  public IconTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DownloadRatingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, AppCompatImageView icon, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
