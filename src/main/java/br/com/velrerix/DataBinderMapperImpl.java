@@ -28,7 +28,7 @@ import app.databinding.ChooseWelleLixActivityBindingImpl;
 import app.databinding.ChooseWelleLixItemBindingImpl;
 import app.databinding.ProfileChurchWelleLixItemBindingImpl;
 import app.databinding.ClosedAppBinding;
-import app.databinding.DeleteAccountDialogBindingImpl;
+import app.databinding.DeleteAccountDialogFragmentBindingImpl;
 import app.databinding.ConfirmPasswordFragmentBindingImpl;
 import app.databinding.FragmentConfirmProfileBindingImpl;
 import app.databinding.FragmentContactBindingImpl;
@@ -808,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 21: {
         if ("layout/delete_account_dialog_fragment_0".equals(tag)) {
-          return new DeleteAccountDialogBindingImpl(bindingComponent, view);
+          return new DeleteAccountDialogFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_dialog_fragment is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Binding for the delete-account dialog layout. Which views are non-null depends on the layout;
  * the annotations on each field say which ones may be absent.
  */
-public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
+public abstract class DeleteAccountDialogFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton confirmButton;
@@ -40,7 +40,7 @@ public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
      * The parameter order differs from the field declaration order. Callers must pass the views
      * positionally in exactly this order.
      */
-    public DeleteAccountDialogBinding(Object bindingComponent, View root, int localFieldCount,
+    public DeleteAccountDialogFragmentBinding(Object bindingComponent, View root, int localFieldCount,
                                          MaterialButton confirmButton,
                                          LinearLayoutCompat contentLayout,
                                          MaterialCheckBox confirmCheckBox,
@@ -61,12 +61,12 @@ public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DeleteAccountDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DeleteAccountDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DeleteAccountDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    public static DeleteAccountDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent and attachToRoot false, so the returned root is detached. The caller must add
         // it to a window or container itself.
         return ViewDataBinding.inflateInternal(inflater, br.com.velrerix.comuvidaplena.R.layout.delete_account_dialog_fragment, null, false, bindingComponent);

@@ -12,7 +12,7 @@ import br.com.velrerix.comuvidaplena.R;
  * Binding with no variables: all eight ids are static views, so executeBindings only clears the
  * dirty flags.
  */
-public class DeleteAccountDialogBindingImpl extends DeleteAccountDialogBinding  {
+public class DeleteAccountDialogFragmentBindingImpl extends DeleteAccountDialogFragmentBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -36,12 +36,12 @@ public class DeleteAccountDialogBindingImpl extends DeleteAccountDialogBinding  
 
     public long mDirtyFlags = -1L;
 
-    public DeleteAccountDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DeleteAccountDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 9 must cover slot 0 plus the eight id slots, or mapBindings cannot reach every
         // slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public DeleteAccountDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DeleteAccountDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout; a mismatch throws ClassCastException
         // at inflation.
         super(bindingComponent, root, 0
