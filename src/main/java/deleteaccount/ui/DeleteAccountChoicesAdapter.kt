@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.account.delete.DeleteAccountState
-import app.databinding.DeleteAccountItemBinding
+import app.databinding.DeleteAccountRvItemBinding
 import app.databinding.DeleteAccountRvItemWithInputBinding
 import app.ui.binding.Bindable
 
@@ -59,7 +59,7 @@ class DeleteAccountChoicesAdapter(
         }
     }
 
-    private class TextChoiceViewHolder(private val binding: DeleteAccountItemBinding) :
+    private class TextChoiceViewHolder(private val binding: DeleteAccountRvItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         companion object {
@@ -73,7 +73,7 @@ class DeleteAccountChoicesAdapter(
 
             fun create(parent: ViewGroup) =
                 TextChoiceViewHolder(
-                    DeleteAccountItemBinding.inflate(
+                    DeleteAccountRvItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

@@ -235,7 +235,7 @@ import app.databinding.ProfileCustomViewPlaceOfBirthBindingImpl;
 import app.databinding.ProfileCustomViewUploadDocumentsBindingImpl;
 import app.databinding.DeleteAccountRvItemWithInputBindingImpl;
 import app.databinding.ProfileCustomViewWarningBindingImpl;
-import app.databinding.DeleteAccountItemBindingImpl;
+import app.databinding.DeleteAccountRvItemBindingImpl;
 import app.databinding.ReportCellMeetingCancelActivityBindingImpl;
 import app.databinding.ReportCellMeetingDetailBindingImpl;
 import app.databinding.ReportCellMeetingItemBindingImpl;
@@ -820,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/delete_account_rv_item_0".equals(tag)) {
-          return new DeleteAccountItemBindingImpl(bindingComponent, view);
+          return new DeleteAccountRvItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_rv_item is invalid. Received: " + tag);
       }

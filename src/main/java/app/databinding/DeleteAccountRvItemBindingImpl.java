@@ -10,7 +10,7 @@ import app.account.delete.DeleteAccountState;
  * Concrete binding for a radio card row: it binds the radio button to the item's loading flag and
  * the label to its reason text.
  */
-public class DeleteAccountItemBindingImpl extends DeleteAccountItemBinding  {
+public class DeleteAccountRvItemBindingImpl extends DeleteAccountRvItemBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -20,12 +20,12 @@ public class DeleteAccountItemBindingImpl extends DeleteAccountItemBinding  {
     }
     public final androidx.cardview.widget.CardView mboundView0;
 
-    public DeleteAccountItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DeleteAccountRvItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings collects 3 views: index 0 is the card root, 1 the radio button, 2 the label.
         // No includes or id-only views exist.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DeleteAccountItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DeleteAccountRvItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count: one observable slot, for the loading LiveData.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[1]

@@ -16,7 +16,7 @@ import app.account.delete.DeleteAccountState;
  * Binding of one delete-account reason without a text field ({@code delete_account_rv_item}): a radio
  * button that follows the reason's selection and its label.
  */
-public abstract class DeleteAccountItemBinding extends ViewDataBinding {
+public abstract class DeleteAccountRvItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatRadioButton radioButton;
@@ -27,7 +27,7 @@ public abstract class DeleteAccountItemBinding extends ViewDataBinding {
     @Nullable
     protected DeleteAccountState mItem;
 
-    protected DeleteAccountItemBinding(Object bindingComponent, View root, int localFieldCount,
+    protected DeleteAccountRvItemBinding(Object bindingComponent, View root, int localFieldCount,
                                        AppCompatRadioButton radioButton, TextView label) {
         super(bindingComponent, root, localFieldCount);
         this.radioButton = radioButton;
@@ -42,7 +42,7 @@ public abstract class DeleteAccountItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DeleteAccountItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DeleteAccountRvItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, br.com.velrerix.comuvidaplena.R.layout.delete_account_rv_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
