@@ -81,7 +81,7 @@ import app.databinding.EventDetailActivityBindingImpl;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBindingImpl;
 import app.databinding.DownloadViewEmptyBindingImpl;
 import app.databinding.EventViewEmptyBindingImpl;
-import app.databinding.EventFilterItemBindingImpl;
+import app.databinding.EventListFilterItemBindingImpl;
 import app.databinding.EventListFilterSelectableItemBindingImpl;
 import app.databinding.EventHighlightedFragmentBindingImpl;
 import app.databinding.EventHighlightedItemBindingImpl;
@@ -1067,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 62: {
         if ("layout/event_list_filter_item_0".equals(tag)) {
-          return new EventFilterItemBindingImpl(bindingComponent, view);
+          return new EventListFilterItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_item is invalid. Received: " + tag);
       }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.EventFilterItemBinding
+import app.databinding.EventListFilterItemBinding
 import br.com.velrerix.presentation.event.pages.filter.EventFilter
 
 class EventFilterAdapter(
@@ -51,7 +51,7 @@ class EventFilterAdapter(
         notifyDataSetChanged()
     }
 
-    class EventFilterViewHolder(val binding: EventFilterItemBinding) :
+    class EventFilterViewHolder(val binding: EventListFilterItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             lifecycleOwner: LifecycleOwner,
@@ -70,7 +70,7 @@ class EventFilterAdapter(
 
         companion object {
             fun create(parent: ViewGroup): EventFilterViewHolder {
-                val binding = EventFilterItemBinding.inflate(
+                val binding = EventListFilterItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 return EventFilterViewHolder(binding)

@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.event.pages.filter.EventFilter;
 
 /** Base of a chosen filter's chip in the event list (event_list_filter_item): its title and close icon. */
-public abstract class EventFilterItemBinding extends ViewDataBinding {
+public abstract class EventListFilterItemBinding extends ViewDataBinding {
 
     public final RoundCornerImageView closeImageView;
 
@@ -28,7 +28,7 @@ public abstract class EventFilterItemBinding extends ViewDataBinding {
         return mFilter;
     }
 
-    public EventFilterItemBinding(Object bindingComponent, View root, int localFieldCount,
+    public EventListFilterItemBinding(Object bindingComponent, View root, int localFieldCount,
             RoundCornerImageView closeImageView, LinearLayoutCompat container, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.closeImageView = closeImageView;
@@ -38,8 +38,8 @@ public abstract class EventFilterItemBinding extends ViewDataBinding {
 
     public abstract void setFilter(EventFilter filter);
 
-    public static EventFilterItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (EventFilterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.event_list_filter_item, root,
+    public static EventListFilterItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (EventListFilterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.event_list_filter_item, root,
                 attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.event.pages.filter.EventFilter;
  * Binds a filter's title text. No observed fields, so only setFilter or a full refresh triggers a
  * pass.
  */
-public class EventFilterItemBindingImpl extends EventFilterItemBinding  {
+public class EventListFilterItemBindingImpl extends EventListFilterItemBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -32,10 +32,10 @@ public class EventFilterItemBindingImpl extends EventFilterItemBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public EventFilterItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public EventListFilterItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public EventFilterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventListFilterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RoundCornerImageView) bindings[2]
             , (LinearLayoutCompat) bindings[0]
