@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PaymentnewCreditCardItemBinding
-import app.databinding.PaymentCreditCardHeaderItemBinding
+import app.databinding.PaymentnewCreditCardHeaderItemBinding
 import app.ui.binding.Bindable
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.paymentnew.model.CreditCardModel
@@ -65,13 +65,13 @@ class CreditCardAdapter(
 
     sealed class CardViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    class HeaderViewHolder(private val binding: PaymentCreditCardHeaderItemBinding) :
+    class HeaderViewHolder(private val binding: PaymentnewCreditCardHeaderItemBinding) :
         CardViewHolder(binding.root) {
 
         companion object {
             fun create(parent: ViewGroup): HeaderViewHolder {
                 return HeaderViewHolder(
-                    PaymentCreditCardHeaderItemBinding.inflate(
+                    PaymentnewCreditCardHeaderItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

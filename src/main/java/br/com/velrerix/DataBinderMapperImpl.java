@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.comuvidaplena.R;
 
 import app.databinding.MenuAboutTheAppBindingImpl;
-import app.databinding.PaymentCreditCardHeaderItemBindingImpl;
+import app.databinding.PaymentnewCreditCardHeaderItemBindingImpl;
 import app.databinding.DonationCreditCardHeaderItemBindingImpl;
 import app.databinding.ConfirmProfileActionDialogBindingImpl;
 import app.databinding.ToolbarProfileHomeBindingImpl;
@@ -1721,7 +1721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 167: {
         if ("layout/paymentnew_credit_card_header_item_0".equals(tag)) {
-          return new PaymentCreditCardHeaderItemBindingImpl(bindingComponent, view);
+          return new PaymentnewCreditCardHeaderItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_credit_card_header_item is invalid. Received: " + tag);
       }

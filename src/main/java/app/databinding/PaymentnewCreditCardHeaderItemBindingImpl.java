@@ -1,6 +1,6 @@
 package app.databinding;
 
-public class PaymentCreditCardHeaderItemBindingImpl extends PaymentCreditCardHeaderItemBinding {
+public class PaymentnewCreditCardHeaderItemBindingImpl extends PaymentnewCreditCardHeaderItemBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Filled in the static block at the end of the class; the three ids map to slots 1 to 3 after
@@ -12,7 +12,7 @@ public class PaymentCreditCardHeaderItemBindingImpl extends PaymentCreditCardHea
     //Common variables
     public long dirtyFlags = -1L;
 
-    public PaymentCreditCardHeaderItemBindingImpl(
+    public PaymentnewCreditCardHeaderItemBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root
     ) {
@@ -21,7 +21,7 @@ public class PaymentCreditCardHeaderItemBindingImpl extends PaymentCreditCardHea
             .mapBindings(bindingComponent, root, 4, includes, viewIndexes));
     }
 
-    public PaymentCreditCardHeaderItemBindingImpl(
+    public PaymentnewCreditCardHeaderItemBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root,
         Object[] bindings

@@ -16,12 +16,12 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding for a credit card header item in the payment flow: a card holding an icon and a label.
  */
-public abstract class PaymentCreditCardHeaderItemBinding extends ViewDataBinding {
+public abstract class PaymentnewCreditCardHeaderItemBinding extends ViewDataBinding {
     public final MaterialCardView card;
     public final ImageView icon;
     public final TextView label;
 
-    public PaymentCreditCardHeaderItemBinding(Object obj, View view, int i10, MaterialCardView materialCardView, ImageView imageView, TextView textView) {
+    public PaymentnewCreditCardHeaderItemBinding(Object obj, View view, int i10, MaterialCardView materialCardView, ImageView imageView, TextView textView) {
         super(obj, view, i10);
         this.card = materialCardView;
         this.icon = imageView;
@@ -32,12 +32,12 @@ public abstract class PaymentCreditCardHeaderItemBinding extends ViewDataBinding
      * The parent and attach flag are passed through so a list adapter can inflate with its parent
      * and false.
      */
-    public static PaymentCreditCardHeaderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
+    public static PaymentnewCreditCardHeaderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
         return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
-    public static PaymentCreditCardHeaderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+    public static PaymentnewCreditCardHeaderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
         // When the flag is true the view is attached to viewGroup during inflation.
-        return (PaymentCreditCardHeaderItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.paymentnew_credit_card_header_item, viewGroup, z10, obj);
+        return (PaymentnewCreditCardHeaderItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.paymentnew_credit_card_header_item, viewGroup, z10, obj);
     }
 }
