@@ -208,7 +208,7 @@ import app.databinding.DallatixSeriesListFragmentBindingImpl;
 import app.databinding.DallatixViewLoadBindingImpl;
 import app.databinding.DallatixSeriesSearchFragmentBindingImpl;
 import app.databinding.DallatixSeriesListItemBindingImpl;
-import app.databinding.DallatixDetailTextBindingImpl;
+import app.databinding.DallatixDetailTextFragmentBindingImpl;
 import app.databinding.ActivityProfileChatBindingImpl;
 import app.databinding.ProfileChatChurchItemBindingImpl;
 import app.databinding.ProfileChatUserItemBindingImpl;
@@ -1799,7 +1799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 180: {
         if ("layout/dallatix_detail_text_fragment_0".equals(tag)) {
-          return new DallatixDetailTextBindingImpl(bindingComponent, view);
+          return new DallatixDetailTextFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_text_fragment is invalid. Received: " + tag);
       }

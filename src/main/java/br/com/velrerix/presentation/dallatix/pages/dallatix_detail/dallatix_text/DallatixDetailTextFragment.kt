@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.DallatixDetailTextBinding
+import app.databinding.DallatixDetailTextFragmentBinding
 import br.com.velrerix.domain.model.dallatix.Dallatix
 
 /** The text tab of a preach's detail, with buttons that change the reading size. */
 class DallatixDetailTextFragment : Fragment() {
-    private lateinit var binding: DallatixDetailTextBinding
+    private lateinit var binding: DallatixDetailTextFragmentBinding
     private lateinit var model: DallatixTextModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,7 +21,7 @@ class DallatixDetailTextFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DallatixDetailTextBinding.inflate(inflater)
+        binding = DallatixDetailTextFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setItem(model)
         return binding.root

@@ -4,7 +4,7 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_text
 
 import callback.ClickHandler;
 
-public class DallatixDetailTextBindingImpl extends DallatixDetailTextBinding implements ClickHandler.Listener {
+public class DallatixDetailTextFragmentBindingImpl extends DallatixDetailTextFragmentBinding implements ClickHandler.Listener {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final android.util.SparseIntArray viewIndexes;
     static {
@@ -23,7 +23,7 @@ public class DallatixDetailTextBindingImpl extends DallatixDetailTextBinding imp
     // variables
     public long dirtyFlags = -1L;
 
-    public DallatixDetailTextBindingImpl(
+    public DallatixDetailTextFragmentBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root
     ) {
@@ -31,7 +31,7 @@ public class DallatixDetailTextBindingImpl extends DallatixDetailTextBinding imp
             .mapBindings(bindingComponent, root, 9, includes, viewIndexes));
     }
 
-    public DallatixDetailTextBindingImpl(
+    public DallatixDetailTextFragmentBindingImpl(
         androidx.databinding.DataBindingComponent bindingComponent,
         android.view.View root,
         Object[] bindings

@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_text
  * Binding for the dallatix text detail screen, with scrolling content, a verse, a reference and a
  * footer, all bound from the item.
  */
-public abstract class DallatixDetailTextBinding extends ViewDataBinding {
+public abstract class DallatixDetailTextFragmentBinding extends ViewDataBinding {
     public final AppCompatTextView title;
     public final NestedScrollView scrollView;
     public final HorizontalScrollView horizontalScroll;
@@ -34,7 +34,7 @@ public abstract class DallatixDetailTextBinding extends ViewDataBinding {
      * Three text views of the same type arrive in order as title, verse and reference, and two
      * linear layouts as content and footer.
      */
-    public DallatixDetailTextBinding(Object obj, View view, int i10, AppCompatTextView appCompatTextView, NestedScrollView nestedScrollView, HorizontalScrollView horizontalScrollView, LinearLayout linearLayout, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, LinearLayout linearLayout2, View view2, ConstraintLayout constraintLayout) {
+    public DallatixDetailTextFragmentBinding(Object obj, View view, int i10, AppCompatTextView appCompatTextView, NestedScrollView nestedScrollView, HorizontalScrollView horizontalScrollView, LinearLayout linearLayout, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, LinearLayout linearLayout2, View view2, ConstraintLayout constraintLayout) {
         super(obj, view, i10);
         this.title = appCompatTextView;
         this.scrollView = nestedScrollView;
@@ -47,13 +47,13 @@ public abstract class DallatixDetailTextBinding extends ViewDataBinding {
         this.root = constraintLayout;
     }
 
-    public static DallatixDetailTextBinding inflate(LayoutInflater layoutInflater) {
+    public static DallatixDetailTextFragmentBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DallatixDetailTextBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static DallatixDetailTextFragmentBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflated with no parent and not attached; the caller has to place the root view.
-        return (DallatixDetailTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dallatix_detail_text_fragment, null, false, obj);
+        return (DallatixDetailTextFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dallatix_detail_text_fragment, null, false, obj);
     }
 
     public abstract void setItem(DallatixTextModel dallatixTextModel);
