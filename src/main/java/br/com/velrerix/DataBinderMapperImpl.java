@@ -169,7 +169,7 @@ import app.databinding.PageStateItemBindingImpl;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.MaterialCellItemBindingImpl;
 import app.databinding.HomeProNewsSeeMoreItemBindingImpl;
-import app.databinding.MaterialCellDetailBindingImpl;
+import app.databinding.MaterialCellDetailActivityBindingImpl;
 import app.databinding.MaterialCellActivityBindingImpl;
 import app.databinding.HomeMenuGridSmallItemBindingImpl;
 import app.databinding.HomeMenuLinearItemBindingImpl;
@@ -1685,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 161: {
         if ("layout/material_cell_detail_activity_0".equals(tag)) {
-          return new MaterialCellDetailBindingImpl(bindingComponent, view);
+          return new MaterialCellDetailActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for material_cell_detail_activity is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 
 import br.com.velrerix.comuvidaplena.R
-import app.databinding.MaterialCellDetailBinding
+import app.databinding.MaterialCellDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.list.MaterialCellUI
 import br.com.velrerix.presentation.model.Status
@@ -36,7 +36,7 @@ import org.koin.core.parameter.parametersOf
 
 class MaterialCellDetailActivity : BaseActivity() {
     private val bindingDelegate =
-        activityBinding<MaterialCellDetailBinding>(R.layout.material_cell_detail_activity)
+        activityBinding<MaterialCellDetailActivityBinding>(R.layout.material_cell_detail_activity)
 
     private val binding by bindingDelegate
 

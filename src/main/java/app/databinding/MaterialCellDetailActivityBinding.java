@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract binding for the cell material detail screen; its toolbar, detail and footer are
  * bindings of included layouts.
  */
-public abstract class MaterialCellDetailBinding extends ViewDataBinding {
+public abstract class MaterialCellDetailActivityBinding extends ViewDataBinding {
   /**
    * Null until setViewModel stores a model.
    */
@@ -43,7 +43,7 @@ public abstract class MaterialCellDetailBinding extends ViewDataBinding {
 
   public final ViewLoadBinding footerBinding;
 
-  public MaterialCellDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public MaterialCellDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton actionButton, View divider, LinearLayout leftLayout,
       LinearLayout rightLayout, TextView subtitleText, TextView titleText, TextView valueText,
       ScrollView scrollView, ToolbarBinding toolbarBinding, ViewErrorBindingBinding detailBinding,

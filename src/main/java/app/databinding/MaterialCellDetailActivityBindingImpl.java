@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.model.Status;
  * Binding for the cell material detail screen. It switches between loading, error and success
  * layouts from one Response2 LiveData, and handles the action-button click through ClickHandler.
  */
-public class MaterialCellDetailBindingImpl extends MaterialCellDetailBinding implements ClickHandler.Listener {
+public class MaterialCellDetailActivityBindingImpl extends MaterialCellDetailActivityBinding implements ClickHandler.Listener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -46,10 +46,10 @@ public class MaterialCellDetailBindingImpl extends MaterialCellDetailBinding imp
     public final androidx.constraintlayout.widget.ConstraintLayout detailLayout;
     public final View.OnClickListener clickCallback;
 
-    public MaterialCellDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MaterialCellDetailActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public MaterialCellDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MaterialCellDetailActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local field ids, 0 to 3, matching the cases in onFieldChange.
         super(bindingComponent, root, 4
             , (com.google.android.material.button.MaterialButton) bindings[8]
