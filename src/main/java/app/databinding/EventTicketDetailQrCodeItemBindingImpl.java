@@ -27,7 +27,7 @@ import java.util.List;
  * Binds one ticket of a transaction: owner name, ticket type, event title and a position label.
  * Taps on the root or leftIcon invoke the transaction list's close action.
  */
-public class EventTicketDetailQrCodeItemBindingImpl extends EventTransactionTicketBinding implements ClickHandler.Listener {
+public class EventTicketDetailQrCodeItemBindingImpl extends EventTicketDetailQrCodeItemBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -25,7 +25,7 @@ import br.com.velrerix.presentation.event.model.EventTransactionListModel;
  * Binding for one ticket detail item: owner name, ticket type and event title, with clicks routed
  * to the transaction model's close-dialog action.
  */
-public class EventTicketDetailQrCodeSoloItemBindingImpl extends EventTransactionTicketBinding implements ClickHandler.Listener {
+public class EventTicketDetailQrCodeSoloItemBindingImpl extends EventTicketDetailQrCodeItemBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;

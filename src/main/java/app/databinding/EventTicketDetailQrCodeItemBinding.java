@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.event.model.EventTransactionListModel;
  * Base type for a transaction ticket row bound from two models, one for the transaction and one
  * for the ticket.
  */
-public abstract class EventTransactionTicketBinding extends ViewDataBinding {
+public abstract class EventTicketDetailQrCodeItemBinding extends ViewDataBinding {
 
     public EventTransactionListModel mTransactionModel;
     public EventTicketModel mTicketModel;
@@ -32,7 +32,7 @@ public abstract class EventTransactionTicketBinding extends ViewDataBinding {
     /**
      * The guideline is exposed only as a view reference; it takes no data.
      */
-    public EventTransactionTicketBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView leftIcon, AppCompatTextView titleText, AppCompatImageView rightIcon, LinearLayoutCompat contentLayout, AppCompatTextView dateText, AppCompatTextView statusText, TicketView ticketView, Guideline guideline) {
+    public EventTicketDetailQrCodeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView leftIcon, AppCompatTextView titleText, AppCompatImageView rightIcon, LinearLayoutCompat contentLayout, AppCompatTextView dateText, AppCompatTextView statusText, TicketView ticketView, Guideline guideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftIcon = leftIcon;
         this.titleText = titleText;
