@@ -26,7 +26,7 @@ import app.databinding.ChangeEmailTokenFragmentBindingImpl;
 import app.databinding.ProfileCustomViewCheckboxBindingImpl;
 import app.databinding.ChooseWelleLixActivityBindingImpl;
 import app.databinding.ChooseWelleLixItemBindingImpl;
-import app.databinding.ProfileChurchWelleLixItemBindingImpl;
+import app.databinding.ProfileCustomViewChurchWelleLixItemBindingImpl;
 import app.databinding.ClosedAppBinding;
 import app.databinding.DeleteAccountDialogFragmentBindingImpl;
 import app.databinding.ConfirmPasswordFragmentBindingImpl;
@@ -2003,7 +2003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 212: {
         if ("layout/profile_custom_view_church_tertiary_group_item_0".equals(tag)) {
-          return new ProfileChurchWelleLixItemBindingImpl(bindingComponent, view);
+          return new ProfileCustomViewChurchWelleLixItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_church_tertiary_group_item is invalid. Received: " + tag);
       }

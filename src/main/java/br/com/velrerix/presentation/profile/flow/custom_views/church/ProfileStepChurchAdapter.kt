@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.domain.model.church.WelleLix
-import app.databinding.ProfileChurchWelleLixItemBinding
+import app.databinding.ProfileCustomViewChurchWelleLixItemBinding
 import app.resources.Response2 as Resource
 import app.ui.binding.Bindable
 
@@ -74,7 +74,7 @@ class ProfileStepChurchAdapter(
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    class ViewHolder(val binding: ProfileChurchWelleLixItemBinding) :
+    class ViewHolder(val binding: ProfileCustomViewChurchWelleLixItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             item: ProfileStepWelleLixItemModel,
@@ -91,7 +91,7 @@ class ProfileStepChurchAdapter(
         companion object {
             fun from(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val binding = ProfileChurchWelleLixItemBinding.inflate(layoutInflater, parent, false)
+                val binding = ProfileCustomViewChurchWelleLixItemBinding.inflate(layoutInflater, parent, false)
                 return ViewHolder(binding)
             }
         }

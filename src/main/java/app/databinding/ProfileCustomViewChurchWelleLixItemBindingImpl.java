@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.church.ProfileStep
  * Bit 0x1 is the selected LiveData, 0x2 the item model and 0x4 a full rebind. The field starts
  * with all bits set.
  */
-public class ProfileChurchWelleLixItemBindingImpl extends ProfileChurchWelleLixItemBinding {
+public class ProfileCustomViewChurchWelleLixItemBindingImpl extends ProfileCustomViewChurchWelleLixItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -29,10 +29,10 @@ public class ProfileChurchWelleLixItemBindingImpl extends ProfileChurchWelleLixI
     public final com.google.android.material.card.MaterialCardView groupCard;
     public final com.google.android.material.card.MaterialCardView selectedGroupCard;
     
-    public ProfileChurchWelleLixItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProfileCustomViewChurchWelleLixItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ProfileChurchWelleLixItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    public ProfileCustomViewChurchWelleLixItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                            Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

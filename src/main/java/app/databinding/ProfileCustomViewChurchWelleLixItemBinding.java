@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.church.ProfileStep
  * Binding for one tertiary group item row in the church profile step; the subclass fills in
  * setViewModel and the binding logic.
  */
-public abstract class ProfileChurchWelleLixItemBinding extends ViewDataBinding {
+public abstract class ProfileCustomViewChurchWelleLixItemBinding extends ViewDataBinding {
 
     protected ProfileStepWelleLixItemModel mViewModel;
 
@@ -32,7 +32,7 @@ public abstract class ProfileChurchWelleLixItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView caption;
 
-    public ProfileChurchWelleLixItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView title, AppCompatImageView icon, AppCompatTextView subtitle, AppCompatTextView detail, AppCompatImageView badge, AppCompatTextView caption) {
+    public ProfileCustomViewChurchWelleLixItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView title, AppCompatImageView icon, AppCompatTextView subtitle, AppCompatTextView detail, AppCompatImageView badge, AppCompatTextView caption) {
         super(_bindingComponent, _root, _localFieldCount);
         this.title = title;
         this.icon = icon;
@@ -52,13 +52,13 @@ public abstract class ProfileChurchWelleLixItemBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    public static ProfileChurchWelleLixItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ProfileCustomViewChurchWelleLixItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProfileChurchWelleLixItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static ProfileCustomViewChurchWelleLixItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the profile_custom_view_church_tertiary_group_item layout; with attachToRoot
         // false, root only supplies layout params.
-        return ((ProfileChurchWelleLixItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_custom_view_church_tertiary_group_item, root, attachToRoot, component));
+        return ((ProfileCustomViewChurchWelleLixItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_custom_view_church_tertiary_group_item, root, attachToRoot, component));
     }
 }
