@@ -168,7 +168,7 @@ import app.databinding.ProfileHomeSendingDialogBindingImpl;
 import app.databinding.PageStateItemBindingImpl;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.MaterialCellItemBindingImpl;
-import app.databinding.HomeProNewsSeeMoreItemBindingImpl;
+import app.databinding.HomeProHorizontalNewsSeeMoreItemBindingImpl;
 import app.databinding.MaterialCellDetailActivityBindingImpl;
 import app.databinding.MaterialCellActivityBindingImpl;
 import app.databinding.HomeMenuGridSmallItemBindingImpl;
@@ -1547,7 +1547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 140: {
         if ("layout/home_pro_horizontal_news_see_more_item_0".equals(tag)) {
-          return new HomeProNewsSeeMoreItemBindingImpl(bindingComponent, view);
+          return new HomeProHorizontalNewsSeeMoreItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_horizontal_news_see_more_item is invalid. Received: " + tag);
       }

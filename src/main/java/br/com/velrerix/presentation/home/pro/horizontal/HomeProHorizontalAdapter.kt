@@ -11,7 +11,7 @@ import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.home.HomeAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.HomeProHorizontalNewsItemBinding
-import app.databinding.HomeProNewsSeeMoreItemBinding
+import app.databinding.HomeProHorizontalNewsSeeMoreItemBinding
 import news.News
 
 class HomeProHorizontalAdapter(
@@ -102,12 +102,12 @@ class HomeProHorizontalAdapter(
         }
     }
 
-    class SeeMoreViewHolder(private val binding: HomeProNewsSeeMoreItemBinding) :
+    class SeeMoreViewHolder(private val binding: HomeProHorizontalNewsSeeMoreItemBinding) :
         HomeProHolder(binding.root) {
 
         companion object {
             fun create(parent: ViewGroup): SeeMoreViewHolder {
-                return HomeProNewsSeeMoreItemBinding.inflate(
+                return HomeProHorizontalNewsSeeMoreItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public class HomeProNewsSeeMoreItemBindingImpl extends HomeProNewsSeeMoreItemBinding {
+public class HomeProHorizontalNewsSeeMoreItemBindingImpl extends HomeProHorizontalNewsSeeMoreItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,14 +24,14 @@ public class HomeProNewsSeeMoreItemBindingImpl extends HomeProNewsSeeMoreItemBin
 
     public long mDirtyFlags = -1L;
 
-    public HomeProNewsSeeMoreItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public HomeProHorizontalNewsSeeMoreItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public HomeProNewsSeeMoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeProHorizontalNewsSeeMoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
