@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import analytics.PreferencesWrapper
-import app.databinding.MenuAboutTheAppBinding
+import app.databinding.FragmentMenuAboutTheAppBinding
 import br.com.velrerix.comuvidaplena.R
 import java.io.File
 import java.io.FileOutputStream
@@ -26,7 +26,7 @@ import java.io.FileOutputStream
  */
 class AboutDeviceFragment : Fragment() {
 
-    private lateinit var binding: MenuAboutTheAppBinding
+    private lateinit var binding: FragmentMenuAboutTheAppBinding
 
     companion object Factory {
         fun create(): AboutDeviceFragment = AboutDeviceFragment()
@@ -126,7 +126,7 @@ class AboutDeviceFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = MenuAboutTheAppBinding.inflate(inflater)
+        binding = FragmentMenuAboutTheAppBinding.inflate(inflater)
         // Binds observers to the view lifecycle so they stop when the view is destroyed, not the
         // fragment.
         binding.lifecycleOwner = viewLifecycleOwner

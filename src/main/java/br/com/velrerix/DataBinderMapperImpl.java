@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.comuvidaplena.R;
 
-import app.databinding.MenuAboutTheAppBindingImpl;
+import app.databinding.FragmentMenuAboutTheAppBindingImpl;
 import app.databinding.PaymentnewCreditCardHeaderItemBindingImpl;
 import app.databinding.DonationCreditCardHeaderItemBindingImpl;
 import app.databinding.ConfirmProfileActionDialogBindingImpl;
@@ -1445,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 123: {
         if ("layout/fragment_menu_about_the_app_0".equals(tag)) {
-          return new MenuAboutTheAppBindingImpl(bindingComponent, view);
+          return new FragmentMenuAboutTheAppBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_about_the_app is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import br.com.velrerix.comuvidaplena.R;
 /**
  * Layout with no expressions: binding only gathers view references.
  */
-public class MenuAboutTheAppBindingImpl extends MenuAboutTheAppBinding {
+public class FragmentMenuAboutTheAppBindingImpl extends FragmentMenuAboutTheAppBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -51,12 +51,12 @@ public class MenuAboutTheAppBindingImpl extends MenuAboutTheAppBinding {
 
     public long mDirtyFlags;
 
-    public MenuAboutTheAppBindingImpl(DataBindingComponent DataBindingComponent, View root) {
+    public FragmentMenuAboutTheAppBindingImpl(DataBindingComponent DataBindingComponent, View root) {
         // 23 slots: the root plus the 22 id-mapped views.
         this(DataBindingComponent, root, ViewDataBinding.mapBindings(DataBindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    public MenuAboutTheAppBindingImpl(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
+    public FragmentMenuAboutTheAppBindingImpl(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
         super(DataBindingComponent, root, 0, (CardView) bindings[3], (CardView) bindings[11], (ConstraintLayout) bindings[1], (Button) bindings[22],
                 (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[16], (TextView) bindings[8], (TextView) bindings[17],
                 (TextView) bindings[9], (TextView) bindings[13], (TextView) bindings[5], (TextView) bindings[15], (TextView) bindings[21],

@@ -18,7 +18,7 @@ import br.com.velrerix.comuvidaplena.R;
  * An about screen that holds two cards, a button and many text fields. It has no bindable
  * variables, so it acts as a plain view holder.
  */
-public abstract class MenuAboutTheAppBinding extends ViewDataBinding {
+public abstract class FragmentMenuAboutTheAppBinding extends ViewDataBinding {
   @NonNull
   public final CardView firstCard;
 
@@ -89,7 +89,7 @@ public abstract class MenuAboutTheAppBinding extends ViewDataBinding {
    * All twenty-two views are non-null. Each is resolved from the layout before this constructor
    * runs.
    */
-  public MenuAboutTheAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentMenuAboutTheAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView firstCard, CardView secondCard, ConstraintLayout rootLayout, Button actionButton,
       TextView titleText, TextView subtitleText, TextView contentText, TextView footerText,
       TextView infoText, TextView priceText, TextView dateText, TextView locationText,
@@ -124,15 +124,15 @@ public abstract class MenuAboutTheAppBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static MenuAboutTheAppBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentMenuAboutTheAppBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MenuAboutTheAppBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMenuAboutTheAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so XML layout params on the root are not resolved at inflate time. The
     // caller attaches the view later.
-    return ViewDataBinding.<MenuAboutTheAppBinding>inflateInternal(inflater, R.layout.fragment_menu_about_the_app, null, false, component);
+    return ViewDataBinding.<FragmentMenuAboutTheAppBinding>inflateInternal(inflater, R.layout.fragment_menu_about_the_app, null, false, component);
   }
 }
