@@ -8,7 +8,7 @@ object StarComponentBinder {
     @JvmStatic
     fun bindStarClick(component: SmallGroupStarComponent, item: DownloadItemModel?) {
         // A null item and a non-clickable item both hide the component.
-        if (item?.isClickable == true) {
+        if (item?.isExclusiveContent == true) {
             component.show()
             // Passes the item itself as the click listener.
             component.setOnClickListener(item)

@@ -13,7 +13,7 @@ import java.util.Locale
 class EventCardModel(entity: Event, val listener: EventItemsProvider) :
     EventBaseModel(entity),
     DownloadItemModel {
-    override fun isExclusive(): Boolean? = entity.isExclusiveContent
+    override fun isExclusiveContent(): Boolean? = entity.isExclusiveContent
 
     override fun getItemHeaderModel(): ItemHeaderModel = listener.getItems()
 

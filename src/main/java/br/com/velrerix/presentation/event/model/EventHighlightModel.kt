@@ -14,7 +14,7 @@ import java.util.Locale
 class EventHighlightModel(entity: Event, val listener: EventAdapterDataProvider) :
     EventBaseModel(entity),
     DownloadItemModel {
-    override fun isExclusive(): Boolean? = entity.isExclusiveContent
+    override fun isExclusiveContent(): Boolean? = entity.isExclusiveContent
 
     override fun getItemHeaderModel(): ItemHeaderModel = listener.getItems()
 

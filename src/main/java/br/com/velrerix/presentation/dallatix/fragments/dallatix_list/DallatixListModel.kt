@@ -13,7 +13,7 @@ class DallatixListModel(
     private val onDallatixClick: (Dallatix) -> Unit,
     private val headerModel: ItemHeaderModel,
 ) : DownloadItemModel {
-    override fun header(): ItemHeaderModel = headerModel
+    override fun getItemHeaderModel(): ItemHeaderModel = headerModel
 
     override fun isExclusiveContent(): Boolean? = dallatix.isExclusiveContent
 

@@ -18,7 +18,7 @@ class DallatixSeriesHighlightedModel(
 
     override fun isExclusiveContent() = entity.isExclusiveContent
 
-    override fun header(): ItemHeaderModel = listener.header()
+    override fun getItemHeaderModel(): ItemHeaderModel = listener.header()
 
     fun categoriesText() = entity.categories?.joinToString(", ") { it.title }
 

@@ -27,8 +27,8 @@ class DallatixSeriesListModel(
      * False for both a null and an empty image.
      */
     val hasThumbnail get() = entity.image.isNullOrEmpty().not()
-    override fun itemViewModel(): ItemHeaderModel = listener.headerModel
-    override fun isRecentPlayed(): Boolean? = entity.isExclusiveContent
+    override fun getItemHeaderModel(): ItemHeaderModel = listener.headerModel
+    override fun isExclusiveContent(): Boolean? = entity.isExclusiveContent
     fun isFavorite() = entity.hasMedia == true
 
     fun play() {

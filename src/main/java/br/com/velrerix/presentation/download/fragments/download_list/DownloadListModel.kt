@@ -55,7 +55,7 @@ class DownloadListModel(entity: Download, private val listener: DownloadListCall
 
     override fun isExclusiveContent() = download.isExclusiveContent
 
-    override fun getHeaderModel() = listener.getSelectionHandler()
+    override fun getItemHeaderModel() = listener.getSelectionHandler()
 
     fun getCategories() = download.categories?.joinToString(", ") { it.title }
 

@@ -28,7 +28,7 @@ class SmallGroupStarComponent @JvmOverloads constructor(
     fun setOnClickListener(starComponentItem: DownloadItemModel) {
         binding.root.setOnClickListener {
             ExclusiveContentFragment.createInstance().show(
-                starComponentItem.activity.fragmentManager, "ExclusiveContentFragment"
+                starComponentItem.itemHeaderModel.fragmentManager, "ExclusiveContentFragment"
             )
         }
     }
