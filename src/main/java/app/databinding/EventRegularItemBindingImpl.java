@@ -121,42 +121,42 @@ public class EventRegularItemBindingImpl extends EventRegularItemBinding {
         // Any bit in 0x3, from setModel or invalidateAll, means the model-derived values must be
         // recomputed.
         long modelDirtyFlags = dirtyFlags & 0x3L;
-        java.lang.String modelGetMapUri;
+        java.lang.String modelGetName;
         boolean modelInscriptionStatusSaleNotStarted;
         boolean modelInscriptionStatusOutOfDate;
         float imageViewAlpha;
         boolean modelInscriptionStatusOpen;
-        java.lang.String modelGetTitle;
+        java.lang.String modelGetImageUrl;
         boolean modelInscriptionStatusFull;
-        boolean modelTitleIsEmpty;
+        boolean modelImageUrlIsEmpty;
 
         if (modelDirtyFlags != 0) {
             // With no model every status comparison below is false, so all inscription layouts are
-            // hidden and the title counts as empty.
+            // hidden and the image URL counts as empty.
             if (model != null) {
-                // read model.mapUri
-                modelGetMapUri = model.getMapUri();
+                // read model.name
+                modelGetName = model.getName();
                 // read model.formattedDate
                 modelGetFormattedDate = model.getFormattedDate();
                 // read model.inscriptionStatus
                 modelInscriptionStatus = model.getInscriptionStatus();
-                // read model.title
-                modelGetTitle = model.getTitle();
+                // read model.imageUrl
+                modelGetImageUrl = model.getImageUrl();
             } else {
-                modelGetMapUri = null;
+                modelGetName = null;
                 modelGetFormattedDate = null;
-                modelGetTitle = null;
+                modelGetImageUrl = null;
             }
             modelInscriptionStatusSaleNotStarted = modelInscriptionStatus == EventBaseModel.EventBaseInscriptionStatus.SALE_NOT_STARTED;
             modelInscriptionStatusOpen = modelInscriptionStatus == EventBaseModel.EventBaseInscriptionStatus.OPEN;
             modelInscriptionStatusOutOfDate = modelInscriptionStatus == EventBaseModel.EventBaseInscriptionStatus.OUT_OF_DATE;
             modelInscriptionStatusFull = modelInscriptionStatus == EventBaseModel.EventBaseInscriptionStatus.FULL;
 
-            // A null title also counts as empty via length 0, so the empty-title view shows for
+            // A null image URL also counts as empty via length 0, so the empty-title view shows for
             // both null and "".
-            boolean modelTitleIsNull = (modelGetTitle) == null;
+            boolean modelImageUrlIsNull = (modelGetImageUrl) == null;
             if (modelDirtyFlags != 0) {
-                if (modelTitleIsNull) {
+                if (modelImageUrlIsNull) {
                     // These bits only record which branch was taken; no later check in this method
                     // reads them.
                     dirtyFlags |= 0x8L;
@@ -165,19 +165,19 @@ public class EventRegularItemBindingImpl extends EventRegularItemBinding {
                 }
             }
 
-            int modelTitleLength = modelGetTitle != null ? modelGetTitle.length() : 0;
-            // the image is dimmed while there is no title
-            imageViewAlpha = (modelTitleIsNull) ? (0.5f) : (1.0f);
-            // Example: title "" gives length 0 and shows the empty-title view but keeps alpha 1.0,
+            int modelImageUrlLength = modelGetImageUrl != null ? modelGetImageUrl.length() : 0;
+            // the image is dimmed while there is no image URL
+            imageViewAlpha = (modelImageUrlIsNull) ? (0.5f) : (1.0f);
+            // Example: URL "" gives length 0 and shows the empty-title view but keeps alpha 1.0,
             // because alpha depends on null, not on length.
-            modelTitleIsEmpty = modelTitleLength == 0;
+            modelImageUrlIsEmpty = modelImageUrlLength == 0;
         } else {
             // This branch only runs when no bit in 0x3 is set, and then nothing is applied below
             // because the same mask guards it.
             imageViewAlpha = 0.0f;
-            modelGetMapUri = null;
-            modelGetTitle = null;
-            modelTitleIsEmpty = false;
+            modelGetName = null;
+            modelGetImageUrl = null;
+            modelImageUrlIsEmpty = false;
             modelInscriptionStatusOpen = false;
             modelInscriptionStatusFull = false;
             modelInscriptionStatusSaleNotStarted = false;
@@ -189,16 +189,16 @@ public class EventRegularItemBindingImpl extends EventRegularItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setVisibleElseGone(this.card, modelInscriptionStatusFull);
             app.binding.TextBindingAdapter.setText(this.dateText, modelGetFormattedDate);
-            BindingAdapters.setVisibleElseGone(this.titleText, modelTitleIsEmpty);
+            BindingAdapters.setVisibleElseGone(this.titleText, modelImageUrlIsEmpty);
             Boolean trueValue = Boolean.TRUE;
-            BindingAdapters.loadImage(this.mapIcon, modelGetTitle, trueValue,
+            BindingAdapters.loadImage(this.mapIcon, modelGetImageUrl, trueValue,
                     androidx.core.content.ContextCompat.getDrawable(this.mapIcon.getContext(), R.drawable.event_bg_no_image_round_placeholder), trueValue, 4,
                     trueValue, 15);
             BindingAdapters.setVisibleElseGone(this.footer, modelInscriptionStatusOpen);
             BindingAdapters.setVisibleElseGone(this.header, modelInscriptionStatusOutOfDate);
             BindingAdapters.setVisibleElseGone(this.overlay, modelInscriptionStatusSaleNotStarted);
             StarComponentBinder.bindStarClick(this.starComponent, model);
-            app.binding.TextBindingAdapter.setText(this.locationText, modelGetMapUri);
+            app.binding.TextBindingAdapter.setText(this.locationText, modelGetName);
             // View.setAlpha exists from API 11, hence the version check.
             if (getBuildSdkInt() >= 11) {
                 this.mapIcon.setAlpha(imageViewAlpha);

@@ -97,11 +97,11 @@ class EventListAdapter(
             binding.setModel(item)
 
             val requestOptions = RequestOptions().transform(CenterInside(), RoundedCorners(8))
-            // A blank title shows the plain placeholder; otherwise the title is loaded as the
+            // A blank image URL shows the plain placeholder; otherwise the URL is loaded as the
             // image source, with the rounded placeholder shown meanwhile.
-            if (item.getTitle().isNotBlank()) {
+            if (item.getImageUrl().isNotBlank()) {
                 Glide.with(context)
-                    .load(item.getTitle())
+                    .load(item.getImageUrl())
                     .apply(requestOptions)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.drawable.event_bg_no_image_round_placeholder)

@@ -17,9 +17,9 @@ class EventCardModel(entity: Event, val listener: EventItemsProvider) :
 
     override fun getItemHeaderModel(): ItemHeaderModel = listener.getItems()
 
-    fun getTitle(): String = entity.image ?: entity.eventImages?.firstOrNull()?.image ?: ""
+    fun getImageUrl(): String = entity.image ?: entity.eventImages?.firstOrNull()?.image ?: ""
 
-    fun getMapUri(): String? = entity.name
+    fun getName(): String? = entity.name
 
     fun getFormattedDate(): String {
         var formattedDate = entity.dateInterval.getStartDate().format(getDateFormat())
