@@ -216,7 +216,7 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding i
         int textColor;
         int buttonColor;
         boolean hasScheduleDays;
-        boolean checkoutVisible;
+        boolean contactVisible;
         boolean hasTicketOptions;
         float alpha;
         if (viewModelFlags != 0L) {
@@ -261,18 +261,18 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding i
                 }
             }
             List scheduleDays;
-            TransactionDetailPresenter checkout;
+            TransactionDetailPresenter contact;
             List ticketOptions;
             if (detail != null) {
                 scheduleDays = detail.getScheduleDays();
-                checkout = detail.getCheckoutModel();
+                contact = detail.getContactPresenter();
                 textColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), detail.getStatusColor());
                 buttonColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), detail.getSecondaryColor());
                 alpha = detail.getAlpha();
                 ticketOptions = detail.getTicketOptions();
             } else {
                 scheduleDays = null;
-                checkout = null;
+                contact = null;
                 textColor = 0;
                 buttonColor = 0;
                 alpha = 0.0F;
@@ -281,10 +281,10 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding i
             // Only null is tested: an empty list still shows the section.
             hasScheduleDays = scheduleDays != null;
             hasTicketOptions = ticketOptions != null;
-            if (checkout != null) {
-                checkoutVisible = checkout.isIncomplete();
+            if (contact != null) {
+                contactVisible = contact.isIncomplete();
             } else {
-                checkoutVisible = false;
+                contactVisible = false;
             }
         } else {
             isSuccess = false;
@@ -292,7 +292,7 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding i
             isError = false;
             isLoading = false;
             hasScheduleDays = false;
-            checkoutVisible = false;
+            contactVisible = false;
             textColor = 0;
             buttonColor = 0;
             alpha = 0.0F;
@@ -340,7 +340,7 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding i
         boolean showSecondaryFab = bindFlags != 0L && showPrimaryFab && translucent;
 
         if (bindFlags != 0L) {
-            BindingAdapters.visibleOrGone(bottomFragment, checkoutVisible);
+            BindingAdapters.visibleOrGone(bottomFragment, contactVisible);
             // Uses the include's root, since a binding is not itself a view.
             BindingAdapters.visibleOrGone(toolbarBinding.getRoot(), isError);
             BindingAdapters.visibleOrGone(footerFragment, hasTicketOptions);

@@ -88,7 +88,7 @@ class EventDetailModel(entity: Event, @Transient val navigator: EventTicketInfoL
      * The main image, when non-empty, goes first, followed by the gallery images; null when
      * neither exists.
      */
-    fun getInfoItems(): List<BannerUI>? =
+    fun getBanners(): List<BannerUI>? =
         (entity.image?.takeIf { it.isNotEmpty() }?.let { BannerUI("Element1", entity.image, false, null) })
             .let { bannerUI ->
                 val images = entity.eventImages
@@ -154,9 +154,9 @@ class EventDetailModel(entity: Event, @Transient val navigator: EventTicketInfoL
     fun getTicketTypes(): List<EventTicketTypeModel>? =
         entity.eventTicketTypeList?.map { EventTicketTypeModel(it as EventTicketType, entity.limitDate) }
 
-    fun getIsActive(): Boolean = entity.isAvailable == true
+    fun getIsAvailable(): Boolean = entity.isAvailable == true
 
-    fun getIsFree() = entity.hasExternalSubscription
+    fun getHasExternalSubscription() = entity.hasExternalSubscription
 
     fun getIsRegistrationOpen(): Boolean = inscriptionStatus == EventBaseInscriptionStatus.OPEN
 
@@ -287,7 +287,7 @@ class EventDetailModel(entity: Event, @Transient val navigator: EventTicketInfoL
 
     fun getPaymentOption(): PaymentOption? = entity.paymentOption
 
-    fun getCheckoutModel(): TransactionDetailPresenter {
+    fun getContactPresenter(): TransactionDetailPresenter {
         return TransactionDetailPresenter(entity, navigator)
     }
 

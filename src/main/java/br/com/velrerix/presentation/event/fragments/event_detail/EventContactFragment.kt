@@ -51,14 +51,14 @@ class EventContactFragment : Fragment() {
             if (it.status == Status.SUCCESS)
                 (it.data as? EventDetailModel)?.let { model ->
                     with(binding) {
-                        setModel(model.getCheckoutModel())
-                        model.getCheckoutModel().getFirstValue()?.let {
+                        setModel(model.getContactPresenter())
+                        model.getContactPresenter().getFirstValue()?.let {
                             // Only numbers carrying a "+" country prefix are reformatted; without
                             // one the bound model value is left as shown.
                             if (it.contains("+"))
                                 setContactNumber(it, binding.label1)
                         }
-                        model.getCheckoutModel().getThirdValue()?.let {
+                        model.getContactPresenter().getThirdValue()?.let {
                             if (it.contains("+"))
                                 setContactNumber(it, binding.label5)
                         }

@@ -141,13 +141,13 @@ class EventDetailViewModel(
     fun resetNavigation() = navigate(EventDetailNavigationOptions.IDLE, null)
 
     /**
-     * Free events go to external subscription whatever the login state. An event that has not
-     * loaded is treated as not free.
+     * Events with an external subscription go to it whatever the login state. An event that has
+     * not loaded is treated as having none.
      */
     fun purchaseTicket() {
         val data = eventMutable.value?.data
 
-        if (data != null && data.getIsFree()) {
+        if (data != null && data.getHasExternalSubscription()) {
             navigate(
                 EventDetailNavigationOptions.EXTERNAL_SUBSCRIPTION,
                 data.getTitle()
