@@ -161,9 +161,9 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
         boolean modelShowRow4 = false;
         boolean modelShowRow1 = false;
         boolean modelNumber6ModelShowRow5 = false;
-        String modelThirdValue = null;
-        String modelFirstValue = null;
-        String modelSecondValue = null;
+        String modelWhatsappPhone = null;
+        String modelPhone = null;
+        String modelEmail = null;
         boolean modelNumber6 = false;
         boolean modelShowRow5 = false;
         boolean modelShowRow2 = false;
@@ -173,23 +173,23 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (model != null) {
                     // read model.showRow4
-                    modelShowRow4 = model.hasFourthValue();
+                    modelShowRow4 = model.hasFacebookUrl();
                     // read model.showRow1
-                    modelShowRow1 = model.hasFirstValue();
+                    modelShowRow1 = model.hasPhone();
                     // read model.showRow2
-                    modelShowRow2 = model.hasSecondValue();
+                    modelShowRow2 = model.hasEmail();
                     // read model.showRow5
-                    modelShowRow5 = model.hasThirdValue();
-                    // read model.firstValue
-                    modelFirstValue = model.getFirstValue();
+                    modelShowRow5 = model.hasWhatsappPhone();
+                    // read model.phone
+                    modelPhone = model.getPhone();
                     // read model.showRow6
-                    modelNumber6ModelShowRow5 = model.hasFifthValue();
+                    modelNumber6ModelShowRow5 = model.hasTwitterUrl();
                     // read model.showRow7
-                    modelNumber6 = model.hasSixthValue();
-                    // read model.thirdValue
-                    modelThirdValue = model.getThirdValue();
-                    // read model.secondValue
-                    modelSecondValue = model.getSecondValue();
+                    modelNumber6 = model.hasYoutubeUrl();
+                    // read model.whatsappPhone
+                    modelWhatsappPhone = model.getWhatsappPhone();
+                    // read model.email
+                    modelEmail = model.getEmail();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 // Bits 0x10 to 0x20 and 0x4 to 0x8 are set from the row flags but only get ORed
@@ -201,18 +201,18 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // whatsappRow shows if either the first or the third value is present; e.g. only the
-            // third present still shows it.
+            // whatsappRow shows if either the phone or the WhatsApp phone is present; e.g. only the
+            // WhatsApp phone present still shows it.
             modelNumber7Number4 = modelShowRow1 ? true : modelShowRow5;
-            // messageRow shows if the fourth or fifth value is present.
+            // messageRow shows if the Facebook or Twitter URL is present.
             modelNumber7Number5 = modelShowRow4 ? true : modelNumber6ModelShowRow5;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // setTextOrGone collapses a label when its value is missing, unlike label2 which only
             // gets its text set.
-            BindingAdapters.setTextOrGone(this.label1, modelFirstValue);
-            TextBindingAdapter.setText(this.label2, modelSecondValue);
-            BindingAdapters.setTextOrGone(this.label5, modelThirdValue);
+            BindingAdapters.setTextOrGone(this.label1, modelPhone);
+            TextBindingAdapter.setText(this.label2, modelEmail);
+            BindingAdapters.setTextOrGone(this.label5, modelWhatsappPhone);
             // phoneRow and ccpRow share one flag, as do youtubeRow and emailRow, so each pair
             // always shows or hides together.
             BindingAdapters.setVisible(this.phoneRow, modelShowRow2);
@@ -252,7 +252,7 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
                 model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.sendSecondValue();
+                    model.sendEmail();
                 }
                 break;
             }
@@ -260,7 +260,7 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
                 model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.sendSixthValue();
+                    model.sendYoutubeUrl();
                 }
                 break;
             }
@@ -268,7 +268,7 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
                 model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.sendFourthValue();
+                    model.sendFacebookUrl();
                 }
                 break;
             }
@@ -276,7 +276,7 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
                 model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.sendFirstValue();
+                    model.sendPhone();
                 }
                 break;
             }
@@ -284,7 +284,7 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
                 model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.sendFifthValue();
+                    model.sendTwitterUrl();
                 }
                 break;
             }
@@ -292,7 +292,7 @@ public class EventContactBinding extends EventContactFragmentBinding implements 
                 model = this.mModel;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.sendThirdValue();
+                    model.sendWhatsappPhone();
                 }
                 break;
             }

@@ -282,7 +282,7 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding i
             hasScheduleDays = scheduleDays != null;
             hasTicketOptions = ticketOptions != null;
             if (contact != null) {
-                contactVisible = contact.isIncomplete();
+                contactVisible = contact.hasContact();
             } else {
                 contactVisible = false;
             }

@@ -7,50 +7,50 @@ class TransactionDetailPresenter(
     private val listener: EventTicketInfoListener?
 ) {
 
-    fun getFirstValue() = details.phone
+    fun getPhone() = details.phone
 
-    fun getSecondValue() = details.email
+    fun getEmail() = details.email
 
-    fun getThirdValue() = details.whatsappPhone
+    fun getWhatsappPhone() = details.whatsappPhone
 
-    fun isIncomplete() =
-        hasSecondValue() || getFirstValue().isNullOrBlank().not() || getThirdValue().isNullOrBlank().not() || hasFourthValue() || hasFifthValue() || hasSixthValue()
+    fun hasContact() =
+        hasEmail() || getPhone().isNullOrBlank().not() || getWhatsappPhone().isNullOrBlank().not() || hasFacebookUrl() || hasTwitterUrl() || hasYoutubeUrl()
 
-    fun sendSecondValue(){
+    fun sendEmail(){
         details.email?.let { listener?.setError(it) }
     }
 
-    fun sendFourthValue(){
+    fun sendFacebookUrl(){
         // Facebook, Twitter and YouTube all go to setHint, so the last one sent replaces the
         // others.
         details.facebookUrl?.let { listener?.setHint(it) }
     }
 
-    fun sendFirstValue(){
+    fun sendPhone(){
         details.phone?.let { listener?.setTitle(it) }
     }
 
-    fun sendThirdValue(){
+    fun sendWhatsappPhone(){
         details.whatsappPhone?.let { listener?.setValue(it) }
     }
 
-    fun sendFifthValue(){
+    fun sendTwitterUrl(){
         details.twitterUrl?.let { listener?.setHint(it) }
     }
 
-    fun sendSixthValue(){
+    fun sendYoutubeUrl(){
         details.youtubeUrl?.let { listener?.setHint(it) }
     }
 
-    fun hasFirstValue() = details.phone.isNullOrBlank().not()
+    fun hasPhone() = details.phone.isNullOrBlank().not()
 
-    fun hasSecondValue() = details.email.isNullOrBlank().not()
+    fun hasEmail() = details.email.isNullOrBlank().not()
 
-    fun hasThirdValue() = details.whatsappPhone.isNullOrBlank().not()
+    fun hasWhatsappPhone() = details.whatsappPhone.isNullOrBlank().not()
 
-    fun hasFourthValue() = details.facebookUrl.isNullOrBlank().not()
+    fun hasFacebookUrl() = details.facebookUrl.isNullOrBlank().not()
 
-    fun hasFifthValue() = details.twitterUrl.isNullOrBlank().not()
+    fun hasTwitterUrl() = details.twitterUrl.isNullOrBlank().not()
 
-    fun hasSixthValue() = details.youtubeUrl.isNullOrBlank().not()
+    fun hasYoutubeUrl() = details.youtubeUrl.isNullOrBlank().not()
 }

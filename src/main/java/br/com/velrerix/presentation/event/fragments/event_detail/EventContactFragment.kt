@@ -52,13 +52,13 @@ class EventContactFragment : Fragment() {
                 (it.data as? EventDetailModel)?.let { model ->
                     with(binding) {
                         setModel(model.getContactPresenter())
-                        model.getContactPresenter().getFirstValue()?.let {
+                        model.getContactPresenter().getPhone()?.let {
                             // Only numbers carrying a "+" country prefix are reformatted; without
                             // one the bound model value is left as shown.
                             if (it.contains("+"))
                                 setContactNumber(it, binding.label1)
                         }
-                        model.getContactPresenter().getThirdValue()?.let {
+                        model.getContactPresenter().getWhatsappPhone()?.let {
                             if (it.contains("+"))
                                 setContactNumber(it, binding.label5)
                         }
