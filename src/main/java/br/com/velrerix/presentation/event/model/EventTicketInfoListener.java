@@ -1,11 +1,11 @@
 package br.com.velrerix.presentation.event.model;
 
 /**
- * Callback for a single ticket info field, which receives title, hint, value and error text.
+ * Callback for an event's contact links: phone call, web address, WhatsApp chat and e-mail.
  */
 public interface EventTicketInfoListener {
-	void setTitle(final String text);
-	void setHint(final String text);
-	void setValue(final String text);
-	void setError(final String text);
+	void callPhone(final String phone);
+	void openUrl(final String url);
+	void openWhatsAppChat(final String phone);
+	void sendEmail(final String email);
 }

@@ -17,29 +17,29 @@ class TransactionDetailPresenter(
         hasEmail() || getPhone().isNullOrBlank().not() || getWhatsappPhone().isNullOrBlank().not() || hasFacebookUrl() || hasTwitterUrl() || hasYoutubeUrl()
 
     fun sendEmail(){
-        details.email?.let { listener?.setError(it) }
+        details.email?.let { listener?.sendEmail(it) }
     }
 
     fun sendFacebookUrl(){
-        // Facebook, Twitter and YouTube all go to setHint, so the last one sent replaces the
+        // Facebook, Twitter and YouTube all go to openUrl, so the last one sent replaces the
         // others.
-        details.facebookUrl?.let { listener?.setHint(it) }
+        details.facebookUrl?.let { listener?.openUrl(it) }
     }
 
     fun sendPhone(){
-        details.phone?.let { listener?.setTitle(it) }
+        details.phone?.let { listener?.callPhone(it) }
     }
 
     fun sendWhatsappPhone(){
-        details.whatsappPhone?.let { listener?.setValue(it) }
+        details.whatsappPhone?.let { listener?.openWhatsAppChat(it) }
     }
 
     fun sendTwitterUrl(){
-        details.twitterUrl?.let { listener?.setHint(it) }
+        details.twitterUrl?.let { listener?.openUrl(it) }
     }
 
     fun sendYoutubeUrl(){
-        details.youtubeUrl?.let { listener?.setHint(it) }
+        details.youtubeUrl?.let { listener?.openUrl(it) }
     }
 
     fun hasPhone() = details.phone.isNullOrBlank().not()

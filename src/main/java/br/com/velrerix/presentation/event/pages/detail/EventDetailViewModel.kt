@@ -89,16 +89,12 @@ class EventDetailViewModel(
         }
     }
 
-    /**
-     * The parameter name, not the method name, says what each payload is; setTitle, for example,
-     * starts a phone call.
-     */
-    override fun setTitle(phone: String) = navigate(EventDetailNavigationOptions.PHONE_CALL, phone)
-    override fun setHint(url: String) = navigate(EventDetailNavigationOptions.OPEN_URL, url)
-    override fun setValue(phone: String) =
+    override fun callPhone(phone: String) = navigate(EventDetailNavigationOptions.PHONE_CALL, phone)
+    override fun openUrl(url: String) = navigate(EventDetailNavigationOptions.OPEN_URL, url)
+    override fun openWhatsAppChat(phone: String) =
         navigate(EventDetailNavigationOptions.OPEN_WHATSAPP_CHAT, phone)
 
-    override fun setError(email: String) =
+    override fun sendEmail(email: String) =
         navigate(EventDetailNavigationOptions.SEND_EMAIL, email)
 
     /**
