@@ -196,10 +196,10 @@ public class EventSpeakerInfoFragmentBindingImpl extends EventSpeakerInfoFragmen
                 }
 
                 if (selectedTicket != null) {
-                    forgetValueGetBio = selectedTicket.getLabel();
-                    forgetValueGetImage = selectedTicket.getCode();
-                    forgetValueGetRole = selectedTicket.getValue();
-                    forgetValueGetName = selectedTicket.getHint();
+                    forgetValueGetBio = selectedTicket.getDescription();
+                    forgetValueGetImage = selectedTicket.getPhoto();
+                    forgetValueGetRole = selectedTicket.getTitle();
+                    forgetValueGetName = selectedTicket.getName();
                 }
             }
             // 0xe is footer data, view model or full bind; this reads the same LiveData again and
@@ -215,7 +215,7 @@ public class EventSpeakerInfoFragmentBindingImpl extends EventSpeakerInfoFragmen
                     footerTicket = (TicketOptionModel) footerTicketData.getValue();
                 }
                 if (footerTicket != null) {
-                    link = footerTicket.getNote();
+                    link = footerTicket.getUrl();
                 }
                 // A missing ticket leaves link null; the footer then stays hidden, assuming
                 // isNotBlank returns false for null.

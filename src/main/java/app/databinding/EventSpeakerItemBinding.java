@@ -109,11 +109,11 @@ public class EventSpeakerItemBinding extends EventSpeakerItemBindingBase  {
                 // image load gets a null url.
                 if (speaker != null) {
                     // read speaker.image
-                    speakerImageUrl = speaker.getCode();
+                    speakerImageUrl = speaker.getPhoto();
                     // read speaker.name
-                    speakerName = speaker.getHint();
+                    speakerName = speaker.getName();
                     // read speaker.jobTitle
-                    speakerJobTitle = speaker.getValue();
+                    speakerJobTitle = speaker.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -64,10 +64,10 @@ class SpeakerDetailAdapter(
             binding.bioText.setOnClickListener {
                 onSeeMoreInfoClick(item)
             }
-            // The tap does nothing when the item has no code, because that code is the address
+            // The tap does nothing when the item has no photo, because that photo is the address
             // opened full screen.
             binding.avatar.setOnClickListener {
-                item.getCode()?.let { uri ->
+                item.getPhoto()?.let { uri ->
                     showImageFullScreen(uri, binding.avatar.drawable)
                 }
             }

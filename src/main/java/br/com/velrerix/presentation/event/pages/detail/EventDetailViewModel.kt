@@ -129,7 +129,7 @@ class EventDetailViewModel(
         navigate(EventDetailNavigationOptions.ACCESS_EVENT_SITE, event.value?.data?.entity?.eventUrl)
 
     fun accessSite() =
-        navigate(EventDetailNavigationOptions.ACCESS_SITE, seeMoreSpeakerInfo.value?.getNote())
+        navigate(EventDetailNavigationOptions.ACCESS_SITE, seeMoreSpeakerInfo.value?.getUrl())
 
     /**
      * Posting IDLE lets an observer mark the previous event as handled.
