@@ -89,7 +89,7 @@ public class EventCalendarItemBindingImpl extends EventCalendarItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String eventDescription = null;
+        java.lang.String eventName = null;
         br.com.velrerix.presentation.event.model.TransactionDetailModel event = this.event;
         java.lang.String eventNumber = null;
         java.lang.String eventPrefix = null;
@@ -101,8 +101,8 @@ public class EventCalendarItemBindingImpl extends EventCalendarItemBinding {
 
                 // With a null event all three texts are set to null, which clears the row.
                 if (event != null) {
-                    // read event.description
-                    eventDescription = event.getDescription();
+                    // read event.name
+                    eventName = event.getName();
                     // read event.prefix
                     eventPrefix = event.getPrefix();
                     // read event.number
@@ -114,7 +114,7 @@ public class EventCalendarItemBindingImpl extends EventCalendarItemBinding {
             // These names are misleading: dateText shows the number and timeText shows the prefix.
             TextViewBindingAdapter.setText(this.dateText, eventNumber);
             TextViewBindingAdapter.setText(this.timeText, eventPrefix);
-            TextViewBindingAdapter.setText(this.title, eventDescription);
+            TextViewBindingAdapter.setText(this.title, eventName);
         }
     }
 

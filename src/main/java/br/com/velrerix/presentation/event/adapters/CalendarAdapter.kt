@@ -80,7 +80,7 @@ class CalendarAdapter(private val context: Context, val onEventClick: (Event) ->
      */
     override fun getItemId(position: Int): Long {
         return when (position) {
-            in months.indices -> months[position].eventList.firstOrNull()?.getQuantity()?.toLong() ?: position.toLong()
+            in months.indices -> months[position].eventList.firstOrNull()?.getId()?.toLong() ?: position.toLong()
 
             else -> super.getItemId(position)
         }

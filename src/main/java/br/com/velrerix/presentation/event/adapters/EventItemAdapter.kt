@@ -44,7 +44,7 @@ class EventItemAdapter(val onEventClick: (entity: Event) -> Unit) : BaseAdapter(
     /**
      * Stable ids come from quantity, so two rows with equal quantity share an id.
      */
-    override fun getItemId(position: Int): Long = items[position].getQuantity().toLong()
+    override fun getItemId(position: Int): Long = items[position].getId().toLong()
 
     override fun contentItemCount(): Int = items.size
 

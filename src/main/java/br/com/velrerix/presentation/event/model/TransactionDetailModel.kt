@@ -14,12 +14,9 @@ class TransactionDetailModel(
     fun getPrefix(): String =
         entity.dateInterval.getStartDate().getMonthName().substring(0, 3)
 
-    /**
-     * Returns the event id, not a count.
-     */
-    fun getQuantity(): Int =
+    fun getId(): Int =
         entity.id
 
-    fun getDescription(): String =
+    fun getName(): String =
         entity.name
 }
