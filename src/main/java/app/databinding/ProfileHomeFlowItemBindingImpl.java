@@ -96,8 +96,8 @@ public class ProfileHomeFlowItemBindingImpl extends ProfileHomeFlowItemBinding i
         // which is VISIBLE.
         if (viewModelDirtyFlags != 0 && viewModel != null) {
             viewModelButtonText = viewModel.getActionLabelRes();
-            viewModelHighlight = viewModel.getFlowDescription();
-            viewModelIcon = viewModel.getFlowTitle();
+            viewModelHighlight = viewModel.getFlowTitle();
+            viewModelIcon = viewModel.getFlowImage();
             viewModelHighlightVisibility = viewModel.getProgressVisibility();
             // The title needs the root view's context, so it is computed only here and not cached
             // in the item.

@@ -165,9 +165,9 @@ class FlowItem(val entity: ProfileFlow, private val memberProfile: MemberProfile
 
     fun getFlowId(): String = entity.section.orEmpty()
 
-    fun getFlowTitle(): String = entity.image.orEmpty()
+    fun getFlowImage(): String = entity.image.orEmpty()
 
-    fun getFlowDescription(): String = entity.title.orEmpty()
+    fun getFlowTitle(): String = entity.title.orEmpty()
 
     fun getProgressText(context: Context): String =
         if (entity.progress.equals(0f)) {

@@ -89,7 +89,7 @@ class ProfileHomeFlowAdapter() : RecyclerView.Adapter<ProfileHomeFlowAdapter.Flo
                 binding.progressBar.setStatus(true)
             }
 
-            binding.button.text = item.getFlowDescription()
+            binding.button.text = item.getFlowTitle()
         }
     }
 
