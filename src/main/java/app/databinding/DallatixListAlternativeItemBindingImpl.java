@@ -137,7 +137,7 @@ public class DallatixListAlternativeItemBindingImpl extends DallatixListAlternat
 
          if (model != null) {
              modelIsDominical = model.isDominical();
-             subtitleText = model.getDate();
+             subtitleText = model.getDescription();
              subtitleDallatixTitle = model.getTitle();
              subtitleDallatixDisponibility = model.isAvailable();
              subtitleDallatixDate = model.getImageUrl();

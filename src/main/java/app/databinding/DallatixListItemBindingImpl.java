@@ -115,7 +115,7 @@ public class DallatixListItemBindingImpl extends DallatixListItemBinding impleme
 			mDirtyFlags = 0;
 		}
 		String modelTitle = null;
-		String modelName = null;
+		String modelAuthor = null;
 		String modelImageUrl = null;
 		boolean modelIsHeaderLoading = false;
 		boolean modelIsSuccess = false;
@@ -130,7 +130,7 @@ public class DallatixListItemBindingImpl extends DallatixListItemBinding impleme
 		if ((dirtyFlags & 0x3L) != 0) {
 			if (model != null) {
 				modelIsHeaderLoading = model.isHeaderLoading();
-				modelName = model.getName();
+				modelAuthor = model.getAuthor();
 				modelIsSuccess = model.isSuccess();
 				modelImageUrl = model.getImageUrl();
 				modelTitle = model.getTitle();
@@ -181,7 +181,7 @@ public class DallatixListItemBindingImpl extends DallatixListItemBinding impleme
 			BindingAdapters.loadImage(this.badgeImage, modelImageUrl, Boolean.TRUE, AppCompatResources.getDrawable(this.badgeImage.getContext(), R.drawable.dallatix_item_bg_no_image_square_placeholder), Boolean.TRUE, 4, Boolean.TRUE, 3);
 			BindingAdapters.setVisible(this.iconImage, modelIsSuccess);
 			StarComponentBinder.bindStarClick(this.starsComponent, model);
-			TextViewBindingAdapter.setText(this.nameText, modelName);
+			TextViewBindingAdapter.setText(this.nameText, modelAuthor);
 			// The build-version checks guard setAlpha (API 11) and setImageTintList (API 21).
 			if (getBuildSdkInt() >= 11) {
 				this.badgeImage.setAlpha(badgeAlpha);

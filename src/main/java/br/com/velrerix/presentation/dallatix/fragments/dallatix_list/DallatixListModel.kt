@@ -18,8 +18,8 @@ class DallatixListModel(
     override fun isExclusiveContent(): Boolean? = dallatix.isExclusiveContent
 
     val title: String? get() = dallatix.title
-    val name: String? get() = dallatix.author
-    val date: String? get() = dallatix.description
+    val author: String? get() = dallatix.author
+    val description: String? get() = dallatix.description
     val imageUrl: String? get() = dallatix.image
 
     /** A preach with audio, video or text to open. */
