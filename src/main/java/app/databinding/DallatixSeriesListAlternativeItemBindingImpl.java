@@ -82,7 +82,7 @@ public class DallatixSeriesListAlternativeItemBindingImpl extends DallatixSeries
         String subtitleText;
         boolean noImage;
         float selectableAlpha;
-        boolean favorite;
+        boolean hasMedia;
         float roundAlpha;
         int selectableTint;
         String listItemSubtitleText;
@@ -92,13 +92,13 @@ public class DallatixSeriesListAlternativeItemBindingImpl extends DallatixSeries
                 hasImage = model.getHasThumbnail();
                 subtitleText = model.getSubtitle();
                 listItemSubtitleText = model.getCategories();
-                favorite = model.isFavorite();
+                hasMedia = model.hasMedia();
                 image = model.getThumbnail();
             } else {
                 subtitleText = null;
                 listItemSubtitleText = null;
                 hasImage = false;
-                favorite = false;
+                hasMedia = false;
             }
 
             // Two separate tests: hasImage is the model's flag, while imageMissing checks the URL
@@ -144,7 +144,7 @@ public class DallatixSeriesListAlternativeItemBindingImpl extends DallatixSeries
         } else {
             subtitleText = null;
             listItemSubtitleText = null;
-            favorite = false;
+            hasMedia = false;
             roundAlpha = 0.0F;
             noImage = false;
             selectableTint = 0;
@@ -154,7 +154,7 @@ public class DallatixSeriesListAlternativeItemBindingImpl extends DallatixSeries
         long bindDirty = dirtyFlags & 3L;
         // The image hides only when the model reports no image and the item is a favourite. In
         // every other dirty case it shows.
-        boolean imageVisible = bindDirty != 0L ? !(noImage ? (32L & dirtyFlags) != 0L && favorite : false) : false;
+        boolean imageVisible = bindDirty != 0L ? !(noImage ? (32L & dirtyFlags) != 0L && hasMedia : false) : false;
 
         if ((dirtyFlags & 2L) != 0L) {
             this.mboundView0.setOnClickListener(this.mCallback1);
@@ -169,7 +169,7 @@ public class DallatixSeriesListAlternativeItemBindingImpl extends DallatixSeries
             BindingAdapters.loadImage(imageView, image, trueValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_picture_placeholder), null, 8, null, 3);
             AppCompatImageView roundImageView = this.imageSecond;
             BindingAdapters.loadImage(roundImageView, image, trueValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(roundImageView.getContext(), R.drawable.dallatix_item_bg_no_image_square_placeholder), trueValue, 8, trueValue, 3);
-            BindingAdapters.setVisible(this.imageThird, favorite);
+            BindingAdapters.setVisible(this.imageThird, hasMedia);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, listItemSubtitleText);
             // The star component receives the model even when it is null.
             StarComponentBinder.bindStarClick(this.starComponent, model);

@@ -133,11 +133,11 @@ public class DallatixSeriesListItemBindingImpl extends DallatixSeriesListItemBin
       if ((dirtyFlags & 0x3L) != 0L) {
           boolean modelIsDominical = false;
           if (model != null) {
-                modelIsDominical = model.isFavorite();
+                modelIsDominical = model.hasMedia();
                 seriesDallatixDate = model.getCategories();
                 modelIsAvailable = model.getHasThumbnail();
                 seriesImageUrl = model.getThumbnail();
-                seriesTitle = model.getSpeaker();
+                seriesTitle = model.getTitle();
           }
           modelIsNotDominical = !modelIsDominical;
 

@@ -88,7 +88,7 @@ class DallatixSeriesListAdapter(val listener: DallatixSeriesListModelListener, v
             // instance is set again on a recycled holder.
             binding.model = null
             binding.model = item
-            DallatixListProgressBinder.bindProgress(binding.dallatixListItemFinishedBar, binding.dallatixListItemTotalBar, item.rating)
+            DallatixListProgressBinder.bindProgress(binding.dallatixListItemFinishedBar, binding.dallatixListItemTotalBar, item.percent)
         }
     }
 
@@ -104,7 +104,7 @@ class DallatixSeriesListAdapter(val listener: DallatixSeriesListModelListener, v
             binding.lifecycleOwner = itemView.context as LifecycleOwner
             binding.model = null
             binding.model = item
-            DallatixListProgressBinder.bindProgress(binding.dallatixListItemFinishedBar, binding.dallatixListItemTotalBar, item.rating)
+            DallatixListProgressBinder.bindProgress(binding.dallatixListItemFinishedBar, binding.dallatixListItemTotalBar, item.percent)
             binding.executePendingBindings()
             binding.invalidateAll()
         }

@@ -18,18 +18,18 @@ class DallatixSeriesListModel(
     val categories get() = entity.categories?.joinToString(", ") { category -> category.title.orEmpty() }
     val subtitle get() = entity.description
     /**
-     * A missing percent reads as a zero rating.
+     * A missing percent reads as zero.
      */
-    val rating get() = entity.percent?.toFloat() ?: 0f
+    val percent get() = entity.percent?.toFloat() ?: 0f
     val thumbnail get() = entity.image
-    val speaker get() = entity.title
+    val title get() = entity.title
     /**
      * False for both a null and an empty image.
      */
     val hasThumbnail get() = entity.image.isNullOrEmpty().not()
     override fun getItemHeaderModel(): ItemHeaderModel = listener.headerModel
     override fun isExclusiveContent(): Boolean? = entity.isExclusiveContent
-    fun isFavorite() = entity.hasMedia == true
+    fun hasMedia() = entity.hasMedia == true
 
     fun play() {
         listener.onPlay(entity, position, seed)
