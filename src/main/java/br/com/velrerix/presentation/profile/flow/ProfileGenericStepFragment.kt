@@ -115,10 +115,10 @@ class ProfileGenericStepFragment : Fragment(), UploadDocumentsListener, ImagePic
         // clicks become no-ops.
         if (customView !is ProfileStepView) return
         currentView = customView
-        // The primary button only appears for required steps that are not the last step. Optional
+        // The primary button only appears for optional steps that are not the last step. Required
         // steps and the final step hide it.
         binding.primaryButton.visibility =
-            if (customView.viewModel.isRequired() && !flowViewModel.isLastStep()) View.VISIBLE else View.GONE
+            if (customView.viewModel.isOptional() && !flowViewModel.isLastStep()) View.VISIBLE else View.GONE
     }
 
     private fun bindButtonTexts(customView: Any?) {

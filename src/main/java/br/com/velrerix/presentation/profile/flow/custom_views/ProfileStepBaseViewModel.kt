@@ -52,10 +52,7 @@ abstract class ProfileStepBaseViewModel(val profileStep: ProfileStep) :
 
     open fun getAltKey(): String = "${profileStep.title}_alt"
 
-    /**
-     * Returns isOptional as it stands, not its negation.
-     */
-    fun isRequired(): Boolean = profileStep.optional
+    fun isOptional(): Boolean = profileStep.optional
 
     /**
      * A null primary value, or anything thrown while reading it, is reported as the generic error.
