@@ -109,15 +109,15 @@ public class ProfileCustomViewChoiceItemBindingImpl extends ProfileCustomViewCho
         ProfileStepChoice choice = mChoice;
         // choice.selected.getValue()
         boolean choiceSelectedValueBoolean = false;
-        // choice.description
-        java.lang.String choiceDescription = null;
+        // choice.title
+        java.lang.String choiceTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // Mask 0x6 keeps a selection-only change from re-resolving the label.
                 if ((dirtyFlags & 0x6L) != 0 && choice != null) {
-                    // read choice.description
-                    choiceDescription = choice.getDescription();
+                    // read choice.title
+                    choiceTitle = choice.getTitle();
                 }
                 // choice.selected
                 LiveData choiceSelected;
@@ -137,7 +137,7 @@ public class ProfileCustomViewChoiceItemBindingImpl extends ProfileCustomViewCho
             CompoundButtonBindingAdapter.setChecked(this.radio, choiceSelectedValueBoolean);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ResourceBindingsKt.setTextByName(this.label, choiceDescription);
+            ResourceBindingsKt.setTextByName(this.label, choiceTitle);
         }
     }
     // dirty flag

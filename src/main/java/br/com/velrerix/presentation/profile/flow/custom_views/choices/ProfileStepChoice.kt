@@ -7,11 +7,10 @@ import br.com.velrerix.domain.model.profile.ProfileStepArg
 class ProfileStepChoice(profileStep: ProfileStep, private val arg: ProfileStepArg) {
 
     /**
-     * The label is the option's deep link action, used as the jump target once the option is
-     * chosen.
+     * The option's deep link action, used as the jump target once the option is chosen.
      */
-    val label get() = arg.deepLinkAction
-    val description get() = arg.title
+    val deepLinkAction get() = arg.deepLinkAction
+    val title get() = arg.title
     val value get() = arg.value
 
     /**

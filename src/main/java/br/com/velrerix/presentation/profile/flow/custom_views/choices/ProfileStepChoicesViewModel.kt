@@ -26,7 +26,7 @@ class ProfileStepChoicesViewModel(profileStep: ProfileStep) : ProfileStepBaseVie
     override fun getSecondaryValue(): FinishedStepResult = FinishedStepResult(
             profileStep,
             args = buildAnswerMap(),
-            stepId = selectedOption?.label ?: profileStep.deepLinkAction
+            stepId = selectedOption?.deepLinkAction ?: profileStep.deepLinkAction
         )
 
     /**
