@@ -120,16 +120,16 @@ public class ReportCellMeetingRegisterSearchMemberItemBindingImpl extends Report
         // Mask 3 covers both bits, so a full invalidate also rebinds member data, e.g. flags 2
         // gives 3 & 2 = 2, non-zero.
         long memberFlags = 3L & dirtyFlags;
-        String memberEntitySubtitle;
+        String memberEntityPhoto;
         String memberEntityName;
         // A null member still reaches the adapters below with null strings, clearing the previous
         // row's image and name.
         if (memberFlags != 0L && member != null) {
-            memberEntitySubtitle = member.getEntitySubtitle();
+            memberEntityPhoto = member.getEntityPhoto();
             memberEntityName = member.getEntityName();
         } else {
             memberEntityName = null;
-            memberEntitySubtitle = null;
+            memberEntityPhoto = null;
         }
 
         if ((dirtyFlags & 2L) != 0L) {
@@ -140,7 +140,7 @@ public class ReportCellMeetingRegisterSearchMemberItemBindingImpl extends Report
             RoundCornerImageView avatarView = this.avatar;
             // The subtitle is used as the image source; the placeholder drawable fills in while
             // loading or when it is null.
-            BindingAdapters.loadImage(avatarView, memberEntitySubtitle, Boolean.TRUE,
+            BindingAdapters.loadImage(avatarView, memberEntityPhoto, Boolean.TRUE,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.img_placeholder_profile), null,
                     null, null, null);
             TextBindingAdapter.setText(this.name, memberEntityName);

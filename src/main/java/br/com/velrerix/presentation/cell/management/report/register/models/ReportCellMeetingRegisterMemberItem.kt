@@ -13,9 +13,6 @@ class ReportCellMeetingRegisterMemberItem(
     val entityName
         get() = entity.name
 
-    /**
-     * The subtitle shows the entity's photo field.
-     */
-    val entitySubtitle
+    val entityPhoto
         get() = entity.photo
 }
