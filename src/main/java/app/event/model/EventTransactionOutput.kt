@@ -20,5 +20,5 @@ data class EventTransactionOutput(
     val threeDSecure: ThreeDSecure?,
 ) {
     // null when no price is set
-    val isPaid get() = price?.isZero()
+    val isFree get() = price?.isZero()
 }

@@ -61,13 +61,13 @@ class EventTransactionListModel(
     fun showCopyBilletDigitsButton(): Boolean = entity.payment.isBillet
 
     fun showCancelButton(): Boolean {
-        // Cancelling is offered only for paid transactions whose event date interval is no longer
+        // Cancelling is offered only for free transactions whose event date interval is no longer
         // valid.
-        return entity.isPaid == true &&
+        return entity.isFree == true &&
             entity.event?.isDateIntervalValid() == false
     }
 
-    fun showPaymentStatus(): Boolean = entity.isPaid == false
+    fun showPaymentStatus(): Boolean = entity.isFree == false
 
     fun showQrCode(): Boolean = entity.payment.isConfirmed
 
