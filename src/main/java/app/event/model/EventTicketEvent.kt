@@ -9,8 +9,5 @@ data class EventTicketEvent(
     val dateInterval: DateInterval,
     val location: EventTicketEventLocation?
 ) {
-    /**
-     * Despite its name, this returns true only once the interval's start lies in the past.
-     */
-    fun isDateIntervalValid() = dateInterval.isStartInPast()
+    fun isStartInPast() = dateInterval.isStartInPast()
 }

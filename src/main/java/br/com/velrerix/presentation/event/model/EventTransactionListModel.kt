@@ -61,10 +61,9 @@ class EventTransactionListModel(
     fun showCopyBilletDigitsButton(): Boolean = entity.payment.isBillet
 
     fun showCancelButton(): Boolean {
-        // Cancelling is offered only for free transactions whose event date interval is no longer
-        // valid.
+        // Cancelling is offered only for free transactions whose event has not started yet.
         return entity.isFree == true &&
-            entity.event?.isDateIntervalValid() == false
+            entity.event?.isStartInPast() == false
     }
 
     fun showPaymentStatus(): Boolean = entity.isFree == false
