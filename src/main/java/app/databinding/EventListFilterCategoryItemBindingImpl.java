@@ -154,7 +154,7 @@ public class EventListFilterCategoryItemBindingImpl extends EventListFilterCateg
             if ((dirtyFlags & 6L) != 0) {
                 String imageUrl = null;
                 if (category != null) {
-                    imageUrl = category.getSlug();
+                    imageUrl = category.getImage();
                     categoryTitle = category.getLabel(getRoot().getContext());
                 }
                 // the text placeholder is shown when there is no image

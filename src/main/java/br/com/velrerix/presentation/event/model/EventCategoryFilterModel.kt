@@ -18,10 +18,7 @@ class EventCategoryFilterModel(
         return category.id
     }
 
-    /**
-     * The slug is the category's image field.
-     */
-    fun getSlug(): String {
+    fun getImage(): String {
         return category.image
     }
 
