@@ -5,11 +5,12 @@ import smallgroup.ui.ItemHeaderModel;
 import app.event.model.Event;
 
 /**
- * Supplies the event items and receives the selected event.
+ * Supplies the header model the event cards show their notices through and receives the clicked
+ * event.
  */
 public interface EventAdapterDataProvider
 {
-    ItemHeaderModel getItems();
+    ItemHeaderModel getItemHeaderModel();
 
-    void setItemListener(Event event);
+    void onEventClick(Event event);
 }

@@ -113,7 +113,7 @@ class EventImageAdapter(
                 item: EventHighlightModel,
                 view: View,
             ) {
-                listener.setItemListener(item.entity)
+                listener.onEventClick(item.entity)
             }
         }
     }

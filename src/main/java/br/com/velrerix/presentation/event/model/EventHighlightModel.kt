@@ -16,7 +16,7 @@ class EventHighlightModel(entity: Event, val listener: EventAdapterDataProvider)
     DownloadItemModel {
     override fun isExclusiveContent(): Boolean? = entity.isExclusiveContent
 
-    override fun getItemHeaderModel(): ItemHeaderModel = listener.getItems()
+    override fun getItemHeaderModel(): ItemHeaderModel = listener.getItemHeaderModel()
 
     /**
      * Prefers the main image, then the first gallery image, else an empty string.

@@ -50,7 +50,7 @@ class EventHighlightedFragment : Fragment(), EventAdapterDataProvider {
         }
     }
 
-    override fun getItems(): ItemHeaderModel = ItemHeaderModel { childFragmentManager }
+    override fun getItemHeaderModel(): ItemHeaderModel = ItemHeaderModel { childFragmentManager }
 
-    override fun setItemListener(event: Event) = viewModel.onEventClick(event)
+    override fun onEventClick(event: Event) = viewModel.onEventClick(event)
 }
