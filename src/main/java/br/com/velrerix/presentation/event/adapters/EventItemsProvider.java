@@ -9,8 +9,8 @@ import app.event.model.Event;
  */
 public interface EventItemsProvider
 {
-    ItemHeaderModel getItems();
+    ItemHeaderModel getItemHeaderModel();
 
 
-    void setItemListener(Event event);
+    void onEventClick(Event event);
 }

@@ -134,7 +134,7 @@ class EventListAdapter(
                 item: EventCardModel,
                 view: View,
             ) {
-                listener.setItemListener(item.entity)
+                listener.onEventClick(item.entity)
             }
         }
     }

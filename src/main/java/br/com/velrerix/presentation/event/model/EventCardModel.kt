@@ -15,7 +15,7 @@ class EventCardModel(entity: Event, val listener: EventItemsProvider) :
     DownloadItemModel {
     override fun isExclusiveContent(): Boolean? = entity.isExclusiveContent
 
-    override fun getItemHeaderModel(): ItemHeaderModel = listener.getItems()
+    override fun getItemHeaderModel(): ItemHeaderModel = listener.getItemHeaderModel()
 
     fun getImageUrl(): String = entity.image ?: entity.eventImages?.firstOrNull()?.image ?: ""
 

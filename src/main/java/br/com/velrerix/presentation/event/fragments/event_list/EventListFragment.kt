@@ -69,7 +69,7 @@ class EventListFragment : Fragment(), EventItemsProvider {
         }
     }
 
-    override fun getItems(): ItemHeaderModel = ItemHeaderModel { childFragmentManager }
+    override fun getItemHeaderModel(): ItemHeaderModel = ItemHeaderModel { childFragmentManager }
 
-    override fun setItemListener(event: Event) = viewModel.onEventClick(event)
+    override fun onEventClick(event: Event) = viewModel.onEventClick(event)
 }
