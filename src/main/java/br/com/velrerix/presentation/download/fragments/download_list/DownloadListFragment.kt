@@ -123,7 +123,7 @@ class DownloadListFragment : Fragment(), DownloadListCallbacks, DownloadFileList
         download.id?.let { DownloadDetailActivity.start(requireContext(), it) }
     }
 
-    override fun getSelectionHandler(): ItemHeaderModel = object : ItemHeaderModel {
+    override fun getItemHeaderModel(): ItemHeaderModel = object : ItemHeaderModel {
         override fun getFragmentManager(): FragmentManager = childFragmentManager
     }
 

@@ -55,7 +55,7 @@ class DownloadListModel(entity: Download, private val listener: DownloadListCall
 
     override fun isExclusiveContent() = download.isExclusiveContent
 
-    override fun getItemHeaderModel() = listener.getSelectionHandler()
+    override fun getItemHeaderModel() = listener.getItemHeaderModel()
 
     fun getCategories() = download.categories?.joinToString(", ") { it.title }
 
