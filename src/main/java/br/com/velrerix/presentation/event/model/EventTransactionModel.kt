@@ -5,7 +5,7 @@ import payment.model.PaymentRequest
 
 class EventTransactionModel(
     entity: EventTransactionOutput,
-    val router: PaymentRequest?
+    val paymentRequest: PaymentRequest?
 ) : EventTransactionBaseModel(entity) {
     /**
      * No-op until the owning screen assigns it.

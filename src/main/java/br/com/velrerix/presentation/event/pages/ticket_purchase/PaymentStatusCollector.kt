@@ -20,7 +20,7 @@ class PaymentStatusCollector(
 
     private fun handlePaymentStatus(paymentStatus: PaymentStatus) {
         when (paymentStatus) {
-            // The success result carries a copy of the transaction and a null second field.
+            // The success result carries a copy of the transaction and no payment request.
             PaymentStatus.PAYED -> viewModel.transactionState.setValue(
                 Response2.success(
                     EventTransactionModel(

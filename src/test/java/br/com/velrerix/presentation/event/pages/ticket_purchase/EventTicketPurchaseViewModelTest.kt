@@ -168,7 +168,7 @@ class EventTicketPurchaseViewModelTest {
         val confirmed = paid.finishThreeDSecure(PaymentThreeDSecureAuthenticationStatus.SUCCESS)
         assertEquals(Status.SUCCESS, confirmed.status)
         assertEquals(id, confirmed.data!!.entity.id.toLong())
-        assertNull(confirmed.data!!.router)
+        assertNull(confirmed.data!!.paymentRequest)
     }
 
     @Test
