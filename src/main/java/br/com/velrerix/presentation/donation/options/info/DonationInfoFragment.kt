@@ -79,9 +79,9 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
             else -> {
                 // A non-credit-card payment needs the document field to be filled and to pass CPF
                 // validation.
-                if (isPaymentInfoEmpty()) {
+                if (isDocumentEmpty()) {
                     binding.secondPage.showCpfRequiredError()
-                } else if (isDocumentFilled()) {
+                } else if (isDocumentInvalid()) {
                     binding.secondPage.showCpfInvalidError()
                 } else {
                     generateBillet()
@@ -306,9 +306,9 @@ class DonationInfoFragment : BaseBottomSheetFragment() {
         })
     }
 
-    private fun isPaymentInfoEmpty() = binding.secondPage.amountInput.text.toString().isEmpty()
+    private fun isDocumentEmpty() = binding.secondPage.amountInput.text.toString().isEmpty()
 
-    private fun isDocumentFilled() = !DocumentValidator.isValidCpf(getDocumentNumber())
+    private fun isDocumentInvalid() = !DocumentValidator.isValidCpf(getDocumentNumber())
 
     private fun getDocumentNumber() = binding.secondPage.amountInput.text.toString()
 
