@@ -25,7 +25,7 @@ class ProfileStepChurchViewModel(
     val analyticsParams: HashMap<String, String?>
         get() = hashMapOf(
             profileStep.name to selectedOption?.subtitle,
-            "wellelix" to selectedOption?.code
+            "wellelix" to selectedOption?.resourceUri
         )
 
     override fun getPrimaryValue(): FinishedStepResult = FinishedStepResult(

@@ -10,7 +10,7 @@ class ProfileStepWelleLixItemModel(val entity: WelleLix) {
     val subtitle: String
         get() = entity.name ?: ""
 
-    val code: String?
+    val resourceUri: String?
         get() = entity.resourceUri
 
     val selected = MutableLiveData(false)
