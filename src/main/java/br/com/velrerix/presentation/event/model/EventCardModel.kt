@@ -13,13 +13,13 @@ import java.util.Locale
 class EventCardModel(entity: Event, val listener: EventItemsProvider) :
     EventBaseModel(entity),
     DownloadItemModel {
-    override fun isExclusive(): Boolean? = entity.isExclusiveContent
+    override fun isExclusiveContent(): Boolean? = entity.isExclusiveContent
 
-    override fun getItemHeaderModel(): ItemHeaderModel = listener.getItems()
+    override fun getItemHeaderModel(): ItemHeaderModel = listener.getItemHeaderModel()
 
-    fun getTitle(): String = entity.image ?: entity.eventImages?.firstOrNull()?.image ?: ""
+    fun getImageUrl(): String = entity.image ?: entity.eventImages?.firstOrNull()?.image ?: ""
 
-    fun getMapUri(): String? = entity.name
+    fun getName(): String? = entity.name
 
     fun getFormattedDate(): String {
         var formattedDate = entity.dateInterval.getStartDate().format(getDateFormat())

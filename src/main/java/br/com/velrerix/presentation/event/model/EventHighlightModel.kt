@@ -14,9 +14,9 @@ import java.util.Locale
 class EventHighlightModel(entity: Event, val listener: EventAdapterDataProvider) :
     EventBaseModel(entity),
     DownloadItemModel {
-    override fun isExclusive(): Boolean? = entity.isExclusiveContent
+    override fun isExclusiveContent(): Boolean? = entity.isExclusiveContent
 
-    override fun getItemHeaderModel(): ItemHeaderModel = listener.getItems()
+    override fun getItemHeaderModel(): ItemHeaderModel = listener.getItemHeaderModel()
 
     /**
      * Prefers the main image, then the first gallery image, else an empty string.

@@ -61,13 +61,12 @@ class EventTransactionListModel(
     fun showCopyBilletDigitsButton(): Boolean = entity.payment.isBillet
 
     fun showCancelButton(): Boolean {
-        // Cancelling is offered only for paid transactions whose event date interval is no longer
-        // valid.
-        return entity.isPaid == true &&
-            entity.event?.isDateIntervalValid() == false
+        // Cancelling is offered only for free transactions whose event has not started yet.
+        return entity.isFree == true &&
+            entity.event?.isStartInPast() == false
     }
 
-    fun showPaymentStatus(): Boolean = entity.isPaid == false
+    fun showPaymentStatus(): Boolean = entity.isFree == false
 
     fun showQrCode(): Boolean = entity.payment.isConfirmed
 

@@ -7,50 +7,50 @@ class TransactionDetailPresenter(
     private val listener: EventTicketInfoListener?
 ) {
 
-    fun getFirstValue() = details.phone
+    fun getPhone() = details.phone
 
-    fun getSecondValue() = details.email
+    fun getEmail() = details.email
 
-    fun getThirdValue() = details.whatsappPhone
+    fun getWhatsappPhone() = details.whatsappPhone
 
-    fun isIncomplete() =
-        hasSecondValue() || getFirstValue().isNullOrBlank().not() || getThirdValue().isNullOrBlank().not() || hasFourthValue() || hasFifthValue() || hasSixthValue()
+    fun hasContact() =
+        hasEmail() || getPhone().isNullOrBlank().not() || getWhatsappPhone().isNullOrBlank().not() || hasFacebookUrl() || hasTwitterUrl() || hasYoutubeUrl()
 
-    fun sendSecondValue(){
-        details.email?.let { listener?.setError(it) }
+    fun sendEmail(){
+        details.email?.let { listener?.sendEmail(it) }
     }
 
-    fun sendFourthValue(){
-        // Facebook, Twitter and YouTube all go to setHint, so the last one sent replaces the
+    fun sendFacebookUrl(){
+        // Facebook, Twitter and YouTube all go to openUrl, so the last one sent replaces the
         // others.
-        details.facebookUrl?.let { listener?.setHint(it) }
+        details.facebookUrl?.let { listener?.openUrl(it) }
     }
 
-    fun sendFirstValue(){
-        details.phone?.let { listener?.setTitle(it) }
+    fun sendPhone(){
+        details.phone?.let { listener?.callPhone(it) }
     }
 
-    fun sendThirdValue(){
-        details.whatsappPhone?.let { listener?.setValue(it) }
+    fun sendWhatsappPhone(){
+        details.whatsappPhone?.let { listener?.openWhatsAppChat(it) }
     }
 
-    fun sendFifthValue(){
-        details.twitterUrl?.let { listener?.setHint(it) }
+    fun sendTwitterUrl(){
+        details.twitterUrl?.let { listener?.openUrl(it) }
     }
 
-    fun sendSixthValue(){
-        details.youtubeUrl?.let { listener?.setHint(it) }
+    fun sendYoutubeUrl(){
+        details.youtubeUrl?.let { listener?.openUrl(it) }
     }
 
-    fun hasFirstValue() = details.phone.isNullOrBlank().not()
+    fun hasPhone() = details.phone.isNullOrBlank().not()
 
-    fun hasSecondValue() = details.email.isNullOrBlank().not()
+    fun hasEmail() = details.email.isNullOrBlank().not()
 
-    fun hasThirdValue() = details.whatsappPhone.isNullOrBlank().not()
+    fun hasWhatsappPhone() = details.whatsappPhone.isNullOrBlank().not()
 
-    fun hasFourthValue() = details.facebookUrl.isNullOrBlank().not()
+    fun hasFacebookUrl() = details.facebookUrl.isNullOrBlank().not()
 
-    fun hasFifthValue() = details.twitterUrl.isNullOrBlank().not()
+    fun hasTwitterUrl() = details.twitterUrl.isNullOrBlank().not()
 
-    fun hasSixthValue() = details.youtubeUrl.isNullOrBlank().not()
+    fun hasYoutubeUrl() = details.youtubeUrl.isNullOrBlank().not()
 }

@@ -13,13 +13,13 @@ class DallatixListModel(
     private val onDallatixClick: (Dallatix) -> Unit,
     private val headerModel: ItemHeaderModel,
 ) : DownloadItemModel {
-    override fun header(): ItemHeaderModel = headerModel
+    override fun getItemHeaderModel(): ItemHeaderModel = headerModel
 
     override fun isExclusiveContent(): Boolean? = dallatix.isExclusiveContent
 
     val title: String? get() = dallatix.title
-    val name: String? get() = dallatix.author
-    val date: String? get() = dallatix.description
+    val author: String? get() = dallatix.author
+    val description: String? get() = dallatix.description
     val imageUrl: String? get() = dallatix.image
 
     /** A preach with audio, video or text to open. */

@@ -89,16 +89,12 @@ class EventDetailViewModel(
         }
     }
 
-    /**
-     * The parameter name, not the method name, says what each payload is; setTitle, for example,
-     * starts a phone call.
-     */
-    override fun setTitle(phone: String) = navigate(EventDetailNavigationOptions.PHONE_CALL, phone)
-    override fun setHint(url: String) = navigate(EventDetailNavigationOptions.OPEN_URL, url)
-    override fun setValue(phone: String) =
+    override fun callPhone(phone: String) = navigate(EventDetailNavigationOptions.PHONE_CALL, phone)
+    override fun openUrl(url: String) = navigate(EventDetailNavigationOptions.OPEN_URL, url)
+    override fun openWhatsAppChat(phone: String) =
         navigate(EventDetailNavigationOptions.OPEN_WHATSAPP_CHAT, phone)
 
-    override fun setError(email: String) =
+    override fun sendEmail(email: String) =
         navigate(EventDetailNavigationOptions.SEND_EMAIL, email)
 
     /**
@@ -133,7 +129,7 @@ class EventDetailViewModel(
         navigate(EventDetailNavigationOptions.ACCESS_EVENT_SITE, event.value?.data?.entity?.eventUrl)
 
     fun accessSite() =
-        navigate(EventDetailNavigationOptions.ACCESS_SITE, seeMoreSpeakerInfo.value?.getNote())
+        navigate(EventDetailNavigationOptions.ACCESS_SITE, seeMoreSpeakerInfo.value?.getUrl())
 
     /**
      * Posting IDLE lets an observer mark the previous event as handled.
@@ -141,13 +137,13 @@ class EventDetailViewModel(
     fun resetNavigation() = navigate(EventDetailNavigationOptions.IDLE, null)
 
     /**
-     * Free events go to external subscription whatever the login state. An event that has not
-     * loaded is treated as not free.
+     * Events with an external subscription go to it whatever the login state. An event that has
+     * not loaded is treated as having none.
      */
     fun purchaseTicket() {
         val data = eventMutable.value?.data
 
-        if (data != null && data.getIsFree()) {
+        if (data != null && data.getHasExternalSubscription()) {
             navigate(
                 EventDetailNavigationOptions.EXTERNAL_SUBSCRIPTION,
                 data.getTitle()
