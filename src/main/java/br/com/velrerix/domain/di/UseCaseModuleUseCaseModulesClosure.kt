@@ -108,7 +108,7 @@ import feeling.usecase.SubmitFeelingUseCase
 import app.kids.guardian.GuardianPageFlow as KidsCreateUseCase
 import app.kids.guardian.GuardianTypeFlow as KidsGetUseCase
 import app.kids.guardian.GuardianPagedFlow as KidsSearchUseCase
-import app.kids.guardian.GuardianLatestFlow as KidsUpdateUseCase
+import app.kids.guardian.UpdateGuardianUseCase
 import live.GetMemberUseCase
 import live.GetLiveReactionsUseCase
 import live.LiveHomeDataSource
@@ -259,7 +259,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<GetKidsNotificationUseCase>(definition = GetKidsNotificationUseCaseDefinition)
         module.factory<KidUseCase>(definition = KidUseCaseDefinition)
         module.factory<KidDeleteUseCase>(definition = KidDeleteUseCaseDefinition)
-        module.factory<KidsUpdateUseCase>(definition = GuardianLatestFlowDefinition)
+        module.factory<UpdateGuardianUseCase>(definition = UpdateGuardianUseCaseDefinition)
         module.factory<KidsCreateUseCase>(definition = GuardianPageFlowDefinition)
         module.factory<KidsGetUseCase>(definition = GuardianTypeFlowDefinition)
         module.factory<KidsSearchUseCase>(definition = GuardianPagedFlowDefinition)

@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.resources.ProcessState
 import ui.PhoneFormatter
-import app.kids.guardian.GuardianLatestFlow
+import app.kids.guardian.UpdateGuardianUseCase
 import app.kids.guardian.GuardianPageFlow
 import app.kids.guardian.GuardianPagedFlow
 
 class KidsGuardiansFormViewModel(
     internal val createGuardianUseCase: GuardianPageFlow,
-    internal val updateGuardianUseCase: GuardianLatestFlow,
+    internal val updateGuardianUseCase: UpdateGuardianUseCase,
     internal val defineMainGuardianUseCase: GuardianPagedFlow,
     private val validateName: NameValidator = NameValidator(),
     private val validateKinship: KinshipValidator = KinshipValidator(),
@@ -234,7 +234,7 @@ class KidsGuardiansFormViewModel(
 
     private fun updateGuardian() {
         viewModelScope.launch {
-            updateGuardianUseCase.load(
+            updateGuardianUseCase.updateGuardian(
                 guardian = this@KidsGuardiansFormViewModel.buildGuardian(),
             ).onStart(UpdateGuardianStartHandler(this@KidsGuardiansFormViewModel))
                 .catch(UpdateGuardianErrorHandler(this@KidsGuardiansFormViewModel))

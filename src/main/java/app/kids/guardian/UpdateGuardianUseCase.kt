@@ -3,11 +3,11 @@ package app.kids.guardian
 import app.api.KidsRepository
 import br.com.velrerix.domain.model.kids.Guardian
 
-class GuardianLatestFlow(
+class UpdateGuardianUseCase(
     private val repository: KidsRepository
 ) {
     /**
-     * Delegates to loadLatest, which takes no page argument.
+     * Delegates to patchGuardian, which takes no kid id.
      */
-    fun load(guardian: Guardian) = repository.patchGuardian(guardian)
+    fun updateGuardian(guardian: Guardian) = repository.patchGuardian(guardian)
 }
