@@ -105,7 +105,7 @@ import feeling.usecase.CountFeelingsUseCase
 import feeling.usecase.HoursSinceLastFeelingUseCase
 import feeling.usecase.LoadFeelingUseCase
 import feeling.usecase.SubmitFeelingUseCase
-import app.kids.guardian.GuardianPageFlow as KidsCreateUseCase
+import app.kids.guardian.CreateGuardianUseCase
 import app.kids.guardian.GuardianTypeFlow as KidsGetUseCase
 import app.kids.guardian.GuardianPagedFlow as KidsSearchUseCase
 import app.kids.guardian.UpdateGuardianUseCase
@@ -260,7 +260,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<KidUseCase>(definition = KidUseCaseDefinition)
         module.factory<KidDeleteUseCase>(definition = KidDeleteUseCaseDefinition)
         module.factory<UpdateGuardianUseCase>(definition = UpdateGuardianUseCaseDefinition)
-        module.factory<KidsCreateUseCase>(definition = GuardianPageFlowDefinition)
+        module.factory<CreateGuardianUseCase>(definition = CreateGuardianUseCaseDefinition)
         module.factory<KidsGetUseCase>(definition = GuardianTypeFlowDefinition)
         module.factory<KidsSearchUseCase>(definition = GuardianPagedFlowDefinition)
         module.factory<KidReservationListUseCase>(definition = KidReservationListUseCaseDefinition)

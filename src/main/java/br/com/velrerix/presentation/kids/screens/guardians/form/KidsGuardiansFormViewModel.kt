@@ -25,11 +25,11 @@ import kotlinx.coroutines.launch
 import app.resources.ProcessState
 import ui.PhoneFormatter
 import app.kids.guardian.UpdateGuardianUseCase
-import app.kids.guardian.GuardianPageFlow
+import app.kids.guardian.CreateGuardianUseCase
 import app.kids.guardian.GuardianPagedFlow
 
 class KidsGuardiansFormViewModel(
-    internal val createGuardianUseCase: GuardianPageFlow,
+    internal val createGuardianUseCase: CreateGuardianUseCase,
     internal val updateGuardianUseCase: UpdateGuardianUseCase,
     internal val defineMainGuardianUseCase: GuardianPagedFlow,
     private val validateName: NameValidator = NameValidator(),
@@ -244,8 +244,8 @@ class KidsGuardiansFormViewModel(
 
     private fun createGuardian() {
         viewModelScope.launch {
-            createGuardianUseCase.load(
-                page = formState.value.kid?.id!!,
+            createGuardianUseCase.createGuardian(
+                kidId = formState.value.kid?.id!!,
                 guardian = this@KidsGuardiansFormViewModel.buildGuardian(),
             ).onStart {
                 // Sends Processing before the first value so the screen can show progress; send
