@@ -7,7 +7,7 @@ class CreateGuardianUseCase(
     private val repository: KidsRepository
 ) {
     /**
-     * Delegates to createGuardian; here guardian comes before kidId, unlike GuardianPagedFlow.
+     * Delegates to createGuardian; here guardian comes before kidId, unlike DefineMainGuardianUseCase.
      */
     fun createGuardian(guardian: Guardian, kidId: Int) = repository.createGuardian(guardian,kidId)
 }

@@ -107,7 +107,7 @@ import feeling.usecase.LoadFeelingUseCase
 import feeling.usecase.SubmitFeelingUseCase
 import app.kids.guardian.CreateGuardianUseCase
 import app.kids.guardian.GuardianTypeFlow as KidsGetUseCase
-import app.kids.guardian.GuardianPagedFlow as KidsSearchUseCase
+import app.kids.guardian.DefineMainGuardianUseCase
 import app.kids.guardian.UpdateGuardianUseCase
 import live.GetMemberUseCase
 import live.GetLiveReactionsUseCase
@@ -262,7 +262,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<UpdateGuardianUseCase>(definition = UpdateGuardianUseCaseDefinition)
         module.factory<CreateGuardianUseCase>(definition = CreateGuardianUseCaseDefinition)
         module.factory<KidsGetUseCase>(definition = GuardianTypeFlowDefinition)
-        module.factory<KidsSearchUseCase>(definition = GuardianPagedFlowDefinition)
+        module.factory<DefineMainGuardianUseCase>(definition = DefineMainGuardianUseCaseDefinition)
         module.factory<KidReservationListUseCase>(definition = KidReservationListUseCaseDefinition)
         module.factory<KidCheckInUseCase>(definition = KidCheckInUseCaseDefinition)
         module.factory<KidCheckoutListUseCase>(definition = KidCheckoutListUseCaseDefinition)

@@ -26,12 +26,12 @@ import app.resources.ProcessState
 import ui.PhoneFormatter
 import app.kids.guardian.UpdateGuardianUseCase
 import app.kids.guardian.CreateGuardianUseCase
-import app.kids.guardian.GuardianPagedFlow
+import app.kids.guardian.DefineMainGuardianUseCase
 
 class KidsGuardiansFormViewModel(
     internal val createGuardianUseCase: CreateGuardianUseCase,
     internal val updateGuardianUseCase: UpdateGuardianUseCase,
-    internal val defineMainGuardianUseCase: GuardianPagedFlow,
+    internal val defineMainGuardianUseCase: DefineMainGuardianUseCase,
     private val validateName: NameValidator = NameValidator(),
     private val validateKinship: KinshipValidator = KinshipValidator(),
     private val validateEmail: EmailValidator = EmailValidator(),
@@ -258,9 +258,9 @@ class KidsGuardiansFormViewModel(
 
     internal fun defineMainGuardian(guardian: Guardian) {
         viewModelScope.launch {
-            defineMainGuardianUseCase.load(
+            defineMainGuardianUseCase.defineMainGuardian(
                 guardian = guardian,
-                page = formState.value.kid?.id!!,
+                kidId = formState.value.kid?.id!!,
             ).onStart(DefineMainGuardianStartHandler(this@KidsGuardiansFormViewModel))
                 .catch(DefineMainGuardianErrorHandler(this@KidsGuardiansFormViewModel))
                 .collect(DefineMainGuardianCollector(this@KidsGuardiansFormViewModel))
