@@ -106,7 +106,7 @@ import feeling.usecase.HoursSinceLastFeelingUseCase
 import feeling.usecase.LoadFeelingUseCase
 import feeling.usecase.SubmitFeelingUseCase
 import app.kids.guardian.CreateGuardianUseCase
-import app.kids.guardian.GuardianTypeFlow as KidsGetUseCase
+import app.kids.guardian.DeleteGuardianUseCase
 import app.kids.guardian.DefineMainGuardianUseCase
 import app.kids.guardian.UpdateGuardianUseCase
 import live.GetMemberUseCase
@@ -261,7 +261,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<KidDeleteUseCase>(definition = KidDeleteUseCaseDefinition)
         module.factory<UpdateGuardianUseCase>(definition = UpdateGuardianUseCaseDefinition)
         module.factory<CreateGuardianUseCase>(definition = CreateGuardianUseCaseDefinition)
-        module.factory<KidsGetUseCase>(definition = GuardianTypeFlowDefinition)
+        module.factory<DeleteGuardianUseCase>(definition = DeleteGuardianUseCaseDefinition)
         module.factory<DefineMainGuardianUseCase>(definition = DefineMainGuardianUseCaseDefinition)
         module.factory<KidReservationListUseCase>(definition = KidReservationListUseCaseDefinition)
         module.factory<KidCheckInUseCase>(definition = KidCheckInUseCaseDefinition)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.kids.guardian.GuardianTypeFlow
+import app.kids.guardian.DeleteGuardianUseCase
 import app.registration.guardian.GuardianUI
 import app.resources.ProcessState
 import br.com.velrerix.domain.model.kids.Guardian
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class KidsGuardiansViewModel(private val deleteGuardianUseCase: GuardianTypeFlow) : ViewModel() {
+class KidsGuardiansViewModel(private val deleteGuardianUseCase: DeleteGuardianUseCase) : ViewModel() {
     /**
      * Rendezvous channel: each send suspends until collected, and receiveAsFlow hands every event
      * to just one collector.
@@ -36,9 +36,9 @@ class KidsGuardiansViewModel(private val deleteGuardianUseCase: GuardianTypeFlow
             // Precondition: a kid must be set and must list a relative with this id. Both are
             // resolved before the flow is built, so a failure there is not turned into an Error
             // event by catch.
-            deleteGuardianUseCase.loadByType(
+            deleteGuardianUseCase.deleteGuardian(
                 guardian = getGuardianById(id = guardianId),
-                page = kidState.value.kid?.id!!
+                kidId = kidState.value.kid?.id!!
             )
                 .onStart { eventChannel.send(ProcessState.Processing()) }
                 .catch { eventChannel.send(ProcessState.Error()) }

@@ -1,20 +1,20 @@
 package br.com.velrerix.domain.di
 
-import app.kids.guardian.GuardianTypeFlow as KidsGetUseCase
+import app.kids.guardian.DeleteGuardianUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.KidsRepository
 
 /**
- * Produces a KidsGetUseCase from the scope's KidsRepository; params is ignored, so every call
+ * Produces a DeleteGuardianUseCase from the scope's KidsRepository; params is ignored, so every call
  * yields an identically wired instance.
  */
-internal object GuardianTypeFlowDefinition : Lambda<KidsGetUseCase>(2), (Scope, ParametersHolder) -> KidsGetUseCase {
+internal object DeleteGuardianUseCaseDefinition : Lambda<DeleteGuardianUseCase>(2), (Scope, ParametersHolder) -> DeleteGuardianUseCase {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
-    ) = KidsGetUseCase(
+    ) = DeleteGuardianUseCase(
         repository = scope.get<KidsRepository>(),
     )
 }
