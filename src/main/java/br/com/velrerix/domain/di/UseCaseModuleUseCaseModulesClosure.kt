@@ -112,7 +112,7 @@ import app.kids.guardian.UpdateGuardianUseCase
 import live.GetMemberUseCase
 import live.GetLiveReactionsUseCase
 import live.LiveHomeDataSource
-import live.SaveMemberUseCase
+import live.PostLiveReactionsUseCase
 import location.usecase.CountryListUseCase
 import location.usecase.LocationSearchUseCase
 import location.usecase.StateListUseCase
@@ -158,7 +158,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<GetMemberUseCase>(definition = GetMemberUseCaseDefinition)
         module.factory<LiveHomeDataSource>(definition = LiveHomeDataSourceDefinition)
         module.factory<GetLiveReactionsUseCase>(definition = GetLiveReactionsUseCaseDefinition)
-        module.factory<SaveMemberUseCase>(definition = SaveMemberUseCaseDefinition)
+        module.factory<PostLiveReactionsUseCase>(definition = PostLiveReactionsUseCaseDefinition)
         module.factory<GetSubgroupByCodeUseCase>(definition = GetSubgroupByCodeUseCaseDefinition)
         module.factory<GetEvent>(definition = GetEventDefinition)
         module.factory<GetCategoryList>(definition = GetCategoryListDefinition)

@@ -11,7 +11,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.live.LiveReaction
 import app.live.LiveReactionSummaryPage
-import live.SaveMemberUseCase
+import live.PostLiveReactionsUseCase
 
 /**
  * Sends a batch of live reactions for one transmission in the background and hands the resulting
@@ -38,7 +38,7 @@ class LiveDetailSendReactionWorker(appContext: Context, params: WorkerParameters
         }
     }
 
-    private val reactionRepository by inject<SaveMemberUseCase>()
+    private val reactionRepository by inject<PostLiveReactionsUseCase>()
     private val maxRetries = 3
 
     /**

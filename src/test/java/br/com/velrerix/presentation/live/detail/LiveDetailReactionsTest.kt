@@ -27,7 +27,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.runBlocking
 import live.GetLiveReactionsUseCase
-import live.SaveMemberUseCase
+import live.PostLiveReactionsUseCase
 import livehome.ResourceStringProvider
 import livemapping.LiveItemMapper
 import livemapping.LiveReactionListMapper
@@ -52,7 +52,7 @@ class LiveDetailReactionsTest {
     @get:Rule
     val backend = StubBackendRule(module {
         single { reactionRepository() }
-        single { SaveMemberUseCase(get<LiveReactionRepositoryImpl>()) }
+        single { PostLiveReactionsUseCase(get<LiveReactionRepositoryImpl>()) }
     })
 
     private val live get() = backend.area(LiveArea::class.java)

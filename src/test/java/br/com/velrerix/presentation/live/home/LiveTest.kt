@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.live.LiveChannelUI
 import live.GetMemberUseCase
 import live.LiveHomeDataSource
 import live.GetLiveReactionsUseCase
-import live.SaveMemberUseCase
+import live.PostLiveReactionsUseCase
 import livehome.LiveHomeFormatter
 import livehome.ResourceStringProvider
 import livemapping.LiveItemMapper
@@ -113,7 +113,7 @@ class LiveTest {
         val reactions = reactionRepository()
 
         val sent = runBlocking {
-            SaveMemberUseCase(reactions).execute(transmission, listOf(
+            PostLiveReactionsUseCase(reactions).execute(transmission, listOf(
                 LiveReaction("amen", Date(), transmission), LiveReaction("amen", Date(), transmission), LiveReaction("loved", Date(), transmission)))
         }
         val totals = (sent as Result.Success).data.objects.associate { it.name to it.total }
@@ -123,7 +123,7 @@ class LiveTest {
         val read = runBlocking { GetLiveReactionsUseCase(reactions).getLiveReactions(transmission) }
         assertEquals(2, (read as Result.Success).data.objects.first { it.name == "amen" }.total)
 
-        val refused = runBlocking { SaveMemberUseCase(reactions).execute(transmission, listOf(LiveReaction("boo", Date(), transmission))) }
+        val refused = runBlocking { PostLiveReactionsUseCase(reactions).execute(transmission, listOf(LiveReaction("boo", Date(), transmission))) }
         assertTrue(refused is Result.Error)
         assertEquals(2, live.reactionTotals(transmission)["amen"])
     }

@@ -8,7 +8,7 @@ import br.com.velrerix.common.model.Result
 /**
  * Sends a batch of reactions of a transmission; answers the new reaction totals.
  */
-class SaveMemberUseCase(private val repository: LiveReactionRepository) {
+class PostLiveReactionsUseCase(private val repository: LiveReactionRepository) {
     @Suppress("UNCHECKED_CAST")
     suspend fun execute(transmissionId: Long, reactions: List<LiveReaction>): Result<LiveReactionSummaryPage> =
         repository.postLiveReactions(transmissionId, reactions) as Result<LiveReactionSummaryPage>
