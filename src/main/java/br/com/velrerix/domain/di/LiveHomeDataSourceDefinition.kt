@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import app.api.LiveRepository
 
 /**
- * Koin factory for LiveHomeDataSource; like GetMemberUseCase, it depends only on LiveRepository.
+ * Koin factory for LiveHomeDataSource; like GetLiveHomeUseCase, it depends only on LiveRepository.
  */
 internal object LiveHomeDataSourceDefinition : (Scope, ParametersHolder) -> LiveHomeDataSource {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LiveHomeDataSource =

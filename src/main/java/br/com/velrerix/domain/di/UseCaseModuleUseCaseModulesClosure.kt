@@ -109,7 +109,7 @@ import app.kids.guardian.CreateGuardianUseCase
 import app.kids.guardian.DeleteGuardianUseCase
 import app.kids.guardian.DefineMainGuardianUseCase
 import app.kids.guardian.UpdateGuardianUseCase
-import live.GetMemberUseCase
+import live.GetLiveHomeUseCase
 import live.GetLiveReactionsUseCase
 import live.LiveHomeDataSource
 import live.PostLiveReactionsUseCase
@@ -155,7 +155,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<UserProfileUseCase>(definition = UserProfileUseCaseDefinition)
         module.factory<LoginUseCase>(definition = LoginUseCaseDefinition)
         module.factory<LogoutUseCase>(definition = LogoutUseCaseDefinition)
-        module.factory<GetMemberUseCase>(definition = GetMemberUseCaseDefinition)
+        module.factory<GetLiveHomeUseCase>(definition = GetLiveHomeUseCaseDefinition)
         module.factory<LiveHomeDataSource>(definition = LiveHomeDataSourceDefinition)
         module.factory<GetLiveReactionsUseCase>(definition = GetLiveReactionsUseCaseDefinition)
         module.factory<PostLiveReactionsUseCase>(definition = PostLiveReactionsUseCaseDefinition)

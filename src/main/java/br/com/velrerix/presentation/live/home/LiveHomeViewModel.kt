@@ -13,7 +13,7 @@ import app.paging.PagedList
 import app.paging.PagingMeta
 import app.paging.hasNext
 import app.resources.ProcessState
-import live.GetMemberUseCase
+import live.GetLiveHomeUseCase
 import live.LiveHomeDataSource
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
@@ -27,7 +27,7 @@ import util.single.SingleUseValue
  * and later pages are appended through the paging cursor.
  */
 class LiveHomeViewModel(
-    private val getLiveHomeUseCase: GetMemberUseCase,
+    private val getLiveHomeUseCase: GetLiveHomeUseCase,
     private val getLiveTransmissions: LiveHomeDataSource,
     private val channelsMapper: ListMapping<LiveChannel, LiveChannelUI>,
     private val transmissionsMapper: ListMapping<LiveTransmission, LiveTransmissionUI>,

@@ -12,7 +12,7 @@ import br.com.velrerix.data.data_sources.live.LiveRemoteDataSourceImpl
 import br.com.velrerix.data.repository.LiveReactionRepositoryImpl
 import br.com.velrerix.data.repository.LiveRepositoryImpl
 import br.com.velrerix.presentation.live.LiveChannelUI
-import live.GetMemberUseCase
+import live.GetLiveHomeUseCase
 import live.LiveHomeDataSource
 import live.GetLiveReactionsUseCase
 import live.PostLiveReactionsUseCase
@@ -71,7 +71,7 @@ class LiveTest {
         val repository = liveRepository()
         val strings = ResourceStringProvider(backend.app.resources)
         return LiveHomeViewModel(
-            GetMemberUseCase(repository), LiveHomeDataSource(repository),
+            GetLiveHomeUseCase(repository), LiveHomeDataSource(repository),
             ListMapper(LiveHomeFormatter(NullableMapper(strings))), ListMapper(strings), backend.app
         )
     }

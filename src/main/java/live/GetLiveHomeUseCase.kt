@@ -7,7 +7,7 @@ import br.com.velrerix.common.model.Result
 /**
  * Loads the live home: the channels and the first page of next transmissions.
  */
-class GetMemberUseCase(private val repository: LiveRepository) {
+class GetLiveHomeUseCase(private val repository: LiveRepository) {
     @Suppress("UNCHECKED_CAST")
     suspend fun execute(): Result<LiveHome> = repository.getLiveHome() as Result<LiveHome>
 }
