@@ -1,9 +1,9 @@
 package app.sharing
 
-import app.api.SessionRepository
+import app.api.ShareRepository
 import app.share2.ShareContent
 
-class ShareUseCase(private val shareRepository: SessionRepository) {
+class ShareUseCase(private val shareRepository: ShareRepository) {
     /**
      * Passes the content to the repository unchanged, with no checks here.
      */

@@ -27,7 +27,7 @@ import app.api.PrayerRepository
 import app.api.DallatixRepository as PreachRepository
 import app.api.ProfileFlowRepository
 import app.api.SearchRepository
-import app.api.SessionRepository
+import app.api.ShareRepository
 import app.api.UserRepository2
 import app.api.SmallGroupRepository
 import app.api.SubgroupRepository
@@ -66,7 +66,7 @@ internal object RepositoryModuleRepositoryModulesClosure : (Module) -> Unit {
         // EventRepository factory registered below.
         module.single<EventDataSource>(definition = EventDataSourceDefinition)
         module.single<EventRepository>(definition = EventRepositoryDefinition)
-        module.single<SessionRepository>(definition = SessionRepositoryDefinition)
+        module.single<ShareRepository>(definition = ShareRepositoryDefinition)
         module.single<PreachRepository>(definition = DallatixRepositoryDefinition)
         module.single<SmallGroupRepository>(definition = SmallGroupRepositoryDefinition)
         module.single<TermsOfUseRepository>(definition = TermsOfUseRepositoryDefinition)

@@ -6,14 +6,14 @@ import br.com.velrerix.data.network.model.share.ShareContentRequest
 import br.com.velrerix.data.network.model.share.ShareContentResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapper.Mapper
-import app.api.SessionRepository
+import app.api.ShareRepository
 import app.share2.ShareContent
 
 class ShareRepositoryImpl(
     private val remoteDataSource: ShareRemoteDataSource,
     private val shareContentResponseToEntityMapper: Mapper<ShareContentResponse, ShareContent>,
     private val shareContentToRequestMapper: Mapper<ShareContent, ShareContentRequest>
-) : SessionRepository {
+) : ShareRepository {
 
     /**
      * Mapping the request, the remote post and mapping the response all run inside safeApiCall, so

@@ -3,16 +3,16 @@ package br.com.velrerix.domain.di
 import app.sharing.ShareUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.api.SessionRepository
+import app.api.ShareRepository
 
 /**
- * Builds ShareUseCase from the SessionRepository resolved in the given scope; passed parameters are
+ * Builds ShareUseCase from the ShareRepository resolved in the given scope; passed parameters are
  * never read.
  */
 internal object ShareUseCaseDefinition : Function2<Scope, ParametersHolder, ShareUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ShareUseCase {
         return ShareUseCase(
-            scope.get<SessionRepository>(),
+            scope.get<ShareRepository>(),
         )
     }
 }

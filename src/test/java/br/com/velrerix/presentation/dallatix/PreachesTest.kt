@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import app.api.DallatixRepository
-import app.api.SessionRepository
+import app.api.ShareRepository
 import app.sharing.ShareUseCase
 import app.filter.FilterItem
 import app.usecase2.ObserveDallatixSeriesUseCase
@@ -130,7 +130,7 @@ class PreachesTest {
     fun preachDetailShowsItsTabsAndAnUnknownPreachFails() {
         val series = area.addSeries("Vida de oração", "Pr. João", false, false, LocalDate.of(2024, 3, 1))
         val preach = area.addPreach(series, "Orar sempre", "Pr. João", "http://127.0.0.1/a.mp3", "http://127.0.0.1/v.mp4", "Texto", false)
-        fun detail(id: Int) = DallatixDetailViewModel(id, ObserveItemCountUseCase(repository), FetchDetailUseCase(repository), ShareUseCase(SessionRepository { error("not shared here") }), app)
+        fun detail(id: Int) = DallatixDetailViewModel(id, ObserveItemCountUseCase(repository), FetchDetailUseCase(repository), ShareUseCase(ShareRepository { error("not shared here") }), app)
 
         val model = detail(preach).dallatixDetailModel.await { it != null }!!
         assertEquals("Orar sempre", model.title)
@@ -147,7 +147,7 @@ class PreachesTest {
         area.addPreach(prayer, "Orar sempre", "Pr. João", "http://127.0.0.1/a.mp3", null, null, true)
         area.addPreach(prayer, "Jejum", "Pr. João", "http://127.0.0.1/b.mp3", null, null, false)
         area.addPreach(home, "Casa na rocha", "Pra. Ana", "http://127.0.0.1/c.mp3", null, null, false)
-        fun series(id: Int) = DallatixSeriesDetailViewModel(id, ObserveItemByIdUseCase(repository), ShareUseCase(SessionRepository { error("not shared here") }))
+        fun series(id: Int) = DallatixSeriesDetailViewModel(id, ObserveItemByIdUseCase(repository), ShareUseCase(ShareRepository { error("not shared here") }))
 
         assertEquals("Vida de oração", series(prayer).dallatixDetailModel.await { it != null }!!.getTitle())
         val preaches = DallatixListViewModel(

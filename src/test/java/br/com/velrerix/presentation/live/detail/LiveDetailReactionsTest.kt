@@ -7,7 +7,7 @@ import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.api.SessionRepository
+import app.api.ShareRepository
 import app.live.LiveReaction
 import app.mapper.ListMapper
 import app.mapper.NullableMapper
@@ -73,7 +73,7 @@ class LiveDetailReactionsTest {
         LiveChannelUI(1, "Culto", ChannelType.STEAMING, "", null, null, null, true,
             LiveTransmissionUI(transmission, "Culto", "", "", "15", "dez", null), false, null),
         backend.app, ResourceStringProvider(backend.app.resources), GetLiveReactionsUseCase(reactionRepository()),
-        ShareUseCase(SessionRepository { error("not shared here") }),
+        ShareUseCase(ShareRepository { error("not shared here") }),
     )
 
     private fun send(transmission: Long, vararg names: String): ListenableWorker.Result {

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.event.pages.detail
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.api.SessionRepository
+import app.api.ShareRepository
 import app.mapper.Mapper
 import app.share2.ShareContent
 import app.sharing.ShareUseCase
@@ -33,7 +33,7 @@ class EventDetailViewModelTest {
         id,
         GetEvent(backend.get()),
         CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, app.wellelix.WelleLix> {}),
-        ShareUseCase(object : SessionRepository {
+        ShareUseCase(object : ShareRepository {
             override suspend fun postShare(shareContent: ShareContent): Result<ShareContent> =
                 Result.Success(shareContent).also { shared += shareContent }
         }),

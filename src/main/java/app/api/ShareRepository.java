@@ -4,7 +4,7 @@ import app.share2.ShareContent;
 import br.com.velrerix.common.model.Result;
 import kotlin.coroutines.Continuation;
 
-public interface SessionRepository {
+public interface ShareRepository {
 
     /**
      * Suspending share; the result is delivered through the continuation.

@@ -5,7 +5,7 @@ import br.com.velrerix.data.network.service.ShareService
 import br.com.velrerix.data.repository.ShareRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.api.SessionRepository
+import app.api.ShareRepository
 import app.share3.ShareContentRequestMapper
 import app.share3.ShareContentResponseMapper
 
@@ -14,13 +14,13 @@ import app.share3.ShareContentResponseMapper
  *
  * It will be used as Koin definition.
  */
-internal object SessionRepositoryDefinition : (Scope, ParametersHolder) -> SessionRepository {
+internal object ShareRepositoryDefinition : (Scope, ParametersHolder) -> ShareRepository {
     /**
-     * The declared type is SessionRepository even though the instance is ShareRepositoryImpl.
-     * Callers must ask Koin for SessionRepository to get it, and ShareRepositoryImpl has to
+     * The declared type is ShareRepository even though the instance is ShareRepositoryImpl.
+     * Callers must ask Koin for ShareRepository to get it, and ShareRepositoryImpl has to
      * implement that interface for this to compile.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): SessionRepository =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShareRepository =
         ShareRepositoryImpl(
             remoteDataSource =
                 ShareRemoteDataSourceImpl(
