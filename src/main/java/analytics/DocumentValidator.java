@@ -48,7 +48,7 @@ public abstract class DocumentValidator {
     }
 
     public static boolean isBlacklistedCpf(final String cpf) {
-        return ArrayUtils.contains(BLACKLISTED_CPFS, TextUtils2.toAsciiAlphanumeric(cpf));
+        return ArrayUtils.contains(BLACKLISTED_CPFS, TextUtils.toAsciiAlphanumeric(cpf));
     }
 
     public static boolean isValidRg(final String rg) {
@@ -56,7 +56,7 @@ public abstract class DocumentValidator {
             return false;
         }
 
-        final String asciiRg = TextUtils2.toAsciiAlphanumeric(rg);
+        final String asciiRg = TextUtils.toAsciiAlphanumeric(rg);
         // Valid only as exactly eight digits after reducing to ASCII alphanumerics.
         return (StringUtils.isNumeric(asciiRg) && (asciiRg.length() == 8));
     }

@@ -78,7 +78,7 @@ public final class PreferencesWrapper {
         // Cached after the first read; a blank stored value falls back to the default bundle id.
         if (bundleId == null) {
             final String temp = getString("PREFERENCES_BUNDLE_ID");
-            if (TextUtils2.isNotBlank(temp)) {
+            if (TextUtils.isNotBlank(temp)) {
                 bundleId = temp;
             } else {
                 bundleId = "com.example.sampleapp";

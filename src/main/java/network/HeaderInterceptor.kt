@@ -1,7 +1,7 @@
 package network
 
 import analytics.PreferencesWrapper
-import analytics.TextUtils2
+import analytics.TextUtils
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -25,7 +25,7 @@ class HeaderInterceptor : Interceptor {
         if (StringUtils.isNotBlank(authorization)) {
             requestBuilder.header("Authorization", authorization)
         } else {
-            if (TextUtils2.isNotBlank(welleLixId))
+            if (TextUtils.isNotBlank(welleLixId))
                 requestBuilder.header("WelleLix", welleLixId)
         }
         return chain.proceed(requestBuilder.build())

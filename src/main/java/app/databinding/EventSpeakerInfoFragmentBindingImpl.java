@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextBindingAdapter;
-import analytics.TextUtils2;
+import analytics.TextUtils;
 import app.ui.binding.BindingAdapters;
 import br.com.velrerix.comuvidaplena.R;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
@@ -219,7 +219,7 @@ public class EventSpeakerInfoFragmentBindingImpl extends EventSpeakerInfoFragmen
                 }
                 // A missing ticket leaves link null; the footer then stays hidden, assuming
                 // isNotBlank returns false for null.
-                linkNotBlank = TextUtils2.isNotBlank(link);
+                linkNotBlank = TextUtils.isNotBlank(link);
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import analytics.TextUtils2;
+import analytics.TextUtils;
 
 public abstract class TextTemplates {
     // Each '#' takes the next char of charsToInsert and each '$' becomes a space; stops when the chars run out.
@@ -31,6 +31,6 @@ public abstract class TextTemplates {
     }
 
     public static String normalizeText(String text) {
-        return TextUtils2.toAsciiAlphanumeric(text);
+        return TextUtils.toAsciiAlphanumeric(text);
     }
 }

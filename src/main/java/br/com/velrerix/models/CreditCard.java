@@ -2,7 +2,7 @@ package br.com.velrerix.models;
 
 import java.io.Serializable;
 
-import analytics.TextUtils2;
+import analytics.TextUtils;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -21,9 +21,9 @@ public class CreditCard implements Serializable {
     public CreditCard(String number, String expirationDate, String cvv, String name, CreditCardFlag flag) {
         // Stripping masks and separators lets the expiry helpers use fixed positions, e.g. "12/29"
         // becomes "1229".
-        this.number = TextUtils2.toAsciiAlphanumeric(number);
-        this.expirationDate = TextUtils2.toAsciiAlphanumeric(expirationDate);
-        this.cvv = TextUtils2.toAsciiAlphanumeric(cvv);
+        this.number = TextUtils.toAsciiAlphanumeric(number);
+        this.expirationDate = TextUtils.toAsciiAlphanumeric(expirationDate);
+        this.cvv = TextUtils.toAsciiAlphanumeric(cvv);
         this.name = StringUtils.trim(name);
         this.flag = flag;
     }
@@ -79,7 +79,7 @@ public class CreditCard implements Serializable {
 
     public String getNumberWithoutMask() {
         // Same as getNumber, because the number was already stripped at construction.
-        return TextUtils2.toAsciiAlphanumeric(number);
+        return TextUtils.toAsciiAlphanumeric(number);
     }
 
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import analytics.TextUtils2;
+import analytics.TextUtils;
 
 /**
  * Outgoing address body where city, state and country are sent as resource URIs, not nested
@@ -57,7 +57,7 @@ public class LocationUpdateRequest implements Serializable {
         addressComplement = location.getAddressComplement();
         neighborhood = location.getNeighborhood();
         // The zip code is stripped to ASCII letters and digits, the same as in setZipCode.
-        zipCode = TextUtils2.toAsciiAlphanumeric(location.getZipCode());
+        zipCode = TextUtils.toAsciiAlphanumeric(location.getZipCode());
         resourceUri = location.getResourceUri();
 
         // City and state stay null when the location has none, so no URI is sent.
@@ -146,6 +146,6 @@ public class LocationUpdateRequest implements Serializable {
     }
 
     public void setZipCode(String zipCode) {
-        this.zipCode = TextUtils2.toAsciiAlphanumeric(zipCode);
+        this.zipCode = TextUtils.toAsciiAlphanumeric(zipCode);
     }
 }

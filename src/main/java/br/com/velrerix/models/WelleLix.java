@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import analytics.TextUtils2;
+import analytics.TextUtils;
 
 /**
  * Group shown in the app; onInActive decides how it behaves when isAppActive is false.
@@ -83,7 +83,7 @@ public class WelleLix implements Serializable {
         if (nameAndAddressFormatted != null) return nameAndAddressFormatted;
         // A null name yields "null - address", or null when the address is blank.
         nameAndAddressFormatted = name;
-        if (TextUtils2.isNotBlank(addressFull)) nameAndAddressFormatted += " - " + addressFull;
+        if (TextUtils.isNotBlank(addressFull)) nameAndAddressFormatted += " - " + addressFull;
         return nameAndAddressFormatted;
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.TextUtils2;
+import analytics.TextUtils;
 import api.ApiFactory;
 import app.network.callback.GuardedCallback;
 import list.adapter.EndlessScrollListener;
@@ -195,12 +195,12 @@ public class HymnalActivity extends BaseOldActivity {
      */
     public final void updateSearchQuery(String s) {
         // Evita o envento inicial, ao abrir a pagina
-        if (query == null && TextUtils2.isNullOrBlank(s))
+        if (query == null && TextUtils.isNullOrBlank(s))
             return;
 
         // Case-insensitive, so changing only letter case does not trigger a reload.
         boolean isDifferent = !StringUtils.equalsIgnoreCase(query, s);
-        boolean isFirstValue = query == null && TextUtils2.isNotBlank(s);
+        boolean isFirstValue = query == null && TextUtils.isNotBlank(s);
 
         // Resets paging before loading so the response is treated as a first page.
         if (isFirstValue || isDifferent) {

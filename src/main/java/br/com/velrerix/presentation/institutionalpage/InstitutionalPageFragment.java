@@ -32,7 +32,7 @@ import app.ui.ToastUtils;
 import app.ui.UrlUtils;
 
 import analytics.AnalyticsEventBuilder;
-import analytics.TextUtils2;
+import analytics.TextUtils;
 
 import api.ApiFactory;
 
@@ -383,7 +383,7 @@ public class InstitutionalPageFragment extends BaseFragment {
       // page.getText() must be an HTML fragment, not a full document.
       webView.loadHtml(String.format("%s%s%s", webviewOpenHtml, page.getText(), webviewCloseHtml));
 
-      if (TextUtils2.isNotBlank(page.getImage())) {
+      if (TextUtils.isNotBlank(page.getImage())) {
 
         Glide
           .with(this)
@@ -561,7 +561,7 @@ public class InstitutionalPageFragment extends BaseFragment {
    * Atualiza a visibilidade da capa da página.
    */
   private void updateCoverVisibility() {
-    coverImage.setVisibility(TextUtils2.isNotBlank(coverImageUrl) ? View.VISIBLE : View.GONE);
+    coverImage.setVisibility(TextUtils.isNotBlank(coverImageUrl) ? View.VISIBLE : View.GONE);
   }
 
   /**

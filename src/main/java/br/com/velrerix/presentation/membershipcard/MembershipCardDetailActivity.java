@@ -24,7 +24,7 @@ import app.ui.dialog.LoadingDialog;
 import analytics.AnalyticsEventBuilder;
 import analytics.Logger;
 import analytics.PreferencesWrapper;
-import analytics.TextUtils2;
+import analytics.TextUtils;
 
 import api.ApiFactory;
 
@@ -329,11 +329,11 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
                     @Override
                     public void onSuccess(Call call, Response response) {
                         // Load a foto
-                        if (person.getPhoto() != null && TextUtils2.isNotBlank(person.getPhoto())) {
+                        if (person.getPhoto() != null && TextUtils.isNotBlank(person.getPhoto())) {
                             showPhoto(person.getPhoto());
                         } else if (response.body() != null
                                 && ((MemberProfileResponse) response.body()).getPhoto() != null
-                                && TextUtils2.isNotBlank(((MemberProfileResponse) response.body()).getPhoto())) {
+                                && TextUtils.isNotBlank(((MemberProfileResponse) response.body()).getPhoto())) {
                             showPhoto(((MemberProfileResponse) response.body()).getPhoto());
                         }
 
@@ -361,13 +361,13 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
             }
 
             nameEdit.setText(person.getFullName());
-            if(TextUtils2.isNotBlank(person.getMembershipId())){
+            if(TextUtils.isNotBlank(person.getMembershipId())){
                 idEdit.setText(person.getMembershipId());
             }else{
                 idEdit.setText("-");
             }
 
-            if(TextUtils2.isNotBlank(person.getBirthday())){
+            if(TextUtils.isNotBlank(person.getBirthday())){
                 try {
                     // Accepts both a plain date and a timestamp. On a parse failure the field is
                     // left unchanged and only a log entry is written.
@@ -403,7 +403,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
 
 
     public final void showPhoto(String photo) {
-        if (TextUtils2.isNotBlank(photo)) {
+        if (TextUtils.isNotBlank(photo)) {
             Glide.with(this)
                     .load(photo)
                     .placeholder(R.drawable.placeholder_photo_register)

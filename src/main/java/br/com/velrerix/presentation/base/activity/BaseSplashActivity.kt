@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import analytics.BiblePreferences
 import analytics.PreferencesWrapper
-import analytics.TextUtils2
+import analytics.TextUtils
 import app.models.BlankModelE
 import app.models.BlankModelF
 import app.models.BlankModelR
@@ -151,7 +151,7 @@ open class BaseSplashActivity : BaseActivity() {
     open fun handleDeepLink() {
         val biblePreferences = intent.getStringExtra("DEEP_LINK_URI")
         // Blank or missing URIs are ignored.
-        if (TextUtils2.isNotBlank(biblePreferences)) {
+        if (TextUtils.isNotBlank(biblePreferences)) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(biblePreferences))
             try {
                 // A URI that no app can open is silently dropped.

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import analytics.TextUtils2;
+import analytics.TextUtils;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -232,7 +232,7 @@ public class CreditCardView extends FrameLayout {
 
     // At least 12 digits, as before, and a valid Luhn checksum over the digits of the masked number.
     private static boolean isValidCardNumber(String number) {
-        String digits = TextUtils2.toAsciiAlphanumeric(number);
+        String digits = TextUtils.toAsciiAlphanumeric(number);
         if (digits == null || digits.length() < 12)
             return false;
 
@@ -288,7 +288,7 @@ public class CreditCardView extends FrameLayout {
 
     public final void updateFlagFromNumber(String number) {
         // The patterns accept digits only, so the masked text is normalized before matching.
-        String normalized = TextUtils2.toAsciiAlphanumeric(number);
+        String normalized = TextUtils.toAsciiAlphanumeric(number);
         for (Map.Entry<CreditCardFlag, Pattern> entry : ((Map<CreditCardFlag, Pattern>)flagPatterns).entrySet()) {
             // Every pattern is anchored with ^ and $, so find() behaves as a whole-string match.
             if (entry.getValue().matcher(normalized).find()) {

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.TextUtils2;
+import analytics.TextUtils;
 
 import app.ui.DrawableUtils;
 
@@ -96,7 +96,7 @@ public class DonationAdapter extends RecyclerView.Adapter<DonationAdapter.Donati
         final DonationType donationType = items.get(position);
 
         // Holders are recycled, so each branch must set the cover's visibility and image.
-        if (TextUtils2.isNotBlank(donationType.getImage()))
+        if (TextUtils.isNotBlank(donationType.getImage()))
         {
             holder.coverImage.setVisibility(View.VISIBLE);
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.TextUtils2;
+import analytics.TextUtils;
 
 import imageloading.ImageLoadOptions;
 
@@ -77,7 +77,7 @@ public class DonationHighlightAdapter extends RecyclerView.Adapter<DonationHighl
         final DonationType donationType = items.get(position);
 
         // A recycled holder may still show an earlier image, so both branches must set visibility.
-        if (TextUtils2.isNotBlank(donationType.getImage()))
+        if (TextUtils.isNotBlank(donationType.getImage()))
         {
             holder.coverImage.setVisibility(View.VISIBLE);
 

@@ -27,7 +27,7 @@ import br.com.velrerix.presentation.base.components.ScaleImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import analytics.TextUtils2;
+import analytics.TextUtils;
 
 import app.ui.DialogFactory;
 import app.ui.ToastUtils;
@@ -96,7 +96,7 @@ public class NewsDetailActivity extends BaseOldActivity {
 
     public final boolean hasArticleId() {
         return getIntent().getData() != null
-                && TextUtils2.isNotBlank(getIntent().getData().getQueryParameter("id"));
+                && TextUtils.isNotBlank(getIntent().getData().getQueryParameter("id"));
     }
 
     public final void initFromState(Bundle savedInstanceState) {
@@ -217,7 +217,7 @@ public class NewsDetailActivity extends BaseOldActivity {
   }
 
   public final void loadCoverImage() {
-    if (TextUtils2.isNotBlank(imageUrl)) {
+    if (TextUtils.isNotBlank(imageUrl)) {
       Glide.with(this).load(imageUrl)
           .placeholder(R.drawable.ic_placeholder_news)
           .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -275,7 +275,7 @@ public class NewsDetailActivity extends BaseOldActivity {
   }
 
   public final void updateCoverVisibility() {
-    coverImage.setVisibility(TextUtils2.isNotBlank(imageUrl) ? View.VISIBLE : View.GONE);
+    coverImage.setVisibility(TextUtils.isNotBlank(imageUrl) ? View.VISIBLE : View.GONE);
   }
 
   public static Toolbar getToolbar(NewsDetailActivity newsDetailActivity) {

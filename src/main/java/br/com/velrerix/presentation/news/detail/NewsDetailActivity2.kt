@@ -10,7 +10,7 @@ import app.databinding.BaseLayoutNoToolbarBinding
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import analytics.TextUtils2
+import analytics.TextUtils
 
 class NewsDetailActivity2 : BaseActivity() {
     companion object Launcher {
@@ -50,7 +50,7 @@ class NewsDetailActivity2 : BaseActivity() {
 
     // A deep link carries the news id as the "id" query parameter.
     fun hasIdParam(): Boolean {
-        return intent.data != null && TextUtils2.isNotBlank(intent.data?.getQueryParameter("id"))
+        return intent.data != null && TextUtils.isNotBlank(intent.data?.getQueryParameter("id"))
     }
 
     fun loadFromDeepLink() {

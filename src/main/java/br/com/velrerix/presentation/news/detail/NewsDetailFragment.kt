@@ -21,7 +21,7 @@ import app.ui.SnackbarUtils
 import app.ui.ToastUtils
 import app.ui.UrlUtils
 import analytics.AnalyticsEventBuilder
-import analytics.TextUtils2
+import analytics.TextUtils
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.presentation.base.components.AdvancedWebView
 import br.com.velrerix.presentation.base.extensions.hide
@@ -106,7 +106,7 @@ class NewsDetailFragment : Fragment(), ShareListener {
     private fun loadHeaderImage(state: NewsModel) {
         // A blank or null image URL skips loading, and setImageVisibility hides the image in that
         // case.
-        if (TextUtils2.isNotBlank(state.image)) {
+        if (TextUtils.isNotBlank(state.image)) {
             Glide
                 .with(this)
                 .load(state.image)
@@ -285,7 +285,7 @@ class NewsDetailFragment : Fragment(), ShareListener {
     }
 
     private fun setImageVisibility(newsState: NewsModel) {
-        binding.scaleImage.visibility = if (TextUtils2.isNotBlank(newsState.image)) {
+        binding.scaleImage.visibility = if (TextUtils.isNotBlank(newsState.image)) {
             View.VISIBLE
         } else {
             View.GONE

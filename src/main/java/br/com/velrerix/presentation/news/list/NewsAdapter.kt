@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import analytics.TextUtils2
+import analytics.TextUtils
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.models.News
@@ -85,7 +85,7 @@ class NewsAdapter(private val onClick: (News) -> Unit, private val onRetryClickL
             binding.dateText.text = newsData.title
             binding.titleText?.text = newsData.summary
 
-            if (TextUtils2.isNotBlank(newsData.image)) {
+            if (TextUtils.isNotBlank(newsData.image)) {
                 binding.image.visibility = View.VISIBLE
 
                 Glide.with(context)

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import analytics.PreferencesWrapper
-import analytics.TextUtils2
+import analytics.TextUtils
 import app.databinding.FragmentConfirmProfileBinding
 import app.format.CpfFormatter
 import app.resources.ProcessState
@@ -97,7 +97,7 @@ class ConfirmProfileFragment : DialogFragment() {
     private fun maskBirthday(birthday: String) =
         "${birthday.take(5).take(2)}/${birthday.take(5).takeLast(2)}"
 
-    private fun maskCpf(cpf: String) = TextUtils2.maskText(
+    private fun maskCpf(cpf: String) = TextUtils.maskText(
         CpfFormatter().format(cpf),
         "*"
     )
@@ -107,7 +107,7 @@ class ConfirmProfileFragment : DialogFragment() {
      * second index throw.
      */
     private fun maskEmail(email: String) =
-        "${TextUtils2.maskText(email.split("@")[0], "*")}@${email.split("@")[1]}"
+        "${TextUtils.maskText(email.split("@")[0], "*")}@${email.split("@")[1]}"
 
     /**
      * Stars every digit except the last four; non-digit characters such as "+", "(" or "-" are

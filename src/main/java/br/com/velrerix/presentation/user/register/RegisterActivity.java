@@ -37,7 +37,7 @@ import auth.SignUpListener;
 import analytics.AnalyticsEventBuilder;
 import analytics.DocumentValidator;
 import analytics.PreferencesWrapper;
-import analytics.TextUtils2;
+import analytics.TextUtils;
 
 import app.network.callback.GuardedCallback;
 
@@ -271,7 +271,7 @@ public class RegisterActivity extends BaseOldActivity implements LoginListener, 
         Intent intent = this.getIntent();
         this.requestCode = intent.getIntExtra("ARG_REQUEST_CODE", 452);
         this.hasSingleWelleLix = this.subGroup.getTotalTertiaryGroups() == 1;
-        this.isVisitorsGroup = TextUtils2.isNotBlank(this.subGroup.getVisitorsGroup());
+        this.isVisitorsGroup = TextUtils.isNotBlank(this.subGroup.getVisitorsGroup());
         this.alreadyRegistered = PreferencesWrapper.getInstance().getBoolean("PREFERENCES_USER_ALREADY_MADE_REGISTER", false);
         cameFromComplementLogin = intent.getBooleanExtra("PARAM_CAME_FROM_COMPLEMENT_LOGIN", false);
         if (cameFromComplementLogin){

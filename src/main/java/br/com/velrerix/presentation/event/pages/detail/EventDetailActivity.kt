@@ -5,7 +5,7 @@ import actions.PhoneDialer
 import actions.WebOpener
 import messaging.WhatsAppOpener
 import analytics.AnalyticsEventBuilder
-import analytics.TextUtils2
+import analytics.TextUtils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -102,7 +102,7 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
 
                         // The location extra is only added when there is text, so the calendar
                         // form is not given an empty location.
-                        if (TextUtils2.isNotBlank(event.getLocationText())) {
+                        if (TextUtils.isNotBlank(event.getLocationText())) {
                             intent.putExtra(CalendarContract.Events.EVENT_LOCATION, event.getLocationText())
                         }
 

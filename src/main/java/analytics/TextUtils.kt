@@ -3,7 +3,7 @@ package analytics
 import java.text.Normalizer
 import kotlin.math.ceil
 
-object TextUtils2 {
+object TextUtils {
     // Replaces the middle of the text with the mask, leaving about a quarter visible at each end.
     @JvmStatic
     fun maskText(text: String, mask: String): String {
