@@ -60,7 +60,7 @@ abstract class HomeStarterActivity : BaseActivity(),
 
     companion object
 
-    val binding: MainDrawerBinding by ViewBindings.contentView(R.layout.home_activity)
+    val binding: MainDrawerBinding by ViewBindings.activityBinding(R.layout.home_activity)
 
     internal open val menuActionHandler = MenuActionDispatcher()
 

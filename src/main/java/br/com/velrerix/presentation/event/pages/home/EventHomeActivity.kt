@@ -27,7 +27,7 @@ open class EventHomeActivity : BaseColoredStatusBarActivity() {
         }
     }
 
-    private val binding: EventHomeActivityBinding by ViewBindings.activity(R.layout.event_home_activity)
+    private val binding: EventHomeActivityBinding by ViewBindings.activityBinding(R.layout.event_home_activity)
     private val homeViewModel: EventHomeViewModel by viewModel()
     private val eventListViewModel: EventListFragmentViewModel by viewModel { parametersOf(EventListType.NEXT_EVENTS) }
     private val eventHighlightedViewModel: EventHighlightedViewModel by viewModel()

@@ -37,7 +37,7 @@ class ProfileHomeActivity : BaseActivity() {
         }
     }
 
-    private val binding: ProfileHomeActivityBinding by ViewBindings.bindActivity<ProfileHomeActivityBinding>(R.layout.profile_home_activity)
+    private val binding: ProfileHomeActivityBinding by ViewBindings.activityBinding<ProfileHomeActivityBinding>(R.layout.profile_home_activity)
 
     private val viewModel: ProfileHomeViewModel by viewModel()
 
