@@ -2,7 +2,7 @@ package facade
 
 import app.payment.model.CreditCard2
 import profile.UserProfileUseCase
-import user.LoginUseCase
+import user.GetCreditCardsUseCase
 import user.LogoutUseCase
 
 /**
@@ -11,7 +11,7 @@ import user.LogoutUseCase
  */
 class CreditCardFacade(
     private val useCase: UserProfileUseCase,
-    private val getUseCase: LoginUseCase,
+    private val getUseCase: GetCreditCardsUseCase,
     private val deleteUseCase: LogoutUseCase,
 ) {
     suspend fun getUserCreditCards(userId: Long): List<CreditCard2> = getUseCase.getCreditCards(userId)

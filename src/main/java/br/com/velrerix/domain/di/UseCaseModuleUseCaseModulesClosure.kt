@@ -127,7 +127,7 @@ import app.feed.SessionStore
 import usecase.GetPendingPaymentStatusUseCase
 import usecase.ViewCellMaterialNextListUseCase
 import usecase.ViewCellMaterialPreviousListUseCase
-import user.LoginUseCase
+import user.GetCreditCardsUseCase
 import user.LogoutUseCase
 
 /**
@@ -153,7 +153,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<UpdateUseCase>(definition = UpdateUseCaseDefinition)
         module.factory<CurrentUserMapper>(definition = CurrentUserMapperDefinition)
         module.factory<UserProfileUseCase>(definition = UserProfileUseCaseDefinition)
-        module.factory<LoginUseCase>(definition = LoginUseCaseDefinition)
+        module.factory<GetCreditCardsUseCase>(definition = GetCreditCardsUseCaseDefinition)
         module.factory<LogoutUseCase>(definition = LogoutUseCaseDefinition)
         module.factory<GetLiveHomeUseCase>(definition = GetLiveHomeUseCaseDefinition)
         module.factory<LiveHomeDataSource>(definition = LiveHomeDataSourceDefinition)

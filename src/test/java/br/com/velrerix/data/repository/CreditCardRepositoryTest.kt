@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import profile.UserProfileUseCase
 import testutil.StubBackendRule
-import user.LoginUseCase
+import user.GetCreditCardsUseCase
 import user.LogoutUseCase
 
 /**
@@ -32,7 +32,7 @@ class CreditCardRepositoryTest {
             creditCardMapper = PaymentCardToCreditCardMapper(),
             paymentCardMapper = NullableListMapper(CreditCardToPaymentCardMapper()),
         )
-        CreditCardFacade(UserProfileUseCase(repository), LoginUseCase(repository), LogoutUseCase(repository))
+        CreditCardFacade(UserProfileUseCase(repository), GetCreditCardsUseCase(repository), LogoutUseCase(repository))
     }
 
     private fun card(number: String) = CreditCard(null, "MARIA SILVA", number, 2029, 5, "123", Flag.VISA)

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import presentation.payment.PaymentOptionsUI
 import profile.UserProfileUseCase
-import user.LoginUseCase
+import user.GetCreditCardsUseCase
 import user.LogoutUseCase
 import testutil.StubBackendRule
 import java.math.BigDecimal
@@ -66,7 +66,7 @@ class PaymentViewModelTest {
     private fun viewModel() = PaymentViewModel(
         null,
         PaymentBehaviorWrapper(PaymentBehavior()),
-        CreditCardFacade(UserProfileUseCase(cards), LoginUseCase(cards), LogoutUseCase(cards)),
+        CreditCardFacade(UserProfileUseCase(cards), GetCreditCardsUseCase(cards), LogoutUseCase(cards)),
         CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, WelleLix> {}),
         DonationFacade(FetchUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
         object : CreditCardUiMapper {

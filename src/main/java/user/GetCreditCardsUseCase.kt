@@ -4,7 +4,7 @@ import app.api.UserRepository
 import app.payment.model.CreditCard2
 
 /** Reads the user's saved cards. */
-class LoginUseCase(private val repository: UserRepository) {
+class GetCreditCardsUseCase(private val repository: UserRepository) {
     @Suppress("UNCHECKED_CAST")
     suspend fun getCreditCards(userId: Long): List<CreditCard2> =
         repository.getCreditCards(userId) as List<CreditCard2>
