@@ -3,7 +3,7 @@ package facade
 import app.payment.model.CreditCard2
 import profile.UserProfileUseCase
 import user.GetCreditCardsUseCase
-import user.LogoutUseCase
+import user.RemoveCreditCardUseCase
 
 /**
  * The user's saved cards for the payment and card screens: each call answers the user's cards as
@@ -12,7 +12,7 @@ import user.LogoutUseCase
 class CreditCardFacade(
     private val useCase: UserProfileUseCase,
     private val getUseCase: GetCreditCardsUseCase,
-    private val deleteUseCase: LogoutUseCase,
+    private val deleteUseCase: RemoveCreditCardUseCase,
 ) {
     suspend fun getUserCreditCards(userId: Long): List<CreditCard2> = getUseCase.getCreditCards(userId)
 

@@ -128,7 +128,7 @@ import usecase.GetPendingPaymentStatusUseCase
 import usecase.ViewCellMaterialNextListUseCase
 import usecase.ViewCellMaterialPreviousListUseCase
 import user.GetCreditCardsUseCase
-import user.LogoutUseCase
+import user.RemoveCreditCardUseCase
 
 /**
  * Registers every use case once, each as a factory (a new instance per lookup) built by its own
@@ -154,7 +154,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<CurrentUserMapper>(definition = CurrentUserMapperDefinition)
         module.factory<UserProfileUseCase>(definition = UserProfileUseCaseDefinition)
         module.factory<GetCreditCardsUseCase>(definition = GetCreditCardsUseCaseDefinition)
-        module.factory<LogoutUseCase>(definition = LogoutUseCaseDefinition)
+        module.factory<RemoveCreditCardUseCase>(definition = RemoveCreditCardUseCaseDefinition)
         module.factory<GetLiveHomeUseCase>(definition = GetLiveHomeUseCaseDefinition)
         module.factory<LiveHomeDataSource>(definition = LiveHomeDataSourceDefinition)
         module.factory<GetLiveReactionsUseCase>(definition = GetLiveReactionsUseCaseDefinition)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import profile.UserProfileUseCase
 import testutil.StubBackendRule
 import user.GetCreditCardsUseCase
-import user.LogoutUseCase
+import user.RemoveCreditCardUseCase
 
 /**
  * The user's saved cards as the payment sheet reaches them (card facade over the card repository,
@@ -32,7 +32,7 @@ class CreditCardRepositoryTest {
             creditCardMapper = PaymentCardToCreditCardMapper(),
             paymentCardMapper = NullableListMapper(CreditCardToPaymentCardMapper()),
         )
-        CreditCardFacade(UserProfileUseCase(repository), GetCreditCardsUseCase(repository), LogoutUseCase(repository))
+        CreditCardFacade(UserProfileUseCase(repository), GetCreditCardsUseCase(repository), RemoveCreditCardUseCase(repository))
     }
 
     private fun card(number: String) = CreditCard(null, "MARIA SILVA", number, 2029, 5, "123", Flag.VISA)

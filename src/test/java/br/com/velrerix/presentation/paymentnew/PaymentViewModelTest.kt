@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import presentation.payment.PaymentOptionsUI
 import profile.UserProfileUseCase
 import user.GetCreditCardsUseCase
-import user.LogoutUseCase
+import user.RemoveCreditCardUseCase
 import testutil.StubBackendRule
 import java.math.BigDecimal
 
@@ -66,7 +66,7 @@ class PaymentViewModelTest {
     private fun viewModel() = PaymentViewModel(
         null,
         PaymentBehaviorWrapper(PaymentBehavior()),
-        CreditCardFacade(UserProfileUseCase(cards), GetCreditCardsUseCase(cards), LogoutUseCase(cards)),
+        CreditCardFacade(UserProfileUseCase(cards), GetCreditCardsUseCase(cards), RemoveCreditCardUseCase(cards)),
         CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, WelleLix> {}),
         DonationFacade(FetchUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
         object : CreditCardUiMapper {

@@ -4,7 +4,7 @@ import app.api.UserRepository
 import app.payment.model.CreditCard2
 
 /** Removes one of the user's saved cards; answers the cards left. */
-class LogoutUseCase(private val repository: UserRepository) {
+class RemoveCreditCardUseCase(private val repository: UserRepository) {
     @Suppress("UNCHECKED_CAST")
     suspend fun removeCreditCard(userId: Long, cardId: Int): List<CreditCard2> =
         repository.removeCreditCard(userId, cardId) as List<CreditCard2>
