@@ -1,7 +1,7 @@
 package facade
 
 import app.payment.model.CreditCard2
-import profile.UserProfileUseCase
+import profile.AddCreditCardUseCase
 import user.GetCreditCardsUseCase
 import user.RemoveCreditCardUseCase
 
@@ -10,7 +10,7 @@ import user.RemoveCreditCardUseCase
  * they stand after it.
  */
 class CreditCardFacade(
-    private val useCase: UserProfileUseCase,
+    private val useCase: AddCreditCardUseCase,
     private val getUseCase: GetCreditCardsUseCase,
     private val deleteUseCase: RemoveCreditCardUseCase,
 ) {

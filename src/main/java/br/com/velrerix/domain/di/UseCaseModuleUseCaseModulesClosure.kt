@@ -121,7 +121,7 @@ import news.usecase.GetNewsUseCase
 import news.usecase.ObserveNewsByCategoryUseCase
 import org.koin.core.module.Module
 import payment.PaymentThreeDSecureStatusUseCase
-import profile.UserProfileUseCase
+import profile.AddCreditCardUseCase
 import repository.wrapper.RepositoryWrapper
 import app.feed.SessionStore
 import usecase.GetPendingPaymentStatusUseCase
@@ -152,7 +152,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<DeleteUseCase>(definition = DeleteUseCaseDefinition)
         module.factory<UpdateUseCase>(definition = UpdateUseCaseDefinition)
         module.factory<CurrentUserMapper>(definition = CurrentUserMapperDefinition)
-        module.factory<UserProfileUseCase>(definition = UserProfileUseCaseDefinition)
+        module.factory<AddCreditCardUseCase>(definition = AddCreditCardUseCaseDefinition)
         module.factory<GetCreditCardsUseCase>(definition = GetCreditCardsUseCaseDefinition)
         module.factory<RemoveCreditCardUseCase>(definition = RemoveCreditCardUseCaseDefinition)
         module.factory<GetLiveHomeUseCase>(definition = GetLiveHomeUseCaseDefinition)

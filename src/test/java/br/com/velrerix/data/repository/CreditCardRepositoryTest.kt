@@ -12,7 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import profile.UserProfileUseCase
+import profile.AddCreditCardUseCase
 import testutil.StubBackendRule
 import user.GetCreditCardsUseCase
 import user.RemoveCreditCardUseCase
@@ -32,7 +32,7 @@ class CreditCardRepositoryTest {
             creditCardMapper = PaymentCardToCreditCardMapper(),
             paymentCardMapper = NullableListMapper(CreditCardToPaymentCardMapper()),
         )
-        CreditCardFacade(UserProfileUseCase(repository), GetCreditCardsUseCase(repository), RemoveCreditCardUseCase(repository))
+        CreditCardFacade(AddCreditCardUseCase(repository), GetCreditCardsUseCase(repository), RemoveCreditCardUseCase(repository))
     }
 
     private fun card(number: String) = CreditCard(null, "MARIA SILVA", number, 2029, 5, "123", Flag.VISA)

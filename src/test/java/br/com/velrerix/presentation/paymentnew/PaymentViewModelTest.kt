@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import presentation.payment.PaymentOptionsUI
-import profile.UserProfileUseCase
+import profile.AddCreditCardUseCase
 import user.GetCreditCardsUseCase
 import user.RemoveCreditCardUseCase
 import testutil.StubBackendRule
@@ -66,7 +66,7 @@ class PaymentViewModelTest {
     private fun viewModel() = PaymentViewModel(
         null,
         PaymentBehaviorWrapper(PaymentBehavior()),
-        CreditCardFacade(UserProfileUseCase(cards), GetCreditCardsUseCase(cards), RemoveCreditCardUseCase(cards)),
+        CreditCardFacade(AddCreditCardUseCase(cards), GetCreditCardsUseCase(cards), RemoveCreditCardUseCase(cards)),
         CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, WelleLix> {}),
         DonationFacade(FetchUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
         object : CreditCardUiMapper {

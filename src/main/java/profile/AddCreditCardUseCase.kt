@@ -4,7 +4,7 @@ import app.api.UserRepository
 import app.payment.model.CreditCard2
 
 /** Saves a card for the user; answers the user's cards after it. */
-class UserProfileUseCase(private val repository: UserRepository) {
+class AddCreditCardUseCase(private val repository: UserRepository) {
     @Suppress("UNCHECKED_CAST")
     suspend fun addCreditCard(userId: Long, creditCard: CreditCard2): List<CreditCard2> =
         repository.addCreditCard(userId, creditCard) as List<CreditCard2>

@@ -3,18 +3,18 @@ package br.com.velrerix.domain.di
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import profile.UserProfileUseCase
+import profile.AddCreditCardUseCase
 import app.api.UserRepository
 
 /**
- * Builds a UserProfileUseCase from the scope's UserRepository; params is ignored, and resolution
+ * Builds an AddCreditCardUseCase from the scope's UserRepository; params is ignored, and resolution
  * fails if no UserRepository is registered.
  */
-internal object UserProfileUseCaseDefinition : Lambda<UserProfileUseCase>(2), (Scope, ParametersHolder) -> UserProfileUseCase {
+internal object AddCreditCardUseCaseDefinition : Lambda<AddCreditCardUseCase>(2), (Scope, ParametersHolder) -> AddCreditCardUseCase {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
-    ) = UserProfileUseCase(
+    ) = AddCreditCardUseCase(
         repository = scope.get<UserRepository>(),
     )
 }
