@@ -32,7 +32,7 @@ import app.api.UserRepository2
 import app.api.SmallGroupRepository
 import app.api.SubgroupRepository
 import app.api.TermsOfUseRepository
-import app.api.UserRepository
+import app.api.CreditCardRepository
 
 // Registers every repository as a root-scope singleton; each factory is its own closure object.
 internal object RepositoryModuleRepositoryModulesClosure : (Module) -> Unit {
@@ -53,7 +53,7 @@ internal object RepositoryModuleRepositoryModulesClosure : (Module) -> Unit {
         module.single<ConfigRepository>(definition = ConfigRepositoryDefinition)
         module.single<PrayerRepository>(definition = PrayerRepositoryDefinition)
         module.single<DonationRepository>(definition = DonationRepositoryDefinition)
-        module.single<UserRepository>(definition = UserRepositoryDefinition)
+        module.single<CreditCardRepository>(definition = CreditCardRepositoryDefinition)
         module.single<LiveRepository>(definition = LiveRepositoryDefinition)
         module.single<LiveReactionRepository>(definition = LiveReactionRepositoryDefinition)
         module.single<SubgroupRepository>(definition = SubgroupRepositoryDefinition)

@@ -5,7 +5,7 @@ import app.storage.CreditCardStore as CreditCardDao
 import app.mapper.NullableListMapper
 import app.mapper.Mapper
 import app.payment.model.CreditCard as CreditCardEntity
-import app.api.UserRepository as CreditCardRepository
+import app.api.CreditCardRepository
 
 class CreditCardRepositoryImpl(
     val creditCardMapper: Mapper<CreditCardEntity, CreditCard>,

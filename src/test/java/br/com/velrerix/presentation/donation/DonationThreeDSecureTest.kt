@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.donation
 
 import app.api.DonationRepository
 import app.api.PaymentRepository
-import app.api.UserRepository
+import app.api.CreditCardRepository
 import app.api.UserRepository2
 import app.mapper.payment.PaymentToUiMapper
 import app.payment.model.CreditCard
@@ -10,7 +10,7 @@ import app.resources.ProcessState
 import br.com.velrerix.data.di.UserRepository2Definition
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x31
 import br.com.velrerix.data.di.DonationRepositoryDefinition
-import br.com.velrerix.data.di.UserRepositoryDefinition
+import br.com.velrerix.data.di.CreditCardRepositoryDefinition
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
@@ -49,7 +49,7 @@ class DonationThreeDSecureTest {
         dataMapperModules,
         module {
             single<DonationRepository>(definition = DonationRepositoryDefinition)
-            single<UserRepository> { UserRepositoryDefinition.invoke(this, it) }
+            single<CreditCardRepository> { CreditCardRepositoryDefinition.invoke(this, it) }
             single<UserRepository2>(definition = UserRepository2Definition)
             single<PaymentRepository>(definition = RepositoryModuleRepositoryModulesClosure1x31)
             factory<DonationViewModel>(definition = DonationViewModelFactory)

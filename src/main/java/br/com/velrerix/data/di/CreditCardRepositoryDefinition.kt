@@ -6,15 +6,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.payment.mapper.CreditCardToPaymentCardMapper
 import app.payment.mapper.PaymentCardToCreditCardMapper
-import app.api.UserRepository
+import app.api.CreditCardRepository
 
 /**
- * Koin factory binding CreditCardRepositoryImpl to UserRepository. It resolves nothing from the
+ * Koin factory binding CreditCardRepositoryImpl to CreditCardRepository. It resolves nothing from the
  * scope. Conversion runs both ways: payment card to credit card, and credit card list to payment
  * cards via NullableListMapper.
  */
-internal object UserRepositoryDefinition : Function2<Scope, ParametersHolder, UserRepository> {
-    override fun invoke(scope: Scope, params: ParametersHolder): UserRepository {
+internal object CreditCardRepositoryDefinition : Function2<Scope, ParametersHolder, CreditCardRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): CreditCardRepository {
         return CreditCardRepositoryImpl(
             creditCardMapper = PaymentCardToCreditCardMapper(),
             paymentCardMapper = NullableListMapper(CreditCardToPaymentCardMapper()),

@@ -3,7 +3,7 @@ package app.api;
 import app.payment.model.CreditCard;
 import kotlin.coroutines.Continuation;
 
-public interface UserRepository {
+public interface CreditCardRepository {
 
     /**
      * Suspending call; the continuation carries the outcome, not the return value.
