@@ -1,9 +1,9 @@
 package app.auth
 
 import kotlinx.coroutines.flow.Flow
-import app.api.UserRepository2
+import app.api.UserRepository
 
-class EmailStatusUseCase(private val repository: UserRepository2) {
+class EmailStatusUseCase(private val repository: UserRepository) {
     /**
      * Returns the repository flow as it is, with no mapping.
      */

@@ -2,9 +2,9 @@ package app.auth
 
 import br.com.velrerix.models.BasicUserPerson
 import kotlinx.coroutines.flow.Flow
-import app.api.UserRepository2
+import app.api.UserRepository
 
-class TokenStatusUseCase(private val repository: UserRepository2) {
+class TokenStatusUseCase(private val repository: UserRepository) {
     /**
      * Returns the repository flow as it is, with no mapping.
      */

@@ -28,7 +28,7 @@ import app.api.DallatixRepository as PreachRepository
 import app.api.ProfileFlowRepository
 import app.api.SearchRepository
 import app.api.ShareRepository
-import app.api.UserRepository2
+import app.api.UserRepository
 import app.api.SmallGroupRepository
 import app.api.SubgroupRepository
 import app.api.TermsOfUseRepository
@@ -72,7 +72,7 @@ internal object RepositoryModuleRepositoryModulesClosure : (Module) -> Unit {
         module.single<TermsOfUseRepository>(definition = TermsOfUseRepositoryDefinition)
         module.single<SearchRepository>(definition = SearchRepositoryDefinition)
         module.single<MenuRepository>(definition = MenuRepositoryDefinition)
-        module.single<UserRepository2>(definition = UserRepository2Definition)
+        module.single<UserRepository>(definition = UserRepositoryDefinition)
         module.single<ProfileFlowRepository>(definition = ProfileFlowRepositoryDefinition)
         module.single<LocationRepository>(definition = LocationRepositoryDefinition)
         module.single<MemberProfileRepository>(definition = MemberProfileRepositoryDefinition)

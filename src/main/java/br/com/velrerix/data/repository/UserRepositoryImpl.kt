@@ -12,7 +12,7 @@ import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.model2.UserPhoto
-import app.api.UserRepository2 as UserRepository
+import app.api.UserRepository
 
 class UserRepositoryImpl(internal val userRemoteDataSource: UserRemoteDataSource) : UserRepository {
 

@@ -3,11 +3,11 @@ package br.com.velrerix.presentation.donation
 import app.api.DonationRepository
 import app.api.PaymentRepository
 import app.api.CreditCardRepository
-import app.api.UserRepository2
+import app.api.UserRepository
 import app.mapper.payment.PaymentToUiMapper
 import app.payment.model.CreditCard
 import app.resources.ProcessState
-import br.com.velrerix.data.di.UserRepository2Definition
+import br.com.velrerix.data.di.UserRepositoryDefinition
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x31
 import br.com.velrerix.data.di.DonationRepositoryDefinition
 import br.com.velrerix.data.di.CreditCardRepositoryDefinition
@@ -50,7 +50,7 @@ class DonationThreeDSecureTest {
         module {
             single<DonationRepository>(definition = DonationRepositoryDefinition)
             single<CreditCardRepository> { CreditCardRepositoryDefinition.invoke(this, it) }
-            single<UserRepository2>(definition = UserRepository2Definition)
+            single<UserRepository>(definition = UserRepositoryDefinition)
             single<PaymentRepository>(definition = RepositoryModuleRepositoryModulesClosure1x31)
             factory<DonationViewModel>(definition = DonationViewModelFactory)
         },

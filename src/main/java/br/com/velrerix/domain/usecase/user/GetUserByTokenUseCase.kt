@@ -1,8 +1,8 @@
 package br.com.velrerix.domain.usecase.user
 
-import app.api.UserRepository2
+import app.api.UserRepository
 
-class GetUserByTokenUseCase(private val repository: UserRepository2) {
+class GetUserByTokenUseCase(private val repository: UserRepository) {
     /**
      * Returns the repository result for the token as it is, without touching stored preferences.
      */

@@ -2,9 +2,9 @@ package br.com.velrerix.domain.usecase.user
 
 import analytics.PreferencesWrapper
 import kotlinx.coroutines.flow.map
-import app.api.UserRepository2
+import app.api.UserRepository
 
-class UnlinkUserUseCase(private val repository: UserRepository2) {
+class UnlinkUserUseCase(private val repository: UserRepository) {
     /**
      * With no stored user the request is sent with id 0. Each emitted value is written to the
      * stored user's memberResourceUri.

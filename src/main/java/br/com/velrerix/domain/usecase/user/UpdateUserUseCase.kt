@@ -8,9 +8,9 @@ import br.com.velrerix.models.RegisterBasicUser
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import com.onesignal.OneSignal
 import kotlinx.coroutines.flow.flow
-import app.api.UserRepository2
+import app.api.UserRepository
 
-class UpdateUserUseCase(private val userRepository: UserRepository2) {
+class UpdateUserUseCase(private val userRepository: UserRepository) {
     /**
      * Every branch returns a flow. Only the branch that calls the repository does any work, and
      * the others emit a single GENERIC error.

@@ -4,11 +4,11 @@ import app.model2.UserPhoto
 import app.ui.ImageFileUtils
 import java.io.File
 import org.apache.commons.lang.StringUtils
-import app.api.UserRepository2
+import app.api.UserRepository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.BasicUserPerson
 
-class UploadUserPhoto (private val repository: UserRepository2){
+class UploadUserPhoto (private val repository: UserRepository){
     suspend fun uploadPhoto (userId:Int, photoPah:String): Result<BasicUserPerson> {
         // Extension is the text after the last dot; a path with no dot gives an empty extension,
         // so the MIME type becomes "image/".

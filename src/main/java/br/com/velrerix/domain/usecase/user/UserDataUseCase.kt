@@ -1,8 +1,8 @@
 package br.com.velrerix.domain.usecase.user
 
-import app.api.UserRepository2
+import app.api.UserRepository
 
 /**
  * Holds the repository and declares no members.
  */
-class UserDataUseCase(private val repository: UserRepository2)
+class UserDataUseCase(private val repository: UserRepository)

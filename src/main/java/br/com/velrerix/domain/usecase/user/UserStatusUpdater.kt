@@ -1,8 +1,8 @@
 package br.com.velrerix.domain.usecase.user
 
-import app.api.UserRepository2
+import app.api.UserRepository
 
-class UserStatusUpdater (private val repository: UserRepository2){
+class UserStatusUpdater (private val repository: UserRepository){
     /**
      * Delegates straight to the repository; any failure propagates to the caller.
      */

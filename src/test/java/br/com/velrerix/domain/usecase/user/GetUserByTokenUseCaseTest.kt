@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.user
 
-import app.api.UserRepository2
-import br.com.velrerix.data.di.UserRepository2Definition
+import app.api.UserRepository
+import br.com.velrerix.data.di.UserRepositoryDefinition
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import testutil.StubBackendRule
 @RunWith(RobolectricTestRunner::class)
 class GetUserByTokenUseCaseTest {
     @get:Rule
-    val backend = StubBackendRule(module { single<UserRepository2>(definition = UserRepository2Definition) })
+    val backend = StubBackendRule(module { single<UserRepository>(definition = UserRepositoryDefinition) })
 
     @Test
     fun theEmailedTokenUnblocksItsUserOnlyOnce() {

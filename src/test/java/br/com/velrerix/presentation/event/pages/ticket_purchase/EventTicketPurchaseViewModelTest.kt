@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import app.resources.ProcessState
 import app.api.PaymentRepository
-import app.api.UserRepository2
+import app.api.UserRepository
 import app.event.model.Event
 import app.mapper.Mapper
 import app.usecase.event.EventHolder
@@ -13,7 +13,7 @@ import app.usecase.event.MessageSender
 import app.usecase.event.SendAttachment
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.comuvidaplena.R
-import br.com.velrerix.data.di.UserRepository2Definition
+import br.com.velrerix.data.di.UserRepositoryDefinition
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x31
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.domain.model.paymentnew.PaymentErrorThrowable
@@ -50,7 +50,7 @@ class EventTicketPurchaseViewModelTest {
         dataMapperModules,
         module {
             single<PaymentRepository>(definition = RepositoryModuleRepositoryModulesClosure1x31)
-            single<UserRepository2>(definition = UserRepository2Definition)
+            single<UserRepository>(definition = UserRepositoryDefinition)
         },
     )
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-public interface UserRepository2 {
+public interface UserRepository {
 
     /**
      * Suspending call; the finders below return Flows to collect instead.
