@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.di
 
 import app.account.DeleteAccountUseCase
-import app.account.FetchByIdUseCase
+import app.account.GetDeleteAccountReasonsUseCase
 import app.account.LoadItemsUseCase
 import app.auth.EmailStatusUseCase
 import app.auth.TokenStatusUseCase
@@ -220,7 +220,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<ClearFeelingsUseCase>(definition = ClearFeelingsUseCaseDefinition)
         module.factory<HoursSinceLastFeelingUseCase>(definition = HoursSinceLastFeelingUseCaseDefinition)
         module.factory<LoadItemsUseCase>(definition = LoadItemsUseCaseDefinition)
-        module.factory<FetchByIdUseCase>(definition = FetchByIdUseCaseDefinition)
+        module.factory<GetDeleteAccountReasonsUseCase>(definition = GetDeleteAccountReasonsUseCaseDefinition)
         module.factory<DeleteAccountUseCase>(definition = DeleteAccountUseCaseDefinition)
         module.factory<FeelingNotificationManager>(definition = FeelingNotificationManagerDefinition)
         module.factory<CommonFeelingWorkScheduler>(definition = CommonFeelingWorkSchedulerDefinition)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.DeleteAccountUseCase
-import app.account.FetchByIdUseCase
+import app.account.GetDeleteAccountReasonsUseCase
 import app.account.delete.DeleteAccountState
 import app.resources.ProcessState
 import app.settings.DeleteAccountPayload
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class DeleteAccountViewModel(
-    val getDeleteAccountReasonsUseCase: FetchByIdUseCase,
+    val getDeleteAccountReasonsUseCase: GetDeleteAccountReasonsUseCase,
     val deleteAccountUseCase: DeleteAccountUseCase,
     val requiresConfirmation: Boolean,
     val reasonsLimit: Int
@@ -77,7 +77,7 @@ class DeleteAccountViewModel(
 
     fun getDeleteAccountReasons() {
         viewModelScope.launch {
-            getDeleteAccountReasonsUseCase.fetchById(reasonsLimit)
+            getDeleteAccountReasonsUseCase.getDeleteAccountReasons(reasonsLimit)
                 .onStart {
                     state.value = ProcessState.Processing()
                 }

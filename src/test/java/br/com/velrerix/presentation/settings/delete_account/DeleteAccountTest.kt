@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.settings.delete_account
 
 import analytics.PreferencesWrapper
 import app.account.DeleteAccountUseCase
-import app.account.FetchByIdUseCase
+import app.account.GetDeleteAccountReasonsUseCase
 import app.mapper.NullableListMapper
 import app.resources.ProcessState
 import br.com.velrerix.data.data_sources.settings.SettingsMenuLocalDataSourceImpl
@@ -52,7 +52,7 @@ class DeleteAccountTest {
         val other = deletion.addReason(7, "Outro motivo", true)
         deletion.addReason(8, "Motivo de outra igreja", false)
         val repository = loggedInRepository()
-        val viewModel = DeleteAccountViewModel(FetchByIdUseCase(repository), DeleteAccountUseCase(repository), true, 7)
+        val viewModel = DeleteAccountViewModel(GetDeleteAccountReasonsUseCase(repository), DeleteAccountUseCase(repository), true, 7)
 
         awaitUntil { viewModel.choicesFlow.value.size == 2 }
         val choice = viewModel.choicesFlow.value.first { it.reasonDescription == other }

@@ -2,11 +2,11 @@ package app.account
 
 import app.api.AccountRepository
 
-class FetchByIdUseCase(
+class GetDeleteAccountReasonsUseCase(
     private val repository: AccountRepository
 ) {
     /**
      * Returns whatever the repository returns for this id.
      */
-    fun fetchById(id: Int) = repository.getDeleteAccountReasons(id)
+    fun getDeleteAccountReasons(id: Int) = repository.getDeleteAccountReasons(id)
 }
