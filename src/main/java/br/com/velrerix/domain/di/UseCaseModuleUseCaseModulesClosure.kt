@@ -2,7 +2,7 @@ package br.com.velrerix.domain.di
 
 import app.account.DeleteAccountUseCase
 import app.account.GetDeleteAccountReasonsUseCase
-import app.account.LoadItemsUseCase
+import app.account.GetSettingsMenuUseCase
 import app.auth.EmailStatusUseCase
 import app.auth.TokenStatusUseCase
 import app.coroutine.LatestPreachesUseCase
@@ -219,7 +219,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<CountFeelingsUseCase>(definition = CountFeelingsUseCaseDefinition)
         module.factory<ClearFeelingsUseCase>(definition = ClearFeelingsUseCaseDefinition)
         module.factory<HoursSinceLastFeelingUseCase>(definition = HoursSinceLastFeelingUseCaseDefinition)
-        module.factory<LoadItemsUseCase>(definition = LoadItemsUseCaseDefinition)
+        module.factory<GetSettingsMenuUseCase>(definition = GetSettingsMenuUseCaseDefinition)
         module.factory<GetDeleteAccountReasonsUseCase>(definition = GetDeleteAccountReasonsUseCaseDefinition)
         module.factory<DeleteAccountUseCase>(definition = DeleteAccountUseCaseDefinition)
         module.factory<FeelingNotificationManager>(definition = FeelingNotificationManagerDefinition)

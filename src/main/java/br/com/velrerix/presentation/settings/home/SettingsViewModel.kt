@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import app.settings.SettingsMenuItem
 import br.com.velrerix.presentation.settings.ProfileSettingsNavigationOptions
 import device.info.NavigationArgs
-import app.account.LoadItemsUseCase
+import app.account.GetSettingsMenuUseCase
 
 /**
  * ViewModel utilizado pelo [SettingsFragment].
  */
 class SettingsViewModel(
     application: Application,
-    getSettingsMenuUseCase: LoadItemsUseCase
+    getSettingsMenuUseCase: GetSettingsMenuUseCase
 ) : AndroidViewModel(application) {
 
     private val menuItemsState = MutableLiveData<List<SettingsMenuItem>>()
@@ -29,7 +29,7 @@ class SettingsViewModel(
     init {
         // postValue, so the list is delivered on the main thread; loading runs once, when the view
         // model is created, so it survives rotation.
-        menuItemsState.postValue(getSettingsMenuUseCase.loadItems(application.applicationContext))
+        menuItemsState.postValue(getSettingsMenuUseCase.getSettingsMenuItems(application.applicationContext))
     }
 
     /**

@@ -3,12 +3,12 @@ package app.account
 import android.content.Context
 import app.api.AccountRepository
 
-class LoadItemsUseCase(
+class GetSettingsMenuUseCase(
     private val repository: AccountRepository
 ) {
 
     /**
      * The context is handed through to the repository unchanged.
      */
-    fun loadItems(context: Context) = repository.getSettingsMenuItems(context)
+    fun getSettingsMenuItems(context: Context) = repository.getSettingsMenuItems(context)
 }
