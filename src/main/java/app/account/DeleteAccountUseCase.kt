@@ -1,13 +1,13 @@
 package app.account
 
 import app.settings.DeleteAccountPayload
-import app.api.AccountRepository
+import app.api.SettingsRepository
 
 /**
  * Thin wrapper that passes deletion straight to the repository.
  */
 class DeleteAccountUseCase(
-    private val repository: AccountRepository
+    private val repository: SettingsRepository
 ) {
 
     fun deleteAccount(

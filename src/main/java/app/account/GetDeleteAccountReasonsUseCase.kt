@@ -1,9 +1,9 @@
 package app.account
 
-import app.api.AccountRepository
+import app.api.SettingsRepository
 
 class GetDeleteAccountReasonsUseCase(
-    private val repository: AccountRepository
+    private val repository: SettingsRepository
 ) {
     /**
      * Returns whatever the repository returns for this id.

@@ -1,10 +1,10 @@
 package app.account
 
 import android.content.Context
-import app.api.AccountRepository
+import app.api.SettingsRepository
 
 class GetSettingsMenuUseCase(
-    private val repository: AccountRepository
+    private val repository: SettingsRepository
 ) {
 
     /**

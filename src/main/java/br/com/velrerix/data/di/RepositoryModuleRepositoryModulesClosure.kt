@@ -3,7 +3,7 @@ package br.com.velrerix.data.di
 import br.com.velrerix.data.data_sources.EventDataSource
 import br.com.velrerix.domain.repository.CellManagementRepository
 import org.koin.core.module.Module
-import app.api.AccountRepository
+import app.api.SettingsRepository
 import app.api.LiveReactionRepository
 import app.api.ConfigRepository
 import app.api.DonationRepository
@@ -60,7 +60,7 @@ internal object RepositoryModuleRepositoryModulesClosure : (Module) -> Unit {
         module.single<NomenclatureRepository>(definition = NomenclatureRepositoryDefinition)
         module.single<NewsRepository>(definition = NewsRepositoryDefinition)
         module.single<DownloadRepository>(definition = DownloadRepositoryDefinition)
-        module.single<AccountRepository>(definition = AccountRepositoryDefinition)
+        module.single<SettingsRepository>(definition = SettingsRepositoryDefinition)
         // This binds a data source, not a repository, in the same root scope, so every
         // EventDataSource consumer shares this one instance. Its factory stays separate from the
         // EventRepository factory registered below.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.mapper.Mapper
-import app.api.AccountRepository
+import app.api.SettingsRepository
 import app.settings.DeleteAccountPayload
 import app.paging.PagedList
 
@@ -24,7 +24,7 @@ class SettingsRepositoryImpl(
     private val settingsMenuItemResponseToEntityMapper: Mapper<List<SettingsMenuItemSpec>?, List<SettingsMenuItem>>,
     private val deleteAccountPayloadToRequestMapper: Mapper<DeleteAccountPayload, DeleteAccountPayloadRequest>,
     private val deleteAccountReasonResponsePagedListToEntityMapper: Mapper<PagedListResponse<DeleteAccountReasonSpec>, PagedList<DeleteAccountReason>>
-) : AccountRepository {
+) : SettingsRepository {
     override fun getSettingsMenuItems(context: Context): List<SettingsMenuItem> {
         // The settings list is read locally with the given context, so no network call is made.
         return settingsMenuItemResponseToEntityMapper.map(localDataSource.getSettingsList(context))

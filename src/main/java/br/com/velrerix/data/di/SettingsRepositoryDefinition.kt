@@ -10,7 +10,7 @@ import networkmappers.PagedListMapper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.api.AccountRepository as SettingsRepository
+import app.api.SettingsRepository
 import settings.SettingsItemMapper
 import settings.SettingsMapper
 import settings.SettingsMenuMapper
@@ -20,7 +20,7 @@ import settings.SettingsMenuMapper
  *
  * It will be used as Koin definition.
  */
-internal object AccountRepositoryDefinition : (Scope, ParametersHolder) -> SettingsRepository {
+internal object SettingsRepositoryDefinition : (Scope, ParametersHolder) -> SettingsRepository {
     /**
      * SettingsMenuMapper receives the Android application as its context, so this definition
      * requires androidApplication. SettingsMapper and SettingsItemMapper must be declared in Koin.

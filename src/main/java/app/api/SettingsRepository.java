@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Only getSettingsMenuItems is synchronous and needs a Context. The other methods return Flows.
  */
-public interface AccountRepository {
+public interface SettingsRepository {
 
     Flow<Message> deleteUserAccount(DeleteAccountPayload deleteAccountPayload);
 
