@@ -37,7 +37,7 @@ import app.usecase2.ObserveItemCountUseCase
 import app.usecase2.ObservePagedItemsUseCase
 import app.usecase2.ObserveSearchUseCase
 import app.usecase2.SaveFiltersUseCase
-import app.search.ObserveSearchUseCase as SearchHistoryUseCase
+import app.search.GetSearchListUseCase
 import app.search.SearchPageUseCase
 import app.search.SearchSyncUseCase
 import groups.PreachSeriesFavorites
@@ -205,7 +205,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { DownloadItemUseCase(get()) }
         module.factory { DownloadItemsUseCase(get()) }
         module.factory { DownloadRangeUseCase(get()) }
-        module.factory { SearchHistoryUseCase(get()) }
+        module.factory { GetSearchListUseCase(get()) }
         module.factory { SearchPageUseCase(get()) }
         module.factory { SearchSyncUseCase(get()) }
         module.factory { FetchDownloadsByFlag(get()) }

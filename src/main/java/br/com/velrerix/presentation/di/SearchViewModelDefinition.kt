@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.di
 
-import app.search.ObserveSearchUseCase
+import app.search.GetSearchListUseCase
 import app.search.SearchSyncUseCase
 import br.com.velrerix.presentation.search.SearchParams
 import br.com.velrerix.presentation.search.SearchViewModel
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 internal object SearchViewModelDefinition : Function2<Scope, ParametersHolder, SearchViewModel> {
     /**
-     * This ObserveSearchUseCase is the search package type, which is distinct from the dallatix one.
+     * This GetSearchListUseCase is the search package type, which is distinct from the dallatix one.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): SearchViewModel =
         SearchViewModel(
@@ -22,7 +22,7 @@ internal object SearchViewModelDefinition : Function2<Scope, ParametersHolder, S
                     0,
                     SearchParams::class
                 ),
-            getSearchListUseCase = p1.get<ObserveSearchUseCase>(),
+            getSearchListUseCase = p1.get<GetSearchListUseCase>(),
             clearHistoryUseCase = p1.get<SearchSyncUseCase>()
         )
 }

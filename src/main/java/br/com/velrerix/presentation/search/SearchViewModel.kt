@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.search.ObserveSearchUseCase
+import app.search.GetSearchListUseCase
 import app.search.SearchSyncUseCase
 
 class SearchViewModel(
     val searchParams: SearchParams,
-    private val getSearchListUseCase: ObserveSearchUseCase,
+    private val getSearchListUseCase: GetSearchListUseCase,
     private val clearHistoryUseCase: SearchSyncUseCase
 ) : ViewModel() {
     val searchResults = getSearchListUseCase.observe(searchParams.searchType)

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.search
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.mapper.ListMapper
-import app.search.ObserveSearchUseCase
+import app.search.GetSearchListUseCase
 import app.search.SearchSyncUseCase
 import app.searchhistory.SearchHistoryEntry
 import br.com.velrerix.data.repository.SearchRepositoryImpl
@@ -34,7 +34,7 @@ class SearchViewModelTest {
         }
         val viewModel = SearchViewModel(
             SearchParams(SearchType.DOWNLOADS) {},
-            ObserveSearchUseCase(searches), SearchSyncUseCase(searches))
+            GetSearchListUseCase(searches), SearchSyncUseCase(searches))
         viewModel.searchResults.observeForever {}
         viewModel.searchesVisible.observeForever {}
 

@@ -3,7 +3,7 @@ package app.search
 import app.api.SearchRepository
 import br.com.velrerix.domain.model.search.SearchType
 
-class ObserveSearchUseCase(
+class GetSearchListUseCase(
     private val searchRepository: SearchRepository,
 ) {
     /**
