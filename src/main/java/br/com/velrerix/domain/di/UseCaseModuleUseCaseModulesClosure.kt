@@ -35,7 +35,7 @@ import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.ObserveItemByIdUseCase
 import app.usecase2.ObserveItemCountUseCase
 import app.usecase2.ObservePagedItemsUseCase
-import app.usecase2.ObserveSearchUseCase
+import app.usecase2.ListPreachesUseCase
 import app.usecase2.SaveFiltersUseCase
 import app.search.GetSearchListUseCase
 import app.search.SearchPageUseCase
@@ -197,7 +197,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { ObserveItemByIdUseCase(get()) }
         module.factory { ObserveItemCountUseCase(get()) }
         module.factory { ObservePagedItemsUseCase(get()) }
-        module.factory { ObserveSearchUseCase(get()) }
+        module.factory { ListPreachesUseCase(get()) }
         module.factory { FetchDetailUseCase(get()) }
         module.factory { FetchItemsUseCase(get()) }
         module.factory { SaveFiltersUseCase(get()) }

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import android.app.Application
-import app.usecase2.ObserveSearchUseCase
+import app.usecase2.ListPreachesUseCase
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_highlighted_list.DallatixSeriesHighlightedListViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,14 +13,14 @@ import org.koin.core.scope.Scope
 internal object DallatixSeriesHighlightedListViewModelDefinition :
     Function2<Scope, ParametersHolder, DallatixSeriesHighlightedListViewModel> {
     /**
-     * ObserveSearchUseCase here is the one from the dallatix package, not the search package used by
+     * ListPreachesUseCase here is the one from the dallatix package, not the search package used by
      * SearchViewModel.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): DallatixSeriesHighlightedListViewModel =
         DallatixSeriesHighlightedListViewModel(
             listPreachesUseCase =
                 p1.get<
-                        ObserveSearchUseCase
+                        ListPreachesUseCase
                     >(),
             application = p1.get<Application>(),
         )

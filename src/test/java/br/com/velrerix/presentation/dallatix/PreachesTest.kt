@@ -14,7 +14,7 @@ import app.usecase2.ObserveItemCountUseCase
 import app.usecase2.FetchDetailUseCase
 import app.usecase2.ObserveItemByIdUseCase
 import app.usecase2.ObservePagedItemsUseCase
-import app.usecase2.ObserveSearchUseCase
+import app.usecase2.ListPreachesUseCase
 import br.com.velrerix.data.di.DallatixRepositoryDefinition
 import br.com.velrerix.domain.model.dallatix.DallatixPlayMedia
 import br.com.velrerix.domain.model.filter.FilterType
@@ -152,11 +152,11 @@ class PreachesTest {
         assertEquals("Vida de oração", series(prayer).dallatixDetailModel.await { it != null }!!.getTitle())
         val preaches = DallatixListViewModel(
             DallatixListParams(DallatixListType.PREACHES_INSIDE_SERIES, seriesId = prayer),
-            ObservePagedItemsUseCase(repository), ObserveSearchUseCase(repository), app
+            ObservePagedItemsUseCase(repository), ListPreachesUseCase(repository), app
         ).apply { onRetryClick() }
         assertEquals(listOf("Jejum", "Orar sempre"), preaches.dallatixList.await { it != null }!!.items.map { it.title.orEmpty() }.sorted())
 
-        val highlighted = DallatixSeriesHighlightedListViewModel(ObserveSearchUseCase(repository), app)
+        val highlighted = DallatixSeriesHighlightedListViewModel(ListPreachesUseCase(repository), app)
         assertEquals(listOf("Orar sempre"), highlighted.dallatixList.await { it != null }!!.items.map { it.title })
 
         assertEquals(Status.ERROR, series(999).dallatixSeries.await { it?.status == Status.ERROR }!!.status)

@@ -18,7 +18,7 @@ import app.paging.PagedList
 import app.paging.Meta as PagingMeta
 import app.resources.Response2
 import app.usecase2.ObservePagedItemsUseCase
-import app.usecase2.ObserveSearchUseCase
+import app.usecase2.ListPreachesUseCase
 
 /**
  * Two sources feed the list: related preaches for every type except PREACHES_INSIDE_SERIES, and a
@@ -27,7 +27,7 @@ import app.usecase2.ObserveSearchUseCase
 class DallatixListViewModel(
   val dallatixListParams: DallatixListParams,
   private val listRelatedPreachesUseCase: ObservePagedItemsUseCase,
-  private val listPreachesUseCase: ObserveSearchUseCase,
+  private val listPreachesUseCase: ListPreachesUseCase,
   application: Application
 ) : AndroidViewModel(application), RetryClickListener {
 

@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 import app.paging.PagedList
 import app.paging.Meta as PagingMeta
 import app.resources.Response2
-import app.usecase2.ObserveSearchUseCase
+import app.usecase2.ListPreachesUseCase
 
 class DallatixSeriesHighlightedListViewModel(
-    private val listPreachesUseCase: ObserveSearchUseCase,
+    private val listPreachesUseCase: ListPreachesUseCase,
     application: Application
 ) : AndroidViewModel(application), RetryClickListener {
 

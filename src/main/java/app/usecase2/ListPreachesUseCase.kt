@@ -5,7 +5,7 @@ import app.api.DallatixRepository as PreachRepository
 /**
  * type is an Int here, not an enum; null type and query are handed on unchanged.
  */
-class ObserveSearchUseCase(private val repository: PreachRepository) {
+class ListPreachesUseCase(private val repository: PreachRepository) {
     fun observeSearch(
         limit: Int?,
         offset: Int?,
