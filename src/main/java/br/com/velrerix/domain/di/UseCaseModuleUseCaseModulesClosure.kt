@@ -34,7 +34,7 @@ import app.usecase2.ObserveDallatixSeriesUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.ObserveItemByIdUseCase
 import app.usecase2.ObserveItemCountUseCase
-import app.usecase2.ObservePagedItemsUseCase
+import app.usecase2.ListRelatedPreachesUseCase
 import app.usecase2.ListPreachesUseCase
 import app.usecase2.SaveFiltersUseCase
 import app.search.GetSearchListUseCase
@@ -196,7 +196,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { ObserveFilteredItemsUseCase(get()) }
         module.factory { ObserveItemByIdUseCase(get()) }
         module.factory { ObserveItemCountUseCase(get()) }
-        module.factory { ObservePagedItemsUseCase(get()) }
+        module.factory { ListRelatedPreachesUseCase(get()) }
         module.factory { ListPreachesUseCase(get()) }
         module.factory { FetchDetailUseCase(get()) }
         module.factory { FetchItemsUseCase(get()) }

@@ -13,7 +13,7 @@ import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.ObserveItemCountUseCase
 import app.usecase2.FetchDetailUseCase
 import app.usecase2.ObserveItemByIdUseCase
-import app.usecase2.ObservePagedItemsUseCase
+import app.usecase2.ListRelatedPreachesUseCase
 import app.usecase2.ListPreachesUseCase
 import br.com.velrerix.data.di.DallatixRepositoryDefinition
 import br.com.velrerix.domain.model.dallatix.DallatixPlayMedia
@@ -152,7 +152,7 @@ class PreachesTest {
         assertEquals("Vida de oração", series(prayer).dallatixDetailModel.await { it != null }!!.getTitle())
         val preaches = DallatixListViewModel(
             DallatixListParams(DallatixListType.PREACHES_INSIDE_SERIES, seriesId = prayer),
-            ObservePagedItemsUseCase(repository), ListPreachesUseCase(repository), app
+            ListRelatedPreachesUseCase(repository), ListPreachesUseCase(repository), app
         ).apply { onRetryClick() }
         assertEquals(listOf("Jejum", "Orar sempre"), preaches.dallatixList.await { it != null }!!.items.map { it.title.orEmpty() }.sorted())
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.paging.PagedList
 import app.paging.Meta as PagingMeta
 import app.resources.Response2
-import app.usecase2.ObservePagedItemsUseCase
+import app.usecase2.ListRelatedPreachesUseCase
 import app.usecase2.ListPreachesUseCase
 
 /**
@@ -26,7 +26,7 @@ import app.usecase2.ListPreachesUseCase
  */
 class DallatixListViewModel(
   val dallatixListParams: DallatixListParams,
-  private val listRelatedPreachesUseCase: ObservePagedItemsUseCase,
+  private val listRelatedPreachesUseCase: ListRelatedPreachesUseCase,
   private val listPreachesUseCase: ListPreachesUseCase,
   application: Application
 ) : AndroidViewModel(application), RetryClickListener {

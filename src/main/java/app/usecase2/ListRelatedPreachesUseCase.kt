@@ -5,7 +5,7 @@ import app.api.DallatixRepository as PreachRepository
 /**
  * Only categoryId may be null; page, pageSize and type are always required.
  */
-class ObservePagedItemsUseCase(private val repository: PreachRepository) {
+class ListRelatedPreachesUseCase(private val repository: PreachRepository) {
     fun observePagedItems(
         dallatixId: Int,
         limit: Int,
