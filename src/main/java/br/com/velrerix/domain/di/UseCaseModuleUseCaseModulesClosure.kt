@@ -33,7 +33,7 @@ import app.usecase2.FetchItemsUseCase
 import app.usecase2.ObserveDallatixSeriesUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.ObserveItemByIdUseCase
-import app.usecase2.ObserveItemCountUseCase
+import app.usecase2.ViewDallatixUseCase
 import app.usecase2.ListRelatedPreachesUseCase
 import app.usecase2.ListPreachesUseCase
 import app.usecase2.SaveFiltersUseCase
@@ -195,7 +195,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { ObserveDallatixSeriesUseCase(get()) }
         module.factory { ObserveFilteredItemsUseCase(get()) }
         module.factory { ObserveItemByIdUseCase(get()) }
-        module.factory { ObserveItemCountUseCase(get()) }
+        module.factory { ViewDallatixUseCase(get()) }
         module.factory { ListRelatedPreachesUseCase(get()) }
         module.factory { ListPreachesUseCase(get()) }
         module.factory { FetchDetailUseCase(get()) }

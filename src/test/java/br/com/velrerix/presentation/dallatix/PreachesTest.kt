@@ -10,7 +10,7 @@ import app.sharing.ShareUseCase
 import app.filter.FilterItem
 import app.usecase2.ObserveDallatixSeriesUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
-import app.usecase2.ObserveItemCountUseCase
+import app.usecase2.ViewDallatixUseCase
 import app.usecase2.FetchDetailUseCase
 import app.usecase2.ObserveItemByIdUseCase
 import app.usecase2.ListRelatedPreachesUseCase
@@ -130,7 +130,7 @@ class PreachesTest {
     fun preachDetailShowsItsTabsAndAnUnknownPreachFails() {
         val series = area.addSeries("Vida de oração", "Pr. João", false, false, LocalDate.of(2024, 3, 1))
         val preach = area.addPreach(series, "Orar sempre", "Pr. João", "http://127.0.0.1/a.mp3", "http://127.0.0.1/v.mp4", "Texto", false)
-        fun detail(id: Int) = DallatixDetailViewModel(id, ObserveItemCountUseCase(repository), FetchDetailUseCase(repository), ShareUseCase(ShareRepository { error("not shared here") }), app)
+        fun detail(id: Int) = DallatixDetailViewModel(id, ViewDallatixUseCase(repository), FetchDetailUseCase(repository), ShareUseCase(ShareRepository { error("not shared here") }), app)
 
         val model = detail(preach).dallatixDetailModel.await { it != null }!!
         assertEquals("Orar sempre", model.title)

@@ -25,11 +25,11 @@ import app.resources.Response2
 import app.share2.ShareContent
 import app.sharing.ShareUseCase
 import app.usecase2.FetchDetailUseCase
-import app.usecase2.ObserveItemCountUseCase
+import app.usecase2.ViewDallatixUseCase
 
 class DallatixDetailViewModel(
     val dallatixId: Int?,
-    private val viewDallatixUseCase: ObserveItemCountUseCase,
+    private val viewDallatixUseCase: ViewDallatixUseCase,
     private val updateDallatixPlayUseCase: FetchDetailUseCase,
     private val shareUseCase: ShareUseCase,
     application: Application

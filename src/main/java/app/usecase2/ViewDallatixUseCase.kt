@@ -5,6 +5,6 @@ import app.api.DallatixRepository as PreachRepository
 /**
  * Passes straight through to the repository with no extra logic.
  */
-class ObserveItemCountUseCase(private val repository: PreachRepository) {
+class ViewDallatixUseCase(private val repository: PreachRepository) {
     fun observeItemCount(type: Int) = repository.getDallatixDetail(type)
 }
