@@ -32,7 +32,7 @@ import app.usecase2.FetchDetailUseCase
 import app.usecase2.FetchItemsUseCase
 import app.usecase2.ObserveDallatixSeriesUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
-import app.usecase2.ObserveItemByIdUseCase
+import app.usecase2.ViewDallatixSeriesUseCase
 import app.usecase2.ViewDallatixUseCase
 import app.usecase2.ListRelatedPreachesUseCase
 import app.usecase2.ListPreachesUseCase
@@ -194,7 +194,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         // for, each built around its repository.
         module.factory { ObserveDallatixSeriesUseCase(get()) }
         module.factory { ObserveFilteredItemsUseCase(get()) }
-        module.factory { ObserveItemByIdUseCase(get()) }
+        module.factory { ViewDallatixSeriesUseCase(get()) }
         module.factory { ViewDallatixUseCase(get()) }
         module.factory { ListRelatedPreachesUseCase(get()) }
         module.factory { ListPreachesUseCase(get()) }

@@ -12,7 +12,7 @@ import app.usecase2.ObserveDallatixSeriesUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.ViewDallatixUseCase
 import app.usecase2.FetchDetailUseCase
-import app.usecase2.ObserveItemByIdUseCase
+import app.usecase2.ViewDallatixSeriesUseCase
 import app.usecase2.ListRelatedPreachesUseCase
 import app.usecase2.ListPreachesUseCase
 import br.com.velrerix.data.di.DallatixRepositoryDefinition
@@ -147,7 +147,7 @@ class PreachesTest {
         area.addPreach(prayer, "Orar sempre", "Pr. João", "http://127.0.0.1/a.mp3", null, null, true)
         area.addPreach(prayer, "Jejum", "Pr. João", "http://127.0.0.1/b.mp3", null, null, false)
         area.addPreach(home, "Casa na rocha", "Pra. Ana", "http://127.0.0.1/c.mp3", null, null, false)
-        fun series(id: Int) = DallatixSeriesDetailViewModel(id, ObserveItemByIdUseCase(repository), ShareUseCase(ShareRepository { error("not shared here") }))
+        fun series(id: Int) = DallatixSeriesDetailViewModel(id, ViewDallatixSeriesUseCase(repository), ShareUseCase(ShareRepository { error("not shared here") }))
 
         assertEquals("Vida de oração", series(prayer).dallatixDetailModel.await { it != null }!!.getTitle())
         val preaches = DallatixListViewModel(

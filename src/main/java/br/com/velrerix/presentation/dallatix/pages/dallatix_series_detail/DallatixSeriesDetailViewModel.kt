@@ -17,11 +17,11 @@ import app.ui.binding.RetryClickListener
 import app.resources.Response as Resource
 import app.share2.ShareContent
 import app.sharing.ShareUseCase
-import app.usecase2.ObserveItemByIdUseCase
+import app.usecase2.ViewDallatixSeriesUseCase
 
 class DallatixSeriesDetailViewModel(
     val dallatixSeriesId: Int,
-    private val viewDallatixSeriesUseCase: ObserveItemByIdUseCase,
+    private val viewDallatixSeriesUseCase: ViewDallatixSeriesUseCase,
     private val shareUseCase: ShareUseCase
 ) : ViewModel(), RetryClickListener {
 

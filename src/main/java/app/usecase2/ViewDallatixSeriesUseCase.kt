@@ -5,6 +5,6 @@ import app.api.DallatixRepository as PreachRepository
 /**
  * Passes straight through to the repository with no extra logic.
  */
-class ObserveItemByIdUseCase(private val repository: PreachRepository) {
+class ViewDallatixSeriesUseCase(private val repository: PreachRepository) {
     fun observeItemById(id: Int) = repository.getDallatixSeriesDetail(id)
 }
