@@ -30,7 +30,7 @@ import app.usecase3.FetchItemsUseCase as DownloadItemsUseCase
 import app.usecase3.FetchRangeUseCase as DownloadRangeUseCase
 import app.usecase2.FetchDetailUseCase
 import app.usecase2.FetchItemsUseCase
-import app.usecase2.ObserveDallatixSeriesUseCase
+import app.usecase2.ListDallatixSeriesUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.ViewDallatixSeriesUseCase
 import app.usecase2.ViewDallatixUseCase
@@ -192,7 +192,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         // Closures 1x50-1x68 are in no file: the preach, download, search-history, terms-of-use (the app's
         // check and the accept screen) and small-group use cases that the app and its view models ask
         // for, each built around its repository.
-        module.factory { ObserveDallatixSeriesUseCase(get()) }
+        module.factory { ListDallatixSeriesUseCase(get()) }
         module.factory { ObserveFilteredItemsUseCase(get()) }
         module.factory { ViewDallatixSeriesUseCase(get()) }
         module.factory { ViewDallatixUseCase(get()) }

@@ -8,7 +8,7 @@ import app.api.DallatixRepository
 import app.api.ShareRepository
 import app.sharing.ShareUseCase
 import app.filter.FilterItem
-import app.usecase2.ObserveDallatixSeriesUseCase
+import app.usecase2.ListDallatixSeriesUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.ViewDallatixUseCase
 import app.usecase2.FetchDetailUseCase
@@ -80,7 +80,7 @@ class PreachesTest {
 
     private fun seriesList(type: DallatixSeriesListType, category: br.com.velrerix.domain.model.dallatix.DallatixCategory? = null) =
         DallatixSeriesListViewModel(
-            DallatixSeriesListParams(type, category), ObserveDallatixSeriesUseCase(repository),
+            DallatixSeriesListParams(type, category), ListDallatixSeriesUseCase(repository),
             PreachSeriesFavorites { _, _, _ -> emptyFlow<Any>() }, app
         )
 

@@ -13,7 +13,7 @@ import app.paging.PagedList
 import app.paging.Meta as PagingMeta
 import app.resources.Response2
 import app.ui.binding.RetryClickListener
-import app.usecase2.ObserveDallatixSeriesUseCase
+import app.usecase2.ListDallatixSeriesUseCase
 import groups.PreachSeriesFavorites
 import app.dallatix.model.DallatixSeries
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class DallatixSeriesListViewModel(
     val params: DallatixSeriesListParams,
-    internal val listDallatixSeriesUseCase: ObserveDallatixSeriesUseCase,
+    internal val listDallatixSeriesUseCase: ListDallatixSeriesUseCase,
     internal val listSmallGroupsUseCase: PreachSeriesFavorites,
     application: android.app.Application,
 ) : AndroidViewModel(application), RetryClickListener {

@@ -10,7 +10,7 @@ import app.paging.PagedList
 import java.util.Calendar
 import java.util.Date
 
-class ObserveDallatixSeriesUseCase(private val repository: PreachRepository) {
+class ListDallatixSeriesUseCase(private val repository: PreachRepository) {
     /**
      * Explicit categories win over CATEGORY filters; the filter list is only read, never changed.
      */
