@@ -28,7 +28,7 @@ import app.usecase3.SearchItemsUseCase
 import app.usecase3.FetchItemUseCase as DownloadItemUseCase
 import app.usecase3.FetchItemsUseCase as DownloadItemsUseCase
 import app.usecase3.FetchRangeUseCase as DownloadRangeUseCase
-import app.usecase2.FetchDetailUseCase
+import app.usecase2.UpdateDallatixPlayUseCase
 import app.usecase2.FetchItemsUseCase
 import app.usecase2.ListDallatixSeriesUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
@@ -198,7 +198,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { ViewDallatixUseCase(get()) }
         module.factory { ListRelatedPreachesUseCase(get()) }
         module.factory { ListPreachesUseCase(get()) }
-        module.factory { FetchDetailUseCase(get()) }
+        module.factory { UpdateDallatixPlayUseCase(get()) }
         module.factory { FetchItemsUseCase(get()) }
         module.factory { SaveFiltersUseCase(get()) }
         module.factory { GetUserSoundcloudAccessToken(get()) }

@@ -11,7 +11,7 @@ import app.filter.FilterItem
 import app.usecase2.ListDallatixSeriesUseCase
 import app.usecase2.ObserveFilteredItemsUseCase
 import app.usecase2.ViewDallatixUseCase
-import app.usecase2.FetchDetailUseCase
+import app.usecase2.UpdateDallatixPlayUseCase
 import app.usecase2.ViewDallatixSeriesUseCase
 import app.usecase2.ListRelatedPreachesUseCase
 import app.usecase2.ListPreachesUseCase
@@ -130,7 +130,7 @@ class PreachesTest {
     fun preachDetailShowsItsTabsAndAnUnknownPreachFails() {
         val series = area.addSeries("Vida de oração", "Pr. João", false, false, LocalDate.of(2024, 3, 1))
         val preach = area.addPreach(series, "Orar sempre", "Pr. João", "http://127.0.0.1/a.mp3", "http://127.0.0.1/v.mp4", "Texto", false)
-        fun detail(id: Int) = DallatixDetailViewModel(id, ViewDallatixUseCase(repository), FetchDetailUseCase(repository), ShareUseCase(ShareRepository { error("not shared here") }), app)
+        fun detail(id: Int) = DallatixDetailViewModel(id, ViewDallatixUseCase(repository), UpdateDallatixPlayUseCase(repository), ShareUseCase(ShareRepository { error("not shared here") }), app)
 
         val model = detail(preach).dallatixDetailModel.await { it != null }!!
         assertEquals("Orar sempre", model.title)

@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.onStart
 import app.resources.Response2
 import app.share2.ShareContent
 import app.sharing.ShareUseCase
-import app.usecase2.FetchDetailUseCase
+import app.usecase2.UpdateDallatixPlayUseCase
 import app.usecase2.ViewDallatixUseCase
 
 class DallatixDetailViewModel(
     val dallatixId: Int?,
     private val viewDallatixUseCase: ViewDallatixUseCase,
-    private val updateDallatixPlayUseCase: FetchDetailUseCase,
+    private val updateDallatixPlayUseCase: UpdateDallatixPlayUseCase,
     private val shareUseCase: ShareUseCase,
     application: Application
 ) : AndroidViewModel(application), RetryClickListener {

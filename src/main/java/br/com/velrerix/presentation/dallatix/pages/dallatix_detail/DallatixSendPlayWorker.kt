@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.dallatix.model.DallatixPlay
-import app.usecase2.FetchDetailUseCase
+import app.usecase2.UpdateDallatixPlayUseCase
 
 /**
  * Sends one playback-progress report for a dallatix in the background, retrying on error up to a
@@ -40,7 +40,7 @@ class DallatixSendPlayWorker(
         }
     }
 
-    private val playRepository: FetchDetailUseCase by inject()
+    private val playRepository: UpdateDallatixPlayUseCase by inject()
 
     // Attempts after which a failed send is no longer retried
     private val maxRetries: Int = 3
