@@ -31,7 +31,7 @@ import app.usecase3.FetchRangeUseCase as DownloadRangeUseCase
 import app.usecase2.UpdateDallatixPlayUseCase
 import app.usecase2.FetchItemsUseCase
 import app.usecase2.ListDallatixSeriesUseCase
-import app.usecase2.ObserveFilteredItemsUseCase
+import app.usecase2.ListDallatixCategoriesUseCase
 import app.usecase2.ViewDallatixSeriesUseCase
 import app.usecase2.ViewDallatixUseCase
 import app.usecase2.ListRelatedPreachesUseCase
@@ -193,7 +193,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         // check and the accept screen) and small-group use cases that the app and its view models ask
         // for, each built around its repository.
         module.factory { ListDallatixSeriesUseCase(get()) }
-        module.factory { ObserveFilteredItemsUseCase(get()) }
+        module.factory { ListDallatixCategoriesUseCase(get()) }
         module.factory { ViewDallatixSeriesUseCase(get()) }
         module.factory { ViewDallatixUseCase(get()) }
         module.factory { ListRelatedPreachesUseCase(get()) }

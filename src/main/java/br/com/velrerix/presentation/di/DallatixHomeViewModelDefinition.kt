@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.di
 import android.app.Application
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.OnErrorView
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeViewModel
-import app.usecase2.ObserveFilteredItemsUseCase
+import app.usecase2.ListDallatixCategoriesUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -22,7 +22,7 @@ internal object DallatixHomeViewModelDefinition : Function2<Scope, ParametersHol
                 ),
             listDallatixCategoriesUseCase =
                 p1.get<
-                        ObserveFilteredItemsUseCase
+                        ListDallatixCategoriesUseCase
                     >(),
             application = p1.get<Application>()
         )

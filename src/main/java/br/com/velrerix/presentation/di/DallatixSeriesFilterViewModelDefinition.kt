@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import app.usecase2.FetchItemsUseCase
-import app.usecase2.ObserveFilteredItemsUseCase
+import app.usecase2.ListDallatixCategoriesUseCase
 import app.usecase2.SaveFiltersUseCase
 import br.com.velrerix.presentation.dallatix.pages.filter.DallatixSeriesFilterViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Koin factory for DallatixSeriesFilterViewModel. It shares FetchItemsUseCase, SaveFiltersUseCase
- * and ObserveFilteredItemsUseCase types with the search and home factories, and how many instances
+ * and ListDallatixCategoriesUseCase types with the search and home factories, and how many instances
  * exist depends on their definitions.
  */
 internal object DallatixSeriesFilterViewModelDefinition :
@@ -18,7 +18,7 @@ internal object DallatixSeriesFilterViewModelDefinition :
         DallatixSeriesFilterViewModel(
             listDallatixSeriesCategoryUseCase =
                 p1.get<
-                        ObserveFilteredItemsUseCase
+                        ListDallatixCategoriesUseCase
                     >(),
             getDallatixFilterListUseCase = p1.get<FetchItemsUseCase>(),
             saveDallatixFilterListUseCase = p1.get<SaveFiltersUseCase>()

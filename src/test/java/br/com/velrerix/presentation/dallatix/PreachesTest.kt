@@ -9,7 +9,7 @@ import app.api.ShareRepository
 import app.sharing.ShareUseCase
 import app.filter.FilterItem
 import app.usecase2.ListDallatixSeriesUseCase
-import app.usecase2.ObserveFilteredItemsUseCase
+import app.usecase2.ListDallatixCategoriesUseCase
 import app.usecase2.ViewDallatixUseCase
 import app.usecase2.UpdateDallatixPlayUseCase
 import app.usecase2.ViewDallatixSeriesUseCase
@@ -98,7 +98,7 @@ class PreachesTest {
         val homeViewModel = DallatixHomeViewModel(object : OnErrorView {
             override fun bindFragmentLoading(fragment: Any) {}
             override fun onRetryClick() {}
-        }, ObserveFilteredItemsUseCase(repository), app)
+        }, ListDallatixCategoriesUseCase(repository), app)
 
         val categories = homeViewModel.getCategoryList().await { it != null }!!.items
         assertEquals(listOf("Fé", "Família"), categories.map { it.title })

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.paging.PagedList
 import app.resources.Response2
 import app.ui.binding.RetryClickListener
-import app.usecase2.ObserveFilteredItemsUseCase
+import app.usecase2.ListDallatixCategoriesUseCase
 import br.com.velrerix.domain.model.dallatix.DallatixCategory
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.flow.catch
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class DallatixHomeViewModel(
     private val onErrorView: OnErrorView,
-    private val listDallatixCategoriesUseCase: ObserveFilteredItemsUseCase,
+    private val listDallatixCategoriesUseCase: ListDallatixCategoriesUseCase,
     application: Application
 ) : AndroidViewModel(application), RetryClickListener {
 

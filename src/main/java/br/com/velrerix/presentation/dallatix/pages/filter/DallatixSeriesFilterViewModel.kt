@@ -9,7 +9,7 @@ import app.filter.FilterItem
 import app.resources.Response2
 import app.ui.binding.RetryClickListener
 import app.usecase2.FetchItemsUseCase
-import app.usecase2.ObserveFilteredItemsUseCase
+import app.usecase2.ListDallatixCategoriesUseCase
 import app.usecase2.SaveFiltersUseCase
 import br.com.velrerix.domain.model.filter.FilterType
 import br.com.velrerix.domain.model.dallatix.DallatixCategory
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class DallatixSeriesFilterViewModel(
-    private val listDallatixSeriesCategoryUseCase: ObserveFilteredItemsUseCase,
+    private val listDallatixSeriesCategoryUseCase: ListDallatixCategoriesUseCase,
     private val getDallatixFilterListUseCase: FetchItemsUseCase,
     private val saveDallatixFilterListUseCase: SaveFiltersUseCase
 ) : ViewModel(), RetryClickListener {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import app.api.DallatixRepository
 import app.filter.FilterItem
 import app.usecase2.FetchItemsUseCase
-import app.usecase2.ObserveFilteredItemsUseCase
+import app.usecase2.ListDallatixCategoriesUseCase
 import app.usecase2.SaveFiltersUseCase
 import br.com.velrerix.data.di.DallatixRepositoryDefinition
 import br.com.velrerix.domain.model.dallatix.DallatixCategory
@@ -42,7 +42,7 @@ class DallatixSeriesFilterTest {
     private val repository get() = backend.get<DallatixRepository>()
 
     private fun viewModel() = DallatixSeriesFilterViewModel(
-        ObserveFilteredItemsUseCase(repository), FetchItemsUseCase(repository), SaveFiltersUseCase(repository)
+        ListDallatixCategoriesUseCase(repository), FetchItemsUseCase(repository), SaveFiltersUseCase(repository)
     )
 
     private fun <T> LiveData<T>.await(done: (T?) -> Boolean): T? {

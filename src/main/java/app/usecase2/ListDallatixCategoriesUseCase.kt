@@ -5,7 +5,7 @@ import app.api.DallatixRepository as PreachRepository
 /**
  * A null isTopic or isFavorite is handed on unchanged to the repository.
  */
-class ObserveFilteredItemsUseCase(private val repository: PreachRepository) {
+class ListDallatixCategoriesUseCase(private val repository: PreachRepository) {
     fun observeFilteredItems(
         limit: Int,
         offset: Int,
