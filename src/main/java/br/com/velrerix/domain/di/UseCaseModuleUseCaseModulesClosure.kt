@@ -29,7 +29,7 @@ import app.usecase3.FetchItemUseCase as DownloadItemUseCase
 import app.usecase3.FetchItemsUseCase as DownloadItemsUseCase
 import app.usecase3.FetchRangeUseCase as DownloadRangeUseCase
 import app.usecase2.UpdateDallatixPlayUseCase
-import app.usecase2.FetchItemsUseCase
+import app.usecase2.GetDallatixFilterListUseCase
 import app.usecase2.ListDallatixSeriesUseCase
 import app.usecase2.ListDallatixCategoriesUseCase
 import app.usecase2.ViewDallatixSeriesUseCase
@@ -199,7 +199,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { ListRelatedPreachesUseCase(get()) }
         module.factory { ListPreachesUseCase(get()) }
         module.factory { UpdateDallatixPlayUseCase(get()) }
-        module.factory { FetchItemsUseCase(get()) }
+        module.factory { GetDallatixFilterListUseCase(get()) }
         module.factory { SaveFiltersUseCase(get()) }
         module.factory { GetUserSoundcloudAccessToken(get()) }
         module.factory { DownloadItemUseCase(get()) }

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.di
 
-import app.usecase2.FetchItemsUseCase
+import app.usecase2.GetDallatixFilterListUseCase
 import app.usecase2.ListDallatixCategoriesUseCase
 import app.usecase2.SaveFiltersUseCase
 import br.com.velrerix.presentation.dallatix.pages.filter.DallatixSeriesFilterViewModel
@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for DallatixSeriesFilterViewModel. It shares FetchItemsUseCase, SaveFiltersUseCase
+ * Koin factory for DallatixSeriesFilterViewModel. It shares GetDallatixFilterListUseCase, SaveFiltersUseCase
  * and ListDallatixCategoriesUseCase types with the search and home factories, and how many instances
  * exist depends on their definitions.
  */
@@ -20,7 +20,7 @@ internal object DallatixSeriesFilterViewModelDefinition :
                 p1.get<
                         ListDallatixCategoriesUseCase
                     >(),
-            getDallatixFilterListUseCase = p1.get<FetchItemsUseCase>(),
+            getDallatixFilterListUseCase = p1.get<GetDallatixFilterListUseCase>(),
             saveDallatixFilterListUseCase = p1.get<SaveFiltersUseCase>()
         )
 }

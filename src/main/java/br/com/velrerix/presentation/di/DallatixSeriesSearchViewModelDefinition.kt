@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import app.search.SearchPageUseCase
-import app.usecase2.FetchItemsUseCase
+import app.usecase2.GetDallatixFilterListUseCase
 import app.usecase2.SaveFiltersUseCase
 import br.com.velrerix.presentation.dallatix.pages.search.DallatixSeriesSearchViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -14,14 +14,14 @@ import org.koin.core.scope.Scope
 internal object DallatixSeriesSearchViewModelDefinition :
     Function2<Scope, ParametersHolder, DallatixSeriesSearchViewModel> {
     /**
-     * FetchItemsUseCase comes from the dallatix package, which is a different type from the download
+     * GetDallatixFilterListUseCase comes from the dallatix package, which is a different type from the download
      * one used by DownloadLimitViewModel.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): DallatixSeriesSearchViewModel =
         DallatixSeriesSearchViewModel(
             getDallatixFilterListUseCase =
                 p1.get<
-                        FetchItemsUseCase
+                        GetDallatixFilterListUseCase
                     >(),
             saveDallatixFilterListUseCase = p1.get<SaveFiltersUseCase>(),
             saveSearchUseCase = p1.get<SearchPageUseCase>()

@@ -8,7 +8,7 @@ import app.filter.DateFilterItem
 import app.filter.FilterItem
 import app.resources.Response2
 import app.ui.binding.RetryClickListener
-import app.usecase2.FetchItemsUseCase
+import app.usecase2.GetDallatixFilterListUseCase
 import app.usecase2.ListDallatixCategoriesUseCase
 import app.usecase2.SaveFiltersUseCase
 import br.com.velrerix.domain.model.filter.FilterType
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class DallatixSeriesFilterViewModel(
     private val listDallatixSeriesCategoryUseCase: ListDallatixCategoriesUseCase,
-    private val getDallatixFilterListUseCase: FetchItemsUseCase,
+    private val getDallatixFilterListUseCase: GetDallatixFilterListUseCase,
     private val saveDallatixFilterListUseCase: SaveFiltersUseCase
 ) : ViewModel(), RetryClickListener {
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.filter.FilterItem
-import app.usecase2.FetchItemsUseCase
+import app.usecase2.GetDallatixFilterListUseCase
 import app.usecase2.SaveFiltersUseCase
 import app.search.SearchPageUseCase
 import app.searchhistory.SearchHistoryEntry
 
 class DallatixSeriesSearchViewModel(
-    private val getDallatixFilterListUseCase: FetchItemsUseCase,
+    private val getDallatixFilterListUseCase: GetDallatixFilterListUseCase,
     private val saveDallatixFilterListUseCase: SaveFiltersUseCase,
     private val saveSearchUseCase: SearchPageUseCase,
 ) : ViewModel() {

@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.api.DallatixRepository
 import app.filter.FilterItem
-import app.usecase2.FetchItemsUseCase
+import app.usecase2.GetDallatixFilterListUseCase
 import app.usecase2.ListDallatixCategoriesUseCase
 import app.usecase2.SaveFiltersUseCase
 import br.com.velrerix.data.di.DallatixRepositoryDefinition
@@ -42,7 +42,7 @@ class DallatixSeriesFilterTest {
     private val repository get() = backend.get<DallatixRepository>()
 
     private fun viewModel() = DallatixSeriesFilterViewModel(
-        ListDallatixCategoriesUseCase(repository), FetchItemsUseCase(repository), SaveFiltersUseCase(repository)
+        ListDallatixCategoriesUseCase(repository), GetDallatixFilterListUseCase(repository), SaveFiltersUseCase(repository)
     )
 
     private fun <T> LiveData<T>.await(done: (T?) -> Boolean): T? {
@@ -72,7 +72,7 @@ class DallatixSeriesFilterTest {
         filter.typeFilters.first { it.filterType == FilterType.VIDEO }.select()
         filter.saveSelectedFilters()
 
-        val saved = FetchItemsUseCase(repository).fetchItems().filterIsInstance<FilterItem>()
+        val saved = GetDallatixFilterListUseCase(repository).fetchItems().filterIsInstance<FilterItem>()
         assertEquals(setOf(FilterType.VIDEO, shown[1].filterType), saved.map { it.type }.toSet())
 
         // Opened again, the screen shows the saved choices selected.
@@ -81,7 +81,7 @@ class DallatixSeriesFilterTest {
         assertEquals(true, again.typeFilters.first { it.filterType == FilterType.VIDEO }.selected.value)
 
         again.clearFilters()
-        assertTrue(FetchItemsUseCase(repository).fetchItems().isEmpty())
+        assertTrue(GetDallatixFilterListUseCase(repository).fetchItems().isEmpty())
         assertTrue(again.typeFilters.none { it.selected.value == true })
     }
 

@@ -5,6 +5,6 @@ import app.api.DallatixRepository as PreachRepository
 /**
  * Passes straight through to the repository with no extra logic.
  */
-class FetchItemsUseCase(private val repository: PreachRepository) {
+class GetDallatixFilterListUseCase(private val repository: PreachRepository) {
     fun fetchItems() = repository.getFilters()
 }
