@@ -26,7 +26,7 @@ import app.usecase.event.RepositoryHolder
 import app.usecase.event.SendAttachment
 import app.usecase3.SearchItemsUseCase
 import app.usecase3.FetchItemUseCase as DownloadItemUseCase
-import app.usecase3.FetchItemsUseCase as DownloadItemsUseCase
+import app.usecase3.CountDownloadUseCase
 import app.usecase3.FetchRangeUseCase as DownloadRangeUseCase
 import app.usecase2.UpdateDallatixPlayUseCase
 import app.usecase2.GetDallatixFilterListUseCase
@@ -203,7 +203,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { SaveFiltersUseCase(get()) }
         module.factory { GetUserSoundcloudAccessToken(get()) }
         module.factory { DownloadItemUseCase(get()) }
-        module.factory { DownloadItemsUseCase(get()) }
+        module.factory { CountDownloadUseCase(get()) }
         module.factory { DownloadRangeUseCase(get()) }
         module.factory { GetSearchListUseCase(get()) }
         module.factory { SearchPageUseCase(get()) }

@@ -11,7 +11,7 @@ import app.mapper.NullableListMapper
 import app.mapper.NullableMapper
 import app.search.SearchPageUseCase
 import app.usecase3.FetchFilteredUseCase
-import app.usecase3.FetchItemsUseCase
+import app.usecase3.CountDownloadUseCase
 import app.usecase3.FetchRangeUseCase
 import app.usecase3.SearchItemsUseCase
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView
@@ -53,7 +53,7 @@ class DownloadListFragmentTest {
             val searches = SearchRepositoryImpl(
                 SearchLocalDataSource(SearchRoomDatabase.getInstance(get()).searchDao()), ListMapper(SearchEntityMapper()), SearchModelMapper())
             DownloadListViewModel(
-                params.getOrNull(), SearchItemsUseCase(repository), FetchItemsUseCase(repository), FetchRangeUseCase(repository),
+                params.getOrNull(), SearchItemsUseCase(repository), CountDownloadUseCase(repository), FetchRangeUseCase(repository),
                 FetchFilteredUseCase(repository), SearchPageUseCase(searches),
             )
         }

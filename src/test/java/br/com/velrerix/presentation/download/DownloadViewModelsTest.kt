@@ -11,7 +11,7 @@ import app.share3.ShareContentResponseMapper
 import app.sharing.ShareUseCase
 import app.usecase3.FetchFilteredUseCase
 import app.usecase3.FetchItemUseCase
-import app.usecase3.FetchItemsUseCase
+import app.usecase3.CountDownloadUseCase
 import app.usecase3.FetchRangeUseCase
 import app.usecase3.SearchItemsUseCase
 import app.mapper.ListMapper
@@ -83,7 +83,7 @@ class DownloadViewModelsTest {
         val id = area.addDownload(0, "Boletim", "boletim.pdf")
         val share = ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
 
-        val detail = DownloadDetailViewModel(id, DownloadDetailCallback { true }, FetchItemUseCase(repository()), FetchItemsUseCase(repository()), share)
+        val detail = DownloadDetailViewModel(id, DownloadDetailCallback { true }, FetchItemUseCase(repository()), CountDownloadUseCase(repository()), share)
         detail.downloadModel.observeForever {}
         awaitUntil { detail.downloadModel.value != null }
         assertEquals("Boletim", detail.downloadModel.value!!.title)
@@ -99,8 +99,8 @@ class DownloadViewModelsTest {
         val plan = area.addPlan("Plano anual", 1)
         area.limitToPlans(id, plan)
         area.grantPlan(plan)
-        val limit = DownloadLimitViewModel(FetchItemsUseCase(repository()))
-        val asked = DownloadDetailViewModel(id, DownloadDetailCallback { true }, FetchItemUseCase(repository()), FetchItemsUseCase(repository()),
+        val limit = DownloadLimitViewModel(CountDownloadUseCase(repository()))
+        val asked = DownloadDetailViewModel(id, DownloadDetailCallback { true }, FetchItemUseCase(repository()), CountDownloadUseCase(repository()),
             ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper())))
         asked.countDownload()
         awaitUntil { asked.count.value?.status == Status.SUCCESS }
@@ -127,7 +127,7 @@ class DownloadViewModelsTest {
         val repository = repository()
         val list = DownloadListViewModel(
             DownloadListParams(DownloadListType.SEARCH_LIST, DownloadListFrom.GET, true),
-            SearchItemsUseCase(repository), FetchItemsUseCase(repository), FetchRangeUseCase(repository),
+            SearchItemsUseCase(repository), CountDownloadUseCase(repository), FetchRangeUseCase(repository),
             FetchFilteredUseCase(repository), SearchPageUseCase(searches),
         )
         list.downloadList.observeForever {}

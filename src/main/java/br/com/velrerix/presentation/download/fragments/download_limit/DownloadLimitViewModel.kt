@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import resource.Response
-import app.usecase3.FetchItemsUseCase
+import app.usecase3.CountDownloadUseCase
 
 class DownloadLimitViewModel(
-    private val countDownloadFlowUseCase: FetchItemsUseCase,
+    private val countDownloadFlowUseCase: CountDownloadUseCase,
 ) : ViewModel() {
     /**
      * Stays 0 until selectPlan runs.

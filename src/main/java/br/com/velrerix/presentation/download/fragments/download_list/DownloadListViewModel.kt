@@ -21,7 +21,7 @@ import app.paging.nextOffset
 import app.resources.Response2 as Response
 import app.search.SearchPageUseCase
 import app.usecase3.FetchFilteredUseCase
-import app.usecase3.FetchItemsUseCase
+import app.usecase3.CountDownloadUseCase
 import app.usecase3.FetchRangeUseCase
 import app.usecase3.SearchItemsUseCase
 import br.com.velrerix.domain.model.download.Download
@@ -33,7 +33,7 @@ import br.com.velrerix.domain.model.download.DownloadCategory
 class DownloadListViewModel(
     downloadListParams: DownloadListParams?,
     private val listDownloadsFlowUseCase: SearchItemsUseCase,
-    private val countDownloadFlowUseCase: FetchItemsUseCase,
+    private val countDownloadFlowUseCase: CountDownloadUseCase,
     private val listCategoriesFlowUseCase: FetchRangeUseCase,
     private val downloadHomeFlowUseCase: FetchFilteredUseCase,
     internal val saveSearchUseCase: SearchPageUseCase,

@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 import resource.Response
 import app.share2.ShareContent
 import app.usecase3.FetchItemUseCase
-import app.usecase3.FetchItemsUseCase
+import app.usecase3.CountDownloadUseCase
 
 class DownloadDetailViewModel(
     val downloadId: Int,
     private val listener: DownloadDetailCallback,
     private val viewDownloadFlowUseCase: FetchItemUseCase,
-    private val countDownloadFlowUseCase: FetchItemsUseCase,
+    private val countDownloadFlowUseCase: CountDownloadUseCase,
     private val shareUseCase: ShareUseCase,
 ) : ViewModel(), RetryClickListener {
     private val downloadSource = MutableLiveData<Response<Download>>()

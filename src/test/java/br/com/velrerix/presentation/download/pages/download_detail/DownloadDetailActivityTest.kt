@@ -14,7 +14,7 @@ import app.share3.ShareContentResponseMapper
 import app.sharing.ShareUseCase
 import app.usecase3.FetchFilteredUseCase
 import app.usecase3.FetchItemUseCase
-import app.usecase3.FetchItemsUseCase
+import app.usecase3.CountDownloadUseCase
 import app.usecase3.FetchRangeUseCase
 import app.usecase3.SearchItemsUseCase
 import br.com.velrerix.data.data_sources.download.DownloadRemoteDataSourceImpl
@@ -58,7 +58,7 @@ class DownloadDetailActivityTest {
             )
         }
         factory { FetchItemUseCase(get<DownloadRepositoryImpl>()) }
-        factory { FetchItemsUseCase(get<DownloadRepositoryImpl>()) }
+        factory { CountDownloadUseCase(get<DownloadRepositoryImpl>()) }
         factory { ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(get()), ShareContentResponseMapper(), ShareContentRequestMapper())) }
         factory<DownloadDetailViewModel>(definition = DownloadDetailViewModelDefinition)
         factory { params ->
@@ -66,7 +66,7 @@ class DownloadDetailActivityTest {
             val searches = SearchRepositoryImpl(
                 SearchLocalDataSource(SearchRoomDatabase.getInstance(get()).searchDao()), ListMapper(SearchEntityMapper()), SearchModelMapper())
             DownloadListViewModel(
-                params.getOrNull(), SearchItemsUseCase(repository), FetchItemsUseCase(repository), FetchRangeUseCase(repository),
+                params.getOrNull(), SearchItemsUseCase(repository), CountDownloadUseCase(repository), FetchRangeUseCase(repository),
                 FetchFilteredUseCase(repository), SearchPageUseCase(searches),
             )
         }

@@ -2,7 +2,7 @@ package app.usecase3
 
 import app.api.DownloadRepository
 
-class FetchItemsUseCase(private val repository: DownloadRepository) {
+class CountDownloadUseCase(private val repository: DownloadRepository) {
     /**
      * Passes all parameters through unchanged; filterId defaults to null, meaning no filter.
      */
