@@ -25,7 +25,7 @@ import app.usecase.event.MessageSender
 import app.usecase.event.RepositoryHolder
 import app.usecase.event.SendAttachment
 import app.usecase3.SearchItemsUseCase
-import app.usecase3.FetchItemUseCase as DownloadItemUseCase
+import app.usecase3.ViewDownloadUseCase
 import app.usecase3.CountDownloadUseCase
 import app.usecase3.FetchRangeUseCase as DownloadRangeUseCase
 import app.usecase2.UpdateDallatixPlayUseCase
@@ -202,7 +202,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { GetDallatixFilterListUseCase(get()) }
         module.factory { SaveFiltersUseCase(get()) }
         module.factory { GetUserSoundcloudAccessToken(get()) }
-        module.factory { DownloadItemUseCase(get()) }
+        module.factory { ViewDownloadUseCase(get()) }
         module.factory { CountDownloadUseCase(get()) }
         module.factory { DownloadRangeUseCase(get()) }
         module.factory { GetSearchListUseCase(get()) }

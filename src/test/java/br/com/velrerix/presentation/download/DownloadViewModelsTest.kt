@@ -10,7 +10,7 @@ import app.share3.ShareContentRequestMapper
 import app.share3.ShareContentResponseMapper
 import app.sharing.ShareUseCase
 import app.usecase3.FetchFilteredUseCase
-import app.usecase3.FetchItemUseCase
+import app.usecase3.ViewDownloadUseCase
 import app.usecase3.CountDownloadUseCase
 import app.usecase3.FetchRangeUseCase
 import app.usecase3.SearchItemsUseCase
@@ -83,7 +83,7 @@ class DownloadViewModelsTest {
         val id = area.addDownload(0, "Boletim", "boletim.pdf")
         val share = ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
 
-        val detail = DownloadDetailViewModel(id, DownloadDetailCallback { true }, FetchItemUseCase(repository()), CountDownloadUseCase(repository()), share)
+        val detail = DownloadDetailViewModel(id, DownloadDetailCallback { true }, ViewDownloadUseCase(repository()), CountDownloadUseCase(repository()), share)
         detail.downloadModel.observeForever {}
         awaitUntil { detail.downloadModel.value != null }
         assertEquals("Boletim", detail.downloadModel.value!!.title)
@@ -100,7 +100,7 @@ class DownloadViewModelsTest {
         area.limitToPlans(id, plan)
         area.grantPlan(plan)
         val limit = DownloadLimitViewModel(CountDownloadUseCase(repository()))
-        val asked = DownloadDetailViewModel(id, DownloadDetailCallback { true }, FetchItemUseCase(repository()), CountDownloadUseCase(repository()),
+        val asked = DownloadDetailViewModel(id, DownloadDetailCallback { true }, ViewDownloadUseCase(repository()), CountDownloadUseCase(repository()),
             ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper())))
         asked.countDownload()
         awaitUntil { asked.count.value?.status == Status.SUCCESS }

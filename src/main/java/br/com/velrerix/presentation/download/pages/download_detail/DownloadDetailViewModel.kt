@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import resource.Response
 import app.share2.ShareContent
-import app.usecase3.FetchItemUseCase
+import app.usecase3.ViewDownloadUseCase
 import app.usecase3.CountDownloadUseCase
 
 class DownloadDetailViewModel(
     val downloadId: Int,
     private val listener: DownloadDetailCallback,
-    private val viewDownloadFlowUseCase: FetchItemUseCase,
+    private val viewDownloadFlowUseCase: ViewDownloadUseCase,
     private val countDownloadFlowUseCase: CountDownloadUseCase,
     private val shareUseCase: ShareUseCase,
 ) : ViewModel(), RetryClickListener {

@@ -13,7 +13,7 @@ import app.share3.ShareContentRequestMapper
 import app.share3.ShareContentResponseMapper
 import app.sharing.ShareUseCase
 import app.usecase3.FetchFilteredUseCase
-import app.usecase3.FetchItemUseCase
+import app.usecase3.ViewDownloadUseCase
 import app.usecase3.CountDownloadUseCase
 import app.usecase3.FetchRangeUseCase
 import app.usecase3.SearchItemsUseCase
@@ -57,7 +57,7 @@ class DownloadDetailActivityTest {
                 DownloadFolderContentMapper(mapper, DownloadFolderMapper()), Dispatchers.IO,
             )
         }
-        factory { FetchItemUseCase(get<DownloadRepositoryImpl>()) }
+        factory { ViewDownloadUseCase(get<DownloadRepositoryImpl>()) }
         factory { CountDownloadUseCase(get<DownloadRepositoryImpl>()) }
         factory { ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(get()), ShareContentResponseMapper(), ShareContentRequestMapper())) }
         factory<DownloadDetailViewModel>(definition = DownloadDetailViewModelDefinition)

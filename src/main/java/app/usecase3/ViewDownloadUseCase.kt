@@ -2,7 +2,7 @@ package app.usecase3
 
 import app.api.DownloadRepository
 
-class FetchItemUseCase(private val repository: DownloadRepository) {
+class ViewDownloadUseCase(private val repository: DownloadRepository) {
     /**
      * Fetches one item by id through the repository.
      */
