@@ -27,7 +27,7 @@ import app.usecase.event.SendAttachment
 import app.usecase3.SearchItemsUseCase
 import app.usecase3.ViewDownloadUseCase
 import app.usecase3.CountDownloadUseCase
-import app.usecase3.FetchRangeUseCase as DownloadRangeUseCase
+import app.usecase3.ListDownloadCategoriesUseCase
 import app.usecase2.UpdateDallatixPlayUseCase
 import app.usecase2.GetDallatixFilterListUseCase
 import app.usecase2.ListDallatixSeriesUseCase
@@ -204,7 +204,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { GetUserSoundcloudAccessToken(get()) }
         module.factory { ViewDownloadUseCase(get()) }
         module.factory { CountDownloadUseCase(get()) }
-        module.factory { DownloadRangeUseCase(get()) }
+        module.factory { ListDownloadCategoriesUseCase(get()) }
         module.factory { GetSearchListUseCase(get()) }
         module.factory { SearchPageUseCase(get()) }
         module.factory { SearchSyncUseCase(get()) }

@@ -12,7 +12,7 @@ import app.mapper.NullableMapper
 import app.search.SearchPageUseCase
 import app.usecase3.FetchFilteredUseCase
 import app.usecase3.CountDownloadUseCase
-import app.usecase3.FetchRangeUseCase
+import app.usecase3.ListDownloadCategoriesUseCase
 import app.usecase3.SearchItemsUseCase
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView
 import br.com.velrerix.comuvidaplena.R
@@ -53,7 +53,7 @@ class DownloadListFragmentTest {
             val searches = SearchRepositoryImpl(
                 SearchLocalDataSource(SearchRoomDatabase.getInstance(get()).searchDao()), ListMapper(SearchEntityMapper()), SearchModelMapper())
             DownloadListViewModel(
-                params.getOrNull(), SearchItemsUseCase(repository), CountDownloadUseCase(repository), FetchRangeUseCase(repository),
+                params.getOrNull(), SearchItemsUseCase(repository), CountDownloadUseCase(repository), ListDownloadCategoriesUseCase(repository),
                 FetchFilteredUseCase(repository), SearchPageUseCase(searches),
             )
         }

@@ -12,7 +12,7 @@ import app.sharing.ShareUseCase
 import app.usecase3.FetchFilteredUseCase
 import app.usecase3.ViewDownloadUseCase
 import app.usecase3.CountDownloadUseCase
-import app.usecase3.FetchRangeUseCase
+import app.usecase3.ListDownloadCategoriesUseCase
 import app.usecase3.SearchItemsUseCase
 import app.mapper.ListMapper
 import app.search.SearchPageUseCase
@@ -127,7 +127,7 @@ class DownloadViewModelsTest {
         val repository = repository()
         val list = DownloadListViewModel(
             DownloadListParams(DownloadListType.SEARCH_LIST, DownloadListFrom.GET, true),
-            SearchItemsUseCase(repository), CountDownloadUseCase(repository), FetchRangeUseCase(repository),
+            SearchItemsUseCase(repository), CountDownloadUseCase(repository), ListDownloadCategoriesUseCase(repository),
             FetchFilteredUseCase(repository), SearchPageUseCase(searches),
         )
         list.downloadList.observeForever {}

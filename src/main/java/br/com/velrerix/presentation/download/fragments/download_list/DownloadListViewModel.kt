@@ -22,7 +22,7 @@ import app.resources.Response2 as Response
 import app.search.SearchPageUseCase
 import app.usecase3.FetchFilteredUseCase
 import app.usecase3.CountDownloadUseCase
-import app.usecase3.FetchRangeUseCase
+import app.usecase3.ListDownloadCategoriesUseCase
 import app.usecase3.SearchItemsUseCase
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.domain.model.download.DownloadCategory
@@ -34,7 +34,7 @@ class DownloadListViewModel(
     downloadListParams: DownloadListParams?,
     private val listDownloadsFlowUseCase: SearchItemsUseCase,
     private val countDownloadFlowUseCase: CountDownloadUseCase,
-    private val listCategoriesFlowUseCase: FetchRangeUseCase,
+    private val listCategoriesFlowUseCase: ListDownloadCategoriesUseCase,
     private val downloadHomeFlowUseCase: FetchFilteredUseCase,
     internal val saveSearchUseCase: SearchPageUseCase,
 ) : ViewModel(),

@@ -15,7 +15,7 @@ import app.sharing.ShareUseCase
 import app.usecase3.FetchFilteredUseCase
 import app.usecase3.ViewDownloadUseCase
 import app.usecase3.CountDownloadUseCase
-import app.usecase3.FetchRangeUseCase
+import app.usecase3.ListDownloadCategoriesUseCase
 import app.usecase3.SearchItemsUseCase
 import br.com.velrerix.data.data_sources.download.DownloadRemoteDataSourceImpl
 import br.com.velrerix.data.data_sources.share.ShareRemoteDataSourceImpl
@@ -66,7 +66,7 @@ class DownloadDetailActivityTest {
             val searches = SearchRepositoryImpl(
                 SearchLocalDataSource(SearchRoomDatabase.getInstance(get()).searchDao()), ListMapper(SearchEntityMapper()), SearchModelMapper())
             DownloadListViewModel(
-                params.getOrNull(), SearchItemsUseCase(repository), CountDownloadUseCase(repository), FetchRangeUseCase(repository),
+                params.getOrNull(), SearchItemsUseCase(repository), CountDownloadUseCase(repository), ListDownloadCategoriesUseCase(repository),
                 FetchFilteredUseCase(repository), SearchPageUseCase(searches),
             )
         }

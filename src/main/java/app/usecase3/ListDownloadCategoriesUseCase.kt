@@ -2,7 +2,7 @@ package app.usecase3
 
 import app.api.DownloadRepository
 
-class FetchRangeUseCase(private val repository: DownloadRepository) {
+class ListDownloadCategoriesUseCase(private val repository: DownloadRepository) {
     /**
      * Either bound may be null and is forwarded as is.
      */
