@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeViewModel
-import app.usecase3.FetchFilteredUseCase
+import app.usecase3.GetDownloadHomeUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,7 +10,7 @@ internal object DownloadHomeViewModelDefinition : Function2<Scope, ParametersHol
         // The use case is constructed here around one scoped dependency, so each view model gets
         // its own instance rather than a shared one.
         return DownloadHomeViewModel(
-            FetchFilteredUseCase(scope.get())
+            GetDownloadHomeUseCase(scope.get())
         )
     }
 }

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel
-import app.usecase3.FetchFilteredUseCase
+import app.usecase3.GetDownloadHomeUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,7 +14,7 @@ internal object DownloadListViewModelDefinition : Function2<Scope, ParametersHol
             scope.get(),
             scope.get(),
             scope.get(),
-            FetchFilteredUseCase(scope.get()),
+            GetDownloadHomeUseCase(scope.get()),
             scope.get()
         )
     }

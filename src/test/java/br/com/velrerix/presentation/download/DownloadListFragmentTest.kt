@@ -10,7 +10,7 @@ import app.mapper.ListMapper
 import app.mapper.NullableListMapper
 import app.mapper.NullableMapper
 import app.search.SearchPageUseCase
-import app.usecase3.FetchFilteredUseCase
+import app.usecase3.GetDownloadHomeUseCase
 import app.usecase3.CountDownloadUseCase
 import app.usecase3.ListDownloadCategoriesUseCase
 import app.usecase3.SearchItemsUseCase
@@ -54,7 +54,7 @@ class DownloadListFragmentTest {
                 SearchLocalDataSource(SearchRoomDatabase.getInstance(get()).searchDao()), ListMapper(SearchEntityMapper()), SearchModelMapper())
             DownloadListViewModel(
                 params.getOrNull(), SearchItemsUseCase(repository), CountDownloadUseCase(repository), ListDownloadCategoriesUseCase(repository),
-                FetchFilteredUseCase(repository), SearchPageUseCase(searches),
+                GetDownloadHomeUseCase(repository), SearchPageUseCase(searches),
             )
         }
     }

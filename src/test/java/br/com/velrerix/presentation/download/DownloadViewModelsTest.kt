@@ -9,7 +9,7 @@ import app.mapper.NullableMapper
 import app.share3.ShareContentRequestMapper
 import app.share3.ShareContentResponseMapper
 import app.sharing.ShareUseCase
-import app.usecase3.FetchFilteredUseCase
+import app.usecase3.GetDownloadHomeUseCase
 import app.usecase3.ViewDownloadUseCase
 import app.usecase3.CountDownloadUseCase
 import app.usecase3.ListDownloadCategoriesUseCase
@@ -70,7 +70,7 @@ class DownloadViewModelsTest {
         area.addFolder(0, "Estudos")
         area.addDownload(0, "Boletim", "boletim.pdf")
 
-        val home = DownloadHomeViewModel(FetchFilteredUseCase(repository()))
+        val home = DownloadHomeViewModel(GetDownloadHomeUseCase(repository()))
         home.fetchData(null)
 
         awaitUntil { home.state.value?.status == Status.SUCCESS }
@@ -128,7 +128,7 @@ class DownloadViewModelsTest {
         val list = DownloadListViewModel(
             DownloadListParams(DownloadListType.SEARCH_LIST, DownloadListFrom.GET, true),
             SearchItemsUseCase(repository), CountDownloadUseCase(repository), ListDownloadCategoriesUseCase(repository),
-            FetchFilteredUseCase(repository), SearchPageUseCase(searches),
+            GetDownloadHomeUseCase(repository), SearchPageUseCase(searches),
         )
         list.downloadList.observeForever {}
         list.categoryList.observeForever {}

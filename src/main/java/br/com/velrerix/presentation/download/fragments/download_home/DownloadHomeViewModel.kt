@@ -9,7 +9,7 @@ import app.paging.hasNext
 import app.paging.nextOffset
 import app.resources.Response2
 import app.ui.binding.RetryClickListener
-import app.usecase3.FetchFilteredUseCase
+import app.usecase3.GetDownloadHomeUseCase
 import br.com.velrerix.domain.model.download.DownloadFolderContent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class DownloadHomeViewModel(
-    private val downloadHomeFlowUseCase: FetchFilteredUseCase,
+    private val downloadHomeFlowUseCase: GetDownloadHomeUseCase,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel(), RetryClickListener {
 

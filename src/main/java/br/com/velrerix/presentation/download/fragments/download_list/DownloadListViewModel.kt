@@ -20,7 +20,7 @@ import app.paging.Meta
 import app.paging.nextOffset
 import app.resources.Response2 as Response
 import app.search.SearchPageUseCase
-import app.usecase3.FetchFilteredUseCase
+import app.usecase3.GetDownloadHomeUseCase
 import app.usecase3.CountDownloadUseCase
 import app.usecase3.ListDownloadCategoriesUseCase
 import app.usecase3.SearchItemsUseCase
@@ -35,7 +35,7 @@ class DownloadListViewModel(
     private val listDownloadsFlowUseCase: SearchItemsUseCase,
     private val countDownloadFlowUseCase: CountDownloadUseCase,
     private val listCategoriesFlowUseCase: ListDownloadCategoriesUseCase,
-    private val downloadHomeFlowUseCase: FetchFilteredUseCase,
+    private val downloadHomeFlowUseCase: GetDownloadHomeUseCase,
     internal val saveSearchUseCase: SearchPageUseCase,
 ) : ViewModel(),
     RetryClickListener {

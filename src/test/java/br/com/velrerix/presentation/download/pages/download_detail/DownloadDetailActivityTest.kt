@@ -12,7 +12,7 @@ import app.search.SearchPageUseCase
 import app.share3.ShareContentRequestMapper
 import app.share3.ShareContentResponseMapper
 import app.sharing.ShareUseCase
-import app.usecase3.FetchFilteredUseCase
+import app.usecase3.GetDownloadHomeUseCase
 import app.usecase3.ViewDownloadUseCase
 import app.usecase3.CountDownloadUseCase
 import app.usecase3.ListDownloadCategoriesUseCase
@@ -67,7 +67,7 @@ class DownloadDetailActivityTest {
                 SearchLocalDataSource(SearchRoomDatabase.getInstance(get()).searchDao()), ListMapper(SearchEntityMapper()), SearchModelMapper())
             DownloadListViewModel(
                 params.getOrNull(), SearchItemsUseCase(repository), CountDownloadUseCase(repository), ListDownloadCategoriesUseCase(repository),
-                FetchFilteredUseCase(repository), SearchPageUseCase(searches),
+                GetDownloadHomeUseCase(repository), SearchPageUseCase(searches),
             )
         }
     }

@@ -2,7 +2,7 @@ package app.usecase3
 
 import app.api.DownloadRepository
 
-class FetchFilteredUseCase(private val repository: DownloadRepository) {
+class GetDownloadHomeUseCase(private val repository: DownloadRepository) {
     /**
      * Forwards paging, category and filters to the repository unchanged; null means none.
      */
