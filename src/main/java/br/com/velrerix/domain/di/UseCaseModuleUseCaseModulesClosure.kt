@@ -14,7 +14,7 @@ import app.repository.usecase.DeleteUseCase
 import app.repository.usecase.FetchUseCase as RepositoryFetchUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
-import app.usecase.FetchUseCase
+import app.usecase.GetMenuPagesUseCase
 import app.usecase.event.CancelEventTransaction
 import app.usecase.event.EventHolder
 import app.usecase.event.GetCategoryList
@@ -140,7 +140,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.factory<PreachesUseCase>(definition = PreachesUseCaseDefinition)
         module.factory<LatestPreachesUseCase>(definition = LatestPreachesUseCaseDefinition)
-        module.factory<FetchUseCase>(definition = FetchUseCaseDefinition)
+        module.factory<GetMenuPagesUseCase>(definition = GetMenuPagesUseCaseDefinition)
         module.factory<SearchMemberUseCase>(definition = SearchMemberUseCaseDefinition)
         module.factory<ViewMaterialCellMaterialUseCase>(definition = ViewMaterialCellMaterialUseCaseDefinition)
         module.factory<GetPendingPaymentStatusUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x110)

@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.resources.ProcessState
-import app.usecase.FetchUseCase
+import app.usecase.GetMenuPagesUseCase
 import br.com.velrerix.common.model.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class InstitutionalPageViewModel(
-    internal val menuUseCase: FetchUseCase,
+    internal val menuUseCase: GetMenuPagesUseCase,
     application: Application,
 ) : AndroidViewModel(application) {
 

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.api.InstitutionalPageRepository
 
-class FetchUseCase(
+class GetMenuPagesUseCase(
     private val repository: InstitutionalPageRepository
 ) {
     /**
