@@ -3,7 +3,7 @@ package facade
 import app.donation.Donation
 import app.donation.DonationPayment
 import app.repository.usecase.DeleteUseCase
-import app.repository.usecase.FetchUseCase
+import app.repository.usecase.GetDonationTypesUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
 import br.com.velrerix.common.model.Result
@@ -14,7 +14,7 @@ import br.com.velrerix.domain.model.donation.DonationType
  * paid by billet, card or PIX (each sent through its own use case; all make the donation).
  */
 class DonationFacade(
-    private val getUserUseCase: FetchUseCase,
+    private val getUserUseCase: GetDonationTypesUseCase,
     private val addTransactionUseCase: SaveUseCase,
     private val sendThanksByEmailUseCase: UpdateUseCase,
     private val sendThanksByPushNotificationUseCase: DeleteUseCase,

@@ -11,7 +11,7 @@ import app.group.usecase.GroupItemsUseCase
 import app.group.usecase.GroupRepositoryHolder
 import app.group.usecase.WelleLixHolder
 import app.repository.usecase.DeleteUseCase
-import app.repository.usecase.FetchUseCase as RepositoryFetchUseCase
+import app.repository.usecase.GetDonationTypesUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
 import app.usecase.GetMenuPagesUseCase
@@ -147,7 +147,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<ViewCellMaterialUseCase>(definition = ViewCellMaterialUseCaseDefinition)
         module.factory<RepositoryWrapper>(definition = RepositoryWrapperDefinition)
         module.factory<RequestPrayerUseCase>(definition = RequestPrayerUseCaseDefinition)
-        module.factory<RepositoryFetchUseCase>(definition = RepositoryFetchUseCaseDefinition)
+        module.factory<GetDonationTypesUseCase>(definition = GetDonationTypesUseCaseDefinition)
         module.factory<SaveUseCase>(definition = SaveUseCaseDefinition)
         module.factory<DeleteUseCase>(definition = DeleteUseCaseDefinition)
         module.factory<UpdateUseCase>(definition = UpdateUseCaseDefinition)

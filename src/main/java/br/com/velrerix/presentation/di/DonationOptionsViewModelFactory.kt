@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.donation.options.DonationOptionsViewModel
 import app.api.DonationRepository
-import app.repository.usecase.FetchUseCase
+import app.repository.usecase.GetDonationTypesUseCase
 import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object DonationOptionsViewModelFactory : Function2<Scope, ParametersHolder, DonationOptionsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DonationOptionsViewModel {
         val bankAccountsCount = scope.getProperty("donation.bankAccount.count", "0").toInt()
-        val bankAccountUseCase = FetchUseCase(scope.get<DonationRepository>())
+        val bankAccountUseCase = GetDonationTypesUseCase(scope.get<DonationRepository>())
 
         return DonationOptionsViewModel(
             donationOptionsUseCase = bankAccountUseCase,

@@ -14,7 +14,7 @@ import app.mapper.CreditCardUiMapper
 import app.mapper.Mapper
 import app.wellelix.WelleLix
 import app.repository.usecase.DeleteUseCase
-import app.repository.usecase.FetchUseCase
+import app.repository.usecase.GetDonationTypesUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
 import behavior.PaymentBehavior
@@ -68,7 +68,7 @@ class PaymentViewModelTest {
         PaymentBehaviorWrapper(PaymentBehavior()),
         CreditCardFacade(AddCreditCardUseCase(cards), GetCreditCardsUseCase(cards), RemoveCreditCardUseCase(cards)),
         CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, WelleLix> {}),
-        DonationFacade(FetchUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
+        DonationFacade(GetDonationTypesUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
         object : CreditCardUiMapper {
             override fun map(t: Any?): Any? = t
         },

@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 import app.resources.Response2 as Response
 import app.share2.ShareContent
 import app.sharing.ShareUseCase
-import app.repository.usecase.FetchUseCase as DonationOptionsUseCase
+import app.repository.usecase.GetDonationTypesUseCase
 
 class DonationOptionsViewModel(
-    private val donationOptionsUseCase: DonationOptionsUseCase,
+    private val donationOptionsUseCase: GetDonationTypesUseCase,
     private val shareUseCase: ShareUseCase,
     private val optionCount: Int,
     application: Application,
@@ -53,7 +53,7 @@ class DonationOptionsViewModel(
         return donationTypes
     }
 
-    fun getDonationOptionsUseCase(): DonationOptionsUseCase {
+    fun getDonationOptionsUseCase(): GetDonationTypesUseCase {
         return donationOptionsUseCase
     }
 

@@ -7,7 +7,7 @@ import app.api.PaymentRepository
 import app.mapper.Mapper
 import app.mapper.payment.PaymentFromUiMapper
 import app.repository.usecase.DeleteUseCase
-import app.repository.usecase.FetchUseCase
+import app.repository.usecase.GetDonationTypesUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
 import app.resources.ProcessState
@@ -53,7 +53,7 @@ class LiveDetailDonationViewModelTest {
     private fun viewModel(): LiveDetailDonationViewModel {
         val donations = backend.get<DonationRepository>()
         return LiveDetailDonationViewModel(
-            DonationFacade(FetchUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
+            DonationFacade(GetDonationTypesUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
             PaymentFromUiMapper(),
             GetUserByTokenUseCase(UserRepositoryImpl(UserRemoteDataSourceImpl(backend.get()))),
             PaymentThreeDSecureStatusUseCase(object : PaymentRepository {
