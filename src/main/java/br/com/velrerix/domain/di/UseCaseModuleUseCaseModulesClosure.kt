@@ -52,7 +52,7 @@ import br.com.velrerix.domain.usecase.home.menu.GetMenuProfileUseCase
 import br.com.velrerix.domain.usecase.home.menu.HomeMenuUseCase
 import br.com.velrerix.domain.usecase.home.menu.MenuItemNomenclatureProcessor
 import br.com.velrerix.domain.usecase.kids.GetKidByIdUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsByDateRangeUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsCheckoutListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsNotificationUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsPagedUseCase
@@ -269,6 +269,6 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<GetKidsUseCase>(definition = GetKidsUseCaseDefinition)
         module.factory<GetKidsReportUseCase>(definition = GetKidsReportUseCaseDefinition)
         module.factory<SyncKidsUseCase>(definition = SyncKidsUseCaseDefinition)
-        module.factory<GetKidsByDateRangeUseCase>(definition = GetKidsByDateRangeUseCaseDefinition)
+        module.factory<GetKidsCheckoutListUseCase>(definition = GetKidsCheckoutListUseCaseDefinition)
     }
 }

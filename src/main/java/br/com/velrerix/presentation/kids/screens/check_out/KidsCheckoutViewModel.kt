@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.ProcessState
 import checkout.CheckoutPayload
-import br.com.velrerix.domain.usecase.kids.GetKidsByDateRangeUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsCheckoutListUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckoutListUseCase
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 import uistate.CheckoutUiState
@@ -22,7 +22,7 @@ private const val DEFAULT_PAGE_SIZE = 15
 private const val DEFAULT_DATE_FORMAT = "yyyy-MM-dd"
 
 class KidsCheckoutViewModel(
-    internal val getKidsCheckoutListUseCase: GetKidsByDateRangeUseCase,
+    internal val getKidsCheckoutListUseCase: GetKidsCheckoutListUseCase,
     internal val createCheckoutUseCase: KidCheckoutListUseCase,
 ) : ViewModel() {
     internal val loadCheckoutListStateMutable = MutableStateFlow<ProcessState>(ProcessState.Idle())

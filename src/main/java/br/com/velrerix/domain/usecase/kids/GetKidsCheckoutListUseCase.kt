@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.kids
 
 import app.api.KidsRepository
 
-class GetKidsByDateRangeUseCase(val repository: KidsRepository) {
+class GetKidsCheckoutListUseCase(val repository: KidsRepository) {
     /**
      * Page, size and date are forwarded unchanged; the repository defines the paging rules.
      */
