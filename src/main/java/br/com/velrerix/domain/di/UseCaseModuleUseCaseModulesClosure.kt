@@ -53,7 +53,7 @@ import br.com.velrerix.domain.usecase.home.menu.HomeMenuUseCase
 import br.com.velrerix.domain.usecase.home.menu.MenuItemNomenclatureProcessor
 import br.com.velrerix.domain.usecase.kids.GetKidByIdUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsCheckoutListUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsNotificationUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsPagedUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReportUseCase
@@ -255,7 +255,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<PaymentThreeDSecureStatusUseCase>(definition = PaymentThreeDSecureStatusUseCaseDefinition)
         module.factory<GetKidsPagedUseCase>(definition = GetKidsPagedUseCaseDefinition)
         module.factory<GetKidByIdUseCase>(definition = GetKidByIdUseCaseDefinition)
-        module.factory<GetKidsByDateUseCase>(definition = GetKidsByDateUseCaseDefinition)
+        module.factory<GetKidAvailableClassroomsUseCase>(definition = GetKidAvailableClassroomsUseCaseDefinition)
         module.factory<GetKidsNotificationUseCase>(definition = GetKidsNotificationUseCaseDefinition)
         module.factory<KidUseCase>(definition = KidUseCaseDefinition)
         module.factory<KidDeleteUseCase>(definition = KidDeleteUseCaseDefinition)

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.di
 
-import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReportUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckInUseCase
 import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInViewModel
@@ -11,7 +11,7 @@ internal object KidsCheckInViewModelDefinition : (Scope, ParametersHolder) -> Ki
     override fun invoke(scope: Scope, parameters: ParametersHolder): KidsCheckInViewModel {
         // Typed locals pin each use case to its type; the constructor takes the report use case
         // first, then the by-date one, unlike the fetch order.
-        val byDateUseCase: GetKidsByDateUseCase = scope.get()
+        val byDateUseCase: GetKidAvailableClassroomsUseCase = scope.get()
         val reportUseCase: GetKidsReportUseCase = scope.get()
         val checkInUseCase: KidCheckInUseCase = scope.get()
         return KidsCheckInViewModel(reportUseCase, byDateUseCase, checkInUseCase)

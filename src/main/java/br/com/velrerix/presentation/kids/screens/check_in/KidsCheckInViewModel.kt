@@ -12,7 +12,7 @@ import analytics.PreferencesWrapper
 import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.KidsReservation
-import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReportUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckInUseCase
 import br.com.velrerix.presentation.kids.screens.create_reservation.ui.ReservationWarnings
@@ -34,7 +34,7 @@ import entity.KidCheckInPayload
 
 class KidsCheckInViewModel(
     private val getKidsReservationListUseCase: GetKidsReportUseCase,
-    private val getKidAvailableClassroomsUseCase: GetKidsByDateUseCase,
+    private val getKidAvailableClassroomsUseCase: GetKidAvailableClassroomsUseCase,
     private val createCheckInUseCase: KidCheckInUseCase
 ) : ViewModel() {
 

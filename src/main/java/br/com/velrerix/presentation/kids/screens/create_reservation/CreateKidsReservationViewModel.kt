@@ -12,7 +12,7 @@ import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Reservation
 import br.com.velrerix.domain.usecase.kids.KidReservationListUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +25,7 @@ import reservation.ReservationAvailability
 
 class CreateKidsReservationViewModel(
     application: Application,
-    val getKidAvailableClassroomsUseCase: GetKidsByDateUseCase,
+    val getKidAvailableClassroomsUseCase: GetKidAvailableClassroomsUseCase,
     val createReservationUseCase: KidReservationListUseCase,
 ) : AndroidViewModel(application) {
     private val _uiState = mutableStateOf(NewReservationUI())

@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.kids
 
 import app.api.KidsRepository
 
-class GetKidsByDateUseCase(val repository: KidsRepository) {
+class GetKidAvailableClassroomsUseCase(val repository: KidsRepository) {
     /**
      * The date string is passed through unparsed; its format is the repository's concern.
      */
