@@ -56,7 +56,7 @@ import br.com.velrerix.domain.usecase.kids.GetKidsCheckoutListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsNotificationUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsPagedUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsReportUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckInUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckoutListUseCase
@@ -267,7 +267,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<KidCheckInUseCase>(definition = KidCheckInUseCaseDefinition)
         module.factory<KidCheckoutListUseCase>(definition = KidCheckoutListUseCaseDefinition)
         module.factory<GetKidsUseCase>(definition = GetKidsUseCaseDefinition)
-        module.factory<GetKidsReportUseCase>(definition = GetKidsReportUseCaseDefinition)
+        module.factory<GetKidsReservationListUseCase>(definition = GetKidsReservationListUseCaseDefinition)
         module.factory<SyncKidsUseCase>(definition = SyncKidsUseCaseDefinition)
         module.factory<GetKidsCheckoutListUseCase>(definition = GetKidsCheckoutListUseCaseDefinition)
     }

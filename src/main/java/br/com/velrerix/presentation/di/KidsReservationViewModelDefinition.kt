@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import android.app.Application
-import br.com.velrerix.domain.usecase.kids.GetKidsReportUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.SyncKidsUseCase
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -12,7 +12,7 @@ internal object KidsReservationViewModelDefinition : (Scope, ParametersHolder) -
         // Dependencies are fetched into typed locals because the constructor's order, use cases
         // first and the application last, differs from the fetch order.
         val application: Application = scope.get()
-        val reportUseCase: GetKidsReportUseCase = scope.get()
+        val reportUseCase: GetKidsReservationListUseCase = scope.get()
         val syncUseCase: SyncKidsUseCase = scope.get()
         return KidsReservationViewModel(reportUseCase, syncUseCase, application)
     }

@@ -13,7 +13,7 @@ import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.KidsReservation
 import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsReportUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckInUseCase
 import br.com.velrerix.presentation.kids.screens.create_reservation.ui.ReservationWarnings
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
@@ -33,7 +33,7 @@ import entity.KidCheckInEntity
 import entity.KidCheckInPayload
 
 class KidsCheckInViewModel(
-    private val getKidsReservationListUseCase: GetKidsReportUseCase,
+    private val getKidsReservationListUseCase: GetKidsReservationListUseCase,
     private val getKidAvailableClassroomsUseCase: GetKidAvailableClassroomsUseCase,
     private val createCheckInUseCase: KidCheckInUseCase
 ) : ViewModel() {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import br.com.velrerix.domain.usecase.kids.GetKidsReportUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.SyncKidsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +18,7 @@ import profile.reservation.ReservationUI
 import app.resources.ProcessState
 
 class KidsReservationViewModel(
-    private val getKidsReservationListUseCase: GetKidsReportUseCase,
+    private val getKidsReservationListUseCase: GetKidsReservationListUseCase,
     private val cancelKidsReservationUseCase: SyncKidsUseCase,
     application: Application,
 ) : AndroidViewModel(application) {

@@ -1,20 +1,20 @@
 package br.com.velrerix.domain.di
 
-import br.com.velrerix.domain.usecase.kids.GetKidsReportUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.KidsRepository
 
 /**
- * Builds a GetKidsReportUseCase backed by the scope's KidsRepository; parameters passed at
+ * Builds a GetKidsReservationListUseCase backed by the scope's KidsRepository; parameters passed at
  * injection are ignored, so report options come at call time.
  */
-internal object GetKidsReportUseCaseDefinition : Lambda<GetKidsReportUseCase>(2), (Scope, ParametersHolder) -> GetKidsReportUseCase {
+internal object GetKidsReservationListUseCaseDefinition : Lambda<GetKidsReservationListUseCase>(2), (Scope, ParametersHolder) -> GetKidsReservationListUseCase {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
-    ) = GetKidsReportUseCase(
+    ) = GetKidsReservationListUseCase(
         repository = scope.get<KidsRepository>(),
     )
 }

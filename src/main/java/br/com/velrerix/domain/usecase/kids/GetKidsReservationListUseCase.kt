@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.kids
 
 import app.api.KidsRepository
 
-class GetKidsReportUseCase(private val repository: KidsRepository) {
+class GetKidsReservationListUseCase(private val repository: KidsRepository) {
     /**
      * The date string is passed unvalidated along with the paging arguments.
      */
