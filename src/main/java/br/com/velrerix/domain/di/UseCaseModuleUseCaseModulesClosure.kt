@@ -57,7 +57,7 @@ import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsNotificationUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsPagedUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckInUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckoutListUseCase
 import br.com.velrerix.domain.usecase.kids.KidDeleteUseCase
@@ -133,7 +133,7 @@ import user.RemoveCreditCardUseCase
 /**
  * Registers every use case once, each as a factory (a new instance per lookup) built by its own
  * closure object. The two HomeMenuUseCase bindings are told apart by their qualifiers; UseCaseModuleUseCaseModulesClosure1x129
- * repeats GetKidsUseCaseDefinition and is left out. Closure 110 (PaymentUseCase) builds the splash screen's
+ * repeats GetKidsConfigUseCaseDefinition and is left out. Closure 110 (PaymentUseCase) builds the splash screen's
  * pending-payment status use case.
  */
 internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
@@ -266,7 +266,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<KidReservationListUseCase>(definition = KidReservationListUseCaseDefinition)
         module.factory<KidCheckInUseCase>(definition = KidCheckInUseCaseDefinition)
         module.factory<KidCheckoutListUseCase>(definition = KidCheckoutListUseCaseDefinition)
-        module.factory<GetKidsUseCase>(definition = GetKidsUseCaseDefinition)
+        module.factory<GetKidsConfigUseCase>(definition = GetKidsConfigUseCaseDefinition)
         module.factory<GetKidsReservationListUseCase>(definition = GetKidsReservationListUseCaseDefinition)
         module.factory<SyncKidsUseCase>(definition = SyncKidsUseCaseDefinition)
         module.factory<GetKidsCheckoutListUseCase>(definition = GetKidsCheckoutListUseCaseDefinition)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.ProcessState
 import br.com.velrerix.domain.usecase.kids.GetKidsPagedUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import analytics.PreferencesWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class KidsHomeViewModel(private val getKidsListUseCase: GetKidsPagedUseCase, private val getKidsConfigUseCase: GetKidsUseCase) : ViewModel() {
+class KidsHomeViewModel(private val getKidsListUseCase: GetKidsPagedUseCase, private val getKidsConfigUseCase: GetKidsConfigUseCase) : ViewModel() {
     private val uiState = MutableStateFlow<ProcessState>(ProcessState.Idle())
 
     /**

@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.kids
 
 import app.api.KidsRepository
 
-class GetKidsUseCase(val repository: KidsRepository) {
+class GetKidsConfigUseCase(val repository: KidsRepository) {
     /**
      * Returns whatever the repository yields, with no filtering or paging applied.
      */
