@@ -59,7 +59,7 @@ import br.com.velrerix.domain.usecase.kids.GetKidsPagedUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckInUseCase
-import br.com.velrerix.domain.usecase.kids.KidCheckoutListUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckoutUseCase
 import br.com.velrerix.domain.usecase.kids.KidDeleteUseCase
 import br.com.velrerix.domain.usecase.kids.KidReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.KidUseCase
@@ -265,7 +265,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<DefineMainGuardianUseCase>(definition = DefineMainGuardianUseCaseDefinition)
         module.factory<KidReservationListUseCase>(definition = KidReservationListUseCaseDefinition)
         module.factory<KidCheckInUseCase>(definition = KidCheckInUseCaseDefinition)
-        module.factory<KidCheckoutListUseCase>(definition = KidCheckoutListUseCaseDefinition)
+        module.factory<CreateCheckoutUseCase>(definition = CreateCheckoutUseCaseDefinition)
         module.factory<GetKidsConfigUseCase>(definition = GetKidsConfigUseCaseDefinition)
         module.factory<GetKidsReservationListUseCase>(definition = GetKidsReservationListUseCaseDefinition)
         module.factory<SyncKidsUseCase>(definition = SyncKidsUseCaseDefinition)

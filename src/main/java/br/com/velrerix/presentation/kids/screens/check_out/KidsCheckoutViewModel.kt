@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.resources.ProcessState
 import checkout.CheckoutPayload
 import br.com.velrerix.domain.usecase.kids.GetKidsCheckoutListUseCase
-import br.com.velrerix.domain.usecase.kids.KidCheckoutListUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckoutUseCase
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 import uistate.CheckoutUiState
 import java.time.LocalDateTime
@@ -23,7 +23,7 @@ private const val DEFAULT_DATE_FORMAT = "yyyy-MM-dd"
 
 class KidsCheckoutViewModel(
     internal val getKidsCheckoutListUseCase: GetKidsCheckoutListUseCase,
-    internal val createCheckoutUseCase: KidCheckoutListUseCase,
+    internal val createCheckoutUseCase: CreateCheckoutUseCase,
 ) : ViewModel() {
     internal val loadCheckoutListStateMutable = MutableStateFlow<ProcessState>(ProcessState.Idle())
     val loadCheckoutListState = loadCheckoutListStateMutable.asStateFlow()

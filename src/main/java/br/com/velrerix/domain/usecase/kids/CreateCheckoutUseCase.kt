@@ -3,7 +3,7 @@ package br.com.velrerix.domain.usecase.kids
 import app.api.KidsRepository
 import checkout.CheckoutPayload
 
-class KidCheckoutListUseCase(val repository: KidsRepository) {
+class CreateCheckoutUseCase(val repository: KidsRepository) {
     /**
      * Sends the whole checkout list to the repository in one call.
      */
