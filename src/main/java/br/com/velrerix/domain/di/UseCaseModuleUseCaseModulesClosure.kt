@@ -60,7 +60,7 @@ import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckInUseCase
 import br.com.velrerix.domain.usecase.kids.CreateCheckoutUseCase
-import br.com.velrerix.domain.usecase.kids.KidDeleteUseCase
+import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
 import br.com.velrerix.domain.usecase.kids.KidReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.KidUseCase
 import br.com.velrerix.domain.usecase.kids.SyncKidsUseCase
@@ -258,7 +258,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<GetKidAvailableClassroomsUseCase>(definition = GetKidAvailableClassroomsUseCaseDefinition)
         module.factory<GetKidsNotificationUseCase>(definition = GetKidsNotificationUseCaseDefinition)
         module.factory<KidUseCase>(definition = KidUseCaseDefinition)
-        module.factory<KidDeleteUseCase>(definition = KidDeleteUseCaseDefinition)
+        module.factory<UpdateKidUseCase>(definition = UpdateKidUseCaseDefinition)
         module.factory<UpdateGuardianUseCase>(definition = UpdateGuardianUseCaseDefinition)
         module.factory<CreateGuardianUseCase>(definition = CreateGuardianUseCaseDefinition)
         module.factory<DeleteGuardianUseCase>(definition = DeleteGuardianUseCaseDefinition)

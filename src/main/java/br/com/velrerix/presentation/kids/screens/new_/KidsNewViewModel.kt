@@ -15,7 +15,7 @@ import br.com.velrerix.domain.model.kids.Gender
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Kinship
-import br.com.velrerix.domain.usecase.kids.KidDeleteUseCase
+import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
 import br.com.velrerix.domain.usecase.kids.KidUseCase
 import forms.AllergyRestrictionsValidator
 import forms.BirthdateValidator
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 class KidsNewViewModel(
     internal val createKidUseCase: KidUseCase,
-    internal val updateKidUseCase: KidDeleteUseCase,
+    internal val updateKidUseCase: UpdateKidUseCase,
     private val validateName: NameValidator = NameValidator(),
     private val validateNickname: NicknameValidator = NicknameValidator(),
     private val validateBirthdate: BirthdateValidator = BirthdateValidator(),
@@ -425,7 +425,7 @@ class KidsNewViewModel(
      */
     private fun updateKid() {
         viewModelScope.launch {
-            updateKidUseCase.deleteKid(buildKid())
+            updateKidUseCase.updateKid(buildKid())
                 .onStart(UpdateKidStartHandler(this@KidsNewViewModel))
                 .catch(UpdateKidErrorHandler(this@KidsNewViewModel))
                 .collect(UpdateKidCollector(this@KidsNewViewModel))
