@@ -61,7 +61,7 @@ import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckInUseCase
 import br.com.velrerix.domain.usecase.kids.CreateCheckoutUseCase
 import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
-import br.com.velrerix.domain.usecase.kids.KidReservationListUseCase
+import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
 import br.com.velrerix.domain.usecase.kids.KidUseCase
 import br.com.velrerix.domain.usecase.kids.SyncKidsUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
@@ -263,7 +263,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<CreateGuardianUseCase>(definition = CreateGuardianUseCaseDefinition)
         module.factory<DeleteGuardianUseCase>(definition = DeleteGuardianUseCaseDefinition)
         module.factory<DefineMainGuardianUseCase>(definition = DefineMainGuardianUseCaseDefinition)
-        module.factory<KidReservationListUseCase>(definition = KidReservationListUseCaseDefinition)
+        module.factory<CreateReservationUseCase>(definition = CreateReservationUseCaseDefinition)
         module.factory<KidCheckInUseCase>(definition = KidCheckInUseCaseDefinition)
         module.factory<CreateCheckoutUseCase>(definition = CreateCheckoutUseCaseDefinition)
         module.factory<GetKidsConfigUseCase>(definition = GetKidsConfigUseCaseDefinition)

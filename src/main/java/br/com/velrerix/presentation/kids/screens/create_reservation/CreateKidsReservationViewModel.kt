@@ -11,7 +11,7 @@ import app.resources.ProcessState
 import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Reservation
-import br.com.velrerix.domain.usecase.kids.KidReservationListUseCase
+import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ import reservation.ReservationAvailability
 class CreateKidsReservationViewModel(
     application: Application,
     val getKidAvailableClassroomsUseCase: GetKidAvailableClassroomsUseCase,
-    val createReservationUseCase: KidReservationListUseCase,
+    val createReservationUseCase: CreateReservationUseCase,
 ) : AndroidViewModel(application) {
     private val _uiState = mutableStateOf(NewReservationUI())
     val uiState: State<NewReservationUI> get() = _uiState

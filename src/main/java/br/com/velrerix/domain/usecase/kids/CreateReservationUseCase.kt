@@ -3,7 +3,7 @@ package br.com.velrerix.domain.usecase.kids
 import app.api.KidsRepository
 import br.com.velrerix.domain.model.kids.Reservation
 
-class KidReservationListUseCase(val repository: KidsRepository) {
+class CreateReservationUseCase(val repository: KidsRepository) {
     /**
      * The reservation list is forwarded to the repository unchanged.
      */
