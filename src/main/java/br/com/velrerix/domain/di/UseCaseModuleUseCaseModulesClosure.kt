@@ -62,7 +62,7 @@ import br.com.velrerix.domain.usecase.kids.KidCheckInUseCase
 import br.com.velrerix.domain.usecase.kids.CreateCheckoutUseCase
 import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
 import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
-import br.com.velrerix.domain.usecase.kids.KidUseCase
+import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
 import br.com.velrerix.domain.usecase.kids.SyncKidsUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
@@ -257,7 +257,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<GetKidByIdUseCase>(definition = GetKidByIdUseCaseDefinition)
         module.factory<GetKidAvailableClassroomsUseCase>(definition = GetKidAvailableClassroomsUseCaseDefinition)
         module.factory<GetKidsNotificationUseCase>(definition = GetKidsNotificationUseCaseDefinition)
-        module.factory<KidUseCase>(definition = KidUseCaseDefinition)
+        module.factory<CreateKidUseCase>(definition = CreateKidUseCaseDefinition)
         module.factory<UpdateKidUseCase>(definition = UpdateKidUseCaseDefinition)
         module.factory<UpdateGuardianUseCase>(definition = UpdateGuardianUseCaseDefinition)
         module.factory<CreateGuardianUseCase>(definition = CreateGuardianUseCaseDefinition)

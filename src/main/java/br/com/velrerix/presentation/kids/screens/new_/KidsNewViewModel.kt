@@ -16,7 +16,7 @@ import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Kinship
 import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
-import br.com.velrerix.domain.usecase.kids.KidUseCase
+import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
 import forms.AllergyRestrictionsValidator
 import forms.BirthdateValidator
 import forms.FoodRestrictionsValidator
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class KidsNewViewModel(
-    internal val createKidUseCase: KidUseCase,
+    internal val createKidUseCase: CreateKidUseCase,
     internal val updateKidUseCase: UpdateKidUseCase,
     private val validateName: NameValidator = NameValidator(),
     private val validateNickname: NicknameValidator = NicknameValidator(),
@@ -412,7 +412,7 @@ class KidsNewViewModel(
      */
     private fun createKid() {
         viewModelScope.launch {
-            createKidUseCase.getKidData(buildKid())
+            createKidUseCase.createKid(buildKid())
                 .onStart(CreateKidStartHandler(this@KidsNewViewModel))
                 .catch(CreateKidErrorHandler(this@KidsNewViewModel))
                 .collect(CreateKidCollector(this@KidsNewViewModel))
