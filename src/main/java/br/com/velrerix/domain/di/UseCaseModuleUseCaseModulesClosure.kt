@@ -63,7 +63,7 @@ import br.com.velrerix.domain.usecase.kids.CreateCheckoutUseCase
 import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
 import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
 import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
-import br.com.velrerix.domain.usecase.kids.SyncKidsUseCase
+import br.com.velrerix.domain.usecase.kids.CancelKidsReservationUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberStringUseCase
@@ -268,7 +268,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<CreateCheckoutUseCase>(definition = CreateCheckoutUseCaseDefinition)
         module.factory<GetKidsConfigUseCase>(definition = GetKidsConfigUseCaseDefinition)
         module.factory<GetKidsReservationListUseCase>(definition = GetKidsReservationListUseCaseDefinition)
-        module.factory<SyncKidsUseCase>(definition = SyncKidsUseCaseDefinition)
+        module.factory<CancelKidsReservationUseCase>(definition = CancelKidsReservationUseCaseDefinition)
         module.factory<GetKidsCheckoutListUseCase>(definition = GetKidsCheckoutListUseCaseDefinition)
     }
 }

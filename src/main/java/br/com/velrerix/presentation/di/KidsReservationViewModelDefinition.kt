@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.di
 
 import android.app.Application
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
-import br.com.velrerix.domain.usecase.kids.SyncKidsUseCase
+import br.com.velrerix.domain.usecase.kids.CancelKidsReservationUseCase
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,7 +13,7 @@ internal object KidsReservationViewModelDefinition : (Scope, ParametersHolder) -
         // first and the application last, differs from the fetch order.
         val application: Application = scope.get()
         val reportUseCase: GetKidsReservationListUseCase = scope.get()
-        val syncUseCase: SyncKidsUseCase = scope.get()
+        val syncUseCase: CancelKidsReservationUseCase = scope.get()
         return KidsReservationViewModel(reportUseCase, syncUseCase, application)
     }
 }

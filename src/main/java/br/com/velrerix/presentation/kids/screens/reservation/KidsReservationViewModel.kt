@@ -8,7 +8,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
-import br.com.velrerix.domain.usecase.kids.SyncKidsUseCase
+import br.com.velrerix.domain.usecase.kids.CancelKidsReservationUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -19,7 +19,7 @@ import app.resources.ProcessState
 
 class KidsReservationViewModel(
     private val getKidsReservationListUseCase: GetKidsReservationListUseCase,
-    private val cancelKidsReservationUseCase: SyncKidsUseCase,
+    private val cancelKidsReservationUseCase: CancelKidsReservationUseCase,
     application: Application,
 ) : AndroidViewModel(application) {
     private val mutableLoadState = MutableStateFlow<ProcessState>(ProcessState.Idle())

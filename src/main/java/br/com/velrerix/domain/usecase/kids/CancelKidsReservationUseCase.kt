@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.kids
 
 import app.api.KidsRepository
 
-class SyncKidsUseCase(
+class CancelKidsReservationUseCase(
     val repository: KidsRepository,
 ) {
     /**
