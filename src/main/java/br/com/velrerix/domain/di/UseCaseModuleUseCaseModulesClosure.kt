@@ -3,7 +3,7 @@ package br.com.velrerix.domain.di
 import app.account.DeleteAccountUseCase
 import app.account.GetDeleteAccountReasonsUseCase
 import app.account.GetSettingsMenuUseCase
-import app.auth.EmailStatusUseCase
+import app.auth.ChangeEmailUseCase
 import app.auth.TokenStatusUseCase
 import app.coroutine.LatestPreachesUseCase
 import app.coroutine.PreachesUseCase
@@ -250,7 +250,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<GetMemberDocumentsUseCase>(definition = GetMemberDocumentsUseCaseDefinition)
         module.factory<UpdateMemberStringUseCase>(definition = UpdateMemberStringUseCaseDefinition)
         module.factory<ProfileRefreshUseCase>(definition = ProfileRefreshUseCaseDefinition)
-        module.factory<EmailStatusUseCase>(definition = EmailStatusUseCaseDefinition)
+        module.factory<ChangeEmailUseCase>(definition = ChangeEmailUseCaseDefinition)
         module.factory<TokenStatusUseCase>(definition = TokenStatusUseCaseDefinition)
         module.factory<PaymentThreeDSecureStatusUseCase>(definition = PaymentThreeDSecureStatusUseCaseDefinition)
         module.factory<GetKidsPagedUseCase>(definition = GetKidsPagedUseCaseDefinition)

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.di
 
 import android.app.Application
-import app.auth.EmailStatusUseCase
+import app.auth.ChangeEmailUseCase
 import br.com.velrerix.presentation.settings.change_email.ChangeEmailViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,7 +16,7 @@ internal object ChangeEmailViewModelDefinition : Function2<Scope, ParametersHold
         // registration throws here, before the view model exists.
         val application = p1.get<Application>()
         val emailValidator = p1.get<EmailValidator>()
-        val emailStatusUseCase = p1.get<EmailStatusUseCase>()
+        val emailStatusUseCase = p1.get<ChangeEmailUseCase>()
 
         return ChangeEmailViewModel(
             localEmailValidation = emailValidator,

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.settings.change_email
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.EmailStatusUseCase
+import app.auth.ChangeEmailUseCase
 import app.resources.ProcessState
 import app.validation.EmailValidator
 import br.com.velrerix.comuvidaplena.R
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ChangeEmailViewModel(
     private val localEmailValidation: EmailValidator,
-    private val changeEmailUseCase: EmailStatusUseCase,
+    private val changeEmailUseCase: ChangeEmailUseCase,
     application: Application,
 ) : AndroidViewModel(application) {
     /**

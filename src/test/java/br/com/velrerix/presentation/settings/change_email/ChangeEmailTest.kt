@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.settings.change_email
 
 import analytics.PreferencesWrapper
-import app.auth.EmailStatusUseCase
+import app.auth.ChangeEmailUseCase
 import app.auth.TokenStatusUseCase
 import app.resources.ProcessState
 import app.validation.EmailValidator
@@ -38,13 +38,13 @@ class ChangeEmailTest {
     @Test
     fun newEmailIsConfirmedWithTheTokenSentToIt() {
         val repository = loggedInRepository()
-        val changeEmail = ChangeEmailViewModel(EmailValidator(), EmailStatusUseCase(repository), backend.app)
+        val changeEmail = ChangeEmailViewModel(EmailValidator(), ChangeEmailUseCase(repository), backend.app)
 
         changeEmail.changeEmail("ana.nova@example.com")
         awaitState(changeEmail.state) { it is ProcessState.Processed }
 
         val token = backend.area(EmailChangeArea::class.java).tokenSentTo("ana.nova@example.com")!!
-        val confirm = ChangeEmailTokenViewModel(TokenStatusUseCase(repository), EmailStatusUseCase(repository), "ana.nova@example.com")
+        val confirm = ChangeEmailTokenViewModel(TokenStatusUseCase(repository), ChangeEmailUseCase(repository), "ana.nova@example.com")
         confirm.sendToken(if (token == "000000") "111111" else "000000")
         awaitState(confirm.state) { it is ProcessState.Error }
 
@@ -58,7 +58,7 @@ class ChangeEmailTest {
     @Test
     fun invalidOrTakenEmailIsRefused() {
         val repository = loggedInRepository()
-        val changeEmail = ChangeEmailViewModel(EmailValidator(), EmailStatusUseCase(repository), backend.app)
+        val changeEmail = ChangeEmailViewModel(EmailValidator(), ChangeEmailUseCase(repository), backend.app)
 
         changeEmail.changeEmail("ana.example.com")
         val invalid = awaitState(changeEmail.state) { it is ProcessState.Error } as ProcessState.Error

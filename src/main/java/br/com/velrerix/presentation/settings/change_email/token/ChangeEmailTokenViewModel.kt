@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.settings.change_email.token
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.EmailStatusUseCase
+import app.auth.ChangeEmailUseCase
 import app.auth.TokenStatusUseCase
 import app.resources.ProcessState
 import br.com.velrerix.models.BasicUserPerson
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class ChangeEmailTokenViewModel(
     private val validateTokenUseCase: TokenStatusUseCase,
-    private val changeEmailUseCase: EmailStatusUseCase,
+    private val changeEmailUseCase: ChangeEmailUseCase,
     val email: String,
 ) : ViewModel() {
     private val mutableState: MutableStateFlow<ProcessState> = MutableStateFlow(ProcessState.Idle())

@@ -3,7 +3,7 @@ package app.auth
 import kotlinx.coroutines.flow.Flow
 import app.api.UserRepository
 
-class EmailStatusUseCase(private val repository: UserRepository) {
+class ChangeEmailUseCase(private val repository: UserRepository) {
     /**
      * Returns the repository flow as it is, with no mapping.
      */
