@@ -66,7 +66,7 @@ import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
 import br.com.velrerix.domain.usecase.kids.CancelKidsReservationUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
-import br.com.velrerix.domain.usecase.member.UpdateMemberStringUseCase
+import br.com.velrerix.domain.usecase.member.SendContestationUseCase
 import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
 import br.com.velrerix.domain.usecase.nomenclature.ResetNomenclatureUseCase
 import br.com.velrerix.domain.usecase.profile.CreateDocumentFileUseCase
@@ -248,7 +248,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<UpdateMemberProfileUseCase>(definition = UpdateMemberProfileUseCaseDefinition)
         module.factory<UpdateDocumentFileUseCase>(definition = UpdateDocumentFileUseCaseDefinition)
         module.factory<GetMemberDocumentsUseCase>(definition = GetMemberDocumentsUseCaseDefinition)
-        module.factory<UpdateMemberStringUseCase>(definition = UpdateMemberStringUseCaseDefinition)
+        module.factory<SendContestationUseCase>(definition = SendContestationUseCaseDefinition)
         module.factory<ProfileRefreshUseCase>(definition = ProfileRefreshUseCaseDefinition)
         module.factory<ChangeEmailUseCase>(definition = ChangeEmailUseCaseDefinition)
         module.factory<TokenStatusUseCase>(definition = TokenStatusUseCaseDefinition)

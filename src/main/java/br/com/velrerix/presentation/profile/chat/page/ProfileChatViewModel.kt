@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.domain.usecase.member.UpdateMemberStringUseCase
+import br.com.velrerix.domain.usecase.member.SendContestationUseCase
 import app.chat.ChatState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.resources.ProcessState
 
 class ProfileChatViewModel(
-    private val sendContestationUseCase: UpdateMemberStringUseCase,
+    private val sendContestationUseCase: SendContestationUseCase,
 ) : ViewModel() {
 
     val observationInput = ChatState()

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.profile.chat.page
 
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.domain.usecase.member.UpdateMemberStringUseCase
+import br.com.velrerix.domain.usecase.member.SendContestationUseCase
 import kotlinx.coroutines.runBlocking
 import model.Contestation
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ class ProfileChatObservationTest {
     @Test
     fun anObservationJoinsThePendingAlterationAndABlankOneIsRefused() = runBlocking {
         val uri = backend.signInMember("Ana Lima")
-        val send = UpdateMemberStringUseCase(backend.memberProfiles())
+        val send = SendContestationUseCase(backend.memberProfiles())
 
         val sent = send.updateMemberField("Meu CPF está correto")
 

@@ -4,7 +4,7 @@ import analytics.PreferencesWrapper
 import model.Contestation
 import app.api.MemberProfileRepository
 
-class UpdateMemberStringUseCase(private val repository: MemberProfileRepository) {
+class SendContestationUseCase(private val repository: MemberProfileRepository) {
     /**
      * The `!!` throws NullPointerException when no user is stored, before the repository is
      * called.
