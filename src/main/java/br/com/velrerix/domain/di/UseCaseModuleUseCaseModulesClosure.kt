@@ -118,7 +118,7 @@ import location.usecase.LocationSearchUseCase
 import location.usecase.StateListUseCase
 import news.usecase.GetNewsCategoriesUseCase
 import news.usecase.GetNewsUseCase
-import news.usecase.ObserveNewsByCategoryUseCase
+import news.usecase.ViewNewsUseCase
 import org.koin.core.module.Module
 import payment.PaymentThreeDSecureStatusUseCase
 import profile.AddCreditCardUseCase
@@ -187,7 +187,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<ResetNomenclatureUseCase>(definition = ResetNomenclatureUseCaseDefinition)
         module.factory<GetNewsUseCase>(definition = GetNewsUseCaseDefinition)
         module.factory<GetNewsCategoriesUseCase>(definition = GetNewsCategoriesUseCaseDefinition)
-        module.factory<ObserveNewsByCategoryUseCase>(definition = ObserveNewsByCategoryUseCaseDefinition)
+        module.factory<ViewNewsUseCase>(definition = ViewNewsUseCaseDefinition)
         module.factory<SearchItemsUseCase>(definition = SearchItemsUseCaseDefinition)
         // Closures 1x50-1x68 are in no file: the preach, download, search-history, terms-of-use (the app's
         // check and the accept screen) and small-group use cases that the app and its view models ask

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.di
 
 import br.com.velrerix.presentation.news.detail.NewsDetailViewModel
 import app.sharing.ShareUseCase
-import news.usecase.ObserveNewsByCategoryUseCase
+import news.usecase.ViewNewsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +15,7 @@ internal object NewsDetailViewModelDefinition : Function2<Scope, ParametersHolde
         NewsDetailViewModel(
             shareUseCase = p1.get<ShareUseCase>(),
             viewNewsUseCase = p1.get<
-                    ObserveNewsByCategoryUseCase
+                    ViewNewsUseCase
                     >()
         )
 }

@@ -23,7 +23,7 @@ import networkmappers.PagedListMapper
 import news.NewsCategoryToCategoryTypeMapper
 import news.usecase.GetNewsCategoriesUseCase
 import news.usecase.GetNewsUseCase
-import news.usecase.ObserveNewsByCategoryUseCase
+import news.usecase.ViewNewsUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -80,7 +80,7 @@ class NewsViewModelsTest {
     fun theDetailTakesTheSmallGroupsOfTheServersNews() {
         val id = backend.area(NewsArea::class.java).addNews("app.one", "Retiro", "Inscrições abertas", null, listOf("Célula Centro"))
         val share = ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
-        val detail = NewsDetailViewModel(share, ObserveNewsByCategoryUseCase(repository()))
+        val detail = NewsDetailViewModel(share, ViewNewsUseCase(repository()))
 
         detail.showNews(NewsModel(id, "Retiro", "", "", null))
         awaitUntil { detail.news.value?.smallGroups != null }
@@ -91,7 +91,7 @@ class NewsViewModelsTest {
     fun theNewsIsSharedAsALinkAndAnUnreachableServerIsAnError() {
         val id = backend.area(NewsArea::class.java).addNews("app.one", "Retiro", "Inscrições abertas", null, null)
         val share = ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(backend.get()), ShareContentResponseMapper(), ShareContentRequestMapper()))
-        val detail = NewsDetailViewModel(share, ObserveNewsByCategoryUseCase(repository()))
+        val detail = NewsDetailViewModel(share, ViewNewsUseCase(repository()))
         detail.showNews(NewsModel(id, "Retiro", "", "", null))
         awaitUntil { detail.news.value != null }
 

@@ -11,13 +11,13 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.models.News
-import news.usecase.ObserveNewsByCategoryUseCase
+import news.usecase.ViewNewsUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-class NewsDetailViewModel(private val shareUseCase: ShareUseCase, private val viewNewsUseCase: ObserveNewsByCategoryUseCase) : ViewModel() {
+class NewsDetailViewModel(private val shareUseCase: ShareUseCase, private val viewNewsUseCase: ViewNewsUseCase) : ViewModel() {
     private val mutableNews: MutableLiveData<NewsModel?> = MutableLiveData()
     val news: LiveData<NewsModel?> = mutableNews
 

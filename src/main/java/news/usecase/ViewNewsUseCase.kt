@@ -2,7 +2,7 @@ package news.usecase
 
 import app.api.NewsRepository
 
-class ObserveNewsByCategoryUseCase(private val repository: NewsRepository) {
+class ViewNewsUseCase(private val repository: NewsRepository) {
 
     /**
      * Not a suspend function: it hands back the repository's observable stream for this category.
