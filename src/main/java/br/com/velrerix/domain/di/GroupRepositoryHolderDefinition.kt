@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import app.api.GroupRepository
 
 /**
- * Builds GroupRepositoryHolder over GroupRepository, the same type GroupItemsUseCase resolves from
+ * Builds GroupRepositoryHolder over GroupRepository, the same type ListWelleLixUseCase resolves from
  * this scope.
  */
 internal object GroupRepositoryHolderDefinition : Function2<Scope, ParametersHolder, GroupRepositoryHolder> {

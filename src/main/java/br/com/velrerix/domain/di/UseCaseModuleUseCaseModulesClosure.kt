@@ -7,7 +7,7 @@ import app.auth.ChangeEmailUseCase
 import app.auth.TokenStatusUseCase
 import app.coroutine.LatestPreachesUseCase
 import app.coroutine.PreachesUseCase
-import app.group.usecase.GroupItemsUseCase
+import app.group.usecase.ListWelleLixUseCase
 import app.group.usecase.GroupRepositoryHolder
 import app.group.usecase.WelleLixHolder
 import app.repository.usecase.DeleteUseCase
@@ -225,7 +225,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<FeelingNotificationManager>(definition = FeelingNotificationManagerDefinition)
         module.factory<CommonFeelingWorkScheduler>(definition = CommonFeelingWorkSchedulerDefinition)
         module.factory<BlackListFeelingWorkScheduler>(definition = BlackListFeelingWorkSchedulerDefinition)
-        module.factory<GroupItemsUseCase>(definition = GroupItemsUseCaseDefinition)
+        module.factory<ListWelleLixUseCase>(definition = ListWelleLixUseCaseDefinition)
         module.factory<GroupRepositoryHolder>(definition = GroupRepositoryHolderDefinition)
         module.factory<WelleLixHolder>(definition = WelleLixHolderDefinition)
         module.factory<SessionStore>(definition = SessionStoreDefinition)

@@ -15,7 +15,7 @@ import location.usecase.CountryListUseCase
 import location.usecase.LocationSearchUseCase
 import location.usecase.StateListUseCase
 import org.koin.dsl.module
-import app.group.usecase.GroupItemsUseCase
+import app.group.usecase.ListWelleLixUseCase
 
 // Each profile step view model is built per step, with the step passed as the first parameter.
 val customViewModules = module {
@@ -69,7 +69,7 @@ val customViewModules = module {
     factory { (step: ProfileStep) ->
         ProfileStepChurchViewModel(
             profileStep = step,
-            listWelleLixUseCase = get<GroupItemsUseCase>()
+            listWelleLixUseCase = get<ListWelleLixUseCase>()
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.group.usecase.GroupItemsUseCase
+import app.group.usecase.ListWelleLixUseCase
 import app.mapper.CreditCardUiMapper
 import app.paging.PagedList
 import app.paging.PagingMeta
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * routing a tapped group by whether it is active.
  */
 class ChooseWelleLixViewModel(
-    private val getWelleLixBySearch: GroupItemsUseCase,
+    private val getWelleLixBySearch: ListWelleLixUseCase,
     private val welleLixSearchUIListMapper: CreditCardUiMapper,
     application: Application
 ) : AndroidViewModel(application) {

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.profile.flow.custom_views.church
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.group.usecase.GroupItemsUseCase
+import app.group.usecase.ListWelleLixUseCase
 import app.paging.PagingMeta
 import steps.FinishedStepResult
 import app.resources.Response2
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class ProfileStepChurchViewModel(
     profileStep: ProfileStep,
-    private val listWelleLixUseCase: GroupItemsUseCase
+    private val listWelleLixUseCase: ListWelleLixUseCase
 ) : ProfileStepBaseViewModel(profileStep), RetryClickListener {
 
     val analyticsParams: HashMap<String, String?>

@@ -5,7 +5,7 @@ import app.paging.PagingMeta
 import app.paging.nextOffset
 import app.api.GroupRepository
 
-class GroupItemsUseCase(private val repository: GroupRepository) {
+class ListWelleLixUseCase(private val repository: GroupRepository) {
 
     /**
      * Without paging meta the fetch starts at offset 0. The parent is always the stored sub-group,
