@@ -4,7 +4,7 @@ import app.account.DeleteAccountUseCase
 import app.account.GetDeleteAccountReasonsUseCase
 import app.account.GetSettingsMenuUseCase
 import app.auth.ChangeEmailUseCase
-import app.auth.TokenStatusUseCase
+import app.auth.ValidateTokenUseCase
 import app.coroutine.LatestPreachesUseCase
 import app.coroutine.PreachesUseCase
 import app.group.usecase.ListWelleLixUseCase
@@ -251,7 +251,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<SendContestationUseCase>(definition = SendContestationUseCaseDefinition)
         module.factory<ProfileRefreshUseCase>(definition = ProfileRefreshUseCaseDefinition)
         module.factory<ChangeEmailUseCase>(definition = ChangeEmailUseCaseDefinition)
-        module.factory<TokenStatusUseCase>(definition = TokenStatusUseCaseDefinition)
+        module.factory<ValidateTokenUseCase>(definition = ValidateTokenUseCaseDefinition)
         module.factory<PaymentThreeDSecureStatusUseCase>(definition = PaymentThreeDSecureStatusUseCaseDefinition)
         module.factory<GetKidsPagedUseCase>(definition = GetKidsPagedUseCaseDefinition)
         module.factory<GetKidByIdUseCase>(definition = GetKidByIdUseCaseDefinition)

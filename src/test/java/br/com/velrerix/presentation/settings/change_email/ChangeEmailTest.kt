@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.settings.change_email
 
 import analytics.PreferencesWrapper
 import app.auth.ChangeEmailUseCase
-import app.auth.TokenStatusUseCase
+import app.auth.ValidateTokenUseCase
 import app.resources.ProcessState
 import app.validation.EmailValidator
 import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
@@ -44,7 +44,7 @@ class ChangeEmailTest {
         awaitState(changeEmail.state) { it is ProcessState.Processed }
 
         val token = backend.area(EmailChangeArea::class.java).tokenSentTo("ana.nova@example.com")!!
-        val confirm = ChangeEmailTokenViewModel(TokenStatusUseCase(repository), ChangeEmailUseCase(repository), "ana.nova@example.com")
+        val confirm = ChangeEmailTokenViewModel(ValidateTokenUseCase(repository), ChangeEmailUseCase(repository), "ana.nova@example.com")
         confirm.sendToken(if (token == "000000") "111111" else "000000")
         awaitState(confirm.state) { it is ProcessState.Error }
 

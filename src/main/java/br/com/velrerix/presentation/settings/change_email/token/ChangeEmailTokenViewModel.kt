@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.settings.change_email.token
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.ChangeEmailUseCase
-import app.auth.TokenStatusUseCase
+import app.auth.ValidateTokenUseCase
 import app.resources.ProcessState
 import br.com.velrerix.models.BasicUserPerson
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class ChangeEmailTokenViewModel(
-    private val validateTokenUseCase: TokenStatusUseCase,
+    private val validateTokenUseCase: ValidateTokenUseCase,
     private val changeEmailUseCase: ChangeEmailUseCase,
     val email: String,
 ) : ViewModel() {

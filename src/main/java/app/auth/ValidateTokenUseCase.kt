@@ -4,7 +4,7 @@ import br.com.velrerix.models.BasicUserPerson
 import kotlinx.coroutines.flow.Flow
 import app.api.UserRepository
 
-class TokenStatusUseCase(private val repository: UserRepository) {
+class ValidateTokenUseCase(private val repository: UserRepository) {
     /**
      * Returns the repository flow as it is, with no mapping.
      */
