@@ -77,7 +77,7 @@ import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
 import br.com.velrerix.domain.usecase.requestprayer.RequestPrayerUseCase
 import br.com.velrerix.domain.usecase.subgroup.GetSubgroupByCodeUseCase
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
-import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.domain.usecase.user.UnlockUserUseCase
 import br.com.velrerix.domain.usecase.user.UnlinkUserUseCase
 import br.com.velrerix.domain.usecase.user.UpdateUserUseCase
 import br.com.velrerix.domain.usecase.user.UploadUserPhoto
@@ -211,7 +211,7 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory { FetchDownloadsByFlag(get()) }
         module.factory { FetchDownloadsByIds(get()) }
         module.factory { PreachSeriesFavorites(get()) }
-        module.factory<GetUserByTokenUseCase>(definition = GetUserByTokenUseCaseDefinition)
+        module.factory<UnlockUserUseCase>(definition = UnlockUserUseCaseDefinition)
         module.factory<ShareUseCase>(definition = ShareUseCaseDefinition)
         module.factory<UpdateUserUseCase>(definition = UpdateUserUseCaseDefinition)
         module.factory<SubmitFeelingUseCase>(definition = SubmitFeelingUseCaseDefinition)

@@ -10,7 +10,7 @@ import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
-import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.domain.usecase.user.UnlockUserUseCase
 import br.com.velrerix.presentation.base.extensions.getString
 import br.com.velrerix.presentation.donation.DonationPaymentOptionUI
 import br.com.velrerix.presentation.donation.DonationSuccessUI
@@ -37,7 +37,7 @@ import app.model2.User
 class DonationViewModel(
     private val donationFacade: DonationFacade,
     private val getUserUseCase: CurrentUserMapper,
-    private val unlockUserUseCase: GetUserByTokenUseCase,
+    private val unlockUserUseCase: UnlockUserUseCase,
     private val paymentThreeDSecureStatusUseCase: PaymentThreeDSecureStatusUseCase,
     private val creditCardMapper: Mapper<CreditCardUI, CreditCard>,
     application: Application,

@@ -24,7 +24,7 @@ class GetUserByTokenUseCaseTest {
         val accounts = backend.area(AccountsArea::class.java)
         val user = accounts.addUser("app", "ana@example.com", "segredo", "Ana Souza")
         val token = accounts.block(user)
-        val unlock = GetUserByTokenUseCase(backend.get())
+        val unlock = UnlockUserUseCase(backend.get())
 
         runBlocking { unlock.getUserByToken(token).single() }
         assertFalse(accounts.isBlocked(user))

@@ -11,7 +11,7 @@ import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.paymentnew.PaymentErrorThrowable
 import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
-import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.domain.usecase.user.UnlockUserUseCase
 import br.com.velrerix.presentation.base.extensions.getString2
 import br.com.velrerix.presentation.event.model.DateFieldModel
 import br.com.velrerix.presentation.event.model.EventDetailModel
@@ -54,7 +54,7 @@ class EventTicketPurchaseViewModel(
     val uploadEventTicketInfoFieldFileUseCase: SendAttachment,
     val buyTicketUseCase: MessageSender,
     private val getUserUseCase: CurrentUserMapper,
-    private val unlockUserUseCase: GetUserByTokenUseCase,
+    private val unlockUserUseCase: UnlockUserUseCase,
     private val paymentThreeDSecureStatusUseCase: PaymentThreeDSecureStatusUseCase,
     private val passEventToPurchaseUseCase: EventHolder,
     application: Application

@@ -10,7 +10,7 @@ import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.domain.model.paymentnew.PaymentErrorThrowable
 import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
-import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.domain.usecase.user.UnlockUserUseCase
 import br.com.velrerix.presentation.base.extensions.getString
 import br.com.velrerix.presentation.donation.DonationSuccessUI
 import br.com.velrerix.presentation.donation.DonationSuccessUIComponents
@@ -31,7 +31,7 @@ import app.model2.User
 class LiveDetailDonationViewModel(
     private val donationFacade: DonationFacade,
     private val paymentFromUiMapper: Mapper<CreditCardUI, CreditCard2>,
-    private val getUserByTokenUseCase: GetUserByTokenUseCase,
+    private val getUserByTokenUseCase: UnlockUserUseCase,
     private val paymentThreeDSecureStatusUseCase: PaymentThreeDSecureStatusUseCase,
     private val currentUserMapper: CurrentUserMapper,
     application: Application

@@ -21,7 +21,7 @@ import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthentication
 import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
-import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.domain.usecase.user.UnlockUserUseCase
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -64,7 +64,7 @@ class EventTicketPurchaseViewModelTest {
             SendAttachment(backend.get()),
             MessageSender(backend.get()),
             CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, app.wellelix.WelleLix> {}),
-            GetUserByTokenUseCase(backend.get()),
+            UnlockUserUseCase(backend.get()),
             PaymentThreeDSecureStatusUseCase(backend.get()),
             holder,
             backend.app,

@@ -21,7 +21,7 @@ import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
 import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
-import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.domain.usecase.user.UnlockUserUseCase
 import br.com.velrerix.presentation.donation.DonationSuccessUI
 import br.com.velrerix.presentation.donation.DonationSuccessUIComponents
 import facade.DonationFacade
@@ -55,7 +55,7 @@ class LiveDetailDonationViewModelTest {
         return LiveDetailDonationViewModel(
             DonationFacade(GetDonationTypesUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
             PaymentFromUiMapper(),
-            GetUserByTokenUseCase(UserRepositoryImpl(UserRemoteDataSourceImpl(backend.get()))),
+            UnlockUserUseCase(UserRepositoryImpl(UserRemoteDataSourceImpl(backend.get()))),
             PaymentThreeDSecureStatusUseCase(object : PaymentRepository {
                 override fun getPendingPaymentStatus() = emptyFlow<payment.model.PendingPayment>()
                 override fun getThreeDSecurePaymentStatus(transactionId: Long) = emptyFlow<PaymentStatus>()

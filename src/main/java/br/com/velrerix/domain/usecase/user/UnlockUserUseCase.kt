@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.user
 
 import app.api.UserRepository
 
-class GetUserByTokenUseCase(private val repository: UserRepository) {
+class UnlockUserUseCase(private val repository: UserRepository) {
     /**
      * Returns the repository result for the token as it is, without touching stored preferences.
      */
