@@ -1,18 +1,18 @@
 package facade
 
 import app.payment.model.CreditCard2
-import profile.UserProfileUseCase
-import user.LoginUseCase
-import user.LogoutUseCase
+import profile.AddCreditCardUseCase
+import user.GetCreditCardsUseCase
+import user.RemoveCreditCardUseCase
 
 /**
  * The user's saved cards for the payment and card screens: each call answers the user's cards as
  * they stand after it.
  */
 class CreditCardFacade(
-    private val useCase: UserProfileUseCase,
-    private val getUseCase: LoginUseCase,
-    private val deleteUseCase: LogoutUseCase,
+    private val useCase: AddCreditCardUseCase,
+    private val getUseCase: GetCreditCardsUseCase,
+    private val deleteUseCase: RemoveCreditCardUseCase,
 ) {
     suspend fun getUserCreditCards(userId: Long): List<CreditCard2> = getUseCase.getCreditCards(userId)
 

@@ -3,7 +3,7 @@ package br.com.velrerix.data.di
 import br.com.velrerix.data.data_sources.EventDataSource
 import br.com.velrerix.domain.repository.CellManagementRepository
 import org.koin.core.module.Module
-import app.api.AccountRepository
+import app.api.SettingsRepository
 import app.api.LiveReactionRepository
 import app.api.ConfigRepository
 import app.api.DonationRepository
@@ -27,12 +27,12 @@ import app.api.PrayerRepository
 import app.api.DallatixRepository as PreachRepository
 import app.api.ProfileFlowRepository
 import app.api.SearchRepository
-import app.api.SessionRepository
-import app.api.UserRepository2
+import app.api.ShareRepository
+import app.api.UserRepository
 import app.api.SmallGroupRepository
 import app.api.SubgroupRepository
 import app.api.TermsOfUseRepository
-import app.api.UserRepository
+import app.api.CreditCardRepository
 
 // Registers every repository as a root-scope singleton; each factory is its own closure object.
 internal object RepositoryModuleRepositoryModulesClosure : (Module) -> Unit {
@@ -53,26 +53,26 @@ internal object RepositoryModuleRepositoryModulesClosure : (Module) -> Unit {
         module.single<ConfigRepository>(definition = ConfigRepositoryDefinition)
         module.single<PrayerRepository>(definition = PrayerRepositoryDefinition)
         module.single<DonationRepository>(definition = DonationRepositoryDefinition)
-        module.single<UserRepository>(definition = UserRepositoryDefinition)
+        module.single<CreditCardRepository>(definition = CreditCardRepositoryDefinition)
         module.single<LiveRepository>(definition = LiveRepositoryDefinition)
         module.single<LiveReactionRepository>(definition = LiveReactionRepositoryDefinition)
         module.single<SubgroupRepository>(definition = SubgroupRepositoryDefinition)
         module.single<NomenclatureRepository>(definition = NomenclatureRepositoryDefinition)
         module.single<NewsRepository>(definition = NewsRepositoryDefinition)
         module.single<DownloadRepository>(definition = DownloadRepositoryDefinition)
-        module.single<AccountRepository>(definition = AccountRepositoryDefinition)
+        module.single<SettingsRepository>(definition = SettingsRepositoryDefinition)
         // This binds a data source, not a repository, in the same root scope, so every
         // EventDataSource consumer shares this one instance. Its factory stays separate from the
         // EventRepository factory registered below.
         module.single<EventDataSource>(definition = EventDataSourceDefinition)
         module.single<EventRepository>(definition = EventRepositoryDefinition)
-        module.single<SessionRepository>(definition = SessionRepositoryDefinition)
+        module.single<ShareRepository>(definition = ShareRepositoryDefinition)
         module.single<PreachRepository>(definition = DallatixRepositoryDefinition)
         module.single<SmallGroupRepository>(definition = SmallGroupRepositoryDefinition)
         module.single<TermsOfUseRepository>(definition = TermsOfUseRepositoryDefinition)
         module.single<SearchRepository>(definition = SearchRepositoryDefinition)
         module.single<MenuRepository>(definition = MenuRepositoryDefinition)
-        module.single<UserRepository2>(definition = UserRepository2Definition)
+        module.single<UserRepository>(definition = UserRepositoryDefinition)
         module.single<ProfileFlowRepository>(definition = ProfileFlowRepositoryDefinition)
         module.single<LocationRepository>(definition = LocationRepositoryDefinition)
         module.single<MemberProfileRepository>(definition = MemberProfileRepositoryDefinition)

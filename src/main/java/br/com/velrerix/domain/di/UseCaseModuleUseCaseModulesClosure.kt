@@ -1,20 +1,20 @@
 package br.com.velrerix.domain.di
 
 import app.account.DeleteAccountUseCase
-import app.account.FetchByIdUseCase
-import app.account.LoadItemsUseCase
-import app.auth.EmailStatusUseCase
-import app.auth.TokenStatusUseCase
+import app.account.GetDeleteAccountReasonsUseCase
+import app.account.GetSettingsMenuUseCase
+import app.auth.ChangeEmailUseCase
+import app.auth.ValidateTokenUseCase
 import app.coroutine.LatestPreachesUseCase
 import app.coroutine.PreachesUseCase
-import app.group.usecase.GroupItemsUseCase
+import app.group.usecase.ListWelleLixUseCase
 import app.group.usecase.GroupRepositoryHolder
 import app.group.usecase.WelleLixHolder
 import app.repository.usecase.DeleteUseCase
-import app.repository.usecase.FetchUseCase as RepositoryFetchUseCase
+import app.repository.usecase.GetDonationTypesUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
-import app.usecase.FetchUseCase
+import app.usecase.GetMenuPagesUseCase
 import app.usecase.event.CancelEventTransaction
 import app.usecase.event.EventHolder
 import app.usecase.event.GetCategoryList
@@ -25,19 +25,19 @@ import app.usecase.event.MessageSender
 import app.usecase.event.RepositoryHolder
 import app.usecase.event.SendAttachment
 import app.usecase3.SearchItemsUseCase
-import app.usecase3.FetchItemUseCase as DownloadItemUseCase
-import app.usecase3.FetchItemsUseCase as DownloadItemsUseCase
-import app.usecase3.FetchRangeUseCase as DownloadRangeUseCase
-import app.usecase2.FetchDetailUseCase
-import app.usecase2.FetchItemsUseCase
-import app.usecase2.ObserveDallatixSeriesUseCase
-import app.usecase2.ObserveFilteredItemsUseCase
-import app.usecase2.ObserveItemByIdUseCase
-import app.usecase2.ObserveItemCountUseCase
-import app.usecase2.ObservePagedItemsUseCase
-import app.usecase2.ObserveSearchUseCase
+import app.usecase3.ViewDownloadUseCase
+import app.usecase3.CountDownloadUseCase
+import app.usecase3.ListDownloadCategoriesUseCase
+import app.usecase2.UpdateDallatixPlayUseCase
+import app.usecase2.GetDallatixFilterListUseCase
+import app.usecase2.ListDallatixSeriesUseCase
+import app.usecase2.ListDallatixCategoriesUseCase
+import app.usecase2.ViewDallatixSeriesUseCase
+import app.usecase2.ViewDallatixUseCase
+import app.usecase2.ListRelatedPreachesUseCase
+import app.usecase2.ListPreachesUseCase
 import app.usecase2.SaveFiltersUseCase
-import app.search.ObserveSearchUseCase as SearchHistoryUseCase
+import app.search.GetSearchListUseCase
 import app.search.SearchPageUseCase
 import app.search.SearchSyncUseCase
 import groups.PreachSeriesFavorites
@@ -52,21 +52,21 @@ import br.com.velrerix.domain.usecase.home.menu.GetMenuProfileUseCase
 import br.com.velrerix.domain.usecase.home.menu.HomeMenuUseCase
 import br.com.velrerix.domain.usecase.home.menu.MenuItemNomenclatureProcessor
 import br.com.velrerix.domain.usecase.kids.GetKidByIdUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsByDateRangeUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsCheckoutListUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsNotificationUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsPagedUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsReportUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckInUseCase
-import br.com.velrerix.domain.usecase.kids.KidCheckoutListUseCase
-import br.com.velrerix.domain.usecase.kids.KidDeleteUseCase
-import br.com.velrerix.domain.usecase.kids.KidReservationListUseCase
-import br.com.velrerix.domain.usecase.kids.KidUseCase
-import br.com.velrerix.domain.usecase.kids.SyncKidsUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckoutUseCase
+import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
+import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
+import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
+import br.com.velrerix.domain.usecase.kids.CancelKidsReservationUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
-import br.com.velrerix.domain.usecase.member.UpdateMemberStringUseCase
+import br.com.velrerix.domain.usecase.member.SendContestationUseCase
 import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
 import br.com.velrerix.domain.usecase.nomenclature.ResetNomenclatureUseCase
 import br.com.velrerix.domain.usecase.profile.CreateDocumentFileUseCase
@@ -77,7 +77,7 @@ import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
 import br.com.velrerix.domain.usecase.requestprayer.RequestPrayerUseCase
 import br.com.velrerix.domain.usecase.subgroup.GetSubgroupByCodeUseCase
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
-import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.domain.usecase.user.UnlockUserUseCase
 import br.com.velrerix.domain.usecase.user.UnlinkUserUseCase
 import br.com.velrerix.domain.usecase.user.UpdateUserUseCase
 import br.com.velrerix.domain.usecase.user.UploadUserPhoto
@@ -105,60 +105,60 @@ import feeling.usecase.CountFeelingsUseCase
 import feeling.usecase.HoursSinceLastFeelingUseCase
 import feeling.usecase.LoadFeelingUseCase
 import feeling.usecase.SubmitFeelingUseCase
-import app.kids.guardian.GuardianPageFlow as KidsCreateUseCase
-import app.kids.guardian.GuardianTypeFlow as KidsGetUseCase
-import app.kids.guardian.GuardianPagedFlow as KidsSearchUseCase
-import app.kids.guardian.GuardianLatestFlow as KidsUpdateUseCase
-import live.GetMemberUseCase
+import app.kids.guardian.CreateGuardianUseCase
+import app.kids.guardian.DeleteGuardianUseCase
+import app.kids.guardian.DefineMainGuardianUseCase
+import app.kids.guardian.UpdateGuardianUseCase
+import live.GetLiveHomeUseCase
 import live.GetLiveReactionsUseCase
 import live.LiveHomeDataSource
-import live.SaveMemberUseCase
+import live.PostLiveReactionsUseCase
 import location.usecase.CountryListUseCase
 import location.usecase.LocationSearchUseCase
 import location.usecase.StateListUseCase
 import news.usecase.GetNewsCategoriesUseCase
 import news.usecase.GetNewsUseCase
-import news.usecase.ObserveNewsByCategoryUseCase
+import news.usecase.ViewNewsUseCase
 import org.koin.core.module.Module
 import payment.PaymentThreeDSecureStatusUseCase
-import profile.UserProfileUseCase
+import profile.AddCreditCardUseCase
 import repository.wrapper.RepositoryWrapper
 import app.feed.SessionStore
 import usecase.GetPendingPaymentStatusUseCase
 import usecase.ViewCellMaterialNextListUseCase
 import usecase.ViewCellMaterialPreviousListUseCase
-import user.LoginUseCase
-import user.LogoutUseCase
+import user.GetCreditCardsUseCase
+import user.RemoveCreditCardUseCase
 
 /**
  * Registers every use case once, each as a factory (a new instance per lookup) built by its own
  * closure object. The two HomeMenuUseCase bindings are told apart by their qualifiers; UseCaseModuleUseCaseModulesClosure1x129
- * repeats GetKidsUseCaseDefinition and is left out. Closure 110 (PaymentUseCase) builds the splash screen's
+ * repeats GetKidsConfigUseCaseDefinition and is left out. Closure 110 (PaymentUseCase) builds the splash screen's
  * pending-payment status use case.
  */
 internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.factory<PreachesUseCase>(definition = PreachesUseCaseDefinition)
         module.factory<LatestPreachesUseCase>(definition = LatestPreachesUseCaseDefinition)
-        module.factory<FetchUseCase>(definition = FetchUseCaseDefinition)
+        module.factory<GetMenuPagesUseCase>(definition = GetMenuPagesUseCaseDefinition)
         module.factory<SearchMemberUseCase>(definition = SearchMemberUseCaseDefinition)
         module.factory<ViewMaterialCellMaterialUseCase>(definition = ViewMaterialCellMaterialUseCaseDefinition)
         module.factory<GetPendingPaymentStatusUseCase>(definition = UseCaseModuleUseCaseModulesClosure1x110)
         module.factory<ViewCellMaterialUseCase>(definition = ViewCellMaterialUseCaseDefinition)
         module.factory<RepositoryWrapper>(definition = RepositoryWrapperDefinition)
         module.factory<RequestPrayerUseCase>(definition = RequestPrayerUseCaseDefinition)
-        module.factory<RepositoryFetchUseCase>(definition = RepositoryFetchUseCaseDefinition)
+        module.factory<GetDonationTypesUseCase>(definition = GetDonationTypesUseCaseDefinition)
         module.factory<SaveUseCase>(definition = SaveUseCaseDefinition)
         module.factory<DeleteUseCase>(definition = DeleteUseCaseDefinition)
         module.factory<UpdateUseCase>(definition = UpdateUseCaseDefinition)
         module.factory<CurrentUserMapper>(definition = CurrentUserMapperDefinition)
-        module.factory<UserProfileUseCase>(definition = UserProfileUseCaseDefinition)
-        module.factory<LoginUseCase>(definition = LoginUseCaseDefinition)
-        module.factory<LogoutUseCase>(definition = LogoutUseCaseDefinition)
-        module.factory<GetMemberUseCase>(definition = GetMemberUseCaseDefinition)
+        module.factory<AddCreditCardUseCase>(definition = AddCreditCardUseCaseDefinition)
+        module.factory<GetCreditCardsUseCase>(definition = GetCreditCardsUseCaseDefinition)
+        module.factory<RemoveCreditCardUseCase>(definition = RemoveCreditCardUseCaseDefinition)
+        module.factory<GetLiveHomeUseCase>(definition = GetLiveHomeUseCaseDefinition)
         module.factory<LiveHomeDataSource>(definition = LiveHomeDataSourceDefinition)
         module.factory<GetLiveReactionsUseCase>(definition = GetLiveReactionsUseCaseDefinition)
-        module.factory<SaveMemberUseCase>(definition = SaveMemberUseCaseDefinition)
+        module.factory<PostLiveReactionsUseCase>(definition = PostLiveReactionsUseCaseDefinition)
         module.factory<GetSubgroupByCodeUseCase>(definition = GetSubgroupByCodeUseCaseDefinition)
         module.factory<GetEvent>(definition = GetEventDefinition)
         module.factory<GetCategoryList>(definition = GetCategoryListDefinition)
@@ -187,31 +187,31 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<ResetNomenclatureUseCase>(definition = ResetNomenclatureUseCaseDefinition)
         module.factory<GetNewsUseCase>(definition = GetNewsUseCaseDefinition)
         module.factory<GetNewsCategoriesUseCase>(definition = GetNewsCategoriesUseCaseDefinition)
-        module.factory<ObserveNewsByCategoryUseCase>(definition = ObserveNewsByCategoryUseCaseDefinition)
+        module.factory<ViewNewsUseCase>(definition = ViewNewsUseCaseDefinition)
         module.factory<SearchItemsUseCase>(definition = SearchItemsUseCaseDefinition)
         // Closures 1x50-1x68 are in no file: the preach, download, search-history, terms-of-use (the app's
         // check and the accept screen) and small-group use cases that the app and its view models ask
         // for, each built around its repository.
-        module.factory { ObserveDallatixSeriesUseCase(get()) }
-        module.factory { ObserveFilteredItemsUseCase(get()) }
-        module.factory { ObserveItemByIdUseCase(get()) }
-        module.factory { ObserveItemCountUseCase(get()) }
-        module.factory { ObservePagedItemsUseCase(get()) }
-        module.factory { ObserveSearchUseCase(get()) }
-        module.factory { FetchDetailUseCase(get()) }
-        module.factory { FetchItemsUseCase(get()) }
+        module.factory { ListDallatixSeriesUseCase(get()) }
+        module.factory { ListDallatixCategoriesUseCase(get()) }
+        module.factory { ViewDallatixSeriesUseCase(get()) }
+        module.factory { ViewDallatixUseCase(get()) }
+        module.factory { ListRelatedPreachesUseCase(get()) }
+        module.factory { ListPreachesUseCase(get()) }
+        module.factory { UpdateDallatixPlayUseCase(get()) }
+        module.factory { GetDallatixFilterListUseCase(get()) }
         module.factory { SaveFiltersUseCase(get()) }
         module.factory { GetUserSoundcloudAccessToken(get()) }
-        module.factory { DownloadItemUseCase(get()) }
-        module.factory { DownloadItemsUseCase(get()) }
-        module.factory { DownloadRangeUseCase(get()) }
-        module.factory { SearchHistoryUseCase(get()) }
+        module.factory { ViewDownloadUseCase(get()) }
+        module.factory { CountDownloadUseCase(get()) }
+        module.factory { ListDownloadCategoriesUseCase(get()) }
+        module.factory { GetSearchListUseCase(get()) }
         module.factory { SearchPageUseCase(get()) }
         module.factory { SearchSyncUseCase(get()) }
         module.factory { FetchDownloadsByFlag(get()) }
         module.factory { FetchDownloadsByIds(get()) }
         module.factory { PreachSeriesFavorites(get()) }
-        module.factory<GetUserByTokenUseCase>(definition = GetUserByTokenUseCaseDefinition)
+        module.factory<UnlockUserUseCase>(definition = UnlockUserUseCaseDefinition)
         module.factory<ShareUseCase>(definition = ShareUseCaseDefinition)
         module.factory<UpdateUserUseCase>(definition = UpdateUserUseCaseDefinition)
         module.factory<SubmitFeelingUseCase>(definition = SubmitFeelingUseCaseDefinition)
@@ -219,13 +219,13 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<CountFeelingsUseCase>(definition = CountFeelingsUseCaseDefinition)
         module.factory<ClearFeelingsUseCase>(definition = ClearFeelingsUseCaseDefinition)
         module.factory<HoursSinceLastFeelingUseCase>(definition = HoursSinceLastFeelingUseCaseDefinition)
-        module.factory<LoadItemsUseCase>(definition = LoadItemsUseCaseDefinition)
-        module.factory<FetchByIdUseCase>(definition = FetchByIdUseCaseDefinition)
+        module.factory<GetSettingsMenuUseCase>(definition = GetSettingsMenuUseCaseDefinition)
+        module.factory<GetDeleteAccountReasonsUseCase>(definition = GetDeleteAccountReasonsUseCaseDefinition)
         module.factory<DeleteAccountUseCase>(definition = DeleteAccountUseCaseDefinition)
         module.factory<FeelingNotificationManager>(definition = FeelingNotificationManagerDefinition)
         module.factory<CommonFeelingWorkScheduler>(definition = CommonFeelingWorkSchedulerDefinition)
         module.factory<BlackListFeelingWorkScheduler>(definition = BlackListFeelingWorkSchedulerDefinition)
-        module.factory<GroupItemsUseCase>(definition = GroupItemsUseCaseDefinition)
+        module.factory<ListWelleLixUseCase>(definition = ListWelleLixUseCaseDefinition)
         module.factory<GroupRepositoryHolder>(definition = GroupRepositoryHolderDefinition)
         module.factory<WelleLixHolder>(definition = WelleLixHolderDefinition)
         module.factory<SessionStore>(definition = SessionStoreDefinition)
@@ -248,27 +248,27 @@ internal object UseCaseModuleUseCaseModulesClosure : (Module) -> Unit {
         module.factory<UpdateMemberProfileUseCase>(definition = UpdateMemberProfileUseCaseDefinition)
         module.factory<UpdateDocumentFileUseCase>(definition = UpdateDocumentFileUseCaseDefinition)
         module.factory<GetMemberDocumentsUseCase>(definition = GetMemberDocumentsUseCaseDefinition)
-        module.factory<UpdateMemberStringUseCase>(definition = UpdateMemberStringUseCaseDefinition)
+        module.factory<SendContestationUseCase>(definition = SendContestationUseCaseDefinition)
         module.factory<ProfileRefreshUseCase>(definition = ProfileRefreshUseCaseDefinition)
-        module.factory<EmailStatusUseCase>(definition = EmailStatusUseCaseDefinition)
-        module.factory<TokenStatusUseCase>(definition = TokenStatusUseCaseDefinition)
+        module.factory<ChangeEmailUseCase>(definition = ChangeEmailUseCaseDefinition)
+        module.factory<ValidateTokenUseCase>(definition = ValidateTokenUseCaseDefinition)
         module.factory<PaymentThreeDSecureStatusUseCase>(definition = PaymentThreeDSecureStatusUseCaseDefinition)
         module.factory<GetKidsPagedUseCase>(definition = GetKidsPagedUseCaseDefinition)
         module.factory<GetKidByIdUseCase>(definition = GetKidByIdUseCaseDefinition)
-        module.factory<GetKidsByDateUseCase>(definition = GetKidsByDateUseCaseDefinition)
+        module.factory<GetKidAvailableClassroomsUseCase>(definition = GetKidAvailableClassroomsUseCaseDefinition)
         module.factory<GetKidsNotificationUseCase>(definition = GetKidsNotificationUseCaseDefinition)
-        module.factory<KidUseCase>(definition = KidUseCaseDefinition)
-        module.factory<KidDeleteUseCase>(definition = KidDeleteUseCaseDefinition)
-        module.factory<KidsUpdateUseCase>(definition = GuardianLatestFlowDefinition)
-        module.factory<KidsCreateUseCase>(definition = GuardianPageFlowDefinition)
-        module.factory<KidsGetUseCase>(definition = GuardianTypeFlowDefinition)
-        module.factory<KidsSearchUseCase>(definition = GuardianPagedFlowDefinition)
-        module.factory<KidReservationListUseCase>(definition = KidReservationListUseCaseDefinition)
+        module.factory<CreateKidUseCase>(definition = CreateKidUseCaseDefinition)
+        module.factory<UpdateKidUseCase>(definition = UpdateKidUseCaseDefinition)
+        module.factory<UpdateGuardianUseCase>(definition = UpdateGuardianUseCaseDefinition)
+        module.factory<CreateGuardianUseCase>(definition = CreateGuardianUseCaseDefinition)
+        module.factory<DeleteGuardianUseCase>(definition = DeleteGuardianUseCaseDefinition)
+        module.factory<DefineMainGuardianUseCase>(definition = DefineMainGuardianUseCaseDefinition)
+        module.factory<CreateReservationUseCase>(definition = CreateReservationUseCaseDefinition)
         module.factory<KidCheckInUseCase>(definition = KidCheckInUseCaseDefinition)
-        module.factory<KidCheckoutListUseCase>(definition = KidCheckoutListUseCaseDefinition)
-        module.factory<GetKidsUseCase>(definition = GetKidsUseCaseDefinition)
-        module.factory<GetKidsReportUseCase>(definition = GetKidsReportUseCaseDefinition)
-        module.factory<SyncKidsUseCase>(definition = SyncKidsUseCaseDefinition)
-        module.factory<GetKidsByDateRangeUseCase>(definition = GetKidsByDateRangeUseCaseDefinition)
+        module.factory<CreateCheckoutUseCase>(definition = CreateCheckoutUseCaseDefinition)
+        module.factory<GetKidsConfigUseCase>(definition = GetKidsConfigUseCaseDefinition)
+        module.factory<GetKidsReservationListUseCase>(definition = GetKidsReservationListUseCaseDefinition)
+        module.factory<CancelKidsReservationUseCase>(definition = CancelKidsReservationUseCaseDefinition)
+        module.factory<GetKidsCheckoutListUseCase>(definition = GetKidsCheckoutListUseCaseDefinition)
     }
 }

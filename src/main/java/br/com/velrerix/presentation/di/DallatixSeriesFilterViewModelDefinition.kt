@@ -1,15 +1,15 @@
 package br.com.velrerix.presentation.di
 
-import app.usecase2.FetchItemsUseCase
-import app.usecase2.ObserveFilteredItemsUseCase
+import app.usecase2.GetDallatixFilterListUseCase
+import app.usecase2.ListDallatixCategoriesUseCase
 import app.usecase2.SaveFiltersUseCase
 import br.com.velrerix.presentation.dallatix.pages.filter.DallatixSeriesFilterViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for DallatixSeriesFilterViewModel. It shares FetchItemsUseCase, SaveFiltersUseCase
- * and ObserveFilteredItemsUseCase types with the search and home factories, and how many instances
+ * Koin factory for DallatixSeriesFilterViewModel. It shares GetDallatixFilterListUseCase, SaveFiltersUseCase
+ * and ListDallatixCategoriesUseCase types with the search and home factories, and how many instances
  * exist depends on their definitions.
  */
 internal object DallatixSeriesFilterViewModelDefinition :
@@ -18,9 +18,9 @@ internal object DallatixSeriesFilterViewModelDefinition :
         DallatixSeriesFilterViewModel(
             listDallatixSeriesCategoryUseCase =
                 p1.get<
-                        ObserveFilteredItemsUseCase
+                        ListDallatixCategoriesUseCase
                     >(),
-            getDallatixFilterListUseCase = p1.get<FetchItemsUseCase>(),
+            getDallatixFilterListUseCase = p1.get<GetDallatixFilterListUseCase>(),
             saveDallatixFilterListUseCase = p1.get<SaveFiltersUseCase>()
         )
 }

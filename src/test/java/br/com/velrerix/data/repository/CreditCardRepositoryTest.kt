@@ -12,10 +12,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import profile.UserProfileUseCase
+import profile.AddCreditCardUseCase
 import testutil.StubBackendRule
-import user.LoginUseCase
-import user.LogoutUseCase
+import user.GetCreditCardsUseCase
+import user.RemoveCreditCardUseCase
 
 /**
  * The user's saved cards as the payment sheet reaches them (card facade over the card repository,
@@ -32,7 +32,7 @@ class CreditCardRepositoryTest {
             creditCardMapper = PaymentCardToCreditCardMapper(),
             paymentCardMapper = NullableListMapper(CreditCardToPaymentCardMapper()),
         )
-        CreditCardFacade(UserProfileUseCase(repository), LoginUseCase(repository), LogoutUseCase(repository))
+        CreditCardFacade(AddCreditCardUseCase(repository), GetCreditCardsUseCase(repository), RemoveCreditCardUseCase(repository))
     }
 
     private fun card(number: String) = CreditCard(null, "MARIA SILVA", number, 2029, 5, "123", Flag.VISA)

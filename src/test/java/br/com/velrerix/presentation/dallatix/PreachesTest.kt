@@ -5,16 +5,16 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import app.api.DallatixRepository
-import app.api.SessionRepository
+import app.api.ShareRepository
 import app.sharing.ShareUseCase
 import app.filter.FilterItem
-import app.usecase2.ObserveDallatixSeriesUseCase
-import app.usecase2.ObserveFilteredItemsUseCase
-import app.usecase2.ObserveItemCountUseCase
-import app.usecase2.FetchDetailUseCase
-import app.usecase2.ObserveItemByIdUseCase
-import app.usecase2.ObservePagedItemsUseCase
-import app.usecase2.ObserveSearchUseCase
+import app.usecase2.ListDallatixSeriesUseCase
+import app.usecase2.ListDallatixCategoriesUseCase
+import app.usecase2.ViewDallatixUseCase
+import app.usecase2.UpdateDallatixPlayUseCase
+import app.usecase2.ViewDallatixSeriesUseCase
+import app.usecase2.ListRelatedPreachesUseCase
+import app.usecase2.ListPreachesUseCase
 import br.com.velrerix.data.di.DallatixRepositoryDefinition
 import br.com.velrerix.domain.model.dallatix.DallatixPlayMedia
 import br.com.velrerix.domain.model.filter.FilterType
@@ -80,7 +80,7 @@ class PreachesTest {
 
     private fun seriesList(type: DallatixSeriesListType, category: br.com.velrerix.domain.model.dallatix.DallatixCategory? = null) =
         DallatixSeriesListViewModel(
-            DallatixSeriesListParams(type, category), ObserveDallatixSeriesUseCase(repository),
+            DallatixSeriesListParams(type, category), ListDallatixSeriesUseCase(repository),
             PreachSeriesFavorites { _, _, _ -> emptyFlow<Any>() }, app
         )
 
@@ -98,7 +98,7 @@ class PreachesTest {
         val homeViewModel = DallatixHomeViewModel(object : OnErrorView {
             override fun bindFragmentLoading(fragment: Any) {}
             override fun onRetryClick() {}
-        }, ObserveFilteredItemsUseCase(repository), app)
+        }, ListDallatixCategoriesUseCase(repository), app)
 
         val categories = homeViewModel.getCategoryList().await { it != null }!!.items
         assertEquals(listOf("Fé", "Família"), categories.map { it.title })
@@ -130,7 +130,7 @@ class PreachesTest {
     fun preachDetailShowsItsTabsAndAnUnknownPreachFails() {
         val series = area.addSeries("Vida de oração", "Pr. João", false, false, LocalDate.of(2024, 3, 1))
         val preach = area.addPreach(series, "Orar sempre", "Pr. João", "http://127.0.0.1/a.mp3", "http://127.0.0.1/v.mp4", "Texto", false)
-        fun detail(id: Int) = DallatixDetailViewModel(id, ObserveItemCountUseCase(repository), FetchDetailUseCase(repository), ShareUseCase(SessionRepository { error("not shared here") }), app)
+        fun detail(id: Int) = DallatixDetailViewModel(id, ViewDallatixUseCase(repository), UpdateDallatixPlayUseCase(repository), ShareUseCase(ShareRepository { error("not shared here") }), app)
 
         val model = detail(preach).dallatixDetailModel.await { it != null }!!
         assertEquals("Orar sempre", model.title)
@@ -147,16 +147,16 @@ class PreachesTest {
         area.addPreach(prayer, "Orar sempre", "Pr. João", "http://127.0.0.1/a.mp3", null, null, true)
         area.addPreach(prayer, "Jejum", "Pr. João", "http://127.0.0.1/b.mp3", null, null, false)
         area.addPreach(home, "Casa na rocha", "Pra. Ana", "http://127.0.0.1/c.mp3", null, null, false)
-        fun series(id: Int) = DallatixSeriesDetailViewModel(id, ObserveItemByIdUseCase(repository), ShareUseCase(SessionRepository { error("not shared here") }))
+        fun series(id: Int) = DallatixSeriesDetailViewModel(id, ViewDallatixSeriesUseCase(repository), ShareUseCase(ShareRepository { error("not shared here") }))
 
         assertEquals("Vida de oração", series(prayer).dallatixDetailModel.await { it != null }!!.getTitle())
         val preaches = DallatixListViewModel(
             DallatixListParams(DallatixListType.PREACHES_INSIDE_SERIES, seriesId = prayer),
-            ObservePagedItemsUseCase(repository), ObserveSearchUseCase(repository), app
+            ListRelatedPreachesUseCase(repository), ListPreachesUseCase(repository), app
         ).apply { onRetryClick() }
         assertEquals(listOf("Jejum", "Orar sempre"), preaches.dallatixList.await { it != null }!!.items.map { it.title.orEmpty() }.sorted())
 
-        val highlighted = DallatixSeriesHighlightedListViewModel(ObserveSearchUseCase(repository), app)
+        val highlighted = DallatixSeriesHighlightedListViewModel(ListPreachesUseCase(repository), app)
         assertEquals(listOf("Orar sempre"), highlighted.dallatixList.await { it != null }!!.items.map { it.title })
 
         assertEquals(Status.ERROR, series(999).dallatixSeries.await { it?.status == Status.ERROR }!!.status)

@@ -2,15 +2,15 @@ package br.com.velrerix.presentation.donation
 
 import app.api.DonationRepository
 import app.api.PaymentRepository
+import app.api.CreditCardRepository
 import app.api.UserRepository
-import app.api.UserRepository2
 import app.mapper.payment.PaymentToUiMapper
 import app.payment.model.CreditCard
 import app.resources.ProcessState
-import br.com.velrerix.data.di.UserRepository2Definition
+import br.com.velrerix.data.di.UserRepositoryDefinition
 import br.com.velrerix.data.di.RepositoryModuleRepositoryModulesClosure1x31
 import br.com.velrerix.data.di.DonationRepositoryDefinition
-import br.com.velrerix.data.di.UserRepositoryDefinition
+import br.com.velrerix.data.di.CreditCardRepositoryDefinition
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
@@ -49,8 +49,8 @@ class DonationThreeDSecureTest {
         dataMapperModules,
         module {
             single<DonationRepository>(definition = DonationRepositoryDefinition)
-            single<UserRepository> { UserRepositoryDefinition.invoke(this, it) }
-            single<UserRepository2>(definition = UserRepository2Definition)
+            single<CreditCardRepository> { CreditCardRepositoryDefinition.invoke(this, it) }
+            single<UserRepository>(definition = UserRepositoryDefinition)
             single<PaymentRepository>(definition = RepositoryModuleRepositoryModulesClosure1x31)
             factory<DonationViewModel>(definition = DonationViewModelFactory)
         },

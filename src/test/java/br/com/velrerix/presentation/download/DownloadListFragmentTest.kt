@@ -10,9 +10,9 @@ import app.mapper.ListMapper
 import app.mapper.NullableListMapper
 import app.mapper.NullableMapper
 import app.search.SearchPageUseCase
-import app.usecase3.FetchFilteredUseCase
-import app.usecase3.FetchItemsUseCase
-import app.usecase3.FetchRangeUseCase
+import app.usecase3.GetDownloadHomeUseCase
+import app.usecase3.CountDownloadUseCase
+import app.usecase3.ListDownloadCategoriesUseCase
 import app.usecase3.SearchItemsUseCase
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView
 import br.com.velrerix.comuvidaplena.R
@@ -53,8 +53,8 @@ class DownloadListFragmentTest {
             val searches = SearchRepositoryImpl(
                 SearchLocalDataSource(SearchRoomDatabase.getInstance(get()).searchDao()), ListMapper(SearchEntityMapper()), SearchModelMapper())
             DownloadListViewModel(
-                params.getOrNull(), SearchItemsUseCase(repository), FetchItemsUseCase(repository), FetchRangeUseCase(repository),
-                FetchFilteredUseCase(repository), SearchPageUseCase(searches),
+                params.getOrNull(), SearchItemsUseCase(repository), CountDownloadUseCase(repository), ListDownloadCategoriesUseCase(repository),
+                GetDownloadHomeUseCase(repository), SearchPageUseCase(searches),
             )
         }
     }

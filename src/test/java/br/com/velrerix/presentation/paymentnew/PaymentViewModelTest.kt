@@ -14,7 +14,7 @@ import app.mapper.CreditCardUiMapper
 import app.mapper.Mapper
 import app.wellelix.WelleLix
 import app.repository.usecase.DeleteUseCase
-import app.repository.usecase.FetchUseCase
+import app.repository.usecase.GetDonationTypesUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
 import behavior.PaymentBehavior
@@ -38,9 +38,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import presentation.payment.PaymentOptionsUI
-import profile.UserProfileUseCase
-import user.LoginUseCase
-import user.LogoutUseCase
+import profile.AddCreditCardUseCase
+import user.GetCreditCardsUseCase
+import user.RemoveCreditCardUseCase
 import testutil.StubBackendRule
 import java.math.BigDecimal
 
@@ -66,9 +66,9 @@ class PaymentViewModelTest {
     private fun viewModel() = PaymentViewModel(
         null,
         PaymentBehaviorWrapper(PaymentBehavior()),
-        CreditCardFacade(UserProfileUseCase(cards), LoginUseCase(cards), LogoutUseCase(cards)),
+        CreditCardFacade(AddCreditCardUseCase(cards), GetCreditCardsUseCase(cards), RemoveCreditCardUseCase(cards)),
         CurrentUserMapper(object : Mapper<br.com.velrerix.models.WelleLix, WelleLix> {}),
-        DonationFacade(FetchUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
+        DonationFacade(GetDonationTypesUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
         object : CreditCardUiMapper {
             override fun map(t: Any?): Any? = t
         },

@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.user
 
-import app.api.UserRepository2
-import br.com.velrerix.data.di.UserRepository2Definition
+import app.api.UserRepository
+import br.com.velrerix.data.di.UserRepositoryDefinition
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,14 +17,14 @@ import testutil.StubBackendRule
 @RunWith(RobolectricTestRunner::class)
 class GetUserByTokenUseCaseTest {
     @get:Rule
-    val backend = StubBackendRule(module { single<UserRepository2>(definition = UserRepository2Definition) })
+    val backend = StubBackendRule(module { single<UserRepository>(definition = UserRepositoryDefinition) })
 
     @Test
     fun theEmailedTokenUnblocksItsUserOnlyOnce() {
         val accounts = backend.area(AccountsArea::class.java)
         val user = accounts.addUser("app", "ana@example.com", "segredo", "Ana Souza")
         val token = accounts.block(user)
-        val unlock = GetUserByTokenUseCase(backend.get())
+        val unlock = UnlockUserUseCase(backend.get())
 
         runBlocking { unlock.getUserByToken(token).single() }
         assertFalse(accounts.isBlocked(user))

@@ -7,7 +7,7 @@ import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.api.SessionRepository
+import app.api.ShareRepository
 import app.live.LiveReaction
 import app.mapper.ListMapper
 import app.mapper.NullableMapper
@@ -27,7 +27,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.runBlocking
 import live.GetLiveReactionsUseCase
-import live.SaveMemberUseCase
+import live.PostLiveReactionsUseCase
 import livehome.ResourceStringProvider
 import livemapping.LiveItemMapper
 import livemapping.LiveReactionListMapper
@@ -52,7 +52,7 @@ class LiveDetailReactionsTest {
     @get:Rule
     val backend = StubBackendRule(module {
         single { reactionRepository() }
-        single { SaveMemberUseCase(get<LiveReactionRepositoryImpl>()) }
+        single { PostLiveReactionsUseCase(get<LiveReactionRepositoryImpl>()) }
     })
 
     private val live get() = backend.area(LiveArea::class.java)
@@ -73,7 +73,7 @@ class LiveDetailReactionsTest {
         LiveChannelUI(1, "Culto", ChannelType.STEAMING, "", null, null, null, true,
             LiveTransmissionUI(transmission, "Culto", "", "", "15", "dez", null), false, null),
         backend.app, ResourceStringProvider(backend.app.resources), GetLiveReactionsUseCase(reactionRepository()),
-        ShareUseCase(SessionRepository { error("not shared here") }),
+        ShareUseCase(ShareRepository { error("not shared here") }),
     )
 
     private fun send(transmission: Long, vararg names: String): ListenableWorker.Result {

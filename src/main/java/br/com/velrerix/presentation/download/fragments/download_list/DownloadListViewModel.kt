@@ -20,9 +20,9 @@ import app.paging.Meta
 import app.paging.nextOffset
 import app.resources.Response2 as Response
 import app.search.SearchPageUseCase
-import app.usecase3.FetchFilteredUseCase
-import app.usecase3.FetchItemsUseCase
-import app.usecase3.FetchRangeUseCase
+import app.usecase3.GetDownloadHomeUseCase
+import app.usecase3.CountDownloadUseCase
+import app.usecase3.ListDownloadCategoriesUseCase
 import app.usecase3.SearchItemsUseCase
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.domain.model.download.DownloadCategory
@@ -33,9 +33,9 @@ import br.com.velrerix.domain.model.download.DownloadCategory
 class DownloadListViewModel(
     downloadListParams: DownloadListParams?,
     private val listDownloadsFlowUseCase: SearchItemsUseCase,
-    private val countDownloadFlowUseCase: FetchItemsUseCase,
-    private val listCategoriesFlowUseCase: FetchRangeUseCase,
-    private val downloadHomeFlowUseCase: FetchFilteredUseCase,
+    private val countDownloadFlowUseCase: CountDownloadUseCase,
+    private val listCategoriesFlowUseCase: ListDownloadCategoriesUseCase,
+    private val downloadHomeFlowUseCase: GetDownloadHomeUseCase,
     internal val saveSearchUseCase: SearchPageUseCase,
 ) : ViewModel(),
     RetryClickListener {

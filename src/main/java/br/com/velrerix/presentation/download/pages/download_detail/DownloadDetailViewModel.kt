@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import resource.Response
 import app.share2.ShareContent
-import app.usecase3.FetchItemUseCase
-import app.usecase3.FetchItemsUseCase
+import app.usecase3.ViewDownloadUseCase
+import app.usecase3.CountDownloadUseCase
 
 class DownloadDetailViewModel(
     val downloadId: Int,
     private val listener: DownloadDetailCallback,
-    private val viewDownloadFlowUseCase: FetchItemUseCase,
-    private val countDownloadFlowUseCase: FetchItemsUseCase,
+    private val viewDownloadFlowUseCase: ViewDownloadUseCase,
+    private val countDownloadFlowUseCase: CountDownloadUseCase,
     private val shareUseCase: ShareUseCase,
 ) : ViewModel(), RetryClickListener {
     private val downloadSource = MutableLiveData<Response<Download>>()

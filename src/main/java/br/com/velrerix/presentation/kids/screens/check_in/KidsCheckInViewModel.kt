@@ -12,8 +12,8 @@ import analytics.PreferencesWrapper
 import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.KidsReservation
-import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsReportUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.KidCheckInUseCase
 import br.com.velrerix.presentation.kids.screens.create_reservation.ui.ReservationWarnings
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
@@ -33,8 +33,8 @@ import entity.KidCheckInEntity
 import entity.KidCheckInPayload
 
 class KidsCheckInViewModel(
-    private val getKidsReservationListUseCase: GetKidsReportUseCase,
-    private val getKidAvailableClassroomsUseCase: GetKidsByDateUseCase,
+    private val getKidsReservationListUseCase: GetKidsReservationListUseCase,
+    private val getKidAvailableClassroomsUseCase: GetKidAvailableClassroomsUseCase,
     private val createCheckInUseCase: KidCheckInUseCase
 ) : ViewModel() {
 

@@ -11,8 +11,8 @@ import app.resources.ProcessState
 import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Reservation
-import br.com.velrerix.domain.usecase.kids.KidReservationListUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase
+import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,8 +25,8 @@ import reservation.ReservationAvailability
 
 class CreateKidsReservationViewModel(
     application: Application,
-    val getKidAvailableClassroomsUseCase: GetKidsByDateUseCase,
-    val createReservationUseCase: KidReservationListUseCase,
+    val getKidAvailableClassroomsUseCase: GetKidAvailableClassroomsUseCase,
+    val createReservationUseCase: CreateReservationUseCase,
 ) : AndroidViewModel(application) {
     private val _uiState = mutableStateOf(NewReservationUI())
     val uiState: State<NewReservationUI> get() = _uiState

@@ -15,8 +15,8 @@ import br.com.velrerix.domain.model.kids.Gender
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Kinship
-import br.com.velrerix.domain.usecase.kids.KidDeleteUseCase
-import br.com.velrerix.domain.usecase.kids.KidUseCase
+import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
+import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
 import forms.AllergyRestrictionsValidator
 import forms.BirthdateValidator
 import forms.FoodRestrictionsValidator
@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class KidsNewViewModel(
-    internal val createKidUseCase: KidUseCase,
-    internal val updateKidUseCase: KidDeleteUseCase,
+    internal val createKidUseCase: CreateKidUseCase,
+    internal val updateKidUseCase: UpdateKidUseCase,
     private val validateName: NameValidator = NameValidator(),
     private val validateNickname: NicknameValidator = NicknameValidator(),
     private val validateBirthdate: BirthdateValidator = BirthdateValidator(),
@@ -412,7 +412,7 @@ class KidsNewViewModel(
      */
     private fun createKid() {
         viewModelScope.launch {
-            createKidUseCase.getKidData(buildKid())
+            createKidUseCase.createKid(buildKid())
                 .onStart(CreateKidStartHandler(this@KidsNewViewModel))
                 .catch(CreateKidErrorHandler(this@KidsNewViewModel))
                 .collect(CreateKidCollector(this@KidsNewViewModel))
@@ -425,7 +425,7 @@ class KidsNewViewModel(
      */
     private fun updateKid() {
         viewModelScope.launch {
-            updateKidUseCase.deleteKid(buildKid())
+            updateKidUseCase.updateKid(buildKid())
                 .onStart(UpdateKidStartHandler(this@KidsNewViewModel))
                 .catch(UpdateKidErrorHandler(this@KidsNewViewModel))
                 .collect(UpdateKidCollector(this@KidsNewViewModel))

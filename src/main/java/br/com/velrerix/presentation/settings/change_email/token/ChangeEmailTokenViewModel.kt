@@ -2,8 +2,8 @@ package br.com.velrerix.presentation.settings.change_email.token
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.EmailStatusUseCase
-import app.auth.TokenStatusUseCase
+import app.auth.ChangeEmailUseCase
+import app.auth.ValidateTokenUseCase
 import app.resources.ProcessState
 import br.com.velrerix.models.BasicUserPerson
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class ChangeEmailTokenViewModel(
-    private val validateTokenUseCase: TokenStatusUseCase,
-    private val changeEmailUseCase: EmailStatusUseCase,
+    private val validateTokenUseCase: ValidateTokenUseCase,
+    private val changeEmailUseCase: ChangeEmailUseCase,
     val email: String,
 ) : ViewModel() {
     private val mutableState: MutableStateFlow<ProcessState> = MutableStateFlow(ProcessState.Idle())

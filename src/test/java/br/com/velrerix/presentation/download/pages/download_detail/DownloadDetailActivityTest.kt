@@ -12,10 +12,10 @@ import app.search.SearchPageUseCase
 import app.share3.ShareContentRequestMapper
 import app.share3.ShareContentResponseMapper
 import app.sharing.ShareUseCase
-import app.usecase3.FetchFilteredUseCase
-import app.usecase3.FetchItemUseCase
-import app.usecase3.FetchItemsUseCase
-import app.usecase3.FetchRangeUseCase
+import app.usecase3.GetDownloadHomeUseCase
+import app.usecase3.ViewDownloadUseCase
+import app.usecase3.CountDownloadUseCase
+import app.usecase3.ListDownloadCategoriesUseCase
 import app.usecase3.SearchItemsUseCase
 import br.com.velrerix.data.data_sources.download.DownloadRemoteDataSourceImpl
 import br.com.velrerix.data.data_sources.share.ShareRemoteDataSourceImpl
@@ -57,8 +57,8 @@ class DownloadDetailActivityTest {
                 DownloadFolderContentMapper(mapper, DownloadFolderMapper()), Dispatchers.IO,
             )
         }
-        factory { FetchItemUseCase(get<DownloadRepositoryImpl>()) }
-        factory { FetchItemsUseCase(get<DownloadRepositoryImpl>()) }
+        factory { ViewDownloadUseCase(get<DownloadRepositoryImpl>()) }
+        factory { CountDownloadUseCase(get<DownloadRepositoryImpl>()) }
         factory { ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(get()), ShareContentResponseMapper(), ShareContentRequestMapper())) }
         factory<DownloadDetailViewModel>(definition = DownloadDetailViewModelDefinition)
         factory { params ->
@@ -66,8 +66,8 @@ class DownloadDetailActivityTest {
             val searches = SearchRepositoryImpl(
                 SearchLocalDataSource(SearchRoomDatabase.getInstance(get()).searchDao()), ListMapper(SearchEntityMapper()), SearchModelMapper())
             DownloadListViewModel(
-                params.getOrNull(), SearchItemsUseCase(repository), FetchItemsUseCase(repository), FetchRangeUseCase(repository),
-                FetchFilteredUseCase(repository), SearchPageUseCase(searches),
+                params.getOrNull(), SearchItemsUseCase(repository), CountDownloadUseCase(repository), ListDownloadCategoriesUseCase(repository),
+                GetDownloadHomeUseCase(repository), SearchPageUseCase(searches),
             )
         }
     }

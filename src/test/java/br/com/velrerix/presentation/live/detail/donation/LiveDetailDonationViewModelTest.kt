@@ -7,7 +7,7 @@ import app.api.PaymentRepository
 import app.mapper.Mapper
 import app.mapper.payment.PaymentFromUiMapper
 import app.repository.usecase.DeleteUseCase
-import app.repository.usecase.FetchUseCase
+import app.repository.usecase.GetDonationTypesUseCase
 import app.repository.usecase.SaveUseCase
 import app.repository.usecase.UpdateUseCase
 import app.resources.ProcessState
@@ -21,7 +21,7 @@ import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
 import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
 import br.com.velrerix.domain.usecase.user.CurrentUserMapper
-import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.domain.usecase.user.UnlockUserUseCase
 import br.com.velrerix.presentation.donation.DonationSuccessUI
 import br.com.velrerix.presentation.donation.DonationSuccessUIComponents
 import facade.DonationFacade
@@ -53,9 +53,9 @@ class LiveDetailDonationViewModelTest {
     private fun viewModel(): LiveDetailDonationViewModel {
         val donations = backend.get<DonationRepository>()
         return LiveDetailDonationViewModel(
-            DonationFacade(FetchUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
+            DonationFacade(GetDonationTypesUseCase(donations), SaveUseCase(donations), UpdateUseCase(donations), DeleteUseCase(donations)),
             PaymentFromUiMapper(),
-            GetUserByTokenUseCase(UserRepositoryImpl(UserRemoteDataSourceImpl(backend.get()))),
+            UnlockUserUseCase(UserRepositoryImpl(UserRemoteDataSourceImpl(backend.get()))),
             PaymentThreeDSecureStatusUseCase(object : PaymentRepository {
                 override fun getPendingPaymentStatus() = emptyFlow<payment.model.PendingPayment>()
                 override fun getThreeDSecurePaymentStatus(transactionId: Long) = emptyFlow<PaymentStatus>()

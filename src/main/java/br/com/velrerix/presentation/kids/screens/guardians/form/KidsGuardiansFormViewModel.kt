@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.resources.ProcessState
 import ui.PhoneFormatter
-import app.kids.guardian.GuardianLatestFlow
-import app.kids.guardian.GuardianPageFlow
-import app.kids.guardian.GuardianPagedFlow
+import app.kids.guardian.UpdateGuardianUseCase
+import app.kids.guardian.CreateGuardianUseCase
+import app.kids.guardian.DefineMainGuardianUseCase
 
 class KidsGuardiansFormViewModel(
-    internal val createGuardianUseCase: GuardianPageFlow,
-    internal val updateGuardianUseCase: GuardianLatestFlow,
-    internal val defineMainGuardianUseCase: GuardianPagedFlow,
+    internal val createGuardianUseCase: CreateGuardianUseCase,
+    internal val updateGuardianUseCase: UpdateGuardianUseCase,
+    internal val defineMainGuardianUseCase: DefineMainGuardianUseCase,
     private val validateName: NameValidator = NameValidator(),
     private val validateKinship: KinshipValidator = KinshipValidator(),
     private val validateEmail: EmailValidator = EmailValidator(),
@@ -234,7 +234,7 @@ class KidsGuardiansFormViewModel(
 
     private fun updateGuardian() {
         viewModelScope.launch {
-            updateGuardianUseCase.load(
+            updateGuardianUseCase.updateGuardian(
                 guardian = this@KidsGuardiansFormViewModel.buildGuardian(),
             ).onStart(UpdateGuardianStartHandler(this@KidsGuardiansFormViewModel))
                 .catch(UpdateGuardianErrorHandler(this@KidsGuardiansFormViewModel))
@@ -244,8 +244,8 @@ class KidsGuardiansFormViewModel(
 
     private fun createGuardian() {
         viewModelScope.launch {
-            createGuardianUseCase.load(
-                page = formState.value.kid?.id!!,
+            createGuardianUseCase.createGuardian(
+                kidId = formState.value.kid?.id!!,
                 guardian = this@KidsGuardiansFormViewModel.buildGuardian(),
             ).onStart {
                 // Sends Processing before the first value so the screen can show progress; send
@@ -258,9 +258,9 @@ class KidsGuardiansFormViewModel(
 
     internal fun defineMainGuardian(guardian: Guardian) {
         viewModelScope.launch {
-            defineMainGuardianUseCase.load(
+            defineMainGuardianUseCase.defineMainGuardian(
                 guardian = guardian,
-                page = formState.value.kid?.id!!,
+                kidId = formState.value.kid?.id!!,
             ).onStart(DefineMainGuardianStartHandler(this@KidsGuardiansFormViewModel))
                 .catch(DefineMainGuardianErrorHandler(this@KidsGuardiansFormViewModel))
                 .collect(DefineMainGuardianCollector(this@KidsGuardiansFormViewModel))
