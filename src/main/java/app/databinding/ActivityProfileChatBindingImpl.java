@@ -56,8 +56,8 @@ public class ActivityProfileChatBindingImpl extends ActivityProfileChatBinding i
         super(bindingComponent, root, 3, (androidx.appcompat.widget.AppCompatEditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.ImageButton) bindings[2]
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (ToolbarBinding) bindings[4]
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

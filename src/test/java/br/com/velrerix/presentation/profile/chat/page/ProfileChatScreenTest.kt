@@ -1,9 +1,12 @@
 package br.com.velrerix.presentation.profile.chat.page
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.JsonParser
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
@@ -62,5 +65,15 @@ class ProfileChatScreenTest {
         awaitUntil { chat.shownWithText("Meu CPF está correto").any { it !is EditText } }
         assertEquals(2, chat.requireViewById<RecyclerView>(R.id.profile_chat_recyclerview).adapter!!.itemCount)
         assertEquals("Meu CPF está correto", stored[1].asJsonObject["observation"].asString)
+    }
+
+    @Test
+    fun theGreetingShowsUnderTheTitle() {
+        backend.signInMember("Ana Lima")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileChatActivity::class.java)
+            .putExtra("br.com.velrerix.user_name", "Ana")
+        val chat = Robolectric.buildActivity(ProfileChatActivity::class.java, intent).setup().visible().get()
+        assertEquals(chat.getString(R.string.profile_chat_title), chat.requireViewById<TextView>(R.id.profile_chat_user_title_tv).text.toString())
+        assertEquals(chat.getString(R.string.profile_chat_info_title, "Ana"), chat.requireViewById<TextView>(R.id.profile_chat_user_subtitle_tv).text.toString())
     }
 }
