@@ -48,8 +48,8 @@ public class FeelingContentDialogBindingImpl extends FeelingContentDialogBinding
     public FeelingContentDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
-                , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[5]
                 , (LinearLayoutCompat) bindings[3]
                 , (Button) bindings[6]
         );

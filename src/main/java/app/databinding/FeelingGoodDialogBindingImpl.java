@@ -41,7 +41,7 @@ public class FeelingGoodDialogBindingImpl extends FeelingGoodDialogBinding {
     }
 
     public FeelingGoodDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, ((androidx.appcompat.widget.AppCompatImageView) (bindings[2])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[5])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[4])), ((androidx.appcompat.widget.LinearLayoutCompat) (bindings[3])));
+        super(bindingComponent, root, 0, ((androidx.appcompat.widget.AppCompatImageView) (bindings[2])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[4])), ((androidx.appcompat.widget.AppCompatTextView) (bindings[5])), ((androidx.appcompat.widget.LinearLayoutCompat) (bindings[3])));
         this.rootLayout = ((ConstraintLayout) (bindings[0]));
         this.rootLayout.setTag(null);
         this.imageView = ((androidx.appcompat.widget.AppCompatImageView) (bindings[1]));
