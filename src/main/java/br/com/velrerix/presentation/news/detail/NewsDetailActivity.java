@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
 import br.com.velrerix.comuvidaplena.R;
+import br.com.velrerix.data.network.service.RetrofitClient;
 import br.com.velrerix.presentation.base.activity.BaseOldActivity;
 import br.com.velrerix.presentation.base.components.AdvancedWebView;
 import br.com.velrerix.presentation.base.components.ScaleImageView;
@@ -34,6 +35,8 @@ import app.ui.ToastUtils;
 import app.ui.UrlUtils;
 
 import java.util.List;
+
+import org.koin.java.KoinJavaComponent;
 
 import permission.PermissionRequest;
 
@@ -120,6 +123,10 @@ public class NewsDetailActivity extends BaseOldActivity {
 
         title = deepLinkUri.getQueryParameter("title");
         contentUrl = deepLinkUri.getQueryParameter("url");
+        // Only a page on the backend's host is loaded; any other address is left out.
+        if (contentUrl != null && !KoinJavaComponent.<RetrofitClient>get(RetrofitClient.class).getRetrofit().baseUrl().host().equals(Uri.parse(contentUrl).getHost())) {
+            contentUrl = null;
+        }
         imageUrl = deepLinkUri.getQueryParameter("image");
 
         initContent();
