@@ -10,6 +10,8 @@ import app.databinding.BaseLayoutNoToolbarBinding
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.get
+import br.com.velrerix.data.network.service.RetrofitClient
 import analytics.TextUtils
 
 class NewsDetailActivity2 : BaseActivity() {
@@ -63,12 +65,12 @@ class NewsDetailActivity2 : BaseActivity() {
                 finish()
             } else {
                 // The id is numeric here, so toInt() cannot throw. Missing title,
-                // image or url become empty strings.
+                // image or url become empty strings, and so does a url off the backend's host.
                 viewModel.showNews(NewsModel(
                     id.toInt(),
                     uri.getQueryParameter("title") ?: "",
                     uri.getQueryParameter("image") ?: "",
-                    uri.getQueryParameter("url") ?: "",
+                    uri.getQueryParameter("url")?.takeIf { Uri.parse(it).host == get<RetrofitClient>().retrofit.baseUrl().host } ?: "",
                     null
                 ))
             }
