@@ -41,6 +41,8 @@ public class PhoneVisualTransformation(countryCode: String?) : VisualTransformat
         var newDigit: Char = 0.toChar()
         var formatted: String? = null
         var lastDigit = false
+        // Offsets of the digits in the original text, which may also hold spaces, dashes or letters.
+        val digitOffsets = mutableListOf<Int>()
         // The formatter is stateful, so it is cleared and fed the whole text on every filter call.
         phoneNumberUtil.clear()
 
@@ -56,6 +58,7 @@ public class PhoneVisualTransformation(countryCode: String?) : VisualTransformat
                     lastDigit = false
                 }
                 newDigit = char
+                digitOffsets.add(index)
             }
 
             // Marks that the held digit sits at or before the cursor position.
@@ -90,10 +93,11 @@ public class PhoneVisualTransformation(countryCode: String?) : VisualTransformat
         // The sentinel lets an offset equal to the text length index into each list.
         transformedToOriginal.add((transformedToOriginal.lastOrNull() ?: -1) + 1)
 
+        // Both lists above count digits; they are taken back to offsets of the original text.
         return Transformation(
             formatted = formatted,
-            originalToTransformed = originalToTransformed,
-            transformedToOriginal = transformedToOriginal
+            originalToTransformed = (0..text.length).map { offset -> originalToTransformed[digitOffsets.count { it < offset }] },
+            transformedToOriginal = transformedToOriginal.map { digitOffsets.getOrElse(it) { text.length } }
         )
     }
 

@@ -51,4 +51,17 @@ class KidsGuardiansTest {
         // Back on the kids home.
         compose.awaitText("Kids")
     }
+
+    @Test
+    fun aPhoneTypedWithASpaceIsShownFormatted() {
+        val kids = backend.area(KidsArea::class.java)
+        kids.addChild("Ana Souza", "2018-03-01", "Maria Souza", "mother", backend.signInMember("Maria Souza"))
+        openKids()
+        compose.clickText("Ana Souza")
+        compose.clickBeside("Responsáveis")
+        compose.clickText("Adicionar responsável")
+
+        compose.typeInto("Celular", "11 34567890")
+        compose.awaitText("11 3456-7890")
+    }
 }
