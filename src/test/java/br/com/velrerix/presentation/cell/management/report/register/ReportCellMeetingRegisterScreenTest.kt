@@ -3,6 +3,7 @@ package br.com.velrerix.presentation.cell.management.report.register
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.data.di.dataMapperModules
 import br.com.velrerix.data.di.repositoryModules
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.CellsArea
@@ -25,7 +27,7 @@ import testutil.awaitUntil
 
 /**
  * A meeting reported from the cell's meeting list: with nobody ticked present the report is refused;
- * with a participant ticked it is sent and handed back to the list.
+ * with a participant ticked it is sent and handed back to the list. Rotated, its steps still move on and back.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportCellMeetingRegisterScreenTest {
@@ -76,5 +78,32 @@ class ReportCellMeetingRegisterScreenTest {
         awaitUntil { report.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(report).resultCode)
         assertEquals(true, cells.storedMeeting(70)["is_reported"])
+    }
+
+    @Test
+    fun theReportRotatedStillMovesBetweenItsSteps() {
+        val cells = backend.area(CellsArea::class.java)
+        cells.cell(7, "Célula Esperança", 1)
+        cells.member(7, "participant", "Ana Lima")
+        cells.meeting(70, 7, "2020-11-24T20:00:00")
+        val list = backend.openMeetingList(7, "Célula Esperança", 1)
+        list.binding.recyclerView.recyclerView.getChildAt(0).requireViewById<View>(R.id.btnMainAction).performClick()
+        val opened = shadowOf(list).nextStartedActivityForResult.intent
+        val controller = Robolectric.buildActivity(ReportCellMeetingRegisterActivity::class.java, opened).setup().visible()
+        awaitUntil { controller.get().texts("Ana Lima").isNotEmpty() }
+        controller.get().click(R.id.report_cell_meeting_register_participants_fragment_confirm_button)
+
+        // On the visitors, rotated: the system rebuilds the three steps' fragments; their buttons still move the pager.
+        controller.recreate()
+        val report = controller.get()
+        val pager = report.requireViewById<ViewPager>(R.id.report_cell_meeting_register_pager)
+        report.click(R.id.report_cell_meeting_register_visitors_fragment_confirm_button)
+        assertEquals(2, pager.currentItem)
+        report.click(R.id.textLabel)
+        assertEquals(1, pager.currentItem)
+        report.click(R.id.report_cell_meeting_register_visitors_fragment_back_button)
+        assertEquals(0, pager.currentItem)
+        report.click(R.id.report_cell_meeting_register_participants_fragment_confirm_button)
+        assertEquals(1, pager.currentItem)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.ReportCellMeetingRegisterObservationFragmentBinding
+import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterFragmentNavigationOption
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -15,9 +16,11 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * host; the OBSERVATION option tells the host which step raised the event.
  */
 class ReportCellMeetingRegisterObservationsFragment(
-    private val onNextClick: (option: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit,
-    private val onBackClick: (option: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit,
+    private val onNextClick: ((option: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit)? = null,
+    onBackClick: ((option: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit)? = null,
 ) : Fragment() {
+    // Rebuilt by the system with the no-argument constructor, the fragment navigates through its host.
+    private val onBackClick = onBackClick ?: { option -> (requireActivity() as ReportCellMeetingRegisterActivity).onBackClick(option) }
     /**
      * sharedViewModel scopes the view model to the host activity, so every register step reads and
      * writes the same report state.

@@ -14,6 +14,7 @@ import belbevan.CellMemberAdapter
 import app.ui.dialog.CustomDialog
 import app.ui.dialog.LoadingDialog
 import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterFragmentNavigationOption
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberListener
@@ -23,8 +24,10 @@ import br.com.velrerix.presentation.model.Status
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ReportCellMeetingRegisterParticipantsFragment(
-    private val onNextClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit
+    onNextClick: ((ReportCellMeetingRegisterFragmentNavigationOption) -> Unit)? = null
 ) : Fragment(), ReportCellMeetingRegisterCellMemberListener {
+    // Rebuilt by the system with the no-argument constructor, the fragment navigates through its host.
+    private val onNextClick = onNextClick ?: { option -> (requireActivity() as ReportCellMeetingRegisterActivity).onNextClick(option) }
     /**
      * This ViewModel is shared with the other register screens of the same activity, so removals
      * made here are seen by them too.

@@ -14,6 +14,7 @@ import belbevan.CellMemberAdapter
 import app.ui.dialog.CustomDialog
 import app.ui.dialog.LoadingDialog
 import br.com.velrerix.comuvidaplena.R
+import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterFragmentNavigationOption
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberListener
@@ -28,10 +29,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * tagged with the VISITORS option.
  */
 class ReportCellMeetingRegisterVisitorsFragment(
-    private val onNextClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit,
-    private val onBackClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit
+    onNextClick: ((ReportCellMeetingRegisterFragmentNavigationOption) -> Unit)? = null,
+    onBackClick: ((ReportCellMeetingRegisterFragmentNavigationOption) -> Unit)? = null
 ) : Fragment(),
     ReportCellMeetingRegisterCellMemberListener {
+    // Rebuilt by the system with the no-argument constructor, the fragment navigates through its host.
+    private val onNextClick = onNextClick ?: { option -> (requireActivity() as ReportCellMeetingRegisterActivity).onNextClick(option) }
+    private val onBackClick = onBackClick ?: { option -> (requireActivity() as ReportCellMeetingRegisterActivity).onBackClick(option) }
     private lateinit var binding: ReportCellMeetingRegisterVisitorsFragmentBinding
     /**
      * Scoped to the activity, so every step of the report register flow shares the same view model
