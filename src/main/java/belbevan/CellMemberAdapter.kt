@@ -99,7 +99,7 @@ class CellMemberAdapter(
             // counts as handled, and unknown ids return false.
             R.id.report_cell_meeting_register_cellmembership_accept_jesus_btn -> {
                 actions.onMemberRemoved(cellMember, position)
-                false
+                true
             }
 
             R.id.report_cell_meeting_register_cellmembership_remove_btn -> {
