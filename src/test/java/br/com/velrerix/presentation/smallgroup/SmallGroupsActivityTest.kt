@@ -1,12 +1,14 @@
 package br.com.velrerix.presentation.smallgroup
 
 import analytics.PreferencesWrapper
+import android.view.View.MeasureSpec
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.base.components.TagGroupView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -71,5 +73,20 @@ class SmallGroupsActivityTest {
         assertEquals(activity.getString(R.string.small_groups_msg_associate_group_error), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Jovens"), activity.availableGroupsView.names())
         assertFalse(activity.availableGroupsView.getTagView(0).busy)
+    }
+
+    @Test
+    fun aPaddedGroupIsTallEnoughForTheRowItsLastTagWrapsTo() {
+        profiles.addGroup("Jovens", false)
+        profiles.addGroup("Louvor", false)
+        val view = start().availableGroupsView
+        view.setPadding(40, 0, 40, 0)
+        // Both tags fit side by side in the full width, but not within it less the side paddings.
+        val width = view.getTagView(0).measuredWidth + view.horizontalSpacing + view.getTagView(1).measuredWidth + 40
+        view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, width, view.measuredHeight)
+
+        assertTrue(view.getTagView(1).top > view.getTagView(0).top)
+        assertTrue(view.getTagView(1).bottom <= view.measuredHeight)
     }
 }

@@ -187,7 +187,7 @@ public class TagGroupView extends ViewGroup {
     }
 
     /**
-     * Rows are counted like onLayout, but against sizeW without padding. With no visible children
+     * Rows are counted like onLayout, against sizeW less the side paddings. With no visible children
      * the height is only the vertical padding.
      */
     @Override public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -228,7 +228,7 @@ public class TagGroupView extends ViewGroup {
             currentRowWidth += childWidth;
 
             // Wrap if the width exceeds the mView width.
-            if (currentRowWidth > sizeW) {
+            if (currentRowWidth > sizeW - getPaddingLeft() - getPaddingRight()) {
                 // Wrap the line.
                 currentRowWidth = childWidth;
 
