@@ -226,10 +226,10 @@ public class HomeMenuGridSmallItemBindingImpl
         }
 
         if ((0xfL & flags) != 0L) {
-            // The same flag drives both enabled state and visibility, so a disabled card is also
+            // The same flag drives both enabled state and visibility, so a disabled marker is also
             // hidden.
-            BindingAdapters.setEnabled(this.container, visible);
-            BindingAdapters.setVisible(this.container, visible);
+            BindingAdapters.setEnabled(this.highlight, visible);
+            BindingAdapters.setVisible(this.highlight, visible);
         }
 
         if ((0x8L & flags) != 0L) {
