@@ -138,7 +138,7 @@ public class ReportCellMeetingRegisterSearchMemberItemBindingImpl extends Report
 
         if (memberFlags != 0L) {
             RoundCornerImageView avatarView = this.avatar;
-            // The subtitle is used as the image source; the placeholder drawable fills in while
+            // The member's photo is the image source; the placeholder drawable fills in while
             // loading or when it is null.
             BindingAdapters.loadImage(avatarView, memberEntityPhoto, Boolean.TRUE,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.img_placeholder_profile), null,

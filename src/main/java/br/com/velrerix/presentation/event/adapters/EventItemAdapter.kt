@@ -42,7 +42,7 @@ class EventItemAdapter(val onEventClick: (entity: Event) -> Unit) : BaseAdapter(
     }
 
     /**
-     * Stable ids come from quantity, so two rows with equal quantity share an id.
+     * Stable ids are the events' ids.
      */
     override fun getItemId(position: Int): Long = items[position].getId().toLong()
 
@@ -62,10 +62,9 @@ class EventItemAdapter(val onEventClick: (entity: Event) -> Unit) : BaseAdapter(
     fun appendItems(data: List<TransactionDetailModel>) {
         val size = items.size
 
-        // The list is replaced, not appended to, although the notify below reports an insert
-        // starting at the old size.
+        // The list is replaced by the longer one; the rows past the old size are reported inserted.
         items = data.toMutableList()
 
-        notifyItemRangeInserted(size, items.size)
+        notifyItemRangeInserted(size, items.size - size)
     }
 }
