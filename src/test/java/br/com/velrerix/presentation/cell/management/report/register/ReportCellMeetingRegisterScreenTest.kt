@@ -46,15 +46,19 @@ class ReportCellMeetingRegisterScreenTest {
     private fun View.findViewsById(id: Int): List<View> =
         listOfNotNull(takeIf { it.id == id }) + ((this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).findViewsById(id) } } ?: emptyList())
 
-    @Test
-    fun aMeetingIsReportedWithItsParticipants() {
-        val cells = backend.area(CellsArea::class.java)
+    /** Ana's cell with one meeting to report; its report is opened from the meeting list. */
+    private fun openAnasMeetingReport() = backend.area(CellsArea::class.java).let { cells ->
         cells.cell(7, "Célula Esperança", 1)
         cells.member(7, "participant", "Ana Lima")
         cells.meeting(70, 7, "2020-11-24T20:00:00")
+        cells to backend.openMeetingList(7, "Célula Esperança", 1).also {
+            it.binding.recyclerView.recyclerView.getChildAt(0).requireViewById<View>(R.id.btnMainAction).performClick()
+        }
+    }
 
-        val list = backend.openMeetingList(7, "Célula Esperança", 1)
-        list.binding.recyclerView.recyclerView.getChildAt(0).requireViewById<View>(R.id.btnMainAction).performClick()
+    @Test
+    fun aMeetingIsReportedWithItsParticipants() {
+        val (cells, list) = openAnasMeetingReport()
         val (_, report) = list.openStarted<ReportCellMeetingRegisterActivity>()
         awaitUntil { report.texts("Ana Lima").isNotEmpty() }
 
@@ -82,12 +86,7 @@ class ReportCellMeetingRegisterScreenTest {
 
     @Test
     fun theReportRotatedStillMovesBetweenItsSteps() {
-        val cells = backend.area(CellsArea::class.java)
-        cells.cell(7, "Célula Esperança", 1)
-        cells.member(7, "participant", "Ana Lima")
-        cells.meeting(70, 7, "2020-11-24T20:00:00")
-        val list = backend.openMeetingList(7, "Célula Esperança", 1)
-        list.binding.recyclerView.recyclerView.getChildAt(0).requireViewById<View>(R.id.btnMainAction).performClick()
+        val (_, list) = openAnasMeetingReport()
         val opened = shadowOf(list).nextStartedActivityForResult.intent
         val controller = Robolectric.buildActivity(ReportCellMeetingRegisterActivity::class.java, opened).setup().visible()
         awaitUntil { controller.get().texts("Ana Lima").isNotEmpty() }
