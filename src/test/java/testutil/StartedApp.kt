@@ -3,7 +3,9 @@ package testutil
 import analytics.PreferencesWrapper
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Handler
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -19,6 +21,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowApplication
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The app as Android starts it. Android creates the manifest's content providers (App Startup's
@@ -50,6 +53,14 @@ class StartedApp : VelreRixApp() {
             Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
                 .newInstance({ GlobalContext.get().scopeRegistry.rootScope }),
         )
+        // Compose's main-thread dispatcher is one for the JVM. A dispatch it had posted when the test before ended went with
+        // that test's main-looper messages, and it would wait for that post, holding every later task (among them the global
+        // snapshot's apply notifications, which a state written outside composition needs), for ever: it is posted again.
+        val uiDispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        val uiField = { name: String -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
+        if (uiField("scheduledTrampolineDispatch").getBoolean(uiDispatcher)) {
+            (uiField("handler").get(uiDispatcher) as Handler).post(uiField("dispatchCallback").get(uiDispatcher) as Runnable)
+        }
         // Android names the app's process after its package; WorkManager runs work only in that
         // (default) process, and keeps its instance, on the test before's app, in static fields.
         applicationInfo.processName = packageName
