@@ -20,7 +20,6 @@ import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,7 +89,8 @@ class EventTicketCancelScreenTest {
         assertEquals(20, free.get("available").asInt)
         val reopened = shadowOf(list).nextStartedActivity
         val updated = openList(reopened)
+        // A short snackbar: looked for while it shows, before the list is awaited.
+        awaitUntil { updated.shownWithText(updated.getString(R.string.event_transaction_item_cancel_success)).isNotEmpty() }
         awaitUntil { updated.purchases().childCount == 1 }
-        assertTrue(updated.shownWithText(updated.getString(R.string.event_transaction_item_cancel_success)).isNotEmpty())
     }
 }

@@ -97,13 +97,14 @@ class ReportCellMeetingCancelScreenTest {
         cancel.form.reasonInput.setText("Chuva forte")
         cancel.confirm()
         list.receive(opened, cancel)
+        // A short snackbar: looked for while it shows, before the row is awaited.
+        awaitUntil { list.shownWithText("Encontro cancelado.").size == 1 }
         assertEquals(true, cells.storedMeeting(70)["canceled"])
         assertEquals("Chuva forte", cells.storedMeeting(70)["cancel_reason_text"])
 
         val rows = list.binding.recyclerView.recyclerView
         awaitUntil { rows.childCount == 1 && rows.getChildAt(0).requireViewById<View>(R.id.txtCellMeetingCanceled).isShown }
         assertFalse(rows.getChildAt(0).requireViewById<View>(R.id.btnMainAction).isShown)
-        assertEquals(1, list.shownWithText("Encontro cancelado.").size)
     }
 
     @Test
