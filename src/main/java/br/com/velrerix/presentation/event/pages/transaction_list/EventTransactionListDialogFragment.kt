@@ -30,7 +30,9 @@ class EventTransactionListDialogFragment(private val model: EventTransactionList
         // A transparent window background lets the pager layout draw its own shape instead of the
         // default dialog frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setupViewPager()
+        // Rebuilt after a rotation or a restore, the dialog has lost its model (it is no argument),
+        // so it closes instead of setting up pages it has nothing for.
+        if (model == null) dismiss() else setupViewPager()
 
         return binding.root
     }

@@ -93,4 +93,27 @@ class EventTicketCancelScreenTest {
         awaitUntil { updated.shownWithText(updated.getString(R.string.event_transaction_item_cancel_success)).isNotEmpty() }
         awaitUntil { updated.purchases().childCount == 1 }
     }
+
+    @Test
+    fun theTicketPagesRebuiltWithoutTheirPurchaseClose() {
+        val area = backend.area(EventsArea::class.java)
+        val event = area.addEvent("Conferência", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
+        val id = area.addTicketType(event, "Gratuito", 0.0, 20).get("id").asInt
+        runBlocking {
+            backend.get<EventRepository>().postEventTransaction(
+                EventTransactionInput(event.get("resource_uri").asString, List(2) { EventTransactionTicketInput(id, emptyList<Any>()) }, null),
+            )
+        }
+        val controller = Robolectric.buildActivity(EventTransactionListActivity::class.java).setup().visible()
+        val purchases = controller.get().purchases()
+        awaitUntil { purchases.childCount == 1 }
+        val tickets = purchases.getChildAt(0).firstList()!!
+        awaitUntil { tickets.childCount == 2 }
+        tickets.getChildAt(0).performClick()
+        awaitUntil { controller.get().supportFragmentManager.findFragmentByTag("EVENT_TICKET_DETAIL_FRAGMENT_TAG")?.view != null }
+
+        // A rotation rebuilds the pages without the purchase they showed: they close.
+        controller.recreate()
+        awaitUntil { controller.get().supportFragmentManager.findFragmentByTag("EVENT_TICKET_DETAIL_FRAGMENT_TAG") == null }
+    }
 }
