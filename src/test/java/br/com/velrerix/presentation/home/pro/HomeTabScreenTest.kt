@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.home.pro
 
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeProRadioFragmentBinding
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.data.di.dataMapperModules
@@ -10,7 +11,9 @@ import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
+import br.com.velrerix.presentation.home.pro.horizontal.HomeProHorizontalAdapter
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity2
+import news.News
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +30,7 @@ import testutil.shownWithText
 import testutil.signIn
 import testutil.tapText
 
-/** The home's first tab as the login opens it: the news and the radios of the backend's home answer, a news tapped opens it, the radio's next button. */
+/** The home's first tab as the login opens it: the news and the radios of the backend's home answer, a news tapped opens it, the radio's next button; the horizontal news row's see-more item. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabScreenTest {
     @get:Rule
@@ -68,5 +71,21 @@ class HomeTabScreenTest {
         assertTrue(home.shownWithText("Rádio Louvor").isEmpty())
         assertFalse(buttons.image1.isEnabled)
         assertTrue(buttons.image2.isEnabled)
+    }
+
+    @Test
+    fun theSeeMoreItemIsInsertedAfterTheNewsWhenShownAndRemovedWhenHidden() {
+        val adapter = HomeProHorizontalAdapter({}, {}, {})
+        val changes = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { changes += "+$positionStart" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { changes += "-$positionStart" }
+        })
+        adapter.submitList(listOf(News(1, "Culto de Natal", "Dia 24 às 20h", null, null, null, false)))
+        adapter.seeMoreVisible = true
+        adapter.seeMoreVisible = true
+        adapter.seeMoreVisible = false
+        assertEquals(listOf("+0", "+1", "-1"), changes)
+        assertEquals(1, adapter.itemCount)
     }
 }

@@ -23,9 +23,12 @@ class HomeProHorizontalAdapter(
     // When enabled, an extra "see more" item is appended after the news items
     var seeMoreVisible = false
         set(value) {
+            val wasVisible = field
             field = value
-            if (value && itemCount > 0) {
-                notifyItemInserted(itemCount)
+            if (value && !wasVisible) {
+                notifyItemInserted(super.getItemCount())
+            } else if (!value && wasVisible) {
+                notifyItemRemoved(super.getItemCount())
             }
         }
 
