@@ -108,7 +108,7 @@ class LiveHomeFragment : Fragment() {
     }
 
     private fun showTransmissions(transmissions: List<LiveTransmissionUI>) {
-        // An empty page shows the empty transmissions view instead of adding nothing to the
+        // An empty list shows the empty transmissions view instead of leaving nothing in the
         // adapter.
         if (transmissions.isEmpty()) binding.showEmptyTransmissions() else transmissionAdapter.addTransmissions(transmissions)
     }

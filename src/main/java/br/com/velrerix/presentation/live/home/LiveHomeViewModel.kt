@@ -39,6 +39,11 @@ class LiveHomeViewModel(
      */
     private var nextCursor: PagingMeta? = null
     /**
+     * Every transmission received since the last home load, in page order; each Processed
+     * transmissions state carries all of them, so a view made anew shows every page.
+     */
+    private var loadedTransmissions: List<LiveTransmissionUI> = emptyList()
+    /**
      * Wrapped in SingleUseValue so a re-attached observer does not replay a one-off home state.
      */
     private val _homeState = MutableLiveData<SingleUseValue<ProcessState>>()
@@ -111,6 +116,7 @@ class LiveHomeViewModel(
         val channelsUI = channelsMapper.map(data.channels)
         _channels.setValue(channelsUI)
         val transmissionsUI = transmissionsMapper.map(data.transmissions.items)
+        loadedTransmissions = transmissionsUI
         _transmissions.setValue(ProcessState.Processed(transmissionsUI))
         // Empty state fires only when both lists are empty; either list alone having items
         // suppresses it.
@@ -132,8 +138,10 @@ class LiveHomeViewModel(
         // ClassCastException here.
         with((data.data as PagedList<LiveTransmission>))  {
             nextCursor = meta.let { PagingMeta(it.limit, it.next, it.offset, it.total) }
-            // Posts only the new page's items; the adapter appends them to what it already holds.
-            _transmissions.setValue(ProcessState.Processed(transmissionsMapper.map(items)))
+            // Posts the new page's items after those already received; the adapter shows the
+            // whole list in place of what it held.
+            loadedTransmissions = loadedTransmissions + transmissionsMapper.map(items)
+            _transmissions.setValue(ProcessState.Processed(loadedTransmissions))
         }
     }
 

@@ -17,7 +17,7 @@ class LiveTransmissionAdapter(
     onRetryClickListener: () -> Unit
 ) : PagedAdapter(onRetryClickListener) {
     /**
-     * Pages are appended in arrival order and nothing removes them.
+     * Every page received so far, replaced by each list the view model posts.
      */
     private val transmissions = mutableListOf<LiveTransmissionUI>()
 
@@ -34,6 +34,7 @@ class LiveTransmissionAdapter(
         // Clears the base adapter's loading state before the new items are counted, so the loading
         // row does not stay after them.
         clearState()
+        transmissions.clear()
         transmissions.addAll(transmission)
         notifyDataSetChanged()
     }

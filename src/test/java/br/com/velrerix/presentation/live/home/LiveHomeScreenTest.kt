@@ -26,7 +26,7 @@ import testutil.StubBackendRule
 import testutil.awaitUntil
 import java.time.LocalDateTime
 
-/** The live home as the menu opens it: the live channel and the next transmissions; the channel opens the live. */
+/** The live home as the menu opens it: the live channel and the next transmissions; the channel opens the live; the pages loaded stay after a recreation. */
 @RunWith(RobolectricTestRunner::class)
 class LiveHomeScreenTest {
     @get:Rule
@@ -77,5 +77,26 @@ class LiveHomeScreenTest {
         awaitUntil { binding.viewError.container.isShown }
         assertTrue(binding.viewError.label.text.isNotBlank())
         assertTrue(binding.viewError.button.isShown)
+    }
+
+    @Test
+    fun everyLoadedPageStillShowsAfterTheScreenIsRecreated() {
+        val live = backend.area(LiveArea::class.java)
+        val channel = live.addChannel("Canal da Sede", "youtube", "https://www.youtube.com/watch?v=abc123")
+        val now = LocalDateTime.now()
+        repeat(20) { live.addTransmission(channel, "Culto $it", now.plusHours(it + 1L), now.plusHours(it + 2L)) }
+
+        val controller = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().visible()
+        fun binding() = DataBindingUtil.getBinding<LiveHomeFragmentBinding>(
+            controller.get().supportFragmentManager.fragments.single { it is LiveHomeFragment }.requireView())!!
+        fun shownCount() = (binding().rcvTransmissions.adapter as LiveTransmissionAdapter).dataCount()
+        awaitUntil { shownCount() == 15 }
+        // Scrolling to the bottom loads the second page, the last 5.
+        binding().viewContent.apply { scrollTo(0, getChildAt(0).measuredHeight) }
+        awaitUntil { shownCount() == 20 }
+
+        controller.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(20, shownCount())
     }
 }
