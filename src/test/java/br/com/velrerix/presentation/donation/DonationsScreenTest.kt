@@ -10,6 +10,7 @@ import br.com.velrerix.presentation.di.viewModelModule
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.donation.options.DonationsFragment
 import br.com.velrerix.comuvidaplena.R
+import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +46,26 @@ class DonationsScreenTest {
 
         assertTrue(screen.scrollView.isShown)
         assertFalse(screen.headerPanel.itemRl.isShown)
+    }
+
+    @Test
+    fun backFromTheBackStackTheListsShowEachTypeOnce() {
+        val area = backend.area(DonationsArea::class.java)
+        area.addType("Dízimo", true, true, 1)
+        area.addType("Missões", false, false, 3)
+        area.addType("Construção", false, false, 4)
+        val activity = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("tag") as DonationsFragment
+        awaitUntil { fragment.binding.primaryList.adapter!!.itemCount == 2 }
+
+        // Another screen covers the donations and is popped: the view is made anew and the options load again.
+        activity.supportFragmentManager.beginTransaction().replace(fragment.id, Fragment()).addToBackStack(null).commit()
+        activity.supportFragmentManager.executePendingTransactions()
+        activity.supportFragmentManager.popBackStackImmediate()
+        awaitUntil { fragment.binding.scrollView.isShown }
+
+        assertEquals(1, fragment.binding.secondaryList.adapter!!.itemCount)
+        assertEquals(2, fragment.binding.primaryList.adapter!!.itemCount)
     }
 
     @Test

@@ -460,11 +460,12 @@ open class DonationsFragment : BaseFragment() {
     }
 
     /**
-     * Items are appended with addItems on every emission. Each list's group is shown only when
-     * that list is non-empty.
+     * Each emission replaces the adapters' items, which outlive the view. Each list's group is
+     * shown only when that list is non-empty.
      */
     private fun applyOptionsUI(options: DonationOptionsUI) {
         if (options.donationHighLightTypeList.isNotEmpty()) {
+            horizontalAdapter.items.clear()
             horizontalAdapter.addItems(options.donationHighLightTypeList)
 
             binding.showHighlightGroup()
@@ -473,6 +474,7 @@ open class DonationsFragment : BaseFragment() {
         }
 
         if (options.donationTypeList.isNotEmpty()) {
+            donationTypeAdapter.items.clear()
             donationTypeAdapter.addItems(options.donationTypeList)
 
             binding.showProjectsGroup()
