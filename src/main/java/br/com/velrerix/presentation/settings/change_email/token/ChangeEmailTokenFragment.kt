@@ -70,10 +70,10 @@ class ChangeEmailTokenFragment : Fragment() {
 
     bindView()
     setupListeners()
-    bindTokenResult()
-    // The dialog must exist before any Processing state arrives; the collector launched above only
-    // resumes after onViewCreated returns, so this order is safe.
+    // The dialog must exist before any Processing state arrives; the collector launched below runs
+    // at once on the main thread and gets the current state right away.
     createLoadingDialog()
+    bindTokenResult()
     startResendCountdown()
   }
 
