@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.smallgroup
 
 import analytics.PreferencesWrapper
+import android.os.Looper
 import android.view.View.MeasureSpec
 import br.com.velrerix.comuvidaplena.R
 import br.com.velrerix.models.BasicUserPerson
@@ -15,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ProfileArea
 import testutil.StubBackendRule
 import testutil.awaitUntil
+import java.util.concurrent.TimeUnit
 
 /** The small-groups screen: the member's approved and pending groups and the open ones; a tap joins or leaves. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +91,20 @@ class SmallGroupsActivityTest {
 
         assertTrue(view.getTagView(1).top > view.getTagView(0).top)
         assertTrue(view.getTagView(1).bottom <= view.measuredHeight)
+    }
+
+    @Test
+    fun twoTagsRemovedTogetherLeaveTheThird() {
+        profiles.addGroup("Jovens", false)
+        profiles.addGroup("Louvor", false)
+        profiles.addGroup("Casais", false)
+        val view = start().availableGroupsView
+        val (first, second, third) = (0..2).map { view.getTagView(it).tag }
+
+        view.removeTag(first)
+        view.removeTag(second)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+
+        assertEquals(listOf(third.name), view.names())
     }
 }

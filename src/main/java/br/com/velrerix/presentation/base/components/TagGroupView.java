@@ -347,8 +347,8 @@ public class TagGroupView extends ViewGroup {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         tagView.setVisibility(GONE);
-                        // Removes by the index found when the removal started.
-                        removeViewAt(tagIndex);
+                        // Removes the view itself: other removals or a reset may have moved it.
+                        removeView(tagView);
                         if (onEmptyTagListener != null) {
                             onEmptyTagListener.onEmptyTagChanged(isEmpty());
                         }
