@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
 import java.io.IOException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,6 +29,8 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
     private var currentPlayWhenReady: Boolean = true
 
     private var firstTimeReady: Boolean = true
+
+    private var stopReleaseJob: Job? = null
 
     //region Properties
 
@@ -203,7 +206,10 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
 
             // A new source is loaded only when no player state is active; calls while loading,
             // playing or paused keep the old media but still replace preparedMedia.
-            if (playerStatus == MediaPlayerStatus.FREE || playerStatus == MediaPlayerStatus.FAIL_PREPARED) {
+            if (playerStatus == MediaPlayerStatus.FREE || playerStatus == MediaPlayerStatus.FAIL_PREPARED || playerStatus == MediaPlayerStatus.STOPPED) {
+                // A stopped player still waiting for its delayed release is kept for this media.
+                stopReleaseJob?.cancel()
+
                 auxMediaPlayerStatus = MediaPlayerStatus.LOADING
 
                 notifyObservers()
@@ -278,8 +284,8 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
                 notifyObservers(auxMediaPlayerStatus)
 
                 // Release is postponed 500 ms so observers receive STOPPED before the FREE sent by
-                // releasePlayer.
-                MainScope().launch {
+                // releasePlayer; a prepare meanwhile cancels it.
+                stopReleaseJob = MainScope().launch {
                     delay(500L)
 
                     releasePlayer()

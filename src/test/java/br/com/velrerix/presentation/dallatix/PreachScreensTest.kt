@@ -15,6 +15,9 @@ import br.com.velrerix.data.di.repositoryModules
 import br.com.velrerix.domain.di.facadeModule
 import br.com.velrerix.domain.di.useCaseModules
 import br.com.velrerix.domain.di.validatorModule
+import br.com.velrerix.models.player.Media
+import br.com.velrerix.models.player.MediaPlayerStatus
+import br.com.velrerix.models.player.MusicPlayerImpl
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_audio.DallatixDetailAudioFragment
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
@@ -27,6 +30,7 @@ import br.com.velrerix.presentation.service.MediaPlayerServiceImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -147,6 +151,21 @@ class PreachScreensTest {
         assertEquals(at + 10_000, audio.getMusicPlayer()!!.progress)
         player.dallatixDetailAudioRewindIv.performClick()
         assertEquals(at, audio.getMusicPlayer()!!.progress)
+    }
+
+    @Test
+    fun mediaPreparedRightAfterAStopKeepsThePlayer() {
+        val url = audioOnThisMachine()
+        val media = object : Media { override fun getResource() = url; override fun getTitle() = "Orar sempre"; override fun getToken() = "" }
+        val player = MusicPlayerImpl(backend.app)
+        player.prepare(media, true)
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS); player.playerStatus == MediaPlayerStatus.PLAYING }
+        player.stop()
+        player.prepare(media, true)
+        // Past the 500 ms after which a stop alone releases the player: the new media still holds it.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertNotEquals(MediaPlayerStatus.FREE, player.playerStatus)
+        player.releasePlayer()
     }
 
     @Test
