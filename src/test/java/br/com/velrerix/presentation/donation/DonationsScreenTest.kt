@@ -33,12 +33,16 @@ class DonationsScreenTest {
     @get:Rule
     val backend = StubBackendRule(repositoryModules, dataMapperModules, useCaseModules, facadeModule, viewModelModule, customViewModules, validatorModule)
 
-    @Test
-    fun theScreenListsTheHighlightedAndTheOtherDonationTypes() {
+    private fun addOneHighlightedAndTwoOtherTypes() {
         val area = backend.area(DonationsArea::class.java)
         area.addType("Dízimo", true, true, 1)
         area.addType("Missões", false, false, 3)
         area.addType("Construção", false, false, 4)
+    }
+
+    @Test
+    fun theScreenListsTheHighlightedAndTheOtherDonationTypes() {
+        addOneHighlightedAndTwoOtherTypes()
 
         val activity = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
         val screen = (activity.supportFragmentManager.findFragmentByTag("tag") as DonationsFragment).binding
@@ -50,10 +54,7 @@ class DonationsScreenTest {
 
     @Test
     fun backFromTheBackStackTheListsShowEachTypeOnce() {
-        val area = backend.area(DonationsArea::class.java)
-        area.addType("Dízimo", true, true, 1)
-        area.addType("Missões", false, false, 3)
-        area.addType("Construção", false, false, 4)
+        addOneHighlightedAndTwoOtherTypes()
         val activity = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("tag") as DonationsFragment
         awaitUntil { fragment.binding.primaryList.adapter!!.itemCount == 2 }

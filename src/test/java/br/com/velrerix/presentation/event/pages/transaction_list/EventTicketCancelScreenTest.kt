@@ -19,6 +19,7 @@ import br.com.velrerix.domain.di.validatorModule
 import br.com.velrerix.presentation.di.customViewModules
 import br.com.velrerix.presentation.di.viewModelModule
 import kotlinx.coroutines.runBlocking
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -48,8 +49,8 @@ class EventTicketCancelScreenTest {
     private fun EventTransactionListActivity.purchases() =
         DataBindingUtil.getBinding<EventTransactionListBinding>(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.transactionList.recyclerView
 
-    @Test
-    fun aTicketOpensItsDetailAndThePurchaseIsCancelled() {
+    /** One purchase of two free tickets; returns their ticket type. */
+    private fun buyTwoFreeTickets(): JsonObject {
         val area = backend.area(EventsArea::class.java)
         val event = area.addEvent("Conferência", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
         val free = area.addTicketType(event, "Gratuito", 0.0, 20)
@@ -59,6 +60,13 @@ class EventTicketCancelScreenTest {
                 EventTransactionInput(event.get("resource_uri").asString, listOf(EventTransactionTicketInput(id, emptyList<Any>()), EventTransactionTicketInput(id, emptyList<Any>())), null),
             )
         }
+        return free
+    }
+
+    @Test
+    fun aTicketOpensItsDetailAndThePurchaseIsCancelled() {
+        val area = backend.area(EventsArea::class.java)
+        val free = buyTwoFreeTickets()
         assertEquals(18, free.get("available").asInt)
 
         val list = openList()
@@ -96,14 +104,7 @@ class EventTicketCancelScreenTest {
 
     @Test
     fun theTicketPagesRebuiltWithoutTheirPurchaseClose() {
-        val area = backend.area(EventsArea::class.java)
-        val event = area.addEvent("Conferência", "2030-05-10T19:00:00", "2030-05-12T22:00:00")
-        val id = area.addTicketType(event, "Gratuito", 0.0, 20).get("id").asInt
-        runBlocking {
-            backend.get<EventRepository>().postEventTransaction(
-                EventTransactionInput(event.get("resource_uri").asString, List(2) { EventTransactionTicketInput(id, emptyList<Any>()) }, null),
-            )
-        }
+        buyTwoFreeTickets()
         val controller = Robolectric.buildActivity(EventTransactionListActivity::class.java).setup().visible()
         val purchases = controller.get().purchases()
         awaitUntil { purchases.childCount == 1 }
